@@ -1,0 +1,62 @@
+package animation.notification;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Wraps the private "DATA" preferences file. Writes use apply(), which saves to disk
+ * asynchronously, but later reads in this process see the new value at once.
+ */
+public final class DataPrefs {
+    public final SharedPreferences preferences;
+
+    public DataPrefs(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
+        preferences = sharedPreferences;
+    }
+
+    public void putString(String key, String text) {
+        SharedPreferences.Editor preferences = this.preferences.edit();
+        SharedPreferences.Editor editor = preferences;
+        editor.putString(key, text);
+        editor.apply();
+    }
+
+    public String getString(String key) {
+        // Returns null when the key is absent.
+        return preferences.getString(key, null);
+    }
+
+    public void putInt(String key, int value) {
+        SharedPreferences.Editor preferences = this.preferences.edit();
+        SharedPreferences.Editor editor = preferences;
+        editor.putInt(key, value);
+        editor.apply();
+    }
+
+    public int getInt(String key) {
+        // An absent key reads as 0, the same as a stored 0.
+        return preferences.getInt(key, 0);
+    }
+
+    public void putBoolean(String key, boolean z) {
+        SharedPreferences.Editor preferences = this.preferences.edit();
+        SharedPreferences.Editor editor = preferences;
+        editor.putBoolean(key, z);
+        editor.apply();
+    }
+
+    public boolean getBoolean(String key, boolean z) {
+        return preferences.getBoolean(key, z);
+    }
+
+    /**
+     * Removes every key in the "DATA" file, including keys not written through this class.
+     */
+    public void clear() {
+        SharedPreferences.Editor preferences = this.preferences.edit();
+        preferences.clear();
+        SharedPreferences.Editor editor = preferences;
+        editor.apply();
+    }
+}

@@ -1,0 +1,25 @@
+package animation.notification;
+
+import android.os.SystemClock;
+import android.view.View;
+
+public final class DebouncedClickListener implements View.OnClickListener {
+    public final se.l_2<View, ie.l_2> callback;
+    public int debounceInterval = 5000;
+    public long lastClickTime;
+
+    public DebouncedClickListener(se.l_2 callback2) {
+        this.callback = callback2;
+    }
+
+    @Override
+    public void onClick(View v1) {
+        // Clicks within debounceInterval (5000 ms) of the last accepted click are dropped.
+        // elapsedRealtime is monotonic, so wall-clock changes do not open or close the window.
+        if (SystemClock.elapsedRealtime() - this.lastClickTime >= ((long) this.debounceInterval)) {
+            // The window is measured from the last accepted click, not from the last attempt.
+            this.lastClickTime = SystemClock.elapsedRealtime();
+            this.callback.o(v1);
+        }
+    }
+}

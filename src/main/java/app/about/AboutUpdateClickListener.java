@@ -1,0 +1,49 @@
+package app.about;
+
+import android.view.View;
+
+import app.observers.CallbackForwarder;
+import app.update.UpdateFailureListener;
+
+import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
+
+import h6.i_2;
+
+/**
+ * kind 0 starts the update flow for activity.appUpdate with type 0 and updateRequestCode. Any
+ * other kind registers an install-state listener and queries the update info again.
+ */
+public final class AboutUpdateClickListener implements View.OnClickListener {
+    private static final int BTN_UPDATE_CLICK_LISTENER = 0;
+
+    public final int kind;
+    public final AboutActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case BTN_UPDATE_CLICK_LISTENER:
+                {
+                    // The update button is hidden, so it cannot be pressed twice while the flow is
+                    // open.
+                    activity.binding.rlCheckVersion.setVisibility(View.VISIBLE);
+                    activity.binding.btnUpdate.setVisibility(View.GONE);
+                    activity.mAppUpdateManager.a(activity.appUpdate, 0, activity, activity.updateRequestCode);
+                    return;
+                }
+            default:
+                {
+                    activity.mAppUpdateManager.d(new InstallStateListener(activity));
+                    i_2 task = activity.mAppUpdateManager.c();
+                    AboutActivity.UpdateCheckLogger logger = new AboutActivity.UpdateCheckLogger(activity);
+                    task.e(new CallbackForwarder(logger, 15)).c(new UpdateFailureListener(activity, 1));
+                    return;
+                }
+        }
+    }
+
+    public AboutUpdateClickListener(AboutActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,43 @@
+package app.auth;
+
+import android.view.View;
+
+import com.jalroza.centrailized.ui.login.OtpFragment;
+
+import checks.NullChecks;
+
+import navigation.FragmentNavigation;
+
+/**
+ * Every action value does the same thing: it calls h() on the fragment's navigation controller.
+ */
+public final class OtpClickListener implements View.OnClickListener {
+    public final int action;
+    public final OtpFragment fragment;
+
+    public OtpClickListener(OtpFragment otpFragment, int action) {
+        this.action = action;
+        this.fragment = otpFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OtpFragment otpFragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                {
+                    int initialValue = OtpFragment.INITIAL_VALUE;
+                    NullChecks.checkParameterNotNull(otpFragment, "this$0");
+                    FragmentNavigation.findNavController(otpFragment).h();
+                    return;
+                }
+            default:
+                {
+                    int initialValue = OtpFragment.INITIAL_VALUE;
+                    NullChecks.checkParameterNotNull(otpFragment, "this$0");
+                    FragmentNavigation.findNavController(otpFragment).h();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds one item layout in two shapes. The constructor that is called sets variant, and variant
+ * fixes the concrete type of root and of several View-typed fields, so callers must cast those
+ * fields by variant.
+ */
+public final class CartItemBinding implements v1.a_2 {
+    public final ViewGroup root;
+    public final int variant;
+    public final ImageView icon;
+    public final ImageView primaryView;
+    public final View secondView;
+    public final View thirdView;
+    public final View fourthView;
+    public final View fifthView;
+    public final TextView firstText;
+    public final TextView secondText;
+    public final TextView thirdText;
+    public final TextView fourthText;
+    public final TextView fifthText;
+    public final TextView sixthText;
+    public final TextView seventhText;
+    public final TextView eighthText;
+
+    public CartItemBinding(RelativeLayout root, ImageView icon, ImageView primaryView, ImageView secondView,
+            ImageView thirdView, RelativeLayout fourthView, LinearLayout fifthView, TextView firstText,
+            TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText,
+            TextView seventhText, TextView eighthText) {
+        // Variant 1 always pairs with a RelativeLayout root, which is what b() casts back to.
+        this.variant = 1;
+        this.root = root;
+        this.icon = icon;
+        this.primaryView = primaryView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.fourthView = fourthView;
+        this.fifthView = fifthView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+        this.fifthText = fifthText;
+        this.sixthText = sixthText;
+        this.seventhText = seventhText;
+        this.eighthText = eighthText;
+    }
+
+    @Override
+    public final View b() {
+        // These casts cannot fail for objects built here: root is final, and each constructor
+        // stores the root type its variant case expects.
+        switch (this.variant) {
+            case 0:
+                return (ConstraintLayout) root;
+            default:
+                return (RelativeLayout) this.root;
+        }
+    }
+
+    /**
+     * Parameter order differs from the other constructor, and fifthView is a TextView here but a
+     * LinearLayout there.
+     */
+    public CartItemBinding(ConstraintLayout root, CardView thirdView, ImageView icon, ImageButton fourthView,
+            ImageView primaryView, ConstraintLayout secondView, TextView firstText, TextView secondText,
+            TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText,
+            TextView eighthText, TextView fifthView) {
+        this.variant = 0;
+        this.root = root;
+        this.thirdView = thirdView;
+        this.icon = icon;
+        this.fourthView = fourthView;
+        this.primaryView = primaryView;
+        this.secondView = secondView;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+        this.fifthText = fifthText;
+        this.sixthText = sixthText;
+        this.seventhText = seventhText;
+        this.eighthText = eighthText;
+        this.fifthView = fifthView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for a layout rooted at a LinearLayout. b() always returns rootLayout, never the
+ * RecyclerView.
+ */
+public final class ListLayoutBinding
+implements v1.a_2 {
+ public final LinearLayout rootLayout;
+ public final RecyclerView recyclerView;
+
+ public ListLayoutBinding(LinearLayout rootLayout, RecyclerView recyclerView) {
+  this.rootLayout = rootLayout;
+  this.recyclerView = recyclerView;
+ }
+
+ @Override
+ public final View b() {
+  return rootLayout;
+ }
+}

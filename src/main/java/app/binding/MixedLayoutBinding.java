@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class MixedLayoutBinding
+implements v1.a_2 {
+ // Which layout this binding holds; decides the type of the root view.
+ public final int kind;
+ public final View rootView;
+ public final View secondaryView;
+
+ /**
+  * kind must match rootView. Kinds 0 and 1 need a ConstraintLayout, 2 an ImageView, and any other
+  * value a LinearLayout, or b() throws ClassCastException.
+  */
+ public MixedLayoutBinding(View rootView, View secondaryView, int kind) {
+  this.kind = kind;
+  this.rootView = rootView;
+  this.secondaryView = secondaryView;
+ }
+
+ @Override
+ public final View b() {
+  switch (kind) {
+   case 0:
+   case 1:
+    return getConstraintRoot();
+   case 2:
+    return (ImageView) rootView;
+   default:
+    return getLinearRoot();
+  }
+ }
+
+ public ConstraintLayout getConstraintRoot() {
+  return (ConstraintLayout) rootView;
+ }
+
+ public LinearLayout getLinearRoot() {
+  return (LinearLayout) rootView;
+ }
+}

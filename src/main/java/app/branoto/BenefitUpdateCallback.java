@@ -1,0 +1,133 @@
+package app.branoto;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.binding.FragmentMPHomeBinding;
+import callback.ResultCallback;
+import checks.NullChecks;
+
+import com.jalroza.centrailized.model.response.ConfigLevelBenefit;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.profile.memberpoints.MPHomeFragment;
+
+import java.util.Objects;
+
+import lambda.LambdaBase;
+import app.repository.ApiCalls;
+import text.HashUtils;
+import unit.UnitValue;
+
+/**
+ * Fills the member-point home benefit views from a ConfigLevelBenefit result. Only status ordinal
+ * 0 with non-null data changes anything.
+ */
+public final class BenefitUpdateCallback extends LambdaBase implements ResultCallback {
+    public final MPHomeFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Resource resource = (Resource) obj;
+        if (resource.getStatus().ordinal() == 0) {
+            MPHomeFragment mPHomeFragment = this.fragment;
+            ConfigLevelBenefit configLevelBenefit = (ConfigLevelBenefit) resource.getData();
+            int startIndex = MPHomeFragment.START_INDEX;
+            // Runs before the data check, so a null fragment fails even when the result carries no
+            // data.
+            Objects.requireNonNull(mPHomeFragment);
+            if (configLevelBenefit != null) {
+                // The binding is read again before each use, and any read that finds it null
+                // throws. The fragment's view must still exist when this result arrives.
+                FragmentMPHomeBinding b1 = mPHomeFragment.binding;
+                if (b1 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                // pointUnit must already be set when this runs; MPResourceObserver sets it before
+                // requesting benefits. Example: unit "Points", rate 1000 gives "Purchase with
+                // member Points 1000 Ks = 1 Points."
+                b1.tvPointRate.setText("Purchase with member " + mPHomeFragment.pointUnit + ' ' + configLevelBenefit.getPointRate() + " Ks = 1 " + mPHomeFragment.pointUnit + '.');
+                FragmentMPHomeBinding b12 = mPHomeFragment.binding;
+                if (b12 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                TextView discountText = b12.tvDiscount;
+                // configBenefit, percentageDiscount and shippingFeeDiscount must all be non-null
+                // here, or these chained getters throw.
+                if (configLevelBenefit.getConfigBenefit().getPercentageDiscount().isPercentageDiscount()) {
+                    FragmentMPHomeBinding b2 = mPHomeFragment.binding;
+                    if (b2 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    View view = b2.lyDiscountItemPrice;
+                    NullChecks.checkExpressionValue(view, "binding.lyDiscountItemPrice");
+                    // Visibility 0 is VISIBLE and 8 is GONE. A zero percentage hides the discount
+                    // row, although its text is still set.
+                    view.setVisibility(configLevelBenefit.getConfigBenefit().getPercentageDiscount().getPercentage() != 0 ? 0 : 8);
+                    HashUtils.appendToTextView(new StringBuilder().append(configLevelBenefit.getConfigBenefit().getPercentageDiscount().getPercentage()), "% Discount for every order.", discountText);
+                } else {
+                    FragmentMPHomeBinding b3 = mPHomeFragment.binding;
+                    if (b3 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    View view2 = b3.lyDiscountItemPrice;
+                    NullChecks.checkExpressionValue(view2, "binding.lyDiscountItemPrice");
+                    // In the amount-off mode the row is hidden when the amount off is 0.
+                    view2.setVisibility(configLevelBenefit.getConfigBenefit().getPercentageDiscount().getAmountOff() != 0 ? 0 : 8);
+                    HashUtils.appendToTextView(new StringBuilder().append(configLevelBenefit.getConfigBenefit().getPercentageDiscount().getAmountOff()), " Ks Discount for every order.", discountText);
+                }
+                FragmentMPHomeBinding b4 = mPHomeFragment.binding;
+                if (b4 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                View view3 = b4.tvBenefitNote1;
+                NullChecks.checkExpressionValue(view3, "binding.tvBenefitNote1");
+                // The note is shown when the discount is NOT available for items bought with
+                // member points.
+                view3.setVisibility(!configLevelBenefit.getConfigBenefit().getPercentageDiscount().isAvailableforBuyingItemsWithMemberPoint() ? 0 : 8);
+                FragmentMPHomeBinding b5 = mPHomeFragment.binding;
+                if (b5 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                View view4 = b5.tvBenefitNote2;
+                NullChecks.checkExpressionValue(view4, "binding.tvBenefitNote2");
+                // The same inverted rule applies, using the shipping fee discount's flag.
+                view4.setVisibility(!configLevelBenefit.getConfigBenefit().getShippingFeeDiscount().isAvailableforBuyingItemsWithMemberPoint() ? 0 : 8);
+                FragmentMPHomeBinding b6 = mPHomeFragment.binding;
+                if (b6 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                View view5 = b6.layoutDeliveryDiscountItem;
+                NullChecks.checkExpressionValue(view5, "binding.layoutDeliveryDiscountItem");
+                view5.setVisibility(configLevelBenefit.getConfigBenefit().getShippingFeeDiscount().isShippingFeeDiscount() ? 0 : 8);
+                FragmentMPHomeBinding b7 = mPHomeFragment.binding;
+                if (b7 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                TextView textView = b7.tvDeliveryFee;
+                String str;
+                // Free delivery takes precedence. Otherwise the amount off is combined with
+                // "Delivery fee " and " Ks off.", and the amount is ignored when delivery is free.
+                if (configLevelBenefit.getConfigBenefit().getShippingFeeDiscount().isFreeDelivery()) {
+                    str = "Free delivery.";
+                } else {
+                    str = ApiCalls.appendLong(configLevelBenefit.getConfigBenefit().getShippingFeeDiscount().getAmountOff(), new StringBuilder().append("Delivery fee "), " Ks off.");
+                }
+                textView.setText(str);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public BenefitUpdateCallback(MPHomeFragment mPHomeFragment) {
+        this.fragment = mPHomeFragment;
+        super(1);
+    }
+}

@@ -1,0 +1,126 @@
+package app.cart;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.jalroza.centrailized.model.response.OrderDataForShopDoora;
+import com.jalroza.centrailized.ui.cart.BankPaymentFragment;
+import com.jalroza.mypet.R;
+
+import helpers.HashUtils;
+import navigation.NavigationUtils;
+import animation.notification.DataPrefs;
+
+/**
+ * Click handler that closes the bank payment dialog and opens the shop screen. kind picks the
+ * branch: 0 takes the first case and every other value takes the default.
+ */
+public final class BankPaymentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AlertDialog dialog;
+    public final BankPaymentFragment fragment;
+    public final int requestCode;
+
+    public BankPaymentClickListener(AlertDialog alertDialog, BankPaymentFragment bankPaymentFragment, int code, int kind) {
+        this.kind = kind;
+        this.dialog = alertDialog;
+        this.fragment = bankPaymentFragment;
+        this.requestCode = code;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                Dialog dialog = this.dialog;
+                BankPaymentFragment host = this.fragment;
+                int code = this.requestCode;
+                int initialIndex = BankPaymentFragment.INITIAL_INDEX;
+                g3.b_2.i(host, "this$0");
+                // The dialog is dismissed first, so it is closed before its activity is finished
+                // further down.
+                dialog.dismiss();
+                BankPaymentFragment bankPaymentFragment = host;
+                DataPrefs dataPrefs = bankPaymentFragment.mediaHelper;
+                if (dataPrefs != null) {
+                    // If the "Paws" preference is missing, the literal label "Points" is used
+                    // instead.
+                    String string = dataPrefs.preferences.getString("Paws", null);
+                    if (string == null) {
+                        string = "Points";
+                    }
+                    String string2 = host.getString(R.color.coinsColorHome);
+                    g3.b_2.g(string2, "getString(R.color.coinsColorHome)");
+                    String string3 = host.getString(R.string.app_name);
+                    g3.b_2.g(string3, "getString(\n             …       R.string.app_name)");
+                    // The order payload is serialized to JSON once and handed to openShop as its
+                    // data argument. The fixed numbers are passed to OrderDataForShopDoora
+                    // unchanged.
+                    String json = HashUtils.toJson(new OrderDataForShopDoora(1, string, string2, 45, string3, 1, false, 64, null));
+                    DataPrefs dataPrefs2 = host.mediaHelper;
+                    if (dataPrefs2 != null) {
+                        // String.valueOf turns a missing token into the text "null", not a null
+                        // reference, so openShop always receives a string.
+                        String valueOf = String.valueOf(dataPrefs2.preferences.getString("token", null));
+                        FragmentActivity requireActivity = host.requireActivity();
+                        String packageName = host.requireActivity().getPackageName();
+                        g3.b_2.g(packageName, "packageName");
+                        g3.b_2.g(json, "data");
+                        // requestCode from the constructor is forwarded unchanged as the shop
+                        // request code.
+                        NavigationUtils.openShop(requireActivity, valueOf, packageName, code, json, false, 3584);
+                        // The hosting activity is finished only after openShop has been called,
+                        // which removes it from the back stack.
+                        host.requireActivity().finish();
+                        return;
+                    }
+                    // Reached only when mediaHelper was null on the second read. This branch ends
+                    // in throw null and never returns normally.
+                    g3.b_2.o("sharedPreference");
+                    throw null;
+                }
+                // Reached only when mediaHelper is null at the first read. It ends in throw null.
+                g3.b_2.o("sharedPreference");
+                throw null;
+            default:
+                // Handles every kind other than 0 with the same dismiss, build and launch steps.
+                Dialog dialog2 = this.dialog;
+                BankPaymentFragment host2 = this.fragment;
+                int code2 = this.requestCode;
+                int initialIndex2 = BankPaymentFragment.INITIAL_INDEX;
+                g3.b_2.i(host2, "this$0");
+                dialog2.dismiss();
+                BankPaymentFragment bankPaymentFragment2 = host2;
+                DataPrefs dataPrefs3 = bankPaymentFragment2.mediaHelper;
+                if (dataPrefs3 != null) {
+                    String string4 = dataPrefs3.preferences.getString("Paws", null);
+                    if (string4 == null) {
+                        string4 = "Points";
+                    }
+                    String string5 = host2.getString(R.color.coinsColorHome);
+                    g3.b_2.g(string5, "getString(R.color.coinsColorHome)");
+                    String string6 = host2.getString(R.string.app_name);
+                    g3.b_2.g(string6, "getString(\n             …       R.string.app_name)");
+                    String json2 = HashUtils.toJson(new OrderDataForShopDoora(1, string4, string5, 45, string6, 1, false, 64, null));
+                    DataPrefs dataPrefs4 = host2.mediaHelper;
+                    if (dataPrefs4 != null) {
+                        String valueOf2 = String.valueOf(dataPrefs4.preferences.getString("token", null));
+                        FragmentActivity requireActivity2 = host2.requireActivity();
+                        String packageName2 = host2.requireActivity().getPackageName();
+                        g3.b_2.g(packageName2, "packageName");
+                        g3.b_2.g(json2, "data");
+                        NavigationUtils.openShop(requireActivity2, valueOf2, packageName2, code2, json2, false, 3584);
+                        host2.requireActivity().finish();
+                        return;
+                    }
+                    g3.b_2.o("sharedPreference");
+                    throw null;
+                }
+                g3.b_2.o("sharedPreference");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.cart;
+
+import androidx.lifecycle.Observer;
+
+import com.jalroza.centrailized.model.response.CartResponseData;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.cart.CartFragment;
+
+/**
+ * Handles the result of a cart clear request. The two flags choose the follow-up action.
+ */
+public final class CartClearObserver implements Observer {
+
+    public final CartFragment fragment;
+
+    public final boolean finishActivity;
+
+    public final boolean clearCart;
+
+    public CartClearObserver(
+        CartFragment cartFragment,
+        boolean finishActivity,
+        boolean clearCart
+    ) {
+        fragment=cartFragment;
+        this.finishActivity=finishActivity;
+        this.clearCart=clearCart;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        CartFragment fragment=this.fragment;
+        boolean finishActivity=this.finishActivity;
+        boolean clearCart=this.clearCart;
+        Resource resource=(Resource)it;
+        // Status ordinals: 0 = success, 1 = error
+        int ordinal=resource.getStatus().ordinal();
+        // Statuses other than success and error, such as loading, do nothing.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                return;
+            }
+            // On error, the activity is finished only when finishActivity is set.
+            fragment.getLazyRepository().dismiss();
+            if (!finishActivity) {
+                return;
+            }
+        } else {
+            fragment.getLazyRepository().dismiss();
+            // Success finishes the activity when finishActivity is set. Otherwise the local cart
+            // state is reset only when clearCart is false.
+            if (!finishActivity) {
+                if (!clearCart) {
+                    fragment.getCartViewModel().cart = new CartResponseData(0.0, false, null, false, 0.0, null, null, null, null,
+                            0.0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0, null, 0, false, false, false, 4194303, null);
+                    fragment.getCartViewModel().selectedProducts.clear();
+                    fragment.getCartViewModel().productInfos.clear();
+                    fragment.getCartViewModel().approvalRequired = false;
+                    // A non-zero memberPointAmount submits the landmark order instead of observing
+                    // the cart again.
+                    if (fragment.getCartViewModel().memberPointAmount != 0) {
+                        fragment.submitLandmarkOrder();
+                        return;
+                    }
+                    fragment.observeCartUpdates();
+                }
+                return;
+            }
+        }
+        fragment.s1().finish();
+    }
+}

@@ -1,0 +1,512 @@
+package app.cart;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import animation.notification.AppUtilsKt;
+import animation.notification.UiUtilsKt;
+import app.binding.DetailScreenBinding;
+import app.ui.listeners.DialogClickListener;
+import com.jalroza.centrailized.ui.cart.CartFragment;
+import com.jalroza.mypet.R;
+import com.mukesh.OtpView;
+import g.k_2;
+import g3.b_2;
+import java.util.Collection;
+import u5.a_2;
+
+/**
+ * One click handler shared by several cart-screen views. The int given to the constructor picks
+ * the branch in onClick, so each view must be built with the number of the action it should run.
+ * Any value outside 0 to 11 falls to the default branch, which dismisses the bottom sheet.
+ */
+public final class CartClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final CartFragment fragment;
+
+    public CartClickListener2(CartFragment cartFragment, int i) {
+        this.action = i;
+        this.fragment = cartFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                CartFragment fragment = this.fragment;
+                boolean codEnabled = CartFragment.isCodEnabled;
+                b_2.i(fragment, "this$0");
+                AppUtilsKt.hideKeyboardForFragment(fragment);
+                return;
+            }
+            case 1: {
+                CartFragment fragment = this.fragment;
+                boolean codEnabled = CartFragment.isCodEnabled;
+                b_2.i(fragment, "this$0");
+                // An order is only started when the cart holds at least one product. An empty
+                // product list shows a toast instead, and nothing is created.
+                if (!fragment.getCartViewModel().cartDetail.getProductInfo().isEmpty()) {
+                    CartFragment.createOrder$default(fragment, false, false, 6);
+                    return;
+                } else {
+                    UiUtilsKt.showToast(fragment.s1(), "\u1005\u103b\u1031\u1038\u1001\u103c\u1004\u103a\u1038\u1011\u1032\u1010\u103d\u1004\u103a \u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1011\u102c\u1038\u101e\u1031\u102c \u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1019\u101b\u103e\u102d\u101e\u1031\u1038\u1015\u102b\u104b");
+                    return;
+                }
+            }
+            case 2: {
+                CartFragment fragment = this.fragment;
+                boolean codEnabled = CartFragment.isCodEnabled;
+                b_2.i(fragment, "this$0");
+                fragment.showDeliveryServiceBottomSheet();
+                return;
+            }
+            case 3: {
+                CartFragment fragment = this.fragment;
+                boolean codEnabled = CartFragment.isCodEnabled;
+                b_2.i(fragment, "this$0");
+                fragment.showDeliveryServiceBottomSheet();
+                return;
+            }
+            case 4: {
+                CartFragment fragment = this.fragment;
+                boolean codEnabled = CartFragment.isCodEnabled;
+                b_2.i(fragment, "this$0");
+                // The flag is set before the divider reads it, so in this branch the top divider
+                // always ends up visible. Here 0 is View.VISIBLE and 8 is View.GONE.
+                fragment.isAutoApplyEnabled = true;
+                DetailScreenBinding binding = fragment.binding;
+                // Every read of binding is checked again. On null the handler never goes on: b_2.o
+                // is called, and if it returns, throw null raises a NullPointerException.
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                View topDivider = binding.topDivider;
+                b_2.g(topDivider, "binding.selectionDeliService");
+                topDivider.setVisibility(fragment.isAutoApplyEnabled ? 0 : 8);
+                binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                View bottomDivider = binding.bottomDivider;
+                b_2.g(bottomDivider, "binding.selectionOtherOption");
+                bottomDivider.setVisibility(8);
+                Collection<?> mainDeliveryService = fragment.getCartViewModel().cartDetail.getDeliveryInfo().getMainDeliveryService();
+                // A null main-service list and an empty one are treated the same. The
+                // no-delivery-service footer appears, the payment section hides, and the contact
+                // line shows only when contactNumber is non-null and non-empty.
+                if (mainDeliveryService != null && !mainDeliveryService.isEmpty()) {
+                    fragment.bindDeliveryInfo();
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        b_2.o("binding");
+                        throw null;
+                    }
+                    View footerLayout = binding.footerLayout;
+                    b_2.g(footerLayout, "binding.layoutNoDeliveryService");
+                    footerLayout.setVisibility(8);
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        b_2.o("binding");
+                        throw null;
+                    }
+                    View detailsLayout = binding.detailsLayout;
+                    b_2.g(detailsLayout, "binding.layoutPayment");
+                    detailsLayout.setVisibility(0);
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        b_2.o("binding");
+                        throw null;
+                    }
+                    View labelText5 = binding.labelText5;
+                    b_2.g(labelText5, "binding.tvContactNumber");
+                    labelText5.setVisibility(8);
+                } else {
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        b_2.o("binding");
+                        throw null;
+                    }
+                    View sixthRowLayout = binding.sixthRowLayout;
+                    b_2.g(sixthRowLayout, "binding.layoutDeliveryService");
+                    sixthRowLayout.setVisibility(0);
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        b_2.o("binding");
+                        throw null;
+                    }
+                    View footerLayout = binding.footerLayout;
+                    b_2.g(footerLayout, "binding.layoutNoDeliveryService");
+                    footerLayout.setVisibility(0);
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        b_2.o("binding");
+                        throw null;
+                    }
+                    View detailsLayout = binding.detailsLayout;
+                    b_2.g(detailsLayout, "binding.layoutPayment");
+                    detailsLayout.setVisibility(8);
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        b_2.o("binding");
+                        throw null;
+                    }
+                    View labelText5 = binding.labelText5;
+                    b_2.g(labelText5, "binding.tvContactNumber");
+                    String contactNumber = fragment.contactNumber;
+                    labelText5.setVisibility(contactNumber != null && contactNumber.length() != 0 ? 0 : 8);
+                }
+                binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                // The other-option list is hidden and the included main-service view is shown, so
+                // only one kind of service is on screen at a time.
+                View itemsRecycler = binding.itemsRecycler;
+                b_2.g(itemsRecycler, "binding.rvOtherOptionServiceList");
+                itemsRecycler.setVisibility(8);
+                binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                View includeRoot = binding.innerBinding.getRoot();
+                b_2.g(includeRoot, "binding.includeDeliService.root");
+                includeRoot.setVisibility(0);
+                // The fee is always taken from selectedMainDeliveryService, even when the main
+                // list was empty, so that selection must be non-null here. The net amount is the
+                // total plus that fee: a total of 12000.0 and a fee of 2500.0 give 14500.0.
+                fragment.getCartViewModel().cartDetail.setDeliveryFee(fragment.getCartViewModel().selectedMainDeliveryService.getDeliveryFee());
+                double totalAmt = fragment.getCartViewModel().cartDetail.getTotalAmt();
+                fragment.getCartViewModel().cartDetail.setNetAmt(fragment.getCartViewModel().selectedMainDeliveryService.getDeliveryFee() + totalAmt);
+                return;
+            }
+            case 5: {
+                CartFragment fragment = this.fragment;
+                boolean codEnabled = CartFragment.isCodEnabled;
+                b_2.i(fragment, "this$0");
+                // This branch mirrors case 4 for the other-option services. The top divider hides,
+                // the bottom divider shows, and the other-option list replaces the included
+                // main-service view.
+                fragment.isAutoApplyEnabled = false;
+                DetailScreenBinding binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                View topDivider = binding.topDivider;
+                b_2.g(topDivider, "binding.selectionDeliService");
+                topDivider.setVisibility(8);
+                binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                View bottomDivider = binding.bottomDivider;
+                b_2.g(bottomDivider, "binding.selectionOtherOption");
+                bottomDivider.setVisibility(0);
+                Collection<?> otherOptionService = fragment.getCartViewModel().cartDetail.getDeliveryInfo().getOtherOptionService();
+                // The same empty-list rule as case 4 applies here. A null or empty other-option
+                // list shows the no-service footer and hides the payment section.
+                if (otherOptionService != null && !otherOptionService.isEmpty()) {
+                    fragment.setupOtherOptionList();
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        b_2.o("binding");
+                        throw null;
+                    }
+                    View footerLayout = binding.footerLayout;
+                    b_2.g(footerLayout, "binding.layoutNoDeliveryService");
+                    footerLayout.setVisibility(8);
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        b_2.o("binding");
+                        throw null;
+                    }
+                    View detailsLayout = binding.detailsLayout;
+                    b_2.g(detailsLayout, "binding.layoutPayment");
+                    detailsLayout.setVisibility(0);
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        b_2.o("binding");
+                        throw null;
+                    }
+                    View labelText5 = binding.labelText5;
+                    b_2.g(labelText5, "binding.tvContactNumber");
+                    labelText5.setVisibility(8);
+                } else {
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        b_2.o("binding");
+                        throw null;
+                    }
+                    View sixthRowLayout = binding.sixthRowLayout;
+                    b_2.g(sixthRowLayout, "binding.layoutDeliveryService");
+                    sixthRowLayout.setVisibility(0);
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        b_2.o("binding");
+                        throw null;
+                    }
+                    View footerLayout = binding.footerLayout;
+                    b_2.g(footerLayout, "binding.layoutNoDeliveryService");
+                    footerLayout.setVisibility(0);
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        b_2.o("binding");
+                        throw null;
+                    }
+                    View detailsLayout = binding.detailsLayout;
+                    b_2.g(detailsLayout, "binding.layoutPayment");
+                    detailsLayout.setVisibility(8);
+                    binding = fragment.binding;
+                    if (binding == null) {
+                        b_2.o("binding");
+                        throw null;
+                    }
+                    View labelText5 = binding.labelText5;
+                    b_2.g(labelText5, "binding.tvContactNumber");
+                    String contactNumber = fragment.contactNumber;
+                    labelText5.setVisibility(contactNumber != null && contactNumber.length() != 0 ? 0 : 8);
+                }
+                binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                View includeRoot = binding.innerBinding.getRoot();
+                b_2.g(includeRoot, "binding.includeDeliService.root");
+                includeRoot.setVisibility(8);
+                binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                View itemsRecycler = binding.itemsRecycler;
+                b_2.g(itemsRecycler, "binding.rvOtherOptionServiceList");
+                itemsRecycler.setVisibility(0);
+                // The fee and net amount follow the same rule as case 4, using
+                // selectedOtherOptionService, which must also be non-null. updateDeliveryViews
+                // runs only after both amounts are stored; case 4 does not call it.
+                fragment.getCartViewModel().cartDetail.setDeliveryFee(fragment.getCartViewModel().selectedOtherOptionService.getDeliveryFee());
+                double totalAmt = fragment.getCartViewModel().cartDetail.getTotalAmt();
+                fragment.getCartViewModel().cartDetail.setNetAmt(fragment.getCartViewModel().selectedOtherOptionService.getDeliveryFee() + totalAmt);
+                fragment.updateDeliveryViews();
+                return;
+            }
+            case 6: {
+                Fragment fragment = this.fragment;
+                boolean codEnabled = CartFragment.isCodEnabled;
+                b_2.i(fragment, "this$0");
+                // Finishes the host activity, which closes the cart screen.
+                fragment.s1().finish();
+                return;
+            }
+            case 7: {
+                CartFragment fragment = this.fragment;
+                boolean codEnabled = CartFragment.isCodEnabled;
+                b_2.i(fragment, "this$0");
+                // The cart is reloaded with both flags false before navigating to the address
+                // picker.
+                fragment.loadCart(false, false);
+                a_2.m(fragment).f(R.id.selectAddressFragment, null);
+                return;
+            }
+            case 8: {
+                CartFragment fragment = this.fragment;
+                boolean codEnabled = CartFragment.isCodEnabled;
+                b_2.i(fragment, "this$0");
+                // Confirmation dialog for clearing the cart. Three flags are tested in order:
+                // isAddressMissing, then isDeliveryPending, then isDeliveryServiceInvalid. The
+                // first true one picks the text and both button labels.
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.u1());
+                AlertController.AlertParams params = builder.a;
+                params.g = "Clear all items form cart? ";
+                if (fragment.isAddressMissing) {
+                    params.e = "Are you sure ?";
+                } else if (fragment.isDeliveryPending) {
+                    params.e = "\u101e\u1031\u1001\u103b\u102c\u1015\u102b\u101e\u101c\u102c\u1038 ?";
+                } else if (fragment.isDeliveryServiceInvalid) {
+                    params.e = "\u1031\u101e\u1001\u103a\u102c\u1015\u102b\u101e\u101c\u102c\u1038 ?";
+                }
+                params.c = R.drawable.ic_info;
+                params.l = false;
+                String okText = fragment.O0(fragment.isAddressMissing ? R.string.ok_eng : fragment.isDeliveryPending ? R.string.ok_uni : fragment.isDeliveryServiceInvalid ? R.string.ok_zg : R.string.ok_eng);
+                b_2.g(okText, "when {\n            isEng\u2026.string.ok_eng)\n        }");
+                // The positive button hands off to DialogClickListener with action 1. The negative
+                // button uses DeliveryServiceBinding.INSTANCE.
+                builder.c(okText, new DialogClickListener(fragment, 1));
+                String cancelText = fragment.O0(fragment.isAddressMissing ? R.string.cancel_eng : fragment.isDeliveryPending ? R.string.cancel_uni : fragment.isDeliveryServiceInvalid ? R.string.cancel_zg : R.string.cancel_eng);
+                b_2.g(cancelText, "when {\n            isEng\u2026ing.cancel_eng)\n        }");
+                builder.b(cancelText, DeliveryServiceBinding.INSTANCE);
+                AlertDialog dialog = builder.a();
+                dialog.show();
+                // Both buttons get the same colour, and only after show(). The values -2 and -1
+                // equal AlertDialog.BUTTON_NEGATIVE and AlertDialog.BUTTON_POSITIVE.
+                dialog.h(-2).setTextColor(Color.parseColor("#D3950B"));
+                dialog.h(-1).setTextColor(Color.parseColor("#D3950B"));
+                return;
+            }
+            case 9: {
+                CartFragment fragment = this.fragment;
+                boolean codEnabled = CartFragment.isCodEnabled;
+                b_2.i(fragment, "this$0");
+                DetailScreenBinding binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                CompoundButton agreeCheckBox = binding.agreeCheckBox;
+                // The agree box is flipped first, so the line below reads its new state.
+                agreeCheckBox.setChecked(!agreeCheckBox.isChecked());
+                binding = fragment.binding;
+                if (binding != null) {
+                    // the second box always takes the opposite state of the first
+                    binding.saveCheckBox.setChecked(!binding.agreeCheckBox.isChecked());
+                    return;
+                } else {
+                    b_2.o("binding");
+                    throw null;
+                }
+            }
+            case 10: {
+                CartFragment fragment = this.fragment;
+                boolean codEnabled = CartFragment.isCodEnabled;
+                b_2.i(fragment, "this$0");
+                DetailScreenBinding binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                // Case 10 enters phone editing. It hides the OTP view, starts a countdown, shows
+                // the edit-phone view, and disables labelText3, emptyStateLayout and scrollView.
+                // Case 11 undoes each of these steps.
+                View otpRoot = binding.footerBinding.getRoot();
+                b_2.g(otpRoot, "binding.viewPodOTP.root");
+                otpRoot.setVisibility(8);
+                (fragment.cartSummaryAdapter = new OtpCountDownTimer2(fragment, fragment.lastUpdateTime)).start();
+                binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                View editPhoneRoot = binding.headerBinding.getRoot();
+                b_2.g(editPhoneRoot, "binding.viewPodEditPhoneNumber.root");
+                editPhoneRoot.setVisibility(0);
+                binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                binding.labelText3.setEnabled(false);
+                binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                binding.emptyStateLayout.setEnabled(false);
+                binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                // emptyStateLayout is made both disabled and unclickable. Case 11 restores both
+                // properties, so the two must change together.
+                binding.emptyStateLayout.setClickable(false);
+                binding = fragment.binding;
+                if (binding != null) {
+                    binding.scrollView.setEnabled(false);
+                    return;
+                } else {
+                    b_2.o("binding");
+                    throw null;
+                }
+            }
+            case 11: {
+                CartFragment fragment = this.fragment;
+                boolean codEnabled = CartFragment.isCodEnabled;
+                b_2.i(fragment, "this$0");
+                // Case 11 leaves the OTP flow. Controls are re-enabled first, then both the OTP
+                // view and the edit-phone view are hidden.
+                fragment.enableControls();
+                DetailScreenBinding binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                View otpRoot = binding.footerBinding.getRoot();
+                b_2.g(otpRoot, "binding.viewPodOTP.root");
+                otpRoot.setVisibility(8);
+                binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                View editPhoneRoot = binding.headerBinding.getRoot();
+                b_2.g(editPhoneRoot, "binding.viewPodEditPhoneNumber.root");
+                editPhoneRoot.setVisibility(8);
+                binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                // getText may return null, so the typed code is cleared only when text exists.
+                // This ensures the next OTP entry starts empty.
+                Editable text = ((OtpView) binding.footerBinding.otpView).getText();
+                if (text != null) {
+                    text.clear();
+                }
+                binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                binding.labelText3.setEnabled(true);
+                binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                binding.emptyStateLayout.setEnabled(true);
+                binding = fragment.binding;
+                if (binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+                binding.emptyStateLayout.setClickable(true);
+                binding = fragment.binding;
+                if (binding != null) {
+                    binding.scrollView.setEnabled(true);
+                    return;
+                } else {
+                    b_2.o("binding");
+                    throw null;
+                }
+            }
+            default: {
+                CartFragment fragment = this.fragment;
+                boolean codEnabled = CartFragment.isCodEnabled;
+                b_2.i(fragment, "this$0");
+                // The bottom sheet is dismissed only if it exists. If it was never assigned, this
+                // branch never continues: b_2.o runs, and if it returns, throw null raises a
+                // NullPointerException.
+                k_2 bottomSheetDialog = fragment.bottomSheetDialog;
+                if (bottomSheetDialog != null) {
+                    bottomSheetDialog.dismiss();
+                    return;
+                } else {
+                    b_2.o("bottomSheetDialog");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.cart;
+
+import android.view.View;
+
+import com.jalroza.centrailized.ui.cart.ChooseCityFragment;
+import com.jalroza.centrailized.ui.cart.ChooseTownshipFragment;
+
+/**
+ * Dismisses a dialog; kind 0 is used by ChooseCityFragment, any other kind by ChooseTownshipFragment.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    /**
+     * 0 when used from ChooseCityFragment, any other value when used from ChooseTownshipFragment.
+     */
+    public final int kind;
+    public final androidx.appcompat.app.b_2 dialog;
+
+    public DialogDismissListener(androidx.appcompat.app.b_2 dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        androidx.appcompat.app.b_2 currentDialog = this.dialog;
+        // Both branches do the same thing: they dismiss the held dialog. The kind only changes
+        // which fragment's DEFAULT_INDEX is read.
+        switch (kind) {
+            case 0:
+                androidx.appcompat.app.b_2 cityDialog = currentDialog;
+                int defaultIndex = ChooseCityFragment.DEFAULT_INDEX;
+                g3.b_2.i(cityDialog, "$dialog");
+                cityDialog.dismiss();
+                return;
+            default:
+                androidx.appcompat.app.b_2 townshipDialog = currentDialog;
+                int townshipDefaultIndex = ChooseTownshipFragment.DEFAULT_INDEX;
+                g3.b_2.i(townshipDialog, "$dialog");
+                townshipDialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.cart;
+
+import android.os.CountDownTimer;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.jalroza.centrailized.ui.cart.CartFragment;
+
+import app.binding.SelectAddressBinding;
+
+/**
+ * Counts down before the OTP can be requested again. It ticks once per second.
+ */
+public final class OtpCountDownTimer2 extends CountDownTimer {
+    public final CartFragment fragment;
+
+    @Override
+    public final void onFinish() {
+        CartFragment fragment = this.fragment;
+        boolean enabled = true;
+        // isLoading is false while counting and true once the countdown has finished.
+        fragment.isLoading = true;
+
+        SelectAddressBinding selectAddressBinding = fragment.binding.headerBinding;
+        Button button = (Button) selectAddressBinding.otpButton;
+        // The button is enabled only when the input has text and shows no error
+        if (!((TextInputLayout) selectAddressBinding.emailOrPhoneLayout).D.k) {
+            CharSequence text = ((TextInputEditText) selectAddressBinding.emailOrPhoneInput).getText();
+            if (text == null || text.length() == 0) {
+                enabled = false;
+            }
+        } else {
+            enabled = false;
+        }
+        // The button is enabled only when the input has text and shows no error.
+        button.setEnabled(enabled);
+        ((Button) this.fragment.binding.headerBinding.otpButton).setText("Save & Request OTP");
+    }
+
+    @Override
+    public final void onTick(long j) {
+        CartFragment fragment = this.fragment;
+        fragment.isLoading = false;
+        // j is the remaining time in milliseconds.
+        fragment.lastUpdateTime = j;
+
+        ((Button) fragment.binding.headerBinding.otpButton)
+                .setText("Save & Request OTP " + ((int) (j / 1000)) + " sec ");
+
+        ((LinearLayout) this.fragment.binding.footerBinding.footerText).setEnabled(false);
+    }
+
+    public OtpCountDownTimer2(CartFragment cartFragment, long j) {
+        // j is the total duration in milliseconds. The tick interval is fixed at 1000 ms.
+        super(j, 1000L);
+        this.fragment = cartFragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.cart;
+
+import android.content.DialogInterface;
+
+import com.jalroza.centrailized.ui.cart.SelectAddressFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+import observers.DialogResultObserver;
+
+/**
+ * Deletes the address with the given id when a dialog button is clicked.
+ */
+public final class SelectAddressClickListener implements DialogInterface.OnClickListener {
+    public final SelectAddressFragment fragment;
+    public final int addressId;
+
+    public SelectAddressClickListener(SelectAddressFragment selectAddressFragment, int i) {
+        this.fragment = selectAddressFragment;
+        this.addressId = i;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        SelectAddressFragment selectAddressFragment = this.fragment;
+        int id = addressId;
+        int noPosition = SelectAddressFragment.NO_POSITION;
+        Intrinsics.checkNotNullParameter(selectAddressFragment, "this$0");
+        // The dialog is handed to the observer so it can be closed once the request finishes.
+        selectAddressFragment.getViewModel().repository.deleteAddress(id).f(selectAddressFragment.Q0(), new DialogResultObserver(selectAddressFragment, dialogInterface, 4));
+    }
+}

@@ -1,0 +1,155 @@
+package app.cart3;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.p;
+import androidx.fragment.app.s_2;
+
+import app.startup.ValueForwarder;
+import app.ui.listeners.FunctionObserver;
+import app.viewmodel2.CartCheckoutViewModel;
+
+import com.jalroza.centrailized.model.response.CartResponseData;
+import com.jalroza.centrailized.model.response.CountResponse;
+import com.jalroza.centrailized.network.Resource;
+
+import se.l_2;
+
+import te.j_2;
+
+import java.util.ArrayList;
+
+public final class CartBadgeBinder {
+
+  /**
+   * textView is always updated, while textView2 is optional and is touched only when it is not
+   * null. 8 is View.GONE and 0 is View.VISIBLE.
+   */
+  public static final void bindCartCount(p asLifecycleOwner, CartCheckoutViewModel cartCheckoutViewModel, TextView textView, TextView textView2) {
+    g3.b_2.i(asLifecycleOwner, "<this>");
+    g3.b_2.i(cartCheckoutViewModel, "cartViewModel");
+
+    class CountObserver extends j_2 implements l_2 {
+
+      @Override
+      public final Object o(Object obj) {
+        Resource
+            resource = (Resource) obj;
+        int
+            ordinal = resource.getStatus().ordinal();
+        // Ordinal 0 carries the count and ordinal 2 hides the badges. Any other status leaves both
+        // views as they were.
+        if (ordinal != 0) {
+          if (ordinal == 2) {
+            textView.setVisibility(8);
+            TextView shopcartCount = textView2;
+            if (shopcartCount != null) {
+              shopcartCount.setVisibility(8);
+            }
+          }
+        } else {
+          int count = 0;
+          // Missing data or a missing shopcart counts as zero, which hides both badges.
+          if (resource.getData() != null && ((CountResponse) resource.getData()).getShopcart() != null) {
+            count = ((CountResponse) resource.getData()).getShopcart().getCount();
+          }
+          if (count != 0) {
+            String valueOf = "99+";
+            // Only counts above 100 become "99+". For example, 100 shows "100" and 101 shows
+            // "99+".
+            if (count > 100) {
+              TextView
+                  shopcartCount = textView2;
+              if (shopcartCount != null) {
+                shopcartCount.setText(valueOf);
+              }
+            } else {
+              TextView
+                  shopcartCount = textView2;
+              if (shopcartCount != null) {
+                shopcartCount.setText(String.valueOf(count));
+              }
+              // Both views end up showing the same text.
+              valueOf = String.valueOf(count);
+            }
+            textView.setText(valueOf);
+            TextView shopcartCount = textView2;
+            if (shopcartCount != null) {
+              shopcartCount.setVisibility(0);
+            }
+            textView.setVisibility(0);
+          } else {
+            TextView
+                shopcartCount = textView2;
+            if (shopcartCount != null) {
+              shopcartCount.setVisibility(8);
+            }
+            textView.setVisibility(8);
+          }
+        }
+        return ie.l_2.a;
+      }
+
+      public CountObserver() {
+        super(1);
+      }
+    }
+    CountObserver countObserver = new CountObserver();
+    cartCheckoutViewModel.cartRepository.getCartCount().f(asLifecycleOwner, new ValueForwarder(countObserver, 20));
+  }
+
+  /**
+   * The badge shows the sum of qty over every product in the loaded cart, not the number of
+   * distinct products.
+   */
+  public static final void bindCartQuantity(s_2 lifecycleOwner, CartCheckoutViewModel cartCheckoutViewModel, TextView shopcartQuality) {
+    g3.b_2.i(lifecycleOwner, "<this>");
+    g3.b_2.i(cartCheckoutViewModel, "cartViewModel");
+
+    class QuantityObserver extends j_2 implements l_2 {
+
+      @Override
+      public final Object o(Object obj) {
+        Resource
+            resource = (Resource) obj;
+        int
+            ordinal = resource.getStatus().ordinal();
+        if (ordinal != 0) {
+          if (ordinal == 2) {
+            shopcartQuality.setVisibility(8);
+          }
+        } else {
+          int productQuantity = 0;
+          CartResponseData cartData = (CartResponseData) resource.getData();
+          ArrayList<CartResponseData.ProductInfo> productInfos;
+          // Null data or a null product list is treated as an empty cart. The total is then 0 and
+          // the badge is hidden.
+          if (cartData == null || (productInfos = cartData.getProductInfo()) == null) {
+            productInfos = new ArrayList<>();
+          }
+          for (CartResponseData.ProductInfo productInfo : productInfos) {
+            // For example, quantities 2 and 3 show "5", while 60 and 41 total 101 and show "99+".
+            productQuantity = productQuantity + productInfo.getQty();
+          }
+          if (productQuantity != 0) {
+            String valueOf = "99+";
+            if (!(productQuantity > 100)) {
+              valueOf = String.valueOf(productQuantity);
+            }
+            shopcartQuality.setText(valueOf);
+            shopcartQuality.setVisibility(0);
+          } else {
+            shopcartQuality.setVisibility(8);
+          }
+        }
+        return ie.l_2.a;
+      }
+
+      public QuantityObserver() {
+        super(1);
+      }
+    }
+    QuantityObserver quantityObserver = new QuantityObserver();
+    cartCheckoutViewModel.loadCart().f(lifecycleOwner, new FunctionObserver(quantityObserver, 27));
+  }
+}

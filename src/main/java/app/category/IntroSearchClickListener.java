@@ -1,0 +1,135 @@
+package app.category;
+
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.r0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalroza.centrailized.model.response.CategoryItem;
+import com.jalroza.centrailized.model.response.ProductSuggestionResponse;
+import com.jalroza.centrailized.ui.search.CategoryAdapter;
+import com.jalroza.centrailized.ui.search.IntroSearchFragment;
+
+import java.util.ArrayList;
+
+import app.binding.DeliveryAddressBinding;
+import app.viewmodel2.ClearRecentSearchesSuspend;
+import app.viewmodel2.SearchViewModel;
+
+/**
+ * One click listener shared by several views of the intro search screen. Action 0 and 1 work as
+ * below, 2 clears the search box, and any other value shows the category grid.
+ */
+public final class IntroSearchClickListener implements View.OnClickListener {
+    public final int action;
+    public final IntroSearchFragment fragment;
+
+    public IntroSearchClickListener(IntroSearchFragment introSearchFragment, int action) {
+        this.action = action;
+        this.fragment = introSearchFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                IntroSearchFragment introSearchFragment = this.fragment;
+                int noSelection = IntroSearchFragment.NO_SELECTION;
+                g3.Intrinsics.i(introSearchFragment, "this$0");
+                introSearchFragment.s1().finish();
+                return;
+            case 1:
+                IntroSearchFragment introSearchFragment2 = this.fragment;
+                int noSelection1 = IntroSearchFragment.NO_SELECTION;
+                g3.Intrinsics.i(introSearchFragment2, "this$0");
+                SearchViewModel searchViewModel = introSearchFragment2.getSearchViewModel();
+                // Action 1 hands ClearRecentSearchesSuspend, bound to this view model, to
+                // z3.e_2.q. The click handler itself does not touch the recent list.
+                z3.e_2.q(r0_2.x(searchViewModel), null, 0, new ClearRecentSearchesSuspend(searchViewModel, null), 3);
+                return;
+            case 2:
+                IntroSearchFragment introSearchFragment3 = this.fragment;
+                int noSelection2 = IntroSearchFragment.NO_SELECTION;
+                g3.Intrinsics.i(introSearchFragment3, "this$0");
+                DeliveryAddressBinding deliveryAddressBinding = introSearchFragment3.binding;
+                if (deliveryAddressBinding == null) {
+                    g3.Intrinsics.o("binding");
+                    throw null;
+                }
+                ((AutoCompleteTextView) deliveryAddressBinding.introSearchText).getText().clear();
+                ArrayList<ProductSuggestionResponse> arrayList = introSearchFragment3.autoSuggestList;
+                if (arrayList == null) {
+                    g3.Intrinsics.o("autoSuggestList");
+                    throw null;
+                }
+                arrayList.clear();
+                // Unlike the binding and the list, a missing suggestion adapter is tolerated: the
+                // list is still cleared and only the redraw is skipped.
+                RecyclerView.Adapter adapter = introSearchFragment3.autoSuggestAdapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                DeliveryAddressBinding deliveryAddressBinding2 = introSearchFragment3.binding;
+                if (deliveryAddressBinding2 != null) {
+                    View layoutIntroSearch = deliveryAddressBinding2.layoutIntroSearch;
+                    g3.Intrinsics.g(layoutIntroSearch, "binding.layoutIntroSearch");
+                    // 0 is View.VISIBLE, so the intro layout comes back after the clear.
+                    layoutIntroSearch.setVisibility(0);
+                    return;
+                }
+                g3.Intrinsics.o("binding");
+                throw null;
+            default:
+                IntroSearchFragment introSearchFragment4 = this.fragment;
+                int noSelection3 = IntroSearchFragment.NO_SELECTION;
+                g3.Intrinsics.i(introSearchFragment4, "this$0");
+                ArrayList<CategoryItem> arrayList2 = introSearchFragment4.mCategoryItem;
+                if (arrayList2 != null) {
+                    // The default action builds a new CategoryAdapter over mCategoryItem on every
+                    // click. A null mCategoryItem throws before any view changes.
+                    introSearchFragment4.categoryAdapter = new CategoryAdapter(arrayList2, introSearchFragment4);
+                    DeliveryAddressBinding deliveryAddressBinding3 = introSearchFragment4.binding;
+                    if (deliveryAddressBinding3 != null) {
+                        RecyclerView recyclerView = (RecyclerView) deliveryAddressBinding3.categoryRecycler;
+                        FragmentActivity activity = introSearchFragment4.D0();
+                        // Two spans with orientation 0 (GridLayoutManager.HORIZONTAL) means the
+                        // items fill two rows and scroll sideways.
+                        recyclerView.setLayoutManager(new GridLayoutManager(activity, 2, 0));
+                        DeliveryAddressBinding deliveryAddressBinding4 = introSearchFragment4.binding;
+                        if (deliveryAddressBinding4 != null) {
+                            ((RecyclerView) deliveryAddressBinding4.categoryRecycler).setHasFixedSize(true);
+                            DeliveryAddressBinding deliveryAddressBinding5 = introSearchFragment4.binding;
+                            if (deliveryAddressBinding5 != null) {
+                                RecyclerView recyclerView2 = (RecyclerView) deliveryAddressBinding5.categoryRecycler;
+                                CategoryAdapter categoryAdapter = introSearchFragment4.categoryAdapter;
+                                if (categoryAdapter != null) {
+                                    recyclerView2.setAdapter(categoryAdapter);
+                                    DeliveryAddressBinding deliveryAddressBinding6 = introSearchFragment4.binding;
+                                    if (deliveryAddressBinding6 != null) {
+                                        ((RelativeLayout) deliveryAddressBinding6.seeAllCategoriesLayout).setVisibility(8);
+                                        return;
+                                    }
+                                    g3.Intrinsics.o("binding");
+                                    throw null;
+                                }
+                                g3.Intrinsics.o("categoryAdapter");
+                                throw null;
+                            }
+                            g3.Intrinsics.o("binding");
+                            throw null;
+                        }
+                        g3.Intrinsics.o("binding");
+                        throw null;
+                    }
+                    g3.Intrinsics.o("binding");
+                    throw null;
+                }
+                g3.Intrinsics.o("mCategoryItem");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.delivery;
+
+import androidx.fragment.app.p;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Second supplier passed to r0_2.j. It is evaluated on demand, not when the dialog is constructed.
+ */
+public final class ActivityStoreSupplier extends Lambda implements Function0 {
+    public final p fragment;
+
+    public ActivityStoreSupplier(p fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment.s1().M();
+    }
+}

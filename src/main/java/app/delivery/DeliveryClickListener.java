@@ -1,0 +1,51 @@
+package app.delivery;
+
+import android.view.View;
+
+import androidx.fragment.app.m_2;
+
+import app.binding.VariantViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener class serves two buttons. Type 0 is wired to the close icon and notifies no
+ * listener, and any other type takes the save path.
+ */
+public final class DeliveryClickListener implements View.OnClickListener {
+    public final int type;
+    public final DeliverySelectionDialog target;
+
+    public DeliveryClickListener(DeliverySelectionDialog target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                m_2 dialog = this.target;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.F1(false, false);
+                break;
+            default:
+                DeliverySelectionDialog selectionDialog = this.target;
+                Intrinsics.checkNotNullParameter(selectionDialog, "this$0");
+                VariantViewBinding variantViewBinding = selectionDialog.binding;
+                // A null binding means the dialog's view was never created.
+                if (variantViewBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Only confirm when the save button is enabled.
+                if (variantViewBinding.subtitleText.isEnabled()) {
+                    // The listener is told the chosen index before F1 runs.
+                    selectionDialog.listener.onSelectionConfirmed(selectionDialog.selectedIndex);
+                    selectionDialog.F1(false, false);
+                    break;
+                }
+                break;
+        }
+    }
+}

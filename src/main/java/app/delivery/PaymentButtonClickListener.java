@@ -1,0 +1,34 @@
+package app.delivery;
+
+import android.view.View;
+
+import g3.b_2;
+
+public final class PaymentButtonClickListener implements View.OnClickListener {
+    public final int mode;
+    public final PaymentHistoryDialog owner;
+
+    public PaymentButtonClickListener(PaymentHistoryDialog paymentHistoryDialog, int mode) {
+        this.mode = mode;
+        this.owner = paymentHistoryDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Mode 0 notifies the listener of the rejection before calling F1(false, false). Every
+        // other mode only calls F1(false, false).
+        switch (this.mode) {
+            case 0:
+                PaymentHistoryDialog paymentHistoryDialog = this.owner;
+                b_2.i(paymentHistoryDialog, "this$0");
+                paymentHistoryDialog.listener.onReject();
+                paymentHistoryDialog.F1(false, false);
+                return;
+            default:
+                PaymentHistoryDialog paymentHistoryDialog2 = this.owner;
+                b_2.i(paymentHistoryDialog2, "this$0");
+                paymentHistoryDialog2.F1(false, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.gallery;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.jalroza.centrailized.model.response.ProductByRelatedCategory;
+
+import java.util.Objects;
+
+/**
+ * Lets the differ match rows by product id and rebind them when their contents change.
+ */
+public final class ProductDiffCallback extends DiffUtil.ItemCallback<ProductByRelatedCategory> {
+    // Same item when the product ids match
+    @Override
+    public boolean b(ProductByRelatedCategory productByRelatedCategory, ProductByRelatedCategory productByRelatedCategory2) {
+        return productByRelatedCategory.getProductId() == productByRelatedCategory2.getProductId();
+    }
+
+    // Same contents only for equal items whose new state is 0
+    @Override
+    public boolean a(ProductByRelatedCategory productByRelatedCategory, ProductByRelatedCategory productByRelatedCategory2) {
+        // Any nonzero new state counts as changed, so rows in state 1 or 2 are always rebound even
+        // when the objects are equal.
+        if (productByRelatedCategory2.isState() != 0) {
+            return false;
+        }
+        return Objects.equals(productByRelatedCategory, productByRelatedCategory2);
+    }
+}

@@ -1,0 +1,49 @@
+package app.landing;
+
+import com.jalroza.centrailized.model.response.PopUpBanner;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.home.HomeFragment;
+
+import java.util.Objects;
+
+import animation.notification.DataPrefs;
+import app.viewmodel2.ProductHomeViewModel;
+
+public final class PopUpBannerObserver extends te.j_2 implements se.l_2 {
+    public final HomeFragment fragment;
+
+    public PopUpBannerObserver(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object o(Object o) {
+        Resource resource = (Resource) o;
+        PopUpBanner popUpBanner;
+        // Only the first status constant is handled. Every other status leaves the banner and the
+        // flag unchanged.
+        if (resource.getStatus().ordinal() == 0) {
+            HomeFragment homeFragment = this.fragment;
+            PopUpBanner data = (PopUpBanner) resource.getData();
+            if (data == null) {
+                // A missing banner is replaced by a default-built one, so popUpBanner is never set
+                // to null here.
+                popUpBanner = new PopUpBanner(0, null, 0, 7, null);
+            }
+            else {
+                popUpBanner = data;
+            }
+            homeFragment.popUpBanner = popUpBanner;
+            DataPrefs dataPrefs = this.fragment.sharedPref;
+            dataPrefs.getString("pop");
+            Objects.equals(this.fragment.popUpBanner.getUrl(), "");
+
+            final ProductHomeViewModel viewModel = this.fragment.getViewModel();
+            // The value given to recommendLoadingFlag is true exactly while brandsLoaded is false.
+            boolean flag = !this.fragment.getViewModel().brandsLoaded;
+            viewModel.recommendLoadingFlag.l(flag);
+        }
+        return ie.l_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.landing;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.jalroza.centrailized.model.response.GetRecommendList;
+
+import java.util.List;
+
+/**
+ * The constructor takes the old list first and the new list second. Swapping them reverses the
+ * computed changes.
+ */
+public final class RecommendedListDiffCallback extends DiffUtil.Callback {
+    public final List<GetRecommendList.RecommendedList> newItems;
+    public final List<GetRecommendList.RecommendedList> oldItems;
+
+    public RecommendedListDiffCallback(List<GetRecommendList.RecommendedList> list, List<GetRecommendList.RecommendedList> list2) {
+        super();
+        this.oldItems = list;
+        this.newItems = list2;
+    }
+
+    @Override
+    public final boolean areContentsTheSame(int i2, int i3) {
+        // Rows count as unchanged when id and title match. A change in any other field will not
+        // rebind the row. Objects.equals treats two null titles as equal.
+        return this.oldItems.get(i2)
+                       .getId() == this.newItems.get(i3)
+                       .getId() && java.util.Objects.equals(this.oldItems.get(i2)
+                               .getTitle(), this.newItems.get(i3)
+                               .getTitle());
+    }
+
+    @Override
+    public final boolean areItemsTheSame(int i2, int i3) {
+        // Identity is the id alone, so a row whose title changes is updated in place, not moved.
+        return this.oldItems.get(i2)
+                .getId() == this.newItems.get(i3)
+                .getId();
+    }
+
+    @Override
+    public final int getNewListSize() {
+        return this.newItems.size();
+    }
+
+    @Override
+    public final int getOldListSize() {
+        return this.oldItems.size();
+    }
+}

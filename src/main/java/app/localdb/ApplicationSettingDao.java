@@ -1,0 +1,21 @@
+package app.localdb;
+
+import androidx.lifecycle.LiveData;
+
+import com.jalroza.centrailized.model.response.ApplicationSetting;
+
+import ie.l_2;
+
+import coroutines.d_2;
+
+/**
+ * Access to the ApplicationSetting table. The query result is observed as LiveData.
+ */
+public interface ApplicationSettingDao {
+
+    LiveData<ApplicationSetting> getApplicationSetting();
+
+    Object insertApplicationSetting(ApplicationSetting applicationSetting, d_2<? super l_2> continuation);
+
+    Object deleteApplicationSetting(d_2<? super l_2> continuation);
+}

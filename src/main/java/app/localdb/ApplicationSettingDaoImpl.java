@@ -1,0 +1,164 @@
+package app.localdb;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import com.jalroza.centrailized.model.response.ApplicationSetting;
+
+import ie.l_2;
+
+import app.ui.observers.t_2;
+import app.ui.observers.v_2;
+
+import l1.b_2;
+
+import coroutines.d_2;
+
+import n1.e_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads and writes the ApplicationSetting table through the t_2 database, one row at a time.
+ */
+public final class ApplicationSettingDaoImpl implements ApplicationSettingDao {
+    public final t_2 database;
+    public final ApplicationSettingInsertAdapter insertionAdapter;
+    public final ApplicationSettingDeleteAllQuery deleteAllAdapter;
+
+    @Override
+    public final LiveData<ApplicationSetting> getApplicationSetting() {
+        // There is no WHERE clause, so if several rows exist only the first one returned is read.
+        final String sql = "Select * From ApplicationSetting";
+        final v_2 _statement = v_2.a(sql, 0);
+        // The table name listed here must match the table queried below.
+        return this.database.e.c(new String[]{"ApplicationSetting"}, new Callable<ApplicationSetting>() {
+            @Override
+            public ApplicationSetting call() throws Exception {
+                final Cursor _cursor = database.n(_statement);
+                try {
+                    // Column positions are resolved by name once per run, before the row is read.
+                    final int _cursorIndexOfAppStoreLink = b_2.a(_cursor, "appStoreLink");
+                    final int _cursorIndexOfApkLink = b_2.a(_cursor, "apkLink");
+                    final int _cursorIndexOfAndroidVersion = b_2.a(_cursor, "androidVersion");
+                    final int _cursorIndexOfIsShowWishListCount = b_2.a(_cursor, "isShowWishListCount");
+                    final int _cursorIndexOfIsShowSoldListCount = b_2.a(_cursor, "isShowSoldListCount");
+                    final int _cursorIndexOfPointType = b_2.a(_cursor, "pointType");
+                    final int _cursorIndexOfIsMemberpoint = b_2.a(_cursor, "isMemberpoint");
+                    final int _cursorIndexOfIsUsePetId = b_2.a(_cursor, "isUsePetId");
+                    final ApplicationSetting _result;
+                    // An empty table yields null, so observers must handle a null setting.
+                    if (_cursor.moveToFirst()) {
+                        final String _tmpAppStoreLink;
+                        // Text columns keep SQL NULL as null instead of an empty string.
+                        if (_cursor.isNull(_cursorIndexOfAppStoreLink)) {
+                            _tmpAppStoreLink = null;
+                        } else {
+                            _tmpAppStoreLink = _cursor.getString(_cursorIndexOfAppStoreLink);
+                        }
+                        final String _tmpApkLink;
+                        if (_cursor.isNull(_cursorIndexOfApkLink)) {
+                            _tmpApkLink = null;
+                        } else {
+                            _tmpApkLink = _cursor.getString(_cursorIndexOfApkLink);
+                        }
+                        final String _tmpAndroidVersion;
+                        if (_cursor.isNull(_cursorIndexOfAndroidVersion)) {
+                            _tmpAndroidVersion = null;
+                        } else {
+                            _tmpAndroidVersion = _cursor.getString(_cursorIndexOfAndroidVersion);
+                        }
+                        final boolean _tmpIsShowWishListCount;
+                        final int _tmp;
+                        // Booleans are stored as integers and any nonzero value reads as true,
+                        // e.g. 2 becomes true.
+                        _tmp = _cursor.getInt(_cursorIndexOfIsShowWishListCount);
+                        _tmpIsShowWishListCount = _tmp != 0;
+                        final boolean _tmpIsShowSoldListCount;
+                        final int _tmp_1;
+                        _tmp_1 = _cursor.getInt(_cursorIndexOfIsShowSoldListCount);
+                        _tmpIsShowSoldListCount = _tmp_1 != 0;
+                        final String _tmpPointType;
+                        if (_cursor.isNull(_cursorIndexOfPointType)) {
+                            _tmpPointType = null;
+                        } else {
+                            _tmpPointType = _cursor.getString(_cursorIndexOfPointType);
+                        }
+                        final boolean _tmpIsMemberpoint;
+                        final int _tmp_2;
+                        _tmp_2 = _cursor.getInt(_cursorIndexOfIsMemberpoint);
+                        _tmpIsMemberpoint = _tmp_2 != 0;
+                        final boolean _tmpIsUsePetId;
+                        final int _tmp_3;
+                        _tmp_3 = _cursor.getInt(_cursorIndexOfIsUsePetId);
+                        _tmpIsUsePetId = _tmp_3 != 0;
+                        // The argument order must match ApplicationSetting's constructor
+                        // parameters.
+                        _result = new ApplicationSetting(_tmpAppStoreLink,_tmpApkLink,_tmpAndroidVersion,_tmpIsShowWishListCount,_tmpIsShowSoldListCount,_tmpPointType,_tmpIsMemberpoint,_tmpIsUsePetId);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    // The cursor is closed even when reading a column throws.
+                    _cursor.close();
+                }
+            }
+
+            // The statement is shared by every run of call(), so it is released only when this
+            // callable is finalized.
+            @Override
+            protected void finalize() {
+                _statement.h();
+            }
+        });
+    }
+
+    public ApplicationSettingDaoImpl(t_2 database) {
+        this.database = database;
+        insertionAdapter = new ApplicationSettingInsertAdapter(database);
+        deleteAllAdapter = new ApplicationSettingDeleteAllQuery(database);
+    }
+
+    @Override
+    public Object deleteApplicationSetting(d_2<? super l_2> $completion) {
+        return w3.d_2.b(database, new Callable<l_2>() {
+            @Override
+            public l_2 call() throws Exception {
+                // The statement is taken before c() and handed back in finally, after k().
+                final e_2 _stmt = deleteAllAdapter.a();
+                database.c();
+                try {
+                    _stmt.w();
+                    // o() is reached only if w() did not throw, while k() runs in every case.
+                    database.o();
+                    return l_2.a;
+                } finally {
+                    database.k();
+                    deleteAllAdapter.d(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object insertApplicationSetting(ApplicationSetting applicationSetting,
+            d_2<? super l_2> $completion) {
+        return w3.d_2.b(database, new Callable<l_2>() {
+            @Override
+            public l_2 call() throws Exception {
+                database.c();
+                try {
+                    // Same order as delete: o() only after a successful insert, and k() always.
+                    insertionAdapter.f(applicationSetting);
+                    database.o();
+                    return l_2.a;
+                } finally {
+                    database.k();
+                }
+            }
+        }, $completion);
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.observers;
+
+import androidx.lifecycle.Observer;
+
+import h6.f;
+
+import se.l_2;
+
+/**
+ * Adapts a single l_2 to both Observer and f, so the same function receives LiveData updates and f
+ * callbacks unchanged.
+ */
+public final class CallbackForwarder implements Observer, f {
+    public final int switchIndex;
+    public final l_2 function;
+
+    public CallbackForwarder(l_2 function, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        // Every branch makes the identical call, so switchIndex has no effect on behaviour. It
+        // only records which construction site created the forwarder.
+        switch (this.switchIndex) {
+            case 0:
+                this.function.o(p0);
+                return;
+            case 1:
+                this.function.o(p0);
+                return;
+            case 2:
+                this.function.o(p0);
+                return;
+            case 3:
+                this.function.o(p0);
+                return;
+            case 4:
+                this.function.o(p0);
+                return;
+            case 5:
+                this.function.o(p0);
+                return;
+            case 6:
+                this.function.o(p0);
+                return;
+            case 7:
+                this.function.o(p0);
+                return;
+            case 8:
+                this.function.o(p0);
+                return;
+            case 9:
+                this.function.o(p0);
+                return;
+            case 10:
+                this.function.o(p0);
+                return;
+            case 11:
+                this.function.o(p0);
+                return;
+            case 12:
+                this.function.o(p0);
+                return;
+            case 13:
+                this.function.o(p0);
+                return;
+            case 14:
+                this.function.o(p0);
+                return;
+            case 16:
+                this.function.o(p0);
+                return;
+            case 17:
+                this.function.o(p0);
+                return;
+            case 18:
+                this.function.o(p0);
+                return;
+            case 19:
+                this.function.o(p0);
+                return;
+            case 20:
+                this.function.o(p0);
+                return;
+            case 21:
+                this.function.o(p0);
+                return;
+            case 22:
+                this.function.o(p0);
+                return;
+            case 23:
+                this.function.o(p0);
+                return;
+            // Covers 15, values above 23 and negative values, all forwarded exactly like the
+            // listed cases.
+            default:
+                this.function.o(p0);
+                return;
+        }
+    }
+
+    @Override
+    public final void b(Object p0) {
+        this.function.o(p0);
+    }
+}

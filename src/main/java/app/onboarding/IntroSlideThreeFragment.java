@@ -1,0 +1,78 @@
+package app.onboarding;
+
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import animation.notification.DataPrefs;
+
+import app.auth.LoginViewModel;
+
+import com.jalroza.mypet.R;
+
+public final class IntroSlideThreeFragment extends Fragment {
+    public DataPrefs sharedPreference;
+    /**
+     * Created on first access, so the LoginViewModel does not exist until something reads it.
+     */
+    public final ViewModelLazy viewModel;
+
+    public IntroSlideThreeFragment() {
+        super();
+        // The owner is this fragment, so the view model lives in this fragment's own store, not
+        // the activity's.
+        se.a_2 fragmentProducer = () -> this;
+        ie.e_2 ownerLazy = y3.l_2.d(() -> (ViewModelStoreOwner) fragmentProducer.d());
+
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, te.t_2.a(LoginViewModel.class), () -> {
+            ViewModelStore store = FragmentViewModelLazyKt.c(ownerLazy).getViewModelStore();
+            return store;
+        }, () -> {
+            ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+            HasDefaultViewModelProviderFactory it = (owner instanceof HasDefaultViewModelProviderFactory ?
+                    (HasDefaultViewModelProviderFactory) owner : null);
+            d1.a_2 extras = it != null ? it.getDefaultViewModelCreationExtras() : null;
+            // Falls back to a fixed default extras instance when the owner supplies none.
+            return extras != null ? extras : d1.a_2.a_3.b;
+        },  () -> {
+            ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+            ViewModelProvider.Factory factory = null;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
+            }
+            // Fall back to this fragment's factory when the owner provides none
+            if (factory == null) {
+                factory = getDefaultViewModelProviderFactory();
+            }
+            return factory;
+        });
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle data) {
+        View vc = inflater.inflate(R.layout.fragment_introslider3, container, false);
+        return vc;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle data) {
+        s1();
+        sharedPreference = new DataPrefs(s1());
+        s1().getSharedPreferences("Language", 0);
+
+        // Stores this device's Android ID in the app preferences
+        String deviceId = Settings.Secure.getString(s1().getContentResolver(), "android_id");
+        sharedPreference.putString("deviceID", deviceId);
+    }
+
+}

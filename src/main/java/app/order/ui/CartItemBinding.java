@@ -1,0 +1,72 @@
+package app.order.ui;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.ChatBoxBinding;
+import app.binding.OrderActionsBinding;
+import app.binding.OrderSummaryBinding;
+import app.binding.PaymentOrderBinding;
+import v1.ViewBinding;
+
+/**
+ * Holds views that have already been found. The constructor does no lookups or null checks, so a
+ * null argument stays null in its field.
+ */
+public final class CartItemBinding implements ViewBinding {
+    public final CardView cardView;
+    public final ImageButton imageButtonLeft;
+    public final ImageButton imageButtonRight;
+    public final ImageView imageViewFirst;
+    public final ImageView imageViewSecond;
+    public final ImageView imageViewThird;
+    public final LinearLayout linearLayoutMain;
+    public final OrderActionsBinding quantityControl;
+    public final OrderSummaryBinding remarkControl;
+    public final TextView textViewFirst;
+    public final TextView textViewSecond;
+    public final ConstraintLayout constraintLayoutSecond;
+    public final ConstraintLayout rootLayout;
+    public final DeliveryCardBinding priceControl;
+    public final PaymentOrderBinding promoControl;
+    public final ChatBoxBinding weightControl;
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    public final View dividerView;
+
+    /**
+     * Arguments are positional, and several share a type: three ImageViews, two TextViews, two
+     * ImageButtons and two ConstraintLayouts. Swapping two of the same type still compiles but
+     * binds fields to the wrong views. The parameter order differs from the field order above.
+     */
+    public CartItemBinding(ConstraintLayout rootLayout, CardView cardView, ImageButton imageButtonLeft, ImageButton imageButtonRight, OrderActionsBinding quantityControl, OrderSummaryBinding remarkControl, ChatBoxBinding weightControl, DeliveryCardBinding priceControl, PaymentOrderBinding promoControl, ImageView imageViewFirst, ImageView imageViewSecond, TextView textViewFirst, ImageView imageViewThird, LinearLayout linearLayoutMain, ConstraintLayout constraintLayoutSecond, TextView textViewSecond, View dividerView) {
+        this.rootLayout = rootLayout;
+        this.cardView = cardView;
+        this.imageButtonLeft = imageButtonLeft;
+        this.imageButtonRight = imageButtonRight;
+        this.quantityControl = quantityControl;
+        this.remarkControl = remarkControl;
+        this.weightControl = weightControl;
+        this.priceControl = priceControl;
+        this.promoControl = promoControl;
+        this.imageViewFirst = imageViewFirst;
+        this.imageViewSecond = imageViewSecond;
+        this.textViewFirst = textViewFirst;
+        this.imageViewThird = imageViewThird;
+        this.linearLayoutMain = linearLayoutMain;
+        this.constraintLayoutSecond = constraintLayoutSecond;
+        this.textViewSecond = textViewSecond;
+        this.dividerView = dividerView;
+    }
+
+}

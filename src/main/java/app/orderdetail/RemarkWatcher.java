@@ -1,0 +1,35 @@
+package app.orderdetail;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import bf.n_2;
+import com.jalroza.centrailized.ui.orderdetail.PendingOrderDetailFragment;
+
+/**
+ * Copies the remark field into the order request's delivery info on every edit.
+ */
+public final class RemarkWatcher implements TextWatcher {
+    public final PendingOrderDetailFragment fragment;
+
+    public RemarkWatcher(PendingOrderDetailFragment pendingOrderDetailFragment) {
+        this.fragment = pendingOrderDetailFragment;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        PendingOrderDetailFragment pendingOrderDetailFragment = this.fragment;
+        int i10 = PendingOrderDetailFragment.COMPANION_FLAG;
+        // This runs after each change, so the stored remark always matches the latest field text.
+        // String.valueOf turns a null Editable into "null".
+        pendingOrderDetailFragment.getViewModel().orderRequest.getDeliveryInfo().setRemark(n_2.t0(String.valueOf(editable)).toString());
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+    }
+}

@@ -1,0 +1,49 @@
+package app.orderdetail.callback;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.ImageView;
+
+import app.binding.OtpDialogBinding;
+import com.jalroza.orderdetail.ui.ChatFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the send button enabled only while the chat input has non-blank text. This matches the
+ * check the send handler makes before sending.
+ */
+public final class ChatInputWatcher implements TextWatcher {
+
+    public final ChatFragment fragment;
+
+    public ChatInputWatcher(ChatFragment chatFragment) {
+        this.fragment = chatFragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        OtpDialogBinding otpDialogBinding = fragment.binding;
+        if (otpDialogBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            otpDialogBinding = null;
+        }
+        // The send button is reached through the tvEditPhoneNumber view of the shared binding.
+        ImageView sendButton = (ImageView) otpDialogBinding.tvEditPhoneNumber;
+        boolean z = false;
+        if (bf.n_2.t0(String.valueOf(editable)).toString().length() > 0) {
+            z = true;
+        }
+        // This runs after every edit, including the clear after a send, so the button turns
+        // disabled again then.
+        sendButton.setEnabled(z);
+    }
+}

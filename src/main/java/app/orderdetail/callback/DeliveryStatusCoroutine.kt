@@ -1,0 +1,41 @@
+package app.orderdetail.callback
+
+import android.media.MediaPlayer
+import com.google.android.material.snackbar.Snackbar
+import com.jalroza.mypet.R
+import com.jalroza.orderdetail.data.ApiConstants
+import com.jalroza.orderdetail.data.ApiResult
+import com.jalroza.orderdetail.data.model.DeliveryStatusUpdate
+import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Tracks the delivery status update. Both Error and Success clear the loading shown on the payment
+ * adapter.
+ */
+suspend fun ShopDooraOrderDetailFragment.deliveryStatusCoroutine(id: DeliveryStatusUpdate) {
+   viewModel.updateDeliveryStatus(id)
+        .collectLatest { state ->
+            when (state) {
+                is ApiResult.Error -> {
+                    paymentAdapter.hideLoading()
+                    MediaPlayer.create(requireContext(), R.raw.error).start()
+                    // Unchecks the fifth slot's radio button so it does not stay selected after a
+                    // failed update.
+                    binding.fifthSlot.radioButton.isChecked = false
+                    Snackbar.make(binding.rootLayout, "${state.message}", Snackbar.LENGTH_SHORT).show()
+                }
+
+                is ApiResult.Loading -> {
+                    paymentAdapter.showLoading()
+                }
+
+                is ApiResult.Success -> {
+                    paymentAdapter.hideLoading()
+                    MediaPlayer.create(requireContext(), R.raw.popcorn).start()
+                    // Reload the order to show its new status
+                    viewModel.fetchOrderDetail(ApiConstants.orderId)
+                }
+            }
+        }
+}

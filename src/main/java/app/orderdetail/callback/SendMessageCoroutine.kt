@@ -1,0 +1,30 @@
+package app.orderdetail.callback
+
+import android.util.Log
+import app.orderdetail.result.ApiResult
+import com.jalroza.orderdetail.data.model.SendMessage
+import com.jalroza.orderdetail.ui.ChatFragment
+import kotlinx.coroutines.flow.collectLatest
+
+internal suspend fun sendMessageFlow(
+    fragment: ChatFragment,
+    message: SendMessage
+) {
+    // Loading and any other state are ignored; errors are only logged.
+    fragment.getViewModel().sendMessage(message).collectLatest { result ->
+        when (result) {
+            is ApiResult.Success -> {
+                Log.d("TASDFASFA", "onClickListener: $message")
+                // Restarts paging from page 1 before reloading so the sent message appears.
+                fragment.currentPage = 1
+                fragment.getMessageList()
+                fragment.binding.rvMessages.i0(0)
+            }
+
+            is ApiResult.Error -> {
+                Log.d("TASDFASFA", "onClickListener: ${result.message}")
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,385 @@
+package app.orderdetail.viewmodel;
+
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.f0_2;
+
+import app.chat.CancelOrder;
+import app.chat.DeliveryServiceBinding;
+import app.chat.GetChatOrderV2Continuation;
+import app.chat.GetOrderConfirmContinuation;
+import app.chat.GetOrderDetailContinuation;
+import app.chat.UpdateOrderStatus;
+import app.constants.ApiConstants;
+import app.network.ApiResult;
+
+import com.jalroza.orderdetail.data.model.BenefitDataOrderConfirm;
+import com.jalroza.orderdetail.data.model.MessageResponse;
+import com.jalroza.orderdetail.data.model.OrderCancel;
+import com.jalroza.orderdetail.data.model.ZalsaVio;
+import com.jalroza.orderdetail.data.model.OrderDetailResponse;
+import com.jalroza.orderdetail.data.model.OrderStatusUpdate;
+import com.jalroza.orderdetail.data.model.PreOrderDetail;
+
+import ff.j_2;
+
+import ie.i_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import ne.e_2;
+import ne.h_2;
+
+import se.p;
+
+/**
+ * Two observable states, order detail and order confirm; each fetch replaces the whole state
+ * object rather than patching fields.
+ */
+public final class ChatViewModel extends ViewModel {
+    public int pageIndex;
+    public int pageCount;
+    public boolean isUpdating;
+    public boolean isCancelling;
+    public boolean isEnabled;
+    public int selectedPosition;
+    public int retryCount;
+    public boolean isLoadingFlag;
+    public OrderDetailResponse orderDetailResponse;
+    public BenefitDataOrderConfirm benefitDataOrderConfirmSecond;
+    public PreOrderDetail.DeliveryServicePreOrder deliveryServicePreOrder;
+    public final f0_2 orderDetailStateLiveData;
+    public final f0_2<OrderDetailState> orderDetailState;
+    public PreOrderDetail preOrderDetail;
+    public String keyword;
+    public double latitude;
+    public double longitude;
+    public final f0_2 orderConfirmStateLiveData;
+    public final f0_2<OrderConfirmState> orderConfirmState;
+    public boolean isRefreshable;
+    public OrderDetailResponse.WeightOrderDetailVO weightOrderDetail;
+    public BenefitDataOrderConfirm benefitDataOrderConfirm;
+    public int pageSize;
+    public final i_2 repository$delegate;
+
+    public ChatViewModel() {
+        this.isEnabled = true;
+        // Non-null placeholder so readers of orderDetailResponse never see null before anything is
+        // assigned.
+        this.orderDetailResponse = new OrderDetailResponse(0, 0.0, false, null, null, 0, null, false, false, 0, null, 0.0, 0, 0, 0.0, 0, 0.0, false, 0.0, false, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 0.0, 0.0, false, 0, 0.0, 0.0, 0, null, false, false, null, null, null, 0, 0, null, null, 0, 0, false, null, -1, 67108863, null);
+        this.preOrderDetail = new PreOrderDetail(null, 0, 0, null, null, 0, null, null, null, null, false, false, 0L, false, null, null, null, null, 0.0, null, false, false, null, false, null, 0, 0, false, 0.0, 0.0, 0.0, false, 0, 0, 0, null, null, -1, 31, null);
+        this.keyword = "";
+        this.isRefreshable = true;
+        this.weightOrderDetail = new OrderDetailResponse.WeightOrderDetailVO(null, null, null, null, 15, null);
+        this.benefitDataOrderConfirm = new BenefitDataOrderConfirm(0, 0, false, 0, 15, null);
+        this.benefitDataOrderConfirmSecond = new BenefitDataOrderConfirm(0, 0, false, 0, 15, null);
+        new ArrayList<>();
+        this.deliveryServicePreOrder = new PreOrderDetail.DeliveryServicePreOrder(null, null, null, null, null, null, 0, null, 255, null);
+        new ZalsaVio(0, 0, null, 7, null);
+        // One holder stored under two names: a value posted through orderDetailState is the same
+        // one read through orderDetailStateLiveData.
+        f0_2<OrderDetailState> f0Var = new f0_2<>();
+        this.orderDetailState = f0Var;
+        this.orderDetailStateLiveData = f0Var;
+        // Same pairing as above: orderConfirmState and orderConfirmStateLiveData are one object.
+        f0_2<OrderConfirmState> f0Var2 = new f0_2<>();
+        this.orderConfirmState = f0Var2;
+        this.orderConfirmStateLiveData = f0Var2;
+        new f0_2<>();
+        // RepositoryFactory supplies the DeliveryServiceBinding that getRepository returns.
+        this.repository$delegate = new i_2<>(RepositoryFactory.instance);
+    }
+
+    public static final ff.b_2 access$getZalsaVio(ChatViewModel ChatViewModel, int page) {
+        DeliveryServiceBinding DeliveryServiceBinding = ChatViewModel.getRepository();
+        // Fails with NullPointerException before any request is built if getRepository yields
+        // null.
+        Objects.requireNonNull(DeliveryServiceBinding);
+        // Page size is fixed at 20 here; only the page number comes from the caller, so page 3
+        // asks for the third block of 20.
+        return new j_2<>(new GetChatOrderV2Continuation(page, 20, null));
+    }
+
+    /**
+     * Each result the flow emits is turned into a complete OrderConfirmState and posted, so
+     * observers see Loading, then Success or Error, in emission order.
+     */
+    public final void fetchOrderConfirm() {
+        DeliveryServiceBinding repo = this.getRepository();
+        ApiConstants apiConstants = ApiConstants.INSTANCE;
+        int i = ApiConstants.currentId;
+        Objects.requireNonNull(repo);
+        j_2 apiResultFlow = new j_2<>(new GetOrderConfirmContinuation(null));
+        // Posts every result of the order-confirm flow to orderConfirmState.
+        @e_2(c = "com.jalroza.orderdetail.ui.viewModel.ChatViewModel$getOrderConfirm$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
+        final class OrderConfirmCollector extends h_2 implements p {
+            public Object L$0;
+
+            @Override
+            public final Object k(Object p0, Object p1) {
+                // A fresh collector per value keeps L$0 from being shared between emissions; the
+                // value is stored, then r runs directly.
+                OrderConfirmCollector collector = new OrderConfirmCollector((le.d_2) p1);
+                collector.L$0 = (ApiResult) p0;
+                ie.l_2 unit = ie.l_2.a;
+                collector.r(unit);
+                return unit;
+            }
+
+            @Override
+            public final Object r(Object obj) {
+                u5.a_2.z(obj);
+                final ApiResult apiResult = (ApiResult) this.L$0;
+                if (apiResult instanceof ApiResult.Success) {
+                    f0_2<OrderConfirmState> f0Var = ChatViewModel.this.orderConfirmState;
+                    PreOrderDetail data = (PreOrderDetail) apiResult.data;
+                    // A Success without data still posts an empty PreOrderDetail, so orderConfirm
+                    // in the posted state is never null.
+                    if (data == null) {
+                        data = new PreOrderDetail(null, 0, 0, null, null, 0, null, null, null, null, false, false, 0L, false, null, null, null, null, 0.0, null, false, false, null, false, null, 0, 0, false, 0.0, 0.0, 0.0, false, 0, 0, 0, null, null, -1, 31, null);
+                    }
+                    // Success is marked by isLoading false and an empty error; a null-data success
+                    // looks the same as a real empty order.
+                    f0Var.l(new OrderConfirmState(false, data, ""));
+                } else if (apiResult instanceof ApiResult.Error) {
+                    f0_2<OrderConfirmState> f0Var2 = ChatViewModel.this.orderConfirmState;
+                    String error = apiResult.message;
+                    // Every Error posts a non-empty message, so a non-empty error always means
+                    // failure.
+                    if (error == null) {
+                        error = "Something went wrong";
+                    }
+                    // Error replaces any earlier order data with an empty PreOrderDetail; the last
+                    // good order is not kept.
+                    PreOrderDetail orderConfirm = new PreOrderDetail(null, 0, 0, null, null, 0, null, null, null, null, false, false, 0L, false, null, null, null, null, 0.0, null, false, false, null, false, null, 0, 0, false, 0.0, 0.0, 0.0, false, 0, 0, 0, null, null, -1, 31, null);
+                    f0Var2.l(new OrderConfirmState(false, orderConfirm, error));
+                } else if (apiResult instanceof ApiResult.Loading) {
+                    f0_2<OrderConfirmState> f0Var3 = ChatViewModel.this.orderConfirmState;
+                    PreOrderDetail preOrderDetail = new PreOrderDetail(null, 0, 0, null, null, 0, null, null, null, null, false, false, 0L, false, null, null, null, null, 0.0, null, false, false, null, false, null, 0, 0, false, 0.0, 0.0, 0.0, false, 0, 0, 0, null, null, -1, 31, null);
+                    String error3 = "";
+                    boolean loading = true;
+                    // Loading also clears data and error, so a reload blanks the screen state
+                    // until the next result.
+                    f0Var3.l(new OrderConfirmState(loading, preOrderDetail, error3));
+                }
+                // A result that is none of Success, Error or Loading posts nothing.
+                return ie.l_2.a;
+            }
+
+            public OrderConfirmCollector(le.d_2<? super OrderConfirmCollector> continuation) {
+                super(2, (le.d_2) continuation);
+            }
+
+            @Override
+            public final le.d_2<ie.l_2> h(Object value, le.d_2<?> continuation) {
+                // Stores the incoming value on a new instance; the instance built with a null
+                // continuation below is only the starting point.
+                OrderConfirmCollector collector = new OrderConfirmCollector((le.d_2) continuation);
+                collector.L$0 = value;
+                return (le.d_2<ie.l_2>) (le.d_2) collector;
+            }
+        }
+        OrderConfirmCollector collector = new OrderConfirmCollector(null);
+        // Each call builds its own flow and collector, so two calls start two separate
+        // collections.
+        ff.h_2 onEachFlow = new ff.h_2(apiResultFlow, collector);
+        z3.e_2.q(r0_2.x(this), null, 0, new ff.e_2(onEachFlow, null), 3);
+    }
+
+    /**
+     * The argument is passed unchanged into GetOrderDetailContinuation.
+     */
+    public final void fetchOrderDetail(int i) {
+        Objects.requireNonNull(this.getRepository());
+        j_2 orderDetailFlow = new j_2<>(new GetOrderDetailContinuation(i, null));
+        // Posts every result of the order-detail flow to orderDetailState.
+        @e_2(c = "com.jalroza.orderdetail.ui.viewModel.ChatViewModel$getOrderDetail$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
+        final class OrderDetailCollector extends h_2 implements p {
+            public Object L$0;
+
+            @Override
+            public final Object k(Object p0, Object p1) {
+                OrderDetailCollector coroutine = new OrderDetailCollector((le.d_2) p1);
+                coroutine.L$0 = (ApiResult) p0;
+                ie.l_2 unit = ie.l_2.a;
+                coroutine.r(unit);
+                return unit;
+            }
+
+            @Override
+            public final Object r(Object obj) {
+                u5.a_2.z(obj);
+                ApiResult apiResponse = (ApiResult) this.L$0;
+
+                if (apiResponse instanceof ApiResult.Success) {
+                    ChatViewModel this$0 = ChatViewModel.this;
+
+                    OrderDetailResponse data = (OrderDetailResponse) apiResponse.data;
+                    // A Success without data still posts an empty OrderDetailResponse, so
+                    // observers never receive null.
+                    if (data == null) {
+                        data = new OrderDetailResponse(
+                                0,
+                                0.0,
+                                false,
+                                null,
+                                null,
+                                0,
+                                null,
+                                false,
+                                false,
+                                0,
+                                null,
+                                0.0,
+                                0,
+                                0,
+                                0.0,
+                                0,
+                                0.0,
+                                false,
+                                0.0,
+                                false,
+                                0,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                false,
+                                false,
+                                false,
+                                0.0,
+                                0.0,
+                                false,
+                                0,
+                                0.0,
+                                0.0,
+                                0,
+                                null,
+                                false,
+                                false,
+                                null,
+                                null,
+                                null,
+                                0,
+                                0,
+                                null,
+                                null,
+                                0,
+                                0,
+                                false,
+                                null,
+                                -1,
+                                67108863,
+                                null
+                        );
+                    }
+                    f0_2<OrderDetailState> bind = this$0.orderDetailState;
+                    bind.l(new OrderDetailState(false, data, ""));
+                } else if (apiResponse instanceof ApiResult.Error) {
+                    ChatViewModel this$0 = ChatViewModel.this;
+
+                    String error = apiResponse.message;
+                    // Every Error carries a non-empty message; observers can treat a non-empty
+                    // error as failure.
+                    if (error == null) {
+                        error = "Something went wrong";
+                    }
+
+                    // Error discards previously shown order detail in favour of an empty response.
+                    OrderDetailResponse data = new OrderDetailResponse(0, 0.0, false, null, null, 0, null, false, false, 0, null, 0.0, 0, 0, 0.0, 0, 0.0, false, 0.0, false, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 0.0, 0.0, false, 0, 0.0, 0.0, 0, null, false, false, null, null, null, 0, 0, null, null, 0, 0, false, null, -1, 67108863, null);
+                    String error2 = error;
+
+                    f0_2<OrderDetailState> errorBinding = this$0.orderDetailState;
+                    errorBinding.l(new OrderDetailState(false, data, error2));
+                } else if (apiResponse instanceof ApiResult.Loading) {
+                    ChatViewModel this$0 = ChatViewModel.this;
+
+                    OrderDetailResponse data = new OrderDetailResponse(0, 0.0, false, null, null, 0, null, false, false, 0, null, 0.0, 0, 0, 0.0, 0, 0.0, false, 0.0, false, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 0.0, 0.0, false, 0, 0.0, 0.0, 0, null, false, false, null, null, null, 0, 0, null, null, 0, 0, false, null, -1, 67108863, null);
+                    String error = "";
+
+                    f0_2<OrderDetailState> loadingBinding = this$0.orderDetailState;
+                    // Loading posts isLoading true with empty data and no error.
+                    loadingBinding.l(new OrderDetailState(true, data, error));
+                }
+                // A result of any other kind leaves orderDetailState unchanged.
+                return ie.l_2.a;
+            }
+
+            public OrderDetailCollector(le.d_2<? super OrderDetailCollector> continuation) {
+                super(2, (le.d_2) continuation);
+            }
+
+            @Override
+            public final le.d_2<ie.l_2> h(Object value, le.d_2<?> continuation) {
+                OrderDetailCollector coroutine = new OrderDetailCollector((le.d_2) continuation);
+                coroutine.L$0 = value;
+                return (le.d_2<ie.l_2>) (le.d_2) coroutine;
+            }
+        }
+        OrderDetailCollector orderConfirmation = new OrderDetailCollector(null);
+        ff.h_2 onEachFlow = new ff.h_2(orderDetailFlow, orderConfirmation);
+        z3.e_2.q(r0_2.x(this), null, 0, new ff.e_2(onEachFlow, null), 3);
+    }
+
+    /**
+     * Unlike the fetch methods, the flow goes back to the caller and nothing is posted to this
+     * view model's state.
+     */
+    public final ff.b_2<ApiResult<MessageResponse>> cancelOrder(OrderCancel orderCancel) {
+        Objects.requireNonNull(this.getRepository());
+        return new j_2<>(new CancelOrder(orderCancel, null));
+    }
+
+    /**
+     * Same pattern as cancelOrder: the caller receives the flow; no state field changes here.
+     */
+    public final ff.b_2<ApiResult<MessageResponse>> updateOrderStatus(OrderStatusUpdate orderStatusUpdate) {
+        Objects.requireNonNull(this.getRepository());
+        return new j_2<>(new UpdateOrderStatus(orderStatusUpdate, null));
+    }
+
+    public final DeliveryServiceBinding getRepository() {
+        return (DeliveryServiceBinding) this.repository$delegate.getValue();
+    }
+
+    /**
+     * No null check; passing null replaces the non-null default set in the constructor.
+     */
+    public final void setBenefitDataOrderConfirm(BenefitDataOrderConfirm benefitDataOrderConfirm) {
+        this.benefitDataOrderConfirm = benefitDataOrderConfirm;
+    }
+
+    /**
+     * No null check; passing null replaces the non-null default set in the constructor.
+     */
+    public final void setBenefitDataOrderConfirmSecond(BenefitDataOrderConfirm benefitDataOrderConfirm) {
+        this.benefitDataOrderConfirmSecond = benefitDataOrderConfirm;
+    }
+
+    /**
+     * Shared factory; getRepository obtains the binding through it.
+     */
+    public static final class RepositoryFactory extends te.j_2 implements se.a_2 {
+        public static final RepositoryFactory instance = new RepositoryFactory();
+
+        public RepositoryFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object d() {
+            // Every call to d builds a new DeliveryServiceBinding.
+            return new DeliveryServiceBinding();
+        }
+    }
+}

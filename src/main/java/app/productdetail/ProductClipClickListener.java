@@ -1,0 +1,51 @@
+package app.productdetail;
+
+import android.view.View;
+
+import com.jalroza.centrailized.model.response.P2ProductDetailResponse;
+import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
+
+import app.binding.ProductDetailP2ContentBinding;
+
+/**
+ * Handles clicks on the two product clip images in the detail view.
+ *
+ * Both modes pass the product id and the selected state of a clip image to
+ * {@link ProductDetailP2Fragment#observeWishList}; {@code mode} picks which image is read.
+ *
+ * @param fragment the owning fragment
+ * @param response the product details; its id identifies the product
+ * @param mode 0 reads the first clip image, anything else the second
+ */
+public final class ProductClipClickListener implements View.OnClickListener {
+    /**
+     * Only 0 selects the first clip image; every other value, negative included, selects the
+     * second.
+     */
+    public final int mode;
+    public final ProductDetailP2Fragment fragment;
+    public final P2ProductDetailResponse response;
+
+    public ProductClipClickListener(ProductDetailP2Fragment fragment, P2ProductDetailResponse response, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.response = response;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                // The selected state is read when the click happens, not when the listener is
+                // built. The id comes from the response captured at construction.
+                fragment.observeWishList(response.getId(),
+                        ((ProductDetailP2ContentBinding) fragment.binding.productP2Content).productClipImage1.isSelected());
+                return;
+            default:
+                // Same call as mode 0, but reads the second clip image.
+                fragment.observeWishList(response.getId(),
+                        ((ProductDetailP2ContentBinding) fragment.binding.productP2Content).productClipImage2.isSelected());
+                return;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.productdetail;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ConstraintImageBinding;
+import checks.NullChecks;
+import com.jalroza.centrailized.model.response.VariantValue;
+import com.jalroza.mypet.R;
+import helpers.ViewInflater;
+import views.ViewFinder;
+
+import java.util.List;
+
+/**
+ * Shows one swatch per variant. The variant whose value name equals selectedValue gets a pink
+ * border and a tick.
+ */
+public final class VariantAdapter extends RecyclerView.Adapter {
+    public final List<VariantValue> variants;
+    public final String selectedValue;
+
+    public final class VariantViewHolder extends RecyclerView.ViewHolder {
+        public final Context context;
+        public final ConstraintImageBinding binding;
+
+        public VariantViewHolder(ConstraintImageBinding constraintImageBinding) {
+            super(constraintImageBinding.getRoot());
+            this.binding = constraintImageBinding;
+            this.context = constraintImageBinding.getRoot().getContext();
+        }
+    }
+
+    public VariantAdapter(List<VariantValue> variants, String selectedValue) {
+        this.variants = variants;
+        this.selectedValue = selectedValue;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        // The list is read on every call. A null variants list fails here and not in the
+        // constructor.
+        return this.variants.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NullChecks.checkParameter(parent, "parent");
+        LayoutInflater.from(parent.getContext()).inflate(R.layout.row_selected_sku_color_item, parent, false);
+        View inflate = ViewInflater.inflate(parent, R.layout.row_selected_sku_color_item, parent, false);
+        // missingId is set before each lookup, so the exception names the view that is absent.
+        int missingId = R.id.ivSKUImage;
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivSKUImage);
+        if (imageView != null) {
+            missingId = R.id.ivSelectedTick;
+            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivSelectedTick);
+            if (imageView2 != null) {
+                // The inflated root serves as the binding's root and also as the container whose
+                // background marks the selected variant.
+                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                return new VariantViewHolder(new ConstraintImageBinding(constraintLayout, imageView, imageView2, constraintLayout));
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        VariantViewHolder variantViewHolder = (VariantViewHolder) viewHolder;
+        VariantValue obj = variants.get(position);
+        NullChecks.checkParameter(obj, "obj");
+        // Only a match sets the border and the tick. This method never hides the tick or clears
+        // the border.
+        if (NullChecks.areEqual(obj.getValueName(), selectedValue)) {
+            variantViewHolder.binding.container.setBackgroundResource(R.drawable.border_line_pink);
+            ImageView rightImage = variantViewHolder.binding.rightImage;
+            NullChecks.checkExpression(rightImage, "binding.ivSelectedTick");
+            rightImage.setVisibility(0);
+        }
+        String url = obj.getUrl();
+        // This acts as a flag: 1 when url is null or empty. In that case binding stops and the
+        // left image is left unchanged.
+        int urlEmpty = 1;
+        if (!(url == null || url.length() == 0)) {
+            urlEmpty = 0;
+        }
+        if (urlEmpty != 0) {
+            return;
+        }
+        // Longer values are image URLs, shorter ones are color codes.
+        if (obj.getUrl().length() > 12) {
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(variantViewHolder.context).load(obj.getUrl()).placeholder(R.drawable.loading_animation)).into(variantViewHolder.binding.leftImage);
+        } else {
+            // Values of 12 characters or fewer are passed to Color.parseColor. It accepts forms
+            // such as "#RRGGBB" (7 characters) or "#AARRGGBB" (9 characters) and throws
+            // IllegalArgumentException on anything it cannot parse.
+            variantViewHolder.binding.leftImage.setBackgroundColor(Color.parseColor(obj.getUrl()));
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.registration;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.DeliveryAddressBinding;
+
+import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment;
+import com.jalroza.mypet.R;
+
+/**
+ * Type 0 finishes the activity returned by s1(). Every other type selects the Work address type.
+ */
+public final class AddressClickListener implements View.OnClickListener {
+    public final int type;
+    public final AddAndChangeAddressFragment fragment;
+
+    public AddressClickListener(AddAndChangeAddressFragment addAndChangeAddressFragment, int i) {
+        this.type = i;
+        this.fragment = addAndChangeAddressFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                AddAndChangeAddressFragment addressFragment = this.fragment;
+                int flag = AddAndChangeAddressFragment.DEFAULT_FLAG;
+                addressFragment.s1().finish();
+                return;
+            default:
+                AddAndChangeAddressFragment addressFragment2 = this.fragment;
+                int flag2 = AddAndChangeAddressFragment.DEFAULT_FLAG;
+                // Selection stays exclusive: Work's layout and icon are selected, and Home's and
+                // Other's are cleared. This mirrors AddressTypeClickListener, which handles Home
+                // and Other.
+                DeliveryAddressBinding deliveryAddressBinding = addressFragment2.binding;
+                ((LinearLayout) deliveryAddressBinding.homeLayout).setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding2 = addressFragment2.binding;
+                ((LinearLayout) deliveryAddressBinding2.workLayout).setSelected(true);
+                DeliveryAddressBinding deliveryAddressBinding3 = addressFragment2.binding;
+                ((LinearLayout) deliveryAddressBinding3.otherLayout).setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding4 = addressFragment2.binding;
+                deliveryAddressBinding4.homeIcon.setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding5 = addressFragment2.binding;
+                deliveryAddressBinding5.workIcon.setSelected(true);
+                DeliveryAddressBinding deliveryAddressBinding6 = addressFragment2.binding;
+                deliveryAddressBinding6.otherIcon.setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding7 = addressFragment2.binding;
+                TextView textView = (TextView) deliveryAddressBinding7.homeLabel;
+                Context context = addressFragment2.u1();
+                Object obj = c0.a_2.a;
+                // The chosen label is drawn in colorBlack and the other two in default_text_color.
+                textView.setTextColor(c0.a_2.d_2.a(context, R.color.default_text_color));
+                DeliveryAddressBinding deliveryAddressBinding8 = addressFragment2.binding;
+                ((TextView) deliveryAddressBinding8.workLabel).setTextColor(c0.a_2.d_2.a(addressFragment2.u1(), R.color.colorBlack));
+                DeliveryAddressBinding deliveryAddressBinding9 = addressFragment2.binding;
+                ((TextView) deliveryAddressBinding9.otherLabel).setTextColor(c0.a_2.d_2.a(addressFragment2.u1(), R.color.default_text_color));
+                // This string is what the create-address request sends as the address type.
+                addressFragment2.addressType = "Work";
+                return;
+        }
+    }
+}

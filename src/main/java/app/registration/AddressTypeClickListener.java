@@ -1,0 +1,91 @@
+package app.registration;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.DeliveryAddressBinding;
+
+import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment;
+import com.jalroza.mypet.R;
+
+/**
+ * Type 0 selects Home and any other type selects Other; AddressClickListener covers Work. All
+ * three must update the same layouts, icons and labels in the same way, or those views stop
+ * agreeing on which type is chosen.
+ */
+public final class AddressTypeClickListener implements View.OnClickListener {
+    public final int type;
+    public final AddAndChangeAddressFragment fragment;
+
+    public AddressTypeClickListener(AddAndChangeAddressFragment addAndChangeAddressFragment, int i) {
+        this.type = i;
+        this.fragment = addAndChangeAddressFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                AddAndChangeAddressFragment addressFragment = this.fragment;
+                int flag = AddAndChangeAddressFragment.DEFAULT_FLAG;
+                // Home becomes the only selected layout and icon. Work and Other are cleared so
+                // exactly one entry stays selected.
+                DeliveryAddressBinding deliveryAddressBinding = addressFragment.binding;
+                ((LinearLayout) deliveryAddressBinding.homeLayout).setSelected(true);
+                DeliveryAddressBinding deliveryAddressBinding2 = addressFragment.binding;
+                ((LinearLayout) deliveryAddressBinding2.workLayout).setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding3 = addressFragment.binding;
+                ((LinearLayout) deliveryAddressBinding3.otherLayout).setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding4 = addressFragment.binding;
+                deliveryAddressBinding4.homeIcon.setSelected(true);
+                DeliveryAddressBinding deliveryAddressBinding5 = addressFragment.binding;
+                deliveryAddressBinding5.workIcon.setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding6 = addressFragment.binding;
+                deliveryAddressBinding6.otherIcon.setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding7 = addressFragment.binding;
+                TextView textView = (TextView) deliveryAddressBinding7.homeLabel;
+                Context context = addressFragment.u1();
+                Object obj = c0.a_2.a;
+                // The chosen label uses colorBlack and the other two use default_text_color.
+                textView.setTextColor(c0.a_2.d_2.a(context, R.color.colorBlack));
+                DeliveryAddressBinding deliveryAddressBinding8 = addressFragment.binding;
+                ((TextView) deliveryAddressBinding8.workLabel).setTextColor(c0.a_2.d_2.a(addressFragment.u1(), R.color.default_text_color));
+                DeliveryAddressBinding deliveryAddressBinding9 = addressFragment.binding;
+                ((TextView) deliveryAddressBinding9.otherLabel).setTextColor(c0.a_2.d_2.a(addressFragment.u1(), R.color.default_text_color));
+                // This value is read when the create-address request is built, so it must match
+                // the selected row.
+                addressFragment.addressType = "Home";
+                return;
+            default:
+                AddAndChangeAddressFragment addressFragment2 = this.fragment;
+                int flag2 = AddAndChangeAddressFragment.DEFAULT_FLAG;
+                // Mirror of the Home case, with Other as the only selected entry.
+                DeliveryAddressBinding deliveryAddressBinding10 = addressFragment2.binding;
+                ((LinearLayout) deliveryAddressBinding10.homeLayout).setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding11 = addressFragment2.binding;
+                ((LinearLayout) deliveryAddressBinding11.workLayout).setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding12 = addressFragment2.binding;
+                ((LinearLayout) deliveryAddressBinding12.otherLayout).setSelected(true);
+                DeliveryAddressBinding deliveryAddressBinding13 = addressFragment2.binding;
+                deliveryAddressBinding13.homeIcon.setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding14 = addressFragment2.binding;
+                deliveryAddressBinding14.workIcon.setSelected(false);
+                DeliveryAddressBinding deliveryAddressBinding15 = addressFragment2.binding;
+                deliveryAddressBinding15.otherIcon.setSelected(true);
+                DeliveryAddressBinding deliveryAddressBinding16 = addressFragment2.binding;
+                TextView textView2 = (TextView) deliveryAddressBinding16.homeLabel;
+                Context context2 = addressFragment2.u1();
+                Object obj2 = c0.a_2.a;
+                textView2.setTextColor(c0.a_2.d_2.a(context2, R.color.default_text_color));
+                DeliveryAddressBinding deliveryAddressBinding17 = addressFragment2.binding;
+                ((TextView) deliveryAddressBinding17.workLabel).setTextColor(c0.a_2.d_2.a(addressFragment2.u1(), R.color.default_text_color));
+                DeliveryAddressBinding deliveryAddressBinding18 = addressFragment2.binding;
+                ((TextView) deliveryAddressBinding18.otherLabel).setTextColor(c0.a_2.d_2.a(addressFragment2.u1(), R.color.colorBlack));
+                // These listeners only ever store Home, Work or Other here.
+                addressFragment2.addressType = "Other";
+                return;
+        }
+    }
+}

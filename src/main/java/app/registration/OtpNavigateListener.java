@@ -1,0 +1,31 @@
+package app.registration;
+
+import android.view.View;
+
+import com.jalroza.centrailized.ui.registration.OtpFragment;
+
+import navigation.ViewBindings;
+
+public final class OtpNavigateListener implements View.OnClickListener {
+    public final int mode;
+    public final OtpFragment this$0;
+
+    public OtpNavigateListener(OtpFragment otpFragment, int i) {
+        this.mode = i;
+        this.this$0 = otpFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both branches make the same call on the fragment's navigation controller, so the mode
+        // never changes the behaviour.
+        switch (this.mode) {
+            case 0:
+                ViewBindings.findNavController(this.this$0).h();
+                return;
+            default:
+                ViewBindings.findNavController(this.this$0).h();
+                return;
+        }
+    }
+}

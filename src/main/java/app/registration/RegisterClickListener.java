@@ -1,0 +1,53 @@
+package app.registration;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.jalroza.centrailized.ui.registration.RegisterFragment;
+import com.jalroza.mypet.R;
+
+import animation.notification.AppUtilsKt;
+
+import app.viewmodel2.ProfileViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.ViewBindings;
+
+public final class RegisterClickListener implements View.OnClickListener {
+    public final int mode;
+    public final RegisterFragment this$0;
+
+    public RegisterClickListener(RegisterFragment registerFragment, int i) {
+        this.mode = i;
+        this.this$0 = registerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RegisterFragment registerFragment = this.this$0;
+        // Modes 0 and 1 both ask for camera permission. Mode 2 opens the rules, and every other
+        // mode processes the chosen image.
+        switch (this.mode) {
+            case 0:
+                registerFragment.askCameraPermission();
+                return;
+            case 1:
+                registerFragment.askCameraPermission();
+                return;
+            case 2:
+                ((ProfileViewModel) registerFragment.profileViewModel$delegate.getValue()).ruleOpened = true;
+                // ruleOpened is already true on the profile view model when the rule screen opens.
+                ViewBindings.findNavController(registerFragment).navigate(R.id.action_registerFragment_to_ruleFragment, null);
+                return;
+            default:
+                // Without an image URI the click does nothing.
+                if (registerFragment.getImageUri() != null) {
+                    Uri uri = registerFragment.getImageUri();
+                    Intrinsics.checkNotNull(uri);
+                    AppUtilsKt.handleImageUri(uri, registerFragment.u1(), registerFragment);
+                }
+                return;
+        }
+    }
+}

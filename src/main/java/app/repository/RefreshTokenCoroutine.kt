@@ -1,0 +1,34 @@
+package app.repository
+
+import ag.i_2
+import android.util.Log
+import com.jalroza.centrailized.model.RefreshTokenResponse
+import com.jalroza.centrailized.model.response.Token
+import com.jalroza.centrailized.network.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+class RefreshTokenCoroutine(private val response: RefreshTokenResponse,private val authRepository: AuthRepository) {
+    suspend operator fun invoke(
+        emit: FlowCollector<Resource<Token>>
+    ) {
+        try {
+            Log.d("TASDDFASDFADFSA", "getRefreshTokenWorker")
+            emit.emit(Resource.loading())
+
+            val refreshToken = authRepository.authApi.refreshSessionToken(response)
+            // Tokens are stored only when the access token exceeds 30 characters; a shorter one is
+            // still emitted as success, but the saved tokens stay unchanged.
+            if (refreshToken.accessToken.length > 30) {
+                authRepository.prefs["token"] = refreshToken.accessToken
+                authRepository.prefs["refresh_token"] = refreshToken.refreshToken
+            }
+
+            emit.emit(Resource.success(refreshToken))
+        } catch (e: i_2) {
+            emit.emit(Resource.error(e.localizedMessage))
+
+        } catch (e: Exception) {
+            emit.emit(Resource.error(e.localizedMessage))
+        }
+    }
+}

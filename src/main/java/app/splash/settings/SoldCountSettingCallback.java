@@ -1,0 +1,48 @@
+package app.splash.settings;
+
+import callback.ResultCallback;
+import checks.NullChecks;
+
+import com.jalroza.centrailized.model.response.SoldCountSettingVO;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.SplashScreenActivity;
+
+import lambda.LambdaBase;
+import animation.notification.DataPrefs;
+import unit.UnitValue;
+
+/**
+ * Stores the server's show-sold-count flag in preferences under "ShowSoldCount" when a result
+ * arrives.
+ */
+public final class SoldCountSettingCallback extends LambdaBase implements ResultCallback {
+    public final SplashScreenActivity activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Resource resource = (Resource) obj;
+        // Only status ordinal 0 with non-null data writes the flag; any other status or empty data
+        // leaves the stored value unchanged. Reordering the status enum would change which status
+        // this is.
+        if (resource.getStatus().ordinal() == 0) {
+            SoldCountSettingVO data = (SoldCountSettingVO) resource.getData();
+            if (data != null) {
+                boolean isbool = data.getIsbool();
+                DataPrefs sharedPref = this.activity.preferences;
+                if (sharedPref == null) {
+                    NullChecks.throwUninitialized("sharedPref");
+                    // If throwUninitialized returns, this still throws, so putBoolean never runs
+                    // on null preferences.
+                    throw null;
+                }
+                sharedPref.putBoolean("ShowSoldCount", isbool);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public SoldCountSettingCallback(SplashScreenActivity splashScreenActivity) {
+        this.activity = splashScreenActivity;
+        super(1);
+    }
+}

@@ -1,0 +1,48 @@
+package app.splash.settings;
+
+import callback.ResultCallback;
+import checks.NullChecks;
+
+import com.jalroza.centrailized.model.response.WishListCountSettingVO;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.SplashScreenActivity;
+
+import lambda.LambdaBase;
+import animation.notification.DataPrefs;
+import unit.UnitValue;
+
+/**
+ * Stores the server's show-wishlist-count flag in preferences under "ShowWishListCount" when a
+ * result arrives.
+ */
+public final class WishListCountSettingCallback extends LambdaBase implements ResultCallback {
+    public final SplashScreenActivity activity;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Resource resource = (Resource) obj;
+        // Only status ordinal 0 with non-null data writes the flag; any other status or empty data
+        // leaves the stored value unchanged. Reordering the status enum would change which status
+        // this is.
+        if (resource.getStatus().ordinal() == 0) {
+            WishListCountSettingVO data = (WishListCountSettingVO) resource.getData();
+            if (data != null) {
+                boolean isbool = data.getIsbool();
+                DataPrefs sharedPref = this.activity.preferences;
+                if (sharedPref == null) {
+                    NullChecks.throwUninitialized("sharedPref");
+                    // If throwUninitialized returns, this still throws, so putBoolean never runs
+                    // on null preferences.
+                    throw null;
+                }
+                sharedPref.putBoolean("ShowWishListCount", isbool);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public WishListCountSettingCallback(SplashScreenActivity splashScreenActivity) {
+        this.activity = splashScreenActivity;
+        super(1);
+    }
+}

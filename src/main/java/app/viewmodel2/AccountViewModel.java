@@ -1,0 +1,89 @@
+package app.viewmodel2;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.repository.ShopRepository;
+import a9.ViewInflater;
+import ag.ApiCall;
+import app.repository.ApiCalls;
+import com.jalroza.centrailized.model.request.RefreshTokenAccess;
+import com.jalroza.centrailized.model.request.UpdateProductCartReq;
+import com.jalroza.centrailized.model.response.ChangeAddressData;
+import com.jalroza.centrailized.model.response.DeliveryAddressResp;
+import com.jalroza.centrailized.model.response.MessageResponse;
+import com.jalroza.centrailized.model.response.UserToken;
+import com.jalroza.centrailized.model.response.WishListItemResponse;
+import com.jalroza.centrailized.network.NetworkCallback;
+import com.jalroza.centrailized.network.Resource;
+import ie.LazyValue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The repository comes from repositoryLazy instead of being built in the constructor.
+ */
+public final class AccountViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final LazyValue repositoryLazy;
+    /**
+     * The cast holds only while RepositoryProvider returns a ShopRepository.
+     */
+    public final ShopRepository getRepository() {
+        return (ShopRepository) repositoryLazy.getValue();
+    }
+
+    public List<DeliveryAddressResp> addressList = new ArrayList<>();
+    public DeliveryAddressResp selectedAddress;
+    public boolean addressLoaded;
+    /**
+     * The cart request starts with 1 as its middle argument, not 0.
+     */
+    public UpdateProductCartReq cartRequest = new UpdateProductCartReq(null, 1, null);
+    public ChangeAddressData changeAddressData = new ChangeAddressData(null, 0, 0, 0, 0, null, null, 127, null);
+    /**
+     * retryCount and the boolean flags start at 0 and false, and nothing here resets them.
+     */
+    public int retryCount;
+    public boolean refreshing;
+    public boolean loadingWishList;
+    public List<WishListItemResponse> wishList = new ArrayList<>();
+
+    public AccountViewModel(Application application) {
+        super(application);
+        repositoryLazy = new LazyValue<>(new RepositoryProvider(application));
+        // The placeholder address keeps selectedAddress non-null before any address loads.
+        selectedAddress = new DeliveryAddressResp(null, 0, null, 0, null, null, false, 0, null, 511, null);
+        // Allocated but never stored
+        new String();
+    }
+
+    /**
+     * Goes through authApi, not shopApi. The new token is only delivered through the LiveData and
+     * is not stored here.
+     */
+    public final MutableLiveData<Resource<UserToken>> refreshToken(RefreshTokenAccess body) {
+        ApiCall<UserToken> call = getRepository().authApi.refreshToken(body);
+        NetworkCallback<UserToken> callback = ApiCalls.createCallResult(call, "call");
+        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+
+    /**
+     * Delegates entirely to the repository and returns its LiveData unchanged.
+     */
+    public final MutableLiveData<Resource<MessageResponse>> updateCartItem(int itemId, boolean selected) {
+        return getRepository().setAddressDefault(itemId, selected);
+    }
+
+    /**
+     * The result goes to the returned LiveData. The wishList field is not updated here.
+     */
+    public final MutableLiveData<Resource<List<WishListItemResponse>>> loadWishList() {
+        ApiCall<List<WishListItemResponse>> call = getRepository().shopApi.getWishList();
+        NetworkCallback<List<WishListItemResponse>> callback = ApiCalls.createCallResult(call, "call");
+        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+}

@@ -1,0 +1,17 @@
+package app.viewmodel2;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Both LiveData start with no value, so observers receive nothing until a value is set.
+ */
+public final class FlagsViewModel extends androidx.lifecycle.AndroidViewModel {
+    public MutableLiveData<Boolean> progressVisible = new MutableLiveData<>();
+    public MutableLiveData<Boolean> emptyVisible = new MutableLiveData<>();
+
+    public FlagsViewModel(Application application) {
+        super(application);
+    }
+}

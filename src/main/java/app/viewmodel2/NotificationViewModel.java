@@ -1,0 +1,49 @@
+package app.viewmodel2;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.repository.ShopRepository;
+import a9.ViewInflater;
+import ag.ApiCall;
+import app.repository.ApiCalls;
+import com.jalroza.centrailized.model.response.MessageResponse;
+import com.jalroza.centrailized.model.response.NotificationResponse;
+import com.jalroza.centrailized.network.NetworkCallback;
+import com.jalroza.centrailized.network.Resource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The notifications list is held for the screen and is not changed by the requests below.
+ */
+public final class NotificationViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final ShopRepository repository;
+    public ArrayList<NotificationResponse> notifications = new ArrayList<>();
+
+    public NotificationViewModel(Application application) {
+        super(application);
+        repository = new ShopRepository(application);
+    }
+
+    public final MutableLiveData<Resource<List<NotificationResponse>>> loadNotifications(int type) {
+        // Only type varies, and the second argument is always null.
+        ApiCall<List<NotificationResponse>> call = repository.shopApi.getNotifications(type, null);
+        NetworkCallback<List<NotificationResponse>> callback = ApiCalls.createCallResult(call, "call");
+        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+
+    /**
+     * Deletion is reported only through the returned LiveData. Callers must drop the entry from
+     * notifications themselves.
+     */
+    public final MutableLiveData<Resource<MessageResponse>> deleteNotification(int messageUid) {
+        ApiCall<MessageResponse> call = repository.shopApi.deleteNotification(messageUid);
+        NetworkCallback<MessageResponse> callback = ApiCalls.createCallResult(call, "call");
+        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+}

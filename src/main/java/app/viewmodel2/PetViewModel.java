@@ -1,0 +1,44 @@
+package app.viewmodel2;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.repository.ShopRepository;
+import a9.ViewInflater;
+import ag.ApiCall;
+import app.repository.ApiCalls;
+import com.jalroza.centrailized.model.response.PetInfo;
+import com.jalroza.centrailized.model.response.PetResponse;
+import com.jalroza.centrailized.network.NetworkCallback;
+import com.jalroza.centrailized.network.Resource;
+import ie.LazyValue;
+
+import java.util.ArrayList;
+
+/**
+ * The repository is obtained through repositoryLazy, and the selected pet id is read from petId.
+ */
+public final class PetViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final LazyValue repositoryLazy;
+    public int petType;
+    public String petQuery = "";
+    public int petId;
+    public ArrayList<PetResponse> petList = new ArrayList<>();
+
+    public PetViewModel(Application application) {
+        super(application);
+        repositoryLazy = new LazyValue<>(new PetRepositoryProvider(application));
+    }
+
+    public final MutableLiveData<Resource<PetInfo>> loadPetInfo(int page, int size) {
+        // The cast relies on PetRepositoryProvider returning a ShopRepository.
+        ShopRepository repo = (ShopRepository) repositoryLazy.getValue();
+        // Reads the petId field, so set it before calling. It is 0 until set.
+        int petId = this.petId;
+        ApiCall<PetInfo> call = repo.shopApi.getPetInfo(petId, page, size);
+        NetworkCallback<PetInfo> callback = ApiCalls.createCallResult(call, "call");
+        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+}

@@ -1,0 +1,123 @@
+package app.viewmodel2;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.f0_2;
+
+import app.repository.ApiCalls;
+import app.repository.ShopRepository;
+import calls.ApiCall;
+import com.jalroza.centrailized.model.request.VariantValueReq_v2;
+import com.jalroza.centrailized.model.response.CheckQtyResponseVO;
+import com.jalroza.centrailized.model.response.P2ProductDetailResponse;
+import com.jalroza.centrailized.model.response.ProductDetailResponse;
+import com.jalroza.centrailized.model.response.QAndAResponse;
+import com.jalroza.centrailized.model.response.RewardPDResponse;
+import com.jalroza.centrailized.model.response.SkuValue;
+import com.jalroza.centrailized.network.NetworkCallback;
+import com.jalroza.centrailized.network.Resource;
+import requests.CallRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen state for one product detail page, read and written directly by callers. The constructor
+ * gives every reference field a non-null starting value, so readers need no null check before the
+ * first load.
+ */
+public final class ProductDetailViewModel extends AndroidViewModel {
+    public int quantity;
+    public int cityId;
+    public int townshipId;
+    public int page;
+    public int minQuantity;
+    public int maxQuantity;
+    public int selectedColorIndex;
+    public int selectedSizeIndex;
+    public ShopRepository repository;
+    public ProductDetailResponse productDetail;
+    public P2ProductDetailResponse p2ProductDetail;
+    public String productCode;
+    public ArrayList<CheckQtyResponseVO> stockList;
+    public String brand;
+    public ArrayList<VariantValueReq_v2.SelectVariant> selectedVariants;
+    public String sortKey;
+    public String region;
+    public SkuValue selectedSku;
+    public String title;
+    public String subtitle;
+
+    public ProductDetailViewModel(Application application) {
+        super(application);
+        repository = new ShopRepository(application);
+        // Empty default objects, so getP2ProductDetail returns a non-null object even before any
+        // fetch has run.
+        productDetail = new ProductDetailResponse(null, 0, null, 0.0, 0, null, 0, null, null, 0, 0, 0.0, 0, null, null,
+                null, null, null, false, 524287, null);
+        p2ProductDetail = new P2ProductDetailResponse(0, false, 0, null, null, null, null, null, false, 0, 0, 0, null,
+                null, 0, null, false, 0, 0, false, 0, 0, null, null, 0.0, 0, 0, null, null, null, null, null, 0, 0, 0.0,
+                0.0, 0, null, null, null, null, null, null, 0, 0, null, null, null, null, false, null, null, null, null,
+                -1, 4194303, null);
+        productCode = "";
+        new RewardPDResponse(null, null, 0.0, 0, null, 0.0, 0, null, 0, null, null, 0, 0.0, 0.0, null, null, null,
+                null, null, 524287, null);
+        stockList = new ArrayList<>();
+        brand = "";
+        selectedVariants = new ArrayList<>();
+        sortKey = "";
+        region = "";
+        selectedSku = new SkuValue(null, false, null, 0.0, false, false, null, 0, 0.0, 0, null, null, 0, 0.0, null,
+                0.0, null, 0, 0.0, 0, 0, 0, null, 0, 0, false, null, null, 0.0, 0.0, 1073741823, null);
+        title = "";
+        subtitle = "";
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    /**
+     * Starts the v2 detail request and returns its result holder at once. The response arrives
+     * later through that holder, wrapped in a Resource. Each call makes a new request and a new
+     * holder, so observers must attach to the one returned. The result is not copied into
+     * p2ProductDetail here.
+     */
+    public final f0_2<Resource<P2ProductDetailResponse>> fetchProductDetail(int productId) {
+        ApiCall<P2ProductDetailResponse> call = repository.mypetApiSecond.getProductByVersion("GetProductDetail_v2",
+                productId);
+        NetworkCallback callback = ApiCalls.createCallResult(call, "call");
+        CallRunner.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+
+    /**
+     * Same pattern as fetchProductDetail, but for the buyer Q&A list. The holder's Resource
+     * carries a list of QAndAResponse.
+     */
+    public final f0_2 fetchQAndA(int productId) {
+        ApiCall<List<QAndAResponse>> call = repository.mypetApiSecond.getQAndAByBuyer(productId);
+        NetworkCallback callback = ApiCalls.createCallResult(call, "call");
+        CallRunner.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+
+    public final String getProductCode() {
+        return productCode;
+    }
+
+    public final P2ProductDetailResponse getP2ProductDetail() {
+        return p2ProductDetail;
+    }
+
+    public final void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public final void setSelectedSku(SkuValue selectedSku) {
+        this.selectedSku = selectedSku;
+    }
+
+    public final void setSearchKey(String searchKey) {
+        // The value is not kept.
+    }
+}

@@ -1,0 +1,135 @@
+package app.viewmodel2;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.repository.ShopRepository;
+import a9.ViewInflater;
+import ag.ApiCall;
+import app.repository.ApiCalls;
+import com.jalroza.centrailized.model.response.BannerItem;
+import com.jalroza.centrailized.model.response.Brand;
+import com.jalroza.centrailized.model.response.BrandSearchAlphabetResponseVO;
+import com.jalroza.centrailized.model.response.CategoryItem;
+import com.jalroza.centrailized.model.response.GetRecommendList;
+import com.jalroza.centrailized.model.response.MainCategory;
+import com.jalroza.centrailized.model.response.NewItems;
+import com.jalroza.centrailized.model.response.PopularItems;
+import com.jalroza.centrailized.model.response.ProductListByBrand;
+import com.jalroza.centrailized.model.response.ProductRewardList;
+import com.jalroza.centrailized.model.response.PromotionItems;
+import com.jalroza.centrailized.model.response.SkuValue;
+import com.jalroza.centrailized.network.NetworkCallback;
+import com.jalroza.centrailized.network.Resource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen state for the product home. It holds paging counters, search and sort inputs, and lists
+ * filled from API results. Counters start at 0, and the keyword and sort strings start empty
+ * rather than null.
+ */
+public final class ProductHomeViewModel extends androidx.lifecycle.AndroidViewModel {
+    public final ShopRepository repository;
+    public int categoryPage;
+    public int brandPage;
+    public int productPage;
+    public int recommendPage;
+    public int sortIndex;
+    /**
+     * These flags start with no value, so observers see nothing until one is posted.
+     */
+    public MutableLiveData<Boolean> recommendLoadingFlag = new MutableLiveData<>();
+    public MutableLiveData<Boolean> brandLoadingFlag = new MutableLiveData<>();
+    /**
+     * hasMore starts false while initialized and brandsLoaded start true, so the first load must
+     * not depend on hasMore.
+     */
+    public boolean hasMore;
+    public boolean initialized = true;
+    public boolean brandsLoaded = true;
+    /**
+     * categoryList stays null until assigned, unlike the list fields below.
+     */
+    public List<CategoryItem> categoryList;
+    public ArrayList<CategoryItem> categories = new ArrayList<>();
+    public ArrayList<NewItems> newItems = new ArrayList<>();
+    public ArrayList<PopularItems> popularItems = new ArrayList<>();
+    public ArrayList<ProductRewardList.ProductRewardItem> rewardItems = new ArrayList<>();
+    public ArrayList<MainCategory> mainCategories = new ArrayList<>();
+    public ArrayList<PromotionItems> promotionItems = new ArrayList<>();
+    public ArrayList<BannerItem> banners = new ArrayList<>();
+    public String searchKeyword = "";
+    public String sortKey = "";
+    public ArrayList<Brand> brands = new ArrayList<>();
+    public ArrayList<GetRecommendList.RecommendedList> recommendedList = new ArrayList<>();
+
+    public ProductHomeViewModel(Application application) {
+        super(application);
+        this.repository = new ShopRepository(application);
+        // Allocated but never stored
+        new ArrayList<>();
+        new MainCategory(0, null, null, null, 0, false, 63, null);
+        new SkuValue(null, false, null, 0.0, false, false, null, 0, 0.0, 0, null, null, 0, 0.0, null, 0.0, null, 0, 0.0,
+                0, 0, 0, null, 0, 0, false, null, null, 0.0, 0.0, 1073741823, null);
+        new ArrayList<>();
+        new ArrayList<>();
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    public final MutableLiveData<Resource<List<CategoryItem>>> loadCategories() {
+        ApiCall<List<CategoryItem>> call = repository.shopApi.getCategories();
+        NetworkCallback<List<CategoryItem>> callback = ApiCalls.createCallResult(call, "call");
+        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+
+    public final MutableLiveData<Resource<ArrayList<Brand>>> loadBrands() {
+        ApiCall<ArrayList<Brand>> call = repository.shopApi.getBrands();
+        NetworkCallback<ArrayList<Brand>> callback = ApiCalls.createCallResult(call, "call");
+        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+
+    /**
+     * The first argument is fixed at 1 and only the page varies. The raw MutableLiveData return
+     * means observers must cast the resource themselves.
+     */
+    public final MutableLiveData loadNewItems(int page) {
+        ApiCall<List<NewItems>> call = repository.shopApi.getNewItems(1, page);
+        NetworkCallback<List<NewItems>> callback = ApiCalls.createCallResult(call, "call");
+        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+
+    /**
+     * Page size is fixed at 10 here and in the two brand calls below. Keep them equal if paging
+     * depends on it.
+     */
+    public final MutableLiveData searchBrandsByAlphabet(String keyword, int page) {
+        ApiCall<BrandSearchAlphabetResponseVO> call = repository.shopApi.getBrandsByAlphabet(keyword, page, 10);
+        NetworkCallback<BrandSearchAlphabetResponseVO> callback = ApiCalls.createCallResult(call, "call");
+        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+
+    public final MutableLiveData loadProductsByBrand(int brandId, int page) {
+        ApiCall<ProductListByBrand> call = repository.shopApi.getProductsByBrand(brandId, page, 10);
+        NetworkCallback<ProductListByBrand> callback = ApiCalls.createCallResult(call, "call");
+        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+
+    /**
+     * Returns the same response type as the alphabet search, so both can feed one handler.
+     */
+    public final MutableLiveData searchBrands(String keyword, int page) {
+        ApiCall<BrandSearchAlphabetResponseVO> call = repository.shopApi.searchBrands(keyword, page, 10);
+        NetworkCallback<BrandSearchAlphabetResponseVO> callback = ApiCalls.createCallResult(call, "call");
+        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+}

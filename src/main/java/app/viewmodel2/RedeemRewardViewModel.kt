@@ -1,0 +1,193 @@
+package app.viewmodel2
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.f0_2
+import app.repository.ApiCalls
+import app.repository.ShopRepository
+import util.ViewInflater
+import com.jalroza.centrailized.model.request.OrderReq
+import com.jalroza.centrailized.model.request.RedeemOrderReq
+import com.jalroza.centrailized.model.request.RedeemOrderReqV2
+import com.jalroza.centrailized.model.response.BankResponse
+import com.jalroza.centrailized.model.response.CartResponseData
+import com.jalroza.centrailized.model.response.PostOrderResponse
+import com.jalroza.centrailized.model.response.RewardCartDetail
+import com.jalroza.centrailized.network.Resource
+import json.GsonHelper
+
+class RedeemRewardViewModel(application: Application) : AndroidViewModel(application) {
+    val repository = ShopRepository(application)
+    var pageNo: Int = 0
+    var orderCount = 0
+    var availablePoints: Int = 0
+    var cashAmount: Double = 0.0
+    var discountAmount: Double = 0.0
+    var taxAmount: Double = 0.0
+    var subtotalAmount: Double = 0.0
+
+    var pickupOnly: Boolean = false
+    var selfPickup: Boolean = false
+    var approvalImages: List<OrderReq.PaymentInfo.ApprovalImage> = ArrayList()
+    var couponCode: String = ""
+    var deliveryRemark: String = ""
+    var extraRemark: String = ""
+    var unpairedValue: String = ""
+    var cartDetail: RewardCartDetail = RewardCartDetail()
+    var redeemOrder: RedeemOrderReq = RedeemOrderReq()
+    var redeemOrderV2: RedeemOrderReqV2 = RedeemOrderReqV2()
+    var paymentService: CartResponseData.NewPaymentService = CartResponseData.NewPaymentService()
+    var backupPaymentService: CartResponseData.NewPaymentService =
+        CartResponseData.NewPaymentService()
+    var paymentGateway: CartResponseData.PaymentServiceGateWay =
+        CartResponseData.PaymentServiceGateWay()
+    var expressDelivery: Boolean = true
+    var deliveryService: CartResponseData.MainDeliveryService =
+        CartResponseData.MainDeliveryService()
+    var otherOptionReward: RewardCartDetail.OtherOptionServiceReward =
+        RewardCartDetail.OtherOptionServiceReward()
+    var paymentRemark: String = ""
+    var bankName: String = ""
+    var bankBranch: String = ""
+    var bankResponse: BankResponse = BankResponse()
+    /**
+     * Evaluated once, when the view model is built. Assigning a new bankResponse later does not
+     * update this value, so it must be set on its own.
+     */
+    var bankAccountNo: String = bankResponse.accountNo
+
+
+    /**
+     * The pageNo parameter shadows the property, so the property is not updated. The current
+     * unpairedValue is sent with the request. Observe the returned LiveData for the result.
+     */
+    fun fetchRewardCart(pageNo: Int, pageSize: Int): f0_2<Resource<RewardCartDetail>> {
+        val call = repository.apiService.postRewardCart(pageNo, pageSize, unpairedValue)
+        val callback = ApiCalls.newCallback(call, "call")
+        ViewInflater.enqueue(Resource.Companion, callback.liveData, call, callback)
+        return callback.liveData
+    }
+
+    /**
+     * Fills the shared redeemOrderV2 in place and posts it. cartDetail, subtotalAmount,
+     * deliveryService, paymentService, paymentGateway and the remarks must be set first. Each call
+     * overwrites what the previous call wrote.
+     */
+    fun submitRedeemOrder(
+        isCashPayment: Boolean,
+        useBankAccount: Boolean,
+    ): LiveData<Resource<PostOrderResponse>> {
+        redeemOrderV2.totalAmt = cartDetail.totalAmt
+        redeemOrderV2.totalPoint = cartDetail.point
+        redeemOrderV2.myOwnPoint = cartDetail.myOwnPoint
+        redeemOrderV2.platForm = 1
+        redeemOrderV2.isChargesForExtraWeight = cartDetail.isChargesForExtraWeight
+
+        // Every product line carries the cart-wide point total, not a per-item value.
+        redeemOrderV2.productInfo = cartDetail.productInfo.map {
+            RedeemOrderReq.ProductInfo(
+                cartDetail.point,
+                it.productId,
+                it.qty,
+                it.rewardAmount,
+                it.rewardPercent,
+                it.skuId,
+                it.fixedPrice,
+                it.originalPrice,
+                it.unpairedVariantValues
+            )
+        }
+
+        redeemOrderV2.deliveryInfo.address = cartDetail.deliveryInfo.address
+        redeemOrderV2.deliveryInfo.cityId = cartDetail.deliveryInfo.cityId
+        redeemOrderV2.deliveryInfo.deliveryDate = "2022-06-11T10:41:48.054Z"
+        redeemOrderV2.deliveryInfo.name = cartDetail.deliveryInfo.name
+        redeemOrderV2.deliveryInfo.phoNo = cartDetail.deliveryInfo.phoNo
+        // Both remarks are always joined with a newline, even when one of them is empty.
+        redeemOrderV2.deliveryInfo.remark = "$deliveryRemark \n $extraRemark"
+        redeemOrderV2.deliveryInfo.landMark = cartDetail.deliveryInfo.landmark
+        redeemOrderV2.deliveryInfo.townshipId = cartDetail.deliveryInfo.townshipId
+
+        var otherOptionDF = 0.0
+        var otherOptionNA = 0.0
+        if (expressDelivery) {
+            if (cartDetail.isFreeDelivery) {
+                otherOptionDF = 0.0
+                otherOptionNA = subtotalAmount
+            } else {
+                otherOptionDF = deliveryService.deliveryFee
+                otherOptionNA = deliveryService.deliveryFee + subtotalAmount
+            }
+            redeemOrderV2.netAmt = otherOptionNA
+            // Both branches give deliveryFee and netAmt the same total. For example, a subtotal of
+            // 1000 with an express fee of 200 puts 1200 in each, and free delivery puts 1000 in
+            // each. Only selectedDeliveryInfo gets the bare fee, which is 0 when delivery is free.
+            redeemOrderV2.deliveryFee = subtotalAmount + otherOptionDF
+            redeemOrderV2.deliveryInfo.fromTime =
+                deliveryService.fromEstDeliveryDay.toString()
+            redeemOrderV2.deliveryInfo.toTime =
+                deliveryService.toEstDeliveryDay.toString()
+            redeemOrderV2.deliveryInfo.selectedDeliveryInfo = RedeemOrderReq.SelectedDeliveryInfoReward(
+                otherOptionDF,
+                "",
+                deliveryService.deliveryServiceId,
+                deliveryService.deliveryServiceName,
+                deliveryService.contactPh,
+                deliveryService.fromEstDeliveryDay,
+                deliveryService.id,
+                true,
+                deliveryService.imgPath,
+                deliveryService.toEstDeliveryDay
+            )
+        } else {
+            if (cartDetail.isFreeDelivery) {
+                otherOptionDF = subtotalAmount
+                otherOptionNA = subtotalAmount
+            } else {
+                // Without express delivery, the cart's own fee is used rather than the selected
+                // service's fee.
+                otherOptionDF = cartDetail.deliveryFee + subtotalAmount
+                otherOptionNA = cartDetail.deliveryFee + subtotalAmount
+            }
+            redeemOrderV2.netAmt = otherOptionNA
+            redeemOrderV2.deliveryFee = otherOptionDF
+            redeemOrderV2.deliveryInfo.fromTime =
+                cartDetail.deliveryInfo.fromEstDeliveryDay.toString()
+            redeemOrderV2.deliveryInfo.toTime =
+                cartDetail.deliveryInfo.toEstDeliveryDay.toString()
+        }
+
+        // 0 is sent when the order is not paid through the stored bank account.
+        redeemOrderV2.paymentInfo.bankId = if (useBankAccount) bankResponse.id else 0
+        // Free delivery with nothing left to pay takes no approval images and uses paymentService
+        // with the delivery phone, whatever isCashPayment says.
+        if (cartDetail.isFreeDelivery && subtotalAmount <= 0.0) {
+            redeemOrderV2.paymentInfo.approvalImage = ArrayList()
+            redeemOrderV2.paymentInfo.paymentServiceId = paymentService.id
+            redeemOrderV2.paymentInfo.phoNo = cartDetail.deliveryInfo.phoNo
+        } else {
+            if (!isCashPayment) {
+                redeemOrderV2.paymentInfo.approvalImage =
+                    approvalImages as ArrayList<OrderReq.PaymentInfo.ApprovalImage>
+                redeemOrderV2.paymentInfo.paymentServiceId = paymentGateway.id
+                redeemOrderV2.paymentInfo.phoNo = bankAccountNo
+            } else {
+                redeemOrderV2.paymentInfo.approvalImage = ArrayList()
+                redeemOrderV2.paymentInfo.paymentServiceId = 7
+                redeemOrderV2.paymentInfo.phoNo = cartDetail.deliveryInfo.phoNo
+            }
+        }
+        redeemOrderV2.paymentInfo.remark = paymentRemark
+        Log.i(
+            "TASFDSADFA",
+            "redeemOrderV2: ${GsonHelper().toJson(redeemOrderV2)}  ${cartDetail.deliveryFee} $subtotalAmount"
+        )
+        val request = redeemOrderV2
+        val call = repository.apiService.postRedeemOrderV2(request)
+        val callback = ApiCalls.newCallback(call, "call")
+        ViewInflater.enqueue(Resource.Companion, callback.liveData, call, callback)
+        return callback.liveData
+    }
+}

@@ -1,0 +1,87 @@
+package app.viewmodel2
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.localdb.RecentSearch
+import app.repository.ApiCalls
+import app.repository.ShopRepository
+import app.storage.LocalStore
+import app.util.ViewInflater
+import com.jalroza.centrailized.data.localdb.BuyerDatabase
+import com.jalroza.centrailized.model.response.SearchCategoryData
+import com.jalroza.centrailized.model.response.SearchItem
+import com.jalroza.centrailized.network.Resource
+import kotlinx.coroutines.launch
+
+class SearchViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val repository = ShopRepository(application)
+    private val localStore = LocalStore(application)
+    var id = 2
+    var value = ""
+
+    // search
+    var searchText: String = ""
+    var categoryList: List<SearchCategoryData> = ArrayList()
+    var filterCode = ArrayList<String>()
+
+    /**
+     * The star type means callers cast the result themselves to read the suggestion data.
+     */
+    fun suggestSearch(searchText: String): MutableLiveData<*> {
+        // Suggestions are always the first page of 10 names, whatever has already been shown.
+        val call = repository.apiService.getSearchProductName(searchText, 1, 10)
+        val networkCall = ApiCalls.create(call, "call")
+        ViewInflater.startCall(Resource.Companion, networkCall.result, call, networkCall)
+        return networkCall.result
+    }
+
+    fun search(
+        page: Int,
+        productName: String,
+        pageIndex: Int,
+        filterCode: ArrayList<Int>,
+        single: Int,
+        sortType: Int,
+        categoryId: Int
+    ): MutableLiveData<Resource<SearchItem>> {
+        // Missing preference keys read as false, so a fresh install counts as a guest.
+        val isLoggedIn = repository.sharedPref.prefs.getBoolean("is_login_successful", false)
+        // guests without any login use the guest service
+        val call = (if (!repository.sharedPref.prefs.getBoolean("key_is_facebook_login", false) && !isLoggedIn)
+            repository.guestApiService
+        else
+            repository.apiService)
+            .searchProduct(page, productName, "", pageIndex, filterCode, single, sortType, categoryId)
+        val networkCall = ApiCalls.create(call, "call")
+        ViewInflater.startCall(Resource.Companion, networkCall.result, call, networkCall)
+        return networkCall.result
+    }
+
+    var currentPage = 0
+    var totalPages = 0
+    var totalItems = 0
+    var isLoadingMore = false
+    var isLastPage = false
+    var showNoResultsMessage = false
+    var isSearching = false
+    var filterHintVisible = false
+
+    fun saveRecentSearch(recentSearch: RecentSearch) {
+        // The insert runs in viewModelScope and is cancelled if the ViewModel is cleared before it
+        // completes.
+        viewModelScope.launch {
+            (localStore.database as BuyerDatabase).getRecentSearchDao().insert(recentSearch)
+        }
+    }
+
+    fun clearAllRecent() {
+        // Removes every saved recent search, not only those from this screen.
+        viewModelScope.launch {
+            (localStore.database as BuyerDatabase).getRecentSearchDao().clearAll()
+        }
+    }
+
+}

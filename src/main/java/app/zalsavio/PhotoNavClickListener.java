@@ -1,0 +1,75 @@
+package app.zalsavio;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.jalroza.mypet.R;
+import te.r_2;
+
+/**
+ * Steps the slip viewer back one image. The index lives in pos.t and is written here, so every
+ * holder of the same object sees the new value.
+ */
+public final class PhotoNavClickListener implements View.OnClickListener {
+
+    public final r_2 position;
+    public final ImageButton prevButton;
+    public final ImageButton nextButton;
+    public final PaymentSlipAdapter.PaymentSlipViewHolder holder;
+    public final PaymentSlipAdapter adapter;
+    public final PhotoView photoView;
+
+    public PhotoNavClickListener(r_2 position,
+                                 ImageButton prevButton,
+                                 ImageButton nextButton,
+                                 PaymentSlipAdapter.PaymentSlipViewHolder holder,
+                                 PaymentSlipAdapter adapter,
+                                 PhotoView photoView) {
+        this.position = position;
+        this.prevButton = prevButton;
+        this.nextButton = nextButton;
+        this.holder = holder;
+        this.adapter = adapter;
+        this.photoView = photoView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        r_2 pos = position;
+        View btnPrev = prevButton;
+        View btnNext = nextButton;
+        RecyclerView.ViewHolder vh = holder;
+        PaymentSlipAdapter adp = adapter;
+        PhotoView pv = photoView;
+
+        g3.b_2.i(pos, "$pos");
+        g3.b_2.i(vh, "this$0");
+        g3.b_2.i(adp, "this$1");
+
+        int newPos;
+        // At index 0 the index stays put and prev is hidden. Otherwise it drops by one, e.g. 3
+        // becomes 2, with both buttons shown. Landing on 0 hides prev only on the next tap.
+        if (pos.t == 0) {
+            btnPrev.setVisibility(View.GONE);
+            btnNext.setVisibility(View.VISIBLE);
+            newPos = pos.t;
+        } else {
+            btnPrev.setVisibility(View.VISIBLE);
+            btnNext.setVisibility(View.VISIBLE);
+            newPos = pos.t - 1;
+        }
+
+        pos.t = newPos;
+
+        ((RequestBuilder) ((RequestBuilder) Glide.with(vh.itemView)
+                .load(adp.slips.get(pos.t).getApprovedImgUrl())
+                .p(R.drawable.ic_preview_picture))
+                .l())
+                .into(pv);
+    }
+}

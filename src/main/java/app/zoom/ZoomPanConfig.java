@@ -1,0 +1,115 @@
+package app.zoom;
+
+import sb.d_2;
+
+import se.l_2;
+
+/**
+ * Holds one zoom and pan request. It is built through factory, so any value left unset keeps the
+ * Builder default.
+ */
+public final class ZoomPanConfig {
+    public static final ZoomPanConfigFactory factory = new ZoomPanConfigFactory();
+    /** Zoom level, Float.NaN means no zoom level is set. */
+    public final float scale;
+    /**
+     * scaleFlag is always false, because the constructor takes no value for it.
+     */
+    public final boolean scaleFlag;
+    public final boolean animated;
+    public final sb.a_2 pan;
+    public final d_2 scaledPan;
+    public final boolean panLimited;
+    public final boolean panAnimated;
+    public final Float maxScale;
+    public final Float minScale;
+    public final boolean enabled;
+    public final boolean hasPan;
+
+    /**
+     * pan and scaledPan are mutually exclusive, and passing both throws IllegalStateException.
+     * hasPan is true when either one is set.
+     */
+    public ZoomPanConfig(float scale, boolean animated, sb.a_2 pan, d_2 scaledPan, boolean panLimited,
+            boolean panAnimated, Float maxScale, Float minScale, boolean enabled) {
+        this.scale = scale;
+        scaleFlag = false;
+        this.animated = animated;
+        this.pan = pan;
+        this.scaledPan = scaledPan;
+        this.panLimited = panLimited;
+        this.panAnimated = panAnimated;
+        this.maxScale = maxScale;
+        this.minScale = minScale;
+        this.enabled = enabled;
+        if (pan != null && scaledPan != null) {
+            throw new IllegalStateException("Can only use either pan or scaledPan");
+        }
+        hasPan = pan != null || scaledPan != null;
+    }
+
+    public final boolean hasScale() {
+        return !Float.isNaN(scale);
+    }
+
+    /**
+     * Defaults are scale NaN (no zoom), enabled true, and null limits.
+     */
+    public static final class Builder {
+        public boolean scaleAnimated;
+        public sb.a_2 pan;
+        public d_2 scaledPan;
+        public boolean panLimited;
+        public boolean panAnimated;
+
+        // Se thanh cac thuoc tinh la null neu khong override
+        public Float maxScale;
+        public Float minScale;
+
+        public float scale = Float.NaN;
+        public boolean enabled = true;
+
+        /**
+         * Each pan setter clears the other pan field and resets panLimited to false. The last call
+         * wins, so a build from this Builder never hits the both-set exception.
+         */
+        public final void setPan(sb.a_2 pan, boolean animated) {
+            this.scaledPan = null;
+            this.pan = pan;
+            this.panLimited = false;
+            this.panAnimated = animated;
+        }
+
+        public final void setScaledPan(d_2 pan, boolean animated) {
+            this.scaledPan = pan;
+            this.pan = null;
+            this.panLimited = false;
+            this.panAnimated = animated;
+        }
+
+        public final void setScale(float scale, boolean animated) {
+            this.scale = scale;
+            this.scaleAnimated = animated;
+        }
+    }
+
+    public static final class ZoomPanConfigFactory {
+        /**
+         * init fills the builder, and scaleAnimated becomes the config's animated flag.
+         */
+        public final ZoomPanConfig build(l_2<? super Builder, ie.l_2> init) {
+            Builder builder = new Builder();
+            init.o(builder);
+            return new ZoomPanConfig(
+                    builder.scale,
+                    builder.scaleAnimated,
+                    builder.pan,
+                    builder.scaledPan,
+                    builder.panLimited,
+                    builder.panAnimated,
+                    builder.maxScale,
+                    builder.minScale,
+                    builder.enabled);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalroza.centrailized.data.localdb;
+
+import app.localdb.ApplicationSettingDao;
+import app.localdb.RecentSearchDao;
+
+import app.ui.observers.t_2;
+
+/**
+ * This class use for local database
+ */
+public abstract class BuyerDatabase extends t_2 {
+    /**
+     * Public mutable static slot; nothing in this file assigns it, so it stays null until other
+     * code sets it.
+     */
+    public static BuyerDatabase instance;
+    /**
+     * Return DAO to interact with recent search data
+     */
+    public abstract RecentSearchDao getRecentSearchDao();
+
+    /**
+     * Return DAO to interact with application setting
+     */
+    public abstract ApplicationSettingDao getApplicationSettingDao();
+}

@@ -1,0 +1,13 @@
+package com.jalroza.centrailized.model.request
+
+/**
+ * Every field is mutable; an unset id stays 0 and unset text stays empty.
+ */
+data class UpdateUserDeliAddressReq(
+    var address: String = "",
+    var cityId: Int = 0,
+    var id: Int = 0,
+    var labelName: String = "",
+    var landmark: String = "",
+    var townshipId: Int = 0
+)

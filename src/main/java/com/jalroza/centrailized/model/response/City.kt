@@ -1,0 +1,12 @@
+package com.jalroza.centrailized.model.response
+
+/**
+ * Each field has a non-null default, so an absent value reads as 0 or an empty string, never null.
+ */
+data class City(
+        var createdBy: Int = 0,
+        var createdDate: String = "",
+        var id: Int = 0,
+        var name: String = "",
+        var remark: String = ""
+)

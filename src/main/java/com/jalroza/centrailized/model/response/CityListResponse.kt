@@ -1,0 +1,8 @@
+package com.jalroza.centrailized.model.response
+
+/**
+ * cityList defaults to an empty list, so callers can iterate it without a null check.
+ */
+data class CityListResponse(
+        val cityList: List<City> = ArrayList()
+)

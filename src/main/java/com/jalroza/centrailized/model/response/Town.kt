@@ -1,0 +1,16 @@
+package com.jalroza.centrailized.model.response
+
+/**
+ * Every field defaults to zero or empty, so Town() builds without arguments.
+ */
+data class Town(
+    var cityId: Int = 0,
+    var deliveryServiceId: Int = 0,
+    var deliveryServiceTimeId: Int = 0,
+    var description: String = "",
+    var fromEstDeliveryDay: Int = 0,
+    var id: Int = 0,
+    var name: String = "",
+    var serviceAmount: Double = 0.0,
+    var toEstDeliveryDay: Int = 0
+)

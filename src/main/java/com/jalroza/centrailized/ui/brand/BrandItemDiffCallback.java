@@ -1,0 +1,31 @@
+package com.jalroza.centrailized.ui.brand;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.jalroza.centrailized.model.response.BrandItem;
+
+/**
+ * Row comparison used by the differ in BrandItemAdapter.
+ */
+public final class BrandItemDiffCallback extends DiffUtil.ItemCallback {
+    // Same product
+    @Override
+    public boolean b(Object obj, Object obj2) {
+        BrandItem brandItem = (BrandItem) obj;
+        BrandItem brandItem2 = (BrandItem) obj2;
+        return brandItem.getProductId() == brandItem2.getProductId();
+    }
+
+    // Same content; an item with a pending cart state always counts as changed
+    @Override
+    public boolean a(Object obj, Object obj2) {
+        BrandItem brandItem = (BrandItem) obj;
+        BrandItem brandItem2 = (BrandItem) obj2;
+        // Only the new item's state is checked. Any non-zero state, such as 1 or 2, forces a
+        // rebind even when every other field matches.
+        if (brandItem2.isState() != 0) {
+            return false;
+        }
+        return g3.b_2.c(brandItem, brandItem2);
+    }
+}

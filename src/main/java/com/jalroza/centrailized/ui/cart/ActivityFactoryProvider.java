@@ -1,0 +1,27 @@
+package com.jalroza.centrailized.ui.cart;
+
+import androidx.fragment.app.Fragment;
+
+import n8.ViewModelFactoryHelper;
+
+import se.Function0;
+
+import te.Lambda;
+
+/**
+ * Returns the activity's default factory, paired with the activity store so one instance is made
+ * per activity.
+ */
+public final class ActivityFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ActivityFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // se.Function0
+    public final Object invoke() {
+        return ViewModelFactoryHelper.provideFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,316 @@
+package com.jalroza.centrailized.ui.cart;
+
+import app.cart2.TownAdapter;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.w0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.r_2;
+
+import checks.NullChecks;
+
+import clicks.FragmentClickListener;
+
+import com.jalroza.centrailized.model.response.Town;
+import com.jalroza.mypet.R;
+
+import app.binding.SwitchableLayoutBinding;
+
+import app.cart.DialogDismissListener;
+import app.cart.DismissDialogClickListener;
+import app.cart.DispatchClickListener;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import listeners.ViewClickListener;
+
+import runtime.ClassReferences;
+
+import strings.StringExtensions;
+import strings.StringSearch;
+
+import app.viewmodel2.AccountViewModel;
+import app.viewmodel2.AddressViewModel;
+import app.viewmodel2.CartCheckoutViewModel;
+
+import views.ViewFinder;
+
+/**
+ * Lists towns for the screen named by the "callFrom" argument, filters them as the user types, and
+ * asks for confirmation when one is tapped.
+ */
+public final class ChooseTownshipFragment extends Fragment implements TownAdapter.OnTownClickListener {
+  public static final int DEFAULT_INDEX = 0;
+
+  /**
+   * Each view model gets its store and factory from the host activity, so other fragments of that
+   * activity see the same instances.
+   */
+  public final w0_2 cartViewModel$delegate = (w0_2) r0_2.j(this, ClassReferences.kotlinClass(CartCheckoutViewModel.class),
+      new ChooseTownshipFragment$b(this), new ChooseTownshipFragment$c(this), new ChooseTownshipFragment$d(this));
+  public final w0_2 addressViewModel$delegate = (w0_2) r0_2.j(this, ClassReferences.kotlinClass(AddressViewModel.class),
+      new ChooseTownshipFragment$e(this), new ChooseTownshipFragment$f(this), new ChooseTownshipFragment$g(this));
+  public final w0_2 townshipViewModel$delegate = (w0_2) r0_2.j(this, ClassReferences.kotlinClass(AccountViewModel.class),
+      new ChooseTownshipFragment$h(this), new ChooseTownshipFragment$i(this), new ChooseTownshipFragment$j(this));
+
+  /**
+   * Set from the arguments in onViewCreated. "cart", "myAccount" or "registration" picks the town
+   * source.
+   */
+  public String callFrom;
+
+  public SwitchableLayoutBinding binding;
+
+  /**
+   * Starts empty, so a callFrom value that matches no known source leaves an empty list rather
+   * than null.
+   */
+  public ArrayList<Town> towns = new ArrayList<Town>();
+
+  // First letter of each town name
+  public ArrayList<String> townshipNames;
+
+  /**
+   * Created in onViewCreated before the text watcher is added. The watcher reads it on every edit.
+   */
+  public TownAdapter townshipAdapter;
+
+  /**
+   * Binds the layout by hand. Every view below is required, and the first missing one aborts
+   * creation.
+   */
+  @Override
+  public final View onCreateView(
+      LayoutInflater paramLayoutInflater,
+      ViewGroup paramViewGroup,
+      Bundle paramBundle) {
+    NullChecks.checkParameterNotNull(paramLayoutInflater, "inflater");
+    // attachToRoot is false because the fragment returns the root and the framework attaches it to
+    // the container.
+    View view = I0().inflate(R.layout.fragment_choose_township, paramViewGroup, false);
+    // id always holds the view being looked up, so the exception below names the one that was
+    // missing.
+    int id = R.id.etTownshipInput;
+    EditText editText = (EditText) ViewFinder.findChildView(view, R.id.etTownshipInput);
+    if (editText != null) {
+      id = R.id.iconBackSearchTownship;
+      ImageView imageView1 = (ImageView) ViewFinder.findChildView(view, R.id.iconBackSearchTownship);
+      if (imageView1 != null) {
+        id = R.id.iconClearTownship;
+        ImageView imageView2 = (ImageView) ViewFinder.findChildView(view, R.id.iconClearTownship);
+        if (imageView2 != null) {
+          id = R.id.iconSearchTownship;
+          ImageView imageView3 = (ImageView) ViewFinder.findChildView(view, R.id.iconSearchTownship);
+          if (imageView3 != null) {
+            // The layout root must be a LinearLayout; it fills both root slots of the binding.
+            LinearLayout linearLayout = (LinearLayout) view;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, R.id.rvTownShipListParent);
+            if (recyclerView != null) {
+              this.binding = new SwitchableLayoutBinding(linearLayout, editText, imageView1, imageView2, imageView3, linearLayout, recyclerView);
+              NullChecks.checkExpressionNotNull(linearLayout, "binding.root");
+              return linearLayout;
+            }
+            id = R.id.rvTownShipListParent;
+          }
+        }
+      }
+    }
+    // Reached only when a lookup returned null, such as after an id is renamed in
+    // fragment_choose_township.
+    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+  }
+
+  /**
+   * Picks the town list from callFrom, builds the initials, then wires up the adapter and the
+   * search box.
+   */
+  @Override
+  public final void onViewCreated(View paramView, Bundle paramBundle) {
+    NullChecks.checkParameterNotNull(paramView, "view");
+    binding.imageView.setOnClickListener(new ViewClickListener(this, 5));
+    s1();
+    BaseBundle arguments = this.y_2;
+    String str = (arguments != null) ? arguments.getString("callFrom") : null;
+    // A missing callFrom argument fails here rather than leaving the screen without a source.
+    NullChecks.checkNotNull(str);
+    this.callFrom = str;
+    // "cart" reads the cart view model. "myAccount" and "registration" both read the address view
+    // model's townList.
+    if (NullChecks.areEqual(str, "cart")) {
+      this.towns = getCartViewModel().towns;
+    } else if (NullChecks.areEqual(this.callFrom, "myAccount")) {
+      this.towns = getAddressViewModel().townList;
+    } else {
+      String str1 = this.callFrom;
+      if (str1 == null) {
+        NullChecks.throwUninitialized("callFrom");
+        throw null;
+      } 
+      if (NullChecks.areEqual(str1, "registration"))
+        this.towns = getAddressViewModel().townList; 
+    } 
+    // Rebuilt on every view creation, in the same order as towns.
+    this.townshipNames = new ArrayList<String>();
+    for (Town town : this.towns) {
+      ArrayList<String> arrayList2 = this.townshipNames;
+      if (arrayList2 == null) {
+        NullChecks.throwUninitialized("charAry");
+        throw null;
+      } 
+      // Names must be non-empty because substring(0, 1) throws on "". "Yangon" gives "Y"; only the
+      // first UTF-16 char is kept.
+      String str1 = town.getName().substring(0, 1);
+      NullChecks.checkExpressionNotNull(str1, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+      arrayList2.add(str1);
+    } 
+    // This fragment is the click listener, so taps arrive in onTownSelected.
+    this.townshipAdapter = new TownAdapter(this.towns, this);
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(F0());
+    ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
+    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+    TownAdapter townAdapter = this.townshipAdapter;
+    if (townAdapter == null) {
+      NullChecks.throwUninitialized("townshipAdapter");
+      throw null;
+    } 
+    recyclerView.setAdapter(townAdapter);
+    r_2 itemDecoration = new r_2(((RecyclerView) binding.recyclerView).getContext(), linearLayoutManager.r);
+    ((RecyclerView) binding.recyclerView).g(itemDecoration);
+    ((EditText) binding.primaryView).addTextChangedListener(new TextWatcher() {
+          @Override
+          public void afterTextChanged(Editable param1Editable) {}
+
+          @Override
+          public void beforeTextChanged(CharSequence param1CharSequence, int param1Int1, int param1Int2, int param1Int3) {}
+
+          @Override
+          public void onTextChanged(CharSequence param1CharSequence, int param1Int1, int param1Int2, int param1Int3) {
+            NullChecks.checkParameterNotNull(param1CharSequence, "charSequence");
+            TownAdapter townAdapter = ChooseTownshipFragment.this.townshipAdapter;
+            if (townAdapter == null) {
+              NullChecks.throwUninitialized("townshipAdapter");
+              throw null;
+            } 
+            String str = param1CharSequence.toString();
+            NullChecks.checkParameterNotNull(str, "text");
+            // Cleared first, so each change starts over from townsCopy instead of narrowing the
+            // previous result.
+            townAdapter.towns.clear();
+            // An empty query restores the full list.
+            if (str.length() == 0) {
+              townAdapter.towns.addAll(townAdapter.townsCopy);
+            } else {
+              for (Town town : (ArrayList<Town>) townAdapter.townsCopy) {
+                String str1 = town.getName();
+                // Both sides are lowercased with the default locale. "Mandalay" and "MAN" become
+                // "mandalay" and "man", so results depend on that locale.
+                Locale locale = Locale.getDefault();
+                NullChecks.checkExpressionNotNull(locale, "getDefault()");
+                str1 = str1.toLowerCase(locale);
+                NullChecks.checkExpressionNotNull(str1, "this as java.lang.String).toLowerCase(locale)");
+                locale = Locale.getDefault();
+                NullChecks.checkExpressionNotNull(locale, "getDefault()");
+                String str2 = str.toLowerCase(locale);
+                NullChecks.checkExpressionNotNull(str2, "this as java.lang.String).toLowerCase(locale)");
+                if (StringExtensions.matches(str1, str2, false)) {
+                  townAdapter.towns.add(town);
+                  // continue stops a town from being added twice when both checks would match.
+                  continue;
+                } 
+                String str3 = town.getName();
+                Locale locale2 = Locale.getDefault();
+                NullChecks.checkExpressionNotNull(locale2, "getDefault()");
+                str1 = str3.toLowerCase(locale2);
+                NullChecks.checkExpressionNotNull(str1, "this as java.lang.String).toLowerCase(locale)");
+                Locale locale1 = Locale.getDefault();
+                NullChecks.checkExpressionNotNull(locale1, "getDefault()");
+                str2 = str.toLowerCase(locale1);
+                NullChecks.checkExpressionNotNull(str2, "this as java.lang.String).toLowerCase(locale)");
+                // This second check runs only when the first did not match.
+                if (StringSearch.matches(str1, str2, false))
+                  townAdapter.towns.add(town); 
+              } 
+            } 
+            townAdapter.f();
+            TownAdapter townAdapter1 = ChooseTownshipFragment.this.townshipAdapter;
+            if (townAdapter1 == null) {
+              NullChecks.throwUninitialized("townshipAdapter");
+              throw null;
+            } 
+            ((RecyclerView) ChooseTownshipFragment.this.binding.recyclerView).setAdapter(townAdapter1);
+            // The clear icon becomes visible once text exists; visibility 0 is View.VISIBLE.
+            if (param1CharSequence.toString().length() > 0) {
+              ((ImageView) ChooseTownshipFragment.this.binding.secondaryView).setVisibility(0);
+            } 
+          }
+        });
+    ((ImageView) binding.secondaryView).setOnClickListener(new FragmentClickListener(this, 7));
+  }
+
+  public final AddressViewModel getAddressViewModel() {
+    return (AddressViewModel) this.addressViewModel$delegate.getValue();
+  }
+
+  public final CartCheckoutViewModel getCartViewModel() {
+    return (CartCheckoutViewModel) this.cartViewModel$delegate.getValue();
+  }
+
+  /**
+   * Shows a confirmation dialog for the tapped town, with choose, cancel and close controls.
+   */
+  @Override
+  public final void onTownSelected(Town paramTown) {
+    NullChecks.checkParameterNotNull(paramTown, "town");
+    View view = LayoutInflater.from(F0()).inflate(R.layout.dialog_for_confirm_address, null);
+    ((TextView) view.findViewById(R.id.tvCityName))
+        .setText(paramTown.getName()
+        + " \u1000\u102d\u102f \u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1019\u100a\u103a");
+    AlertDialog.Builder builder = new AlertDialog.Builder(u1());
+    builder.d(view);
+    AlertDialog dialog = builder.a();
+    WindowManager.LayoutParams dialogParams = new WindowManager.LayoutParams();
+    Window window = dialog.getWindow();
+    // Starts from the window's current attributes, so only the size changes.
+    dialogParams.copyFrom((window != null) ? window.getAttributes() : null);
+    // Sizes are raw pixels, not dp, so the apparent size varies with screen density.
+    dialogParams.width = 600;
+    dialogParams.height = 400;
+    window = dialog.getWindow();
+    if (window != null)
+      window.setBackgroundDrawableResource(R.drawable.dialog_margin); 
+    window = dialog.getWindow();
+    if (window != null)
+      window.setAttributes(dialogParams); 
+    // show() must come first, since the dialog's views can be found only after it has been
+    // created.
+    dialog.show();
+    View view1 = dialog.findViewById(R.id.tvChooseAddress);
+    // checkNotNull throws if dialog_for_confirm_address lacks this id.
+    NullChecks.checkNotNull(view1);
+    ((TextView) view1).setOnClickListener(new DispatchClickListener(this, paramTown, dialog, 0));
+    View view2 = dialog.findViewById(R.id.tvCancelAddress);
+    NullChecks.checkNotNull(view2);
+    ((TextView) view2).setOnClickListener(new DialogDismissListener(dialog, 1));
+    View view3 = dialog.findViewById(R.id.dialogCloseConfirmAddress);
+    NullChecks.checkNotNull(view3);
+    ((ImageView) view3).setOnClickListener(new DismissDialogClickListener(dialog, 1));
+  }
+}

@@ -1,0 +1,84 @@
+package com.jalroza.centrailized.ui.cart;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+
+import animation.notification.UiUtilsKt;
+
+import app.binding.PhoneInputBinding;
+import app.binding.RewardCartBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jalroza.mypet.R;
+
+import te.s_2;
+
+/**
+ * Watches the phone field in the change-phone panel and keeps the shared text holder and the
+ * confirm button in step.
+ */
+public final class PhoneInputWatcher implements TextWatcher {
+    public final s_2<String> text;
+    public final RewardCartFragment fragment;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        this.text.t = editable.toString();
+        RewardCartBinding binding = this.fragment.binding;
+        PhoneInputBinding phoneInput = binding.viewPodPhone;
+        View confirmButton = (Button) phoneInput.btnConfirm;
+        // Confirm is enabled only when hasError is false, the text is non-empty and the OTP view
+        // was opened from checkout.
+        boolean hasError = ((TextInputLayout) phoneInput.tilPhone).D.k;
+        boolean enabled = true;
+        if (!hasError) {
+            CharSequence phone = this.text.t;
+            if (phone == null || phone.length() == 0 || !this.fragment.isOtpFromCheckout) {
+                enabled = false;
+            }
+        } else {
+            enabled = false;
+        }
+        confirmButton.setEnabled(enabled);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
+        // Empty or non-numeric input leaves the error state unchanged. Numeric input of 9 to 11
+        // characters that passes the "09" check clears it.
+        if (sequence.length() > 0 && UiUtilsKt.isNumericString(sequence.toString())) {
+            if (bf.n_2.p0(sequence, "09") && sequence.length() >= 9 && sequence.length() <= 11) {
+                ((TextInputLayout) this.fragment.binding.viewPodPhone.tilPhone).setErrorEnabled(false);
+            } else {
+                TextInputLayout phoneLayout;
+                int message;
+                if (this.fragment.isEnglishLang) {
+                    phoneLayout = (TextInputLayout) this.fragment.binding.viewPodPhone.tilPhone;
+                    message = R.string.phone_check_eng;
+                } else if (this.fragment.isUnicodeLang) {
+                    phoneLayout = (TextInputLayout) this.fragment.binding.viewPodPhone.tilPhone;
+                    message = R.string.phone_check_uni;
+                } else {
+                    // If no language flag is set, no error is shown.
+                    if (!this.fragment.isZawgyiLang) {
+                        return;
+                    }
+                    phoneLayout = (TextInputLayout) this.fragment.binding.viewPodPhone.tilPhone;
+                    message = R.string.phone_check_zg;
+                }
+                phoneLayout.setError(this.fragment.O0(message));
+            }
+        }
+    }
+
+    public PhoneInputWatcher(s_2<String> text, RewardCartFragment fragment) {
+        this.text = text;
+        this.fragment = fragment;
+    }
+}

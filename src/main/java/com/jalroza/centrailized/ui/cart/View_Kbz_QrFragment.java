@@ -1,0 +1,85 @@
+package com.jalroza.centrailized.ui.cart;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.binding.OrderActionsBinding;
+
+import clicks.FragmentClickListener;
+
+import com.bumptech.glide.Glide;
+import com.jalroza.mypet.R;
+
+import g3.b_2;
+
+import listeners.ViewClickListener;
+
+import u5.a_2;
+
+/**
+ * Shows a seller payment QR image loaded from the "Url" argument, with back and save-slip
+ * controls.
+ */
+public final class View_Kbz_QrFragment extends Fragment {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public OrderActionsBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        b_2.i(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_view_qr_code, container, false);
+        int viewId = R.id.imgArrowBack;
+        ImageView imgArrowBack = (ImageView) a_2.l(inflate, viewId);
+        if (imgArrowBack != null) {
+            viewId = R.id.imgSaveSlip;
+            LinearLayout imgSaveSlip = (LinearLayout) a_2.l(inflate, viewId);
+            if (imgSaveSlip != null) {
+                viewId = R.id.sellerPaymentQrcode;
+                ImageView sellerPaymentQrcode = (ImageView) a_2.l(inflate, viewId);
+                if (sellerPaymentQrcode != null) {
+                    viewId = R.id.txtNoteKbzPay;
+                    TextView txtNoteKbzPay = (TextView) a_2.l(inflate, viewId);
+                    if (txtNoteKbzPay != null) {
+                        // The shared binding class takes these views in this order, and the casts
+                        // in onViewCreated rely on each slot holding the type passed here.
+                        OrderActionsBinding orderActionsBinding = new OrderActionsBinding((ConstraintLayout) inflate, imgArrowBack, imgSaveSlip, sellerPaymentQrcode, txtNoteKbzPay, 2);
+                        this.binding = orderActionsBinding;
+                        ConstraintLayout constraintLayout = orderActionsBinding.asConstraintLayout();
+                        b_2.g(constraintLayout, "binding.root");
+                        return constraintLayout;
+                    }
+                }
+            }
+        }
+        // viewId is reassigned before each lookup, so the message names the first view that was
+        // not found.
+        String resourceName = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        b_2.i(view, "view");
+        // binding needs no null check here, because onCreateView always sets it before
+        // onViewCreated runs. A missing "Url" falls back to an empty string.
+        String string = t1().getString("Url", "");
+        Glide.with(binding.asConstraintLayout())
+                .load(string)
+                .into((ImageView) binding.proceedCard);
+
+        ((ImageView) binding.cancelOrderCard)
+                .setOnClickListener(new FragmentClickListener(this, 7));
+        ((LinearLayout) binding.deleteOrderCard)
+                .setOnClickListener(new ViewClickListener(this, 9));
+    }
+}

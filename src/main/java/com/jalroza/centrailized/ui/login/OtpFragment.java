@@ -1,0 +1,251 @@
+package com.jalroza.centrailized.ui.login;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.jalroza.centrailized.model.request.OtpResendData;
+import com.jalroza.centrailized.model.response.OtpData;
+import com.mukesh.OtpView;
+
+import databinding.IncludeBackBinding;
+import app.binding.OtpViewBinding;
+
+import app.observer.ResourceObserver;
+
+import app.auth.OtpClickListener;
+import otp.OtpCountDownTimer;
+import app.auth.OtpFragmentObserver;
+
+import te.t_2;
+
+import animation.notification.DataPrefs;
+import animation.notification.LanguagePrefs;
+import animation.notification.LoadingDialog;
+import animation.notification.NetworkChecker;
+import animation.notification.UiUtilsKt;
+
+import app.viewmodel2.OtpViewModel;
+
+/**
+ * Screen for entering the code sent to phoneNumber. It verifies the code, restarts the countdown
+ * on resend and reads the UI language flags from LanguagePrefs.
+ */
+public final class OtpFragment extends Fragment {
+    public OtpViewBinding binding;
+    public boolean isEnglish;
+    public boolean isUnicode;
+    public boolean isZawgyi;
+    public LanguagePrefs langSharedPref;
+    public LoadingDialog loadingDialog;
+    public DataPrefs sharedPreference;
+    public OtpCountDownTimer countDownTimer;
+    public String otpCode;
+    public int userId;
+
+    /**
+     * ViewModelLazy builds the view model only on the first getValue(), so onCreateView never
+     * creates it and each click reads it again.
+     */
+    public final ViewModelLazy viewModel = (ViewModelLazy) r0_2.j(this, t_2.a(OtpViewModel.class),
+            new ViewModelStoreProvider(this), new ActivityStoreProvider(this), new ViewModelFactoryProvider(this));
+    public String phoneNumber = "";
+    public static final int INITIAL_VALUE = 0;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        g3.b_2.i(layoutInflater, "inflater");
+        this.binding = OtpViewBinding.inflate(layoutInflater, container);
+        this.loadingDialog = new LoadingDialog(s1());
+        this.sharedPreference = new DataPrefs(u1());
+        this.langSharedPref = new LanguagePrefs(u1());
+        DataPrefs dataPrefs = this.sharedPreference;
+        if (dataPrefs == null) {
+            g3.b_2.o("sharedPreference");
+            dataPrefs = null;
+        }
+        String userIdKey = O0(com.jalroza.mypet.R.string.key_user_id);
+        g3.b_2.g(userIdKey, "getString(R.string.key_user_id)");
+        // userId is 0 when the key was never saved, and that 0 is then sent unchanged in both the
+        // verify and resend requests.
+        this.userId = dataPrefs.prefs.getInt(userIdKey, 0);
+        OtpViewBinding otpViewBinding = this.binding;
+        if (otpViewBinding == null) {
+            g3.b_2.o("binding");
+            otpViewBinding = null;
+        }
+        NestedScrollView nestedScrollViewRoot = otpViewBinding.getScrollRoot();
+        g3.b_2.g(nestedScrollViewRoot, "binding.root");
+        return nestedScrollViewRoot;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        g3.b_2.i(view, "view");
+        // String.valueOf turns a null lookup into the text "null", so phoneNumber is never null
+        // and resend would send that text.
+        String phone = String.valueOf(t1().getString(O0(com.jalroza.mypet.R.string.key_phNum)));
+        this.phoneNumber = phone;
+        OtpViewBinding otpViewBinding = this.binding;
+        if (otpViewBinding == null) {
+            g3.b_2.o("binding");
+            otpViewBinding = null;
+        }
+        ImageView imgArrowBack = (ImageView) ((IncludeBackBinding) otpViewBinding.includeBack).imgArrowBack;
+        g3.b_2.g(imgArrowBack, "binding.includeBack.imgArrowBack");
+        UiUtilsKt.applyStatusBarTopMargin(imgArrowBack);
+        OtpViewBinding otpViewBinding2 = this.binding;
+        if (otpViewBinding2 == null) {
+            g3.b_2.o("binding");
+            otpViewBinding2 = null;
+        }
+        ((ImageView) ((IncludeBackBinding) otpViewBinding2.includeBack).imgArrowBack).setOnClickListener(new OtpClickListener(this, 0));
+        LanguagePrefs languagePrefs = this.langSharedPref;
+        if (languagePrefs == null) {
+            g3.b_2.o("langSharedPref");
+            languagePrefs = null;
+        }
+        // The three flags are read on their own, so more than one may be true. Only isEnglish
+        // picks the language id sent with verify.
+        this.isEnglish = languagePrefs.prefs.getBoolean("english", false);
+        LanguagePrefs languagePrefs2 = this.langSharedPref;
+        if (languagePrefs2 == null) {
+            g3.b_2.o("langSharedPref");
+            languagePrefs2 = null;
+        }
+        this.isUnicode = languagePrefs2.prefs.getBoolean("unicode", false);
+        LanguagePrefs languagePrefs3 = this.langSharedPref;
+        if (languagePrefs3 == null) {
+            g3.b_2.o("langSharedPref");
+            languagePrefs3 = null;
+        }
+        this.isZawgyi = languagePrefs3.prefs.getBoolean("zawgyi", false);
+        ((OtpView) view.findViewById(com.jalroza.mypet.R.id.otpView)).setOtpCompletionListener(new OtpFragmentObserver(this));
+        // The countdown starts as soon as the view exists, and c1 below cancels it.
+        OtpCountDownTimer otpCountDownTimer = new OtpCountDownTimer(this);
+        this.countDownTimer = otpCountDownTimer;
+        otpCountDownTimer.start();
+        OtpViewBinding otpViewBinding3 = this.binding;
+        if (otpViewBinding3 == null) {
+            g3.b_2.o("binding");
+            otpViewBinding3 = null;
+        }
+        Button otpButton = (Button) otpViewBinding3.buttonView;
+        g3.b_2.g(otpButton, "binding.otpButton");
+        // Verify sends only while connected. Offline it shows a timeout toast and makes no
+        // request.
+        UiUtilsKt.setClickListener(otpButton, new se.l_2() {
+            @Override
+            public final Object o(Object obj) {
+                return OtpFragment.onOtpButtonClicked(OtpFragment.this, (View) obj);
+            }
+        });
+        OtpViewBinding otpViewBinding4 = this.binding;
+        if (otpViewBinding4 == null) {
+            g3.b_2.o("binding");
+            otpViewBinding4 = null;
+        }
+        otpViewBinding4.sendText.setOnClickListener(new OtpClickListener(this, 1));
+        OtpViewBinding otpViewBinding5 = this.binding;
+        if (otpViewBinding5 == null) {
+            g3.b_2.o("binding");
+            otpViewBinding5 = null;
+        }
+        LinearLayout resendOtp = (LinearLayout) otpViewBinding5.resendImageLayout;
+        g3.b_2.g(resendOtp, "binding.resendOtp");
+        UiUtilsKt.setClickListener(resendOtp, new se.l_2() {
+            @Override
+            public final Object o(Object obj) {
+                return OtpFragment.onResendOtpClicked(OtpFragment.this, (View) obj);
+            }
+        });
+    }
+
+    private static Object onOtpButtonClicked(OtpFragment fragment, View it) {
+        g3.b_2.i(it, "it");
+        if (NetworkChecker.isConnected(fragment.u1())) {
+            // otpCode is never assigned in this class, so it must hold the entered code before
+            // this click.
+            String code = fragment.otpCode;
+            if (code == null) {
+                g3.b_2.o("otpCode");
+                code = null;
+            }
+            // language id: 1 for English, otherwise 2
+            ((OtpViewModel) fragment.viewModel.getValue()).verifyOtp(new OtpData(fragment.userId, code, 45, fragment.isEnglish ? 1 : 2)).f(fragment.Q0(), new OtpFragmentObserver(fragment));
+        } else {
+            UiUtilsKt.showConnectionTimeoutToast(fragment.u1());
+        }
+        return ie.l_2.a;
+    }
+
+    /**
+     * Resend clears the digits and error text and restarts the countdown before checking the
+     * network, so the timer restarts even when offline and no code is sent.
+     */
+    private static Object onResendOtpClicked(OtpFragment fragment, View it) {
+        g3.b_2.i(it, "it");
+        OtpViewBinding otpViewBinding = fragment.binding;
+        if (otpViewBinding == null) {
+            g3.b_2.o("binding");
+            otpViewBinding = null;
+        }
+        Editable text = ((OtpView) otpViewBinding.otpCodeView).getText();
+        g3.b_2.e(text);
+        text.clear();
+        OtpViewBinding otpViewBinding2 = fragment.binding;
+        if (otpViewBinding2 == null) {
+            g3.b_2.o("binding");
+            otpViewBinding2 = null;
+        }
+        View otpErrorTextView = otpViewBinding2.errorText;
+        g3.b_2.g(otpErrorTextView, "binding.otpErrorTextView");
+        otpErrorTextView.setVisibility(View.GONE);
+        fragment.countDownTimer = new OtpCountDownTimer(fragment);
+        OtpCountDownTimer otpCountDownTimer = fragment.countDownTimer;
+        if (otpCountDownTimer != null) {
+            otpCountDownTimer.start();
+        }
+        if (NetworkChecker.isConnected(fragment.u1())) {
+            OtpViewModel otpViewModel = (OtpViewModel) fragment.viewModel.getValue();
+            // This is the same 45 as in verify, but the argument order differs: (45, phone,
+            // userId) here against OtpData(userId, code, 45, language).
+            OtpResendData data = new OtpResendData(45, fragment.phoneNumber, fragment.userId);
+            // Resend calls the repository directly rather than a view-model method as verify does.
+            otpViewModel.repository.resendOtp(data).f(fragment.Q0(), new ResourceObserver(fragment, 14));
+        } else {
+            UiUtilsKt.showConnectionTimeoutToast(fragment.u1());
+        }
+        return ie.l_2.a;
+    }
+
+    @Override
+    public final void h1() {
+        this.W = true;
+        LoadingDialog loadingDialog = this.loadingDialog;
+        if (loadingDialog == null) {
+            g3.b_2.o("loadingDialog");
+            loadingDialog = null;
+        }
+        loadingDialog.dismiss();
+    }
+
+    @Override
+    public final void c1() {
+        this.W = true;
+        OtpCountDownTimer otpCountDownTimer = this.countDownTimer;
+        if (otpCountDownTimer != null) {
+            otpCountDownTimer.cancel();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalroza.centrailized.ui.member_point;
+
+import androidx.fragment.app.Fragment;
+
+import factories.ViewModelFactoryHelper;
+
+import functions.Action;
+
+import runtime.LambdaBase;
+
+/**
+ * Factory supplier for the BenefitsFragment view model delegate. It uses the activity's default
+ * view model factory.
+ */
+public final class BenefitsFragmentFactoryProvider extends LambdaBase implements Action {
+    public final Fragment $fragment;
+
+    public BenefitsFragmentFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelFactoryHelper.activityViewModelFactory(this.$fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

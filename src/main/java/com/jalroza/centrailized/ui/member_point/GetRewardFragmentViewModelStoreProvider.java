@@ -1,0 +1,27 @@
+package com.jalroza.centrailized.ui.member_point;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Action;
+
+import runtime.LambdaBase;
+
+import stores.ViewModelStoreHelper;
+
+/**
+ * Store supplier for the GetRewardFragment view model delegate. It takes no arguments and reads
+ * the fragment's activity store.
+ */
+public final class GetRewardFragmentViewModelStoreProvider extends LambdaBase implements Action {
+    public final Fragment $fragment;
+
+    public GetRewardFragmentViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelStoreHelper.activityViewModelStore(this.$fragment, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,231 @@
+package com.jalroza.centrailized.ui.member_point;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.p;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.w0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.FragmentMemberPointBinding;
+import app.listeners.ViewClickListener;
+import app.repository.ShopRepository;
+import app.reward.ui.MemberPointObserver;
+import app.reward.ui.RewardProductAdapter;
+import app.ui.observers.ResourceObserver;
+import app.util.ViewInflater;
+import app.viewmodel2.MemberViewModel;
+
+import animation.notification.DataPrefs;
+import animation.notification.LanguagePrefs;
+
+import te.t_2;
+
+import com.jalroza.centrailized.model.response.RewardProductResponse;
+import com.jalroza.centrailized.network.NetworkCallback;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.mypet.R;
+
+import java.util.List;
+
+/**
+ * Fragment that binds the member-point layout, loads member data and the first page of reward
+ * products, and watches the reward list for drags and scrolling.
+ */
+public final class MemberPointFragment extends p {
+
+    public FragmentMemberPointBinding binding;
+    /**
+     * Built from the three provider objects in this package and read only through getViewModel().
+     */
+    public final w0_2 viewModel =
+            (w0_2) r0_2.j(this,
+                    t_2.a(MemberViewModel.class),
+                    new ViewModelStoreProvider(this),
+                    new ViewModelStoreOwnerProvider(this),
+                    new ViewModelFactoryProvider(this));
+    public RewardProductAdapter rewardAdapter;
+    /**
+     * Reward pages are numbered from 1, and loadRewards is first called with this value.
+     */
+    public int currentPage = 1;
+    public LinearLayoutManager layoutManager;
+    public int visibleItemCount;
+    public int lastVisibleItemPosition;
+    public boolean isLoadingMore;
+    public int totalItemCount;
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Read from shared preferences in o1. It is 0 when no user id is stored.
+     */
+    public int userId;
+    public DataPrefs sharedPreference;
+
+    /**
+     * The three language flags are read in o1, and each is false when its key is absent.
+     */
+    public boolean isZawgyi;
+    public boolean isUnicode;
+    public boolean isEnglish;
+
+    public LanguagePrefs languageSharedPreference;
+
+    /**
+     * The cast holds because the lookup above asks for MemberViewModel.class.
+     */
+    public final MemberViewModel getViewModel() {
+        return (MemberViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_member_point, container, false);
+        int rid = R.id.iv_view_more_reward;
+        ImageView ivViewMoreReward = (ImageView) u5.a_2.l(view, R.id.iv_view_more_reward);
+        if (ivViewMoreReward != null) {
+            rid = R.id.layout_reward;
+            LinearLayout layoutReward = (LinearLayout) u5.a_2.l(view, R.id.layout_reward);
+            if (layoutReward != null) {
+                rid = R.id.loadingLayout;
+                LinearLayout loadingLayout = (LinearLayout) u5.a_2.l(view, R.id.loadingLayout);
+                if (loadingLayout != null) {
+                    rid = R.id.rvRewardItemList;
+                    RecyclerView rvRewardItemList = (RecyclerView) u5.a_2.l(view, R.id.rvRewardItemList);
+                    if (rvRewardItemList != null) {
+                        rid = R.id.tvMPExpireDate;
+                        TextView tvMPExpireDate = (TextView) u5.a_2.l(view, R.id.tvMPExpireDate);
+                        if (tvMPExpireDate != null) {
+                            rid = R.id.tvMemberDescription;
+                            TextView tvMemberDescription = (TextView) u5.a_2.l(view, R.id.tvMemberDescription);
+                            if (tvMemberDescription != null) {
+                                rid = R.id.tvMemberLevel;
+                                TextView tvMemberLevel = (TextView) u5.a_2.l(view, R.id.tvMemberLevel);
+                                if (tvMemberLevel != null) {
+                                    rid = R.id.tvPromotion;
+                                    TextView tvPromotion = (TextView) u5.a_2.l(view, R.id.tvPromotion);
+                                    if (tvPromotion != null) {
+                                        rid = R.id.tvTotalMemberPoint;
+                                        TextView tvTotalMemberPoint = (TextView) u5.a_2.l(view,
+                                                R.id.tvTotalMemberPoint);
+                                        if (tvTotalMemberPoint != null) {
+                                            rid = R.id.tv_view_more_reward;
+                                            TextView tvViewMoreReward = (TextView) u5.a_2.l(view,
+                                                    R.id.tv_view_more_reward);
+                                            if (tvViewMoreReward != null) {
+                                                rid = R.id.view_one;
+                                                View viewOne = u5.a_2.l(view, R.id.view_one);
+                                                if (viewOne != null) {
+                                                    // Assigned before returning because o1 and the
+                                                    // scroll listener read binding.
+                                                    binding = new FragmentMemberPointBinding((NestedScrollView) view,
+                                                            ivViewMoreReward, layoutReward, loadingLayout,
+                                                            rvRewardItemList, tvMPExpireDate, tvMemberDescription,
+                                                            tvMemberLevel, tvPromotion, tvTotalMemberPoint,
+                                                            tvViewMoreReward, viewOne);
+                                                    // throws if the fragment is not attached to an activity
+                                                    s1();
+                                                    // o1 reads sharedPreference for the user id, so it
+                                                    // depends on this line having run first.
+                                                    this.sharedPreference = new DataPrefs(u1());
+                                                    return binding.getRoot();
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. If tvMemberLevel were missing, for example,
+        // the message would name that resource.
+        String resourceName = view.getResources().getResourceName(rid);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void o1(View view, Bundle savedInstanceState) {
+        // Created before setScrollListener because the listener reads its counts on every scroll.
+        layoutManager = new LinearLayoutManager(F0());
+        // Must be set before getLanguagePreference() is used on the next three lines.
+        languageSharedPreference = new LanguagePrefs(u1());
+        isUnicode = getLanguagePreference().preferences.getBoolean("unicode", false);
+        isZawgyi = getLanguagePreference().preferences.getBoolean("zawgyi", false);
+        isEnglish = getLanguagePreference().preferences.getBoolean("english", false);
+        binding.sendText.setOnClickListener(new ViewClickListener(this, 15));
+        String userIdKey = O0(R.string.key_user_id);
+        userId = sharedPreference.preferences.getInt(userIdKey, 0);
+        // Member info loads first, then the reward page for currentPage, and the scroll listener
+        // is added last.
+        loadMemberInfo();
+        loadRewards(currentPage);
+        setScrollListener();
+    }
+
+    /**
+     * Requests one page of reward products with a fixed size of 10. Each call makes a new callback
+     * and LiveData, and adds a new ResourceObserver to it.
+     */
+    public final void loadRewards(int pageNumber) {
+        ShopRepository repository = getViewModel().repository;
+        ag.b_2<List<RewardProductResponse>> call = repository.apiService.getRewardProducts(pageNumber, 10);
+        NetworkCallback callback = new NetworkCallback<>();
+        ViewInflater.enqueue(Resource.Companion, callback.liveData, call, callback);
+        callback.liveData.f(Q0(), new ResourceObserver(this, 10));
+    }
+
+    private void loadMemberInfo() {
+        getViewModel().getMemberData().f(Q0(), new MemberPointObserver(this, 0));
+    }
+
+    /**
+     * A drag sets isLoadingMore. On a later scroll, the end of the list counts as reached when
+     * visibleItemCount plus lastVisibleItemPosition equals totalItemCount. For example, 5 visible
+     * + position 15 = 20 total.
+     */
+    private void setScrollListener() {
+        ((RecyclerView) binding.rvRewardItemList).h(new RecyclerView.r_2() {
+           @Override
+            public final void b(RecyclerView recyclerView, int dx, int dy) {
+              visibleItemCount = layoutManager.x();
+              totalItemCount = layoutManager.F();
+              lastVisibleItemPosition = layoutManager.V0();
+               // The flag is cleared on a match, so the end is handled at most once per drag, and
+               // scrolls without a drag never reach this check.
+               if (isLoadingMore) {
+                   if ((visibleItemCount + lastVisibleItemPosition) == totalItemCount) {
+                       isLoadingMore = false;
+                       // resultList is never set, so reaching the end of the list fails here
+                       g3.b_2.o("resultList");
+                       throw null;
+                   }
+               }
+           }
+
+            @Override
+            public final void a(RecyclerView recyclerView, int newState) {
+                // 1: the user is dragging the list
+                if (newState == 1) {
+                   isLoadingMore = true;
+                }
+            }
+        });
+    }
+
+    /**
+     * Returns null until o1 has run.
+     */
+    public final LanguagePrefs getLanguagePreference() {
+        return languageSharedPreference;
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalroza.centrailized.ui.member_point;
+
+import androidx.fragment.app.p;
+
+import app.factory.ViewModelFactoryHelper;
+
+import te.j_2;
+
+/**
+ * Supplies the factory for MemberPointFragment's viewModel lookup, resolved from the held fragment
+ * on each d() call.
+ */
+public final class ViewModelFactoryProvider extends j_2 implements se.a_2 {
+
+    public final p activity;
+
+    @Override
+    public final Object d() {
+        return ViewModelFactoryHelper.getFactory(activity, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    public ViewModelFactoryProvider(p fragment) {
+        super(0);
+        activity = fragment;
+    }
+}

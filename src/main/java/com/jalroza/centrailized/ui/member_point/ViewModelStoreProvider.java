@@ -1,0 +1,25 @@
+package com.jalroza.centrailized.ui.member_point;
+
+import androidx.fragment.app.p;
+
+import app.store.ViewModelStoreHelper;
+
+import te.j_2;
+
+/**
+ * Supplies the store for MemberPointFragment's viewModel lookup, built from the fragment it holds.
+ */
+public final class ViewModelStoreProvider extends j_2 implements se.a_2 {
+
+    public final p activity;
+
+    @Override
+    public final Object d() {
+        return ViewModelStoreHelper.getViewModelStore(activity, "requireActivity().viewModelStore");
+    }
+
+    public ViewModelStoreProvider(p fragment) {
+        super(0);
+        activity = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalroza.centrailized.ui.orderdetail;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Action;
+
+import runtime.LambdaBase;
+
+/**
+ * Second of the three suppliers passed to the view-model lookup in A4VoucherFragment.
+ */
+public final class A4ActivityStoreProducer extends LambdaBase implements Action {
+    public final Fragment $fragment;
+
+    public A4ActivityStoreProducer(Fragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$fragment.s1().M();
+    }
+}

@@ -1,0 +1,314 @@
+package com.jalroza.centrailized.ui.orderdetail;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.w0_2;
+
+import resources.AppResources;
+
+import com.jalroza.centrailized.model.response.Item;
+import com.jalroza.centrailized.model.response.VoucherResponse;
+import com.jalroza.centrailized.network.NetworkCallback;
+import com.jalroza.centrailized.network.Resource;
+import com.otaliastudios.zoom.ZoomLayout;
+
+import calls.ApiCall;
+
+import requests.ViewInflater;
+
+import app.binding.ColorVariantRowBinding;
+import app.binding.ItemBinding;
+import app.binding.MultiLayoutBinding2;
+import app.binding.PaymentServiceBinding;
+import app.binding.VariantViewBinding;
+import app.observer.ResourceObserver;
+import app.repository.ApiCalls;
+import app.repository.ShopRepository;
+import app.viewmodel2.AddressFormViewModel;
+
+import g3.b_2;
+
+import runtime.ProductRouter;
+
+import u5.a_2;
+
+/**
+ * Shows the voucher for the order held in AddressFormViewModel. The view binding is assembled by
+ * hand in onCreateView, and table cells come from createCellView together with createRowParams or
+ * createWeightParams.
+ */
+public final class A4VoucherFragment extends Fragment {
+    public PaymentServiceBinding binding;
+    /**
+     * The view model comes through the three suppliers below, so orderId must already be set on it
+     * by the time onViewCreated reads it here.
+     */
+    public final w0_2 viewModel$delegate = (w0_2) r0_2.j(this, ProductRouter.classOf(AddressFormViewModel.class),
+            new A4ViewModelStoreProducer(this), new A4ActivityStoreProducer(this), new A4FactoryProducer(this));
+
+    /**
+     * Each call returns a new, unattached cell, so a cell can never be shared between rows.
+     * setPadding takes pixels, so the 12 and 8 padding does not scale with screen density. The
+     * stroked background gives every cell its own border.
+     */
+    public final TextView createCellView() {
+        TextView textView = new TextView(u1());
+        textView.setGravity(16);
+        textView.setPadding(12, 8, 12, 8);
+        Context context = u1();
+        Object instance = AppResources.instance;
+        textView.setBackground(AppResources.DrawableHelper.getDrawable(context, com.jalroza.mypet.R.drawable.bg_row_stroke));
+        return textView;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        b_2.i(inflater, "inflater");
+        // The layout must contain every id looked up below; any missing one makes view creation
+        // throw instead of returning a partly bound screen.
+        View inflate = inflater.inflate(com.jalroza.mypet.R.layout.fragment_a4_voucher, container, false);
+        // missingId is always set just before its lookup, so when a lookup fails it names the view
+        // that was not found. For example, if tv_voucher_tax is absent, the message reads "Missing
+        // required view with ID: " followed by that id's resource name, such as
+        // package:id/tv_voucher_tax.
+        int missingId = com.jalroza.mypet.R.id.include_costInfo;
+        View findChildView = a_2.l(inflate, com.jalroza.mypet.R.id.include_costInfo);
+        // a missing top-level view breaks out to the exception for the root view
+        rootMissing:
+        if (findChildView != null) {
+            missingId = com.jalroza.mypet.R.id.tv_voucher_cost;
+            TextView textView = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_cost);
+            if (textView != null) {
+                missingId = com.jalroza.mypet.R.id.tv_voucher_costPrice;
+                TextView textView2 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_costPrice);
+                if (textView2 != null) {
+                    missingId = com.jalroza.mypet.R.id.tv_voucher_deilveryPrice;
+                    TextView textView3 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_deilveryPrice);
+                    if (textView3 != null) {
+                        missingId = com.jalroza.mypet.R.id.tv_voucher_delivery;
+                        TextView textView4 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_delivery);
+                        if (textView4 != null) {
+                            missingId = com.jalroza.mypet.R.id.tv_voucher_discount;
+                            TextView textView5 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_discount);
+                            if (textView5 != null) {
+                                missingId = com.jalroza.mypet.R.id.tv_voucher_discountPrice;
+                                TextView textView6 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_discountPrice);
+                                if (textView6 != null) {
+                                    missingId = com.jalroza.mypet.R.id.tv_voucher_tax;
+                                    TextView textView7 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_tax);
+                                    if (textView7 != null) {
+                                        missingId = com.jalroza.mypet.R.id.tv_voucher_taxPrice;
+                                        TextView textView8 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_taxPrice);
+                                        if (textView8 != null) {
+                                            missingId = com.jalroza.mypet.R.id.tv_voucher_total;
+                                            TextView textView9 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_total);
+                                            if (textView9 != null) {
+                                                missingId = com.jalroza.mypet.R.id.tv_voucher_totalPrice;
+                                                TextView textView10 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_totalPrice);
+                                                if (textView10 != null) {
+                                                    // Built only after all ten cost views are found. The
+                                                    // include root is cast to LinearLayout, so the
+                                                    // include_costInfo layout must keep that root type.
+                                                    ItemBinding itemBinding = new ItemBinding((LinearLayout) findChildView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, 3);
+                                                    missingId = com.jalroza.mypet.R.id.include_customerInfo;
+                                                    View findChildView2 = a_2.l(inflate, com.jalroza.mypet.R.id.include_customerInfo);
+                                                    if (findChildView2 != null) {
+                                                        missingId = com.jalroza.mypet.R.id.tv_voucher_address;
+                                                        TextView textView11 = (TextView) a_2.l(findChildView2, com.jalroza.mypet.R.id.tv_voucher_address);
+                                                        if (textView11 != null) {
+                                                            missingId = com.jalroza.mypet.R.id.tv_voucher_companyName;
+                                                            TextView textView12 = (TextView) a_2.l(findChildView2, com.jalroza.mypet.R.id.tv_voucher_companyName);
+                                                            if (textView12 != null) {
+                                                                missingId = com.jalroza.mypet.R.id.tv_voucher_customerAddress;
+                                                                TextView textView13 = (TextView) a_2.l(findChildView2, com.jalroza.mypet.R.id.tv_voucher_customerAddress);
+                                                                if (textView13 != null) {
+                                                                    missingId = com.jalroza.mypet.R.id.tv_voucher_customerName;
+                                                                    TextView textView14 = (TextView) a_2.l(findChildView2, com.jalroza.mypet.R.id.tv_voucher_customerName);
+                                                                    if (textView14 != null) {
+                                                                        missingId = com.jalroza.mypet.R.id.tv_voucher_customerPhone;
+                                                                        TextView textView15 = (TextView) a_2.l(findChildView2, com.jalroza.mypet.R.id.tv_voucher_customerPhone);
+                                                                        if (textView15 != null) {
+                                                                            missingId = com.jalroza.mypet.R.id.tv_voucher_phone;
+                                                                            TextView textView16 = (TextView) a_2.l(findChildView2, com.jalroza.mypet.R.id.tv_voucher_phone);
+                                                                            if (textView16 != null) {
+                                                                                // The include_customerInfo root must stay a
+                                                                                // LinearLayout, or this cast throws
+                                                                                // ClassCastException rather than the missing-view
+                                                                                // error.
+                                                                                VariantViewBinding variantViewBinding = new VariantViewBinding((LinearLayout) findChildView2, textView11, textView12, textView13, textView14, textView15, textView16);
+                                                                                missingId = com.jalroza.mypet.R.id.include_signInfo;
+                                                                                View findChildView3 = a_2.l(inflate, com.jalroza.mypet.R.id.include_signInfo);
+                                                                                if (findChildView3 != null) {
+                                                                                    missingId = com.jalroza.mypet.R.id.iv_blueMark;
+                                                                                    ImageView imageView = (ImageView) a_2.l(findChildView3, com.jalroza.mypet.R.id.iv_blueMark);
+                                                                                    if (imageView != null) {
+                                                                                        missingId = com.jalroza.mypet.R.id.linearLayout3;
+                                                                                        LinearLayout linearLayout = (LinearLayout) a_2.l(findChildView3, com.jalroza.mypet.R.id.linearLayout3);
+                                                                                        if (linearLayout != null) {
+                                                                                            missingId = com.jalroza.mypet.R.id.tv_voucher_note;
+                                                                                            TextView textView17 = (TextView) a_2.l(findChildView3, com.jalroza.mypet.R.id.tv_voucher_note);
+                                                                                            if (textView17 != null) {
+                                                                                                // The include_signInfo root must stay a
+                                                                                                // ConstraintLayout for this cast.
+                                                                                                ColorVariantRowBinding colorVariantRowBinding = new ColorVariantRowBinding((ConstraintLayout) findChildView3, imageView, linearLayout, textView17, 5);
+                                                                                                missingId = com.jalroza.mypet.R.id.include_voucherImages;
+                                                                                                View findChildView4 = a_2.l(inflate, com.jalroza.mypet.R.id.include_voucherImages);
+                                                                                                if (findChildView4 != null) {
+                                                                                                    missingId = com.jalroza.mypet.R.id.invoiceContainer;
+                                                                                                    LinearLayout linearLayout2 = (LinearLayout) a_2.l(findChildView4, com.jalroza.mypet.R.id.invoiceContainer);
+                                                                                                    if (linearLayout2 != null) {
+                                                                                                        missingId = com.jalroza.mypet.R.id.iv_voucher_qrCode;
+                                                                                                        ImageView imageView2 = (ImageView) a_2.l(findChildView4, com.jalroza.mypet.R.id.iv_voucher_qrCode);
+                                                                                                        if (imageView2 != null) {
+                                                                                                            missingId = com.jalroza.mypet.R.id.iv_voucher_shopLogo;
+                                                                                                            ImageView imageView3 = (ImageView) a_2.l(findChildView4, com.jalroza.mypet.R.id.iv_voucher_shopLogo);
+                                                                                                            if (imageView3 != null) {
+                                                                                                                missingId = com.jalroza.mypet.R.id.tv_voucherDate;
+                                                                                                                TextView textView18 = (TextView) a_2.l(findChildView4, com.jalroza.mypet.R.id.tv_voucherDate);
+                                                                                                                if (textView18 != null) {
+                                                                                                                    missingId = com.jalroza.mypet.R.id.tv_voucherInvoiceNo;
+                                                                                                                    TextView textView19 = (TextView) a_2.l(findChildView4, com.jalroza.mypet.R.id.tv_voucherInvoiceNo);
+                                                                                                                    if (textView19 != null) {
+                                                                                                                        // The include_voucherImages root must stay a
+                                                                                                                        // ConstraintLayout for this cast.
+                                                                                                                        MultiLayoutBinding2 multiLayoutBinding2 = new MultiLayoutBinding2((ConstraintLayout) findChildView4, linearLayout2, imageView2, imageView3, textView18, textView19);
+                                                                                                                        missingId = com.jalroza.mypet.R.id.tableLayout;
+                                                                                                                        // tableLayout, voucherContainer and
+                                                                                                                        // voucherFooterCotainer are looked up on the root
+                                                                                                                        // view, not inside include_voucherImages.
+                                                                                                                        TableLayout tableLayout = (TableLayout) a_2.l(inflate, com.jalroza.mypet.R.id.tableLayout);
+                                                                                                                        if (tableLayout != null) {
+                                                                                                                            missingId = com.jalroza.mypet.R.id.voucherContainer;
+                                                                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) a_2.l(inflate, com.jalroza.mypet.R.id.voucherContainer);
+                                                                                                                            if (constraintLayout != null) {
+                                                                                                                                missingId = com.jalroza.mypet.R.id.voucherFooterCotainer;
+                                                                                                                                LinearLayout linearLayout3 = (LinearLayout) a_2.l(inflate, com.jalroza.mypet.R.id.voucherFooterCotainer);
+                                                                                                                                if (linearLayout3 != null) {
+                                                                                                                                    // The inflated root must be a ZoomLayout; any other
+                                                                                                                                    // root type throws ClassCastException here.
+                                                                                                                                    ZoomLayout rootView = (ZoomLayout) inflate;
+                                                                                                                                    // binding is assigned only when every lookup has
+                                                                                                                                    // succeeded, so a failed inflation never replaces it
+                                                                                                                                    // with a partial binding.
+                                                                                                                                    this.binding = new PaymentServiceBinding(rootView, itemBinding, variantViewBinding, colorVariantRowBinding, multiLayoutBinding2, tableLayout, constraintLayout, linearLayout3);
+                                                                                                                                    b_2.g(rootView, "binding.root");
+                                                                                                                                    return rootView;
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                        // The three root-level views above are not children
+                                                                                                                        // of include_voucherImages. A miss among them
+                                                                                                                        // therefore jumps to the root-level exception at the
+                                                                                                                        // end, not the one just below.
+                                                                                                                        break rootMissing;
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                    // Reached only when a child of include_voucherImages
+                                                                                                    // is missing.
+                                                                                                    String resourceName5 = findChildView4.getResources().getResourceName(missingId);
+                                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName5));
+                                                                                                }
+                                                                                                // A missing include_voucherImages is itself a
+                                                                                                // root-level miss, so it jumps to the final
+                                                                                                // exception.
+                                                                                                break rootMissing;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                    // Reached only when a child of include_signInfo is
+                                                                                    // missing.
+                                                                                    String resourceName = findChildView3.getResources().getResourceName(missingId);
+                                                                                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                                                                                }
+                                                                                // A missing include_signInfo jumps to the root-level
+                                                                                // exception.
+                                                                                break rootMissing;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                        // Reached only when a child of include_customerInfo
+                                                        // is missing.
+                                                        String resourceName2 = findChildView2.getResources().getResourceName(missingId);
+                                                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+                                                    }
+                                                    // A missing include_customerInfo jumps to the
+                                                    // root-level exception.
+                                                    break rootMissing;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a child of include_costInfo is missing.
+            String resourceName3 = findChildView.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName3));
+        }
+        // Reached when an include itself or one of the three root-level views is missing.
+        String resourceName4 = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName4));
+    }
+
+    /**
+     * Starts a new voucher request each time the view is created, with a new callback each time.
+     * Recreating the view therefore fetches again rather than reusing an earlier result.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        b_2.i(view, "view");
+        AddressFormViewModel viewModel = (AddressFormViewModel) this.viewModel$delegate.getValue();
+        ShopRepository repository = viewModel.repository;
+        // orderId is read once per view creation, so changing it afterwards does not trigger a new
+        // fetch until the view is created again.
+        int orderId = viewModel.orderId;
+        ApiCall<VoucherResponse> call = repository.api.getVoucher(orderId);
+        NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        f0_2 liveData = callback.liveData;
+        // The call is enqueued together with the callback whose liveData is observed on the next
+        // line, so results from this request reach ResourceObserver.
+        ViewInflater.enqueue(Resource.Companion, liveData, call, callback);
+        callback.liveData.f(Q0(), new ResourceObserver(this, 23));
+    }
+
+    /**
+     * The item's name and SKU must be non-null, or length() throws. Both thresholds are inclusive.
+     * A 52-character name or a 30-character SKU gets the fixed tv_height. A 51-character name with
+     * a 29-character SKU keeps the -2 height from createWeightParams.
+     */
+    public final TableRow.LayoutParams createRowParams(float weight, Item item) {
+        TableRow.LayoutParams createWeightParams = createWeightParams(weight);
+        createWeightParams.height = (item.getName().length() >= 52 || item.getSku().length() >= 30) ? u1().getResources().getDimensionPixelSize(com.jalroza.mypet.R.dimen.tv_height) : -2;
+        return createWeightParams;
+    }
+
+    /**
+     * Width 0 with a weight lets the row split its width by weight. For example, weights 1, 2 and
+     * 1 give a quarter, a half and a quarter of the row.
+     */
+    public final TableRow.LayoutParams createWeightParams(float weight) {
+        return new TableRow.LayoutParams(0, -2, weight);
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalroza.centrailized.ui.orderdetail;
+
+import androidx.fragment.app.Fragment;
+
+import viewmodelfactory.ViewModelFactoryHelper;
+
+import functions.Action;
+
+import runtime.LambdaBase;
+
+/**
+ * Third of the three suppliers passed to the OrderDetailFragment view-model lookup; it returns the
+ * helper's default factory.
+ */
+public final class OrderDetailFactoryProducer extends LambdaBase implements Action {
+    public final Fragment $fragment;
+
+    public OrderDetailFactoryProducer(Fragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelFactoryHelper.getDefaultFactory(this.$fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalroza.centrailized.ui.orderdetail;
+
+import androidx.fragment.app.Fragment;
+
+import viewmodelstore.ViewModelStoreHelper;
+
+import functions.Action;
+
+import runtime.LambdaBase;
+
+/**
+ * First of the three suppliers passed to the OrderDetailFragment view-model lookup; it supplies
+ * the store.
+ */
+public final class OrderDetailViewModelStoreProducer extends LambdaBase implements Action {
+    public final Fragment $fragment;
+
+    public OrderDetailViewModelStoreProducer(Fragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelStoreHelper.getViewModelStore(this.$fragment, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,69 @@
+package com.jalroza.centrailized.ui.orderdetail;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.w0_2;
+
+import app.listeners.ViewClickListener;
+import app.viewmodel2.OrderViewModel;
+
+import com.bumptech.glide.h_2;
+import com.github.chrisbanes.photoview.PhotoView;
+
+import g3.b_2;
+
+import j3.a_2;
+
+import runtime.ProductRouter;
+
+public final class SlipPreviewFragment extends Fragment {
+    public final w0_2 viewModel$delegate = (w0_2) r0_2.j(this, ProductRouter.classOf(OrderViewModel.class),
+            new SlipPreviewViewModelStoreProducer(this), new SlipPreviewActivityStoreProducer(this),
+            new SlipPreviewFactoryProducer(this));
+
+    /**
+     * Shows either the bundled kbzslip drawable or the image for the view model's orderNo,
+     * depending on the IsKbz argument.
+     */
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        b_2.i(view, "view");
+        boolean isKbz = false;
+        try {
+            // Any exception while reading arguments leaves isKbz false, which shows the order's
+            // slip.
+            isKbz = t1().getBoolean("IsKbz", false);
+        } catch (Exception e) {
+            // without arguments the regular slip is shown
+        }
+        // Both ids must exist in fragment_preview_view. findViewById returns null otherwise, and
+        // the listener setup below would throw.
+        PhotoView photoView = (PhotoView) view.findViewById(com.jalroza.mypet.R.id.image_preview);
+        ImageView imageView = (ImageView) view.findViewById(com.jalroza.mypet.R.id.iconCloseSlip);
+        a_2 request;
+        if (isKbz) {
+            FragmentActivity activity = s1();
+            request = com.bumptech.glide.b_2.c(activity).h(activity).p(com.jalroza.mypet.R.drawable.kbzslip);
+        } else {
+            FragmentActivity activity = s1();
+            // orderNo must be set on the view model before this view is created, since it is read
+            // only once here.
+            request = com.bumptech.glide.b_2.c(activity).h(activity).q(((OrderViewModel) this.viewModel$delegate.getValue()).orderNo);
+        }
+        ((h_2) request.p(com.jalroza.mypet.R.drawable.product)).G(photoView);
+        imageView.setOnClickListener(new ViewClickListener(this, 20));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        b_2.i(inflater, "inflater");
+        return inflater.inflate(com.jalroza.mypet.R.layout.fragment_preview_view, container, false);
+    }
+}

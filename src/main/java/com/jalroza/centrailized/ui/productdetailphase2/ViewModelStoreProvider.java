@@ -1,0 +1,22 @@
+package com.jalroza.centrailized.ui.productdetailphase2;
+
+import androidx.fragment.app.Fragment;
+
+import se.a_2;
+import stores.ViewModelStoreHelper;
+import te.j_2;
+
+public final class ViewModelStoreProvider extends j_2 implements a_2 {
+    public final Fragment fragment;
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object d() {
+        // Supplies the view model store. The label tells the helper to use the host activity's
+        // store, so the model is shared with it.
+        return ViewModelStoreHelper.getViewModelStore(fragment, "requireActivity().viewModelStore");
+    }
+}

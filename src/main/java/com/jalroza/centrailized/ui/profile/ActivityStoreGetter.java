@@ -1,0 +1,26 @@
+package com.jalroza.centrailized.ui.profile;
+
+import androidx.fragment.app.p;
+
+import functions.Action;
+
+import runtime.LambdaBase;
+
+import stores.ViewModelStoreHelper;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model outlives this fragment and is shared
+ * within the activity.
+ */
+public final class ActivityStoreGetter extends LambdaBase implements Action {
+        public final p $this_activityViewModels;
+        public ActivityStoreGetter(p fragment2) {
+            super(0);
+            $this_activityViewModels = fragment2;
+        }
+
+        @Override
+        public final Object invoke() {
+            return ViewModelStoreHelper.getActivityViewModelStore($this_activityViewModels, "requireActivity().viewModelStore");
+        }
+    }

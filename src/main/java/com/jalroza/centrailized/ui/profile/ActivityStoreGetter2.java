@@ -1,0 +1,27 @@
+package com.jalroza.centrailized.ui.profile;
+
+import androidx.fragment.app.p;
+
+import functions.Action;
+
+import runtime.LambdaBase;
+
+import stores.ViewModelStoreHelper;
+
+/**
+ * Supplies the activity's ViewModelStore, so the view model is shared by fragments of that
+ * activity.
+ */
+public final class ActivityStoreGetter2 extends LambdaBase implements Action {
+    public final p $this_activityViewModels;
+
+    public ActivityStoreGetter2(p fragment) {
+        super(0);
+        $this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelStoreHelper.getActivityViewModelStore($this_activityViewModels, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalroza.centrailized.ui.profile;
+
+import androidx.fragment.app.Fragment;
+
+import factory.ViewModelFactoryHelper;
+import functions.Action;
+import runtime.LambdaBase;
+
+// Supplies the hosting activity's default ViewModel factory.
+public final class DataFactoryProvider extends LambdaBase implements Action {
+
+    public final Fragment $this_viewModels;
+
+    public DataFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelFactoryHelper.activityFactory(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalroza.centrailized.ui.profile;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Action;
+import runtime.LambdaBase;
+
+// Supplies the hosting activity's default creation extras.
+public final class DataStoreGetter extends LambdaBase implements Action {
+
+    public final Fragment $this_viewModels;
+
+    public DataStoreGetter(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_viewModels.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalroza.centrailized.ui.profile;
+
+import androidx.fragment.app.p;
+
+import factories.ViewModelFactoryHelper;
+
+import functions.Action;
+
+import runtime.LambdaBase;
+
+/**
+ * Supplies the activity's default view model factory, read only when the lazy view model is first
+ * resolved.
+ */
+public final class DefaultFactoryGetter2 extends LambdaBase implements Action {
+    public final p $this_activityViewModels;
+
+    public DefaultFactoryGetter2(p fragment) {
+        super(0);
+        $this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelFactoryHelper.getActivityViewModelFactory($this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

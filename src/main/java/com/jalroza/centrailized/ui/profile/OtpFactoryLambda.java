@@ -1,0 +1,26 @@
+package com.jalroza.centrailized.ui.profile;
+
+import androidx.fragment.app.Fragment;
+
+import factories.ViewModelFactoryHelper;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Factory producer for OtpFragment's view model lazy. It behaves the same as FactoryLambda and
+ * runs on first access.
+ */
+public final class OtpFactoryLambda extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public OtpFactoryLambda(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelFactoryHelper.getDefaultViewModelProviderFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

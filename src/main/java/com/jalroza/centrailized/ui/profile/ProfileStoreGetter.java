@@ -1,0 +1,22 @@
+package com.jalroza.centrailized.ui.profile;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Action;
+import runtime.LambdaBase;
+
+// Supplies the hosting activity's default creation extras.
+public final class ProfileStoreGetter extends LambdaBase implements Action {
+
+    public final Fragment $this_activityViewModels;
+
+    public ProfileStoreGetter(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalroza.centrailized.ui.profile;
+
+import androidx.fragment.app.p;
+
+import functions.Action;
+
+import runtime.LambdaBase;
+
+import stores.ViewModelStoreHelper;
+
+/**
+ * Supplies the activity's ViewModelStore, so the settings view model is shared within the
+ * activity.
+ */
+public final class SettingsStoreGetter extends LambdaBase implements Action {
+    public final p $this_activityViewModels;
+
+    public SettingsStoreGetter(p fragment) {
+        super(0);
+        $this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelStoreHelper.getActivityViewModelStore($this_activityViewModels, "requireActivity().viewModelStore");
+    }
+}

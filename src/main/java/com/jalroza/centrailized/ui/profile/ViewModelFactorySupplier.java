@@ -1,0 +1,25 @@
+package com.jalroza.centrailized.ui.profile;
+
+import androidx.fragment.app.Fragment;
+
+import viewmodelfactory.ViewModelFactoryHelper;
+
+import functions.Action;
+
+import jvm.LambdaBase;
+
+public final class ViewModelFactorySupplier extends LambdaBase implements Action {
+  public final Fragment $this_viewModels;
+
+  public ViewModelFactorySupplier(Fragment fragment) {
+    super(0);
+    this.$this_viewModels = fragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    // This is the third supplier given to createViewModelLazy. The string labels the activity's
+    // default factory expression.
+    return ViewModelFactoryHelper.get(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+  }
+}

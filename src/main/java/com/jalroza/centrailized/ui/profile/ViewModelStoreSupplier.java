@@ -1,0 +1,25 @@
+package com.jalroza.centrailized.ui.profile;
+
+import androidx.fragment.app.Fragment;
+
+import viewmodelstore.ViewModelStoreHelper;
+
+import functions.Action;
+
+import jvm.LambdaBase;
+
+public final class ViewModelStoreSupplier extends LambdaBase implements Action {
+  public final Fragment $this_activityViewModels;
+
+  public ViewModelStoreSupplier(Fragment fragment) {
+    super(0);
+    this.$this_activityViewModels = fragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    // This is the store supplier for the view-model lazy. The string labels the
+    // requireActivity().viewModelStore result.
+    return ViewModelStoreHelper.get(this.$this_activityViewModels, "requireActivity().viewModelStore");
+  }
+}

@@ -1,0 +1,120 @@
+package com.jalroza.centrailized.ui.profile.about_app;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import animation.notification.UiUtilsKt;
+
+import app.binding.VariantBinding;
+
+import p7.a_2;
+
+/**
+ * Handles an update-check result. It ends the loading state, then shows either the update button
+ * or the check row.
+ */
+public final class UpdateCheckCallback extends te.j_2 implements se.l_2 {
+    public final AboutActivity activity;
+
+    @Override
+    public Object o(Object value) {
+        this.invoke((a_2) value);
+        return ie.l_2.a;
+    }
+
+    /**
+     * Both branches first hide the progress bar and bring back the refresh icon, so the screen
+     * never stays in the loading state whatever the result.
+     */
+    public final void invoke(a_2 appUpdateInfo) {
+        // Only when both conditions hold is the result stored on the activity for later use. The
+        // other branch leaves any earlier stored value as it was.
+        if (appUpdateInfo.a == 2 && appUpdateInfo.a(0)) {
+            VariantBinding viewBinding = this.activity.binding;
+            if (viewBinding == null) {
+                g3.b_2.o("binding");
+            }
+
+            ProgressBar progressView = (ProgressBar) viewBinding.progressView;
+            g3.b_2.g(progressView, "binding.progress");
+            progressView.setVisibility(8);
+            viewBinding = this.activity.binding;
+            if (viewBinding == null) {
+                g3.b_2.o("binding");
+            }
+
+            ImageView refreshView = (ImageView) viewBinding.iconView;
+            g3.b_2.g(refreshView, "binding.tvRefresh");
+            refreshView.setVisibility(0);
+            // Stored before the update button is shown, so the button always has this result
+            // available once it becomes visible.
+            this.activity.appUpdateInfo = appUpdateInfo;
+            viewBinding = this.activity.binding;
+            if (viewBinding == null) {
+                g3.b_2.o("binding");
+            }
+
+            ((TextView) viewBinding.discountView).setText("New Version is available.");
+            viewBinding = this.activity.binding;
+            if (viewBinding == null) {
+                g3.b_2.o("binding");
+            }
+
+            View updateButton = viewBinding.actionButton;
+            g3.b_2.g(updateButton, "binding.btnUpdate");
+            updateButton.setVisibility(0);
+            viewBinding = this.activity.binding;
+            if (viewBinding == null) {
+                g3.b_2.o("binding");
+            }
+
+            View checkVersionLayout = viewBinding.layoutBody;
+            g3.b_2.g(checkVersionLayout, "binding.rlCheckVersion");
+            checkVersionLayout.setVisibility(8);
+        } else {
+            VariantBinding viewBinding = this.activity.binding;
+            if (viewBinding == null) {
+                g3.b_2.o("binding");
+            }
+
+            ProgressBar progressView = (ProgressBar) viewBinding.progressView;
+            g3.b_2.g(progressView, "binding.progress");
+            progressView.setVisibility(8);
+            viewBinding = this.activity.binding;
+            if (viewBinding == null) {
+                g3.b_2.o("binding");
+            }
+
+            ImageView refreshView = (ImageView) viewBinding.iconView;
+            g3.b_2.g(refreshView, "binding.tvRefresh");
+            refreshView.setVisibility(0);
+            viewBinding = this.activity.binding;
+            if (viewBinding == null) {
+                g3.b_2.o("binding");
+            }
+
+            View updateButton = viewBinding.actionButton;
+            g3.b_2.g(updateButton, "binding.btnUpdate");
+            updateButton.setVisibility(8);
+            viewBinding = this.activity.binding;
+            if (viewBinding == null) {
+                g3.b_2.o("binding");
+            }
+
+            View checkVersionLayout = viewBinding.layoutBody;
+            g3.b_2.g(checkVersionLayout, "binding.rlCheckVersion");
+            checkVersionLayout.setVisibility(0);
+            // A toast confirms the result even when no update is offered, so a manual check always
+            // gives the user feedback.
+            UiUtilsKt.showToast(this.activity, "Your App is up to date.");
+        }
+
+    }
+
+    public UpdateCheckCallback(AboutActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,80 @@
+package com.jalroza.centrailized.ui.profile.about_app;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import animation.notification.UiUtilsKt;
+
+import app.binding.VariantBinding;
+
+import p7.a_2;
+
+/**
+ * Logs an update-check result, then swaps between the update button and the check row. Unlike
+ * UpdateCheckCallback, it leaves the progress bar and refresh icon untouched.
+ */
+public final class UpdateCheckLogger extends te.j_2 implements se.l_2 {
+    public final AboutActivity activity;
+
+    @Override
+    public Object o(Object value) {
+        this.invokeInternal((a_2) value);
+        return ie.l_2.a;
+    }
+
+    private final void invokeInternal(a_2 appUpdateInfo) {
+        // Every result is logged, whichever branch follows.
+        Log.i("ImmediateUpdateActivity", "Success to check for update: " + appUpdateInfo);
+        if (appUpdateInfo.a == 2 && appUpdateInfo.a(0)) {
+            // Stored before the button becomes visible, so a tap on it can use this result.
+            this.activity.appUpdateInfo = appUpdateInfo;
+            VariantBinding viewBinding = this.activity.binding;
+            if (viewBinding == null) {
+                g3.b_2.o("binding");
+            }
+
+            ((TextView) viewBinding.discountView).setText("New Version is available.");
+            viewBinding = this.activity.binding;
+            if (viewBinding == null) {
+                g3.b_2.o("binding");
+            }
+
+            View updateButton = viewBinding.actionButton;
+            g3.b_2.g(updateButton, "binding.btnUpdate");
+            updateButton.setVisibility(0);
+            viewBinding = this.activity.binding;
+            if (viewBinding == null) {
+                g3.b_2.o("binding");
+            }
+
+            View checkVersionLayout = viewBinding.layoutBody;
+            g3.b_2.g(checkVersionLayout, "binding.rlCheckVersion");
+            checkVersionLayout.setVisibility(8);
+        } else {
+            VariantBinding viewBinding = this.activity.binding;
+            if (viewBinding == null) {
+                g3.b_2.o("binding");
+            }
+
+            View updateButton = viewBinding.actionButton;
+            g3.b_2.g(updateButton, "binding.btnUpdate");
+            updateButton.setVisibility(8);
+            viewBinding = this.activity.binding;
+            if (viewBinding == null) {
+                g3.b_2.o("binding");
+            }
+
+            View checkVersionLayout = viewBinding.layoutBody;
+            g3.b_2.g(checkVersionLayout, "binding.rlCheckVersion");
+            checkVersionLayout.setVisibility(0);
+            UiUtilsKt.showToast(this.activity, "Your App is up to date.");
+        }
+
+    }
+
+    public UpdateCheckLogger(AboutActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

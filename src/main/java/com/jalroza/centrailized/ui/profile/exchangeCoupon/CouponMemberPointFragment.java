@@ -1,0 +1,212 @@
+package com.jalroza.centrailized.ui.profile.exchangeCoupon;
+
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import animation.notification.DataPrefs;
+
+import app.binding.VariantViewBinding;
+
+import app.clicklisteners.FinishFragmentListener;
+
+import app.viewmodel2.MemberViewModel;
+
+import address.ViewClickListener;
+
+import text.HashUtils;
+
+import g3.b_2;
+
+import com.jalroza.mypet.R;
+
+import java.util.Objects;
+
+import te.t_2;
+
+import u5.a_2;
+
+/**
+ * Member screen for entering a promo code; userId and pawsCode are read from preferences each time
+ * the view is created.
+ */
+public final class CouponMemberPointFragment extends Fragment {
+    public static final int BASE_CODE;
+    public VariantViewBinding binding;
+    public DataPrefs preferences;
+    public String pawsCode;
+    public int userId;
+    public final ViewModelLazy viewModel$delegate;
+
+    static {
+        BASE_CODE = 0;
+    }
+
+    public CouponMemberPointFragment() {
+        super();
+        // Starts empty so pawsCode is never null before onCreateView runs.
+        this.pawsCode = "";
+        // The view model is shared with the host activity
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, t_2.a(MemberViewModel.class), new StoreProducer(this), new OwnerProducer(this), new FactoryProducer(this));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        b_2.i(inflater, "inflater");
+        // Inflated with attachToRoot false, because the fragment manager attaches the returned
+        // view itself.
+        View root = inflater.inflate(R.layout.fragment_coupon_member_point, container, false);
+        // missingId always holds the view currently being looked up, so the exception at the end
+        // names the first view the layout lacks.
+        int missingId = R.id.btnRedeem;
+        TextView redeemButton = (TextView) a_2.l(root, R.id.btnRedeem);
+        if(redeemButton != null) {
+            missingId = R.id.et_coupon_code;
+            EditText couponCode = (EditText) a_2.l(root, R.id.et_coupon_code);
+            if(couponCode != null) {
+                missingId = R.id.img_back;
+                ImageButton backButton = (ImageButton) a_2.l(root, R.id.img_back);
+                if(backButton != null) {
+                    missingId = R.id.img_correct;
+                    ImageView correctIcon = (ImageView) a_2.l(root, R.id.img_correct);
+                    if(correctIcon != null) {
+                        missingId = R.id.tv_title;
+                        TextView title = (TextView) a_2.l(root, R.id.tv_title);
+                        if(title != null) {
+                            missingId = R.id.txtError;
+                            TextView errorText = (TextView) a_2.l(root, R.id.txtError);
+                            if(errorText != null) {
+                                // The binding is built only after every required view was found.
+                                this.binding = new VariantViewBinding(((ConstraintLayout)root), redeemButton, couponCode, backButton, correctIcon, title, errorText);
+                                DataPrefs createdPrefs = this.preferences = new DataPrefs(this.u1());
+                                String userIdKey = this.getString(R.string.key_user_id);
+                                b_2.g(userIdKey, "getString(R.string.key_user_id)");
+                                // Falls back to 0 when no user id is stored.
+                                this.userId = createdPrefs.preferences.getInt(userIdKey, 0);
+                                DataPrefs savedPrefs = this.preferences;
+                                if(savedPrefs == null) {
+                                    b_2.o("sharePreference");
+                                    throw null;
+                                }
+
+                                // String.valueOf turns a missing "Paws" entry into the text
+                                // "null", so pawsCode and filterText are never a null reference.
+                                this.pawsCode = String.valueOf(savedPrefs.preferences.getString("Paws", null));
+                                String code = this.pawsCode;
+                                MemberViewModel model = this.getViewModel();
+                                Objects.requireNonNull(model);
+                                b_2.i(code, "<set-?>");
+                                // The code is also kept on the activity-scoped model, not only in
+                                // this fragment.
+                                model.filterText = code;
+                                VariantViewBinding titleBinding = this.binding;
+                                if(titleBinding == null) {
+                                    b_2.o("binding");
+                                    throw null;
+                                }
+
+                                TextView titleView = titleBinding.subtitleText;
+                                HashUtils.appendText(c_2.d("Redeem Member ").append(this.pawsCode).append(" with ").append(this.getString(R.string.app_name)), " Promo Code", titleView);
+                                VariantViewBinding backBinding = this.binding;
+                                // This back listener (mode 1) stays active only until
+                                // onViewCreated replaces it.
+                                if(backBinding != null) {
+                                    ((ImageButton)backBinding.secondaryView).setOnClickListener(new FinishFragmentListener(this, 1));
+                                    VariantViewBinding rootBinding = this.binding;
+                                    if(rootBinding != null) {
+                                        ConstraintLayout layout = rootBinding.getConstraintRoot();
+                                        b_2.g(layout, "binding.root");
+                                        return layout;
+                                    }
+                                }
+
+                                b_2.o("binding");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null; getResourceName gives the full resource name
+        // for the message.
+        String id = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: " + id);
+    }
+
+    /**
+     * The model is resolved on the first call and then cached by ViewModelLazy.
+     */
+    public final MemberViewModel getViewModel() {
+        return (MemberViewModel)this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        b_2.i(view, "view");
+        VariantViewBinding current = this.binding;
+        // Setting a new listener replaces the one from onCreateView, so the back button uses mode
+        // 0 from here on.
+        if(current != null) {
+            ((ImageButton)current.secondaryView).setOnClickListener(new FinishFragmentListener(this, 0));
+            current = this.binding;
+            if(current == null) {
+                b_2.o("binding");
+                throw null;
+            }
+
+            TextView couponCode = (EditText) current.contentView;
+            b_2.g(couponCode, "binding.etCouponCode");
+            // Checked after every edit: "ABC" leaves Redeem disabled, "ABCD" enables it. No
+            // initial state is set here, so the layout's own value applies until the first edit.
+            couponCode.addTextChangedListener(new TextWatcher() {
+                @Override
+                public final void afterTextChanged(Editable s) {
+                    VariantViewBinding watched = CouponMemberPointFragment.this.binding;
+                    if(watched == null) {
+                        b_2.o("binding");
+                        throw null;
+                    }
+
+                    // Redeeming is only possible once more than three characters are entered
+                    watched.titleText.setEnabled(String.valueOf(s).length() > 3);
+                }
+
+                @Override
+                public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public final void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+            });
+            VariantViewBinding redeemBinding = this.binding;
+            if(redeemBinding != null) {
+                // The Redeem click is wired only after the watcher that controls its enabled
+                // state.
+                redeemBinding.titleText.setOnClickListener(new ViewClickListener(this, 1));
+                return;
+            }
+
+            b_2.o("binding");
+            throw null;
+        }
+
+        b_2.o("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,85 @@
+package com.jalroza.centrailized.ui.profile.exchangeCoupon;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.jalroza.centrailized.model.response.RedeemPointResponse;
+import com.jalroza.centrailized.network.Resource;
+
+import app.binding.VariantViewBinding;
+
+import g3.b_2;
+
+import se.l_2;
+
+import te.j_2;
+
+import u5.a_2;
+
+import com.jalroza.mypet.R;
+
+/**
+ * Handles a redeem result by status ordinal: 0 is a finished response, 1 shows the error text, any
+ * other value changes nothing.
+ */
+public final class RedeemResultObserver extends j_2 implements l_2 {
+    public final CouponMemberPointFragment fragment;
+
+    public RedeemResultObserver(CouponMemberPointFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        Resource resource = (Resource) result;
+        int status = resource.getStatus().ordinal();
+        String noMessage = null;
+        if(status != 0) {
+            if(status == 1) {
+                VariantViewBinding binding = this.fragment.binding;
+                if(binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+
+                View errorText = (TextView) binding.footerText;
+                b_2.g(errorText, "binding.txtError");
+                errorText.setVisibility(0);
+            }
+        } else {
+            RedeemPointResponse data = (RedeemPointResponse)resource.getData();
+            if(data == null) {
+                // A missing body is replaced by a default response so the status check needs no
+                // null test.
+                data = new RedeemPointResponse(0, 0, null, 7, null);
+            }
+
+            if(data.getStatusCode() == 200) {
+                CouponMemberPointFragment current = this.fragment;
+                int baseCode = CouponMemberPointFragment.BASE_CODE;
+                // Points from a successful redeem go into the shared model's pageIndex before
+                // navigating away.
+                current.getViewModel().pageIndex = data.getPoints();
+                a_2.m(this.fragment).f(R.id.action_couponMemberPointFragment_to_successCouponCodeFragment, null);
+            } else {
+                VariantViewBinding binding = this.fragment.binding;
+                if(binding == null) {
+                    b_2.o("binding");
+                    throw null;
+                }
+
+                ConstraintLayout layout = binding.getConstraintRoot();
+                RedeemPointResponse response = (RedeemPointResponse)resource.getData();
+                // Reads the raw data again, so with no body the message shows as "null". Duration
+                // -1 is Snackbar.LENGTH_SHORT.
+                Snackbar.make(layout, String.valueOf(response != null ? response.getMessage() : noMessage), -1).m();
+            }
+        }
+
+        return ie.l_2.a;
+    }
+}

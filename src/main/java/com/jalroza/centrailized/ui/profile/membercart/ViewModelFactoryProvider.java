@@ -1,0 +1,25 @@
+package com.jalroza.centrailized.ui.profile.membercart;
+
+import androidx.activity.ComponentActivity;
+
+import functions.Action;
+
+import runtime.LambdaBase;
+
+/**
+ * Supplies the activity's default ViewModelProvider factory to ViewModelLazy each time it is
+ * asked.
+ */
+public final class ViewModelFactoryProvider extends LambdaBase implements Action {
+    public final ComponentActivity activity;
+
+    public ViewModelFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalroza.centrailized.ui.profile.memberpoints;
+
+import androidx.fragment.app.p;
+
+import stores.ViewModelStoreHelper;
+
+import functions.Action;
+
+import lambdas.LambdaBase;
+
+/**
+ * Looks up owner's activity-level view model store only when invoked, not when constructed.
+ */
+public final class ActivityStoreSupplier extends LambdaBase implements Action {
+   public final p owner;
+
+   public ActivityStoreSupplier(p var1) {
+      super(0);
+      this.owner = var1;
+   }
+
+   @Override
+   public final Object invoke() {
+      return ViewModelStoreHelper.activityViewModelStore(this.owner, "requireActivity().viewModelStore");
+   }
+}

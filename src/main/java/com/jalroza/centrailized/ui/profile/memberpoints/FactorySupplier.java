@@ -1,0 +1,26 @@
+package com.jalroza.centrailized.ui.profile.memberpoints;
+
+import androidx.fragment.app.p;
+
+import factories.ViewModelFactoryHelper;
+
+import functions.Action;
+
+import lambdas.LambdaBase;
+
+/**
+ * Returns owner's activity-level default view model factory, looked up only when invoke runs.
+ */
+public final class FactorySupplier extends LambdaBase implements Action {
+   public final p owner;
+
+   public FactorySupplier(p var1) {
+      super(0);
+      this.owner = var1;
+   }
+
+   @Override
+   public final Object invoke() {
+      return ViewModelFactoryHelper.activityViewModelFactory(this.owner, "requireActivity().defaultViewModelProviderFactory");
+   }
+}

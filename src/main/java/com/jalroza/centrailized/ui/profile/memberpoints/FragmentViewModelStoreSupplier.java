@@ -1,0 +1,27 @@
+package com.jalroza.centrailized.ui.profile.memberpoints;
+
+import androidx.fragment.app.Fragment;
+
+import stores.ViewModelStoreHelper;
+
+import functions.Action;
+
+import runtime.LambdaBase;
+
+/**
+ * Gives the activity's view model store, not the fragment's own, so the view model lives as long
+ * as the activity.
+ */
+public final class FragmentViewModelStoreSupplier extends LambdaBase implements Action {
+    public final Fragment fragment;
+
+    @Override public final Object invoke() {
+        return ViewModelStoreHelper.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
+    }
+
+    public FragmentViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+}

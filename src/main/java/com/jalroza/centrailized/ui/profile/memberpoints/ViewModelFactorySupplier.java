@@ -1,0 +1,27 @@
+package com.jalroza.centrailized.ui.profile.memberpoints;
+
+import androidx.fragment.app.Fragment;
+
+import factories.ViewModelFactoryHelper;
+
+import functions.Action;
+
+import runtime.LambdaBase;
+
+/**
+ * Gives the activity's default factory, so the view model is built the same way it would be for
+ * the activity.
+ */
+public final class ViewModelFactorySupplier extends LambdaBase implements Action {
+    public final Fragment fragment;
+
+    @Override public final Object invoke() {
+        return ViewModelFactoryHelper.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+
+    public ViewModelFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+}

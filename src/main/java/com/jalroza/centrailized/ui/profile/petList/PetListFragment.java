@@ -1,0 +1,364 @@
+package com.jalroza.centrailized.ui.profile.petList;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.x_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import address.ViewClickListener;
+import app.binding.MiscItemBinding;
+import pet.callbacks.PetListBackCallback;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jalroza.centrailized.model.response.PetInfo;
+import com.jalroza.centrailized.model.response.PetResponse;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.webview.WebViewActivity;
+import com.jalroza.mypet.R;
+import animation.notification.LoadingDialog;
+import factories.ViewModelFactoryHelper;
+import ie.i_2;
+import java.util.ArrayList;
+import app.observers.CallbackForwarder;
+import stores.ViewModelStoreHelper;
+import te.j_2;
+import te.t_2;
+import app.viewmodel2.PetViewModel;
+
+/**
+ * Lists the pets in PetViewModel and pages more in as the user drags to the end. The view model
+ * comes from the activity-level store, so petList outlives this fragment's view.
+ */
+public final class PetListFragment extends Fragment implements PetListAdapter.PetImageClickListener {
+
+    public static final int DEFAULT_FLAG = 0;
+    public final ViewModelLazy petViewModel = (ViewModelLazy) r0_2.j(this, t_2.a(PetViewModel.class),
+            new ViewModelStoreProvider(this),
+            new ViewModelFactoryProvider(this),
+            new DefaultFactoryProvider(this));
+
+    public MiscItemBinding binding;
+    public PetListAdapter2 petListAdapter;
+    public final i_2 loader = new i_2(new LoadingDialogFactory());
+
+    public static final LoadingDialog getLoader(PetListFragment fragment) {
+        return (LoadingDialog) fragment.loader.getValue();
+    }
+
+    public LinearLayoutManager layoutManager;
+    public int firstVisibleItem;
+    public int visibleItemCount;
+    public int totalItemCount;
+    /**
+     * Starts at 2 because petList should already hold the first page, so the first loadPets call
+     * asks for page 2.
+     */
+    public int currentPage = 2;
+    /**
+     * Ten per page. The "more than 8" checks treat a page as full, so a reply of 9 or 10 keeps
+     * paging and one of 8 or fewer stops it.
+     */
+    public int pageSize = 10;
+    public boolean userScrolled;
+    /**
+     * Holds only the latest page and is replaced by each reply that carries data. Its size alone
+     * decides whether to ask for more.
+     */
+    public ArrayList<PetResponse> checkingList;
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        BottomNavigationView navBar;
+        g3.b_2.i(view, "view");
+
+        Activity activity = D0();
+        if (activity != null) {
+            navBar = (BottomNavigationView) activity.findViewById(R.id.bottomNavBar);
+        } else {
+            navBar = null;
+        }
+
+        if (navBar != null) {
+            navBar.setVisibility(View.GONE);
+        }
+
+        // Seeded with everything held so far, so paging can go on before the first reply arrives.
+        this.checkingList = new ArrayList<>();
+        this.checkingList.addAll(getViewModel().petList);
+        ArrayList<PetResponse> pets = getViewModel().petList;
+        // The adapter keeps this same list, so rows appended to petList in ResourceHandler appear
+        // after notifyDataSetChanged.
+        this.petListAdapter = new PetListAdapter2(pets, this);
+        MiscItemBinding binding = this.binding;
+        if (binding == null) {
+            g3.b_2.o("binding");
+        }
+        TextView textView = binding.textView;
+        StringBuilder sb = new StringBuilder();
+        // Shows totalCount rather than petList size, so it can exceed the rows loaded so far.
+        textView.setText(sb.append("Total of ").append(this.getViewModel().totalCount).append(" Pet ID").toString());
+        u1();
+        this.layoutManager = new LinearLayoutManager(1, false);
+        sb = new StringBuilder();
+        Log.d("TASDFASFASFA", sb.append("onViewCreated: ").append(this.getViewModel().petList).toString());
+        binding = this.binding;
+        if (binding == null) {
+            g3.b_2.o("binding");
+        }
+
+        RecyclerView recyclerView = (RecyclerView) binding.imageView;
+        recyclerView.setHasFixedSize(true);
+        LinearLayoutManager manager = layoutManager;
+        if (manager == null) {
+            g3.b_2.o("manager");
+        }
+
+        recyclerView.setLayoutManager(manager);
+        PetListAdapter2 adapter = this.petListAdapter;
+        if (adapter == null) {
+            g3.b_2.o("petListAdapter");
+        }
+
+        recyclerView.setAdapter(adapter);
+        // Only a full first page, more than 8 pets, triggers the immediate request.
+        if (getViewModel().petList.size() > 8) {
+            loadPets();
+        }
+        binding = this.binding;
+        if (binding == null) {
+            g3.b_2.o("binding");
+        }
+
+        // The binding reuses slots: cardView holds the back button and imageView holds the
+        // RecyclerView.
+        ImageButton imageButton = (ImageButton) binding.cardView;
+        imageButton.setOnClickListener(new ViewClickListener(this, 6));
+        OnBackPressedDispatcher dispatcher = this.requireActivity().A;
+        g3.b_2.g(dispatcher, "requireActivity().onBackPressedDispatcher");
+        m4.c_2.b(dispatcher, this, new PetListBackCallback(this), 2);
+
+        binding = this.binding;
+        if (binding == null) {
+            g3.b_2.o("binding");
+        }
+        ((RecyclerView) binding.imageView).h(new RecyclerView.OnScrollListener() {
+            @Override
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                g3.b_2.i(recyclerView, "recyclerView");
+                PetListFragment fragment = PetListFragment.this;
+                RecyclerView.LayoutManager currentManager = fragment.layoutManager;
+                if (currentManager == null) {
+                    g3.b_2.o("manager");
+                }
+
+                PetListFragment.this.firstVisibleItem = currentManager.x();
+                currentManager = PetListFragment.this.layoutManager;
+                if (currentManager == null) {
+                    g3.b_2.o("manager");
+                }
+
+                PetListFragment.this.totalItemCount = currentManager.F();
+                PetListFragment owner = PetListFragment.this;
+                LinearLayoutManager linearManager = owner.layoutManager;
+                if (linearManager == null) {
+                    g3.b_2.o("manager");
+                }
+
+                owner.visibleItemCount = linearManager.V0();
+                PetListFragment target = PetListFragment.this;
+                // Fires when the last row is in view, by exact sum, e.g. 12 + 8 == 20. Clearing
+                // userScrolled means one drag makes at most one request, and only a new drag sets
+                // it again.
+                if (target.userScrolled && target.firstVisibleItem + target.visibleItemCount == target.totalItemCount) {
+                    target.userScrolled = false;
+                    ArrayList<PetResponse> list = target.checkingList;
+                    if (list == null) {
+                        g3.b_2.o("checkingList");
+                    }
+
+                    // only ask for another page when the last one was full
+                    if (list.size() > 8) {
+                        // Advanced before the call so the request asks for the next page. A failed
+                        // request does not step it back.
+                        target.currentPage++;
+                        target.loadPets();
+                    }
+                }
+            }
+
+            @Override
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                g3.b_2.i(recyclerView, "recyclerView");
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    PetListFragment.this.userScrolled = true;
+                }
+            }
+        });
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public final void loadPets() {
+        PetViewModel viewModel = this.getViewModel();
+        LiveData data = viewModel.loadPetInfo(currentPage, pageSize);
+        x_2 owner = this.Q0();
+
+        data.f(owner, new CallbackForwarder(new ResourceHandler(), 19));
+    }
+
+    public final PetViewModel getViewModel() {
+        return (PetViewModel) this.petViewModel.getValue();
+    }
+
+    @Override
+    public final void onPetIdClicked(String petId) {
+        Intent intent = new Intent(this.u1(), WebViewActivity.class);
+        intent.putExtra("link", "https://app.example/myaccount/petid");
+        intent.putExtra("title", "");
+        this.startActivity(intent);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g3.b_2.i(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.fragment_pet_list, container, false);
+
+        int missingId = R.id.iv_back;
+        ImageButton backButton = (ImageButton) u5.a_2.l(rootView, missingId);
+        if (backButton != null) {
+            missingId = R.id.rec_pet;
+            RecyclerView petRecycler = (RecyclerView) u5.a_2.l(rootView, missingId);
+            if (petRecycler != null) {
+                missingId = R.id.tv_pet_count;
+                TextView countText = (TextView) u5.a_2.l(rootView, missingId);
+                if (countText != null) {
+                    MiscItemBinding binding = new MiscItemBinding((ConstraintLayout) rootView, (View) backButton, (View) petRecycler, (View) countText, 2);
+                    this.binding = binding;
+                    ConstraintLayout root = this.binding.asConstraintLayout();
+                    g3.b_2.g(root, "binding.root");
+
+                    return root;
+                }
+            }
+        }
+
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static final class ViewModelStoreProvider extends j_2 implements se.a_2 {
+
+        public final Fragment fragment;
+
+        @Override
+        public final Object d() {
+            return ViewModelStoreHelper.getActivityViewModelStore(fragment, "requireActivity().viewModelStore");
+        }
+
+        public ViewModelStoreProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    public static final class ViewModelFactoryProvider extends j_2 implements se.a_2 {
+
+        public final Fragment fragment;
+
+        @Override
+        public final Object d() {
+            return this.fragment.requireActivity().M();
+        }
+
+        public ViewModelFactoryProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    public static final class DefaultFactoryProvider extends j_2 implements se.a_2 {
+
+        public final Fragment fragment;
+
+        @Override
+        public final Object d() {
+            return ViewModelFactoryHelper.getActivityFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+        }
+
+        public DefaultFactoryProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    final class ResourceHandler extends j_2 implements se.l_2 {
+
+        ResourceHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object o(Object value) {
+            Resource it = (Resource) value;
+            // dispatched on the ordinal of the resource status
+            switch (it.getStatus().ordinal()) {
+                // Tied to the declaration order of the status values, so reordering them changes
+                // which branch runs.
+                case 0:
+                    getLoader(PetListFragment.this).dismiss();
+                    // Null data leaves both lists, and with them the previous page size,
+                    // untouched.
+                    if (it.getData() != null) {
+                        // Replaced, not appended, so the next scroll check sees this page only. A
+                        // page of 4 ends paging.
+                        checkingList.clear();
+                        checkingList.addAll(((PetInfo) it.getData()).getPetInfoList());
+                        getViewModel().petList.addAll(((PetInfo) it.getData()).getPetInfoList());
+                        petListAdapter.notifyDataSetChanged();
+                    }
+                    break;
+                case 1:
+                    getLoader(PetListFragment.this).dismiss();
+                    break;
+                case 2:
+                    // Shown only over an empty list, so later pages load without the dialog.
+                    if (getViewModel().petList.isEmpty()) {
+                        getLoader(PetListFragment.this).show();
+                    }
+                    break;
+            }
+            return ie.l_2.a;
+        }
+    }
+
+    /**
+     * Built against the hosting activity. requireActivity throws if the dialog is first requested
+     * while detached.
+     */
+    final class LoadingDialogFactory extends j_2 implements se.a_2 {
+
+        LoadingDialogFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object d() {
+            return new LoadingDialog(PetListFragment.this.requireActivity());
+        }
+    }
+}

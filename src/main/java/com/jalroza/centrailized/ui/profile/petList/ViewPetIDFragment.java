@@ -1,0 +1,194 @@
+package com.jalroza.centrailized.ui.profile.petList;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.binding.SelectAddressBinding;
+import pet.callbacks.ViewPetIdBackCallback;
+import app.clicklisteners.DispatchClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.jalroza.mypet.R;
+import factories.ViewModelFactoryHelper;
+import stores.ViewModelStoreHelper;
+import te.j_2;
+import te.t_2;
+import app.viewmodel2.PetViewModel;
+
+/**
+ * Shows the image at PetViewModel.petQuery in the ID card view, with a progress indicator until
+ * loading ends. PetViewModel comes from the activity-level store, so petQuery must be set there
+ * before this screen opens.
+ */
+public final class ViewPetIDFragment extends Fragment {
+
+    public static final int DEFAULT_FLAG = 0;
+    public final ViewModelLazy viewModel = (ViewModelLazy) r0_2.j(this, t_2.a(PetViewModel.class),
+            new ViewModelStoreProvider(this),
+            new ViewModelFactoryProvider(this),
+            new DefaultFactoryProvider(this));
+
+    public SelectAddressBinding binding;
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Activity activity;
+        BottomNavigationView navBar;
+        g3.b_2.i(view, "view");
+
+        activity = D0();
+        if (activity != null) {
+            navBar = (BottomNavigationView) activity.findViewById(R.id.bottomNavBar);
+        } else {
+            navBar = null;
+        }
+
+        // The activity lookup can give null, so the nav bar is hidden only when both exist.
+        if (navBar != null) {
+            navBar.setVisibility(View.GONE);
+        }
+
+        SelectAddressBinding binding = this.binding;
+        if (binding == null) {
+            g3.b_2.o("binding");
+        }
+
+        RequestManager requestManager = Glide.with(binding.getLinearRoot());
+        PetViewModel petViewModel = (PetViewModel) viewModel.getValue();
+        // Both callbacks hide the progress indicator, so it goes away whichever one fires.
+        requestManager.load(petViewModel.petQuery).H(new j3.e_2<Drawable>() {
+            @Override
+            public final void a() {
+                // Reads the field when the callback runs, since the load may finish after
+                // onViewCreated returns.
+                SelectAddressBinding currentBinding = ViewPetIDFragment.this.binding;
+                if (currentBinding == null) {
+                    g3.b_2.o("binding");
+                }
+                CircularProgressIndicator progressBar = (CircularProgressIndicator) currentBinding.otpButton;
+                g3.b_2.g(progressBar, "binding.progressBar");
+                progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public final void b(Object resource) {
+                SelectAddressBinding currentBinding = ViewPetIDFragment.this.binding;
+                if (currentBinding == null) {
+                    g3.b_2.o("binding");
+                }
+                CircularProgressIndicator progressBar = (CircularProgressIndicator) currentBinding.otpButton;
+                g3.b_2.g(progressBar, "binding.progressBar");
+                progressBar.setVisibility(View.GONE);
+            }
+        }).into((ImageView) binding.emailOrPhoneInput);
+
+        OnBackPressedDispatcher dispatcher = this.requireActivity().A;
+        g3.b_2.g(dispatcher, "requireActivity().onBackPressedDispatcher");
+        m4.c_2.b(dispatcher, this, new ViewPetIdBackCallback(ViewPetIDFragment.this), 2);
+
+        binding = this.binding;
+        if (binding == null) {
+            g3.b_2.o("binding");
+        }
+        ImageView imageView = (ImageView) binding.backIcon;
+        imageView.setOnClickListener(new DispatchClickListener(this, 4));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g3.b_2.i(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.fragment_view_pet_i_d, container, false);
+        // missingId tracks the last view tried, so the exception names the first missing one, such
+        // as progress_bar when both images are found.
+        int missingId = R.id.iv_close;
+        ImageView closeIcon = (ImageView) u5.a_2.l(rootView, missingId);
+        if (closeIcon != null) {
+            missingId = R.id.iv_id_card;
+            ImageView idCard = (ImageView) u5.a_2.l(rootView, missingId);
+
+            if (idCard != null) {
+                missingId = R.id.progress_bar;
+                CircularProgressIndicator progressBar = (CircularProgressIndicator) u5.a_2.l(rootView, missingId);
+                if (progressBar != null) {
+                    missingId = R.id.tv_title;
+                    TextView title = (TextView) u5.a_2.l(rootView, missingId);
+                    if (title != null) {
+                        // The binding's field names do not match this layout. The code reads
+                        // otpButton as the progress indicator, emailOrPhoneInput as the ID card
+                        // image and backIcon as a click target.
+                        binding = new SelectAddressBinding((LinearLayout) rootView, closeIcon, idCard, progressBar, title);
+                        LinearLayout root = this.binding.getLinearRoot();
+                        g3.b_2.g(root, "binding.root");
+                        return root;
+                    }
+                }
+            }
+        }
+
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Same providers as PetListFragment, so both fragments reach PetViewModel through the
+     * activity.
+     */
+    public static final class ViewModelStoreProvider extends j_2 implements se.a_2 {
+
+        public final Fragment fragment;
+
+        @Override
+        public final Object d() {
+            return ViewModelStoreHelper.getActivityViewModelStore(fragment, "requireActivity().viewModelStore");
+        }
+
+        public ViewModelStoreProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    public static final class ViewModelFactoryProvider extends j_2 implements se.a_2 {
+
+        public final Fragment fragment;
+
+        @Override
+        public final Object d() {
+            return this.fragment.requireActivity().M();
+        }
+
+        public ViewModelFactoryProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+
+    public static final class DefaultFactoryProvider extends j_2 implements se.a_2 {
+
+        public final Fragment fragment;
+
+        @Override
+        public final Object d() {
+            return ViewModelFactoryHelper.getActivityFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+        }
+
+        public DefaultFactoryProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.jalroza.centrailized.ui.recommend;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import se.a_2;
+
+import te.j_2;
+
+/**
+ * Supplies the activity's ViewModelStore for CartCheckoutViewModel, the same store
+ * CheckoutViewModel uses.
+ */
+public final class CartViewModelStoreProvider extends j_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    @Override
+    public final Object d() {
+        ViewModelStore store = this.activity.getViewModelStore();
+        return store;
+    }
+
+    public CartViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalroza.centrailized.ui.search;
+
+import androidx.fragment.app.Fragment;
+
+import store.ViewModelStoreHelper;
+
+import te.j_2;
+
+/**
+ * The constructor only stores the fragment. The store lookup runs when d() is called.
+ */
+public final class CategoryViewModelStoreProvider extends j_2 implements se.a_2 {
+
+    public final Fragment fragment;
+
+    public CategoryViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object d() {
+        return ViewModelStoreHelper.getStore(fragment, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,57 @@
+package com.jalroza.orderdetail.ui
+
+import android.media.MediaPlayer
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.snackbar.Snackbar
+import com.jalroza.mypet.R
+import gb.ApiConstants
+import ib.ApiResult
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.order.ui.FragmentShopDooraOrderDetailBinding
+import app.orderdetail.viewmodel.OrderDetailViewModel
+
+class ShopDooraOrderDetailFragment : Fragment() {
+    lateinit var binding: FragmentShopDooraOrderDetailBinding
+    val viewModel: OrderDetailViewModel by activityViewModels()
+
+    private val paymentAdapter: PaymentChannelAdapter by lazy {
+        PaymentChannelAdapter(
+            this
+        )
+    }
+
+    fun onPositiveClick() {
+        // collectLatest cancels the handling of an older emission when a newer one arrives, so
+        // only the latest state drives the UI.
+        lifecycleScope.launch {
+            // Plays a sound for the outcome and reloads the order once the request has finished.
+            viewModel.placeOrder().collectLatest { result ->
+                if (result is ApiResult.Error)
+                {
+                    // Progress is hidden before the sound and message so the spinner never
+                    // outlasts the request.
+                    paymentAdapter.hideProgress()
+                    val player: MediaPlayer = MediaPlayer.create(requireContext(), R.raw.error)
+                    player.start()
+                    // A duration of -1 is Snackbar.LENGTH_SHORT.
+                    Snackbar.make(binding.rootLayout, result.message.toString(), -1).show()
+                    // The order is reloaded on failure as well as on success, so the screen shows
+                    // what the server actually holds.
+                    viewModel.fetchOrderDetail(ApiConstants.orderId)
+                } else if (result is ApiResult.Loading)
+                {
+                    paymentAdapter.showProgress()
+                } else if (result is ApiResult.Success)
+                {
+                    paymentAdapter.hideProgress()
+                    val player: MediaPlayer = MediaPlayer.create(requireContext(), R.raw.popcorn)
+                    player.start()
+                    viewModel.fetchOrderDetail(ApiConstants.orderId)
+                }
+            }
+        }
+    }
+}

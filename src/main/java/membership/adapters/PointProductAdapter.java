@@ -1,0 +1,104 @@
+package membership.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c0.AppResources;
+import com.jalroza.centrailized.model.response.MemberPointProduct;
+import com.jalroza.mypet.R;
+import e0.HashUtils;
+import animation.notification.UiUtilsKt;
+import g3.Intrinsics;
+import app.binding.MemberLevelItemBinding;
+import app.alarm.ui.ClickDispatcher;
+
+import java.util.List;
+
+/**
+ * Lists point products as "amount Ks = point unit" rows; the row whose e() equals selectedPosition
+ * gets the selected marker and blue text.
+ */
+public final class PointProductAdapter extends RecyclerView.Adapter<PointProductAdapter.ProductViewHolder> {
+    public List<MemberPointProduct> products;
+    public final OnProductClickListener listener;
+    public final String pointUnit;
+
+    /**
+     * Defaults to 0, so until it is assigned the row where e() is 0 shows as selected.
+     */
+    public int selectedPosition;
+
+    /**
+     * The list and unit are null-checked here but the listener is not.
+     */
+    public PointProductAdapter(List<MemberPointProduct> memberCoilProductTitleList, OnProductClickListener listener,String unit) {
+        Intrinsics.checkNotNullParameter(memberCoilProductTitleList, "memberCoilProductTitleList");
+        Intrinsics.checkNotNullParameter(unit,"pointUnit");
+        this.products = memberCoilProductTitleList;
+        this.listener = listener;
+        this.pointUnit = unit;
+
+    }
+
+    @Override
+    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // The row layout is the same MemberLevelItemBinding that LevelAdapter uses.
+        return new ProductViewHolder(MemberLevelItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(ProductViewHolder holder, int position) {
+        holder.bind(this.products.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.products.size();
+    }
+
+    public final class ProductViewHolder extends RecyclerView.ViewHolder {
+        public final MemberLevelItemBinding binding;
+
+        public ProductViewHolder(MemberLevelItemBinding binding) {
+            super(binding.getLinearRoot());
+            this.binding=binding;
+        }
+
+        public void bind(MemberPointProduct memberLevelTitleItem) {
+            Intrinsics.checkNotNullParameter(memberLevelTitleItem, "memberLevelTitleItem");
+            TextView textView = (TextView) binding.levelText;
+            // The cast to long drops any fraction of the amount before formatting. Amount 5000 and
+            // point 50 build the formatted 5000, then " Ks = 50 ", then the unit.
+            String d2 = String.valueOf(UiUtilsKt.formatNumberWithSeparators((long) memberLevelTitleItem.getAmount()));
+            StringBuilder sb = new StringBuilder();
+            sb.append(d2);
+            sb.append(" Ks = ");
+            sb.append(memberLevelTitleItem.getPoint());
+            sb.append(' ');
+            HashUtils.appendText(sb,pointUnit,textView);
+            // A new click dispatcher is set on every bind, so a recycled row never keeps a
+            // dispatcher from an earlier bind.
+            binding.getLinearRoot().setOnClickListener(new ClickDispatcher(PointProductAdapter.this,this,25));
+            // The selected item is highlighted with its marker and blue text.
+            if(selectedPosition==e()) {
+                // Both branches set both the marker and the colour, because a recycled holder
+                // keeps whatever it showed last.
+                binding.selectedTab.setVisibility(View.VISIBLE);
+                ((TextView) binding.levelText).setTextColor(AppResources.ContextColors.getColor(itemView.getContext(),R.color.colorBlue));
+            } else {
+                ((TextView) binding.levelText).setTextColor(AppResources.ContextColors.getColor(itemView.getContext(),R.color.textGray));
+                binding.selectedTab.setVisibility(View.GONE);
+            }
+        }
+
+        public static final int VIEW_TYPE = 0;
+    }
+    public interface OnProductClickListener {
+        void onProductClick(int i);
+    }
+}
