@@ -13,7 +13,6 @@ import com.jalroza.mypet.R;
 
 import app.binding.ForgotPasswordBinding;
 
-import checks.NullChecks;
 
 import animation.notification.DataPrefs;
 import animation.notification.LoadingDialog;
@@ -21,15 +20,16 @@ import animation.notification.UiUtilsKt;
 
 import functions.UnaryFunction;
 
-import lambdas.LambdaBase;
 
 import results.Done;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Status ordinal 2 shows the loading dialog, 1 dismisses it and reports the error, and 0 shows the
  * server message. Any other ordinal does nothing, and Done.INSTANCE is always returned.
  */
-public final class AddPhoneResultHandler extends LambdaBase implements UnaryFunction {
+public final class AddPhoneResultHandler extends Lambda implements UnaryFunction {
     public final AddPhoneNumberFragment fragment;
 
     @Override
@@ -39,7 +39,7 @@ public final class AddPhoneResultHandler extends LambdaBase implements UnaryFunc
         if (ordinal == 2) {
             LoadingDialog loadingDialog = this.fragment.networkHelper;
             if (loadingDialog == null) {
-                NullChecks.throwUninitialized("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
             loadingDialog.show();
@@ -47,7 +47,7 @@ public final class AddPhoneResultHandler extends LambdaBase implements UnaryFunc
             if (ordinal == 1) {
                 LoadingDialog loadingDialog2 = this.fragment.networkHelper;
                 if (loadingDialog2 == null) {
-                    NullChecks.throwUninitialized("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
                 loadingDialog2.dismiss();
@@ -57,57 +57,57 @@ public final class AddPhoneResultHandler extends LambdaBase implements UnaryFunc
                 if (errorMsg == null || errorMsg.length() == 0) {
                     ForgotPasswordBinding forgotPasswordBinding = this.fragment.binding;
                     if (forgotPasswordBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     NestedScrollView root = (NestedScrollView) forgotPasswordBinding.scrollView;
-                    NullChecks.checkExpressionNotNull(root, "binding.root");
-                    UiUtilsKt.showMessage(root, "Phone Number is already exist", this.fragment.u1());
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    UiUtilsKt.showMessage(root, "Phone Number is already exist", this.fragment.requireContext());
                 } else {
                     ForgotPasswordBinding forgotPasswordBinding2 = this.fragment.binding;
                     if (forgotPasswordBinding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     NestedScrollView root2 = (NestedScrollView) forgotPasswordBinding2.scrollView;
-                    NullChecks.checkExpressionNotNull(root2, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                     String message = String.valueOf(resource.getErrorMsg());
-                    UiUtilsKt.showMessage(root2, message, this.fragment.u1());
+                    UiUtilsKt.showMessage(root2, message, this.fragment.requireContext());
                 }
             }
         } else {
             LoadingDialog loadingDialog3 = this.fragment.networkHelper;
             if (loadingDialog3 == null) {
-                NullChecks.throwUninitialized("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
             loadingDialog3.dismiss();
             ForgotPasswordBinding forgotPasswordBinding3 = this.fragment.binding;
             if (forgotPasswordBinding3 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             NestedScrollView root3 = (NestedScrollView) forgotPasswordBinding3.scrollView;
-            NullChecks.checkExpressionNotNull(root3, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root3, "binding.root");
             MessageResponse messageResponse = (MessageResponse) resource.getData();
             // A missing response or message is shown as the text "null", because String.valueOf
             // turns a null reference into "null".
             String message2 = String.valueOf(messageResponse != null ? messageResponse.getMessage() : null);
-            UiUtilsKt.showMessage(root3, message2, this.fragment.u1());
+            UiUtilsKt.showMessage(root3, message2, this.fragment.requireContext());
             MessageResponse messageResponse2 = (MessageResponse) resource.getData();
             // The match is exact and case-sensitive. The message has already been shown above, so
             // the user sees it whether or not it equals "success".
-            if (NullChecks.areEqual(messageResponse2 != null ? messageResponse2.getMessage() : null, "success")) {
+            if (Intrinsics.areEqual(messageResponse2 != null ? messageResponse2.getMessage() : null, "success")) {
                 DataPrefs dataPrefs = this.fragment.sharedPreference;
                 if (dataPrefs == null) {
-                    NullChecks.throwUninitialized("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 String phoneKey = this.fragment.getString(R.string.key_emailOrPhoneNo);
-                NullChecks.checkExpressionNotNull(phoneKey, "getString(R.string.key_emailOrPhoneNo)");
+                Intrinsics.checkNotNullExpressionValue(phoneKey, "getString(R.string.key_emailOrPhoneNo)");
                 String phoneNumber = this.fragment.phoneNumber;
                 if (phoneNumber == null) {
-                    NullChecks.throwUninitialized("phoneNumber");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                     throw null;
                 }
                 // The phone number is saved and the Facebook-register flag set before navigation,
@@ -115,15 +115,15 @@ public final class AddPhoneResultHandler extends LambdaBase implements UnaryFunc
                 dataPrefs.putString(phoneKey, phoneNumber);
                 DataPrefs dataPrefs2 = this.fragment.sharedPreference;
                 if (dataPrefs2 == null) {
-                    NullChecks.throwUninitialized("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 String facebookKey = this.fragment.getString(R.string.key_is_facebook_register);
-                NullChecks.checkExpressionNotNull(facebookKey, "getString(R.string.key_is_facebook_register)");
+                Intrinsics.checkNotNullExpressionValue(facebookKey, "getString(R.string.key_is_facebook_register)");
                 dataPrefs2.putBoolean(facebookKey, true);
                 FirebaseMessaging.getInstance().i(String.valueOf(this.fragment.userId));
-                this.fragment.startActivity(new Intent(this.fragment.s1(), MainActivity.class));
-                this.fragment.s1().finish();
+                this.fragment.startActivity(new Intent(this.fragment.requireActivity(), MainActivity.class));
+                this.fragment.requireActivity().finish();
             }
         }
         return Done.INSTANCE;

@@ -15,7 +15,6 @@ import com.jalroza.mypet.R;
 
 import app.binding.ToggleFormBinding;
 
-import checks.NullChecks;
 
 import animation.notification.DataPrefs;
 import animation.notification.LoadingDialog;
@@ -23,17 +22,18 @@ import animation.notification.UiUtilsKt;
 
 import functions.UnaryFunction;
 
-import lambdas.LambdaBase;
 
 import results.Done;
 
 import serialization.GsonHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Status ordinal 2 shows the progress bar, 1 hides it and shows the error, and 0 stores the
  * session and routes by profile completeness. Any other ordinal does nothing.
  */
-public final class FacebookLoginHandler extends LambdaBase implements UnaryFunction {
+public final class FacebookLoginHandler extends Lambda implements UnaryFunction {
     public final LoginActivity activity;
 
     @Override
@@ -43,65 +43,65 @@ public final class FacebookLoginHandler extends LambdaBase implements UnaryFunct
         if (ordinal == 2) {
             ToggleFormBinding toggleFormBinding = this.activity.binding;
             if (toggleFormBinding == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar = (ProgressBar) toggleFormBinding.spacerView;
-            NullChecks.checkExpressionNotNull(progressBar, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
             // 0 is View.VISIBLE; the later calls use 8, View.GONE.
             progressBar.setVisibility(0);
         } else if (ordinal != 0) {
             if (ordinal == 1) {
                 ToggleFormBinding toggleFormBinding2 = this.activity.binding;
                 if (toggleFormBinding2 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ProgressBar progressBar2 = (ProgressBar) toggleFormBinding2.spacerView;
-                NullChecks.checkExpressionNotNull(progressBar2, "binding.progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "binding.progressBar");
                 progressBar2.setVisibility(8);
                 ToggleFormBinding toggleFormBinding3 = this.activity.binding;
                 if (toggleFormBinding3 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RelativeLayout root = toggleFormBinding3.headerLayout;
-                NullChecks.checkExpressionNotNull(root, "binding.parentLoginView");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.parentLoginView");
                 // A missing error message is shown as the text "null".
                 UiUtilsKt.showMessage(root, String.valueOf(resource.getErrorMsg()), this.activity);
             }
         } else {
             ToggleFormBinding toggleFormBinding4 = this.activity.binding;
             if (toggleFormBinding4 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar3 = (ProgressBar) toggleFormBinding4.spacerView;
-            NullChecks.checkExpressionNotNull(progressBar3, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar3, "binding.progressBar");
             progressBar3.setVisibility(8);
             LoginActivity loginActivity = this.activity;
             Object data = resource.getData();
-            NullChecks.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             // The success payload is used as a FacebookUserTokenResponse; a payload of another
             // type throws ClassCastException before anything is stored.
             FacebookUserTokenResponse facebookUserTokenResponse = (FacebookUserTokenResponse) data;
             ToggleFormBinding toggleFormBinding5 = loginActivity.binding;
             if (toggleFormBinding5 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar4 = (ProgressBar) toggleFormBinding5.spacerView;
-            NullChecks.checkExpressionNotNull(progressBar4, "binding.progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar4, "binding.progressBar");
             progressBar4.setVisibility(8);
             DataPrefs dataPrefs = loginActivity.sharedPreference;
             if (dataPrefs == null) {
-                NullChecks.throwUninitialized("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             dataPrefs.putString("name", facebookUserTokenResponse.getUser().getName());
             DataPrefs dataPrefs2 = loginActivity.sharedPreference;
             if (dataPrefs2 == null) {
-                NullChecks.throwUninitialized("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             // This key receives the phone number as returned, which may be null. key_phNum below
@@ -109,25 +109,25 @@ public final class FacebookLoginHandler extends LambdaBase implements UnaryFunct
             dataPrefs2.putString(loginActivity.getString(R.string.key_emailOrPhoneNo), facebookUserTokenResponse.getUser().getPhoneNo());
             DataPrefs dataPrefs3 = loginActivity.sharedPreference;
             if (dataPrefs3 == null) {
-                NullChecks.throwUninitialized("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             dataPrefs3.putString("token", facebookUserTokenResponse.getToken().getAccessToken());
             DataPrefs dataPrefs4 = loginActivity.sharedPreference;
             if (dataPrefs4 == null) {
-                NullChecks.throwUninitialized("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             dataPrefs4.putString("refresh_token", facebookUserTokenResponse.getToken().getRefreshToken());
             DataPrefs dataPrefs5 = loginActivity.sharedPreference;
             if (dataPrefs5 == null) {
-                NullChecks.throwUninitialized("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             dataPrefs5.putInt("token_expDate", facebookUserTokenResponse.getToken().getTokenExpired());
             DataPrefs dataPrefs6 = loginActivity.sharedPreference;
             if (dataPrefs6 == null) {
-                NullChecks.throwUninitialized("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             dataPrefs6.putInt(loginActivity.getString(R.string.key_user_id), facebookUserTokenResponse.getUser().getId());
@@ -137,24 +137,24 @@ public final class FacebookLoginHandler extends LambdaBase implements UnaryFunct
             String userJson = new GsonHelper().toJson(user);
             DataPrefs dataPrefs7 = loginActivity.sharedPreference;
             if (dataPrefs7 == null) {
-                NullChecks.throwUninitialized("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
-            NullChecks.checkExpressionNotNull(userJson, "ata");
+            Intrinsics.checkNotNullExpressionValue(userJson, "ata");
             dataPrefs7.putString("web_info", userJson);
             // A null email is stored as an empty string, so the key always holds a string after
             // login.
             if (facebookUserTokenResponse.getUser().getEmail() == null) {
                 DataPrefs dataPrefs8 = loginActivity.sharedPreference;
                 if (dataPrefs8 == null) {
-                    NullChecks.throwUninitialized("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 dataPrefs8.putString(loginActivity.getString(R.string.key_email), "");
             } else {
                 DataPrefs dataPrefs9 = loginActivity.sharedPreference;
                 if (dataPrefs9 == null) {
-                    NullChecks.throwUninitialized("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 dataPrefs9.putString(loginActivity.getString(R.string.key_email), facebookUserTokenResponse.getUser().getEmail());
@@ -162,28 +162,28 @@ public final class FacebookLoginHandler extends LambdaBase implements UnaryFunct
             if (facebookUserTokenResponse.getUser().getPhoneNo() == null) {
                 DataPrefs dataPrefs10 = loginActivity.sharedPreference;
                 if (dataPrefs10 == null) {
-                    NullChecks.throwUninitialized("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 dataPrefs10.putString(loginActivity.getString(R.string.key_phNum), "");
             } else {
                 DataPrefs dataPrefs11 = loginActivity.sharedPreference;
                 if (dataPrefs11 == null) {
-                    NullChecks.throwUninitialized("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 dataPrefs11.putString(loginActivity.getString(R.string.key_phNum), facebookUserTokenResponse.getUser().getPhoneNo());
             }
             DataPrefs dataPrefs12 = loginActivity.sharedPreference;
             if (dataPrefs12 == null) {
-                NullChecks.throwUninitialized("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             // The notification count is reset to 0 on every successful login.
             dataPrefs12.putInt("notificationCount", 0);
             LoadingDialog loadingDialog = loginActivity.loadingDialog;
             if (loadingDialog == null) {
-                NullChecks.throwUninitialized("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
             // The loading dialog is dismissed before routing, on every branch.
@@ -194,7 +194,7 @@ public final class FacebookLoginHandler extends LambdaBase implements UnaryFunct
                 FirebaseMessaging.getInstance().i(String.valueOf(facebookUserTokenResponse.getUser().getId()));
                 DataPrefs dataPrefs13 = loginActivity.sharedPreference;
                 if (dataPrefs13 == null) {
-                    NullChecks.throwUninitialized("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 // The Facebook-register flag is set only for a complete profile. For an incomplete
@@ -206,7 +206,7 @@ public final class FacebookLoginHandler extends LambdaBase implements UnaryFunct
                 if (loginActivity.isMain || loginActivity.isProfile) {
                     DataPrefs dataPrefs14 = loginActivity.sharedPreference;
                     if (dataPrefs14 == null) {
-                        NullChecks.throwUninitialized("sharedPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                         throw null;
                     }
                     dataPrefs14.putBoolean("gotoReset", false);

@@ -7,8 +7,8 @@ import android.view.View;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.registration.RegistrationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.NullChecks;
 
 /**
  * A single class serves two buttons. Action 0 closes the login screen, and any other value opens
@@ -31,7 +31,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Closes the login screen, going back to the main screen when it was opened from there.
                     LoginActivity loginActivity = this.activity;
                     int defaultPid = LoginActivity.DEFAULT_PID;
-                    NullChecks.checkParameterNotNull(loginActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                     if (loginActivity.isMain || loginActivity.isProfile) {
                         Intent intent = new Intent(loginActivity, MainActivity.class);
                         intent.putExtra("isMain", loginActivity.isMain);
@@ -47,7 +47,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 {
                     Context context = this.activity;
                     int defaultPid = LoginActivity.DEFAULT_PID;
-                    NullChecks.checkParameterNotNull(context, "this$0");
+                    Intrinsics.checkNotNullParameter(context, "this$0");
                     // Registration is started on top; the login activity is not finished.
                     context.startActivity(new Intent(context, RegistrationActivity.class));
                     return;

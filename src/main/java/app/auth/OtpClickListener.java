@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.jalroza.centrailized.ui.login.OtpFragment;
 
-import checks.NullChecks;
 
 import navigation.FragmentNavigation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every action value does the same thing: it calls h() on the fragment's navigation controller.
@@ -27,14 +27,14 @@ public final class OtpClickListener implements View.OnClickListener {
             case 0:
                 {
                     int initialValue = OtpFragment.INITIAL_VALUE;
-                    NullChecks.checkParameterNotNull(otpFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                     FragmentNavigation.findNavController(otpFragment).h();
                     return;
                 }
             default:
                 {
                     int initialValue = OtpFragment.INITIAL_VALUE;
-                    NullChecks.checkParameterNotNull(otpFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                     FragmentNavigation.findNavController(otpFragment).h();
                     return;
                 }

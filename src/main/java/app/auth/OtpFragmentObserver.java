@@ -11,7 +11,6 @@ import com.jalroza.mypet.R;
 
 import app.binding.OtpViewBinding;
 
-import checks.NullChecks;
 
 import animation.notification.DataPrefs;
 import animation.notification.LoadingDialog;
@@ -19,6 +18,7 @@ import animation.notification.LoadingDialog;
 import navigation.FragmentNavigation;
 
 import otp.OtpInputListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves as both the OTP input listener and the result observer for the same fragment.
@@ -34,16 +34,16 @@ public final class OtpFragmentObserver implements OtpInputListener, Observer {
     public final void onOtpEntered(String str) {
         OtpFragment otpFragment = this.fragment;
         int i = OtpFragment.INITIAL_VALUE;
-        NullChecks.checkParameterNotNull(otpFragment, "this$0");
-        NullChecks.checkExpressionNotNull(str, "otp");
+        Intrinsics.checkNotNullParameter(otpFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(str, "otp");
         otpFragment.otpCode = str;
         OtpViewBinding otpViewBinding = otpFragment.binding;
         if (otpViewBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button = (Button) otpViewBinding.buttonView;
-        NullChecks.checkExpressionNotNull(button, "binding.otpButton");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.otpButton");
         OtpViewBinding otpViewBinding2 = otpFragment.binding;
         if (otpViewBinding2 != null) {
             // The error text is hidden on every input, so a failed attempt's message clears once
@@ -54,11 +54,11 @@ public final class OtpFragmentObserver implements OtpInputListener, Observer {
                 // The button is enabled only for a complete six-digit code.
                 button.setEnabled(str2.length() == 6);
             } else {
-                NullChecks.throwUninitialized("otpCode");
+                Intrinsics.throwUninitializedPropertyAccessException("otpCode");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -68,19 +68,19 @@ public final class OtpFragmentObserver implements OtpInputListener, Observer {
         OtpFragment otpFragment = this.fragment;
         Resource resource = (Resource) obj;
         int i = OtpFragment.INITIAL_VALUE;
-        NullChecks.checkParameterNotNull(otpFragment, "this$0");
+        Intrinsics.checkNotNullParameter(otpFragment, "this$0");
         int ordinal = resource.getStatus().ordinal();
         if (ordinal == 2) {
             LoadingDialog loadingDialog = otpFragment.loadingDialog;
             if (loadingDialog == null) {
-                NullChecks.throwUninitialized("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
             loadingDialog.show();
         } else if (ordinal == 1) {
             LoadingDialog loadingDialog2 = otpFragment.loadingDialog;
             if (loadingDialog2 == null) {
-                NullChecks.throwUninitialized("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
             loadingDialog2.dismiss();
@@ -90,49 +90,49 @@ public final class OtpFragmentObserver implements OtpInputListener, Observer {
                 otpViewBinding.errorText.setVisibility(0);
                 return;
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (ordinal == 0) {
             LoadingDialog loadingDialog3 = otpFragment.loadingDialog;
             if (loadingDialog3 == null) {
-                NullChecks.throwUninitialized("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
             loadingDialog3.dismiss();
             Object data = resource.getData();
-            NullChecks.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             // The success payload must be a UserTokenResponse; any other type throws
             // ClassCastException before anything is stored.
             UserTokenResponse userTokenResponse = (UserTokenResponse) data;
             DataPrefs dataPrefs = otpFragment.sharedPreference;
             if (dataPrefs == null) {
-                NullChecks.throwUninitialized("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             dataPrefs.putString("token", userTokenResponse.getToken().getAccessToken());
             DataPrefs dataPrefs2 = otpFragment.sharedPreference;
             if (dataPrefs2 == null) {
-                NullChecks.throwUninitialized("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             dataPrefs2.putString("refresh_token", userTokenResponse.getToken().getRefreshToken());
             DataPrefs dataPrefs3 = otpFragment.sharedPreference;
             if (dataPrefs3 == null) {
-                NullChecks.throwUninitialized("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             dataPrefs3.putInt(otpFragment.getString(R.string.key_user_id), userTokenResponse.getUser().getId());
             DataPrefs dataPrefs4 = otpFragment.sharedPreference;
             if (dataPrefs4 == null) {
-                NullChecks.throwUninitialized("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             // Email and phone are stored exactly as returned, with no empty-string substitution.
             dataPrefs4.putString(otpFragment.getString(R.string.key_email), userTokenResponse.getUser().getEmail());
             DataPrefs dataPrefs5 = otpFragment.sharedPreference;
             if (dataPrefs5 == null) {
-                NullChecks.throwUninitialized("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             }
             dataPrefs5.putString(otpFragment.getString(R.string.key_phNum), userTokenResponse.getUser().getPhoneNo());

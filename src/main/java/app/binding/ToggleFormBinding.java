@@ -15,8 +15,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.viewbinding.ViewBinding;
 
-import v1.ViewBinding;
 
 /**
  * One class serves two layouts: variant 0 is rooted at a NestedScrollView and variant 1 at a

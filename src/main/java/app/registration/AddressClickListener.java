@@ -28,7 +28,7 @@ public final class AddressClickListener implements View.OnClickListener {
             case 0:
                 AddAndChangeAddressFragment addressFragment = this.fragment;
                 int flag = AddAndChangeAddressFragment.DEFAULT_FLAG;
-                addressFragment.s1().finish();
+                addressFragment.requireActivity().finish();
                 return;
             default:
                 AddAndChangeAddressFragment addressFragment2 = this.fragment;
@@ -50,14 +50,14 @@ public final class AddressClickListener implements View.OnClickListener {
                 deliveryAddressBinding6.otherIcon.setSelected(false);
                 DeliveryAddressBinding deliveryAddressBinding7 = addressFragment2.binding;
                 TextView textView = (TextView) deliveryAddressBinding7.homeLabel;
-                Context context = addressFragment2.u1();
+                Context context = addressFragment2.requireContext();
                 Object obj = c0.a_2.a;
                 // The chosen label is drawn in colorBlack and the other two in default_text_color.
                 textView.setTextColor(c0.a_2.d_2.a(context, R.color.default_text_color));
                 DeliveryAddressBinding deliveryAddressBinding8 = addressFragment2.binding;
-                ((TextView) deliveryAddressBinding8.workLabel).setTextColor(c0.a_2.d_2.a(addressFragment2.u1(), R.color.colorBlack));
+                ((TextView) deliveryAddressBinding8.workLabel).setTextColor(c0.a_2.d_2.a(addressFragment2.requireContext(), R.color.colorBlack));
                 DeliveryAddressBinding deliveryAddressBinding9 = addressFragment2.binding;
-                ((TextView) deliveryAddressBinding9.otherLabel).setTextColor(c0.a_2.d_2.a(addressFragment2.u1(), R.color.default_text_color));
+                ((TextView) deliveryAddressBinding9.otherLabel).setTextColor(c0.a_2.d_2.a(addressFragment2.requireContext(), R.color.default_text_color));
                 // This string is what the create-address request sends as the address type.
                 addressFragment2.addressType = "Work";
                 return;

@@ -29,6 +29,7 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordActivity;
 import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment;
 import com.jalroza.mypet.R;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Observes Resource results for the address screen. Type 0 handles the city list, type 1 sends the
@@ -73,7 +74,7 @@ public final class AddressResponseObserver implements Observer {
                     int i = addressFragment.townId;
                     // Towns arrive through ResourceObserver type 2, observed with the owner
                     // returned by Q0().
-                    addressViewModel.repository.getTowns(i).observe(addressFragment.Q0(), new ResourceObserver(addressFragment, 2));
+                    addressViewModel.repository.getTowns(i).observe(addressFragment.getViewLifecycleOwner(), new ResourceObserver(addressFragment, 2));
                     return;
                 } else if (ordinal == 1) {
                     LoadingDialog loadingDialog2 = addressFragment.loadingDialog;
@@ -108,7 +109,7 @@ public final class AddressResponseObserver implements Observer {
                     CreateDeliAddressReq req = new CreateDeliAddressReq(str, id, str2, addressText, id2);
                     FlaggedViewModel changeAddressViewModel = addressFragment2.getChangeAddressViewModel();
                     LiveData data2 = changeAddressViewModel.repository.createAddress(req);
-                    LifecycleOwner lifecycleOwner = addressFragment2.Q0();
+                    LifecycleOwner lifecycleOwner = addressFragment2.getViewLifecycleOwner();
                     AddressLoadTrigger trigger = new AddressLoadTrigger(addressFragment2);
                     data2.observe(lifecycleOwner, new ObserverCallbackAdapter(trigger, 18));
                     return;
@@ -125,7 +126,7 @@ public final class AddressResponseObserver implements Observer {
                     DeliveryAddressBinding deliveryAddressBinding4 = addressFragment2.binding;
                     NestedScrollView root = deliveryAddressBinding4.getScrollView();
                     // Unlike type 0, errors here use the shared error snackbar.
-                    UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), addressFragment2.u1());
+                    UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), addressFragment2.requireContext());
                     return;
                 }
             default:
@@ -139,13 +140,13 @@ public final class AddressResponseObserver implements Observer {
                     // When this flag is set, the flow moves to the phone number screen and none of
                     // the login steps below run.
                     if (addressFragment3.getChangeAddressViewModel().loading) {
-                        u5.a_2.m(addressFragment3).f(R.id.addPhoneNumberFragment, null);
+                        NavHostFragment.findNavController(addressFragment3).f(R.id.addPhoneNumberFragment, null);
                         return;
                     }
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                     messaging.i(String.valueOf(addressFragment3.userId));
                     DataPrefs dataPrefs = addressFragment3.sharedPreference;
-                    String loginKey = addressFragment3.O0(R.string.key_is_login);
+                    String loginKey = addressFragment3.getString(R.string.key_is_login);
                     // Login is recorded before the next screen is chosen, so both paths start
                     // logged in.
                     dataPrefs.putBoolean(loginKey, true);
@@ -154,22 +155,22 @@ public final class AddressResponseObserver implements Observer {
                     // Password_Reset defaults to false, so without a stored value the user goes to
                     // MainActivity.
                     boolean passwordReset = dataPrefs2.preferences.getBoolean(value, false);
-                    UiUtilsKt.showToast(addressFragment3.u1(), "\u101c\u102d\u1015\u103a\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u103c\u102e\u1038\u1015\u102b\u1015\u103c\u102e\u104b");
+                    UiUtilsKt.showToast(addressFragment3.requireContext(), "\u101c\u102d\u1015\u103a\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u103c\u102e\u1038\u1015\u102b\u1015\u103c\u102e\u104b");
                     Activity activity;
                     if (!passwordReset) {
-                        addressFragment3.s1().startActivity(new Intent(addressFragment3.F0(), MainActivity.class));
-                        activity = addressFragment3.D0();
+                        addressFragment3.requireActivity().startActivity(new Intent(addressFragment3.getContext(), MainActivity.class));
+                        activity = addressFragment3.getActivity();
                         // A null activity from D0() just ends handling; the next screen has
                         // already been started.
                         if (activity == null) {
                             return;
                         }
                     } else {
-                        Intent intent = new Intent(addressFragment3.u1(), ForgotPasswordActivity.class);
+                        Intent intent = new Intent(addressFragment3.requireContext(), ForgotPasswordActivity.class);
                         intent.putExtra("callFrom", "login");
                         intent.putExtra("destination", "reset");
-                        addressFragment3.C1(intent);
-                        activity = addressFragment3.D0();
+                        addressFragment3.startActivity(intent);
+                        activity = addressFragment3.getActivity();
                         if (activity == null) {
                             return;
                         }

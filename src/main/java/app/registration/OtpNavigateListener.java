@@ -3,8 +3,8 @@ package app.registration;
 import android.view.View;
 
 import com.jalroza.centrailized.ui.registration.OtpFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.ViewBindings;
 
 public final class OtpNavigateListener implements View.OnClickListener {
     public final int mode;
@@ -21,10 +21,10 @@ public final class OtpNavigateListener implements View.OnClickListener {
         // never changes the behaviour.
         switch (this.mode) {
             case 0:
-                ViewBindings.findNavController(this.this$0).h();
+                NavHostFragment.findNavController(this.this$0).h();
                 return;
             default:
-                ViewBindings.findNavController(this.this$0).h();
+                NavHostFragment.findNavController(this.this$0).h();
                 return;
         }
     }

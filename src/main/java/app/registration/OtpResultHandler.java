@@ -17,9 +17,9 @@ import app.binding.OtpViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ViewBindings;
 
 import otp.OtpInputListener;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Observes the OTP verification result and also receives each change to the typed OTP.
@@ -124,7 +124,7 @@ public final class OtpResultHandler implements OtpInputListener, Observer {
             FirebaseMessaging.getInstance().i(String.valueOf(userTokenResponse.getUser().getId()));
             // Navigation comes last, so every preference above is already written when the address
             // screen opens.
-            ViewBindings.findNavController(otpFragment).navigate(R.id.action_otpFragment_to_addAndChangeAddressFragment, null);
+            NavHostFragment.findNavController(otpFragment).navigate(R.id.action_otpFragment_to_addAndChangeAddressFragment, null);
         }
     }
 

@@ -23,13 +23,13 @@ public final class RegisterActionListener implements View.OnClickListener {
         RegisterFragment registerFragment = this.this$0;
         switch (this.mode) {
             case 0:
-                registerFragment.s1().finish();
+                registerFragment.requireActivity().finish();
                 return;
             case 1:
                 registerFragment.askCameraPermission();
                 return;
             case 2:
-                AlertDialog.Builder builder = new AlertDialog.Builder(registerFragment.u1()).setTitle("Select Action");
+                AlertDialog.Builder builder = new AlertDialog.Builder(registerFragment.requireContext()).setTitle("Select Action");
                 // The dialog listener receives the tapped item's index, so reordering these two
                 // strings swaps which action gallery and camera trigger.
                 builder.setItems((CharSequence[]) new String[]{"Select image from gallery",
@@ -42,9 +42,9 @@ public final class RegisterActionListener implements View.OnClickListener {
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The "package" scheme with this app's package name selects which app's details
                 // page opens.
-                intent.setData(Uri.fromParts("package", registerFragment.u1().getPackageName(), null));
+                intent.setData(Uri.fromParts("package", registerFragment.requireContext().getPackageName(), null));
                 intent.setFlags(268435456);
-                registerFragment.C1(intent);
+                registerFragment.startActivity(intent);
                 return;
         }
     }

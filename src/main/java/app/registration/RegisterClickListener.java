@@ -11,8 +11,8 @@ import animation.notification.AppUtilsKt;
 import app.viewmodel2.ProfileViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.ViewBindings;
 
 public final class RegisterClickListener implements View.OnClickListener {
     public final int mode;
@@ -38,14 +38,14 @@ public final class RegisterClickListener implements View.OnClickListener {
             case 2:
                 ((ProfileViewModel) registerFragment.profileViewModel$delegate.getValue()).ruleOpened = true;
                 // ruleOpened is already true on the profile view model when the rule screen opens.
-                ViewBindings.findNavController(registerFragment).navigate(R.id.action_registerFragment_to_ruleFragment, null);
+                NavHostFragment.findNavController(registerFragment).navigate(R.id.action_registerFragment_to_ruleFragment, null);
                 return;
             default:
                 // Without an image URI the click does nothing.
                 if (registerFragment.getImageUri() != null) {
                     Uri uri = registerFragment.getImageUri();
                     Intrinsics.checkNotNull(uri);
-                    AppUtilsKt.handleImageUri(uri, registerFragment.u1(), registerFragment);
+                    AppUtilsKt.handleImageUri(uri, registerFragment.requireContext(), registerFragment);
                 }
                 return;
         }

@@ -32,10 +32,13 @@ import app.ui.listeners.ViewClickListener;
 import app.viewmodel2.OtpViewModel;
 import app.viewmodel2.SessionViewModel;
 
-import te.j_2;
-import te.t_2;
 import viewmodelfactory.ViewModelFactoryHelper;
 import viewmodelstore.ViewModelStoreHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reuses the forgot-password layout as an add-phone-number screen by relabelling the button,
@@ -61,11 +64,11 @@ public final class AddPhoneNumberFragment extends Fragment {
         // Both view models use the host activity's store, factory and creation extras. They are
         // shared with the activity's other fragments and outlive this one. phoneViewModel resolves
         // to SessionViewModel and userViewModel to OtpViewModel.
-        ViewModelLazy lazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, t_2.a(SessionViewModel.class), new ActivityStoreSupplier(this),
+        ViewModelLazy lazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SessionViewModel.class), new ActivityStoreSupplier(this),
                 new FragmentOwnerSupplier(this), new ActivityFactorySupplier(this));
         this.phoneViewModel = lazy;
 
-        lazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, t_2.a(OtpViewModel.class), new ActivityStoreLookup(this),
+        lazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OtpViewModel.class), new ActivityStoreLookup(this),
                 new FragmentOwnerLookup(this), new ActivityFactoryLookup(this));
         this.userViewModel = lazy;
     }
@@ -178,7 +181,7 @@ public final class AddPhoneNumberFragment extends Fragment {
         Button confirmButton = (Button) binding.rlForgetPasswordButton;
         // On each click, the network is checked before anything is sent. When offline, a toast is
         // shown and no request is made.
-        final class ConfirmClickHandler extends j_2 implements se.l_2 {
+        final class ConfirmClickHandler extends Lambda implements Function1 {
             @Override
             public final Object o(Object clicked) {
                 AddPhoneNumberFragment fragment = AddPhoneNumberFragment.this;
@@ -203,7 +206,7 @@ public final class AddPhoneNumberFragment extends Fragment {
                     UiUtilsKt.showConnectionTimeoutToast(fragment.requireContext());
                 }
 
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
 
             ConfirmClickHandler() {
@@ -218,7 +221,7 @@ public final class AddPhoneNumberFragment extends Fragment {
      * Resolves the activity's ViewModelStore only when the lazy first needs it. requireActivity
      * throws if the fragment is not attached at that point.
      */
-    public static final class ActivityStoreSupplier extends j_2 implements se.a_2 {
+    public static final class ActivityStoreSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
@@ -235,7 +238,7 @@ public final class AddPhoneNumberFragment extends Fragment {
     /**
      * Despite its name, this supplies the activity's default creation extras.
      */
-    public static final class FragmentOwnerSupplier extends j_2 implements se.a_2 {
+    public static final class FragmentOwnerSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
@@ -253,7 +256,7 @@ public final class AddPhoneNumberFragment extends Fragment {
      * Supplies the activity's default factory, so the view model is created the same way the
      * activity would create it.
      */
-    public static final class ActivityFactorySupplier extends j_2 implements se.a_2 {
+    public static final class ActivityFactorySupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
@@ -270,7 +273,7 @@ public final class AddPhoneNumberFragment extends Fragment {
     /**
      * Same activity-store lookup, used for the second view model.
      */
-    public static final class ActivityStoreLookup extends j_2 implements se.a_2 {
+    public static final class ActivityStoreLookup extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
@@ -284,7 +287,7 @@ public final class AddPhoneNumberFragment extends Fragment {
         }
     }
 
-    public static final class FragmentOwnerLookup extends j_2 implements se.a_2 {
+    public static final class FragmentOwnerLookup extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
@@ -298,7 +301,7 @@ public final class AddPhoneNumberFragment extends Fragment {
         }
     }
 
-    public static final class ActivityFactoryLookup extends j_2 implements se.a_2 {
+    public static final class ActivityFactoryLookup extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override

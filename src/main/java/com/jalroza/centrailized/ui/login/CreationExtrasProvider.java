@@ -1,14 +1,15 @@
 package com.jalroza.centrailized.ui.login;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import te.j_2;
 
 /**
  * Supplies the activity's default creation extras on demand, passed with the factory when the
  * ViewModel is built.
  */
-public final class CreationExtrasProvider extends j_2 implements se.a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public CreationExtrasProvider(ComponentActivity activity) {

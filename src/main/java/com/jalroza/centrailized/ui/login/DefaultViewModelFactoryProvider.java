@@ -2,14 +2,15 @@ package com.jalroza.centrailized.ui.login;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import te.j_2;
 
 /**
  * Hands ViewModelLazy the activity's default factory only when asked, since the factory is
  * unavailable before the activity is attached.
  */
-public final class DefaultViewModelFactoryProvider extends j_2 implements se.a_2 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider(ComponentActivity activity) {

@@ -80,8 +80,12 @@ import p3.h_2;
 import p3.m_2;
 import p3.q_2;
 import p3.w_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import te.j_2;
 
 /**
  * Login screen offering phone-or-email plus password login and Facebook login. When launched with
@@ -102,7 +106,7 @@ public final class LoginActivity extends AppCompatActivity {
      * getValue(), after the activity is attached; reading them during construction would be too
      * early.
      */
-    public final ViewModelLazy<LoginViewModel> viewModel = new ViewModelLazy<>(te.t_2.a(LoginViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+    public final ViewModelLazy<LoginViewModel> viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     public String phoneOrEmail = "";
     public String password = "";
     public m_2 callbackManager;
@@ -180,57 +184,57 @@ public final class LoginActivity extends AppCompatActivity {
         lookup:
         {
             missingId = R.id.emailOrPhoneNoEditText;
-            TextInputEditText emailOrPhoneNoEditText = (TextInputEditText) u5.a_2.l(root, R.id.emailOrPhoneNoEditText);
+            TextInputEditText emailOrPhoneNoEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.emailOrPhoneNoEditText);
             if (emailOrPhoneNoEditText == null) {
                 break lookup;
             }
             missingId = R.id.emailOrPhoneNoTIL;
-            TextInputLayout emailOrPhoneNoTIL = (TextInputLayout) u5.a_2.l(root, R.id.emailOrPhoneNoTIL);
+            TextInputLayout emailOrPhoneNoTIL = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.emailOrPhoneNoTIL);
             if (emailOrPhoneNoTIL == null) {
                 break lookup;
             }
             missingId = R.id.facebookLoginButton;
-            LinearLayout facebookLoginButton = (LinearLayout) u5.a_2.l(root, R.id.facebookLoginButton);
+            LinearLayout facebookLoginButton = (LinearLayout) ViewBindings.findChildViewById(root, R.id.facebookLoginButton);
             if (facebookLoginButton == null) {
                 break lookup;
             }
             missingId = R.id.forgotPasswordTextView;
-            TextView forgotPasswordTextView = (TextView) u5.a_2.l(root, R.id.forgotPasswordTextView);
+            TextView forgotPasswordTextView = (TextView) ViewBindings.findChildViewById(root, R.id.forgotPasswordTextView);
             if (forgotPasswordTextView == null) {
                 break lookup;
             }
             missingId = R.id.hk_img;
-            ImageView hkImg = (ImageView) u5.a_2.l(root, R.id.hk_img);
+            ImageView hkImg = (ImageView) ViewBindings.findChildViewById(root, R.id.hk_img);
             if (hkImg == null) {
                 break lookup;
             }
             missingId = R.id.imgFBProfile;
-            ImageView imgFBProfile = (ImageView) u5.a_2.l(root, R.id.imgFBProfile);
+            ImageView imgFBProfile = (ImageView) ViewBindings.findChildViewById(root, R.id.imgFBProfile);
             if (imgFBProfile == null) {
                 break lookup;
             }
             missingId = R.id.imgFBProfileMc;
-            ImageView imgFBProfileMc = (ImageView) u5.a_2.l(root, R.id.imgFBProfileMc);
+            ImageView imgFBProfileMc = (ImageView) ViewBindings.findChildViewById(root, R.id.imgFBProfileMc);
             if (imgFBProfileMc == null) {
                 break lookup;
             }
             missingId = R.id.ivBackLogin;
-            ImageView ivBackLogin = (ImageView) u5.a_2.l(root, R.id.ivBackLogin);
+            ImageView ivBackLogin = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBackLogin);
             if (ivBackLogin == null) {
                 break lookup;
             }
             missingId = R.id.layoutLogoutBtn;
-            FrameLayout layoutLogoutBtn = (FrameLayout) u5.a_2.l(root, R.id.layoutLogoutBtn);
+            FrameLayout layoutLogoutBtn = (FrameLayout) ViewBindings.findChildViewById(root, R.id.layoutLogoutBtn);
             if (layoutLogoutBtn == null) {
                 break lookup;
             }
             missingId = R.id.layoutOne;
             // layoutOne is only checked for presence; it is not kept in the binding.
-            if ((LinearLayout) u5.a_2.l(root, R.id.layoutOne) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.layoutOne) == null) {
                 break lookup;
             }
             missingId = R.id.loginButton;
-            Button loginButton = (Button) u5.a_2.l(root, R.id.loginButton);
+            Button loginButton = (Button) ViewBindings.findChildViewById(root, R.id.loginButton);
             if (loginButton == null) {
                 break lookup;
             }
@@ -238,52 +242,52 @@ public final class LoginActivity extends AppCompatActivity {
             // binding twice, as root and as a child slot.
             NestedScrollView rootView = (NestedScrollView) root;
             missingId = R.id.parentLoginView;
-            RelativeLayout parentLoginView = (RelativeLayout) u5.a_2.l(root, R.id.parentLoginView);
+            RelativeLayout parentLoginView = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.parentLoginView);
             if (parentLoginView == null) {
                 break lookup;
             }
             missingId = R.id.passwordEditText;
-            TextInputEditText passwordEditText = (TextInputEditText) u5.a_2.l(root, R.id.passwordEditText);
+            TextInputEditText passwordEditText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.passwordEditText);
             if (passwordEditText == null) {
                 break lookup;
             }
             missingId = R.id.passwordTIL;
-            TextInputLayout passwordTIL = (TextInputLayout) u5.a_2.l(root, R.id.passwordTIL);
+            TextInputLayout passwordTIL = (TextInputLayout) ViewBindings.findChildViewById(root, R.id.passwordTIL);
             if (passwordTIL == null) {
                 break lookup;
             }
             missingId = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) u5.a_2.l(root, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
             if (progressBar == null) {
                 break lookup;
             }
             missingId = R.id.registerTextView;
-            TextView registerTextView = (TextView) u5.a_2.l(root, R.id.registerTextView);
+            TextView registerTextView = (TextView) ViewBindings.findChildViewById(root, R.id.registerTextView);
             if (registerTextView == null) {
                 break lookup;
             }
             missingId = R.id.tempDes;
-            TextView tempDes = (TextView) u5.a_2.l(root, R.id.tempDes);
+            TextView tempDes = (TextView) ViewBindings.findChildViewById(root, R.id.tempDes);
             if (tempDes == null) {
                 break lookup;
             }
             missingId = R.id.tempTitle;
-            ImageView tempTitle = (ImageView) u5.a_2.l(root, R.id.tempTitle);
+            ImageView tempTitle = (ImageView) ViewBindings.findChildViewById(root, R.id.tempTitle);
             if (tempTitle == null) {
                 break lookup;
             }
             missingId = R.id.tv_or;
-            TextView tvOr = (TextView) u5.a_2.l(root, R.id.tv_or);
+            TextView tvOr = (TextView) ViewBindings.findChildViewById(root, R.id.tv_or);
             if (tvOr == null) {
                 break lookup;
             }
             missingId = R.id.tvRegister;
-            TextView tvRegister = (TextView) u5.a_2.l(root, R.id.tvRegister);
+            TextView tvRegister = (TextView) ViewBindings.findChildViewById(root, R.id.tvRegister);
             if (tvRegister == null) {
                 break lookup;
             }
             missingId = R.id.txtLoginNote;
-            TextView txtLoginNote = (TextView) u5.a_2.l(root, R.id.txtLoginNote);
+            TextView txtLoginNote = (TextView) ViewBindings.findChildViewById(root, R.id.txtLoginNote);
             if (txtLoginNote == null) {
                 break lookup;
             }
@@ -348,7 +352,7 @@ public final class LoginActivity extends AppCompatActivity {
 
         // Runs on back press. It opens MainActivity with des "home" only when launched from a main
         // target or a profile, and finishes this screen in every case.
-        class BackPressCallback extends j_2 implements se.l_2 {
+        class BackPressCallback extends Lambda implements Function1 {
 
             public BackPressCallback() {
                 super(1);
@@ -364,7 +368,7 @@ public final class LoginActivity extends AppCompatActivity {
                 }
 
                 finish();
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -467,7 +471,7 @@ public final class LoginActivity extends AppCompatActivity {
      * password, then a password under 6 characters. For example, "abc12" (5 chars) gets "Enter
      * Correct Password". The request uses the values cached by updateLoginButton.
      */
-    public class LoginButtonClickHandler extends j_2 implements se.l_2 {
+    public class LoginButtonClickHandler extends Lambda implements Function1 {
 
         public LoginButtonClickHandler() {
             super(1);
@@ -503,7 +507,7 @@ public final class LoginActivity extends AppCompatActivity {
 
 
             }
-            return ie.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -511,7 +515,7 @@ public final class LoginActivity extends AppCompatActivity {
      * Each click creates a new callback manager and starts a Facebook read-permission login for
      * email and public_profile.
      */
-    public class FacebookLoginClickHandler extends j_2 implements se.l_2 {
+    public class FacebookLoginClickHandler extends Lambda implements Function1 {
 
         public FacebookLoginClickHandler() {
             super(1);
@@ -646,7 +650,7 @@ public final class LoginActivity extends AppCompatActivity {
             int loginRequestCode = requestCodeFacebook.d();
             n4.w_2 loginResultCallback = new n4.w_2(currentLoginManager, facebookCallback);
             callbackManagerImpl.a.put(loginRequestCode, loginResultCallback);
-            return ie.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 

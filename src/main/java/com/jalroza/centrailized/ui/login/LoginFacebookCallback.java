@@ -8,6 +8,7 @@ import p3.o_2;
 import p3.q_2;
 
 import animation.notification.UiUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles Facebook login results on LoginActivity through the progress bar held in
@@ -26,11 +27,11 @@ public final class LoginFacebookCallback implements o_2 {
     public final void a() {
         ToggleFormBinding toggleFormBinding = this.activity.binding;
         if (toggleFormBinding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toggleFormBinding = null;
         }
         ProgressBar progressBar = (ProgressBar) toggleFormBinding.spacerView;
-        g3.b_2.g(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         // 8 is View.GONE, so the bar is hidden again.
         progressBar.setVisibility(8);
     }
@@ -39,11 +40,11 @@ public final class LoginFacebookCallback implements o_2 {
     public final void b(Object result) {
         ToggleFormBinding toggleFormBinding = this.activity.binding;
         if (toggleFormBinding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toggleFormBinding = null;
         }
         ProgressBar progressBar = (ProgressBar) toggleFormBinding.spacerView;
-        g3.b_2.g(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         // 0 is View.VISIBLE, and the bar stays shown until a or c runs.
         progressBar.setVisibility(0);
         UiUtilsKt.showToast(this.activity, "Please Wait Connecting to facebook.");
@@ -55,11 +56,11 @@ public final class LoginFacebookCallback implements o_2 {
         UiUtilsKt.showToast(this.activity, String.valueOf(error.getMessage()));
         ToggleFormBinding toggleFormBinding = this.activity.binding;
         if (toggleFormBinding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toggleFormBinding = null;
         }
         ProgressBar progressBar = (ProgressBar) toggleFormBinding.spacerView;
-        g3.b_2.g(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         progressBar.setVisibility(8);
     }
 }

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.jalroza.centrailized.model.request.OtpResendData;
@@ -27,7 +26,6 @@ import app.auth.OtpClickListener;
 import otp.OtpCountDownTimer;
 import app.auth.OtpFragmentObserver;
 
-import te.t_2;
 
 import animation.notification.DataPrefs;
 import animation.notification.LanguagePrefs;
@@ -36,6 +34,11 @@ import animation.notification.NetworkChecker;
 import animation.notification.UiUtilsKt;
 
 import app.viewmodel2.OtpViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for entering the code sent to phoneNumber. It verifies the code, restarts the countdown
@@ -57,62 +60,62 @@ public final class OtpFragment extends Fragment {
      * ViewModelLazy builds the view model only on the first getValue(), so onCreateView never
      * creates it and each click reads it again.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) r0_2.j(this, t_2.a(OtpViewModel.class),
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OtpViewModel.class),
             new ViewModelStoreProvider(this), new ActivityStoreProvider(this), new ViewModelFactoryProvider(this));
     public String phoneNumber = "";
     public static final int INITIAL_VALUE = 0;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        g3.b_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = OtpViewBinding.inflate(layoutInflater, container);
         this.loadingDialog = new LoadingDialog(s1());
         this.sharedPreference = new DataPrefs(u1());
         this.langSharedPref = new LanguagePrefs(u1());
         DataPrefs dataPrefs = this.sharedPreference;
         if (dataPrefs == null) {
-            g3.b_2.o("sharedPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
             dataPrefs = null;
         }
         String userIdKey = O0(com.jalroza.mypet.R.string.key_user_id);
-        g3.b_2.g(userIdKey, "getString(R.string.key_user_id)");
+        Intrinsics.checkNotNullExpressionValue(userIdKey, "getString(R.string.key_user_id)");
         // userId is 0 when the key was never saved, and that 0 is then sent unchanged in both the
         // verify and resend requests.
         this.userId = dataPrefs.prefs.getInt(userIdKey, 0);
         OtpViewBinding otpViewBinding = this.binding;
         if (otpViewBinding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             otpViewBinding = null;
         }
         NestedScrollView nestedScrollViewRoot = otpViewBinding.getScrollRoot();
-        g3.b_2.g(nestedScrollViewRoot, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(nestedScrollViewRoot, "binding.root");
         return nestedScrollViewRoot;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        g3.b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // String.valueOf turns a null lookup into the text "null", so phoneNumber is never null
         // and resend would send that text.
         String phone = String.valueOf(t1().getString(O0(com.jalroza.mypet.R.string.key_phNum)));
         this.phoneNumber = phone;
         OtpViewBinding otpViewBinding = this.binding;
         if (otpViewBinding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             otpViewBinding = null;
         }
         ImageView imgArrowBack = (ImageView) ((IncludeBackBinding) otpViewBinding.includeBack).imgArrowBack;
-        g3.b_2.g(imgArrowBack, "binding.includeBack.imgArrowBack");
+        Intrinsics.checkNotNullExpressionValue(imgArrowBack, "binding.includeBack.imgArrowBack");
         UiUtilsKt.applyStatusBarTopMargin(imgArrowBack);
         OtpViewBinding otpViewBinding2 = this.binding;
         if (otpViewBinding2 == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             otpViewBinding2 = null;
         }
         ((ImageView) ((IncludeBackBinding) otpViewBinding2.includeBack).imgArrowBack).setOnClickListener(new OtpClickListener(this, 0));
         LanguagePrefs languagePrefs = this.langSharedPref;
         if (languagePrefs == null) {
-            g3.b_2.o("langSharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
             languagePrefs = null;
         }
         // The three flags are read on their own, so more than one may be true. Only isEnglish
@@ -120,13 +123,13 @@ public final class OtpFragment extends Fragment {
         this.isEnglish = languagePrefs.prefs.getBoolean("english", false);
         LanguagePrefs languagePrefs2 = this.langSharedPref;
         if (languagePrefs2 == null) {
-            g3.b_2.o("langSharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
             languagePrefs2 = null;
         }
         this.isUnicode = languagePrefs2.prefs.getBoolean("unicode", false);
         LanguagePrefs languagePrefs3 = this.langSharedPref;
         if (languagePrefs3 == null) {
-            g3.b_2.o("langSharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
             languagePrefs3 = null;
         }
         this.isZawgyi = languagePrefs3.prefs.getBoolean("zawgyi", false);
@@ -137,14 +140,14 @@ public final class OtpFragment extends Fragment {
         otpCountDownTimer.start();
         OtpViewBinding otpViewBinding3 = this.binding;
         if (otpViewBinding3 == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             otpViewBinding3 = null;
         }
         Button otpButton = (Button) otpViewBinding3.buttonView;
-        g3.b_2.g(otpButton, "binding.otpButton");
+        Intrinsics.checkNotNullExpressionValue(otpButton, "binding.otpButton");
         // Verify sends only while connected. Offline it shows a timeout toast and makes no
         // request.
-        UiUtilsKt.setClickListener(otpButton, new se.l_2() {
+        UiUtilsKt.setClickListener(otpButton, new Function1() {
             @Override
             public final Object o(Object obj) {
                 return OtpFragment.onOtpButtonClicked(OtpFragment.this, (View) obj);
@@ -152,18 +155,18 @@ public final class OtpFragment extends Fragment {
         });
         OtpViewBinding otpViewBinding4 = this.binding;
         if (otpViewBinding4 == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             otpViewBinding4 = null;
         }
         otpViewBinding4.sendText.setOnClickListener(new OtpClickListener(this, 1));
         OtpViewBinding otpViewBinding5 = this.binding;
         if (otpViewBinding5 == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             otpViewBinding5 = null;
         }
         LinearLayout resendOtp = (LinearLayout) otpViewBinding5.resendImageLayout;
-        g3.b_2.g(resendOtp, "binding.resendOtp");
-        UiUtilsKt.setClickListener(resendOtp, new se.l_2() {
+        Intrinsics.checkNotNullExpressionValue(resendOtp, "binding.resendOtp");
+        UiUtilsKt.setClickListener(resendOtp, new Function1() {
             @Override
             public final Object o(Object obj) {
                 return OtpFragment.onResendOtpClicked(OtpFragment.this, (View) obj);
@@ -172,21 +175,21 @@ public final class OtpFragment extends Fragment {
     }
 
     private static Object onOtpButtonClicked(OtpFragment fragment, View it) {
-        g3.b_2.i(it, "it");
-        if (NetworkChecker.isConnected(fragment.u1())) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (NetworkChecker.isConnected(fragment.requireContext())) {
             // otpCode is never assigned in this class, so it must hold the entered code before
             // this click.
             String code = fragment.otpCode;
             if (code == null) {
-                g3.b_2.o("otpCode");
+                Intrinsics.throwUninitializedPropertyAccessException("otpCode");
                 code = null;
             }
             // language id: 1 for English, otherwise 2
-            ((OtpViewModel) fragment.viewModel.getValue()).verifyOtp(new OtpData(fragment.userId, code, 45, fragment.isEnglish ? 1 : 2)).f(fragment.Q0(), new OtpFragmentObserver(fragment));
+            ((OtpViewModel) fragment.viewModel.getValue()).verifyOtp(new OtpData(fragment.userId, code, 45, fragment.isEnglish ? 1 : 2)).f(fragment.getViewLifecycleOwner(), new OtpFragmentObserver(fragment));
         } else {
-            UiUtilsKt.showConnectionTimeoutToast(fragment.u1());
+            UiUtilsKt.showConnectionTimeoutToast(fragment.requireContext());
         }
-        return ie.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -194,39 +197,39 @@ public final class OtpFragment extends Fragment {
      * network, so the timer restarts even when offline and no code is sent.
      */
     private static Object onResendOtpClicked(OtpFragment fragment, View it) {
-        g3.b_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         OtpViewBinding otpViewBinding = fragment.binding;
         if (otpViewBinding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             otpViewBinding = null;
         }
         Editable text = ((OtpView) otpViewBinding.otpCodeView).getText();
-        g3.b_2.e(text);
+        Intrinsics.checkNotNull(text);
         text.clear();
         OtpViewBinding otpViewBinding2 = fragment.binding;
         if (otpViewBinding2 == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             otpViewBinding2 = null;
         }
         View otpErrorTextView = otpViewBinding2.errorText;
-        g3.b_2.g(otpErrorTextView, "binding.otpErrorTextView");
+        Intrinsics.checkNotNullExpressionValue(otpErrorTextView, "binding.otpErrorTextView");
         otpErrorTextView.setVisibility(View.GONE);
         fragment.countDownTimer = new OtpCountDownTimer(fragment);
         OtpCountDownTimer otpCountDownTimer = fragment.countDownTimer;
         if (otpCountDownTimer != null) {
             otpCountDownTimer.start();
         }
-        if (NetworkChecker.isConnected(fragment.u1())) {
+        if (NetworkChecker.isConnected(fragment.requireContext())) {
             OtpViewModel otpViewModel = (OtpViewModel) fragment.viewModel.getValue();
             // This is the same 45 as in verify, but the argument order differs: (45, phone,
             // userId) here against OtpData(userId, code, 45, language).
             OtpResendData data = new OtpResendData(45, fragment.phoneNumber, fragment.userId);
             // Resend calls the repository directly rather than a view-model method as verify does.
-            otpViewModel.repository.resendOtp(data).f(fragment.Q0(), new ResourceObserver(fragment, 14));
+            otpViewModel.repository.resendOtp(data).f(fragment.getViewLifecycleOwner(), new ResourceObserver(fragment, 14));
         } else {
-            UiUtilsKt.showConnectionTimeoutToast(fragment.u1());
+            UiUtilsKt.showConnectionTimeoutToast(fragment.requireContext());
         }
-        return ie.l_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -234,7 +237,7 @@ public final class OtpFragment extends Fragment {
         this.W = true;
         LoadingDialog loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
-            g3.b_2.o("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             loadingDialog = null;
         }
         loadingDialog.dismiss();

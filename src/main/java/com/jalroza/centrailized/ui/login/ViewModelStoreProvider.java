@@ -2,13 +2,14 @@ package com.jalroza.centrailized.ui.login;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import te.j_2;
 
 /**
  * Supplies the activity's ViewModelStore on demand, so the ViewModel is scoped to it.
  */
-public final class ViewModelStoreProvider extends j_2 implements se.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity activity) {

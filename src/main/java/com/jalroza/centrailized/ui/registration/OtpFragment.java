@@ -13,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.w0_2;
 
 import app.binding.MixedLayoutBinding;
 import app.binding.OtpViewBinding;
@@ -32,9 +30,14 @@ import com.jalroza.centrailized.model.request.OtpResendData;
 import com.jalroza.centrailized.model.response.OtpData;
 import com.jalroza.mypet.R;
 import com.mukesh.OtpView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import te.j_2;
-import te.t_2;
 
 /**
  * OTP entry screen. It verifies the typed code for the stored userId and can resend a code to the
@@ -42,7 +45,7 @@ import te.t_2;
  */
 public final class OtpFragment extends Fragment {
 
-    public final w0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public String phoneNumber;
     public int userId;
     public String otpCode;
@@ -60,9 +63,9 @@ public final class OtpFragment extends Fragment {
     public OtpFragment() {
         // The three providers only keep the fragment; they do no lookups while this constructor
         // runs.
-        this.viewModel = (w0_2) r0_2.j(
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                t_2.a(OtpViewModel.class),
+                Reflection.getOrCreateKotlinClass(OtpViewModel.class),
                 new ViewModelStoreProvider(this),
                 new ViewModelStoreOwnerProvider(this),
                 new ViewModelFactoryProvider(this)
@@ -77,9 +80,9 @@ public final class OtpFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-         g3.b_2.i(inflater, "inflater");
+         Intrinsics.checkNotNullParameter(inflater, "inflater");
           binding = OtpViewBinding.inflate(inflater, container);
-          authStore = new LoadingDialog(this.s1());
+          authStore = new LoadingDialog(this.requireActivity());
          langSharedPref = new LanguagePrefs(u1());
          userPrefs = new DataPrefs(u1());
          final String userIdKey = getString(R.string.key_user_id);
@@ -95,9 +98,9 @@ public final class OtpFragment extends Fragment {
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        g3.b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final ImageView imgView = (ImageView) ((MixedLayoutBinding) binding.otpInputView).secondaryView;
-        g3.b_2.g(imgView, "binding.includeBack.imgArrowBack");
+        Intrinsics.checkNotNullExpressionValue(imgView, "binding.includeBack.imgArrowBack");
         UiUtilsKt.applyStatusBarTopMargin(imgView);
         ((ImageView) ((MixedLayoutBinding) binding.otpInputView).secondaryView).setOnClickListener(new OtpNavigateListener(this, 0));
         // These flags are read here because langSharedPref is created in onCreateView, which runs
@@ -112,15 +115,15 @@ public final class OtpFragment extends Fragment {
         ((OtpView)view.findViewById(R.id.otpView)).setOtpCompletionListener(new OtpResultHandler(this));
 
         final Button btnOtp = (Button) binding.buttonView;
-        g3.b_2.g(btnOtp, "binding.otpButton");
-        final class VerifyClickAction extends j_2 implements se.l_2 {
+        Intrinsics.checkNotNullExpressionValue(btnOtp, "binding.otpButton");
+        final class VerifyClickAction extends Lambda implements Function1 {
             public VerifyClickAction() {
                 super(1);
             }
 
             @Override
             public final Object o(Object o) {
-                g3.b_2.i((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 // When offline, only the timeout toast is shown and no request is sent.
                 if (NetworkChecker.isConnected(u1())) {
                     // Only English maps to 1. Every other case, including no flag set at all, is
@@ -132,7 +135,7 @@ public final class OtpFragment extends Fragment {
                     // otpCode must be assigned before the button is tapped. If it is still null,
                     // the click ends in throw null and no request goes out.
                     if (code == null) {
-                        g3.b_2.o("otpCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("otpCode");
                         throw null;
                     }
                     // The verify result is handled by an OtpResultHandler, the same type that is
@@ -144,29 +147,29 @@ public final class OtpFragment extends Fragment {
                 } else {
                     UiUtilsKt.showConnectionTimeoutToast(u1());
                 }
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         UiUtilsKt.setOnSafeClickListener(btnOtp, new VerifyClickAction());
         binding.sendText.setOnClickListener(
                 new OtpNavigateListener(this, 1));
         final LinearLayout resendLayout = (LinearLayout) binding.resendImageLayout;
-        g3.b_2.g(resendLayout, "binding.resendOtp");
-        final class ResendClickAction extends j_2 implements se.l_2 {
+        Intrinsics.checkNotNullExpressionValue(resendLayout, "binding.resendOtp");
+        final class ResendClickAction extends Lambda implements Function1 {
             public ResendClickAction() {
                 super(1);
             }
 
             @Override
             public final Object o(Object o) {
-                g3.b_2.i((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 // The error text and the typed code are cleared before the connectivity check, so
                 // they are wiped even when offline.
                 View otpErrorTextView = binding.errorText;
-                g3.b_2.g(otpErrorTextView, "binding.otpErrorTextView");
+                Intrinsics.checkNotNullExpressionValue(otpErrorTextView, "binding.otpErrorTextView");
                 otpErrorTextView.setVisibility(View.GONE);
                 Editable text = ((OtpView)binding.otpCodeView).getText();
-                g3.b_2.e(text);
+                Intrinsics.checkNotNull(text);
                 text.clear();
                 if (NetworkChecker.isConnected(u1())) {
                     OtpViewModel otpViewModel = (OtpViewModel) OtpFragment.this.viewModel.getValue();
@@ -181,7 +184,7 @@ public final class OtpFragment extends Fragment {
                 } else {
                     UiUtilsKt.showConnectionTimeoutToast(u1());
                 }
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         UiUtilsKt.setOnSafeClickListener(resendLayout, new ResendClickAction());

@@ -3,15 +3,15 @@ package com.jalroza.centrailized.ui.registration;
 import androidx.fragment.app.Fragment;
 
 import factory.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.a_2;
 
-import te.j_2;
 
 /**
  * The constructor only stores the fragment. The factory lookup runs when d() is called.
  */
-public final class ViewModelFactoryProvider extends j_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

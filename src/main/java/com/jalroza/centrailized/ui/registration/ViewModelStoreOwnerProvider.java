@@ -1,15 +1,15 @@
 package com.jalroza.centrailized.ui.registration;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.a_2;
 
-import te.j_2;
 
 /**
  * The s1().M() lookup is deferred until d() runs, not done at construction.
  */
-public final class ViewModelStoreOwnerProvider extends j_2 implements a_2 {
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -20,6 +20,6 @@ public final class ViewModelStoreOwnerProvider extends j_2 implements a_2 {
 
     @Override
     public final Object d() {
-        return fragment.s1().M();
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -2,16 +2,16 @@ package com.jalroza.centrailized.ui.registration;
 
 import androidx.fragment.app.Fragment;
 
-import se.a_2;
 
 import store.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import te.j_2;
 
 /**
  * The constructor only stores the fragment. The store lookup runs each time d() is called.
  */
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

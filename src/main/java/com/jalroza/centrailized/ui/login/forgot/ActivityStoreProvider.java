@@ -1,15 +1,15 @@
 package com.jalroza.centrailized.ui.login.forgot;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.a_2;
 
-import te.j_2;
 
 /**
  * Second provider given to the lazy view-model lookup. It runs only when that lookup first runs.
  */
-public final class ActivityStoreProvider extends j_2 implements a_2 {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -20,6 +20,6 @@ public final class ActivityStoreProvider extends j_2 implements a_2 {
 
     @Override
     public final Object d() {
-        return this.fragment.s1().M();
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

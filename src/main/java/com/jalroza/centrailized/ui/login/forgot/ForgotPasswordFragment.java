@@ -10,7 +10,6 @@ import android.widget.Button;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.f0_2;
 
@@ -36,13 +35,17 @@ import repository.UserRepository;
 
 import resource.ResourceCalls;
 
-import te.t_2;
 
 import animation.notification.DataPrefs;
 import animation.notification.LanguagePrefs;
 import animation.notification.LoadingDialog;
 import animation.notification.NetworkChecker;
 import animation.notification.UiUtilsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Takes an email or phone number and requests a password reset. After the first edit, the submit
@@ -64,20 +67,20 @@ public final class ForgotPasswordFragment extends Fragment {
     /**
      * ViewModelLazy creates the view model on the first getValue() inside the submit click.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) r0_2.j(this, t_2.a(AppViewModel.class),
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppViewModel.class),
             new ViewModelStoreProvider(this), new ActivityStoreProvider(this), new ViewModelFactoryProvider(this));
     public static final int INITIAL_VALUE = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g3.b_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ForgotPasswordBinding.inflate(inflater, container);
         this.loadingDialog = new LoadingDialog(s1());
         sharedPreference = new DataPrefs(u1());
         langSharedPref = new LanguagePrefs(u1());
         ForgotPasswordBinding forgotPasswordBinding = this.binding;
         if (forgotPasswordBinding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             forgotPasswordBinding = null;
         }
         Button bRlForgetPasswordButton = (Button) forgotPasswordBinding.rlForgetPasswordButton;
@@ -88,65 +91,65 @@ public final class ForgotPasswordFragment extends Fragment {
         bRlForgetPasswordButton.setEnabled(n_2.t0(String.valueOf(textInputEditText.getText())).toString().length() > 9);
         ForgotPasswordBinding forgotPasswordBinding2 = this.binding;
         if (forgotPasswordBinding2 == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             forgotPasswordBinding2 = null;
         }
         NestedScrollView nestedScrollViewRoot = (NestedScrollView) forgotPasswordBinding2.scrollRoot;
-        g3.b_2.g(nestedScrollViewRoot, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(nestedScrollViewRoot, "binding.root");
         return nestedScrollViewRoot;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        g3.b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ForgotPasswordBinding forgotPasswordBinding = this.binding;
         if (forgotPasswordBinding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             forgotPasswordBinding = null;
         }
         forgotPasswordBinding.imgArrowBack.setOnClickListener(new ViewClickListener(this, 12));
         LanguagePrefs languagePrefs = this.langSharedPref;
         LanguagePrefs languagePrefs2 = null;
         if (languagePrefs == null) {
-            g3.b_2.o("langSharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
             languagePrefs = null;
         }
         // The three flags are read independently, and the error text below uses the first one set.
         this.isUnicode = languagePrefs.prefs.getBoolean("unicode", false);
         LanguagePrefs languagePrefs3 = this.langSharedPref;
         if (languagePrefs3 == null) {
-            g3.b_2.o("langSharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
             languagePrefs3 = null;
         }
         this.isZawgyi = languagePrefs3.prefs.getBoolean("zawgyi", false);
         LanguagePrefs languagePrefs4 = this.langSharedPref;
         if (languagePrefs4 == null) {
-            g3.b_2.o("langSharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
         } else {
             languagePrefs2 = languagePrefs4;
         }
         this.isEnglish = languagePrefs2.prefs.getBoolean("english", false);
         ForgotPasswordBinding forgotPasswordBinding2 = this.binding;
         if (forgotPasswordBinding2 == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             forgotPasswordBinding2 = null;
         }
         ((TextInputEditText) forgotPasswordBinding2.emailOrPhoneEditText).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 boolean z2;
-                g3.b_2.i(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 ForgotPasswordFragment forgotPasswordFragment = ForgotPasswordFragment.this;
                 forgotPasswordFragment.emailOrPhoneNumber = s.toString();
                 ForgotPasswordBinding forgotPasswordBinding3 = ForgotPasswordFragment.this.binding;
                 if (forgotPasswordBinding3 == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     forgotPasswordBinding3 = null;
                 }
                 Button button = (Button) forgotPasswordBinding3.rlForgetPasswordButton;
                 ForgotPasswordBinding forgotPasswordBinding4 = ForgotPasswordFragment.this.binding;
                 if (forgotPasswordBinding4 == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     forgotPasswordBinding4 = null;
                 }
                 boolean z3 = false;
@@ -154,7 +157,7 @@ public final class ForgotPasswordFragment extends Fragment {
                 if (!((TextInputLayout) forgotPasswordBinding4.emailOrPhoneLayout).D.k) {
                     String str = ForgotPasswordFragment.this.emailOrPhoneNumber;
                     if (str == null) {
-                        g3.b_2.o("emailOrPhoneNumber");
+                        Intrinsics.throwUninitializedPropertyAccessException("emailOrPhoneNumber");
                         str = null;
                     }
                     // Empty text keeps the button disabled even when no error is shown.
@@ -172,12 +175,12 @@ public final class ForgotPasswordFragment extends Fragment {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                g3.b_2.i(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                g3.b_2.i(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 // Only text that isNumericString accepts is checked. Any other text, such as an
                 // email, returns here and leaves an earlier error in place.
                 if (s.length() <= 0 || !UiUtilsKt.isNumericString(s.toString())) {
@@ -188,7 +191,7 @@ public final class ForgotPasswordFragment extends Fragment {
                 if ((n_2.p0(s, "09") && s.length() >= 9) && s.length() <= 11) {
                     ForgotPasswordBinding forgotPasswordBinding3 = ForgotPasswordFragment.this.binding;
                     if (forgotPasswordBinding3 == null) {
-                        g3.b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         forgotPasswordBinding3 = null;
                     }
                     TextInputLayout emailOrPhoneLayout = (TextInputLayout) forgotPasswordBinding3.emailOrPhoneLayout;
@@ -203,55 +206,55 @@ public final class ForgotPasswordFragment extends Fragment {
                 if (ForgotPasswordFragment.this.isEnglish) {
                     ForgotPasswordBinding forgotPasswordBinding5 = ForgotPasswordFragment.this.binding;
                     if (forgotPasswordBinding5 == null) {
-                        g3.b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         forgotPasswordBinding4 = forgotPasswordBinding5;
                     }
                     TextInputLayout textInputLayout = (TextInputLayout) forgotPasswordBinding4.emailOrPhoneLayout;
-                    String string = ForgotPasswordFragment.this.O0(com.jalroza.mypet.R.string.phone_check_eng);
+                    String string = ForgotPasswordFragment.this.getString(com.jalroza.mypet.R.string.phone_check_eng);
                     textInputLayout.setError(string);
                 } else if (ForgotPasswordFragment.this.isUnicode) {
                     ForgotPasswordBinding forgotPasswordBinding6 = ForgotPasswordFragment.this.binding;
                     if (forgotPasswordBinding6 == null) {
-                        g3.b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         forgotPasswordBinding4 = forgotPasswordBinding6;
                     }
                     TextInputLayout textInputLayout2 = (TextInputLayout) forgotPasswordBinding4.emailOrPhoneLayout;
-                    String string2 = ForgotPasswordFragment.this.O0(com.jalroza.mypet.R.string.phone_check_uni);
+                    String string2 = ForgotPasswordFragment.this.getString(com.jalroza.mypet.R.string.phone_check_uni);
                     textInputLayout2.setError(string2);
                 } else if (!ForgotPasswordFragment.this.isZawgyi) {
                 } else {
                     ForgotPasswordBinding forgotPasswordBinding7 = ForgotPasswordFragment.this.binding;
                     if (forgotPasswordBinding7 == null) {
-                        g3.b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         forgotPasswordBinding4 = forgotPasswordBinding7;
                     }
                     TextInputLayout textInputLayout3 = (TextInputLayout) forgotPasswordBinding4.emailOrPhoneLayout;
-                    String string3 = ForgotPasswordFragment.this.O0(com.jalroza.mypet.R.string.phone_check_zg);
+                    String string3 = ForgotPasswordFragment.this.getString(com.jalroza.mypet.R.string.phone_check_zg);
                     textInputLayout3.setError(string3);
                 }
             }
         });
         ForgotPasswordBinding forgotPasswordBinding3 = this.binding;
         if (forgotPasswordBinding3 == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             forgotPasswordBinding3 = null;
         }
         Button rlForgetPasswordButton = (Button) forgotPasswordBinding3.rlForgetPasswordButton;
-        g3.b_2.g(rlForgetPasswordButton, "binding.rlForgetPasswordButton");
-        UiUtilsKt.setClickListener(rlForgetPasswordButton, new se.l_2() {
+        Intrinsics.checkNotNullExpressionValue(rlForgetPasswordButton, "binding.rlForgetPasswordButton");
+        UiUtilsKt.setClickListener(rlForgetPasswordButton, new Function1() {
             @Override
             public final Object o(Object obj) {
-                g3.b_2.i((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ForgotPasswordFragment forgotPasswordFragment = ForgotPasswordFragment.this;
-                if (NetworkChecker.isConnected(forgotPasswordFragment.u1())) {
+                if (NetworkChecker.isConnected(forgotPasswordFragment.requireContext())) {
                     // language id: 1 for English, otherwise 2
                     int languageId = forgotPasswordFragment.isEnglish ? 1 : 2;
                     String str = forgotPasswordFragment.emailOrPhoneNumber;
                     if (str == null) {
-                        g3.b_2.o("emailOrPhoneNumber");
+                        Intrinsics.throwUninitializedPropertyAccessException("emailOrPhoneNumber");
                         str = null;
                     }
                     // This is the same 45 as in the OTP requests, but the order here is (contact,
@@ -266,12 +269,12 @@ public final class ForgotPasswordFragment extends Fragment {
                     NetworkCallback callback = ApiCalls.newCallback(call, "call");
                     f0_2 liveData = callback.liveData;
                     ResourceCalls.enqueue(Resource.Companion, liveData, call, callback);
-                    callback.liveData.f(forgotPasswordFragment.Q0(), new ResourceObserver(forgotPasswordFragment, 15));
+                    callback.liveData.f(forgotPasswordFragment.getViewLifecycleOwner(), new ResourceObserver(forgotPasswordFragment, 15));
                 } else {
                     // Offline no request is made and the button stays enabled.
-                    UiUtilsKt.showConnectionTimeoutToast(forgotPasswordFragment.u1());
+                    UiUtilsKt.showConnectionTimeoutToast(forgotPasswordFragment.requireContext());
                 }
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -2,17 +2,17 @@ package com.jalroza.centrailized.ui.login.forgot;
 
 import androidx.fragment.app.Fragment;
 
-import se.a_2;
 
-import te.j_2;
 
 import viewmodelfactory.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory, labelled as the activity's default one, that builds the view model on
  * first lookup.
  */
-public final class ViewModelFactoryProvider extends j_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

@@ -2,16 +2,16 @@ package com.jalroza.centrailized.ui.login.forgot;
 
 import androidx.fragment.app.Fragment;
 
-import se.a_2;
 
-import te.j_2;
 
 import viewmodelstore.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view-model store, labelled as the activity's, to the lazy view-model lookup.
  */
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
