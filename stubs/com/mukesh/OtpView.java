@@ -24,7 +24,7 @@ public class OtpView extends AppCompatEditText {
     }
 
     public OtpView(Context context, AttributeSet attrs) {
-        super(context, attrs, android.R.attr.editTextStyle);
+        super(context, attrs);
         setInputType(InputType.TYPE_CLASS_NUMBER);
         if (getFilters().length == 0) {
             setFilters(new InputFilter[] {new InputFilter.LengthFilter(6)});

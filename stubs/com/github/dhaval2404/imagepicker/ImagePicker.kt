@@ -30,10 +30,13 @@ class ImagePicker {
         }
 
         /** Sends the picked image through the crop step, which keeps the whole image. */
-        fun crop(x: Float, y: Float): Builder {
+        fun crop(): Builder {
             crop = true
             return this
         }
+
+        /** The same as crop(): the crop step keeps the whole image, whatever the ratio. */
+        fun crop(x: Float, y: Float): Builder = crop()
 
         /** Accepted only: this stand-in hands the image back at its own size. */
         fun compress(maxSize: Int): Builder = this
