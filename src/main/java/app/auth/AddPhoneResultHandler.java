@@ -18,10 +18,10 @@ import animation.notification.DataPrefs;
 import animation.notification.LoadingDialog;
 import animation.notification.UiUtilsKt;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 
-import results.Done;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * Status ordinal 2 shows the loading dialog, 1 dismisses it and reports the error, and 0 shows the
  * server message. Any other ordinal does nothing, and Done.INSTANCE is always returned.
  */
-public final class AddPhoneResultHandler extends Lambda implements UnaryFunction {
+public final class AddPhoneResultHandler extends Lambda implements Function1 {
     public final AddPhoneNumberFragment fragment;
 
     @Override
@@ -62,7 +62,7 @@ public final class AddPhoneResultHandler extends Lambda implements UnaryFunction
                     }
                     NestedScrollView root = (NestedScrollView) forgotPasswordBinding.scrollView;
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                    UiUtilsKt.showMessage(root, "Phone Number is already exist", this.fragment.requireContext());
+                    UiUtilsKt.showErrorSnackbar(root, "Phone Number is already exist", this.fragment.requireContext());
                 } else {
                     ForgotPasswordBinding forgotPasswordBinding2 = this.fragment.binding;
                     if (forgotPasswordBinding2 == null) {
@@ -72,7 +72,7 @@ public final class AddPhoneResultHandler extends Lambda implements UnaryFunction
                     NestedScrollView root2 = (NestedScrollView) forgotPasswordBinding2.scrollView;
                     Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                     String message = String.valueOf(resource.getErrorMsg());
-                    UiUtilsKt.showMessage(root2, message, this.fragment.requireContext());
+                    UiUtilsKt.showErrorSnackbar(root2, message, this.fragment.requireContext());
                 }
             }
         } else {
@@ -93,7 +93,7 @@ public final class AddPhoneResultHandler extends Lambda implements UnaryFunction
             // A missing response or message is shown as the text "null", because String.valueOf
             // turns a null reference into "null".
             String message2 = String.valueOf(messageResponse != null ? messageResponse.getMessage() : null);
-            UiUtilsKt.showMessage(root3, message2, this.fragment.requireContext());
+            UiUtilsKt.showErrorSnackbar(root3, message2, this.fragment.requireContext());
             MessageResponse messageResponse2 = (MessageResponse) resource.getData();
             // The match is exact and case-sensitive. The message has already been shown above, so
             // the user sees it whether or not it equals "success".
@@ -126,7 +126,7 @@ public final class AddPhoneResultHandler extends Lambda implements UnaryFunction
                 this.fragment.requireActivity().finish();
             }
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AddPhoneResultHandler(AddPhoneNumberFragment addPhoneNumberFragment) {

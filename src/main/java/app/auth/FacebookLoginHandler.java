@@ -20,12 +20,12 @@ import animation.notification.DataPrefs;
 import animation.notification.LoadingDialog;
 import animation.notification.UiUtilsKt;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 
-import results.Done;
+import kotlin.Unit;
 
-import serialization.GsonHelper;
+import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
  * Status ordinal 2 shows the progress bar, 1 hides it and shows the error, and 0 stores the
  * session and routes by profile completeness. Any other ordinal does nothing.
  */
-public final class FacebookLoginHandler extends Lambda implements UnaryFunction {
+public final class FacebookLoginHandler extends Lambda implements Function1 {
     public final LoginActivity activity;
 
     @Override
@@ -68,7 +68,7 @@ public final class FacebookLoginHandler extends Lambda implements UnaryFunction 
                 RelativeLayout root = toggleFormBinding3.headerLayout;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.parentLoginView");
                 // A missing error message is shown as the text "null".
-                UiUtilsKt.showMessage(root, String.valueOf(resource.getErrorMsg()), this.activity);
+                UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), this.activity);
             }
         } else {
             ToggleFormBinding toggleFormBinding4 = this.activity.binding;
@@ -134,7 +134,7 @@ public final class FacebookLoginHandler extends Lambda implements UnaryFunction 
             FacebookUser user = facebookUserTokenResponse.getUser();
             // The whole user object is stored as JSON under "web_info", alongside the separate
             // fields.
-            String userJson = new GsonHelper().toJson(user);
+            String userJson = new Gson().toJson(user);
             DataPrefs dataPrefs7 = loginActivity.sharedPreference;
             if (dataPrefs7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
@@ -228,7 +228,7 @@ public final class FacebookLoginHandler extends Lambda implements UnaryFunction 
                 loginActivity.startActivity(intent3);
             }
         }
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public FacebookLoginHandler(LoginActivity loginActivity) {

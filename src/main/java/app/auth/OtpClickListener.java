@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalroza.centrailized.ui.login.OtpFragment;
 
 
-import navigation.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,14 +28,14 @@ public final class OtpClickListener implements View.OnClickListener {
                 {
                     int initialValue = OtpFragment.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(otpFragment, "this$0");
-                    FragmentNavigation.findNavController(otpFragment).h();
+                    NavHostFragment.findNavController(otpFragment).h();
                     return;
                 }
             default:
                 {
                     int initialValue = OtpFragment.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(otpFragment, "this$0");
-                    FragmentNavigation.findNavController(otpFragment).h();
+                    NavHostFragment.findNavController(otpFragment).h();
                     return;
                 }
         }

@@ -15,7 +15,7 @@ import app.binding.OtpViewBinding;
 import animation.notification.DataPrefs;
 import animation.notification.LoadingDialog;
 
-import navigation.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import otp.OtpInputListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -137,7 +137,7 @@ public final class OtpFragmentObserver implements OtpInputListener, Observer {
             }
             dataPrefs5.putString(otpFragment.getString(R.string.key_phNum), userTokenResponse.getUser().getPhoneNo());
             // Navigation happens only after the token and user fields are written.
-            FragmentNavigation.findNavController(otpFragment).navigate(R.id.action_otpFragment_to_resetPasswordFragment, null);
+            NavHostFragment.findNavController(otpFragment).navigate(R.id.action_otpFragment_to_resetPasswordFragment, null);
         }
     }
 }

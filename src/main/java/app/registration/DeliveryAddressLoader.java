@@ -54,7 +54,7 @@ public final class DeliveryAddressLoader extends Lambda implements Function1 {
                 NestedScrollView root = binding.getRoot();
                 // String.valueOf turns a null error message into the text "null" rather than
                 // throwing.
-                UiUtilsKt.snackbar(root, String.valueOf(resource.getErrorMsg()), this.this$0.requireContext());
+                UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), this.this$0.requireContext());
             }
         } else {
             LoadingDialog loadingDialog2 = this.this$0.loadingDialog;

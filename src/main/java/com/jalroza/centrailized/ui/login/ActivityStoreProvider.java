@@ -19,7 +19,7 @@ public final class ActivityStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -32,8 +32,9 @@ import app.ui.listeners.ViewClickListener;
 import app.viewmodel2.OtpViewModel;
 import app.viewmodel2.SessionViewModel;
 
-import viewmodelfactory.ViewModelFactoryHelper;
-import viewmodelstore.ViewModelStoreHelper;
+import factories.ViewModelFactoryHelper;
+import stores.ViewModelStoreHelper;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -146,12 +147,12 @@ public final class AddPhoneNumberFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only numeric text is checked; other text neither sets nor clears the error. A
-                // number is accepted when the bf.n_2.p0 check against "09" passes and its length
+                // number is accepted when the startsWith check against "09" passes and its length
                 // is 9 to 15 inclusive. For example, 10 digits pass the length test and 8 do not.
                 // setError also turns the error on, which disables Confirm.
                 if(UiUtilsKt.isNumericString(s.toString()))
                 {
-                    if (!(bf.n_2.p0(s, "09") && s.length() >= 9 && s.length() <= 15)) {
+                    if (!(StringsKt.startsWith(s, "09", false) && s.length() >= 9 && s.length() <= 15)) {
                         String message;
                         AddPhoneNumberFragment fragment = AddPhoneNumberFragment.this;
                         if (fragment.englishEnabled) {
@@ -183,7 +184,7 @@ public final class AddPhoneNumberFragment extends Fragment {
         // shown and no request is made.
         final class ConfirmClickHandler extends Lambda implements Function1 {
             @Override
-            public final Object o(Object clicked) {
+            public final Object invoke(Object clicked) {
                 AddPhoneNumberFragment fragment = AddPhoneNumberFragment.this;
 
                 boolean connected = NetworkChecker.isNetworkAvailable(fragment.requireContext());
@@ -214,7 +215,7 @@ public final class AddPhoneNumberFragment extends Fragment {
             }
         }
 
-        UiUtilsKt.setSafeOnClickListener(confirmButton, new ConfirmClickHandler());
+        UiUtilsKt.setDebouncedClickListener(confirmButton, new ConfirmClickHandler());
     }
 
     /**
@@ -225,7 +226,7 @@ public final class AddPhoneNumberFragment extends Fragment {
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return ViewModelStoreHelper.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
         }
 
@@ -242,7 +243,7 @@ public final class AddPhoneNumberFragment extends Fragment {
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
 
@@ -260,7 +261,7 @@ public final class AddPhoneNumberFragment extends Fragment {
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return ViewModelFactoryHelper.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
         }
 
@@ -277,7 +278,7 @@ public final class AddPhoneNumberFragment extends Fragment {
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return ViewModelStoreHelper.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
         }
 
@@ -291,7 +292,7 @@ public final class AddPhoneNumberFragment extends Fragment {
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
 
@@ -305,7 +306,7 @@ public final class AddPhoneNumberFragment extends Fragment {
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return ViewModelFactoryHelper.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
         }
 

@@ -19,7 +19,7 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements Fun
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         return factory;
     }

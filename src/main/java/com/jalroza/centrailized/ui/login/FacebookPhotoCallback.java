@@ -7,7 +7,10 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import j3.e_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.ByteArrayOutputStream;
 
@@ -15,7 +18,7 @@ import java.io.ByteArrayOutputStream;
  * Both outcomes continue the Facebook login. The name is "first last", or just the first name when
  * the last name is null or empty.
  */
-public final class FacebookPhotoCallback implements e_2<Drawable> {
+public final class FacebookPhotoCallback implements RequestListener<Drawable> {
     public FacebookPhotoCallback(String firstName, String lastName, LoginActivity activity, String facebook_id, String email) {
         this.firstName = firstName;
         this.lastName = lastName;
@@ -26,10 +29,10 @@ public final class FacebookPhotoCallback implements e_2<Drawable> {
 
     /**
      * Logs in with an empty image string. The progress bar is hidden after the call here, and
-     * before it in b().
+     * before it in onResourceReady().
      */
     @Override
-    public final void a() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         String lastNameValue = this.lastName;
         boolean noLastName = lastNameValue == null || lastNameValue.length() == 0;
         String name;
@@ -43,10 +46,11 @@ public final class FacebookPhotoCallback implements e_2<Drawable> {
 
         View progressBar = (ProgressBar) this.activity.binding.spacerView;
         progressBar.setVisibility(8);
+        return false;
     }
 
     @Override
-    public final void b(Object resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
 
         View progressBar = (ProgressBar) activity.binding.spacerView;
@@ -70,6 +74,7 @@ public final class FacebookPhotoCallback implements e_2<Drawable> {
         }
 
         LoginActivity.loginWithFacebook(activity, facebook_id, name, email, b64);
+        return false;
 
 
 

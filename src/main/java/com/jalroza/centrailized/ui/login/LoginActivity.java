@@ -1,13 +1,10 @@
 package com.jalroza.centrailized.ui.login;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -17,14 +14,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.facebook.FacebookActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.centrailized.MainActivity;
@@ -42,13 +38,13 @@ import app.auth.LoginClickListener;
 import auth.LoginResultHandler;
 import app.auth.LoginViewModel;
 
-import calls.ResourceCalls;
+import app.util.ViewInflater;
 
 import app.ui.observers.ResourceObserver;
 
 import app.binding.ToggleFormBinding;
 
-import app.listeners.h0_2;
+import app.listeners.ViewClickListener;
 
 import app.startup.ValueForwarder;
 
@@ -62,29 +58,20 @@ import animation.notification.NetworkChecker;
 import animation.notification.UiUtilsKt;
 
 import java.util.Collection;
-import java.util.HashMap;
-import java.util.Set;
-import java.util.UUID;
+import java.util.Arrays;
 
-import app.ui.listeners.o_2;
-import app.ui.listeners.p;
-import app.ui.listeners.r_2;
-import app.ui.listeners.u_2;
-import app.ui.listeners.x_2;
-
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import p3.a0_2;
-import p3.h_2;
-import p3.m_2;
-import p3.q_2;
-import p3.w_2;
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenTracker;
+import com.facebook.CallbackManager;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginManager;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import util.StatusBarHelper;
 
 
 /**
@@ -109,7 +96,7 @@ public final class LoginActivity extends AppCompatActivity {
     public final ViewModelLazy<LoginViewModel> viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     public String phoneOrEmail = "";
     public String password = "";
-    public m_2 callbackManager;
+    public CallbackManager callbackManager;
     public String mainTarget = "";
     public static final int DEFAULT_PID = 0;
     public boolean isProfile;
@@ -129,14 +116,14 @@ public final class LoginActivity extends AppCompatActivity {
             FacebookUserData data = new FacebookUserData(facebook_id, name, email, "0001-01-01 00:00:00.0000000", image, 45);
             LoginViewModel viewModelValue = activity.viewModel.getValue();
             ShopRepository repository = viewModelValue.repository;
-            ag.b_2<FacebookUserTokenResponse> call = repository.facebookApi.facebookLogin(data);
+            retrofit2.Call<FacebookUserTokenResponse> call = repository.facebookApi.facebookLogin(data);
             NetworkCallback networkCallback = ApiCalls.callbackFor(call, "call");
-            ResourceCalls.enqueue(Resource.Companion, networkCallback.result, call, networkCallback);
+            ViewInflater.enqueue(Resource.Companion, networkCallback.result, call, networkCallback);
             LiveData result = networkCallback.result;
             final FacebookLoginHandler loginWithFacebook = new FacebookLoginHandler(activity);
             // Observing with the activity as owner stops delivery once the activity is destroyed,
             // so a late response cannot reach a dead screen.
-            result.observe(activity, new r_2(loginWithFacebook, 29));
+            result.observe(activity, new ValueForwarder(loginWithFacebook, 29));
         } else {
             UiUtilsKt.showConnectionTimeoutToast(activity);
         }
@@ -164,19 +151,19 @@ public final class LoginActivity extends AppCompatActivity {
      * The "fields" bundle limits the profile to first_name, last_name, email and id. The result is
      * handled by ResourceObserver.
      */
-    public final void fetchFacebookProfile(p3.a_2 accessToken) {
+    public final void fetchFacebookProfile(AccessToken accessToken) {
 
-        a0_2 fbRequest = a0_2.j.i(accessToken, new ResourceObserver(this, 9));
+        GraphRequest fbRequest = GraphRequest.newMeRequest(accessToken, new ResourceObserver(this, 9));
         Bundle bundle = new Bundle();
         bundle.putString("fields", "first_name,last_name,email,id");
-        fbRequest.d = bundle;
-        fbRequest.d();
+        fbRequest.setParameters(bundle);
+        fbRequest.executeAsync();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        te.v_2.c(this);
+        StatusBarHelper.applyStatusBar(this);
         View root = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         ToggleFormBinding inflated = null;
         int missingId;
@@ -359,7 +346,7 @@ public final class LoginActivity extends AppCompatActivity {
             }
 
             @Override
-            public final Object o(Object callback) {
+            public final Object invoke(Object callback) {
                 if (isMain || isProfile) {
                     Intent intent1 = new Intent(LoginActivity.this, MainActivity.class);
                     intent1.putExtra("isMain", isMain);
@@ -372,7 +359,7 @@ public final class LoginActivity extends AppCompatActivity {
             }
         }
 
-        m4.c_2.b(onBackPressedDispatcher, this, new BackPressCallback(), 2);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressCallback());
         // All flags default to false. If none is set, the watchers below set no error text at all.
         // The phone field's error then stays as it was, and the password field's error stays off.
         unicodeEnabled = langSharedPref.preferences.getBoolean("unicode", false);
@@ -392,7 +379,7 @@ public final class LoginActivity extends AppCompatActivity {
                 // inclusive and the p0 check against "09" passes. Example: "0912" fails on length.
                 boolean hasText = s.length() > 0;
                 if (hasText && UiUtilsKt.isNumericString(s.toString())) {
-                    if (bf.n_2.p0(s, "09") && s.length() >= 9 && s.length() <= 15) {
+                    if (StringsKt.startsWith(s, "09", false) && s.length() >= 9 && s.length() <= 15) {
                         ((TextInputLayout) binding.footerRow).setErrorEnabled(false);
                     } else if (englishEnabled) {
                         ((TextInputLayout) binding.footerRow).setError(getString(R.string.phone_check_eng));
@@ -446,7 +433,7 @@ public final class LoginActivity extends AppCompatActivity {
             }
         });
 
-        binding.titleText.setOnClickListener(new h0_2(this, 11));
+        binding.titleText.setOnClickListener(new ViewClickListener(this, 11));
 
         binding.subtitleText.setOnClickListener(new LoginClickListener(this, 1));
 
@@ -478,7 +465,7 @@ public final class LoginActivity extends AppCompatActivity {
         }
 
         @Override
-        public final Object o(Object clickedView) {
+        public final Object invoke(Object clickedView) {
             boolean isPhoneEmpty = String.valueOf(((TextInputEditText) binding.bottomDivider).getText()).length() == 0;
             if (isPhoneEmpty) {
                 ((TextInputLayout) binding.footerRow).setError("Enter Phone Number");
@@ -494,9 +481,9 @@ public final class LoginActivity extends AppCompatActivity {
                     UserData loginData = new UserData(phoneOrEmail, password, "buyer", 45, language);
                     LoginViewModel viewModelValue = viewModel.getValue();
                     ShopRepository repository = viewModelValue.repository;
-                    ag.b_2<UserTokenResponse> call = repository.loginApi.login(loginData);
+                    retrofit2.Call<UserTokenResponse> call = repository.loginApi.login(loginData);
                     NetworkCallback networkCallback = ApiCalls.callbackFor(call, "call");
-                    ResourceCalls.enqueue(Resource.Companion, networkCallback.result, call, networkCallback);
+                    ViewInflater.enqueue(Resource.Companion, networkCallback.result, call, networkCallback);
                     LiveData result = networkCallback.result;
                     LoginResultHandler resultHandler = new LoginResultHandler(LoginActivity.this);
                     result.observe(LoginActivity.this, new ValueForwarder(resultHandler, 21));
@@ -522,134 +509,23 @@ public final class LoginActivity extends AppCompatActivity {
         }
 
         @Override
-        public final Object o(Object clickedView) {
-            e4.d_2.c_2 requestCodeFacebook = e4.d_2.c_2.Login;
-            callbackManager = new e4.d_2();
-            x_2.a_2 loginManagerCompanion = x_2.b;
-            loginManagerCompanion.a().b();
-            x_2 loginManager = loginManagerCompanion.a();
-            ComponentActivity activity = LoginActivity.this;
-            Collection permissions = z3.d_2.t(new String[]{"email", "public_profile"});
-            // Aborts before any request is built if the check flags a permission; the message ties
-            // this to publish or manage permissions.
-            for (String permission : (Collection<String>) permissions) {
-                if (x_2.b.b(permission)) {
-                    String message = androidx.appcompat.widget.m_2.b("Cannot pass a publish or manage permission (",
-                            permission, ") to a request for read authorization");
-                    throw new q_2(message);
-                }
+        public final Object invoke(Object clickedView) {
+            callbackManager = CallbackManager.Factory.create();
+            LoginManager.getInstance().logOut();
+            LoginManager loginManager = LoginManager.getInstance();
+            Collection<String> permissions = Arrays.asList("email", "public_profile");
+            // Throws FacebookException out of the click handler when FacebookActivity cannot be
+            // started.
+            loginManager.logIn(LoginActivity.this, permissions);
+            // If a token is already present, the profile is fetched at once.
+            loginCallback.startTracking();
+            AccessToken token = AccessToken.getCurrentAccessToken();
+            if (token != null) {
+                fetchFacebookProfile(token);
             }
-            n4.q_2 loginConfiguration = new n4.q_2(permissions);
-            Log.w(x_2.d,
-                    "You're calling logging in Facebook with an activity supports androidx activity result APIs. Please follow our document to upgrade to new APIs to avoid overriding onActivityResult().");
-            // PKCE challenge defaults to S256 over the code verifier. If hashing throws, it falls
-            // back to PLAIN with the verifier sent unchanged.
-            n4.a_2 challengeMethod = n4.a_2.S256;
-            String codeChallenge;
-            try {
-                codeChallenge = z3.d_2.o(loginConfiguration.c);
-            } catch (q_2 e) {
-                challengeMethod = n4.a_2.PLAIN;
-                codeChallenge = loginConfiguration.c;
-            }
-            Set requestPermissions = je.k_2.i0(loginConfiguration.a);
-            String applicationId = w_2.b();
-            // A fresh random id for every attempt.
-            String authId = UUID.randomUUID().toString();
-            String nonce = loginConfiguration.b;
-            String codeVerifier = loginConfiguration.c;
-            p.d_2 request = new p.d_2(requestPermissions, applicationId, authId, nonce, codeVerifier, codeChallenge, challengeMethod);
-            request.y = p3.a_2.E.c();
-            request.C = null;
-            boolean started = false;
-            request.D = false;
-            request.F = false;
-            request.G = false;
-            u_2 logger = x_2.b_2.a.a(activity);
-            // Logging is best effort. A JSONException drops the extras but the event is still
-            // sent, and any other Throwable is handed to j4.a_2.a. request.F was set false above,
-            // so the event name is "fb_mobile_login_start" here.
-            if (logger != null) {
-                String eventName = request.F ? "foa_mobile_login_start" : "fb_mobile_login_start";
-                if (!j4.a_2.b(logger)) {
-                    try {
-                        Bundle bundle = u_2.a_2.a(request.x);
-                        try {
-                            JSONObject extras = new JSONObject();
-                            extras.put("login_behavior", o_2.NATIVE_WITH_FALLBACK.toString());
-                            extras.put("request_code", requestCodeFacebook.d());
-                            extras.put("permissions", TextUtils.join(",", request.u));
-                            extras.put("default_audience", n4.d_2.FRIENDS.toString());
-                            extras.put("isReauthorize", request.y);
-                            String facebookVersion = logger.c;
-                            if (facebookVersion != null) {
-                                extras.put("facebookVersion", facebookVersion);
-                            }
-                            extras.put("target_app", "facebook");
-                            bundle.putString("6_extras", extras.toString());
-                        } catch (JSONException e) {
-                        }
-                        logger.b.a(eventName, bundle);
-                    } catch (Throwable t) {
-                        j4.a_2.a(t, logger);
-                    }
-                }
-            }
-            e4.d_2.b_2 callbackRegistry = e4.d_2.b;
-            int requestCode = requestCodeFacebook.d();
-            n4.v_2 staticCallback = new n4.v_2(loginManager);
-            // Registers the static callback under this request code only if none is there yet, so
-            // repeated clicks keep the first one.
-            synchronized (callbackRegistry) {
-                HashMap staticCallbacks = e4.d_2.c;
-                if (!staticCallbacks.containsKey(requestCode)) {
-                    staticCallbacks.put(requestCode, staticCallback);
-                }
-            }
-            Intent intent = new Intent();
-            intent.setClass(w_2.a(), FacebookActivity.class);
-            intent.setAction(request.t.toString());
-            Bundle requestBundle = new Bundle();
-            requestBundle.putParcelable("request", request);
-            intent.putExtra("com.facebook.LoginFragment:Request", requestBundle);
-            // started becomes true only if the activity resolves and starts. An
-            // ActivityNotFoundException is swallowed, leaving started false.
-            if (w_2.a().getPackageManager().resolveActivity(intent, 0) != null) {
-                try {
-                    activity.startActivityForResult(intent, requestCodeFacebook.d());
-                    started = true;
-                } catch (ActivityNotFoundException e) {
-                }
-            }
-            // The failure is reported to loginManager as ERROR, then thrown out of the click
-            // handler.
-            if (!started) {
-                q_2 failure = new q_2("Log in attempt failed: FacebookActivity could not be started. Please make sure you added FacebookActivity to the AndroidManifest.");
-                loginManager.a(activity, p.e_2.a_2.ERROR, null, failure, false, request);
-                throw failure;
-            }
-            // If a token is already present, the profile is fetched at once. The second null check
-            // covers a change between the two b() calls.
-            loginCallback.b();
-            p3.a_2.c_2 tokenCompanion = p3.a_2.E;
-            if (tokenCompanion.b() != null) {
-                p3.a_2 token = tokenCompanion.b();
-                if (token != null) {
-                    fetchFacebookProfile(token);
-                }
-            }
-            x_2 currentLoginManager = x_2.b.a();
-            m_2 manager = callbackManager;
-            FacebookLoginCallback facebookCallback = new FacebookLoginCallback(LoginActivity.this);
-            // callbackManager was set to an e4.d_2 earlier in this method. The result callback
-            // below is stored on it and reached through onActivityResult.
-            if (!(manager instanceof e4.d_2)) {
-                throw new q_2("Unexpected CallbackManager, please use the provided Factory.");
-            }
-            e4.d_2 callbackManagerImpl = (e4.d_2) manager;
-            int loginRequestCode = requestCodeFacebook.d();
-            n4.w_2 loginResultCallback = new n4.w_2(currentLoginManager, facebookCallback);
-            callbackManagerImpl.a.put(loginRequestCode, loginResultCallback);
+            LoginFacebookCallback facebookCallback = new LoginFacebookCallback(LoginActivity.this);
+            // The result callback is stored on callbackManager and reached through onActivityResult.
+            LoginManager.getInstance().registerCallback(callbackManager, facebookCallback);
             return Unit.INSTANCE;
         }
     }
@@ -657,11 +533,11 @@ public final class LoginActivity extends AppCompatActivity {
     public LoginActivity() {
 
         super();
-        // Assigned in the constructor so it exists before any Facebook click calls b(). It
+        // Assigned in the constructor so it exists before any Facebook click calls startTracking(). It
         // dismisses the loading dialog and fetches the profile only for a non-null token.
-        loginCallback = new h_2() {
+        loginCallback = new AccessTokenTracker() {
             @Override
-            public void a(p3.a_2 token) {
+            public void onCurrentAccessTokenChanged(AccessToken oldToken, AccessToken token) {
                 loadingDialog.dismiss();
                 if (token != null) {
                     fetchFacebookProfile(token);
@@ -681,15 +557,15 @@ public final class LoginActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         try {
-            m_2 manager = this.callbackManager;
-            manager.a(requestCode, resultCode, data);
+            CallbackManager manager = this.callbackManager;
+            manager.onActivityResult(requestCode, resultCode, data);
         } catch (Exception e) {
         }
     }
 
 
 
-    public h_2 loginCallback;
+    public AccessTokenTracker loginCallback;
 
     @Override
     public final void onPause() {

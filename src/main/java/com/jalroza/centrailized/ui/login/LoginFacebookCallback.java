@@ -4,18 +4,19 @@ import android.widget.ProgressBar;
 
 import app.binding.ToggleFormBinding;
 
-import p3.o_2;
-import p3.q_2;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 
 import animation.notification.UiUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles Facebook login results on LoginActivity through the progress bar held in
- * binding.spacerView. a hides it, b shows it with a wait toast, and c toasts the error and hides
- * it.
+ * binding.spacerView. onCancel hides it, onSuccess shows it with a wait toast, and onError toasts the error
+ * and hides it.
  */
-public final class LoginFacebookCallback implements o_2 {
+public final class LoginFacebookCallback implements FacebookCallback<LoginResult> {
 
     public final LoginActivity activity;
 
@@ -24,7 +25,7 @@ public final class LoginFacebookCallback implements o_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onCancel() {
         ToggleFormBinding toggleFormBinding = this.activity.binding;
         if (toggleFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -37,7 +38,7 @@ public final class LoginFacebookCallback implements o_2 {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onSuccess(LoginResult result) {
         ToggleFormBinding toggleFormBinding = this.activity.binding;
         if (toggleFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -45,13 +46,13 @@ public final class LoginFacebookCallback implements o_2 {
         }
         ProgressBar progressBar = (ProgressBar) toggleFormBinding.spacerView;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-        // 0 is View.VISIBLE, and the bar stays shown until a or c runs.
+        // 0 is View.VISIBLE, and the bar stays shown until onCancel or onError runs.
         progressBar.setVisibility(0);
         UiUtilsKt.showToast(this.activity, "Please Wait Connecting to facebook.");
     }
 
     @Override
-    public final void c(q_2 error) {
+    public final void onError(FacebookException error) {
         // String.valueOf shows "null" when the error carries no message.
         UiUtilsKt.showToast(this.activity, String.valueOf(error.getMessage()));
         ToggleFormBinding toggleFormBinding = this.activity.binding;

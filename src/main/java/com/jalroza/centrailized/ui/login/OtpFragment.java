@@ -81,7 +81,7 @@ public final class OtpFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(userIdKey, "getString(R.string.key_user_id)");
         // userId is 0 when the key was never saved, and that 0 is then sent unchanged in both the
         // verify and resend requests.
-        this.userId = dataPrefs.prefs.getInt(userIdKey, 0);
+        this.userId = dataPrefs.preferences.getInt(userIdKey, 0);
         OtpViewBinding otpViewBinding = this.binding;
         if (otpViewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -120,19 +120,19 @@ public final class OtpFragment extends Fragment {
         }
         // The three flags are read on their own, so more than one may be true. Only isEnglish
         // picks the language id sent with verify.
-        this.isEnglish = languagePrefs.prefs.getBoolean("english", false);
+        this.isEnglish = languagePrefs.preferences.getBoolean("english", false);
         LanguagePrefs languagePrefs2 = this.langSharedPref;
         if (languagePrefs2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
             languagePrefs2 = null;
         }
-        this.isUnicode = languagePrefs2.prefs.getBoolean("unicode", false);
+        this.isUnicode = languagePrefs2.preferences.getBoolean("unicode", false);
         LanguagePrefs languagePrefs3 = this.langSharedPref;
         if (languagePrefs3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
             languagePrefs3 = null;
         }
-        this.isZawgyi = languagePrefs3.prefs.getBoolean("zawgyi", false);
+        this.isZawgyi = languagePrefs3.preferences.getBoolean("zawgyi", false);
         ((OtpView) view.findViewById(com.jalroza.mypet.R.id.otpView)).setOtpCompletionListener(new OtpFragmentObserver(this));
         // The countdown starts as soon as the view exists, and c1 below cancels it.
         OtpCountDownTimer otpCountDownTimer = new OtpCountDownTimer(this);
@@ -147,9 +147,9 @@ public final class OtpFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(otpButton, "binding.otpButton");
         // Verify sends only while connected. Offline it shows a timeout toast and makes no
         // request.
-        UiUtilsKt.setClickListener(otpButton, new Function1() {
+        UiUtilsKt.setDebouncedClickListener(otpButton, new Function1() {
             @Override
-            public final Object o(Object obj) {
+            public final Object invoke(Object obj) {
                 return OtpFragment.onOtpButtonClicked(OtpFragment.this, (View) obj);
             }
         });
@@ -166,9 +166,9 @@ public final class OtpFragment extends Fragment {
         }
         LinearLayout resendOtp = (LinearLayout) otpViewBinding5.resendImageLayout;
         Intrinsics.checkNotNullExpressionValue(resendOtp, "binding.resendOtp");
-        UiUtilsKt.setClickListener(resendOtp, new Function1() {
+        UiUtilsKt.setDebouncedClickListener(resendOtp, new Function1() {
             @Override
-            public final Object o(Object obj) {
+            public final Object invoke(Object obj) {
                 return OtpFragment.onResendOtpClicked(OtpFragment.this, (View) obj);
             }
         });

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 
 
-import viewmodelfactory.ViewModelFactoryHelper;
+import factories.ViewModelFactoryHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return ViewModelFactoryHelper.getFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

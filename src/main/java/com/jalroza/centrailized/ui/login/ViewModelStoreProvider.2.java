@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 
 
-import viewmodelstore.ViewModelStoreHelper;
+import stores.ViewModelStoreHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return ViewModelStoreHelper.getStore(this.fragment, "requireActivity().viewModelStore");
     }
 }

@@ -272,7 +272,7 @@ public final class AddAndChangeAddressFragment extends Fragment {
         }
 
         Function1<View, Unit> saveClickHandler = new SaveAddressClickHandler();
-        UiUtilsKt.setDebouncedClick(saveButton, saveClickHandler);
+        UiUtilsKt.setDebouncedClickListener(saveButton, saveClickHandler);
     }
 
     public final AddressViewModel getAddressViewModel() {

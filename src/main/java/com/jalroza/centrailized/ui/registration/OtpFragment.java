@@ -52,7 +52,7 @@ public final class OtpFragment extends Fragment {
     public OtpViewBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
-    public LoadingDialog authStore;
+    public LoadingDialog loadingDialog;
     public LanguagePrefs langSharedPref;
     public DataPrefs userPrefs;
     public boolean zawgyiEnabled;
@@ -82,7 +82,7 @@ public final class OtpFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
          Intrinsics.checkNotNullParameter(inflater, "inflater");
           binding = OtpViewBinding.inflate(inflater, container);
-          authStore = new LoadingDialog(this.requireActivity());
+          loadingDialog = new LoadingDialog(this.requireActivity());
          langSharedPref = new LanguagePrefs(u1());
          userPrefs = new DataPrefs(u1());
          final String userIdKey = getString(R.string.key_user_id);
@@ -122,7 +122,7 @@ public final class OtpFragment extends Fragment {
             }
 
             @Override
-            public final Object o(Object o) {
+            public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
                 // When offline, only the timeout toast is shown and no request is sent.
                 if (NetworkChecker.isConnected(u1())) {
@@ -150,7 +150,7 @@ public final class OtpFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         }
-        UiUtilsKt.setOnSafeClickListener(btnOtp, new VerifyClickAction());
+        UiUtilsKt.setDebouncedClickListener(btnOtp, new VerifyClickAction());
         binding.sendText.setOnClickListener(
                 new OtpNavigateListener(this, 1));
         final LinearLayout resendLayout = (LinearLayout) binding.resendImageLayout;
@@ -161,7 +161,7 @@ public final class OtpFragment extends Fragment {
             }
 
             @Override
-            public final Object o(Object o) {
+            public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
                 // The error text and the typed code are cleared before the connectivity check, so
                 // they are wiped even when offline.
@@ -187,7 +187,7 @@ public final class OtpFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         }
-        UiUtilsKt.setOnSafeClickListener(resendLayout, new ResendClickAction());
+        UiUtilsKt.setDebouncedClickListener(resendLayout, new ResendClickAction());
 
 
     }

@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalroza.mypet.R;
 
-import te.v_2;
+import util.StatusBarHelper;
 
 /**
- * Host activity for registration. v_2.c(this) runs before the layout is set, and that order is
+ * Host activity for registration. The status bar is set up before the layout is set, and that order is
  * kept.
  */
 public final class RegistrationActivity extends AppCompatActivity {
@@ -18,7 +18,7 @@ public final class RegistrationActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This call sits between super.onCreate and setContentView.
-        v_2.c(this);
+        StatusBarHelper.applyStatusBar(this);
         this.setContentView(R.layout.activity_registration);
     }
 }

@@ -2,7 +2,7 @@ package com.jalroza.centrailized.ui.registration;
 
 import androidx.fragment.app.Fragment;
 
-import factory.ViewModelFactoryHelper;
+import factories.ViewModelFactoryHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,7 +21,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return ViewModelFactoryHelper.getFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

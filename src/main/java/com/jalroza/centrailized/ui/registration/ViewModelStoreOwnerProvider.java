@@ -19,7 +19,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -3,7 +3,7 @@ package com.jalroza.centrailized.ui.registration;
 import androidx.fragment.app.Fragment;
 
 
-import store.ViewModelStoreHelper;
+import stores.ViewModelStoreHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return ViewModelStoreHelper.getStore(fragment, "requireActivity().viewModelStore");
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.f0_2;
 
-import bf.n_2;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -33,7 +33,7 @@ import app.viewmodel.AppViewModel;
 import app.repository.ApiCalls;
 import repository.UserRepository;
 
-import resource.ResourceCalls;
+import app.util.ViewInflater;
 
 
 import animation.notification.DataPrefs;
@@ -86,9 +86,9 @@ public final class ForgotPasswordFragment extends Fragment {
         Button bRlForgetPasswordButton = (Button) forgotPasswordBinding.rlForgetPasswordButton;
         TextInputEditText textInputEditText = (TextInputEditText) forgotPasswordBinding.emailOrPhoneEditText;
         // This initial rule differs from the watcher's: the button is enabled only when the text
-        // after n_2.t0 is longer than 9 characters, so 10 characters enable it and 9 don't. Later
+        // after trim is longer than 9 characters, so 10 characters enable it and 9 don't. Later
         // edits replace it with the non-empty, no-error rule.
-        bRlForgetPasswordButton.setEnabled(n_2.t0(String.valueOf(textInputEditText.getText())).toString().length() > 9);
+        bRlForgetPasswordButton.setEnabled(StringsKt.trim(String.valueOf(textInputEditText.getText())).toString().length() > 9);
         ForgotPasswordBinding forgotPasswordBinding2 = this.binding;
         if (forgotPasswordBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,20 +115,20 @@ public final class ForgotPasswordFragment extends Fragment {
             languagePrefs = null;
         }
         // The three flags are read independently, and the error text below uses the first one set.
-        this.isUnicode = languagePrefs.prefs.getBoolean("unicode", false);
+        this.isUnicode = languagePrefs.preferences.getBoolean("unicode", false);
         LanguagePrefs languagePrefs3 = this.langSharedPref;
         if (languagePrefs3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
             languagePrefs3 = null;
         }
-        this.isZawgyi = languagePrefs3.prefs.getBoolean("zawgyi", false);
+        this.isZawgyi = languagePrefs3.preferences.getBoolean("zawgyi", false);
         LanguagePrefs languagePrefs4 = this.langSharedPref;
         if (languagePrefs4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
         } else {
             languagePrefs2 = languagePrefs4;
         }
-        this.isEnglish = languagePrefs2.prefs.getBoolean("english", false);
+        this.isEnglish = languagePrefs2.preferences.getBoolean("english", false);
         ForgotPasswordBinding forgotPasswordBinding2 = this.binding;
         if (forgotPasswordBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,9 +186,9 @@ public final class ForgotPasswordFragment extends Fragment {
                 if (s.length() <= 0 || !UiUtilsKt.isNumericString(s.toString())) {
                     return;
                 }
-                // Length must be 9 to 11 once n_2.p0 matches "09", so 8 characters fail, 9 and 11
+                // Length must be 9 to 11 once startsWith matches "09", so 8 characters fail, 9 and 11
                 // pass, and 12 fail.
-                if ((n_2.p0(s, "09") && s.length() >= 9) && s.length() <= 11) {
+                if ((StringsKt.startsWith(s, "09", false) && s.length() >= 9) && s.length() <= 11) {
                     ForgotPasswordBinding forgotPasswordBinding3 = ForgotPasswordFragment.this.binding;
                     if (forgotPasswordBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -244,9 +244,9 @@ public final class ForgotPasswordFragment extends Fragment {
         }
         Button rlForgetPasswordButton = (Button) forgotPasswordBinding3.rlForgetPasswordButton;
         Intrinsics.checkNotNullExpressionValue(rlForgetPasswordButton, "binding.rlForgetPasswordButton");
-        UiUtilsKt.setClickListener(rlForgetPasswordButton, new Function1() {
+        UiUtilsKt.setDebouncedClickListener(rlForgetPasswordButton, new Function1() {
             @Override
-            public final Object o(Object obj) {
+            public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 ForgotPasswordFragment forgotPasswordFragment = ForgotPasswordFragment.this;
                 if (NetworkChecker.isConnected(forgotPasswordFragment.requireContext())) {
@@ -268,7 +268,7 @@ public final class ForgotPasswordFragment extends Fragment {
                     ag.b_2<UserTokenMessageResponse> call = repository.apiService.forgotPassword(data);
                     NetworkCallback callback = ApiCalls.newCallback(call, "call");
                     f0_2 liveData = callback.liveData;
-                    ResourceCalls.enqueue(Resource.Companion, liveData, call, callback);
+                    ViewInflater.enqueue(Resource.Companion, liveData, call, callback);
                     callback.liveData.f(forgotPasswordFragment.getViewLifecycleOwner(), new ResourceObserver(forgotPasswordFragment, 15));
                 } else {
                     // Offline no request is made and the button stays enabled.

@@ -1,0 +1,64 @@
+package app.observer;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.jalroza.centrailized.model.response.UserTokenMessageResponse;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.login.OtpFragment;
+import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
+import com.jalroza.mypet.R;
+
+import animation.notification.LoadingDialog;
+import animation.notification.UiUtilsKt;
+
+/**
+ * Result observer shared by the forgot-password flow; kind tells which screen. Kind 14 follows
+ * the login OTP screen's resend request. Kind 15 follows POST Auth/forgotpassword: on success
+ * the user id is stored and the OTP screen opens with the phone number as its argument.
+ */
+public final class ResourceObserver implements Observer {
+    public final Object owner;
+    public final int kind;
+
+    public ResourceObserver(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        int ordinal = resource.getStatus().ordinal();
+        if (this.kind == 14) {
+            OtpFragment fragment = (OtpFragment) this.owner;
+            handle(fragment.loadingDialog, resource, ordinal, fragment);
+            if (ordinal == 0) {
+                UiUtilsKt.showResendOtpToast(fragment.requireContext(), fragment.isEnglish ? "eng" : fragment.isUnicode ? "uni" : "zg");
+            }
+            return;
+        }
+        ForgotPasswordFragment fragment = (ForgotPasswordFragment) this.owner;
+        handle(fragment.loadingDialog, resource, ordinal, fragment);
+        if (ordinal == 0) {
+            UserTokenMessageResponse response = (UserTokenMessageResponse) resource.getData();
+            fragment.sharedPreference.putInt(fragment.getString(R.string.key_user_id), response.getUser().getId());
+            Bundle args = new Bundle();
+            args.putString(fragment.getString(R.string.key_phNum), fragment.emailOrPhoneNumber);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_forgotPasswordFragment_to_otpFragment, args);
+        }
+    }
+
+    private static void handle(LoadingDialog loadingDialog, Resource resource, int ordinal, androidx.fragment.app.Fragment fragment) {
+        if (ordinal == 2) {
+            loadingDialog.show();
+        } else {
+            loadingDialog.dismiss();
+            if (ordinal == 1) {
+                UiUtilsKt.showErrorSnackbar(fragment.requireView(), String.valueOf(resource.getErrorMsg()), fragment.requireContext());
+            }
+        }
+    }
+}

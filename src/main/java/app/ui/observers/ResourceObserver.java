@@ -1,0 +1,64 @@
+package app.ui.observers;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.Glide;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.login.FacebookPhotoCallback;
+import com.jalroza.centrailized.ui.login.LoginActivity;
+import com.jalroza.centrailized.ui.registration.OtpFragment;
+
+import org.json.JSONObject;
+
+import animation.notification.UiUtilsKt;
+
+/**
+ * Callback shared by several screens; kind tells which. Kind 9 takes LoginActivity's Facebook
+ * profile (first_name, last_name, email, id), loads the profile photo and hands both to
+ * FacebookPhotoCallback. Kind 20 follows the registration OTP screen's resend request.
+ */
+public final class ResourceObserver implements GraphRequest.GraphJSONObjectCallback, Observer {
+    public final Object owner;
+    public final int kind;
+
+    public ResourceObserver(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onCompleted(JSONObject profile, GraphResponse response) {
+        LoginActivity activity = (LoginActivity) this.owner;
+        if (profile == null) {
+            ((ProgressBar) activity.binding.spacerView).setVisibility(8);
+            return;
+        }
+        String facebookId = profile.optString("id");
+        String email = profile.optString("email");
+        FacebookPhotoCallback photoCallback = new FacebookPhotoCallback(profile.optString("first_name"),
+                profile.optString("last_name"), activity, facebookId, email);
+        Glide.with(activity).load("https://graph.facebook.com/" + facebookId + "/picture?type=large")
+                .listener(photoCallback).into((ImageView) activity.binding.logoImage);
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        OtpFragment fragment = (OtpFragment) this.owner;
+        Resource resource = (Resource) obj;
+        int ordinal = resource.getStatus().ordinal();
+        if (ordinal == 2) {
+            fragment.loadingDialog.show();
+        } else if (ordinal == 1) {
+            fragment.loadingDialog.dismiss();
+            UiUtilsKt.showErrorSnackbar(fragment.requireView(), String.valueOf(resource.getErrorMsg()), fragment.requireContext());
+        } else if (ordinal == 0) {
+            fragment.loadingDialog.dismiss();
+            UiUtilsKt.showResendOtpToast(fragment.requireContext(), fragment.englishEnabled ? "eng" : fragment.unicodeEnabled ? "uni" : "zg");
+        }
+    }
+}
