@@ -121,7 +121,7 @@ public final class AddPhoneResultHandler extends Lambda implements Function1 {
                 String facebookKey = this.fragment.getString(R.string.key_is_facebook_register);
                 Intrinsics.checkNotNullExpressionValue(facebookKey, "getString(R.string.key_is_facebook_register)");
                 dataPrefs2.putBoolean(facebookKey, true);
-                FirebaseMessaging.getInstance().i(String.valueOf(this.fragment.userId));
+                FirebaseMessaging.getInstance().subscribeToTopic(String.valueOf(this.fragment.userId));
                 this.fragment.startActivity(new Intent(this.fragment.requireActivity(), MainActivity.class));
                 this.fragment.requireActivity().finish();
             }

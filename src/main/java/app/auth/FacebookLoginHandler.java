@@ -190,8 +190,8 @@ public final class FacebookLoginHandler extends Lambda implements Function1 {
             loadingDialog.dismiss();
             // A user with a city and a phone number is fully registered; otherwise the missing details are asked for.
             if (facebookUserTokenResponse.getUser().getCityId() != 0 && facebookUserTokenResponse.getUser().getPhoneNo() != null && facebookUserTokenResponse.getUser().getPhoneNo().length() > 0) {
-                FirebaseMessaging.getInstance().l(String.valueOf(facebookUserTokenResponse.getUser().getId()));
-                FirebaseMessaging.getInstance().i(String.valueOf(facebookUserTokenResponse.getUser().getId()));
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(String.valueOf(facebookUserTokenResponse.getUser().getId()));
+                FirebaseMessaging.getInstance().subscribeToTopic(String.valueOf(facebookUserTokenResponse.getUser().getId()));
                 DataPrefs dataPrefs13 = loginActivity.sharedPreference;
                 if (dataPrefs13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");

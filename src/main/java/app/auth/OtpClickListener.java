@@ -28,14 +28,14 @@ public final class OtpClickListener implements View.OnClickListener {
                 {
                     int initialValue = OtpFragment.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(otpFragment, "this$0");
-                    NavHostFragment.findNavController(otpFragment).h();
+                    NavHostFragment.findNavController(otpFragment).navigateUp();
                     return;
                 }
             default:
                 {
                     int initialValue = OtpFragment.INITIAL_VALUE;
                     Intrinsics.checkNotNullParameter(otpFragment, "this$0");
-                    NavHostFragment.findNavController(otpFragment).h();
+                    NavHostFragment.findNavController(otpFragment).navigateUp();
                     return;
                 }
         }

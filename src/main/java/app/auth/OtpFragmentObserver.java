@@ -31,7 +31,7 @@ public final class OtpFragmentObserver implements OtpInputListener, Observer {
     }
 
     @Override
-    public final void onOtpEntered(String str) {
+    public final void onOtpChanged(String str) {
         OtpFragment otpFragment = this.fragment;
         int i = OtpFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(otpFragment, "this$0");

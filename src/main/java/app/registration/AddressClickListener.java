@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.binding.DeliveryAddressBinding;
 
 import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment;
@@ -51,13 +53,12 @@ public final class AddressClickListener implements View.OnClickListener {
                 DeliveryAddressBinding deliveryAddressBinding7 = addressFragment2.binding;
                 TextView textView = (TextView) deliveryAddressBinding7.homeLabel;
                 Context context = addressFragment2.requireContext();
-                Object obj = c0.a_2.a;
                 // The chosen label is drawn in colorBlack and the other two in default_text_color.
-                textView.setTextColor(c0.a_2.d_2.a(context, R.color.default_text_color));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.default_text_color));
                 DeliveryAddressBinding deliveryAddressBinding8 = addressFragment2.binding;
-                ((TextView) deliveryAddressBinding8.workLabel).setTextColor(c0.a_2.d_2.a(addressFragment2.requireContext(), R.color.colorBlack));
+                ((TextView) deliveryAddressBinding8.workLabel).setTextColor(ContextCompat.getColor(addressFragment2.requireContext(), R.color.colorBlack));
                 DeliveryAddressBinding deliveryAddressBinding9 = addressFragment2.binding;
-                ((TextView) deliveryAddressBinding9.otherLabel).setTextColor(c0.a_2.d_2.a(addressFragment2.requireContext(), R.color.default_text_color));
+                ((TextView) deliveryAddressBinding9.otherLabel).setTextColor(ContextCompat.getColor(addressFragment2.requireContext(), R.color.default_text_color));
                 // This string is what the create-address request sends as the address type.
                 addressFragment2.addressType = "Work";
                 return;

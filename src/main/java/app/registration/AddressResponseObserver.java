@@ -140,11 +140,11 @@ public final class AddressResponseObserver implements Observer {
                     // When this flag is set, the flow moves to the phone number screen and none of
                     // the login steps below run.
                     if (addressFragment3.getChangeAddressViewModel().loading) {
-                        NavHostFragment.findNavController(addressFragment3).f(R.id.addPhoneNumberFragment, null);
+                        NavHostFragment.findNavController(addressFragment3).navigate(R.id.addPhoneNumberFragment, null);
                         return;
                     }
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                    messaging.i(String.valueOf(addressFragment3.userId));
+                    messaging.subscribeToTopic(String.valueOf(addressFragment3.userId));
                     DataPrefs dataPrefs = addressFragment3.sharedPreference;
                     String loginKey = addressFragment3.getString(R.string.key_is_login);
                     // Login is recorded before the next screen is chosen, so both paths start

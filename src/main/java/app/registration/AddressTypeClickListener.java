@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.binding.DeliveryAddressBinding;
 
 import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment;
@@ -47,13 +49,12 @@ public final class AddressTypeClickListener implements View.OnClickListener {
                 DeliveryAddressBinding deliveryAddressBinding7 = addressFragment.binding;
                 TextView textView = (TextView) deliveryAddressBinding7.homeLabel;
                 Context context = addressFragment.requireContext();
-                Object obj = c0.a_2.a;
                 // The chosen label uses colorBlack and the other two use default_text_color.
-                textView.setTextColor(c0.a_2.d_2.a(context, R.color.colorBlack));
+                textView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack));
                 DeliveryAddressBinding deliveryAddressBinding8 = addressFragment.binding;
-                ((TextView) deliveryAddressBinding8.workLabel).setTextColor(c0.a_2.d_2.a(addressFragment.requireContext(), R.color.default_text_color));
+                ((TextView) deliveryAddressBinding8.workLabel).setTextColor(ContextCompat.getColor(addressFragment.requireContext(), R.color.default_text_color));
                 DeliveryAddressBinding deliveryAddressBinding9 = addressFragment.binding;
-                ((TextView) deliveryAddressBinding9.otherLabel).setTextColor(c0.a_2.d_2.a(addressFragment.requireContext(), R.color.default_text_color));
+                ((TextView) deliveryAddressBinding9.otherLabel).setTextColor(ContextCompat.getColor(addressFragment.requireContext(), R.color.default_text_color));
                 // This value is read when the create-address request is built, so it must match
                 // the selected row.
                 addressFragment.addressType = "Home";
@@ -77,12 +78,11 @@ public final class AddressTypeClickListener implements View.OnClickListener {
                 DeliveryAddressBinding deliveryAddressBinding16 = addressFragment2.binding;
                 TextView textView2 = (TextView) deliveryAddressBinding16.homeLabel;
                 Context context2 = addressFragment2.requireContext();
-                Object obj2 = c0.a_2.a;
-                textView2.setTextColor(c0.a_2.d_2.a(context2, R.color.default_text_color));
+                textView2.setTextColor(ContextCompat.getColor(context2, R.color.default_text_color));
                 DeliveryAddressBinding deliveryAddressBinding17 = addressFragment2.binding;
-                ((TextView) deliveryAddressBinding17.workLabel).setTextColor(c0.a_2.d_2.a(addressFragment2.requireContext(), R.color.default_text_color));
+                ((TextView) deliveryAddressBinding17.workLabel).setTextColor(ContextCompat.getColor(addressFragment2.requireContext(), R.color.default_text_color));
                 DeliveryAddressBinding deliveryAddressBinding18 = addressFragment2.binding;
-                ((TextView) deliveryAddressBinding18.otherLabel).setTextColor(c0.a_2.d_2.a(addressFragment2.requireContext(), R.color.colorBlack));
+                ((TextView) deliveryAddressBinding18.otherLabel).setTextColor(ContextCompat.getColor(addressFragment2.requireContext(), R.color.colorBlack));
                 // These listeners only ever store Home, Work or Other here.
                 addressFragment2.addressType = "Other";
                 return;

@@ -77,7 +77,7 @@ public final class DeliveryAddressLoader extends Lambda implements Function1 {
             FlaggedViewModel viewModel = addAndChangeAddressFragment.getChangeAddressViewModel();
             // The confirm result is observed against the view lifecycle owner, so its delivery
             // follows the fragment's view and not the fragment.
-            viewModel.repository.confirmAddress(confirmAddressReq).observe(addAndChangeAddressFragment.getViewLifecycleOwner(), new AddressObserver(addAndChangeAddressFragment, 2));
+            viewModel.repository.confirmAddress(confirmAddressReq).observe(addAndChangeAddressFragment.getViewLifecycleOwner(), new AddressResponseObserver(addAndChangeAddressFragment, 2));
         }
         return Unit.INSTANCE;
     }

@@ -121,7 +121,7 @@ public final class OtpResultHandler implements OtpInputListener, Observer {
             // The notification counter starts at 0 for the user who just signed in.
             dataPrefs5.putInt("notificationCount", 0);
             // The user id is passed as its decimal string.
-            FirebaseMessaging.getInstance().i(String.valueOf(userTokenResponse.getUser().getId()));
+            FirebaseMessaging.getInstance().subscribeToTopic(String.valueOf(userTokenResponse.getUser().getId()));
             // Navigation comes last, so every preference above is already written when the address
             // screen opens.
             NavHostFragment.findNavController(otpFragment).navigate(R.id.action_otpFragment_to_addAndChangeAddressFragment, null);

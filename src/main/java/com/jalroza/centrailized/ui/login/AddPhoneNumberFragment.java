@@ -27,7 +27,7 @@ import animation.notification.UiUtilsKt;
 
 import app.auth.AddPhoneResultHandler;
 import app.binding.ForgotPasswordBinding;
-import app.ui.listeners.FunctionObserver;
+import app.startup.ValueForwarder;
 import app.ui.listeners.ViewClickListener;
 import app.viewmodel2.OtpViewModel;
 import app.viewmodel2.SessionViewModel;
@@ -201,7 +201,7 @@ public final class AddPhoneNumberFragment extends Fragment {
                         // that request.
                         LifecycleOwner owner = fragment.getViewLifecycleOwner();
                         AddPhoneResultHandler handler = new AddPhoneResultHandler(fragment);
-                        result.observe(owner, new FunctionObserver(handler, 28));
+                        result.observe(owner, new ValueForwarder(handler, 28));
                     }
                 } else {
                     UiUtilsKt.showConnectionTimeoutToast(fragment.requireContext());

@@ -17,7 +17,7 @@ import com.jalroza.centrailized.model.request.OtpResendData;
 import com.jalroza.centrailized.model.response.OtpData;
 import com.mukesh.OtpView;
 
-import databinding.IncludeBackBinding;
+import app.binding.MixedLayoutBinding;
 import app.binding.OtpViewBinding;
 
 import app.observer.ResourceObserver;
@@ -69,15 +69,15 @@ public final class OtpFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = OtpViewBinding.inflate(layoutInflater, container);
-        this.loadingDialog = new LoadingDialog(s1());
-        this.sharedPreference = new DataPrefs(u1());
-        this.langSharedPref = new LanguagePrefs(u1());
+        this.loadingDialog = new LoadingDialog(requireActivity());
+        this.sharedPreference = new DataPrefs(requireContext());
+        this.langSharedPref = new LanguagePrefs(requireContext());
         DataPrefs dataPrefs = this.sharedPreference;
         if (dataPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
             dataPrefs = null;
         }
-        String userIdKey = O0(com.jalroza.mypet.R.string.key_user_id);
+        String userIdKey = getString(com.jalroza.mypet.R.string.key_user_id);
         Intrinsics.checkNotNullExpressionValue(userIdKey, "getString(R.string.key_user_id)");
         // userId is 0 when the key was never saved, and that 0 is then sent unchanged in both the
         // verify and resend requests.
@@ -97,14 +97,14 @@ public final class OtpFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // String.valueOf turns a null lookup into the text "null", so phoneNumber is never null
         // and resend would send that text.
-        String phone = String.valueOf(t1().getString(O0(com.jalroza.mypet.R.string.key_phNum)));
+        String phone = String.valueOf(requireArguments().getString(getString(com.jalroza.mypet.R.string.key_phNum)));
         this.phoneNumber = phone;
         OtpViewBinding otpViewBinding = this.binding;
         if (otpViewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             otpViewBinding = null;
         }
-        ImageView imgArrowBack = (ImageView) ((IncludeBackBinding) otpViewBinding.includeBack).imgArrowBack;
+        ImageView imgArrowBack = (ImageView) ((MixedLayoutBinding) otpViewBinding.includeBack).secondaryView;
         Intrinsics.checkNotNullExpressionValue(imgArrowBack, "binding.includeBack.imgArrowBack");
         UiUtilsKt.applyStatusBarTopMargin(imgArrowBack);
         OtpViewBinding otpViewBinding2 = this.binding;
@@ -112,7 +112,7 @@ public final class OtpFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             otpViewBinding2 = null;
         }
-        ((ImageView) ((IncludeBackBinding) otpViewBinding2.includeBack).imgArrowBack).setOnClickListener(new OtpClickListener(this, 0));
+        ((ImageView) ((MixedLayoutBinding) otpViewBinding2.includeBack).secondaryView).setOnClickListener(new OtpClickListener(this, 0));
         LanguagePrefs languagePrefs = this.langSharedPref;
         if (languagePrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
@@ -134,7 +134,7 @@ public final class OtpFragment extends Fragment {
         }
         this.isZawgyi = languagePrefs3.preferences.getBoolean("zawgyi", false);
         ((OtpView) view.findViewById(com.jalroza.mypet.R.id.otpView)).setOtpCompletionListener(new OtpFragmentObserver(this));
-        // The countdown starts as soon as the view exists, and c1 below cancels it.
+        // The countdown starts as soon as the view exists, and onDestroyView below cancels it.
         OtpCountDownTimer otpCountDownTimer = new OtpCountDownTimer(this);
         this.countDownTimer = otpCountDownTimer;
         otpCountDownTimer.start();
@@ -185,7 +185,7 @@ public final class OtpFragment extends Fragment {
                 code = null;
             }
             // language id: 1 for English, otherwise 2
-            ((OtpViewModel) fragment.viewModel.getValue()).verifyOtp(new OtpData(fragment.userId, code, 45, fragment.isEnglish ? 1 : 2)).f(fragment.getViewLifecycleOwner(), new OtpFragmentObserver(fragment));
+            ((OtpViewModel) fragment.viewModel.getValue()).verifyOtp(new OtpData(fragment.userId, code, 45, fragment.isEnglish ? 1 : 2)).observe(fragment.getViewLifecycleOwner(), new OtpFragmentObserver(fragment));
         } else {
             UiUtilsKt.showConnectionTimeoutToast(fragment.requireContext());
         }
@@ -225,7 +225,7 @@ public final class OtpFragment extends Fragment {
             // userId) here against OtpData(userId, code, 45, language).
             OtpResendData data = new OtpResendData(45, fragment.phoneNumber, fragment.userId);
             // Resend calls the repository directly rather than a view-model method as verify does.
-            otpViewModel.repository.resendOtp(data).f(fragment.getViewLifecycleOwner(), new ResourceObserver(fragment, 14));
+            otpViewModel.repository.resendOtp(data).observe(fragment.getViewLifecycleOwner(), new ResourceObserver(fragment, 14));
         } else {
             UiUtilsKt.showConnectionTimeoutToast(fragment.requireContext());
         }
@@ -233,8 +233,8 @@ public final class OtpFragment extends Fragment {
     }
 
     @Override
-    public final void h1() {
-        this.W = true;
+    public final void onPause() {
+        super.onPause();
         LoadingDialog loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -244,8 +244,8 @@ public final class OtpFragment extends Fragment {
     }
 
     @Override
-    public final void c1() {
-        this.W = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         OtpCountDownTimer otpCountDownTimer = this.countDownTimer;
         if (otpCountDownTimer != null) {
             otpCountDownTimer.cancel();

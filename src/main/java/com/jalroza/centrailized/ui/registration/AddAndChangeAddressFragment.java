@@ -122,15 +122,15 @@ public final class AddAndChangeAddressFragment extends Fragment {
     }
 
     @Override
-    public void h1() {
-        super.h1();
-        // Dismissed after the superclass hook; n1 does the same, so either path closes the dialog.
+    public void onPause() {
+        super.onPause();
+        // Dismissed after the superclass hook; onResume does the same, so either path closes the dialog.
         this.loadingDialog.dismiss();
     }
 
     @Override
-    public void n1() {
-        super.n1();
+    public void onResume() {
+        super.onResume();
         this.loadingDialog.dismiss();
     }
 

@@ -83,16 +83,16 @@ public final class OtpFragment extends Fragment {
          Intrinsics.checkNotNullParameter(inflater, "inflater");
           binding = OtpViewBinding.inflate(inflater, container);
           loadingDialog = new LoadingDialog(this.requireActivity());
-         langSharedPref = new LanguagePrefs(u1());
-         userPrefs = new DataPrefs(u1());
+         langSharedPref = new LanguagePrefs(requireContext());
+         userPrefs = new DataPrefs(requireContext());
          final String userIdKey = getString(R.string.key_user_id);
          // If the key is absent, userId is 0, and that 0 is then sent in both the verify and
          // resend requests.
          final int storedUserId = userPrefs.preferences.getInt(userIdKey, 0);
          userId = storedUserId;
          binding.otpLayout.setVisibility(View.GONE);
-        binding.imageView.setImageTintList(ColorStateList.valueOf(N0().getColor(R.color.colorBlueLight)));
-         binding.resendText.setTextColor(N0().getColor(R.color.colorBlueLight));
+        binding.imageView.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorBlueLight)));
+         binding.resendText.setTextColor(getResources().getColor(R.color.colorBlueLight));
         return binding.getScrollRoot();
     }
 
@@ -111,7 +111,7 @@ public final class OtpFragment extends Fragment {
 
         // String.valueOf turns a missing argument into the text "null", so phoneNumber is never
         // null after this line.
-        phoneNumber = String.valueOf(t1().getString(getString(R.string.key_phNum)));
+        phoneNumber = String.valueOf(requireArguments().getString(getString(R.string.key_phNum)));
         ((OtpView)view.findViewById(R.id.otpView)).setOtpCompletionListener(new OtpResultHandler(this));
 
         final Button btnOtp = (Button) binding.buttonView;
@@ -125,7 +125,7 @@ public final class OtpFragment extends Fragment {
             public final Object invoke(Object o) {
                 Intrinsics.checkNotNullParameter((View) o, "it");
                 // When offline, only the timeout toast is shown and no request is sent.
-                if (NetworkChecker.isConnected(u1())) {
+                if (NetworkChecker.isConnected(requireContext())) {
                     // Only English maps to 1. Every other case, including no flag set at all, is
                     // sent as 2.
                     int languageType = englishEnabled ? 1 : 2;
@@ -142,10 +142,10 @@ public final class OtpFragment extends Fragment {
                     // set as the OTP completion listener.
                     viewModel.verifyOtp(
                             new OtpData(id, code, 45, languageType)
-                    ).f(Q0(),
+                    ).observe(getViewLifecycleOwner(),
                             new OtpResultHandler(OtpFragment.this));
                 } else {
-                    UiUtilsKt.showConnectionTimeoutToast(u1());
+                    UiUtilsKt.showConnectionTimeoutToast(requireContext());
                 }
                 return Unit.INSTANCE;
             }
@@ -171,18 +171,18 @@ public final class OtpFragment extends Fragment {
                 Editable text = ((OtpView)binding.otpCodeView).getText();
                 Intrinsics.checkNotNull(text);
                 text.clear();
-                if (NetworkChecker.isConnected(u1())) {
+                if (NetworkChecker.isConnected(requireContext())) {
                     OtpViewModel otpViewModel = (OtpViewModel) OtpFragment.this.viewModel.getValue();
                     // The resend request carries the phone number from the arguments and the
                     // userId from preferences.
                     OtpResendData data = new OtpResendData(45, phoneNumber, userId);
                     // This calls the repository directly instead of a view model method. The
                     // result goes to a ResourceObserver.
-                    otpViewModel.repository.resendOtp(data).f(Q0(), new ResourceObserver(
+                    otpViewModel.repository.resendOtp(data).observe(getViewLifecycleOwner(), new ResourceObserver(
                             OtpFragment.this,
                             20));
                 } else {
-                    UiUtilsKt.showConnectionTimeoutToast(u1());
+                    UiUtilsKt.showConnectionTimeoutToast(requireContext());
                 }
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,6 @@ import android.widget.Button;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.f0_2;
 
 import kotlin.text.StringsKt;
 
@@ -31,7 +30,7 @@ import app.observer.ResourceObserver;
 import app.viewmodel.AppViewModel;
 
 import app.repository.ApiCalls;
-import repository.UserRepository;
+import app.repository.ShopRepository;
 
 import app.util.ViewInflater;
 
@@ -75,9 +74,9 @@ public final class ForgotPasswordFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ForgotPasswordBinding.inflate(inflater, container);
-        this.loadingDialog = new LoadingDialog(s1());
-        sharedPreference = new DataPrefs(u1());
-        langSharedPref = new LanguagePrefs(u1());
+        this.loadingDialog = new LoadingDialog(requireActivity());
+        sharedPreference = new DataPrefs(requireContext());
+        langSharedPref = new LanguagePrefs(requireContext());
         ForgotPasswordBinding forgotPasswordBinding = this.binding;
         if (forgotPasswordBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,7 +153,7 @@ public final class ForgotPasswordFragment extends Fragment {
                 }
                 boolean z3 = false;
                 // the button stays disabled while the layout shows an error
-                if (!((TextInputLayout) forgotPasswordBinding4.emailOrPhoneLayout).D.k) {
+                if (!((TextInputLayout) forgotPasswordBinding4.emailOrPhoneLayout).isErrorEnabled()) {
                     String str = ForgotPasswordFragment.this.emailOrPhoneNumber;
                     if (str == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("emailOrPhoneNumber");
@@ -261,13 +260,13 @@ public final class ForgotPasswordFragment extends Fragment {
                     // 45, languageId).
                     ForgotPasswordData data = new ForgotPasswordData(str, 45, languageId);
                     AppViewModel appViewModel = (AppViewModel) forgotPasswordFragment.viewModel.getValue();
-                    UserRepository repository = appViewModel.repository;
+                    ShopRepository repository = appViewModel.repository;
                     // The request is wired step by step here instead of through a view-model
                     // method: build the call, wrap it in a NetworkCallback, enqueue it, then
                     // observe callback.liveData.
-                    ag.b_2<UserTokenMessageResponse> call = repository.apiService.forgotPassword(data);
+                    retrofit2.Call<UserTokenMessageResponse> call = repository.apiService.forgotPassword(data);
                     NetworkCallback callback = ApiCalls.newCallback(call, "call");
-                    f0_2 liveData = callback.liveData;
+                    androidx.lifecycle.MutableLiveData liveData = callback.liveData;
                     ViewInflater.enqueue(Resource.Companion, liveData, call, callback);
                     callback.liveData.f(forgotPasswordFragment.getViewLifecycleOwner(), new ResourceObserver(forgotPasswordFragment, 15));
                 } else {
