@@ -36,7 +36,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 registerFragment.askCameraPermission();
                 return;
             case 2:
-                ((ProfileViewModel) registerFragment.profileViewModel$delegate.getValue()).ruleOpened = true;
+                registerFragment.getProfileViewModel().ruleOpened = true;
                 // ruleOpened is already true on the profile view model when the rule screen opens.
                 NavHostFragment.findNavController(registerFragment).navigate(R.id.action_registerFragment_to_ruleFragment, null);
                 return;

@@ -117,7 +117,7 @@ public final class LoginActivity extends AppCompatActivity {
             LoginViewModel viewModelValue = activity.viewModel.getValue();
             ShopRepository repository = viewModelValue.repository;
             retrofit2.Call<FacebookUserTokenResponse> call = repository.facebookApi.facebookLogin(data);
-            NetworkCallback networkCallback = ApiCalls.callbackFor(call, "call");
+            NetworkCallback networkCallback = ApiCalls.newCallback(call, "call");
             ViewInflater.enqueue(Resource.Companion, networkCallback.result, call, networkCallback);
             LiveData result = networkCallback.result;
             final FacebookLoginHandler loginWithFacebook = new FacebookLoginHandler(activity);
@@ -482,7 +482,7 @@ public final class LoginActivity extends AppCompatActivity {
                     LoginViewModel viewModelValue = viewModel.getValue();
                     ShopRepository repository = viewModelValue.repository;
                     retrofit2.Call<UserTokenResponse> call = repository.loginApi.login(loginData);
-                    NetworkCallback networkCallback = ApiCalls.callbackFor(call, "call");
+                    NetworkCallback networkCallback = ApiCalls.newCallback(call, "call");
                     ViewInflater.enqueue(Resource.Companion, networkCallback.result, call, networkCallback);
                     LiveData result = networkCallback.result;
                     LoginResultHandler resultHandler = new LoginResultHandler(LoginActivity.this);

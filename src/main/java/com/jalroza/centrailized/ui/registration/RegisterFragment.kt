@@ -1,5 +1,6 @@
 package com.jalroza.centrailized.ui.registration
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
@@ -17,6 +18,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.DatePicker
 import android.widget.ImageView
 import android.widget.TextView
@@ -24,6 +26,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import com.jalroza.centrailized.model.response.UserMessageResponse
 import com.jalroza.centrailized.network.ApiCall
 import com.jalroza.mypet.R
@@ -62,7 +66,7 @@ class RegisterFragment :  Fragment(){
     private var isEnglish = false
     lateinit var binding: LandingItemBinding
     lateinit var loadingDialog: LoadingDialog
-    lateinit var dataPrefs: DataPrefs
+    lateinit var sharedPreference: DataPrefs
     lateinit var langSharedPref: LanguagePrefs
     val profileViewModel by activityViewModels<ProfileViewModel>()
     var name = ""
@@ -71,7 +75,7 @@ class RegisterFragment :  Fragment(){
     var confirmPassword = ""
     var imagePart: MultipartBody.Part? = null
     var dateOfBirth: String = ""
-    private var profileUri : Uri? by observable(null) { _, _, newValue ->
+    var imageUri : Uri? by observable(null) { _, _, newValue ->
 
     }
 
@@ -83,17 +87,17 @@ class RegisterFragment :  Fragment(){
         val view = inflater.inflate(R.layout.fragment_register_mypet, container, false)
         binding = LandingItemBinding.bind(view)
         loadingDialog = LoadingDialog(requireActivity())
-        dataPrefs = DataPrefs(requireContext())
+        sharedPreference = DataPrefs(requireContext())
         langSharedPref = LanguagePrefs(requireContext())
-        return binding.rootView
+        return binding.root
     }
 
     override fun onResume() {
         super.onResume()
         // The picked image is only stored in onActivityResult, which runs before onResume. The
-        // image is therefore drawn here, because the profileUri observer does nothing.
-        if (profileUri != null) {
-            Glide.with(this).load(profileUri).l().into(binding.saveTotalText)
+        // image is therefore drawn here, because the imageUri observer does nothing.
+        if (imageUri != null) {
+            Glide.with(this).load(imageUri).dontAnimate().into((binding.saveTotalText as ImageView))
         }
     }
 
@@ -120,37 +124,37 @@ class RegisterFragment :  Fragment(){
         val result = Html.fromHtml(textAgree,0)
         binding.dateText.setText(result)
 
-        binding.saveCard.addTextChangedListener(object :
+        (binding.saveCard as TextInputEditText).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable) {
-                updateRegisterButtonState(binding.soldText)
+                updateRegisterButtonState((binding.soldText as Button))
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.isEmpty()) {
                     // If none of the three language flags is set, no error text is assigned. The
                     // same holds in the other field checks.
                     if(isEnglish)  {
-                        binding.originalPriceText.error = getString(R.string.name_check_eng)
+                        (binding.originalPriceText as TextInputLayout).error = getString(R.string.name_check_eng)
                     } else {
                       if (isUnicode)  {
-                          binding.originalPriceText.error = getString(R.string.name_check_uni)
+                          (binding.originalPriceText as TextInputLayout).error = getString(R.string.name_check_uni)
                       } else {
                           if (isZawgyi) {
-                              binding.originalPriceText.error = getString(R.string.name_check_zg)
+                              (binding.originalPriceText as TextInputLayout).error = getString(R.string.name_check_zg)
                           }
                       }
                     }
                 } else {
-                    binding.originalPriceText.isErrorEnabled = false
+                    (binding.originalPriceText as TextInputLayout).isErrorEnabled = false
                 }
             }
         })
-        binding.descLayout.addTextChangedListener(object :
+        (binding.descLayout as TextInputEditText).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable) {
-                updateRegisterButtonState(binding.soldText)
+                updateRegisterButtonState((binding.soldText as Button))
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.isNotEmpty()) {
@@ -160,43 +164,43 @@ class RegisterFragment :  Fragment(){
                         // fail. Non-digit input leaves the error state as it was.
                         if(!s.startsWith("09") || s.length < 9 || s.length > 15) {
                             if(isEnglish)  {
-                                binding.promoPriceText.error = getString(R.string.phone_check_eng)
+                                (binding.promoPriceText as TextInputLayout).error = getString(R.string.phone_check_eng)
                             } else {
                                 if (isUnicode)  {
-                                    binding.promoPriceText.error = getString(R.string.phone_check_uni)
+                                    (binding.promoPriceText as TextInputLayout).error = getString(R.string.phone_check_uni)
                                 } else {
                                     if (isZawgyi) {
-                                        binding.promoPriceText.error = getString(R.string.phone_check_zg)
+                                        (binding.promoPriceText as TextInputLayout).error = getString(R.string.phone_check_zg)
                                     }
                                 }
                             }
 
                         } else {
-                            binding.promoPriceText.isErrorEnabled = false
+                            (binding.promoPriceText as TextInputLayout).isErrorEnabled = false
                         }
                     }
                 }
             }
         })
-        binding.cartButton.addTextChangedListener(object :
+        (binding.cartButton as TextInputEditText).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
             override fun afterTextChanged(s: Editable) {
-                updateRegisterButtonState(binding.soldText)
+                updateRegisterButtonState((binding.soldText as Button))
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.toString().isEmpty()) {
                     if (isEnglish)
-                        binding.productCountText.error = getString(R.string.enter_pw_eng)
+                        (binding.productCountText as TextInputLayout).error = getString(R.string.enter_pw_eng)
                     else {
                         if (isUnicode)
-                            binding.productCountText.error = getString(R.string.enter_pw_uni)
+                            (binding.productCountText as TextInputLayout).error = getString(R.string.enter_pw_uni)
                         else {
                             if (isZawgyi)
-                                binding.productCountText.error = getString(R.string.enter_pw_zg)
+                                (binding.productCountText as TextInputLayout).error = getString(R.string.enter_pw_zg)
                         }
                     }
 
@@ -206,32 +210,32 @@ class RegisterFragment :  Fragment(){
                     if (s.toString().length > 5) {
                         if (confirmPassword.isNotEmpty()) {
                             if (confirmPassword == s.toString()) {
-                                binding.progressBar.isErrorEnabled = false
+                                (binding.progressBar as TextInputLayout).isErrorEnabled = false
                             } else {
                                 if (isEnglish)
-                                    binding.progressBar.error = getString(R.string.confirm_password_eng)
+                                    (binding.progressBar as TextInputLayout).error = getString(R.string.confirm_password_eng)
                                 else {
                                     if (isUnicode)
-                                        binding.progressBar.error = getString(R.string.confirm_password_uni)
+                                        (binding.progressBar as TextInputLayout).error = getString(R.string.confirm_password_uni)
                                     else {
                                         if (isZawgyi)
-                                            binding.progressBar.error = getString(R.string.confirm_password_zg)
+                                            (binding.progressBar as TextInputLayout).error = getString(R.string.confirm_password_zg)
                                     }
                                 }
                             }
                         }
-                        binding.productCountText.isErrorEnabled = false
+                        (binding.productCountText as TextInputLayout).isErrorEnabled = false
                     } else {
                         if (isEnglish)
-                            binding.productCountText.error =
+                            (binding.productCountText as TextInputLayout).error =
                                 getString(R.string.password_constrain1_eng)
                         else {
                             if (isUnicode)
-                                binding.productCountText.error =
+                                (binding.productCountText as TextInputLayout).error =
                                     getString(R.string.password_constrain1_uni)
                             else {
                                 if (isZawgyi)
-                                    binding.productCountText.error =
+                                    (binding.productCountText as TextInputLayout).error =
                                         getString(R.string.password_constrain1_zg)
                             }
                         }
@@ -239,13 +243,13 @@ class RegisterFragment :  Fragment(){
                 }
             }
         })
-        binding.soldImage.addTextChangedListener(object :
+        (binding.soldImage as TextInputEditText).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
             override fun afterTextChanged(s: Editable) {
-                updateRegisterButtonState(binding.soldText)
+                updateRegisterButtonState((binding.soldText as Button))
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -253,16 +257,16 @@ class RegisterFragment :  Fragment(){
                 // confirm matches an empty password, but the form still rejects it for being
                 // empty.
                 if (s.toString() == password)
-                    binding.progressBar.isErrorEnabled = false
+                    (binding.progressBar as TextInputLayout).isErrorEnabled = false
                 else {
                     if (isEnglish)
-                        binding.progressBar.error = getString(R.string.confirm_password_eng)
+                        (binding.progressBar as TextInputLayout).error = getString(R.string.confirm_password_eng)
                     else {
                         if (isUnicode)
-                            binding.progressBar.error = getString(R.string.confirm_password_uni)
+                            (binding.progressBar as TextInputLayout).error = getString(R.string.confirm_password_uni)
                         else {
                             if (isZawgyi)
-                                binding.progressBar.error = getString(R.string.confirm_password_zg)
+                                (binding.progressBar as TextInputLayout).error = getString(R.string.confirm_password_zg)
                         }
                     }
                 }
@@ -270,18 +274,18 @@ class RegisterFragment :  Fragment(){
         })
         // Ticking or unticking the agreement box re-evaluates the button, the same as a text
         // change.
-        binding.addButton.setOnCheckedChangeListener { buttonView, isChecked -> updateRegisterButtonState(binding.soldText) }
+        (binding.addButton as CheckBox).setOnCheckedChangeListener { buttonView, isChecked -> updateRegisterButtonState((binding.soldText as Button)) }
         binding.dateText.setOnClickListener(RegisterActionListener(this, 2))
         binding.saveImage.setOnClickListener(RegisterClickListener(this, 2))
-        binding.saveTotalText.setOnClickListener(RegisterActionListener(this, 3))
+        (binding.saveTotalText as ImageView).setOnClickListener(RegisterActionListener(this, 3))
         // Debounced so repeated taps do not send duplicate registrations.
-        binding.soldText.setDebouncedClickListener { it ->
+        (binding.soldText as Button).setDebouncedClickListener { it ->
             if (NetworkChecker.isNetworkAvailable(requireContext())) {
                 // "1" is sent for English and "2" for every other language setting.
                 var language = if (isEnglish) "1" else "2"
                 // Stays null when no photo was chosen, so the request is sent without a file part.
                 // The part is named "File".
-                imagePart = profileUri?.let { uri ->
+                imagePart = imageUri?.let { uri ->
                     val file = FileUtils.getFile(requireContext(), uri)
                     val contentResolver = requireActivity().contentResolver
 
@@ -320,23 +324,23 @@ private fun updateRegisterButtonState(registerButton: Button) {
     // Copies all four fields into properties on every afterTextChanged. The password and confirm
     // watchers compare against these copies, and onTextChanged runs before afterTextChanged, so
     // each check sees the other field's last copied value.
-    name = binding.saveCard.text.toString()
-    phoneNo = binding.descLayout.text.toString()
-    password = binding.cartButton.text.toString()
-    confirmPassword = binding.soldImage.text.toString()
+    name = (binding.saveCard as TextInputEditText).text.toString()
+    phoneNo = (binding.descLayout as TextInputEditText).text.toString()
+    password = (binding.cartButton as TextInputEditText).text.toString()
+    confirmPassword = (binding.soldImage as TextInputEditText).text.toString()
 
     // The button is enabled only when none of the four layouts has its error enabled, all four
     // fields are non-empty and the checkbox is ticked. A field's check must disable its layout's
     // error before the form can pass.
-    val isFormValid = (!binding.originalPriceText.isErrorEnabled &&
-            !binding.promoPriceText.isErrorEnabled &&
-            !binding.productCountText.isErrorEnabled &&
-            !binding.progressBar.isErrorEnabled) &&
+    val isFormValid = (!(binding.originalPriceText as TextInputLayout).isErrorEnabled &&
+            !(binding.promoPriceText as TextInputLayout).isErrorEnabled &&
+            !(binding.productCountText as TextInputLayout).isErrorEnabled &&
+            !(binding.progressBar as TextInputLayout).isErrorEnabled) &&
             name.isNotEmpty() &&
             phoneNo.isNotEmpty() &&
             password.isNotEmpty() &&
             confirmPassword.isNotEmpty() &&
-            binding.addButton.isChecked
+            (binding.addButton as CheckBox).isChecked
 
     registerButton.isEnabled = isFormValid
 }
@@ -384,7 +388,7 @@ private fun updateRegisterButtonState(registerButton: Button) {
                 if (resultCode == Activity.RESULT_OK) {
                     // Throws if a successful result comes back without an Intent.
                     val extra: Uri? = data!!.data
-                    this@RegisterFragment.profileUri = extra
+                    this@RegisterFragment.imageUri = extra
 
                 }
             }
@@ -396,7 +400,7 @@ private fun updateRegisterButtonState(registerButton: Button) {
                     val resultUri: Uri = data!!.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI)!!
                     val imgFile = File(resultUri.path!!)
                     val savedImgPath = insertFileToGallery(imgFile, requireContext())
-                    this@RegisterFragment.profileUri = savedImgPath
+                    this@RegisterFragment.imageUri = savedImgPath
 
                 }
             }
@@ -406,7 +410,7 @@ private fun updateRegisterButtonState(registerButton: Button) {
                     // ACTION_IMAGE_CAPTURE without EXTRA_OUTPUT returns only a small bitmap under
                     // "data". It is saved to the gallery so it can be loaded and uploaded by URI.
                     val extra = data!!.extras!!.get("data") as Bitmap
-                    this@RegisterFragment.profileUri = saveBitmapToGalleryCompressed(extra,requireContext())
+                    this@RegisterFragment.imageUri = saveBitmapToGalleryCompressed(extra,requireContext())
 
                 }
             }
@@ -445,6 +449,14 @@ private fun updateRegisterButtonState(registerButton: Button) {
                 return
             }
         }
+    }
+
+    /**
+     * Asks for the camera and storage permissions; onRequestPermissionsResult opens the camera
+     * once both are granted.
+     */
+    fun askCameraPermission() {
+        requestPermissions(arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE), 2000)
     }
 
     /**

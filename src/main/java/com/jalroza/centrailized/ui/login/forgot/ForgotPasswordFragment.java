@@ -263,12 +263,12 @@ public final class ForgotPasswordFragment extends Fragment {
                     ShopRepository repository = appViewModel.repository;
                     // The request is wired step by step here instead of through a view-model
                     // method: build the call, wrap it in a NetworkCallback, enqueue it, then
-                    // observe callback.liveData.
+                    // observe callback.result.
                     retrofit2.Call<UserTokenMessageResponse> call = repository.apiService.forgotPassword(data);
                     NetworkCallback callback = ApiCalls.newCallback(call, "call");
-                    androidx.lifecycle.MutableLiveData liveData = callback.liveData;
+                    androidx.lifecycle.MutableLiveData liveData = callback.result;
                     ViewInflater.enqueue(Resource.Companion, liveData, call, callback);
-                    callback.liveData.f(forgotPasswordFragment.getViewLifecycleOwner(), new ResourceObserver(forgotPasswordFragment, 15));
+                    callback.result.observe(forgotPasswordFragment.getViewLifecycleOwner(), new ResourceObserver(forgotPasswordFragment, 15));
                 } else {
                     // Offline no request is made and the button stays enabled.
                     UiUtilsKt.showConnectionTimeoutToast(forgotPasswordFragment.requireContext());

@@ -88,8 +88,8 @@ public final class ResetPasswordFragment extends Fragment {
         ResetPasswordData data = new ResetPasswordData(phone, password, 45, this.isEnglish ? 1 : 2);
         retrofit2.Call<UserTokenMessageResponse> call = ((AppViewModel) this.viewModel.getValue()).repository.apiService.resetPassword(data);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.liveData, call, callback);
-        callback.liveData.observe(getViewLifecycleOwner(), obj -> {
+        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        callback.result.observe(getViewLifecycleOwner(), obj -> {
             Resource resource = (Resource) obj;
             int ordinal = resource.getStatus().ordinal();
             if (ordinal == 2) {
