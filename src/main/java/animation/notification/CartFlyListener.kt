@@ -36,7 +36,7 @@ class CartFlyListener : AnimatorListener {
         // both offsets as 0, the target at 300, startX 100, endX 40 and scale 20. That gives
         // 40*0.5 - 10 + 300 - (50 - 20)/2 = 295. Here 2 * scale * 0.5 is just scale.
         val firstAnimatorX = ObjectAnimator.ofFloat(view.imageView, View.X, containerViewX, view.endX * 0.5f - scale * 0.5f + (containerViewX + cartIconLocation[0] - ((view.startX * 0.5f - (2 * scale * 0.5f)) / 2 + containerViewLocation[0])))
-        firstAnimatorX.interpolator = EaseOutInterpolator.Companion.instance
+        firstAnimatorX.interpolator = EaseOutInterpolator.INSTANCE
 
         val firstAnimatorY = ObjectAnimator.ofFloat(view.imageView, View.Y,
             containerViewY,
@@ -46,7 +46,7 @@ class CartFlyListener : AnimatorListener {
 
         val firstSet = AnimatorSet()
         firstSet.playTogether(firstAnimatorX, firstAnimatorY)
-        firstSet.duration = view.durationMillis
+        firstSet.duration = view.durationMillis.toLong()
 
         val secondSet = AnimatorSet()
 

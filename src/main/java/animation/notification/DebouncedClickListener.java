@@ -2,13 +2,15 @@ package animation.notification;
 
 import android.os.SystemClock;
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final se.l_2<View, ie.l_2> callback;
+    public final Function1<View, Unit> callback;
     public int debounceInterval = 5000;
     public long lastClickTime;
 
-    public DebouncedClickListener(se.l_2 callback2) {
+    public DebouncedClickListener(Function1<View, Unit> callback2) {
         this.callback = callback2;
     }
 
@@ -19,7 +21,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         if (SystemClock.elapsedRealtime() - this.lastClickTime >= ((long) this.debounceInterval)) {
             // The window is measured from the last accepted click, not from the last attempt.
             this.lastClickTime = SystemClock.elapsedRealtime();
-            this.callback.o(v1);
+            this.callback.invoke(v1);
         }
     }
 }

@@ -9,8 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jalroza.mypet.R;
 
-import address.ViewClickListener;
-
 /**
  * Shows a no-title dialog with a retry button that hands clicks to the given RetryListener.
  */
@@ -58,7 +56,7 @@ public final class NoInternetDialog {
         }
         // Retry is wired only if the layout contains btnTryAgain.
         if (button != null) {
-            button.setOnClickListener(new ViewClickListener(listener, 12));
+            button.setOnClickListener(v -> listener.onRetry());
         }
         Dialog dialog6 = this.dialog;
         if (dialog6 != null) {

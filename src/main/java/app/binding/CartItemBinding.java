@@ -10,13 +10,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one item layout in two shapes. The constructor that is called sets variant, and variant
  * fixes the concrete type of root and of several View-typed fields, so callers must cast those
  * fields by variant.
  */
-public final class CartItemBinding implements v1.a_2 {
+public final class CartItemBinding implements ViewBinding {
     public final ViewGroup root;
     public final int variant;
     public final ImageView icon;

@@ -12,11 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jalroza.mypet.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for five small layouts. Which view is the root, and its type, depend on the variant.
  */
-public final class CityItemBinding implements v1.a_2 {
+public final class CityItemBinding implements ViewBinding {
     // Selects which of the shared layouts this binding holds.
     public final int variant;
     public final View rootView;
@@ -76,7 +78,7 @@ public final class CityItemBinding implements v1.a_2 {
      */
     public static CityItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View root = layoutInflater.inflate(R.layout.row_city_item_view, viewGroup, false);
-        TextView tvAddressName = (TextView) u5.a_2.l(root, R.id.tvAddressName);
+        TextView tvAddressName = (TextView) ViewBindings.findChildViewById(root, R.id.tvAddressName);
         if (tvAddressName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tvAddressName)));
         }

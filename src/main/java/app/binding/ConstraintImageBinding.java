@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both variants have a ConstraintLayout root, so b() needs no switch on variant.
  */
-public final class ConstraintImageBinding implements v1.a_2 {
+public final class ConstraintImageBinding implements ViewBinding {
   // Selects which of the merged layouts this instance binds.
   public final int variant;
 

@@ -22,6 +22,8 @@ import com.google.android.material.chip.ChipGroup;
 import com.jalroza.mypet.R;
 
 import pl.droidsonroids.gif.GifImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding shared by three layouts, with field names following variant 0. In variants 1 and 2 the
@@ -29,7 +31,7 @@ import pl.droidsonroids.gif.GifImageView;
  * and an ImageView in variant 2. Callers must know the variant before casting any View or Object
  * field.
  */
-public final class DeliveryAddressBinding implements v1.a_2 {
+public final class DeliveryAddressBinding implements ViewBinding {
     // Selects which of the shared layouts this binding holds; fields are named after variant 0.
     public final int variant;
     public final LinearLayout containerSpinner;
@@ -118,105 +120,105 @@ public final class DeliveryAddressBinding implements v1.a_2 {
         // id must be updated before every lookup so the exception names the first missing view. A
         // lookup added without updating id would report the wrong name.
         int id = R.id.btn_ok;
-        TextView btnOk = (TextView) u5.a_2.l(root, R.id.btn_ok);
+        TextView btnOk = (TextView) ViewBindings.findChildViewById(root, R.id.btn_ok);
         if (btnOk != null) {
             id = R.id.btnSaveAddress;
             // Each result is cast straight to the type the layout declares. A view of another type
             // throws ClassCastException here rather than the NullPointerException below.
-            MaterialButton btnSaveAddress = (MaterialButton) u5.a_2.l(root, R.id.btnSaveAddress);
+            MaterialButton btnSaveAddress = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnSaveAddress);
             if (btnSaveAddress != null) {
                 id = R.id.container_spinner;
-                LinearLayout containerSpinner = (LinearLayout) u5.a_2.l(root, R.id.container_spinner);
+                LinearLayout containerSpinner = (LinearLayout) ViewBindings.findChildViewById(root, R.id.container_spinner);
                 if (containerSpinner != null) {
                     id = R.id.et_address;
-                    EditText etAddress = (EditText) u5.a_2.l(root, R.id.et_address);
+                    EditText etAddress = (EditText) ViewBindings.findChildViewById(root, R.id.et_address);
                     if (etAddress != null) {
                         id = R.id.etLandMark;
-                        EditText etLandMark = (EditText) u5.a_2.l(root, R.id.etLandMark);
+                        EditText etLandMark = (EditText) ViewBindings.findChildViewById(root, R.id.etLandMark);
                         if (etLandMark != null) {
                             id = R.id.et_note;
-                            EditText etNote = (EditText) u5.a_2.l(root, R.id.et_note);
+                            EditText etNote = (EditText) ViewBindings.findChildViewById(root, R.id.et_note);
                             if (etNote != null) {
                                 id = R.id.includeAddAddressBack;
                                 // The include's root is itself the ImageView, so it serves as both
                                 // arguments of the SingleImageBinding, which is built as variant
                                 // 2.
-                                View includeView = u5.a_2.l(root, R.id.includeAddAddressBack);
+                                View includeView = ViewBindings.findChildViewById(root, R.id.includeAddAddressBack);
                                 if (includeView != null) {
                                     ImageView includeImage = (ImageView) includeView;
                                     SingleImageBinding includeAddAddressBack = new SingleImageBinding(includeImage,
                                             includeImage, 2);
                                     id = R.id.ivBackDeliAddress;
-                                    ImageView ivBackDeliAddress = (ImageView) u5.a_2.l(root, R.id.ivBackDeliAddress);
+                                    ImageView ivBackDeliAddress = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBackDeliAddress);
                                     if (ivBackDeliAddress != null) {
                                         id = R.id.ivHome;
-                                        ImageView ivHome = (ImageView) u5.a_2.l(root, R.id.ivHome);
+                                        ImageView ivHome = (ImageView) ViewBindings.findChildViewById(root, R.id.ivHome);
                                         if (ivHome != null) {
                                             id = R.id.ivOther;
-                                            ImageView ivOther = (ImageView) u5.a_2.l(root, R.id.ivOther);
+                                            ImageView ivOther = (ImageView) ViewBindings.findChildViewById(root, R.id.ivOther);
                                             if (ivOther != null) {
                                                 id = R.id.ivWork;
-                                                ImageView ivWork = (ImageView) u5.a_2.l(root, R.id.ivWork);
+                                                ImageView ivWork = (ImageView) ViewBindings.findChildViewById(root, R.id.ivWork);
                                                 if (ivWork != null) {
                                                     id = R.id.labelHome;
-                                                    LinearLayout labelHome = (LinearLayout) u5.a_2.l(root, R.id.labelHome);
+                                                    LinearLayout labelHome = (LinearLayout) ViewBindings.findChildViewById(root, R.id.labelHome);
                                                     if (labelHome != null) {
                                                         id = R.id.labelOther;
-                                                        LinearLayout labelOther = (LinearLayout) u5.a_2.l(root, R.id.labelOther);
+                                                        LinearLayout labelOther = (LinearLayout) ViewBindings.findChildViewById(root, R.id.labelOther);
                                                         if (labelOther != null) {
                                                             id = R.id.labelWork;
-                                                            LinearLayout labelWork = (LinearLayout) u5.a_2.l(root, R.id.labelWork);
+                                                            LinearLayout labelWork = (LinearLayout) ViewBindings.findChildViewById(root, R.id.labelWork);
                                                             if (labelWork != null) {
                                                                 id = R.id.layoutAddressNewFeature;
-                                                                LinearLayout layoutAddressNewFeature = (LinearLayout) u5.a_2.l(root,
+                                                                LinearLayout layoutAddressNewFeature = (LinearLayout) ViewBindings.findChildViewById(root,
                                                                         R.id.layoutAddressNewFeature);
                                                                 if (layoutAddressNewFeature != null) {
                                                                     id = R.id.layoutBackPress1;
-                                                                    RelativeLayout layoutBackPress1 = (RelativeLayout) u5.a_2.l(root,
+                                                                    RelativeLayout layoutBackPress1 = (RelativeLayout) ViewBindings.findChildViewById(root,
                                                                             R.id.layoutBackPress1);
                                                                     if (layoutBackPress1 != null) {
                                                                         id = R.id.layoutBackPress2;
-                                                                        ConstraintLayout layoutBackPress2 = (ConstraintLayout) u5.a_2.l(root,
+                                                                        ConstraintLayout layoutBackPress2 = (ConstraintLayout) ViewBindings.findChildViewById(root,
                                                                                 R.id.layoutBackPress2);
                                                                         if (layoutBackPress2 != null) {
                                                                             id = R.id.parentLayout;
-                                                                            LinearLayout parentLayout = (LinearLayout) u5.a_2.l(root,
+                                                                            LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(root,
                                                                                     R.id.parentLayout);
                                                                             if (parentLayout != null) {
                                                                                 id = R.id.rvLabel;
-                                                                                RecyclerView rvLabel = (RecyclerView) u5.a_2.l(root,
+                                                                                RecyclerView rvLabel = (RecyclerView) ViewBindings.findChildViewById(root,
                                                                                         R.id.rvLabel);
                                                                                 if (rvLabel != null) {
                                                                                     id = R.id.tv_add_address;
-                                                                                    TextView tvAddAddress = (TextView) u5.a_2.l(root,
+                                                                                    TextView tvAddAddress = (TextView) ViewBindings.findChildViewById(root,
                                                                                             R.id.tv_add_address);
                                                                                     if (tvAddAddress != null) {
                                                                                         id = R.id.tvChooseCity;
-                                                                                        TextView tvChooseCity = (TextView) u5.a_2.l(root,
+                                                                                        TextView tvChooseCity = (TextView) ViewBindings.findChildViewById(root,
                                                                                                 R.id.tvChooseCity);
                                                                                         if (tvChooseCity != null) {
                                                                                             id = R.id.tvChooseTownship;
-                                                                                            TextView tvChooseTownship = (TextView) u5.a_2.l(root,
+                                                                                            TextView tvChooseTownship = (TextView) ViewBindings.findChildViewById(root,
                                                                                                     R.id.tvChooseTownship);
                                                                                             if (tvChooseTownship != null) {
                                                                                                 id = R.id.tvDeliveryCode;
-                                                                                                TextView tvDeliveryCode = (TextView) u5.a_2.l(root,
+                                                                                                TextView tvDeliveryCode = (TextView) ViewBindings.findChildViewById(root,
                                                                                                         R.id.tvDeliveryCode);
                                                                                                 if (tvDeliveryCode != null) {
                                                                                                     id = R.id.tvHome;
-                                                                                                    TextView tvHome = (TextView) u5.a_2.l(root,
+                                                                                                    TextView tvHome = (TextView) ViewBindings.findChildViewById(root,
                                                                                                             R.id.tvHome);
                                                                                                     if (tvHome != null) {
                                                                                                         id = R.id.tv_land_mark;
-                                                                                                        TextView tvLandMark = (TextView) u5.a_2.l(root,
+                                                                                                        TextView tvLandMark = (TextView) ViewBindings.findChildViewById(root,
                                                                                                                 R.id.tv_land_mark);
                                                                                                         if (tvLandMark != null) {
                                                                                                             id = R.id.tvOther;
-                                                                                                            TextView tvOther = (TextView) u5.a_2.l(root,
+                                                                                                            TextView tvOther = (TextView) ViewBindings.findChildViewById(root,
                                                                                                                     R.id.tvOther);
                                                                                                             if (tvOther != null) {
                                                                                                                 id = R.id.tvWork;
-                                                                                                                TextView tvWork = (TextView) u5.a_2.l(root,
+                                                                                                                TextView tvWork = (TextView) ViewBindings.findChildViewById(root,
                                                                                                                         R.id.tvWork);
                                                                                                                 if (tvWork != null) {
                                                                                                                     // The root must be a NestedScrollView; it becomes

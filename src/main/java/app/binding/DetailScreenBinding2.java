@@ -15,13 +15,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Four layouts share these fields. The root sits in scrollContent for variants 0 and 3 and in
  * headerLayout for variants 1 and 2, so in variants 0 and 3 headerLayout is a child view, not the
  * root.
  */
-public final class DetailScreenBinding2 implements v1.a_2 {
+public final class DetailScreenBinding2 implements ViewBinding {
     public final int variant;
     public final View scrollContent;
     public final RelativeLayout headerLayout;

@@ -15,6 +15,8 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.mypet.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one of two layouts, and the constructor that ran decides which. kind records
@@ -22,7 +24,7 @@ import com.jalroza.mypet.R;
  * the two layouts put different widget types under the same name.
  */
 public final class ForgotPasswordBinding
-implements v1.a_2 {
+implements ViewBinding {
  // Which layout this binding holds: 0 is the forgot-password screen, 1 a layout rooted at a RelativeLayout.
  public final int kind;
  /**
@@ -106,52 +108,52 @@ implements v1.a_2 {
   // absent.
   missing_id: {
    id = R.id.confirmedButton;
-   Button confirmedButton = (Button) u5.a_2.l(rootView, id);
+   Button confirmedButton = (Button) ViewBindings.findChildViewById(rootView, id);
    if (confirmedButton == null) break missing_id;
    id = R.id.emailOrPhoneNoEditText;
-   TextInputEditText emailOrPhoneEditText = (TextInputEditText) u5.a_2.l(rootView, id);
+   TextInputEditText emailOrPhoneEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
    if (emailOrPhoneEditText == null) break missing_id;
    id = R.id.emailOrPhoneNoTIL;
-   TextInputLayout emailOrPhoneLayout = (TextInputLayout) u5.a_2.l(rootView, id);
+   TextInputLayout emailOrPhoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
    if (emailOrPhoneLayout == null) break missing_id;
    id = R.id.forgetPasswordButton;
-   TextView forgetPasswordButton = (TextView) u5.a_2.l(rootView, id);
+   TextView forgetPasswordButton = (TextView) ViewBindings.findChildViewById(rootView, id);
    if (forgetPasswordButton == null) break missing_id;
    id = R.id.imgArrowBack;
-   ImageView imgArrowBack = (ImageView) u5.a_2.l(rootView, id);
+   ImageView imgArrowBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
    if (imgArrowBack == null) break missing_id;
    id = R.id.ivLock;
-   ImageView ivLock = (ImageView) u5.a_2.l(rootView, id);
+   ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
    if (ivLock == null) break missing_id;
    id = R.id.llTitleGp;
-   LinearLayout llTitleGroup = (LinearLayout) u5.a_2.l(rootView, id);
+   LinearLayout llTitleGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
    if (llTitleGroup == null) break missing_id;
    // The root needs no lookup. It must be a NestedScrollView, or this cast throws
    // ClassCastException instead of the missing-view error.
    NestedScrollView scrollView = (NestedScrollView) rootView;
    id = R.id.rlForgetPasswordButton;
-   Button rlForgetPasswordButton = (Button) u5.a_2.l(rootView, id);
+   Button rlForgetPasswordButton = (Button) ViewBindings.findChildViewById(rootView, id);
    if (rlForgetPasswordButton == null) break missing_id;
    id = R.id.rlPhone;
-   RelativeLayout rlPhone = (RelativeLayout) u5.a_2.l(rootView, id);
+   RelativeLayout rlPhone = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
    if (rlPhone == null) break missing_id;
    id = R.id.rlToolBar;
-   RelativeLayout rlToolBar = (RelativeLayout) u5.a_2.l(rootView, id);
+   RelativeLayout rlToolBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
    if (rlToolBar == null) break missing_id;
    id = R.id.tv_password;
-   TextView tvPassword = (TextView) u5.a_2.l(rootView, id);
+   TextView tvPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
    if (tvPassword == null) break missing_id;
    id = R.id.tvPhoneCode;
-   TextView tvPhoneCode = (TextView) u5.a_2.l(rootView, id);
+   TextView tvPhoneCode = (TextView) ViewBindings.findChildViewById(rootView, id);
    if (tvPhoneCode == null) break missing_id;
    id = R.id.tvPhoneCodeMyan;
-   TextView tvPhoneCodeMyan = (TextView) u5.a_2.l(rootView, id);
+   TextView tvPhoneCodeMyan = (TextView) ViewBindings.findChildViewById(rootView, id);
    if (tvPhoneCodeMyan == null) break missing_id;
    id = R.id.tvSecondLbl;
-   TextView tvSecondLabel = (TextView) u5.a_2.l(rootView, id);
+   TextView tvSecondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
    if (tvSecondLabel == null) break missing_id;
    id = R.id.viewPhone;
-   View viewPhone = u5.a_2.l(rootView, id);
+   View viewPhone = ViewBindings.findChildViewById(rootView, id);
    if (viewPhone == null) break missing_id;
 
    return new ForgotPasswordBinding(scrollView, confirmedButton, emailOrPhoneEditText,

@@ -21,13 +21,15 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalroza.mypet.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds three related layouts. Field names follow variant 0, the layout inflate builds; the other
  * constructors put other widget types in the same fields, so what a field holds depends on
  * variant.
  */
-public final class FragmentBankPaymentBinding implements v1.a_2 {
+public final class FragmentBankPaymentBinding implements ViewBinding {
   // Which of the layouts this instance holds; set by the constructor that was used.
   public final int variant;
 
@@ -243,103 +245,103 @@ public final class FragmentBankPaymentBinding implements v1.a_2 {
     // lookup order decides which id is reported when several are absent.
     missingId: {
       id = R.id.btn_back;
-      ImageView btnBack = (ImageView) u5.a_2.l(rootView, id);
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_pay;
-      Button btnPay = (Button) u5.a_2.l(rootView, id);
+      Button btnPay = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.et_payment_phone;
-      TextInputEditText etPaymentPhone = (TextInputEditText) u5.a_2.l(rootView, id);
+      TextInputEditText etPaymentPhone = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPaymentPhone == null) {
         break missingId;
       }
 
       id = R.id.et_payment_remark;
-      EditText etPaymentRemark = (EditText) u5.a_2.l(rootView, id);
+      EditText etPaymentRemark = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPaymentRemark == null) {
         break missingId;
       }
 
       id = R.id.iv_payment_receipt;
-      ImageView ivPaymentReceipt = (ImageView) u5.a_2.l(rootView, id);
+      ImageView ivPaymentReceipt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentReceipt == null) {
         break missingId;
       }
 
       id = R.id.iv_payment_receipt_demo;
-      ImageView ivPaymentReceiptDemo = (ImageView) u5.a_2.l(rootView, id);
+      ImageView ivPaymentReceiptDemo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentReceiptDemo == null) {
         break missingId;
       }
 
       id = R.id.parentLayout;
-      LinearLayout parentLayout = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout parentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_iv_multi;
-      RelativeLayout rlIvMulti = (RelativeLayout) u5.a_2.l(rootView, id);
+      RelativeLayout rlIvMulti = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlIvMulti == null) {
         break missingId;
       }
 
       id = R.id.rvBankList;
-      RecyclerView rvBankList = (RecyclerView) u5.a_2.l(rootView, id);
+      RecyclerView rvBankList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBankList == null) {
         break missingId;
       }
 
       id = R.id.rvPaymentImageUpload;
-      RecyclerView rvPaymentImageUpload = (RecyclerView) u5.a_2.l(rootView, id);
+      RecyclerView rvPaymentImageUpload = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentImageUpload == null) {
         break missingId;
       }
 
       id = R.id.tvBankAccountName;
-      TextView tvBankAccountName = (TextView) u5.a_2.l(rootView, id);
+      TextView tvBankAccountName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankAccountName == null) {
         break missingId;
       }
 
       id = R.id.tvBankAccountNumberHolder;
-      TextView tvBankAccountNumberHolder = (TextView) u5.a_2.l(rootView, id);
+      TextView tvBankAccountNumberHolder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankAccountNumberHolder == null) {
         break missingId;
       }
 
       id = R.id.tvBankTypeHolder;
-      TextView tvBankTypeHolder = (TextView) u5.a_2.l(rootView, id);
+      TextView tvBankTypeHolder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBankTypeHolder == null) {
         break missingId;
       }
 
       id = R.id.tv_payment_header;
-      TextView tvPaymentHeader = (TextView) u5.a_2.l(rootView, id);
+      TextView tvPaymentHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) u5.a_2.l(rootView, id);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.txtBankAccName;
-      TextView txtBankAccName = (TextView) u5.a_2.l(rootView, id);
+      TextView txtBankAccName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBankAccName == null) {
         break missingId;
       }
 
       id = R.id.txtBankAccNum;
-      TextView txtBankAccNum = (TextView) u5.a_2.l(rootView, id);
+      TextView txtBankAccNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBankAccNum == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one of several layouts. Field names follow the kind 0 layout, and other kinds store
@@ -16,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * kind before casting a field.
  */
 public final class ItemBinding
-implements v1.a_2 {
+implements ViewBinding {
  // Which layout this binding holds; decides whether the root is a ConstraintLayout or a LinearLayout.
  public final int kind;
  public final ViewGroup rootLayout;

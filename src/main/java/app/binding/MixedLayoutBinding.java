@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 public final class MixedLayoutBinding
-implements v1.a_2 {
+implements ViewBinding {
  // Which layout this binding holds; decides the type of the root view.
  public final int kind;
  public final View rootView;

@@ -6,9 +6,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 public final class MultiLayoutBinding
-implements v1.a_2 {
+implements ViewBinding {
  // Which layout this binding holds; 0 to 2 are rooted at a RelativeLayout, others at a ConstraintLayout.
  public final int kind;
  public final ViewGroup rootGroup;

@@ -10,8 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class MultiLayoutBinding2 implements v1.a_2 {
+public final class MultiLayoutBinding2 implements ViewBinding {
   // Which of the layouts this instance holds; set by the constructor that was used.
   public final int variant;
 

@@ -21,6 +21,8 @@ import com.jalroza.mypet.R;
 import com.mukesh.OtpView;
 
 import pl.droidsonroids.gif.GifImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four layouts share these slots. In variant 0, which bind builds, each slot holds the view its id
@@ -28,7 +30,7 @@ import pl.droidsonroids.gif.GifImageView;
  * RecyclerView or RelativeLayout there. resendOtp is an Object because variant 1 stores a
  * NestedLayoutBinding in it.
  */
-public final class OtpDialogBinding implements v1.a_2 {
+public final class OtpDialogBinding implements ViewBinding {
   // Selects which of the merged layouts this instance binds.
   public final int variant;
 
@@ -175,49 +177,49 @@ public final class OtpDialogBinding implements v1.a_2 {
     int id;
     missingId: {
       id = R.id.ivCloseOtpDialog;
-      ImageView ivCloseOtpDialog = (ImageView) u5.a_2.l(rootView, id);
+      ImageView ivCloseOtpDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseOtpDialog == null) {
         break missingId;
       }
 
       id = R.id.otpButton;
-      Button otpButton = (Button) u5.a_2.l(rootView, id);
+      Button otpButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (otpButton == null) {
         break missingId;
       }
 
       id = R.id.otpErrorTextView;
-      TextView otpErrorTextView = (TextView) u5.a_2.l(rootView, id);
+      TextView otpErrorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otpErrorTextView == null) {
         break missingId;
       }
 
       id = R.id.otpView;
-      OtpView otpView = (OtpView) u5.a_2.l(rootView, id);
+      OtpView otpView = (OtpView) ViewBindings.findChildViewById(rootView, id);
       if (otpView == null) {
         break missingId;
       }
 
       id = R.id.resendOtp;
-      LinearLayout resendOtp = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout resendOtp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (resendOtp == null) {
         break missingId;
       }
 
       id = R.id.resendOtpImage;
-      ImageView resendOtpImage = (ImageView) u5.a_2.l(rootView, id);
+      ImageView resendOtpImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resendOtpImage == null) {
         break missingId;
       }
 
       id = R.id.sendOtpTextView;
-      TextView sendOtpTextView = (TextView) u5.a_2.l(rootView, id);
+      TextView sendOtpTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendOtpTextView == null) {
         break missingId;
       }
 
       id = R.id.tvEditPhoneNumber;
-      TextView tvEditPhoneNumber = (TextView) u5.a_2.l(rootView, id);
+      TextView tvEditPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditPhoneNumber == null) {
         break missingId;
       }
@@ -225,19 +227,19 @@ public final class OtpDialogBinding implements v1.a_2 {
       // The required id is tv_phone_number, unlike the field name. Renaming the field does not
       // change which id the layout must contain.
       id = R.id.tv_phone_number;
-      TextView tvPhoneNumber = (TextView) u5.a_2.l(rootView, id);
+      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tvResendOTp;
-      TextView tvResendOTp = (TextView) u5.a_2.l(rootView, id);
+      TextView tvResendOTp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResendOTp == null) {
         break missingId;
       }
 
       id = R.id.tvSendToLbl;
-      TextView tvSendToLbl = (TextView) u5.a_2.l(rootView, id);
+      TextView tvSendToLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendToLbl == null) {
         break missingId;
       }

@@ -18,13 +18,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.jalroza.mypet.R;
 import com.otaliastudios.zoom.ZoomLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding shared by seven layouts. Several slots are typed Object because variants 0 and 1 store
  * nested include bindings there rather than views. Callers must cast each slot to the type that
  * variant passes.
  */
-public final class PaymentServiceBinding implements v1.a_2 {
+public final class PaymentServiceBinding implements ViewBinding {
     // Selects which of the shared layouts this binding holds.
     public final int variant;
     public final ViewGroup groupRoot;
@@ -200,25 +202,25 @@ public final class PaymentServiceBinding implements v1.a_2 {
         // id is set before each lookup so the exception below names the first view that was
         // missing.
         int id = R.id.iconBackKPay;
-        ImageView iconBackKPay = (ImageView) u5.a_2.l(root, R.id.iconBackKPay);
+        ImageView iconBackKPay = (ImageView) ViewBindings.findChildViewById(root, R.id.iconBackKPay);
         if (iconBackKPay != null) {
             id = R.id.iv_payment_brand;
-            ImageView ivPaymentBrand = (ImageView) u5.a_2.l(root, R.id.iv_payment_brand);
+            ImageView ivPaymentBrand = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_payment_brand);
             if (ivPaymentBrand != null) {
                 id = R.id.layoutBackKpay;
-                RelativeLayout layoutBackKpay = (RelativeLayout) u5.a_2.l(root, R.id.layoutBackKpay);
+                RelativeLayout layoutBackKpay = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.layoutBackKpay);
                 if (layoutBackKpay != null) {
                     // The root must be a RelativeLayout. It is stored both as groupRoot, which b()
                     // returns, and as thirdView.
                     RelativeLayout rootLayout = (RelativeLayout) root;
                     id = R.id.tvPayCancel;
-                    TextView tvPayCancel = (TextView) u5.a_2.l(root, R.id.tvPayCancel);
+                    TextView tvPayCancel = (TextView) ViewBindings.findChildViewById(root, R.id.tvPayCancel);
                     if (tvPayCancel != null) {
                         id = R.id.tvPayWithKpayTitle;
-                        TextView tvPayWithKpayTitle = (TextView) u5.a_2.l(root, R.id.tvPayWithKpayTitle);
+                        TextView tvPayWithKpayTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvPayWithKpayTitle);
                         if (tvPayWithKpayTitle != null) {
                             id = R.id.tvPaywithKbz;
-                            TextView tvPaywithKbz = (TextView) u5.a_2.l(root, R.id.tvPaywithKbz);
+                            TextView tvPaywithKbz = (TextView) ViewBindings.findChildViewById(root, R.id.tvPaywithKbz);
                             if (tvPaywithKbz != null) {
                                 return new PaymentServiceBinding(rootLayout, iconBackKPay, ivPaymentBrand,
                                         layoutBackKpay, rootLayout, tvPayCancel, tvPayWithKpayTitle, tvPaywithKbz, 2);
@@ -239,25 +241,25 @@ public final class PaymentServiceBinding implements v1.a_2 {
     public static PaymentServiceBinding inflateDeliServiceItem(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.layout_deli_service_item, parent, false);
         int id = R.id.ivDeliService;
-        ImageView ivDeliService = (ImageView) u5.a_2.l(root, R.id.ivDeliService);
+        ImageView ivDeliService = (ImageView) ViewBindings.findChildViewById(root, R.id.ivDeliService);
         if (ivDeliService != null) {
             id = R.id.layoutServiceItem;
-            RelativeLayout layoutServiceItem = (RelativeLayout) u5.a_2.l(root, R.id.layoutServiceItem);
+            RelativeLayout layoutServiceItem = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.layoutServiceItem);
             if (layoutServiceItem != null) {
                 id = R.id.tvDeliServiceName;
-                TextView tvDeliServiceName = (TextView) u5.a_2.l(root, R.id.tvDeliServiceName);
+                TextView tvDeliServiceName = (TextView) ViewBindings.findChildViewById(root, R.id.tvDeliServiceName);
                 if (tvDeliServiceName != null) {
                     id = R.id.tvDeliServicePhoneNo;
-                    TextView tvDeliServicePhoneNo = (TextView) u5.a_2.l(root, R.id.tvDeliServicePhoneNo);
+                    TextView tvDeliServicePhoneNo = (TextView) ViewBindings.findChildViewById(root, R.id.tvDeliServicePhoneNo);
                     if (tvDeliServicePhoneNo != null) {
                         id = R.id.tvDeliveryCost;
-                        TextView tvDeliveryCost = (TextView) u5.a_2.l(root, R.id.tvDeliveryCost);
+                        TextView tvDeliveryCost = (TextView) ViewBindings.findChildViewById(root, R.id.tvDeliveryCost);
                         if (tvDeliveryCost != null) {
                             id = R.id.tvEstDeliveryRange;
-                            TextView tvEstDeliveryRange = (TextView) u5.a_2.l(root, R.id.tvEstDeliveryRange);
+                            TextView tvEstDeliveryRange = (TextView) ViewBindings.findChildViewById(root, R.id.tvEstDeliveryRange);
                             if (tvEstDeliveryRange != null) {
                                 id = R.id.tvServiceCities;
-                                TextView tvServiceCities = (TextView) u5.a_2.l(root, R.id.tvServiceCities);
+                                TextView tvServiceCities = (TextView) ViewBindings.findChildViewById(root, R.id.tvServiceCities);
                                 if (tvServiceCities != null) {
                                     return new PaymentServiceBinding((LinearLayout) root, ivDeliService,
                                             layoutServiceItem, tvDeliServiceName, tvDeliServicePhoneNo,

@@ -10,8 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jalroza.mypet.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import v1.ViewBinding;
 
 /**
  * A binding for the item_cart_payment layout: a RelativeLayout root with one required ImageView.
@@ -67,7 +68,7 @@ public final class PaymentTypeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivPaymentType;
-      ImageView ivPaymentType = (ImageView) u5.a_2.l(root, id);
+      ImageView ivPaymentType = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivPaymentType == null) {
         break missingId;
       }

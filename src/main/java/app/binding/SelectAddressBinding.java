@@ -16,13 +16,15 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.mypet.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class for several layouts. variant 0 to 6 decides the root's concrete type: LinearLayout for
  * 1 and 5, NestedScrollView for 2, and ConstraintLayout for all others. The four View-typed fields
  * also change type with the layout.
  */
-public final class SelectAddressBinding implements v1.a_2 {
+public final class SelectAddressBinding implements ViewBinding {
     public final ViewGroup root;
     public final int variant;
     public final View emailOrPhoneInput;
@@ -134,16 +136,16 @@ public final class SelectAddressBinding implements v1.a_2 {
      */
     public static SelectAddressBinding bind(View view) {
         int id = R.id.emailOrPhoneNoEditText;
-        TextInputEditText emailOrPhoneInput = (TextInputEditText) u5.a_2.l(view, R.id.emailOrPhoneNoEditText);
+        TextInputEditText emailOrPhoneInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.emailOrPhoneNoEditText);
         if (emailOrPhoneInput != null) {
             id = R.id.emailOrPhoneNoTIL;
-            TextInputLayout emailOrPhoneLayout = (TextInputLayout) u5.a_2.l(view, R.id.emailOrPhoneNoTIL);
+            TextInputLayout emailOrPhoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.emailOrPhoneNoTIL);
             if (emailOrPhoneLayout != null) {
                 id = R.id.ivEditPhoneNumberBack;
-                ImageView backIcon = (ImageView) u5.a_2.l(view, R.id.ivEditPhoneNumberBack);
+                ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEditPhoneNumberBack);
                 if (backIcon != null) {
                     id = R.id.otpButton;
-                    Button otpButton = (Button) u5.a_2.l(view, R.id.otpButton);
+                    Button otpButton = (Button) ViewBindings.findChildViewById(view, R.id.otpButton);
                     if (otpButton != null) {
                         return new SelectAddressBinding((LinearLayout) view, emailOrPhoneInput, emailOrPhoneLayout,
                                 backIcon, otpButton);
@@ -162,16 +164,16 @@ public final class SelectAddressBinding implements v1.a_2 {
     public static SelectAddressBinding inflate(LayoutInflater inflater, ViewGroup viewGroup) {
         View view = inflater.inflate(R.layout.fragment_select_address, viewGroup, false);
         int id = R.id.iconBackPD;
-        ImageView backIcon = (ImageView) u5.a_2.l(view, R.id.iconBackPD);
+        ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iconBackPD);
         if (backIcon != null) {
             id = R.id.ivAddNewAddress;
-            ImageView addNewAddressIcon = (ImageView) u5.a_2.l(view, R.id.ivAddNewAddress);
+            ImageView addNewAddressIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAddNewAddress);
             if (addNewAddressIcon != null) {
                 id = R.id.rvAddressList;
-                RecyclerView addressList = (RecyclerView) u5.a_2.l(view, R.id.rvAddressList);
+                RecyclerView addressList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvAddressList);
                 if (addressList != null) {
                     id = R.id.toolBar;
-                    ConstraintLayout toolBar = (ConstraintLayout) u5.a_2.l(view, R.id.toolBar);
+                    ConstraintLayout toolBar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolBar);
                     if (toolBar != null) {
                         // the ViewGroup cast selects the ViewGroup/ImageView constructor
                         return new SelectAddressBinding((ViewGroup) (ConstraintLayout) view, backIcon,

@@ -14,13 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one of four layouts. The constructor chosen fixes the variant, and each field
  * keeps whatever view that layout passes in its slot, so a field's name does not always match the
  * view type it holds.
  */
-public final class SwitchableLayoutBinding implements v1.a_2 {
+public final class SwitchableLayoutBinding implements ViewBinding {
     // Selects which of the shared layouts this binding holds.
     public final int variant;
     public final ViewGroup rootLayout;

@@ -14,13 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class covers several layouts. The overload called fixes variant, and each slot holds a
  * different widget type per variant, so a field's name does not tell its runtime type. Check
  * variant before casting a field.
  */
-public final class VariantViewBinding implements v1.a_2 {
+public final class VariantViewBinding implements ViewBinding {
   // Selects which of the merged layouts this instance binds.
   public final int variant;
 

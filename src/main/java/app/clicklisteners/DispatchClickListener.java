@@ -35,6 +35,7 @@ import com.sangcomz.fishbun.ui.album.ui.AlbumActivity;
 import com.sangcomz.fishbun.ui.detail.ui.DetailImageActivity;
 
 import te.r_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves many screens; action selects both the cast applied to target and the
@@ -54,7 +55,7 @@ public final class DispatchClickListener implements View.OnClickListener{
         switch (action) {
             case 0: {
                 SuccessCouponCodeFragment successCouponCodeFragment = ((SuccessCouponCodeFragment) this.target);
-                successCouponCodeFragment.s1().finish();
+                successCouponCodeFragment.requireActivity().finish();
                 break;
             }
             case 1: {
@@ -64,17 +65,17 @@ public final class DispatchClickListener implements View.OnClickListener{
             }
             case 2: {
                 ExchangeRewardFragment exchangeRewardFragment = ((ExchangeRewardFragment) this.target);
-                exchangeRewardFragment.s1().finish();
+                exchangeRewardFragment.requireActivity().finish();
                 break;
             }
             case 3: {
                 MemberCoinsOfferProductsFragment memberCoinsOfferProductsFragment = ((MemberCoinsOfferProductsFragment) this.target);
-                u5.a_2.m(memberCoinsOfferProductsFragment).h();
+                NavHostFragment.findNavController(memberCoinsOfferProductsFragment).h();
                 break;
             }
             case 4: {
                 ViewPetIDFragment viewPetIDFragment = ((ViewPetIDFragment) this.target);
-                u5.a_2.m(viewPetIDFragment).h();
+                NavHostFragment.findNavController(viewPetIDFragment).h();
                 break;
             }
             case 5: {
@@ -113,10 +114,10 @@ public final class DispatchClickListener implements View.OnClickListener{
                 if (categoryItemListFragment.getSearchViewModel().finishRequested) {
                     // The flag is cleared before finishing so one request is acted on only once.
                     categoryItemListFragment.getSearchViewModel().finishRequested = false;
-                    categoryItemListFragment.s1().finish();
+                    categoryItemListFragment.requireActivity().finish();
                 }
                 // This runs whether or not the finish branch was taken.
-                u5.a_2.m(categoryItemListFragment).h();
+                NavHostFragment.findNavController(categoryItemListFragment).h();
                 categoryItemListFragment.W = true;
                 break;
             }

@@ -20,12 +20,12 @@ public final class FinishFragmentListener implements View.OnClickListener{
         switch (action) {
             case 0: {
                 CouponMemberPointFragment couponMemberPointFragment = this.fragment;
-                couponMemberPointFragment.s1().finish();
+                couponMemberPointFragment.requireActivity().finish();
                 break;
             }
             default: {
                 CouponMemberPointFragment couponMemberPointFragment = this.fragment;
-                couponMemberPointFragment.s1().finish();
+                couponMemberPointFragment.requireActivity().finish();
                 break;
             }
         }

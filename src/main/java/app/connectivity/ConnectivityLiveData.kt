@@ -5,9 +5,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkRequest
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
-class ConnectivityLiveData(application: Application) : LiveData<@JvmSuppressWildcards Boolean>() {
+class ConnectivityLiveData(application: Application) : MutableLiveData<@JvmSuppressWildcards Boolean>() {
 
     private val connectivityManager =
         application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

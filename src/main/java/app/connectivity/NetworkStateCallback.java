@@ -3,8 +3,8 @@ package app.connectivity;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.b_2;
 
 /** Reports network availability changes to a {@link ConnectivityLiveData}. */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
@@ -19,16 +19,16 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 	 * FALSE when one is lost.
 	 */
 	@Override public void onAvailable(Network network) {
-		b_2.i(network, "network");
+		Intrinsics.checkNotNullParameter(network, "network");
 		super.onAvailable(network);
 		Log.i("TASDFADFA", "Win");
-		this.listener.j(Boolean.TRUE);
+		this.listener.postValue(Boolean.TRUE);
 	}
 
 	@Override public void onLost(Network network) {
-		b_2.i(network, "network");
+		Intrinsics.checkNotNullParameter(network, "network");
 		super.onLost(network);
 		Log.i("TASDFADFA", "onLosing");
-		this.listener.j(Boolean.FALSE);
+		this.listener.postValue(Boolean.FALSE);
 	}
 }

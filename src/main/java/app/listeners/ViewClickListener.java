@@ -30,7 +30,6 @@ import app.viewmodel2.ProfileViewModel;
 import bundles.BundleHelper;
 import collections.ListExtensions;
 import compat.AppResources;
-import navigation.ViewBindings;
 import tuples.Pair2;
 
 import com.jalroza.centrailized.MainActivity;
@@ -69,6 +68,7 @@ import com.jalroza.centrailized.ui.profile.ProfileSelectedAddressFragment;
 import com.jalroza.centrailized.ui.profile.RuleFragment;
 import com.jalroza.centrailized.ui.profile.ShopLocationsFragment;
 import com.jalroza.mypet.R;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves many screens: "kind" picks the action and "target" must be the type
@@ -228,7 +228,7 @@ public final class ViewClickListener implements View.OnClickListener {
     private static void closeAndHideKeyboard(ChooseCityFragment fragment){
         // Navigation is requested first and the keyboard is hidden afterwards, using the same
         // fragment.
-        ViewBindings.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
         AppUtilsKt.hideKeyboardForFragment(fragment);
 
     }
@@ -267,7 +267,7 @@ public final class ViewClickListener implements View.OnClickListener {
     }
 
     private void openBrandSearchScreen(ViewAllBrandFragment fragment){
-        ViewBindings.findNavController(fragment).navigate(R.id.action_fragmentViewAllBrands_to_fragmentBrandChaSearch, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_fragmentViewAllBrands_to_fragmentBrandChaSearch, null);
     }
 
     private void dismissDialog(MemberPointDialogFragment fragment){
@@ -293,7 +293,7 @@ public final class ViewClickListener implements View.OnClickListener {
             data.setUserId(sharedPref.preferences.getInt("user_id", 0));
             fragment.submitSelection();
         } else {
-            ViewBindings.findNavController(fragment).navigateUp();
+            NavHostFragment.findNavController(fragment).navigateUp();
         }
 
     }
@@ -302,18 +302,18 @@ public final class ViewClickListener implements View.OnClickListener {
         // API 29 and above save through MediaStore; older versions go through the Pictures-folder
         // helper. Both capture the same view.
         if (Build.VERSION.SDK_INT >= 29) {
-            androidx.fragment.app.s_2 activity = fragment.s1();
+            androidx.fragment.app.s_2 activity = fragment.requireActivity();
             OrderActionsBinding binding = fragment.binding;
             ImageView qrImage = (ImageView) binding.proceedCard;
-            AppUtilsKt.saveBitmapToMediaStore(activity, AppUtilsKt.captureViewBitmap(qrImage, fragment.u1()));
+            AppUtilsKt.saveBitmapToMediaStore(activity, AppUtilsKt.captureViewBitmap(qrImage, fragment.requireContext()));
         } else {
             OrderActionsBinding binding = fragment.binding;
             ImageView qrImage = (ImageView) binding.proceedCard;
-            AppUtilsKt.saveScreenshotToPictures(AppUtilsKt.captureViewBitmap(qrImage, fragment.u1()), fragment.u1());
+            AppUtilsKt.saveScreenshotToPictures(AppUtilsKt.captureViewBitmap(qrImage, fragment.requireContext()), fragment.requireContext());
         }
 
         // This toast shows after either branch.
-        UiUtilsKt.showToast(fragment.u1(), "Successfully saved.");
+        UiUtilsKt.showToast(fragment.requireContext(), "Successfully saved.");
     }
 
     private void navigateToForgotPassword(LoginActivity activity){
@@ -322,7 +322,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
     private void closeForgotPasswordScreen(ForgotPasswordFragment fragment){
         // The fragment may have no activity when the click arrives; then nothing is finished.
-        Activity activity = fragment.D0();
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -330,23 +330,23 @@ public final class ViewClickListener implements View.OnClickListener {
     }
 
     private void navigateBackFromReset(ResetPasswordFragment fragment){
-        ViewBindings.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     private void exitBenefitsActivity(BenefitsFragment fragment){
-        fragment.s1().finish();
+        fragment.requireActivity().finish();
     }
 
     private void openBenefitsActivity(MemberPointFragment fragment){
-        fragment.C1(new Intent(fragment.u1(), MemberBenefitsActivity.class));
+        fragment.startActivity(new Intent(fragment.requireContext(), MemberBenefitsActivity.class));
     }
 
     private void exitPointHistory(MemberPointHistoryFragment fragment){
-        fragment.s1().finish();
+        fragment.requireActivity().finish();
     }
 
     private void exitNewPuppyScreen(NewPuppyFragment fragment){
-        fragment.s1().finish();
+        fragment.requireActivity().finish();
     }
 
     private void navigateToMain(NotificationActivity activity){
@@ -408,22 +408,22 @@ public final class ViewClickListener implements View.OnClickListener {
             // Label colours and texts go back to their defaults so no leftover "selected" look
             // remains after the reset.
             TextView paymentDateLabel = fragment.binding.footerText;
-            Context context = fragment.u1();
+            Context context = fragment.requireContext();
             paymentDateLabel.setTextColor(AppResources.ContextColors.getColor(context, R.color.default_text_color));
 
-            fragment.binding.valueText.setTextColor(AppResources.ContextColors.getColor(fragment.u1(), R.color.default_text_color));
+            fragment.binding.valueText.setTextColor(AppResources.ContextColors.getColor(fragment.requireContext(), R.color.default_text_color));
 
             // English takes precedence if several language flags are set; with none set, the label
             // texts are left unchanged.
             if(fragment.isEnglish) {
-                fragment.binding.footerText.setText(fragment.N0().getString(R.string.paymentDate_eng));
-                fragment.binding.valueText.setText(fragment.N0().getString(R.string.orderDate_eng));
+                fragment.binding.footerText.setText(fragment.getResources().getString(R.string.paymentDate_eng));
+                fragment.binding.valueText.setText(fragment.getResources().getString(R.string.orderDate_eng));
             } else if(fragment.isUnicode) {
-                fragment.binding.footerText.setText(fragment.N0().getString(R.string.paymentDate_uni));
-                fragment.binding.valueText.setText(fragment.N0().getString(R.string.orderDate_uni));
+                fragment.binding.footerText.setText(fragment.getResources().getString(R.string.paymentDate_uni));
+                fragment.binding.valueText.setText(fragment.getResources().getString(R.string.orderDate_uni));
             } else if(fragment.isZawgyi) {
-                fragment.binding.footerText.setText(fragment.N0().getString(R.string.paymentDate_zg));
-                fragment.binding.valueText.setText(fragment.N0().getString(R.string.orderDate_zg));
+                fragment.binding.footerText.setText(fragment.getResources().getString(R.string.paymentDate_zg));
+                fragment.binding.valueText.setText(fragment.getResources().getString(R.string.orderDate_zg));
             }
 
             ((AppCompatSpinner)fragment.binding.spinnerTwo).setSelection(0);
@@ -436,17 +436,17 @@ public final class ViewClickListener implements View.OnClickListener {
     }
 
     private void navigateBackFromSlip(SlipPreviewFragment fragment){
-        ViewBindings.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     private void handleKpayClose(KpayFragment fragment){
-        ViewBindings.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     private void handleWavePayBack(WavePayFragment fragment){
         // Navigation up is requested first; the web view then also steps back one page if it has
         // history.
-        ViewBindings.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
 
         OrderActionsBinding binding = fragment.binding;
 
@@ -461,15 +461,15 @@ public final class ViewClickListener implements View.OnClickListener {
     }
 
     private void navigateToWriteReview(RatingAndReviewFragment fragment){
-        ViewBindings.findNavController(fragment).navigate(R.id.fragmentWriteReview, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.fragmentWriteReview, null);
     }
 
     private void handleWarrantyClose(WarrantyFragment fragment){
-        ViewBindings.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     private void closeFaqScreen(FAQFragment fragment){
-        fragment.s1().finish();
+        fragment.requireActivity().finish();
     }
 
     private void navigateToAddAddressFlow(ProfileSelectedAddressFragment fragment){
@@ -485,22 +485,22 @@ public final class ViewClickListener implements View.OnClickListener {
         accountViewModel.selectedAddress = selectedAddress;
         // The destination receives "callFor" set to "add" as its only argument.
         Bundle bundle = BundleHelper.createArgs(new Pair2<>("callFor", "add"));
-        ViewBindings.findNavController(fragment).navigate(R.id.changeAddressFragment, bundle);
+        NavHostFragment.findNavController(fragment).navigate(R.id.changeAddressFragment, bundle);
     }
 
     private void handleRuleNavigation(RuleFragment fragment){
         // With "pending" set the user goes back within the navigation graph; otherwise the whole
         // host activity is closed.
         if (((ProfileViewModel)fragment.profileViewModel.getValue()).pending) {
-            ViewBindings.findNavController(fragment).navigateUp();
+            NavHostFragment.findNavController(fragment).navigateUp();
         } else {
-            fragment.s1().finish();
+            fragment.requireActivity().finish();
         }
 
     }
 
     private void closeShopLocationsScreen(ShopLocationsFragment fragment){
-        fragment.s1().finish();
+        fragment.requireActivity().finish();
     }
 
 }

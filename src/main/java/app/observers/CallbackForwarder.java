@@ -3,18 +3,18 @@ package app.observers;
 import androidx.lifecycle.Observer;
 
 import h6.f;
+import kotlin.jvm.functions.Function1;
 
-import se.l_2;
 
 /**
- * Adapts a single l_2 to both Observer and f, so the same function receives LiveData updates and f
+ * Adapts a single Function1 to both Observer and f, so the same function receives LiveData updates and f
  * callbacks unchanged.
  */
 public final class CallbackForwarder implements Observer, f {
     public final int switchIndex;
-    public final l_2 function;
+    public final Function1 function;
 
-    public CallbackForwarder(l_2 function, int switchIndex) {
+    public CallbackForwarder(Function1 function, int switchIndex) {
         this.switchIndex = switchIndex;
         this.function = function;
     }

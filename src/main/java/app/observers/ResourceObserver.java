@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -22,14 +21,15 @@ import com.jalroza.centrailized.ui.notification.NotificationActivity;
 import com.jalroza.centrailized.ui.notification.NotificationFragment;
 import com.jalroza.centrailized.ui.profile.WishListFragment;
 
-import g3.b_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Observes API resources for the notification screens and the wish list. */
-public final class ResourceObserver implements g0_2 {
+public final class ResourceObserver implements Observer {
 	/** 0: notification activity, 1: notification fragment, else: wish list. */
 	public final int kind;
 	/** Load mode for notifications (1 = first page), item position for the wish list. */
@@ -50,14 +50,14 @@ public final class ResourceObserver implements g0_2 {
 				NotificationActivity this$0 = (NotificationActivity)this.owner;
 				Resource it = (Resource)obj;
 				int DEFAULT_FLAG = NotificationActivity.DEFAULT_FLAG;
-				b_2.i(this$0, "this$0");
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				int ordinal = it.getStatus().ordinal();
 				if (ordinal == 0) {
 					LoadingDialog loadingDialog = this$0.connectionHelper;
 					if (loadingDialog == null) {
-						// If b_2.o returns, "throw null" raises a NullPointerException, so a
+						// If Intrinsics.throwUninitializedPropertyAccessException returns, "throw null" raises a NullPointerException, so a
 						// missing field always stops this handler.
-						b_2.o("loadingDialog");
+						Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
 						throw null;
 					}
                     loadingDialog.dismiss();
@@ -69,7 +69,7 @@ public final class ResourceObserver implements g0_2 {
 					}
 					ArrayList arrayList = this$0.itemList;
 					if (arrayList == null) {
-						b_2.o("itemList");
+						Intrinsics.throwUninitializedPropertyAccessException("itemList");
 						throw null;
 					}
 					// The activity always appends each page to itemList. This branch does not
@@ -79,21 +79,21 @@ public final class ResourceObserver implements g0_2 {
 					this$0.checkingList = newData;
 					RecyclerView.e_2 e_2Var = this$0.adapter;
 					if (e_2Var == null) {
-						b_2.o("adapter");
+						Intrinsics.throwUninitializedPropertyAccessException("adapter");
 						throw null;
 					}
 					e_2Var.f();
 					NotificationViewBinding notificationViewBinding = this$0.binding;
 					if (notificationViewBinding == null) {
-						b_2.o("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					ProgressBar progressBar = (ProgressBar)notificationViewBinding.citiesView;
-					b_2.g(progressBar, "binding.progressBar");
+					Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
 					progressBar.setVisibility(View.GONE);
 					NotificationViewBinding notificationViewBinding2 = this$0.binding;
 					if (notificationViewBinding2 == null) {
-						b_2.o("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					((SwipeRefreshLayout) notificationViewBinding2.phoneView).setRefreshing(false);
@@ -105,7 +105,7 @@ public final class ResourceObserver implements g0_2 {
 					NotificationViewBinding notificationViewBinding3 = this$0.binding;
 					if (mode == 1) {
 						if (notificationViewBinding3 == null) {
-							b_2.o("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
 						SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) notificationViewBinding3.phoneView;
@@ -114,7 +114,7 @@ public final class ResourceObserver implements g0_2 {
 						}
 						LoadingDialog loadingDialog2 = this$0.connectionHelper;
 						if (loadingDialog2 == null) {
-							b_2.o("loadingDialog");
+							Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
 							throw null;
 						}
                         loadingDialog2.show();
@@ -122,7 +122,7 @@ public final class ResourceObserver implements g0_2 {
 					}
 					// Later pages show only the inline progress bar.
 					if (notificationViewBinding3 == null) {
-						b_2.o("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					ProgressBar progressBar2 = (ProgressBar)notificationViewBinding3.citiesView;
@@ -135,19 +135,19 @@ public final class ResourceObserver implements g0_2 {
 				}
 				LoadingDialog loadingDialog3 = this$0.connectionHelper;
 				if (loadingDialog3 == null) {
-					b_2.o("loadingDialog");
+					Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
 					throw null;
 				}
                 loadingDialog3.dismiss();
 				NotificationViewBinding notificationViewBinding4 = this$0.binding;
 				if (notificationViewBinding4 == null) {
-					b_2.o("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				((SwipeRefreshLayout) notificationViewBinding4.phoneView).setRefreshing(false);
 				NotificationViewBinding notificationViewBinding5 = this$0.binding;
 				if (notificationViewBinding5 == null) {
-					b_2.o("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				ProgressBar progressBar3 = (ProgressBar)notificationViewBinding5.citiesView;
@@ -170,22 +170,22 @@ public final class ResourceObserver implements g0_2 {
 			case 1: {
                 NotificationFragment fragment = (NotificationFragment) owner;
                 Resource resource = (Resource) obj;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int status = resource.getStatus().ordinal();
                 if (status == 0) {
                     LoadingDialog dialog = fragment.loadingDialog;
                     if (dialog == null) {
-                        b_2.o("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     dialog.dismiss();
                     NotificationViewBinding binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View layoutLoading = (LinearLayout) binding.layoutLoading;
-                    b_2.g(layoutLoading, "binding.layoutLoading");
+                    Intrinsics.checkNotNullExpressionValue(layoutLoading, "binding.layoutLoading");
                     layoutLoading.setVisibility(View.GONE);
                     List newData = (List) resource.getData();
                     if (newData == null) {
@@ -203,7 +203,7 @@ public final class ResourceObserver implements g0_2 {
                         viewModel.items.addAll(newData);
                         RecyclerView.e_2 adapter = fragment.adapter;
                         if (adapter == null) {
-                            b_2.o("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         adapter.f();
@@ -215,31 +215,31 @@ public final class ResourceObserver implements g0_2 {
                     boolean showEmpty = (items == null || items.isEmpty()) && mode == 1;
                     NotificationViewBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View noNotification = (LinearLayout) binding2.noNotificationLy;
-                    b_2.g(noNotification, "binding.noNotificationLy");
+                    Intrinsics.checkNotNullExpressionValue(noNotification, "binding.noNotificationLy");
                     noNotification.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
                     NotificationViewBinding binding3 = fragment.binding;
                     if (binding3 == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View recyclerView = (RecyclerView) binding3.notiRecyclerView;
-                    b_2.g(recyclerView, "binding.notiRecyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.notiRecyclerView");
                     recyclerView.setVisibility(showEmpty ? View.GONE : View.VISIBLE);
                     NotificationViewBinding binding4 = fragment.binding;
                     if (binding4 == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View progressBar = (ProgressBar) binding4.citiesView;
-                    b_2.g(progressBar, "binding.progressBar");
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                     progressBar.setVisibility(View.GONE);
                     NotificationViewBinding binding5 = fragment.binding;
                     if (binding5 == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeRefreshLayout) binding5.phoneView).setRefreshing(false);
@@ -249,51 +249,51 @@ public final class ResourceObserver implements g0_2 {
                     if (mode == 1) {
                         NotificationViewBinding binding = fragment.binding;
                         if (binding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View noNotification = (LinearLayout) binding.noNotificationLy;
-                        b_2.g(noNotification, "binding.noNotificationLy");
+                        Intrinsics.checkNotNullExpressionValue(noNotification, "binding.noNotificationLy");
                         noNotification.setVisibility(View.VISIBLE);
                         NotificationViewBinding binding2 = fragment.binding;
                         if (binding2 == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View recyclerView = (RecyclerView) binding2.notiRecyclerView;
-                        b_2.g(recyclerView, "binding.notiRecyclerView");
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.notiRecyclerView");
                         recyclerView.setVisibility(View.GONE);
                     }
                     LoadingDialog dialog = fragment.loadingDialog;
                     if (dialog == null) {
-                        b_2.o("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     dialog.dismiss();
                     NotificationViewBinding binding3 = fragment.binding;
                     if (binding3 == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View layoutLoading = (LinearLayout) binding3.layoutLoading;
-                    b_2.g(layoutLoading, "binding.layoutLoading");
+                    Intrinsics.checkNotNullExpressionValue(layoutLoading, "binding.layoutLoading");
                     layoutLoading.setVisibility(View.GONE);
                     NotificationViewBinding binding4 = fragment.binding;
                     if (binding4 == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((SwipeRefreshLayout) binding4.phoneView).setRefreshing(false);
                     NotificationViewBinding binding5 = fragment.binding;
                     if (binding5 == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ProgressBar) binding5.citiesView).setVisibility(View.GONE);
                 } else if (status == 2) {
                     NotificationViewBinding binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View loadingView;
@@ -304,7 +304,7 @@ public final class ResourceObserver implements g0_2 {
                             return;
                         }
                         loadingView = (LinearLayout) binding.layoutLoading;
-                        b_2.g(loadingView, "binding.layoutLoading");
+                        Intrinsics.checkNotNullExpressionValue(loadingView, "binding.layoutLoading");
                     } else {
                         loadingView = (ProgressBar) binding.citiesView;
                     }
@@ -315,12 +315,12 @@ public final class ResourceObserver implements g0_2 {
 			default: {
                 WishListFragment fragment2 = (WishListFragment) owner;
                 Resource it2 = (Resource) obj;
-                b_2.i(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 int status2 = it2.getStatus().ordinal();
                 if (status2 == 0) {
                     LoadingDialog dialog = fragment2.loadingDialog;
                     if (dialog == null) {
-                        b_2.o("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     dialog.dismiss();
@@ -328,7 +328,7 @@ public final class ResourceObserver implements g0_2 {
                     fragment2.getViewModel().wishList.remove(mode);
                     RecyclerView.e_2 adapter = fragment2.adapter;
                     if (adapter == null) {
-                        b_2.o("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     adapter.f();
@@ -340,15 +340,15 @@ public final class ResourceObserver implements g0_2 {
                     if (fragment2.getViewModel().wishList.isEmpty()) {
                         OtpDialogBinding binding = fragment2.binding;
                         if (binding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View clearView = (TextView) binding.tvClearWishList;
-                        b_2.g(clearView, "binding.tvClearWishList");
+                        Intrinsics.checkNotNullExpressionValue(clearView, "binding.tvClearWishList");
                         clearView.setVisibility(View.GONE);
                         OtpDialogBinding binding2 = fragment2.binding;
                         if (binding2 == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         title = (TextView) binding2.tvTitle;
@@ -356,7 +356,7 @@ public final class ResourceObserver implements g0_2 {
                     } else {
                         OtpDialogBinding binding = fragment2.binding;
                         if (binding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         title = (TextView) binding.tvTitle;
@@ -367,15 +367,15 @@ public final class ResourceObserver implements g0_2 {
                 } else if (status2 == 1) {
                     OtpDialogBinding binding = fragment2.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout root = binding.c();
-                    b_2.g(root, "binding.root");
-                    UiUtilsKt.showSnackbar(root, "Update fail!", fragment2.u1());
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    UiUtilsKt.showSnackbar(root, "Update fail!", fragment2.requireContext());
                     LoadingDialog dialog = fragment2.loadingDialog;
                     if (dialog == null) {
-                        b_2.o("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     dialog.dismiss();

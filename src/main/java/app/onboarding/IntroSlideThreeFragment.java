@@ -19,6 +19,9 @@ import animation.notification.DataPrefs;
 import app.auth.LoginViewModel;
 
 import com.jalroza.mypet.R;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 public final class IntroSlideThreeFragment extends Fragment {
     public DataPrefs sharedPreference;
@@ -31,10 +34,10 @@ public final class IntroSlideThreeFragment extends Fragment {
         super();
         // The owner is this fragment, so the view model lives in this fragment's own store, not
         // the activity's.
-        se.a_2 fragmentProducer = () -> this;
-        ie.e_2 ownerLazy = y3.l_2.d(() -> (ViewModelStoreOwner) fragmentProducer.d());
+        Function0 fragmentProducer = () -> this;
+        Lazy ownerLazy = y3.l_2.d(() -> (ViewModelStoreOwner) fragmentProducer.d());
 
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, te.t_2.a(LoginViewModel.class), () -> {
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), () -> {
             ViewModelStore store = FragmentViewModelLazyKt.c(ownerLazy).getViewModelStore();
             return store;
         }, () -> {

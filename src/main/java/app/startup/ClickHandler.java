@@ -30,7 +30,6 @@ import app.viewmodel2.AccountViewModel;
 import app.viewmodel2.AddressViewModel;
 import app.viewmodel2.CartCheckoutViewModel;
 
-import bindings.ViewBindings;
 
 import bundles.BundleHelper;
 
@@ -77,6 +76,7 @@ import refs.FunctionObserver;
 import refs.ObjectHolder;
 
 import skuvalue.SkuValueAdapter;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener serves many screens. kind selects the branch, and each branch casts data, owner and
@@ -178,7 +178,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dialog is dismissed before navigating, so it is not left attached to a
                 // closed screen.
                 cityDialog.dismiss();
-                ViewBindings.findNavController(this$02).h();
+                NavHostFragment.findNavController(this$02).h();
                 return;
             case 3:
                 ApprovalImageAdapter approvalImageAdapter = (ApprovalImageAdapter) this.data;

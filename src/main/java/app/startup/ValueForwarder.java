@@ -1,20 +1,21 @@
 package app.startup;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
-import se.l_2;
+
 
 /**
  * Passes every received value on to the wrapped function; classId tells
  * which screen the instance was created for.
  */
-public final class ValueForwarder implements g0_2, h6.f {
+public final class ValueForwarder implements Observer, h6.f {
     /**
      * Only selects a switch branch. Every branch, the default included, makes the same call, so
      * any int is accepted and behaves alike.
      */
     public final int classId;
-    public final l_2 function;
+    public final Function1 function;
 
     @Override
     public final void b(Object o) {
@@ -126,7 +127,7 @@ public final class ValueForwarder implements g0_2, h6.f {
      * Parameters come as (function, classId), the reverse of the field order, so callers pass the
      * function first.
      */
-    public ValueForwarder(l_2 function, int classId) {
+    public ValueForwarder(Function1 function, int classId) {
         this.classId = classId;
         this.function = function;
     }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import colors.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * A helper class to provide utility functions for working with the {@link android.graphics.drawable.RippleDrawable}'s color.
@@ -46,7 +46,7 @@ public final class RippleColors {
         // 64 becomes 128, and alpha 200 is capped at 255.
         int baseColor = rippleColor != null ? rippleColor.getColorForState(state, rippleColor.getDefaultColor()) : Color.TRANSPARENT;
         // Doubles the color's alpha, capped at fully opaque.
-        return ColorAlpha.withAlpha(baseColor, Math.min(Color.alpha(baseColor) * 2, 255));
+        return ColorUtils.setAlphaComponent(baseColor, Math.min(Color.alpha(baseColor) * 2, 255));
     }
 
     public static ColorStateList checkRippleColor(ColorStateList rippleColor) {

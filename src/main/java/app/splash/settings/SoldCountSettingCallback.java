@@ -1,21 +1,21 @@
 package app.splash.settings;
 
 import callback.ResultCallback;
-import checks.NullChecks;
 
 import com.jalroza.centrailized.model.response.SoldCountSettingVO;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.SplashScreenActivity;
 
-import lambda.LambdaBase;
 import animation.notification.DataPrefs;
-import unit.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the server's show-sold-count flag in preferences under "ShowSoldCount" when a result
  * arrives.
  */
-public final class SoldCountSettingCallback extends LambdaBase implements ResultCallback {
+public final class SoldCountSettingCallback extends Lambda implements ResultCallback {
     public final SplashScreenActivity activity;
 
     @Override
@@ -30,7 +30,7 @@ public final class SoldCountSettingCallback extends LambdaBase implements Result
                 boolean isbool = data.getIsbool();
                 DataPrefs sharedPref = this.activity.preferences;
                 if (sharedPref == null) {
-                    NullChecks.throwUninitialized("sharedPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                     // If throwUninitialized returns, this still throws, so putBoolean never runs
                     // on null preferences.
                     throw null;
@@ -38,7 +38,7 @@ public final class SoldCountSettingCallback extends LambdaBase implements Result
                 sharedPref.putBoolean("ShowSoldCount", isbool);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SoldCountSettingCallback(SplashScreenActivity splashScreenActivity) {

@@ -1,21 +1,21 @@
 package app.splash.settings;
 
 import callback.ResultCallback;
-import checks.NullChecks;
 
 import com.jalroza.centrailized.model.response.WishListCountSettingVO;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.SplashScreenActivity;
 
-import lambda.LambdaBase;
 import animation.notification.DataPrefs;
-import unit.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the server's show-wishlist-count flag in preferences under "ShowWishListCount" when a
  * result arrives.
  */
-public final class WishListCountSettingCallback extends LambdaBase implements ResultCallback {
+public final class WishListCountSettingCallback extends Lambda implements ResultCallback {
     public final SplashScreenActivity activity;
 
     @Override
@@ -30,7 +30,7 @@ public final class WishListCountSettingCallback extends LambdaBase implements Re
                 boolean isbool = data.getIsbool();
                 DataPrefs sharedPref = this.activity.preferences;
                 if (sharedPref == null) {
-                    NullChecks.throwUninitialized("sharedPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                     // If throwUninitialized returns, this still throws, so putBoolean never runs
                     // on null preferences.
                     throw null;
@@ -38,7 +38,7 @@ public final class WishListCountSettingCallback extends LambdaBase implements Re
                 sharedPref.putBoolean("ShowWishListCount", isbool);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public WishListCountSettingCallback(SplashScreenActivity splashScreenActivity) {

@@ -69,6 +69,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click listener shared by many screens. kind selects the branch, and owner must be of the
@@ -157,7 +158,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ChooseTownshipFragment townshipFragment = (ChooseTownshipFragment) this.owner;
                 int defaultIndex = ChooseTownshipFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(townshipFragment, "this$0");
-                u5.a_2.m(townshipFragment).h();
+                NavHostFragment.findNavController(townshipFragment).h();
                 AppUtilsKt.hideKeyboardForFragment(townshipFragment);
                 return;
             }
@@ -177,14 +178,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 Objects.requireNonNull(addressViewModel);
                 addressViewModel.deliveryAddress = address;
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("callFor", "add"));
-                u5.a_2.m(addressFragment).f(R.id.deliveryAddressFragment, bundle);
+                NavHostFragment.findNavController(addressFragment).f(R.id.deliveryAddressFragment, bundle);
                 return;
             }
             case 7: {
                 View_Kbz_QrFragment qrFragment = (View_Kbz_QrFragment) this.owner;
                 int defaultIndex = View_Kbz_QrFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(qrFragment, "this$0");
-                u5.a_2.m(qrFragment).h();
+                NavHostFragment.findNavController(qrFragment).h();
                 return;
             }
             case 8: {
@@ -292,7 +293,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     }
                     ConstraintLayout constraintLayout = binding.headerLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.VoucherView");
-                    Bitmap bitmap = AppUtilsKt.captureViewBitmap(constraintLayout, voucherFragment.u1());
+                    Bitmap bitmap = AppUtilsKt.captureViewBitmap(constraintLayout, voucherFragment.requireContext());
                     PrintManager printManager = (PrintManager) context.getSystemService("print");
                     // A square or taller capture prints portrait and a wider one landscape. For
                     // example, 600x900 is portrait, 900x600 is landscape and 800x800 is portrait.
@@ -314,7 +315,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 PayAgainWithKpayFragment payFragment = (PayAgainWithKpayFragment) this.owner;
                 int defaultIndex = PayAgainWithKpayFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(payFragment, "this$0");
-                u5.a_2.m(payFragment).h();
+                NavHostFragment.findNavController(payFragment).h();
                 return;
             }
             case 16: {
@@ -371,14 +372,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 GetOneProductDetailFragment detailFragment = (GetOneProductDetailFragment) this.owner;
                 int defaultPosition = GetOneProductDetailFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(detailFragment, "this$0");
-                u5.a_2.m(detailFragment).f(R.id.fragmentHighLight, null);
+                NavHostFragment.findNavController(detailFragment).f(R.id.fragmentHighLight, null);
                 return;
             }
             case 21: {
                 HighlightFragment highlightFragment = (HighlightFragment) this.owner;
                 int defaultValue = HighlightFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(highlightFragment, "this$0");
-                u5.a_2.m(highlightFragment).h();
+                NavHostFragment.findNavController(highlightFragment).h();
                 return;
             }
             case 22: {
@@ -393,28 +394,28 @@ public final class ViewClickListener implements View.OnClickListener {
                 RatingAndReviewFragment reviewFragment = (RatingAndReviewFragment) this.owner;
                 int defaultValue = RatingAndReviewFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
-                u5.a_2.m(reviewFragment).h();
+                NavHostFragment.findNavController(reviewFragment).h();
                 return;
             }
             case 24: {
                 ReturnPolicyFragment policyFragment = (ReturnPolicyFragment) this.owner;
                 int defaultValue = ReturnPolicyFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(policyFragment, "this$0");
-                u5.a_2.m(policyFragment).h();
+                NavHostFragment.findNavController(policyFragment).h();
                 return;
             }
             case 25: {
                 ShippingInfoFragment shippingFragment = (ShippingInfoFragment) this.owner;
                 int defaultCode = ShippingInfoFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(shippingFragment, "this$0");
-                u5.a_2.m(shippingFragment).h();
+                NavHostFragment.findNavController(shippingFragment).h();
                 return;
             }
             case 26: {
                 WriteReviewFragment writeReviewFragment = (WriteReviewFragment) this.owner;
                 int defaultCode = WriteReviewFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(writeReviewFragment, "this$0");
-                u5.a_2.m(writeReviewFragment).h();
+                NavHostFragment.findNavController(writeReviewFragment).h();
                 return;
             }
             case 27: {

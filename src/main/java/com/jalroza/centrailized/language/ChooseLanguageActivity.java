@@ -31,12 +31,16 @@ import com.jalroza.mypet.R;
 
 import h6.i_2;
 
-import te.j_2;
-import te.t_2;
 
-import ze.g_2;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Lets the user pick one of three display languages: English, Unicode or ZawGyi. It is skipped
@@ -50,7 +54,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
      * Index 0 backs isLoginDelegate and index 1 backs isFacebookLoginDelegate. The static block
      * must fill the entries in that same order.
      */
-    public static final g_2<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public boolean isEnglish;
     public AlarmBottomSheetBinding binding;
     /**
@@ -83,58 +87,58 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
         // view, the exception at the end names exactly that view. For example, a missing
         // rad_Unicode reports rad_Unicode, not btnChangeLanguage.
         int missingId = R.id.btnChangeLanguage;
-        CardView btnChangeLanguage = (CardView) u5.a_2.l(root, R.id.btnChangeLanguage);
+        CardView btnChangeLanguage = (CardView) ViewBindings.findChildViewById(root, R.id.btnChangeLanguage);
         if (btnChangeLanguage != null) {
             missingId = R.id.ic_log;
-            ImageView icLog = (ImageView) u5.a_2.l(root, R.id.ic_log);
+            ImageView icLog = (ImageView) ViewBindings.findChildViewById(root, R.id.ic_log);
             if (icLog != null) {
                 missingId = R.id.iconBackLang;
-                ImageView iconBackLang = (ImageView) u5.a_2.l(root, R.id.iconBackLang);
+                ImageView iconBackLang = (ImageView) ViewBindings.findChildViewById(root, R.id.iconBackLang);
                 if (iconBackLang != null) {
                     missingId = R.id.layoutEnglish;
-                    CardView layoutEnglish = (CardView) u5.a_2.l(root, R.id.layoutEnglish);
+                    CardView layoutEnglish = (CardView) ViewBindings.findChildViewById(root, R.id.layoutEnglish);
                     if (layoutEnglish != null) {
                         missingId = R.id.layoutUnicode;
-                        CardView layoutUnicode = (CardView) u5.a_2.l(root, R.id.layoutUnicode);
+                        CardView layoutUnicode = (CardView) ViewBindings.findChildViewById(root, R.id.layoutUnicode);
                         if (layoutUnicode != null) {
                             missingId = R.id.layoutZawGyi;
-                            CardView layoutZawGyi = (CardView) u5.a_2.l(root, R.id.layoutZawGyi);
+                            CardView layoutZawGyi = (CardView) ViewBindings.findChildViewById(root, R.id.layoutZawGyi);
                             if (layoutZawGyi != null) {
                                 missingId = R.id.rad_Eng;
-                                RadioButton radEng = (RadioButton) u5.a_2.l(root, R.id.rad_Eng);
+                                RadioButton radEng = (RadioButton) ViewBindings.findChildViewById(root, R.id.rad_Eng);
                                 if (radEng != null) {
                                     missingId = R.id.rad_Unicode;
-                                    RadioButton radUnicode = (RadioButton) u5.a_2.l(root, R.id.rad_Unicode);
+                                    RadioButton radUnicode = (RadioButton) ViewBindings.findChildViewById(root, R.id.rad_Unicode);
                                     if (radUnicode != null) {
                                         missingId = R.id.rad_ZawGyi;
-                                        RadioButton radZawGyi = (RadioButton) u5.a_2.l(root, R.id.rad_ZawGyi);
+                                        RadioButton radZawGyi = (RadioButton) ViewBindings.findChildViewById(root, R.id.rad_ZawGyi);
                                         if (radZawGyi != null) {
                                             missingId = R.id.textDescEnglish;
-                                            TextView textDescEnglish = (TextView) u5.a_2.l(root, R.id.textDescEnglish);
+                                            TextView textDescEnglish = (TextView) ViewBindings.findChildViewById(root, R.id.textDescEnglish);
                                             if (textDescEnglish != null) {
                                                 missingId = R.id.textDescUnicode;
-                                                TextView textDescUnicode = (TextView) u5.a_2.l(root, R.id.textDescUnicode);
+                                                TextView textDescUnicode = (TextView) ViewBindings.findChildViewById(root, R.id.textDescUnicode);
                                                 if (textDescUnicode != null) {
                                                     missingId = R.id.textDescZawGyi;
-                                                    TextView textDescZawGyi = (TextView) u5.a_2.l(root, R.id.textDescZawGyi);
+                                                    TextView textDescZawGyi = (TextView) ViewBindings.findChildViewById(root, R.id.textDescZawGyi);
                                                     if (textDescZawGyi != null) {
                                                         missingId = R.id.textEnglish;
-                                                        TextView textEnglish = (TextView) u5.a_2.l(root, R.id.textEnglish);
+                                                        TextView textEnglish = (TextView) ViewBindings.findChildViewById(root, R.id.textEnglish);
                                                         if (textEnglish != null) {
                                                             missingId = R.id.textUnicode;
-                                                            TextView textUnicode = (TextView) u5.a_2.l(root, R.id.textUnicode);
+                                                            TextView textUnicode = (TextView) ViewBindings.findChildViewById(root, R.id.textUnicode);
                                                             if (textUnicode != null) {
                                                                 missingId = R.id.textZawGyi;
-                                                                TextView textZawGyi = (TextView) u5.a_2.l(root, R.id.textZawGyi);
+                                                                TextView textZawGyi = (TextView) ViewBindings.findChildViewById(root, R.id.textZawGyi);
                                                                 if (textZawGyi != null) {
                                                                     missingId = R.id.tvChangeLanguage;
-                                                                    TextView tvChangeLanguage = (TextView) u5.a_2.l(root, R.id.tvChangeLanguage);
+                                                                    TextView tvChangeLanguage = (TextView) ViewBindings.findChildViewById(root, R.id.tvChangeLanguage);
                                                                     if (tvChangeLanguage != null) {
                                                                         missingId = R.id.tvegChose;
-                                                                        TextView tvegChose = (TextView) u5.a_2.l(root, R.id.tvegChose);
+                                                                        TextView tvegChose = (TextView) ViewBindings.findChildViewById(root, R.id.tvegChose);
                                                                         if (tvegChose != null) {
                                                                             missingId = R.id.tvmmChose;
-                                                                            TextView tvmmChose = (TextView) u5.a_2.l(root, R.id.tvmmChose);
+                                                                            TextView tvmmChose = (TextView) ViewBindings.findChildViewById(root, R.id.tvmmChose);
                                                                             if (tvmmChose != null) {
                                                                                 // The root is cast to ConstraintLayout, so the
                                                                                 // layout's root element must be one or this line
@@ -142,7 +146,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                 // match the binding's constructor.
                                                                                 this.binding = new AlarmBottomSheetBinding((ConstraintLayout) root, btnChangeLanguage, icLog, iconBackLang, layoutEnglish, layoutUnicode, layoutZawGyi, radEng, radUnicode, radZawGyi, textDescEnglish, textDescUnicode, textDescZawGyi, textEnglish, textUnicode, textZawGyi, tvChangeLanguage, tvegChose, tvmmChose);
                                                                                 p7.b_2 appUpdateManager = p7.d_2.b(this);
-                                                                                g3.b_2.g(appUpdateManager, "create(this)");
+                                                                                Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(this)");
                                                                                 // This field is set before both the forward branch
                                                                                 // and onResume, which dereference it.
                                                                                 this.mAppUpdateManager = appUpdateManager;
@@ -156,15 +160,15 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                 // was already chosen.
                                                                                 boolean isAfterLogin = this.getIntent().getBooleanExtra("callAfterLogin", false);
                                                                                 String prefKey = this.getString(R.string.key_user_id);
-                                                                                g3.b_2.g(prefKey, "getString(R.string.key_user_id)");
+                                                                                Intrinsics.checkNotNullExpressionValue(prefKey, "getString(R.string.key_user_id)");
                                                                                 // This is 0 when no user ID has been stored.
                                                                                 this.userId = dataPrefs.preferences.getInt(prefKey, 0);
                                                                                 prefKey = this.getString(R.string.key_is_login);
-                                                                                g3.b_2.g(prefKey, "getString(R.string.key_is_login)");
+                                                                                Intrinsics.checkNotNullExpressionValue(prefKey, "getString(R.string.key_is_login)");
                                                                                 boolean isLogin = dataPrefs.preferences.getBoolean(prefKey, false);
                                                                                 this.isLoginDelegate.b(delegatedProperties[0], isLogin);
                                                                                 prefKey = this.getString(R.string.key_is_facebook_register);
-                                                                                g3.b_2.g(prefKey, "getString(R.string.key_is_facebook_register)");
+                                                                                Intrinsics.checkNotNullExpressionValue(prefKey, "getString(R.string.key_is_facebook_register)");
                                                                                 boolean isFacebookLogin = dataPrefs.preferences.getBoolean(prefKey, false);
                                                                                 this.isFacebookLoginDelegate.b(delegatedProperties[1], isFacebookLogin);
                                                                                 // Defaults to true when the key was never written.
@@ -179,7 +183,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                 if (isChosen && !isAfterLogin) {
                                                                                     p7.b_2 updateManager = this.mAppUpdateManager;
                                                                                     if (updateManager == null) {
-                                                                                        g3.b_2.o("mAppUpdateManager");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
                                                                                         throw null;
                                                                                     }
 
@@ -192,21 +196,21 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                     // holds. It is launched against this activity with
                                                                                     // updateRequestCode, so its outcome arrives in
                                                                                     // onActivityResult.
-                                                                                    final class UpdateAvailableHandler extends j_2 implements se.l_2 {
+                                                                                    final class UpdateAvailableHandler extends Lambda implements Function1 {
                                                                                         @Override
                                                                                         public final Object o(Object result) {
                                                                                             p7.a_2 it = (p7.a_2) result;
                                                                                             if (it.a == 2 && it.a(1)) {
                                                                                                 p7.b_2 manager = ChooseLanguageActivity.this.mAppUpdateManager;
                                                                                                 if (manager == null) {
-                                                                                                    g3.b_2.o("mAppUpdateManager");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
                                                                                                     throw null;
                                                                                                 }
 
                                                                                                 manager.a(it, 1, ChooseLanguageActivity.this, ChooseLanguageActivity.this.updateRequestCode);
                                                                                             }
 
-                                                                                            return ie.l_2.a;
+                                                                                            return Unit.INSTANCE;
                                                                                         }
 
                                                                                         public UpdateAvailableHandler() {
@@ -230,7 +234,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                 }
                                                                                 AlarmBottomSheetBinding currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 // Every view lookup above has already succeeded, so
@@ -240,36 +244,36 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                 this.langSharedPref = new LanguagePrefs(this);
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((CardView) currentBinding.layoutZawGyi).setOnClickListener(new LanguageOptionClickListener(this, 0));
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((CardView) currentBinding.layoutEnglish).setOnClickListener(new ChooseLanguageClickListener(this, 0));
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 ((CardView) currentBinding.layoutUnicode).setOnClickListener(new LanguageOptionClickListener(this, 1));
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 currentBinding.icLog.setImageResource(R.drawable.ic_logo1);
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
 
                                                                                 View iconBackLangView = (ImageView) currentBinding.iconBackLang;
-                                                                                g3.b_2.g(iconBackLangView, "binding.iconBackLang");
+                                                                                Intrinsics.checkNotNullExpressionValue(iconBackLangView, "binding.iconBackLang");
                                                                                 // 0 is View.VISIBLE and 8 is View.GONE. The back
                                                                                 // icon takes up no space until a language has been
                                                                                 // chosen once, so a first-time user has no back icon
@@ -277,14 +281,14 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                 iconBackLangView.setVisibility(isChosen ? 0 : 8);
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
 
                                                                                 ((ImageView) currentBinding.iconBackLang).setOnClickListener(new ChooseLanguageClickListener(this, 1));
                                                                                 LanguagePrefs languagePrefs = this.langSharedPref;
                                                                                 if (languagePrefs == null) {
-                                                                                    g3.b_2.o("langSharedPref");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
                                                                                     throw null;
                                                                                 }
 
@@ -296,14 +300,14 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                 this.isEnglish = languagePrefs.preferences.getBoolean("english", false);
                                                                                 languagePrefs = this.langSharedPref;
                                                                                 if (languagePrefs == null) {
-                                                                                    g3.b_2.o("langSharedPref");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
                                                                                     throw null;
                                                                                 }
 
                                                                                 languagePrefs.preferences.getBoolean("unicode", false);
                                                                                 languagePrefs = this.langSharedPref;
                                                                                 if (languagePrefs == null) {
-                                                                                    g3.b_2.o("langSharedPref");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
                                                                                     throw null;
                                                                                 }
 
@@ -315,14 +319,14 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                 if (languagePrefs.preferences.getBoolean("zawgyi", false)) {
                                                                                     currentBinding = this.binding;
                                                                                     if (currentBinding == null) {
-                                                                                        g3.b_2.o("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
 
                                                                                     ((RadioButton) currentBinding.radZawGyi).setChecked(true);
                                                                                     currentBinding = this.binding;
                                                                                     if (currentBinding == null) {
-                                                                                        g3.b_2.o("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
 
@@ -331,14 +335,14 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                 } else if (this.isEnglish) {
                                                                                     currentBinding = this.binding;
                                                                                     if (currentBinding == null) {
-                                                                                        g3.b_2.o("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
 
                                                                                     ((RadioButton) currentBinding.radEng).setChecked(true);
                                                                                     currentBinding = this.binding;
                                                                                     if (currentBinding == null) {
-                                                                                        g3.b_2.o("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
 
@@ -347,14 +351,14 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                 } else {
                                                                                     currentBinding = this.binding;
                                                                                     if (currentBinding == null) {
-                                                                                        g3.b_2.o("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
 
                                                                                     ((RadioButton) currentBinding.radUnicode).setChecked(true);
                                                                                     currentBinding = this.binding;
                                                                                     if (currentBinding == null) {
-                                                                                        g3.b_2.o("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
 
@@ -368,28 +372,28 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                 continueText.setText(this.getString(continueTextId));
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
 
                                                                                 ((CardView) currentBinding.btnChangeLanguage).setOnClickListener(new LanguageClickListener(this, isChosen, dataPrefs));
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
 
                                                                                 ((RadioButton) currentBinding.radZawGyi).setOnCheckedChangeListener(new LanguageCheckedChangeListener(this, 0));
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
 
                                                                                 ((RadioButton) currentBinding.radUnicode).setOnCheckedChangeListener(new PointsToggleListener(this, 0));
                                                                                 currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
 
@@ -449,26 +453,26 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
         super.onResume();
         p7.b_2 updateManager = this.mAppUpdateManager;
         if (updateManager == null) {
-            g3.b_2.o("mAppUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
             throw null;
         } else {
             i_2 updateInfoTask = updateManager.c();
             // Resumes an update flow that is already in progress
-            final class UpdateResumeHandler extends j_2 implements se.l_2 {
+            final class UpdateResumeHandler extends Lambda implements Function1 {
                 @Override
                 public final Object o(Object result) {
                     p7.a_2 it = (p7.a_2) result;
                     if (it.a == 3) {
                         p7.b_2 manager = ChooseLanguageActivity.this.mAppUpdateManager;
                         if (manager == null) {
-                            g3.b_2.o("mAppUpdateManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
                             throw null;
                         }
 
                         manager.a(it, 1, ChooseLanguageActivity.this, ChooseLanguageActivity.this.updateRequestCode);
                     }
 
-                    return ie.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public UpdateResumeHandler() {
@@ -484,9 +488,9 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
     static {
         // The names and getter signatures here describe the two boolean delegates. Index order
         // must stay in line with the delegatedProperties uses in onCreate.
-        g_2[] properties = new g_2[2];
+        KProperty[] properties = new KProperty[2];
         te.l_2 isLoginProperty = new te.l_2(ChooseLanguageActivity.class, "IS_LOGIN", "getIS_LOGIN()Z");
-        Objects.requireNonNull(t_2.a);
+        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
         properties[0] = isLoginProperty;
         properties[1] = new te.l_2(ChooseLanguageActivity.class, "IS_FACEBOOK_LOGIN", "getIS_FACEBOOK_LOGIN()Z");
         delegatedProperties = properties;

@@ -2,10 +2,10 @@ package com.jalroza.centrailized.ui;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.Function0;
 
-import te.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's default factory. It is read at invoke time, only when the
@@ -19,7 +19,7 @@ public final class DefaultFactoryProvider extends Lambda implements Function0 {
         this.activity = componentActivity;
     }
 
-    @Override // se.Function0
+    @Override // Function0
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         return defaultViewModelProviderFactory;

@@ -2,10 +2,10 @@ package com.jalroza.centrailized.ui;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.Function0;
 
-import te.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's default creation extras, read at invoke time.
@@ -18,7 +18,7 @@ public final class ExtrasProvider extends Lambda implements Function0 {
         this.activity = componentActivity;
     }
 
-    @Override // se.Function0
+    @Override // Function0
     public final CreationExtras invoke() {
         return this.activity.getDefaultViewModelCreationExtras();
     }

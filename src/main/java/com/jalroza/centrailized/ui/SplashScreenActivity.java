@@ -35,17 +35,17 @@ import com.jalroza.mypet.R;
 
 import h6.Task;
 
-import ie.Unit;
 
 import p7.AppUpdateInfo;
 import p7.AppUpdateManager;
 import p7.AppUpdateManagerFactory;
 
 import requests.RequestHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
-import se.Function1;
 
-import te.Reflection;
 
 /**
  * Splash screen that fetches the sold-count and wish-list-count settings, starts SplashDelayThread
@@ -94,7 +94,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         Task<AppUpdateInfo> appUpdateInfo = createApp.getAppUpdateInfo();
         Function1 function1 = new Function1<AppUpdateInfo, Object>() {
 
-            @Override // se.Function1
+            @Override // Function1
             public final Object invoke(AppUpdateInfo appUpdateInfoT) {
 
                 Log.i("ImmediateUpdateActivity", "Success to check for update: " + appUpdateInfoT);
@@ -138,7 +138,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         Task<AppUpdateInfo> appUpdateInfo = appUpdateManager.getAppUpdateInfo();
         Function1 function1 = new Function1<AppUpdateInfo, Object>() {
 
-            @Override // se.Function1
+            @Override // Function1
             public final Object invoke(AppUpdateInfo appUpdateInfoT) {
                 // Availability 3 means an immediate update was started and is still in progress.
                 // Resuming it here stops a return to the app from skipping it.

@@ -2,10 +2,10 @@ package com.jalroza.centrailized.ui;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.Function0;
 
-import te.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's ViewModelStore, so the model lives as long as that store.
@@ -18,7 +18,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         this.activity = componentActivity;
     }
 
-    @Override // se.Function0
+    @Override // Function0
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
         return viewModelStore;
