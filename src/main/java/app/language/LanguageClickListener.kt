@@ -22,10 +22,10 @@ class LanguageClickListener(
     override fun onClick(v: View) {
         // Only logged-in sessions send the choice to the server. The local preferences below are
         // written either way.
-        if (activity.isFacebookLoginDelegate || activity.isLoginDelegate) {
+        if (activity.getIS_FACEBOOK_LOGIN() || activity.getIS_LOGIN()) {
             var lang = 1 // English
             // The server code is 2 when the Unicode or Zawgyi radio is checked, and 1 otherwise.
-            if (activity.binding.unicodeRadio.isChecked || activity.binding.zawgyiRadio.isChecked) {
+            if (activity.binding.radUnicode.isChecked || activity.binding.radZawGyi.isChecked) {
                 lang = 2
             }
             val req = ChangeLanguageReq(activity.userId, lang, 45)
@@ -45,12 +45,12 @@ class LanguageClickListener(
             )
         }
         // Exactly one of the three flags is left true, so any single flag can be read on its own.
-        if (activity.binding.zawgyiRadio.isChecked) {
+        if (activity.binding.radZawGyi.isChecked) {
             activity.langSharedPref.putFlag("zawgyi", true)
             activity.langSharedPref.putFlag("unicode", false)
             activity.langSharedPref.putFlag("english", false)
             activity.langSharedPref.setLanguage("zawgyi")
-        } else if (activity.binding.unicodeRadio.isChecked) {
+        } else if (activity.binding.radUnicode.isChecked) {
             activity.langSharedPref.putFlag("zawgyi", false)
             activity.langSharedPref.putFlag("unicode", true)
             activity.langSharedPref.putFlag("english", false)

@@ -18,13 +18,13 @@ public final class IntroPageChangeListener extends ViewPager2.OnPageChangeCallba
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // Views are looked up on every page change, so the hosting activity must contain these
         // ids.
         IndicatorLayout indicatorLayout = introSlider.findViewById(R.id.indicatorLayout);
         indicatorLayout.updateSelection(position);
         // Before the last slide show "Next", on the last one show the continue button
-        if (position < z3.d_2.p(introSlider.slides)) {
+        if (position < kotlin.collections.CollectionsKt.getLastIndex(introSlider.slides)) {
             TextView tvNext = introSlider.findViewById(R.id.tvNext);
             tvNext.setText("Next");
         } else {

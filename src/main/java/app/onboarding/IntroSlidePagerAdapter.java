@@ -20,4 +20,9 @@ public final class IntroSlidePagerAdapter extends FragmentStateAdapter {
     public IntroSlidePagerAdapter(FragmentActivity fa) {
         super(fa);
     }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return fragments.get(position);
+    }
 }

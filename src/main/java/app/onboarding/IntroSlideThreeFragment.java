@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import animation.notification.DataPrefs;
 
@@ -35,20 +36,20 @@ public final class IntroSlideThreeFragment extends Fragment {
         // The owner is this fragment, so the view model lives in this fragment's own store, not
         // the activity's.
         Function0 fragmentProducer = () -> this;
-        Lazy ownerLazy = y3.l_2.d(() -> (ViewModelStoreOwner) fragmentProducer.d());
+        Lazy ownerLazy = kotlin.LazyKt.lazy(() -> (ViewModelStoreOwner) fragmentProducer.invoke());
 
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), () -> {
-            ViewModelStore store = FragmentViewModelLazyKt.c(ownerLazy).getViewModelStore();
+            ViewModelStore store = ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             return store;
         }, () -> {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
             HasDefaultViewModelProviderFactory it = (owner instanceof HasDefaultViewModelProviderFactory ?
                     (HasDefaultViewModelProviderFactory) owner : null);
-            d1.a_2 extras = it != null ? it.getDefaultViewModelCreationExtras() : null;
+            CreationExtras extras = it != null ? it.getDefaultViewModelCreationExtras() : null;
             // Falls back to a fixed default extras instance when the owner supplies none.
-            return extras != null ? extras : d1.a_2.a_3.b;
+            return extras != null ? extras : CreationExtras.Empty.INSTANCE;
         },  () -> {
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
             ViewModelProvider.Factory factory = null;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
@@ -69,12 +70,12 @@ public final class IntroSlideThreeFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle data) {
-        s1();
-        sharedPreference = new DataPrefs(s1());
-        s1().getSharedPreferences("Language", 0);
+        requireActivity();
+        sharedPreference = new DataPrefs(requireActivity());
+        requireActivity().getSharedPreferences("Language", 0);
 
         // Stores this device's Android ID in the app preferences
-        String deviceId = Settings.Secure.getString(s1().getContentResolver(), "android_id");
+        String deviceId = Settings.Secure.getString(requireActivity().getContentResolver(), "android_id");
         sharedPreference.putString("deviceID", deviceId);
     }
 

@@ -1,6 +1,7 @@
 package app.startup;
 
 import androidx.lifecycle.Observer;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
 
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Passes every received value on to the wrapped function; classId tells
  * which screen the instance was created for.
  */
-public final class ValueForwarder implements Observer, h6.f {
+public final class ValueForwarder implements Observer, OnSuccessListener {
     /**
      * Only selects a switch branch. Every branch, the default included, makes the same call, so
      * any int is accepted and behaves alike.
@@ -18,107 +19,107 @@ public final class ValueForwarder implements Observer, h6.f {
     public final Function1 function;
 
     @Override
-    public final void b(Object o) {
+    public final void onChanged(Object o) {
         // Case 2 and the default both forward o unchanged, so b gives the same result for every
         // classId.
         switch (this.classId) {
             case 2:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             default:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
         }
     }
 
     @Override
-    public final void e(Object o) {
+    public final void onSuccess(Object o) {
         // Cases 0, 1 and 4 to 28 and the default all forward o unchanged. Giving a case different
         // handling is the only way classId would matter here.
         switch (this.classId) {
             case 0:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 1:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 4:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 5:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 6:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 7:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 8:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 9:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 10:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 11:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 12:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 13:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 14:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 15:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 16:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 17:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 18:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 19:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 20:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 21:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 22:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 23:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 24:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 25:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 26:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 27:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             case 28:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
             default:
-                this.function.o(o);
+                this.function.invoke(o);
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package app.splash.settings;
 
-import callback.ResultCallback;
 
 import com.jalroza.centrailized.model.response.SoldCountSettingVO;
 import com.jalroza.centrailized.network.Resource;
@@ -9,13 +8,14 @@ import com.jalroza.centrailized.ui.SplashScreenActivity;
 import animation.notification.DataPrefs;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the server's show-sold-count flag in preferences under "ShowSoldCount" when a result
  * arrives.
  */
-public final class SoldCountSettingCallback extends Lambda implements ResultCallback {
+public final class SoldCountSettingCallback extends Lambda implements Function1 {
     public final SplashScreenActivity activity;
 
     @Override
@@ -42,7 +42,7 @@ public final class SoldCountSettingCallback extends Lambda implements ResultCall
     }
 
     public SoldCountSettingCallback(SplashScreenActivity splashScreenActivity) {
-        this.activity = splashScreenActivity;
         super(1);
+        this.activity = splashScreenActivity;
     }
 }

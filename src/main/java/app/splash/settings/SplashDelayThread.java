@@ -7,8 +7,8 @@ public final class SplashDelayThread extends Thread {
     public final SplashScreenActivity activity;
 
     public SplashDelayThread(SplashScreenActivity splashScreenActivity) {
-        this.activity = splashScreenActivity;
         super();
+        this.activity = splashScreenActivity;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class SplashDelayThread extends Thread {
         } catch (InterruptedException unused) {
         }
         // Views may only be touched on the UI thread, so the next step is posted there.
-        this.activity.runOnUiThread(new androidx.activity.c_2(this.activity, 14));
+        this.activity.runOnUiThread(new SplashNextScreen(this.activity));
     }
 }

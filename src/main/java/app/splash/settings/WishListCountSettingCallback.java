@@ -1,6 +1,5 @@
 package app.splash.settings;
 
-import callback.ResultCallback;
 
 import com.jalroza.centrailized.model.response.WishListCountSettingVO;
 import com.jalroza.centrailized.network.Resource;
@@ -9,13 +8,14 @@ import com.jalroza.centrailized.ui.SplashScreenActivity;
 import animation.notification.DataPrefs;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the server's show-wishlist-count flag in preferences under "ShowWishListCount" when a
  * result arrives.
  */
-public final class WishListCountSettingCallback extends Lambda implements ResultCallback {
+public final class WishListCountSettingCallback extends Lambda implements Function1 {
     public final SplashScreenActivity activity;
 
     @Override
@@ -42,7 +42,7 @@ public final class WishListCountSettingCallback extends Lambda implements Result
     }
 
     public WishListCountSettingCallback(SplashScreenActivity splashScreenActivity) {
-        this.activity = splashScreenActivity;
         super(1);
+        this.activity = splashScreenActivity;
     }
 }

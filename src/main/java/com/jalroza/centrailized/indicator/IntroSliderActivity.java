@@ -12,10 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.mypet.R;
 
-import handlers.ActivityClickListener;
-
-import listeners.ViewClickListener;
-
+import app.onboarding.IntroNextClickListener;
 import app.onboarding.IntroPageChangeListener;
 import app.onboarding.IntroSlideOneFragment;
 import app.onboarding.IntroSlidePagerAdapter;
@@ -62,7 +59,7 @@ public final class IntroSliderActivity extends AppCompatActivity {
         viewPager.setAdapter(mAdapter);
 
         // Add slides into ArrayList
-        slides.addAll(z3.d_2.t(new Fragment[]{
+        slides.addAll(kotlin.collections.CollectionsKt.listOf(new Fragment[]{
                 new IntroSlideOneFragment(),
                 new IntroSlideTwoFragment(),
                 new IntroSlideThreeFragment()
@@ -71,24 +68,24 @@ public final class IntroSliderActivity extends AppCompatActivity {
         // Clearing first keeps the adapter's list equal to exactly these three slides.
         mAdapter.fragments.clear();
         mAdapter.fragments.addAll(slides);
-        mAdapter.f();
+        mAdapter.notifyDataSetChanged();
         // Indicator for the Slides.
         IndicatorLayout indicatorLayout = findViewById(R.id.indicatorLayout);
         // The adapter is filled before c() is read for the dot count.
-        indicatorLayout.setIndicatorCount(mAdapter.c());
+        indicatorLayout.setIndicatorCount(mAdapter.getItemCount());
         // Must follow setIndicatorCount, which rebuilds every dot as unselected, so the first dot
         // is highlighted.
         indicatorLayout.updateSelection(0);
 
         // Page change listener
-        viewPager.v.d(new IntroPageChangeListener(this));
+        viewPager.registerOnPageChangeCallback(new IntroPageChangeListener(this));
 
         // Event -> On Next Click.
         TextView tvNext = findViewById(R.id.tvNext);
-        tvNext.setOnClickListener(new ViewClickListener(this, 2));
+        tvNext.setOnClickListener(new IntroNextClickListener(this, 2));
 
         // Event -> On Next Full Click.
         RelativeLayout rlContinueFull = findViewById(R.id.rlContinueFull);
-        rlContinueFull.setOnClickListener(new ActivityClickListener(this, 1));
+        rlContinueFull.setOnClickListener(new IntroNextClickListener(this, 1));
     }
 }

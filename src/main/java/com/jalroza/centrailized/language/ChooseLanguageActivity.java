@@ -22,23 +22,28 @@ import app.language.LanguageClickListener;
 import app.language.LanguageOptionClickListener;
 import app.language.PointsToggleListener;
 import app.startup.ValueForwarder;
-import app.ui.listeners.FunctionObserver;
-import app.ui.observers.TaskCallbacks;
+import app.ui.observers.UpdateErrorLogger;
 
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.indicator.IntroSliderActivity;
 import com.jalroza.mypet.R;
 
-import h6.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 
 
-import java.util.Objects;
+import android.content.IntentSender;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
@@ -63,14 +68,22 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
      */
     public final int updateRequestCode = 24;
     public int userId;
-    public p7.b_2 mAppUpdateManager;
+    public AppUpdateManager mAppUpdateManager;
     public LanguagePrefs langSharedPref;
-    public final ve.a_2 isLoginDelegate;
-    public final ve.a_2 isFacebookLoginDelegate;
+    public final ReadWriteProperty<Object, Boolean> isLoginDelegate;
+    public final ReadWriteProperty<Object, Boolean> isFacebookLoginDelegate;
 
     public ChooseLanguageActivity() {
-        this.isLoginDelegate = new ve.a_2<>();
-        this.isFacebookLoginDelegate = new ve.a_2<>();
+        this.isLoginDelegate = Delegates.INSTANCE.notNull();
+        this.isFacebookLoginDelegate = Delegates.INSTANCE.notNull();
+    }
+
+    public final boolean getIS_LOGIN() {
+        return isLoginDelegate.getValue(this, delegatedProperties[0]);
+    }
+
+    public final boolean getIS_FACEBOOK_LOGIN() {
+        return isFacebookLoginDelegate.getValue(this, delegatedProperties[1]);
     }
 
     /**
@@ -145,7 +158,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                 // throws ClassCastException. The argument order must
                                                                                 // match the binding's constructor.
                                                                                 this.binding = new AlarmBottomSheetBinding((ConstraintLayout) root, btnChangeLanguage, icLog, iconBackLang, layoutEnglish, layoutUnicode, layoutZawGyi, radEng, radUnicode, radZawGyi, textDescEnglish, textDescUnicode, textDescZawGyi, textEnglish, textUnicode, textZawGyi, tvChangeLanguage, tvegChose, tvmmChose);
-                                                                                p7.b_2 appUpdateManager = p7.d_2.b(this);
+                                                                                AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
                                                                                 Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(this)");
                                                                                 // This field is set before both the forward branch
                                                                                 // and onResume, which dereference it.
@@ -166,11 +179,11 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                 prefKey = this.getString(R.string.key_is_login);
                                                                                 Intrinsics.checkNotNullExpressionValue(prefKey, "getString(R.string.key_is_login)");
                                                                                 boolean isLogin = dataPrefs.preferences.getBoolean(prefKey, false);
-                                                                                this.isLoginDelegate.b(delegatedProperties[0], isLogin);
+                                                                                this.isLoginDelegate.setValue(this, delegatedProperties[0], isLogin);
                                                                                 prefKey = this.getString(R.string.key_is_facebook_register);
                                                                                 Intrinsics.checkNotNullExpressionValue(prefKey, "getString(R.string.key_is_facebook_register)");
                                                                                 boolean isFacebookLogin = dataPrefs.preferences.getBoolean(prefKey, false);
-                                                                                this.isFacebookLoginDelegate.b(delegatedProperties[1], isFacebookLogin);
+                                                                                this.isFacebookLoginDelegate.setValue(this, delegatedProperties[1], isFacebookLogin);
                                                                                 // Defaults to true when the key was never written.
                                                                                 // In that case the forward branch goes to
                                                                                 // MainActivity; only a stored false sends it to
@@ -181,7 +194,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                 dataPrefs.putBoolean("ReadPopupBanner", true);
                                                                                 // A language was already chosen: check for an immediate update and move on
                                                                                 if (isChosen && !isAfterLogin) {
-                                                                                    p7.b_2 updateManager = this.mAppUpdateManager;
+                                                                                    AppUpdateManager updateManager = this.mAppUpdateManager;
                                                                                     if (updateManager == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
                                                                                         throw null;
@@ -190,7 +203,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                     // The update check is started here but finishes
                                                                                     // asynchronously. startActivity and finish below run
                                                                                     // without waiting for its result.
-                                                                                    i_2 updateInfoTask = updateManager.c();
+                                                                                    Task<AppUpdateInfo> updateInfoTask = updateManager.getAppUpdateInfo();
                                                                                     // Receives the update info as a p7.a_2. The flow is
                                                                                     // started only when field a equals 2 and a(1) also
                                                                                     // holds. It is launched against this activity with
@@ -198,16 +211,20 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                     // onActivityResult.
                                                                                     final class UpdateAvailableHandler extends Lambda implements Function1 {
                                                                                         @Override
-                                                                                        public final Object o(Object result) {
-                                                                                            p7.a_2 it = (p7.a_2) result;
-                                                                                            if (it.a == 2 && it.a(1)) {
-                                                                                                p7.b_2 manager = ChooseLanguageActivity.this.mAppUpdateManager;
+                                                                                        public final Object invoke(Object result) {
+                                                                                            AppUpdateInfo it = (AppUpdateInfo) result;
+                                                                                            if (it.updateAvailability() == 2 && it.isUpdateTypeAllowed(1)) {
+                                                                                                AppUpdateManager manager = ChooseLanguageActivity.this.mAppUpdateManager;
                                                                                                 if (manager == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
                                                                                                     throw null;
                                                                                                 }
 
-                                                                                                manager.a(it, 1, ChooseLanguageActivity.this, ChooseLanguageActivity.this.updateRequestCode);
+                                                                                                try {
+                                                                                                    manager.startUpdateFlowForResult(it, 1, ChooseLanguageActivity.this, ChooseLanguageActivity.this.updateRequestCode);
+                                                                                                } catch (IntentSender.SendIntentException e) {
+                                                                                                    e.printStackTrace();
+                                                                                                }
                                                                                             }
 
                                                                                             return Unit.INSTANCE;
@@ -223,7 +240,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                     // Failures of the info task go to
                                                                                     // TaskCallbacks.ON_FAILURE. Only a successful result
                                                                                     // reaches the handler above.
-                                                                                    updateInfoTask.e(new ValueForwarder(update, 2)).c(TaskCallbacks.ON_FAILURE);
+                                                                                    updateInfoTask.addOnSuccessListener(new ValueForwarder(update, 2)).addOnFailureListener(UpdateErrorLogger.INSTANCE);
                                                                                     // This is stored before the next screen starts, so
                                                                                     // that screen can already read it.
                                                                                     dataPrefs.putBoolean("showWelcomeScreen", true);
@@ -451,25 +468,29 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        p7.b_2 updateManager = this.mAppUpdateManager;
+        AppUpdateManager updateManager = this.mAppUpdateManager;
         if (updateManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
             throw null;
         } else {
-            i_2 updateInfoTask = updateManager.c();
+            Task<AppUpdateInfo> updateInfoTask = updateManager.getAppUpdateInfo();
             // Resumes an update flow that is already in progress
             final class UpdateResumeHandler extends Lambda implements Function1 {
                 @Override
-                public final Object o(Object result) {
-                    p7.a_2 it = (p7.a_2) result;
-                    if (it.a == 3) {
-                        p7.b_2 manager = ChooseLanguageActivity.this.mAppUpdateManager;
+                public final Object invoke(Object result) {
+                    AppUpdateInfo it = (AppUpdateInfo) result;
+                    if (it.updateAvailability() == 3) {
+                        AppUpdateManager manager = ChooseLanguageActivity.this.mAppUpdateManager;
                         if (manager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
                             throw null;
                         }
 
-                        manager.a(it, 1, ChooseLanguageActivity.this, ChooseLanguageActivity.this.updateRequestCode);
+                        try {
+                            manager.startUpdateFlowForResult(it, 1, ChooseLanguageActivity.this, ChooseLanguageActivity.this.updateRequestCode);
+                        } catch (IntentSender.SendIntentException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     return Unit.INSTANCE;
@@ -481,7 +502,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
             }
             UpdateResumeHandler update = new UpdateResumeHandler();
             // No failure callback is chained here, unlike the check in onCreate.
-            updateInfoTask.e(new FunctionObserver(update, 4));
+            updateInfoTask.addOnSuccessListener(new ValueForwarder(update, 4));
         }
     }
 
@@ -489,10 +510,10 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
         // The names and getter signatures here describe the two boolean delegates. Index order
         // must stay in line with the delegatedProperties uses in onCreate.
         KProperty[] properties = new KProperty[2];
-        te.l_2 isLoginProperty = new te.l_2(ChooseLanguageActivity.class, "IS_LOGIN", "getIS_LOGIN()Z");
-        Objects.requireNonNull(Reflection.getOrCreateKotlinClass);
+        MutablePropertyReference1Impl isLoginProperty = new MutablePropertyReference1Impl(ChooseLanguageActivity.class, "IS_LOGIN", "getIS_LOGIN()Z", 0);
+        Reflection.mutableProperty1(isLoginProperty);
         properties[0] = isLoginProperty;
-        properties[1] = new te.l_2(ChooseLanguageActivity.class, "IS_FACEBOOK_LOGIN", "getIS_FACEBOOK_LOGIN()Z");
+        properties[1] = new MutablePropertyReference1Impl(ChooseLanguageActivity.class, "IS_FACEBOOK_LOGIN", "getIS_FACEBOOK_LOGIN()Z", 0);
         delegatedProperties = properties;
     }
 

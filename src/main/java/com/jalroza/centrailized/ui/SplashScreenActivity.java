@@ -1,6 +1,7 @@
 package com.jalroza.centrailized.ui;
 
 import android.content.Intent;
+import android.content.IntentSender;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -16,12 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import animation.notification.DataPrefs;
 import animation.notification.UiUtilsKt;
 
-import app.repository.CallHelper;
+import app.repository.ApiCalls;
 import app.splash.settings.SoldCountSettingCallback;
 import app.splash.settings.WishListCountSettingCallback;
 import app.splash.settings.SplashDelayThread;
 import app.startup.ValueForwarder;
-import app.ui.listeners.FunctionObserver;
 import app.ui.observers.UpdateErrorLogger;
 import app.viewmodel2.AccountViewModel;
 
@@ -33,12 +33,12 @@ import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.mypet.R;
 
-import h6.Task;
+import com.google.android.gms.tasks.Task;
 
 
-import p7.AppUpdateInfo;
-import p7.AppUpdateManager;
-import p7.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import requests.RequestHelper;
 import kotlin.Unit;
@@ -102,7 +102,11 @@ public final class SplashScreenActivity extends AppCompatActivity {
                 // The flow starts only when that type is allowed.
                 if (appUpdateInfoT.updateAvailability() == 2 && appUpdateInfoT.isUpdateTypeAllowed(1)) {
                     AppUpdateManager appUpdateManager = SplashScreenActivity.this.appUpdateManager;
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfoT, 1, SplashScreenActivity.this, SplashScreenActivity.this.updateRequestCode);
+                    try {
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfoT, 1, SplashScreenActivity.this, SplashScreenActivity.this.updateRequestCode);
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
                 }
                 return Unit.INSTANCE;
             }
@@ -118,17 +122,17 @@ public final class SplashScreenActivity extends AppCompatActivity {
         // This runs on every resume, so both requests are sent again and new callbacks and
         // LiveData replace the ones observed before.
         Call<SoldCountSettingVO> soldCountCall = ((AccountViewModel) viewModel$delegate.getValue()).getRepository().apiService.getSoldCountSetting(45);
-        NetworkCallback soldCountCallback = CallHelper.newCallback(soldCountCall, "call");
+        NetworkCallback soldCountCallback = ApiCalls.newCallback(soldCountCall, "call");
         MutableLiveData soldCountResult = soldCountCallback.result;
         Resource.Factory companion = Resource.Companion;
         RequestHelper.enqueue(companion, soldCountResult, soldCountCall, soldCountCallback);
         LiveData callResult = soldCountCallback.result;
         // With this as owner, results arrive only while the activity is started and stop once it
         // is destroyed.
-        callResult.observe(this, new FunctionObserver(new SoldCountSettingCallback(this), 6));
+        callResult.observe(this, new ValueForwarder(new SoldCountSettingCallback(this), 6));
 
         Call<WishListCountSettingVO> wishListCountCall = ((AccountViewModel) viewModel$delegate.getValue()).getRepository().apiService.getWishListCountSetting(45);
-        NetworkCallback wishListCountCallback = CallHelper.newCallback(wishListCountCall, "call");
+        NetworkCallback wishListCountCallback = ApiCalls.newCallback(wishListCountCall, "call");
         RequestHelper.enqueue(companion, wishListCountCallback.result, wishListCountCall, wishListCountCallback);
         LiveData callResult2 = wishListCountCallback.result;
         callResult2.observe(this, new ValueForwarder(new WishListCountSettingCallback(this), 4));
@@ -144,12 +148,16 @@ public final class SplashScreenActivity extends AppCompatActivity {
                 // Resuming it here stops a return to the app from skipping it.
                 if (appUpdateInfoT.updateAvailability() == 3) {
                     AppUpdateManager appUpdateManager = SplashScreenActivity.this.appUpdateManager;
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfoT, 1, SplashScreenActivity.this, SplashScreenActivity.this.updateRequestCode);
+                    try {
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfoT, 1, SplashScreenActivity.this, SplashScreenActivity.this.updateRequestCode);
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
                 }
                 return Unit.INSTANCE;
             }
         };
-        appUpdateInfo.addOnSuccessListener(new FunctionObserver(function1, 5));
+        appUpdateInfo.addOnSuccessListener(new ValueForwarder(function1, 5));
     }
 
     @Override // androidx.fragment.app.FragmentActivity
