@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import com.jalroza.mypet.R;
 
-import resources.Styleable;
 
 /**
  * Custom Indicator using Indicator style for Intro slider
@@ -29,7 +28,7 @@ public final class IndicatorLayout extends LinearLayout {
     public IndicatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs,
-                Styleable.IndicatorLayout, 0, 0);
+                R.styleable.IndicatorLayout, 0, 0);
         try {
             // Index 0 of the styleable is read as the dot count; it defaults to 0, which yields no
             // dots.
