@@ -2,7 +2,7 @@ package app.startup;
 
 import android.view.View;
 
-import animation.notification.PlayMarketExtKt;
+import animation.notification.AppUtilsKt;
 
 import com.jalroza.centrailized.MainActivity;
 
@@ -28,7 +28,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             default:
                 MainActivity this$02 = activity;
                 String packageName = this$02.getPackageName();
-                PlayMarketExtKt.openPlayStorePage(this$02, packageName);
+                AppUtilsKt.openPlayStorePage(this$02, packageName);
                 // The activity is finished after the store page opens, so the user cannot go back
                 // into it.
                 this$02.finish();

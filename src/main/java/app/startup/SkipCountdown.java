@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import com.jalroza.centrailized.MainActivity;
 
-import app.binding.MemberCardBinding;
-import app.binding.NotificationViewBinding;
 
 public final class SkipCountdown extends CountDownTimer {
     public final MainActivity activity;
@@ -30,8 +28,8 @@ public final class SkipCountdown extends CountDownTimer {
         long j2 = (j / 1000) + 1;
         String str = " Skip";
         int i = (int) j2;
-        ((NotificationViewBinding) this.activity.binding.includeWelcome).txtSkip.setText(i == 0 ? " Skip" : "Skip " + j2);
-        TextView textView = (TextView) ((MemberCardBinding) this.activity.binding.includeWelcome1).txtSkip;
+        this.activity.binding.includeWelcome.txtSkip.setText(i == 0 ? " Skip" : "Skip " + j2);
+        TextView textView = this.activity.binding.includeWelcome1.txtSkip;
         if (i != 0) {
             str = "Skip " + j2;
         }

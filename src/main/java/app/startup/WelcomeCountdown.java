@@ -14,9 +14,9 @@ import com.jalroza.mypet.R;
 
 import app.listeners.ViewClickListener;
 
-import app.binding.FirstWelcomeBinding;
-import app.binding.MemberCardBinding;
-import app.binding.NotificationViewBinding;
+import androidx.core.content.ContextCompat;
+
+import com.jalroza.mypet.databinding.LayoutWelcomeBinding;
 
 import animation.notification.DataPrefs;
 
@@ -38,27 +38,27 @@ public final class WelcomeCountdown extends CountDownTimer {
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(67108864);
         window.setStatusBarColor(this.activity.getResources().getColor(R.color.colorPrimary));
-        RelativeLayout relativeLayout = (RelativeLayout) ((FirstWelcomeBinding) this.activity.binding.includeFirstWelcome).rootView;
+        RelativeLayout relativeLayout = this.activity.binding.includeFirstWelcome.rootView;
         // Visibility 8 is GONE and 0 is VISIBLE: the first welcome and main layouts hide, and the
         // member-card layout shows without its loader, logo or note.
         relativeLayout.setVisibility(8);
-        View constraintLayout = ((MemberCardBinding) this.activity.binding.includeWelcome1).getRoot();
+        View constraintLayout = this.activity.binding.includeWelcome1.getRoot();
         constraintLayout.setVisibility(0);
-        View constraintLayout2 = ((NotificationViewBinding) this.activity.binding.includeWelcome).getRoot();
+        View constraintLayout2 = this.activity.binding.includeWelcome.getRoot();
         constraintLayout2.setVisibility(8);
         ConstraintLayout constraintLayout3 = (ConstraintLayout) this.activity.binding.layoutMain;
         constraintLayout3.setVisibility(8);
-        MemberCardBinding includeWelcome1 = (MemberCardBinding) this.activity.binding.includeWelcome1;
+        LayoutWelcomeBinding includeWelcome1 = this.activity.binding.includeWelcome1;
         ImageView imgLoad = (ImageView) includeWelcome1.imgLoad;
         imgLoad.setVisibility(8);
         ((ImageView) includeWelcome1.imgLogo).setVisibility(8);
         TextView txtNote = (TextView) includeWelcome1.txtNote;
         txtNote.setVisibility(8);
-        ((ConstraintLayout) ((MemberCardBinding) this.activity.binding.includeWelcome1).rootView).setBackground(c0.a_2.c_2.b(this.activity, R.drawable.welcome_mypet));
+        this.activity.binding.includeWelcome1.rootView.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.welcome_mypet));
         DataPrefs dataPrefs = this.activity.sharedPref;
         dataPrefs.putBoolean("showWelcomeScreen", false);
-        ((TextView) ((MemberCardBinding) this.activity.binding.includeWelcome1).txtSkip).setOnClickListener(new MainActivityClickListener(this.activity, 0));
-        ((NotificationViewBinding) this.activity.binding.includeWelcome).txtSkip.setOnClickListener(new ViewClickListener(this.activity, 1));
+        this.activity.binding.includeWelcome1.txtSkip.setOnClickListener(new MainActivityClickListener(this.activity, 0));
+        this.activity.binding.includeWelcome.txtSkip.setOnClickListener(new ViewClickListener(this.activity, 1));
         // Starts the five-second skip countdown for the screen now shown, after its skip listeners
         // are set. Its onFinish hides the welcome screens.
         new SkipCountdown(this.activity).start();

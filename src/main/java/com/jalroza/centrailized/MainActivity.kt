@@ -47,9 +47,8 @@ import com.jalroza.mypet.R
 import com.jalroza.mypet.databinding.ActivityMainBinding
 import com.jalroza.mypet.databinding.LayoutAppDownloaderBinding
 import app.connectivity.ConnectivityLiveData
-import json.JsonUtils
 import kotlinx.coroutines.Dispatchers
-import main.WelcomeTimer
+import app.startup.WelcomeCountdown
 import animation.notification.DataPrefs
 import animation.notification.LanguagePrefs
 import animation.notification.NetworkChecker
@@ -72,7 +71,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
     private var notificationReceiver: BroadcastReceiver? = null
     private lateinit var badge: BadgeDrawable
 
-    private lateinit var sharedPref: DataPrefs
+    lateinit var sharedPref: DataPrefs
     private var userId: Int = 0
 
     private lateinit var langSharedPref: LanguagePrefs
@@ -84,7 +83,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
     private var isZawgyi = false
 
     private var isEnglish = false
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private var tokenExpDate = 0
     private var refreshToken: String = ""
     private var accessToken: String = ""
@@ -163,7 +162,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
                 val paws = sharedPref.preferences.getString("Paws", null) ?: "Points"
                 val coinsColor = getString(R.color.coinsColorHome)
                 val appName = getString(R.string.app_name)
-                val data = JsonUtils.toJson(OrderDataForShopDoora(1, paws, coinsColor, 45, appName, 1))
+                val data = Gson().toJson(OrderDataForShopDoora(1, paws, coinsColor, 45, appName, 1))
                 val token = sharedPref.preferences.getString("token", null).toString()
                 val orderId = id.toInt()
                 u5.a_2.y(this, token, packageName, orderId, data, false, 3584)
@@ -410,7 +409,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
             binding.includeWelcome1.root.visibility = View.GONE
             binding.includeWelcome.root.visibility = View.GONE
             binding.layoutMain.visibility = View.GONE
-            WelcomeTimer(this).start()
+            WelcomeCountdown(this).start()
         } else {
             binding.includeWelcome.root.visibility = View.GONE
             binding.includeWelcome1.root.visibility = View.GONE
@@ -422,7 +421,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
 
 
         if (!NetworkChecker.isConnected(this)) {
-            networkDialog.showDialog(this)
+            networkDialog.show(this)
         }
         connectivityLiveData = ConnectivityLiveData(application)
         connectionViewModel.goHome.observe(this) { hideWelcomeWithInternetDialog ->
@@ -441,7 +440,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
                 isConnected = false
                 val dialog = networkDialog.dialog
                 if (dialog == null || !dialog.isShowing) {
-                    networkDialog.showDialog(this)
+                    networkDialog.show(this)
                 }
             }
         }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.mypet.R;
 
-import app.onboarding.IntroNextClickListener;
+import app.listeners.ViewClickListener;
 import app.onboarding.IntroPageChangeListener;
 import app.onboarding.IntroSlideOneFragment;
 import app.onboarding.IntroSlidePagerAdapter;
@@ -82,10 +82,10 @@ public final class IntroSliderActivity extends AppCompatActivity {
 
         // Event -> On Next Click.
         TextView tvNext = findViewById(R.id.tvNext);
-        tvNext.setOnClickListener(new IntroNextClickListener(this, 2));
+        tvNext.setOnClickListener(new ViewClickListener(this, 2));
 
         // Event -> On Next Full Click.
         RelativeLayout rlContinueFull = findViewById(R.id.rlContinueFull);
-        rlContinueFull.setOnClickListener(new IntroNextClickListener(this, 1));
+        rlContinueFull.setOnClickListener(new app.ui.listeners.ViewClickListener(this, 1));
     }
 }
