@@ -9,11 +9,13 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.jalroza.mypet.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds brand_item_view_mypet. inflate only ever produces variant 0.
  */
-public final class BrandItemBinding implements v1.a_2 {
+public final class BrandItemBinding implements ViewBinding {
   // Selects which of the merged layouts this instance binds.
   public final int variant;
 
@@ -50,19 +52,19 @@ public final class BrandItemBinding implements v1.a_2 {
     // and the remaining lookups are skipped.
     missingId: {
       id = R.id.brandName;
-      TextView brandName = (TextView) u5.a_2.l(root, id);
+      TextView brandName = (TextView) ViewBindings.findChildViewById(root, id);
       if (brandName == null) {
         break missingId;
       }
 
       id = R.id.cardBrand;
-      MaterialCardView cardBrand = (MaterialCardView) u5.a_2.l(root, id);
+      MaterialCardView cardBrand = (MaterialCardView) ViewBindings.findChildViewById(root, id);
       if (cardBrand == null) {
         break missingId;
       }
 
       id = R.id.ivBrand;
-      ImageView ivBrand = (ImageView) u5.a_2.l(root, id);
+      ImageView ivBrand = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivBrand == null) {
         break missingId;
       }

@@ -17,8 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalroza.mypet.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import v1.ViewBinding;
 
 /**
  * A binding for the item_buyone_getone_shuya layout, rooted at a CardView. Only inflate checks
@@ -150,145 +151,145 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
       id = R.id.add_product;
       // A view of another class under this id throws ClassCastException here instead of taking the
       // missing-id path.
-      ImageButton addProductButton = (ImageButton) u5.a_2.l(root, id);
+      ImageButton addProductButton = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (addProductButton == null) {
         break missingId;
       }
 
       id = R.id.btn_add_to_cart;
-      MaterialButton addToCartButton = (MaterialButton) u5.a_2.l(root, id);
+      MaterialButton addToCartButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (addToCartButton == null) {
         break missingId;
       }
 
       id = R.id.buyView;
-      View buyView = u5.a_2.l(root, id);
+      View buyView = ViewBindings.findChildViewById(root, id);
       if (buyView == null) {
         break missingId;
       }
 
       id = R.id.data_ly;
-      ConstraintLayout dataLayout = (ConstraintLayout) u5.a_2.l(root, id);
+      ConstraintLayout dataLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.imgSave;
-      ImageView saveImage = (ImageView) u5.a_2.l(root, id);
+      ImageView saveImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (saveImage == null) {
         break missingId;
       }
 
       id = R.id.imgSaveMyPage;
-      ImageView imgSaveMyPage = (ImageView) u5.a_2.l(root, id);
+      ImageView imgSaveMyPage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imgSaveMyPage == null) {
         break missingId;
       }
 
       id = R.id.img_viewMore;
-      ImageView viewMoreImage = (ImageView) u5.a_2.l(root, id);
+      ImageView viewMoreImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (viewMoreImage == null) {
         break missingId;
       }
 
       id = R.id.ivItem;
-      ImageView itemImage = (ImageView) u5.a_2.l(root, id);
+      ImageView itemImage = (ImageView) ViewBindings.findChildViewById(root, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.ivSold;
-      ImageView ivSold = (ImageView) u5.a_2.l(root, id);
+      ImageView ivSold = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivSold == null) {
         break missingId;
       }
 
       id = R.id.llSoldCount;
-      LinearLayout soldLayout = (LinearLayout) u5.a_2.l(root, id);
+      LinearLayout soldLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (soldLayout == null) {
         break missingId;
       }
 
       id = R.id.lyaddCount;
-      LinearLayout addCountLayout = (LinearLayout) u5.a_2.l(root, id);
+      LinearLayout addCountLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (addCountLayout == null) {
         break missingId;
       }
 
       id = R.id.productDescLayout;
-      LinearLayout productDescLayout = (LinearLayout) u5.a_2.l(root, id);
+      LinearLayout productDescLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (productDescLayout == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) u5.a_2.l(root, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.remove_product;
-      ImageButton removeProductButton = (ImageButton) u5.a_2.l(root, id);
+      ImageButton removeProductButton = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (removeProductButton == null) {
         break missingId;
       }
 
       id = R.id.rlImgSaveMyPage;
-      RelativeLayout saveMyPageLayout = (RelativeLayout) u5.a_2.l(root, id);
+      RelativeLayout saveMyPageLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
       if (saveMyPageLayout == null) {
         break missingId;
       }
 
       id = R.id.temp_view_more;
-      LinearLayout tempViewMoreLayout = (LinearLayout) u5.a_2.l(root, id);
+      LinearLayout tempViewMoreLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (tempViewMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextView dateText = (TextView) u5.a_2.l(root, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(root, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      TextView itemNameText = (TextView) u5.a_2.l(root, id);
+      TextView itemNameText = (TextView) ViewBindings.findChildViewById(root, id);
       if (itemNameText == null) {
         break missingId;
       }
 
       id = R.id.tvOriginalItemPrice;
-      TextView originalPriceText = (TextView) u5.a_2.l(root, id);
+      TextView originalPriceText = (TextView) ViewBindings.findChildViewById(root, id);
       if (originalPriceText == null) {
         break missingId;
       }
 
       id = R.id.tv_product_count;
-      TextView productCountText = (TextView) u5.a_2.l(root, id);
+      TextView productCountText = (TextView) ViewBindings.findChildViewById(root, id);
       if (productCountText == null) {
         break missingId;
       }
 
       id = R.id.tvPromoItemPrice;
-      TextView promoPriceText = (TextView) u5.a_2.l(root, id);
+      TextView promoPriceText = (TextView) ViewBindings.findChildViewById(root, id);
       if (promoPriceText == null) {
         break missingId;
       }
 
       id = R.id.tvPromotePercent;
-      TextView promotePercentText = (TextView) u5.a_2.l(root, id);
+      TextView promotePercentText = (TextView) ViewBindings.findChildViewById(root, id);
       if (promotePercentText == null) {
         break missingId;
       }
 
       id = R.id.tvSaveTotalCount;
-      TextView saveTotalCountText = (TextView) u5.a_2.l(root, id);
+      TextView saveTotalCountText = (TextView) ViewBindings.findChildViewById(root, id);
       if (saveTotalCountText == null) {
         break missingId;
       }
 
       id = R.id.tvSold;
-      TextView soldText = (TextView) u5.a_2.l(root, id);
+      TextView soldText = (TextView) ViewBindings.findChildViewById(root, id);
       if (soldText == null) {
         break missingId;
       }

@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every variant stores its root in layout, so the variant number never changes which view b()
  * returns.
  */
-public final class ConstraintLayoutBinding implements v1.a_2 {
+public final class ConstraintLayoutBinding implements ViewBinding {
     // Selects which of the shared layouts this binding holds.
     public final int variant;
     public final ConstraintLayout layout;

@@ -10,12 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a single layout with a ConstraintLayout root. There is no variant field, so every field
  * always holds exactly its declared type and no casts are needed.
  */
-public final class ContentLayoutBinding implements v1.a_2 {
+public final class ContentLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

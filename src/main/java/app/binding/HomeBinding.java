@@ -14,12 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.smarteist.autoimageslider.SliderView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a single layout with no kind, so b() always returns rootLayout.
  */
 public final class HomeBinding
-implements v1.a_2 {
+implements ViewBinding {
  public final ProgressBar progressBar;
  public final ConstraintLayout rootLayout;
  public final RelativeLayout relativeLayoutB;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
-import v1.ViewBinding;
 
 /**
  * A binding with a single view, which is both its only field and its root.

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
+import androidx.viewbinding.ViewBinding;
 
-import v1.ViewBinding;
 
 /**
  * A binding rooted at the NestedScrollView. It also holds a nested MixedLayoutBinding and a

@@ -9,8 +9,8 @@ import com.jalroza.centrailized.ui.search.CategoryFragment;
 import com.jalroza.mypet.R;
 
 import app.binding.VideoPlayerBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.b_2;
 
 public final class CategoryCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
    public final CategoryFragment fragment;
@@ -29,9 +29,9 @@ public final class CategoryCheckListener implements android.widget.CompoundButto
       CategoryItem categoryItem = this.category;
       Chip categoryChip = this.chip;
       int defaultPosition = CategoryFragment.DEFAULT_POSITION;
-      b_2.i(categoryFragment, "this$0");
-      b_2.i(categoryItem, "$category");
-      b_2.i(categoryChip, "$chip");
+      Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
+      Intrinsics.checkNotNullParameter(categoryItem, "$category");
+      Intrinsics.checkNotNullParameter(categoryChip, "$chip");
       if (isChecked) {
          VideoPlayerBinding binding;
          TextView titleText;
@@ -39,7 +39,7 @@ public final class CategoryCheckListener implements android.widget.CompoundButto
          if (categoryFragment.englishEnabled) {
             binding = categoryFragment.binding;
             if (binding == null) {
-               b_2.o("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -49,7 +49,7 @@ public final class CategoryCheckListener implements android.widget.CompoundButto
          } else if (categoryFragment.unicodeEnabled) {
             binding = categoryFragment.binding;
             if (binding == null) {
-               b_2.o("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -60,7 +60,7 @@ public final class CategoryCheckListener implements android.widget.CompoundButto
          } else if (categoryFragment.zawgyiEnabled) {
             binding = categoryFragment.binding;
             if (binding == null) {
-               b_2.o("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

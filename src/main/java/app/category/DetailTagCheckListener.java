@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.binding.DeliveryAddressBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles one tag checkbox in the detail search screen. Both directions clear the typed query and
@@ -34,18 +35,18 @@ public final class DetailTagCheckListener implements CompoundButton.OnCheckedCha
         DetailSearchFragment detailSearchFragment = this.fragment;
         int position = this.position;
         int initial = DetailSearchFragment.initialValue;
-        g3.Intrinsics.i(detailSearchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(detailSearchFragment, "this$0");
         DeliveryAddressBinding deliveryAddressBinding = detailSearchFragment.binding;
         // An unset binding ends in a throw. Each later null check on the fragment's lists does the
         // same, so this listener needs the fragment's views and lists to exist already.
         if (deliveryAddressBinding == null) {
-            g3.Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AutoCompleteTextView) deliveryAddressBinding.detailSearchText).getText().clear();
         DeliveryAddressBinding deliveryAddressBinding2 = detailSearchFragment.binding;
         if (deliveryAddressBinding2 == null) {
-            g3.Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         deliveryAddressBinding2.deliveryText.setText("");
@@ -53,13 +54,13 @@ public final class DetailTagCheckListener implements CompoundButton.OnCheckedCha
             detailSearchFragment.resetPaging();
             ArrayList<Integer> arrayList = detailSearchFragment.tagIdsList;
             if (arrayList == null) {
-                g3.Intrinsics.o("tagIdsList");
+                Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                 throw null;
             }
             arrayList.clear();
             ArrayList<Integer> arrayList2 = detailSearchFragment.tagChipsList;
             if (arrayList2 == null) {
-                g3.Intrinsics.o("tagChipsList");
+                Intrinsics.throwUninitializedPropertyAccessException("tagChipsList");
                 throw null;
             }
             // chips hold 1-based positions into tagItemList
@@ -74,12 +75,12 @@ public final class DetailTagCheckListener implements CompoundButton.OnCheckedCha
                     int intValue = ((Number) it.next()).intValue();
                     ArrayList<Integer> arrayList4 = detailSearchFragment.tagIdsList;
                     if (arrayList4 == null) {
-                        g3.Intrinsics.o("tagIdsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                         throw null;
                     }
                     ArrayList<TagData> arrayList5 = detailSearchFragment.tagItemList;
                     if (arrayList5 == null) {
-                        g3.Intrinsics.o("tagItemList");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagItemList");
                         throw null;
                     }
                     // Chip n maps to tagItemList index n - 1. For example, position 2 is stored as
@@ -95,17 +96,17 @@ public final class DetailTagCheckListener implements CompoundButton.OnCheckedCha
                     detailSearchFragment.loadProducts(mode, "", 0, arrayList6, detailSearchFragment.sortOption, detailSearchFragment.pageNo, detailSearchFragment.pageSize);
                     return;
                 } else {
-                    g3.Intrinsics.o("tagIdsList");
+                    Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                     throw null;
                 }
             }
-            g3.Intrinsics.o("tagChipsList");
+            Intrinsics.throwUninitializedPropertyAccessException("tagChipsList");
             throw null;
         } else if (!isChecked) {
             detailSearchFragment.resetPaging();
             ArrayList<Integer> arrayList7 = detailSearchFragment.tagIdsList;
             if (arrayList7 == null) {
-                g3.Intrinsics.o("tagIdsList");
+                Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                 throw null;
             }
             arrayList7.clear();
@@ -117,7 +118,7 @@ public final class DetailTagCheckListener implements CompoundButton.OnCheckedCha
                 arrayList8.remove(Integer.valueOf(position + 1));
                 ArrayList<Integer> arrayList9 = detailSearchFragment.tagChipsList;
                 if (arrayList9 == null) {
-                    g3.Intrinsics.o("tagChipsList");
+                    Intrinsics.throwUninitializedPropertyAccessException("tagChipsList");
                     throw null;
                 }
                 Iterator it2 = arrayList9.iterator();
@@ -125,19 +126,19 @@ public final class DetailTagCheckListener implements CompoundButton.OnCheckedCha
                     int intValue2 = ((Number) it2.next()).intValue();
                     ArrayList<Integer> arrayList10 = detailSearchFragment.tagIdsList;
                     if (arrayList10 == null) {
-                        g3.Intrinsics.o("tagIdsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                         throw null;
                     }
                     ArrayList<TagData> arrayList11 = detailSearchFragment.tagItemList;
                     if (arrayList11 == null) {
-                        g3.Intrinsics.o("tagItemList");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagItemList");
                         throw null;
                     }
                     arrayList10.add(Integer.valueOf(arrayList11.get(intValue2 - 1).getId()));
                 }
                 ArrayList<Integer> arrayList12 = detailSearchFragment.tagIdsList;
                 if (arrayList12 == null) {
-                    g3.Intrinsics.o("tagIdsList");
+                    Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                     throw null;
                 } else if (!arrayList12.isEmpty()) {
                     int mode = detailSearchFragment.modeTag;
@@ -146,7 +147,7 @@ public final class DetailTagCheckListener implements CompoundButton.OnCheckedCha
                         detailSearchFragment.loadProducts(mode, "", 0, arrayList13, detailSearchFragment.sortOption, detailSearchFragment.pageNo, detailSearchFragment.pageSize);
                         return;
                     } else {
-                        g3.Intrinsics.o("tagIdsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                         throw null;
                     }
                 } else {
@@ -161,21 +162,21 @@ public final class DetailTagCheckListener implements CompoundButton.OnCheckedCha
                             DeliveryAddressBinding deliveryAddressBinding3 = detailSearchFragment.binding;
                             if (deliveryAddressBinding3 != null) {
                                 FrameLayout frameLayout = (FrameLayout) deliveryAddressBinding3.spinnerLayout;
-                                g3.Intrinsics.g(frameLayout, "binding.spinnerLayout");
+                                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.spinnerLayout");
                                 frameLayout.setVisibility(8);
                                 return;
                             }
-                            g3.Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        g3.Intrinsics.o("searchAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
                         throw null;
                     }
-                    g3.Intrinsics.o("itemList");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemList");
                     throw null;
                 }
             } else {
-                g3.Intrinsics.o("tagChipsList");
+                Intrinsics.throwUninitializedPropertyAccessException("tagChipsList");
                 throw null;
             }
         }

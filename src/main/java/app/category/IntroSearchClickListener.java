@@ -5,7 +5,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +18,8 @@ import java.util.ArrayList;
 import app.binding.DeliveryAddressBinding;
 import app.viewmodel2.ClearRecentSearchesSuspend;
 import app.viewmodel2.SearchViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several views of the intro search screen. Action 0 and 1 work as
@@ -39,31 +40,31 @@ public final class IntroSearchClickListener implements View.OnClickListener {
             case 0:
                 IntroSearchFragment introSearchFragment = this.fragment;
                 int noSelection = IntroSearchFragment.NO_SELECTION;
-                g3.Intrinsics.i(introSearchFragment, "this$0");
-                introSearchFragment.s1().finish();
+                Intrinsics.checkNotNullParameter(introSearchFragment, "this$0");
+                introSearchFragment.requireActivity().finish();
                 return;
             case 1:
                 IntroSearchFragment introSearchFragment2 = this.fragment;
                 int noSelection1 = IntroSearchFragment.NO_SELECTION;
-                g3.Intrinsics.i(introSearchFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(introSearchFragment2, "this$0");
                 SearchViewModel searchViewModel = introSearchFragment2.getSearchViewModel();
                 // Action 1 hands ClearRecentSearchesSuspend, bound to this view model, to
                 // z3.e_2.q. The click handler itself does not touch the recent list.
-                z3.e_2.q(r0_2.x(searchViewModel), null, 0, new ClearRecentSearchesSuspend(searchViewModel, null), 3);
+                z3.e_2.q(ViewModelKt.getViewModelScope(searchViewModel), null, 0, new ClearRecentSearchesSuspend(searchViewModel, null), 3);
                 return;
             case 2:
                 IntroSearchFragment introSearchFragment3 = this.fragment;
                 int noSelection2 = IntroSearchFragment.NO_SELECTION;
-                g3.Intrinsics.i(introSearchFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(introSearchFragment3, "this$0");
                 DeliveryAddressBinding deliveryAddressBinding = introSearchFragment3.binding;
                 if (deliveryAddressBinding == null) {
-                    g3.Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AutoCompleteTextView) deliveryAddressBinding.introSearchText).getText().clear();
                 ArrayList<ProductSuggestionResponse> arrayList = introSearchFragment3.autoSuggestList;
                 if (arrayList == null) {
-                    g3.Intrinsics.o("autoSuggestList");
+                    Intrinsics.throwUninitializedPropertyAccessException("autoSuggestList");
                     throw null;
                 }
                 arrayList.clear();
@@ -76,17 +77,17 @@ public final class IntroSearchClickListener implements View.OnClickListener {
                 DeliveryAddressBinding deliveryAddressBinding2 = introSearchFragment3.binding;
                 if (deliveryAddressBinding2 != null) {
                     View layoutIntroSearch = deliveryAddressBinding2.layoutIntroSearch;
-                    g3.Intrinsics.g(layoutIntroSearch, "binding.layoutIntroSearch");
+                    Intrinsics.checkNotNullExpressionValue(layoutIntroSearch, "binding.layoutIntroSearch");
                     // 0 is View.VISIBLE, so the intro layout comes back after the clear.
                     layoutIntroSearch.setVisibility(0);
                     return;
                 }
-                g3.Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 IntroSearchFragment introSearchFragment4 = this.fragment;
                 int noSelection3 = IntroSearchFragment.NO_SELECTION;
-                g3.Intrinsics.i(introSearchFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(introSearchFragment4, "this$0");
                 ArrayList<CategoryItem> arrayList2 = introSearchFragment4.mCategoryItem;
                 if (arrayList2 != null) {
                     // The default action builds a new CategoryAdapter over mCategoryItem on every
@@ -95,7 +96,7 @@ public final class IntroSearchClickListener implements View.OnClickListener {
                     DeliveryAddressBinding deliveryAddressBinding3 = introSearchFragment4.binding;
                     if (deliveryAddressBinding3 != null) {
                         RecyclerView recyclerView = (RecyclerView) deliveryAddressBinding3.categoryRecycler;
-                        FragmentActivity activity = introSearchFragment4.D0();
+                        FragmentActivity activity = introSearchFragment4.getActivity();
                         // Two spans with orientation 0 (GridLayoutManager.HORIZONTAL) means the
                         // items fill two rows and scroll sideways.
                         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2, 0));
@@ -113,22 +114,22 @@ public final class IntroSearchClickListener implements View.OnClickListener {
                                         ((RelativeLayout) deliveryAddressBinding6.seeAllCategoriesLayout).setVisibility(8);
                                         return;
                                     }
-                                    g3.Intrinsics.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                g3.Intrinsics.o("categoryAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                                 throw null;
                             }
-                            g3.Intrinsics.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        g3.Intrinsics.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    g3.Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                g3.Intrinsics.o("mCategoryItem");
+                Intrinsics.throwUninitializedPropertyAccessException("mCategoryItem");
                 throw null;
         }
     }

@@ -20,6 +20,8 @@ import app.localdb.RecentSearch;
 import app.viewmodel2.SearchViewModel;
 import bf.StringsKt;
 import ie.Pair;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the keyboard search action of the intro search box. Returning true consumes the action;
@@ -36,7 +38,7 @@ public final class IntroSearchEditorActionListener implements TextView.OnEditorA
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         IntroSearchFragment introSearchFragment = this.fragment;
         int noSelection = IntroSearchFragment.NO_SELECTION;
-        g3.Intrinsics.i(introSearchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(introSearchFragment, "this$0");
         // 3 is the IME search action
         if (actionId != 3) {
             return false;
@@ -46,7 +48,7 @@ public final class IntroSearchEditorActionListener implements TextView.OnEditorA
         AppUtilsKt.hideKeyboardForFragment(introSearchFragment);
         DeliveryAddressBinding deliveryAddressBinding = introSearchFragment.binding;
         if (deliveryAddressBinding == null) {
-            g3.Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AutoCompleteTextView) deliveryAddressBinding.introSearchText).dismissDropDown();
@@ -66,39 +68,39 @@ public final class IntroSearchEditorActionListener implements TextView.OnEditorA
             sb2.append(str);
             // The detail screen gets one argument built as productType/query, for example 2/dog
             // food. The query is passed as typed, slashes included.
-            u5.a_2.m(introSearchFragment).navigate(R.id.fragmentDetailSearch, a4.b_2.e(new Pair[]{new Pair<>(introSearchFragment.O0(R.string.key_category_id), sb2.toString())}));
+            NavHostFragment.findNavController(introSearchFragment).navigate(R.id.fragmentDetailSearch, a4.b_2.e(new Pair[]{new Pair<>(introSearchFragment.getString(R.string.key_category_id), sb2.toString())}));
             return true;
         }
         DeliveryAddressBinding deliveryAddressBinding2 = introSearchFragment.binding;
         if (deliveryAddressBinding2 == null) {
-            g3.Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AutoCompleteTextView) deliveryAddressBinding2.introSearchText).getText().clear();
         ArrayList<ProductSuggestionResponse> arrayList = introSearchFragment.autoSuggestList;
         if (arrayList == null) {
-            g3.Intrinsics.o("autoSuggestList");
+            Intrinsics.throwUninitializedPropertyAccessException("autoSuggestList");
             throw null;
         }
         arrayList.clear();
         DeliveryAddressBinding deliveryAddressBinding3 = introSearchFragment.binding;
         if (deliveryAddressBinding3 == null) {
-            g3.Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) deliveryAddressBinding3.layoutIntroSearchResult;
-        g3.Intrinsics.g(constraintLayout, "binding.layoutIntroSearchResult");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutIntroSearchResult");
         // 8 is View.GONE and 0 below is View.VISIBLE, so the results are hidden and the intro
         // layout is restored.
         constraintLayout.setVisibility(8);
         DeliveryAddressBinding deliveryAddressBinding4 = introSearchFragment.binding;
         if (deliveryAddressBinding4 != null) {
             View layoutIntroSearch = deliveryAddressBinding4.layoutIntroSearch;
-            g3.Intrinsics.g(layoutIntroSearch, "binding.layoutIntroSearch");
+            Intrinsics.checkNotNullExpressionValue(layoutIntroSearch, "binding.layoutIntroSearch");
             layoutIntroSearch.setVisibility(0);
             return true;
         }
-        g3.Intrinsics.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

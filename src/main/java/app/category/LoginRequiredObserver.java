@@ -4,9 +4,9 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.search.DetailSearchFragment;
 
 import animation.notification.UiUtilsKt;
-import ie.Unit;
-import se.Function1;
-import te.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoginRequiredObserver extends Lambda implements Function1<Resource<? extends Object>, Unit> {
     public final DetailSearchFragment fragment;
@@ -21,7 +21,7 @@ public final class LoginRequiredObserver extends Lambda implements Function1<Res
         // Only the status whose ordinal is 1 shows the login toast, so reordering that enum
         // changes which status triggers it.
         if (resource.getStatus().ordinal() == 1) {
-            UiUtilsKt.showToast(this.fragment.u1(), "Please login first!");
+            UiUtilsKt.showToast(this.fragment.requireContext(), "Please login first!");
         }
         return Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ import app.dialog2.OrderConfirmDialog;
 import app.localdb.RecentSearch;
 import app.zalsavio.OrderDetailLoader;
 import app.zalsavio.PreOrderCartAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for unrelated screens. The action decides the types of owner and target; a
@@ -33,16 +34,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 RecentSearchAdapter recentSearchAdapter = (RecentSearchAdapter) this.owner;
                 RecentSearch recentSearch = (RecentSearch) this.target;
-                g3.Intrinsics.i(recentSearchAdapter, "this$0");
-                g3.Intrinsics.i(recentSearch, "$recentData");
+                Intrinsics.checkNotNullParameter(recentSearchAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recentSearch, "$recentData");
                 // Action 0 passes the tapped recent search to the adapter's click listener.
                 recentSearchAdapter.clickListener.onRecentSearchClick(recentSearch);
                 return;
             case 1:
                 OrderConfirmDialog orderConfirmDialog = (OrderConfirmDialog) this.owner;
                 OrderConfirmDialog.ConfirmListener confirmListener = (OrderConfirmDialog.ConfirmListener) this.target;
-                g3.Intrinsics.i(orderConfirmDialog, "this$0");
-                g3.Intrinsics.i(confirmListener, "$alertButtonListener");
+                Intrinsics.checkNotNullParameter(orderConfirmDialog, "this$0");
+                Intrinsics.checkNotNullParameter(confirmListener, "$alertButtonListener");
                 Dialog dialog = orderConfirmDialog.dialog;
                 // A missing dialog is skipped, but onCancel is still called.
                 if (dialog != null) {
@@ -54,8 +55,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 PreOrderCartAdapter preOrderCartAdapter = (PreOrderCartAdapter) this.owner;
                 PreOrderCartAdapter.ItemViewHolder itemViewHolder = (PreOrderCartAdapter.ItemViewHolder) this.target;
                 int defaultIndex = PreOrderCartAdapter.ItemViewHolder.DEFAULT_INDEX;
-                g3.Intrinsics.i(preOrderCartAdapter, "this$0");
-                g3.Intrinsics.i(itemViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(preOrderCartAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
                 // Action 2 and the default pass the value of e() taken at click time, not when the
                 // listener was created.
                 preOrderCartAdapter.listener.onItemClick(itemViewHolder.e());
@@ -64,16 +65,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 OrderDetailLoader orderDetailLoader = (OrderDetailLoader) this.owner;
                 PreOrderDetail.NewPaymentService newPaymentService = (PreOrderDetail.NewPaymentService) this.target;
                 int paymentDefaultIndex = OrderDetailLoader.PaymentViewHolder.DEFAULT_INDEX;
-                g3.Intrinsics.i(orderDetailLoader, "this$0");
-                g3.Intrinsics.i(newPaymentService, "$paymentService");
+                Intrinsics.checkNotNullParameter(orderDetailLoader, "this$0");
+                Intrinsics.checkNotNullParameter(newPaymentService, "$paymentService");
                 // Action 3 forwards the payment service captured when the listener was created.
                 orderDetailLoader.paymentListener.onPaymentServiceClick(newPaymentService);
                 return;
             default:
                 ItemListAdapter itemListAdapter = (ItemListAdapter) this.owner;
                 ItemListAdapter.ItemViewHolder viewHolder = (ItemListAdapter.ItemViewHolder) this.target;
-                g3.Intrinsics.i(itemListAdapter, "this$0");
-                g3.Intrinsics.i(viewHolder, "$this_apply");
+                Intrinsics.checkNotNullParameter(itemListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
                 itemListAdapter.itemClickListener.onItemClick(viewHolder.e());
                 return;
         }

@@ -13,6 +13,7 @@ import com.jalroza.centrailized.ui.search.ProductAdapter;
 
 import animation.notification.UiUtilsKt;
 import app.startup.StageNames;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 raises the quantity, 1 toggles the saved state, and any other value opens the product.
@@ -47,9 +48,9 @@ public final class ProductActionClickListener implements View.OnClickListener {
             ProductAdapter productAdapter = this.adapter;
             ProductAdapter.ProductViewHolder productViewHolder = this.holder;
             Product product = this.product;
-            g3.Intrinsics.i(productAdapter, "this$0");
-            g3.Intrinsics.i(productViewHolder, "this$1");
-            g3.Intrinsics.i(product, "$item");
+            Intrinsics.checkNotNullParameter(productAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(productViewHolder, "this$1");
+            Intrinsics.checkNotNullParameter(product, "$item");
             // The quantity lives in one adapter-wide field, overwritten from this row's displayed
             // count on each tap.
             productAdapter.quantity = StageNames.readTextAsInt((TextView) productViewHolder.binding.productCountText);
@@ -63,7 +64,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 return;
             }
             Context context = productViewHolder.itemView.getContext();
-            g3.Intrinsics.g(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             StringBuilder sb2 = new StringBuilder();
             sb2.append("Only ");
             sb2.append(product.getLeftQtyForFirstSkuValue());
@@ -75,9 +76,9 @@ public final class ProductActionClickListener implements View.OnClickListener {
             ProductAdapter productAdapter2 = this.adapter;
             RecyclerView.ViewHolder viewHolder = this.holder;
             Product product2 = this.product;
-            g3.Intrinsics.i(productAdapter2, "this$0");
-            g3.Intrinsics.i(viewHolder, "this$1");
-            g3.Intrinsics.i(product2, "$item");
+            Intrinsics.checkNotNullParameter(productAdapter2, "this$0");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+            Intrinsics.checkNotNullParameter(product2, "$item");
             viewHolder.e();
             // Only the product id reaches the click listener.
             productAdapter2.clickListener.onProductClick(product2.getId());
@@ -86,9 +87,9 @@ public final class ProductActionClickListener implements View.OnClickListener {
         ProductAdapter.ProductViewHolder productViewHolder2 = this.holder;
         Product product3 = this.product;
         ProductAdapter productAdapter3 = this.adapter;
-        g3.Intrinsics.i(productViewHolder2, "this$0");
-        g3.Intrinsics.i(product3, "$item");
-        g3.Intrinsics.i(productAdapter3, "this$1");
+        Intrinsics.checkNotNullParameter(productViewHolder2, "this$0");
+        Intrinsics.checkNotNullParameter(product3, "$item");
+        Intrinsics.checkNotNullParameter(productAdapter3, "this$1");
         // The image is set to the opposite of the product's isFav, then isFav is copied back from
         // it, so view and model end up equal.
         productViewHolder2.binding.saveImage.setSelected(!product3.isFav());

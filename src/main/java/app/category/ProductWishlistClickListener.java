@@ -8,6 +8,7 @@ import com.jalroza.centrailized.ui.home.SaveItemListener;
 import com.jalroza.centrailized.ui.search.ProductAdapter;
 
 import app.startup.StageNames;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 adds the product to the cart; any other value toggles its saved state.
@@ -33,9 +34,9 @@ public final class ProductWishlistClickListener implements View.OnClickListener 
             ProductAdapter.ProductViewHolder productViewHolder = this.holder;
             Product product = this.product;
             ProductAdapter productAdapter = this.adapter;
-            g3.Intrinsics.i(productViewHolder, "this$0");
-            g3.Intrinsics.i(product, "$item");
-            g3.Intrinsics.i(productAdapter, "this$1");
+            Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(product, "$item");
+            Intrinsics.checkNotNullParameter(productAdapter, "this$1");
             SaveItemListener saveListener;
             int id;
             boolean isSaved;
@@ -64,9 +65,9 @@ public final class ProductWishlistClickListener implements View.OnClickListener 
         ProductAdapter.ProductViewHolder productViewHolder2 = this.holder;
         Product product2 = this.product;
         ProductAdapter productAdapter2 = this.adapter;
-        g3.Intrinsics.i(productViewHolder2, "this$0");
-        g3.Intrinsics.i(product2, "$item");
-        g3.Intrinsics.i(productAdapter2, "this$1");
+        Intrinsics.checkNotNullParameter(productViewHolder2, "this$0");
+        Intrinsics.checkNotNullParameter(product2, "$item");
+        Intrinsics.checkNotNullParameter(productAdapter2, "this$1");
         // Nothing is added while the displayed count is 0 or less. The count text is read again
         // for the quantity that is sent.
         if (StageNames.readTextAsInt((TextView) productViewHolder2.binding.productCountText) > 0) {

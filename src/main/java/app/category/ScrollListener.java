@@ -12,10 +12,10 @@ import java.util.ArrayList;
 
 import app.binding.DeliveryAddressBinding;
 import app.binding.OrderFooterBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
-import g3.b_2;
 
-import ze.g_2;
 
 public final class ScrollListener implements ViewTreeObserver.OnScrollChangedListener {
    public final int kind;
@@ -31,11 +31,11 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
       switch(this.kind) {
          case 0: {
             CategoryItemListFragment listFragment = (CategoryItemListFragment)this.fragment;
-            g_2<Object>[] propertyRefs = CategoryItemListFragment.propertyRefs;
-            b_2.i(listFragment, "this$0");
+            KProperty<Object>[] propertyRefs = CategoryItemListFragment.propertyRefs;
+            Intrinsics.checkNotNullParameter(listFragment, "this$0");
             OrderFooterBinding binding = listFragment.binding;
             if (binding == null) {
-               b_2.o("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -43,14 +43,14 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
             int bottom = scrollView.getChildAt(scrollView.getChildCount() - 1).getBottom();
             binding = listFragment.binding;
             if (binding == null) {
-               b_2.o("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             int height = ((NestedScrollView)binding.scrollView).getHeight();
             binding = listFragment.binding;
             if (binding == null) {
-               b_2.o("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -85,10 +85,10 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
          default: {
             DetailSearchFragment searchFragment = (DetailSearchFragment)this.fragment;
             int initialValue = DetailSearchFragment.initialValue;
-            b_2.i(searchFragment, "this$0");
+            Intrinsics.checkNotNullParameter(searchFragment, "this$0");
             DeliveryAddressBinding binding = searchFragment.binding;
             if (binding == null) {
-               b_2.o("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -96,14 +96,14 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
             int bottom = scrollView.getChildAt(scrollView.getChildCount() - 1).getBottom();
             binding = searchFragment.binding;
             if (binding == null) {
-               b_2.o("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             int height = binding.scrollView.getHeight();
             binding = searchFragment.binding;
             if (binding == null) {
-               b_2.o("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -120,7 +120,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
                      int subCategoryId = searchFragment.subCategoryId;
                      ArrayList<Integer> tagIds = searchFragment.tagIdsList;
                      if (tagIds == null) {
-                        b_2.o("tagIdsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                         throw null;
                      }
 
@@ -137,7 +137,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
                      int subCategoryId = searchFragment.subCategoryId;
                      ArrayList<Integer> tagIds = searchFragment.tagIdsList;
                      if (tagIds == null) {
-                        b_2.o("tagIdsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                         throw null;
                      }
 
@@ -154,7 +154,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
                      int subCategoryId = searchFragment.subCategoryId;
                      ArrayList<Integer> tagIds = searchFragment.tagIdsList;
                      if (tagIds == null) {
-                        b_2.o("tagIdsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                         throw null;
                      }
 
@@ -171,7 +171,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
                      int subCategoryId = searchFragment.subCategoryId;
                      ArrayList<Integer> tagIds = searchFragment.tagIdsList;
                      if (tagIds == null) {
-                        b_2.o("tagIdsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                         throw null;
                      }
 
@@ -188,7 +188,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
                      int subCategoryId = searchFragment.subCategoryId;
                      ArrayList<Integer> tagIds = searchFragment.tagIdsList;
                      if (tagIds == null) {
-                        b_2.o("tagIdsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                         throw null;
                      }
 
@@ -205,7 +205,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
                      int subCategoryId = searchFragment.subCategoryId;
                      ArrayList<Integer> tagIds = searchFragment.tagIdsList;
                      if (tagIds == null) {
-                        b_2.o("tagIdsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                         throw null;
                      }
 
@@ -222,7 +222,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
                      int subCategoryId = searchFragment.subCategoryId;
                      ArrayList<Integer> tagIds = searchFragment.tagIdsList;
                      if (tagIds == null) {
-                        b_2.o("tagIdsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                         throw null;
                      }
 
@@ -239,7 +239,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
                      int subCategoryId = searchFragment.subCategoryId;
                      ArrayList<Integer> tagIds = searchFragment.tagIdsList;
                      if (tagIds == null) {
-                        b_2.o("tagIdsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                         throw null;
                      }
 
@@ -260,7 +260,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
                      int subCategoryId = searchFragment.subCategoryId;
                      ArrayList<Integer> tagIds = searchFragment.tagIdsList;
                      if (tagIds == null) {
-                        b_2.o("tagIdsList");
+                        Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                         throw null;
                      }
 

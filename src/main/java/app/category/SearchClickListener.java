@@ -6,8 +6,9 @@ import android.view.View;
 import com.jalroza.centrailized.ui.cart.CartActivity;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.search.DetailSearchFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.b_2;
 
 public final class SearchClickListener implements View.OnClickListener {
    public final int kind;
@@ -24,30 +25,30 @@ public final class SearchClickListener implements View.OnClickListener {
          case 0: {
             DetailSearchFragment searchFragment = this.fragment;
             int initialValue = DetailSearchFragment.initialValue;
-            b_2.i(searchFragment, "this$0");
+            Intrinsics.checkNotNullParameter(searchFragment, "this$0");
             Intent intent;
             String key;
             String value;
             // Opens the cart for signed-in users, otherwise the login screen
             if (!searchFragment.isLoggedIn && !searchFragment.isFacebookRegistered) {
-               intent = new Intent(searchFragment.u1(), LoginActivity.class);
+               intent = new Intent(searchFragment.requireContext(), LoginActivity.class);
                key = "main";
                value = "search";
             } else {
-               intent = new Intent(searchFragment.u1(), CartActivity.class);
+               intent = new Intent(searchFragment.requireContext(), CartActivity.class);
                key = "callFor";
                value = "cart";
             }
 
             intent.putExtra(key, value);
-            searchFragment.C1(intent);
+            searchFragment.startActivity(intent);
             break;
          }
          default: {
             DetailSearchFragment searchFragment = this.fragment;
             int initialValue = DetailSearchFragment.initialValue;
-            b_2.i(searchFragment, "this$0");
-            u5.a_2.m(searchFragment).h();
+            Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+            NavHostFragment.findNavController(searchFragment).h();
          }
       }
 

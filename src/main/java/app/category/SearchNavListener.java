@@ -12,8 +12,9 @@ import com.jalroza.centrailized.ui.search.DetailSearchFragment;
 import java.util.ArrayList;
 
 import app.binding.DeliveryAddressBinding;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.b_2;
 
 public final class SearchNavListener implements View.OnClickListener {
    public final int kind;
@@ -30,33 +31,33 @@ public final class SearchNavListener implements View.OnClickListener {
          case 0: {
             androidx.fragment.app.p hostFragment = this.fragment;
             int initialValue = DetailSearchFragment.initialValue;
-            b_2.i(hostFragment, "this$0");
-            hostFragment.s1().finish();
+            Intrinsics.checkNotNullParameter(hostFragment, "this$0");
+            hostFragment.requireActivity().finish();
             break;
          }
          case 1: {
             DetailSearchFragment searchFragment = this.fragment;
             int initialValue = DetailSearchFragment.initialValue;
-            b_2.i(searchFragment, "this$0");
-            u5.a_2.m(searchFragment).h();
+            Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+            NavHostFragment.findNavController(searchFragment).h();
             searchFragment.getSearchViewModel().searchCleared = true;
             DeliveryAddressBinding binding = searchFragment.binding;
             if (binding == null) {
-               b_2.o("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             ((AutoCompleteTextView)binding.searchInput).getText().clear();
             ArrayList<Product> itemList = searchFragment.itemList;
             if (itemList == null) {
-               b_2.o("itemList");
+               Intrinsics.throwUninitializedPropertyAccessException("itemList");
                throw null;
             }
 
             itemList.clear();
             RecyclerView.e_2 searchAdapter = searchFragment.searchAdapter;
             if (searchAdapter == null) {
-               b_2.o("searchAdapter");
+               Intrinsics.throwUninitializedPropertyAccessException("searchAdapter");
                throw null;
             }
 
@@ -66,32 +67,32 @@ public final class SearchNavListener implements View.OnClickListener {
             int subCategoryId = searchFragment.subCategoryId;
             ArrayList<Integer> tagIds = searchFragment.tagIdsList;
             if (tagIds == null) {
-               b_2.o("tagIdsList");
+               Intrinsics.throwUninitializedPropertyAccessException("tagIdsList");
                throw null;
             }
 
             searchFragment.loadProducts(categoryType, "", subCategoryId, tagIds, searchFragment.sortOption, 1, searchFragment.pageSize);
             binding = searchFragment.binding;
             if (binding == null) {
-               b_2.o("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             View layout = (ConstraintLayout)binding.layoutDetailSearch;
-            b_2.g(layout, "binding.layoutDetailSearch");
+            Intrinsics.checkNotNullExpressionValue(layout, "binding.layoutDetailSearch");
             layout.setVisibility(0);
             break;
          }
          default: {
             DetailSearchFragment searchFragment = this.fragment;
             int initialValue = DetailSearchFragment.initialValue;
-            b_2.i(searchFragment, "this$0");
+            Intrinsics.checkNotNullParameter(searchFragment, "this$0");
             int categoryType = searchFragment.categoryType;
             // These category types close the whole screen; the rest only navigate back
             if (categoryType != 5 && categoryType != 7 && categoryType != 15 && categoryType != 4 && categoryType != 9 && categoryType != 2 && categoryType != 3 && categoryType != 1 && (categoryType != 6 || !searchFragment.getSearchViewModel().finishOnBackTypeSix) && (searchFragment.categoryType != 1 || !searchFragment.getSearchViewModel().finishOnBackTypeOne)) {
-               u5.a_2.m(searchFragment).h();
+               NavHostFragment.findNavController(searchFragment).h();
             } else {
-               searchFragment.s1().finish();
+               searchFragment.requireActivity().finish();
             }
          }
       }

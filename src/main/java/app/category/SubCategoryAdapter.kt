@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.jalroza.centrailized.model.response.SearchCategoryData
 import com.jalroza.mypet.R
 import de.hdodenhof.circleimageview.CircleImageView
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists second-level categories. Each row can expand a nested list of third-level items.
@@ -38,19 +39,19 @@ class SubCategoryAdapter(
          * The lookups run in binding order, and each success advances missingId. If subCateCount
          * is absent, for example, the exception names subCateCount.
          */
-        val avatarView = u5.a_2.l(view, R.id.imgSubCategory) as CircleImageView?
+        val avatarView = ViewBindings.findChildViewById(view, R.id.imgSubCategory) as CircleImageView?
         if (avatarView != null) {
             missingId = R.id.rvSubCategoryItem
-            val rvSubCategoryItem = u5.a_2.l(view, R.id.rvSubCategoryItem) as RecyclerView?
+            val rvSubCategoryItem = ViewBindings.findChildViewById(view, R.id.rvSubCategoryItem) as RecyclerView?
             if (rvSubCategoryItem != null) {
                 missingId = R.id.subCateCount
-                val subCateCount = u5.a_2.l(view, R.id.subCateCount) as TextView?
+                val subCateCount = ViewBindings.findChildViewById(view, R.id.subCateCount) as TextView?
                 if (subCateCount != null) {
                     missingId = R.id.toggle_Sub_Detail
-                    val toggleSubDetail = u5.a_2.l(view, R.id.toggle_Sub_Detail) as CheckBox?
+                    val toggleSubDetail = ViewBindings.findChildViewById(view, R.id.toggle_Sub_Detail) as CheckBox?
                     if (toggleSubDetail != null) {
                         missingId = R.id.tvSubCategoryName
-                        val listView = u5.a_2.l(view, R.id.tvSubCategoryName) as TextView?
+                        val listView = ViewBindings.findChildViewById(view, R.id.tvSubCategoryName) as TextView?
                         if (listView != null) {
                             val binding = MemberCardBinding(
                                 view as ConstraintLayout, avatarView, rvSubCategoryItem,

@@ -4,8 +4,11 @@ import com.jalroza.centrailized.model.response.ApplicationSetting;
 import com.jalroza.centrailized.ui.home.HomeFragment;
 
 import animation.notification.DataPrefs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ApplicationSettingCallback extends te.j_2 implements se.l_2 {
+public final class ApplicationSettingCallback extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public ApplicationSettingCallback(HomeFragment homeFragment) {
@@ -28,6 +31,6 @@ public final class ApplicationSettingCallback extends te.j_2 implements se.l_2 {
             DataPrefs dataPrefs4 = this.fragment.sharedPref;
             dataPrefs4.putBoolean("ShowSoldCount", applicationSetting.isShowSoldListCount());
         }
-        return ie.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,15 @@ package app.landing;
 
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.home.HomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * After the first status constant, reloads the home sections. source names the section that
  * triggered the refresh. refreshNew and refreshPromo gate the new-item and promotion reloads.
  */
-public final class HomeRefreshObserver extends te.j_2 implements se.l_2 {
+public final class HomeRefreshObserver extends Lambda implements Function1 {
     public final String source;
     public final boolean refreshNew;
     public final HomeFragment fragment;
@@ -54,7 +57,7 @@ public final class HomeRefreshObserver extends te.j_2 implements se.l_2 {
                         this.fragment.loadPromotions();
                     }
                     this.fragment.loadCategories();
-                    return ie.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Any unrecognised source lands here. This path does not reload categories.
                 default: {
@@ -70,6 +73,6 @@ public final class HomeRefreshObserver extends te.j_2 implements se.l_2 {
             }
             this.fragment.loadPopularItems();
         }
-        return ie.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,8 +8,11 @@ import java.util.Objects;
 
 import animation.notification.DataPrefs;
 import app.viewmodel2.ProductHomeViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PopUpBannerObserver extends te.j_2 implements se.l_2 {
+public final class PopUpBannerObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public PopUpBannerObserver(HomeFragment homeFragment) {
@@ -44,6 +47,6 @@ public final class PopUpBannerObserver extends te.j_2 implements se.l_2 {
             boolean flag = !this.fragment.getViewModel().brandsLoaded;
             viewModel.recommendLoadingFlag.l(flag);
         }
-        return ie.l_2.a;
+        return Unit.INSTANCE;
     }
 }

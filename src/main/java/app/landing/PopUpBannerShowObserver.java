@@ -16,12 +16,17 @@ import app.alarm.ui.ClickDispatcher;
 import app.binding.ConstraintImageBinding;
 import app.binding.HomeBinding;
 import app.viewmodel2.ProductHomeViewModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the observed value is true. It builds and shows the promotion dialog with the current
  * popUpBanner url.
  */
-public final class PopUpBannerShowObserver extends te.j_2 implements se.l_2 {
+public final class PopUpBannerShowObserver extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public PopUpBannerShowObserver(HomeFragment homeFragment) {
@@ -53,10 +58,10 @@ public final class PopUpBannerShowObserver extends te.j_2 implements se.l_2 {
                 // Tracks which required view is missing for the error message. It starts as
                 // btnClose and switches to ivDialog once the close button is found.
                 int n = R.id.btnClose;
-                final ImageView imageView = (ImageView) u5.a_2.l(inflate, R.id.btnClose);
+                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnClose);
                 if (imageView != null) {
                     final ConstraintLayout parent = (ConstraintLayout) inflate;
-                    final ImageView imageView2 = (ImageView) u5.a_2.l(inflate, R.id.ivDialog);
+                    final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDialog);
                     if (imageView2 != null) {
                         final ConstraintImageBinding binding = new ConstraintImageBinding(parent, imageView, parent, imageView2);
                         dialog.setContentView(binding.getRoot());
@@ -70,7 +75,7 @@ public final class PopUpBannerShowObserver extends te.j_2 implements se.l_2 {
                             .placeholder(R.drawable.ic_landing_item_background)
                             .into(imageView2);
 
-                        u5.a_2.o(this.fragment).i(new PromotionDialogTask(binding, null));
+                        LifecycleOwnerKt.getLifecycleScope(this.fragment).i(new PromotionDialogTask(binding, null));
 
                         // Tapping the root layout, outside the image, dismisses the dialog.
                         parent.setOnClickListener(new DialogDismissListener(dialog, 0));
@@ -83,7 +88,7 @@ public final class PopUpBannerShowObserver extends te.j_2 implements se.l_2 {
                         imageView.setOnClickListener(new DialogButtonListener(dialog, 1));
 
                         dialog.show();
-                        return ie.l_2.a;
+                        return Unit.INSTANCE;
                     }
                     n = R.id.ivDialog;
                 }
@@ -93,6 +98,6 @@ public final class PopUpBannerShowObserver extends te.j_2 implements se.l_2 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         }
-        return ie.l_2.a;
+        return Unit.INSTANCE;
     }
 }

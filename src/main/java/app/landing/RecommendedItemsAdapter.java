@@ -18,7 +18,7 @@ import app.binding.CityItemBinding;
 import app.collections.Lists;
 import app.cart.CartItemClickListener;
 import app.util.ViewInflater;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 // كلاس RecommendedItemsAdapter (محول منتجات مقترحة)
 
@@ -53,7 +53,7 @@ public final class RecommendedItemsAdapter extends RecyclerView.Adapter<Recycler
         View view = ViewInflater.inflate(parent, R.layout.item_recommend_mypet, parent, false);
         // ivItem is required. If it is missing, inflation fails at once with the resource name
         // instead of failing later at bind time.
-        ImageView photoView = (ImageView) ViewFinder.findChildView(view, R.id.ivItem);
+        ImageView photoView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivItem);
         if (photoView == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.ivItem));
             throw new NullPointerException(message);

@@ -34,7 +34,7 @@ class BrandDataObserver(val fragment: ViewAllBrandFragment, val type: Int) :
                                 showErrorSnackbar(
                                     it,
                                     result.errorMsg.toString(),
-                                    fragment.u1()
+                                    fragment.requireContext()
                                 )
                             }
                         }
@@ -70,7 +70,7 @@ class BrandDataObserver(val fragment: ViewAllBrandFragment, val type: Int) :
                                 showErrorSnackbar(
                                     it,
                                     result.errorMsg.toString(),
-                                    fragment.u1()
+                                    fragment.requireContext()
                                 )
                             }
                         }

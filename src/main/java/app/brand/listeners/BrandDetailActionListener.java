@@ -12,10 +12,10 @@ import text.StringsKt;
 import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
 import com.jalroza.centrailized.ui.cart.CartActivity;
 import com.jalroza.centrailized.ui.login.LoginActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
-import internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * Click handler for the brand detail screen. Mode 0 handles the cart button, and every other mode

@@ -11,6 +11,7 @@ import animation.notification.AppUtilsKt;
 import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class BrandDetailClickListener implements View.OnClickListener {
     public final BrandDetailViewFragment detailFragment;
@@ -32,10 +33,10 @@ public final class BrandDetailClickListener implements View.OnClickListener {
                 // Intrinsics.areEqual is null-safe, so a null type counts as not "all" and takes
                 // the else branch.
                 if (Intrinsics.areEqual(fragment.getBrandViewModel().type, "all")) {
-                    u5.a_2.m(fragment).h();
+                    NavHostFragment.findNavController(fragment).h();
 
                 } else {
-                    fragment.s1().finish();
+                    fragment.requireActivity().finish();
                 }
                 break;
             }
@@ -64,7 +65,7 @@ public final class BrandDetailClickListener implements View.OnClickListener {
                 } catch (Exception exception) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(bf.n_2.t0(fragment.brandId).toString()));
-                    fragment.C1(intent);
+                    fragment.startActivity(intent);
                 }
                 break;
             }

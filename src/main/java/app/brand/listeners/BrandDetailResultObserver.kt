@@ -39,7 +39,7 @@ class BrandDetailResultObserver(val fragment: BrandDetailViewFragment):
             Status.ERROR -> {
 
                 fragment.dialogHelper.dismiss()
-                showErrorSnackbar(fragment.binding.root, result.errorMsg.toString(), fragment.u1())
+                showErrorSnackbar(fragment.binding.root, result.errorMsg.toString(), fragment.requireContext())
             }
 
             else -> {}

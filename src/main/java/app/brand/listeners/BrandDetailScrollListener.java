@@ -12,11 +12,11 @@ import app.ui.listeners.FunctionObserver;
 
 import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
 
-import internal.Intrinsics;
 
 import pl.droidsonroids.gif.GifImageView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
-import reflect.KProperty;
 
 /**
  * Loads the next page of brand items when the scroll view reaches its bottom edge.

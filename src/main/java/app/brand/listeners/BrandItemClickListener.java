@@ -8,8 +8,8 @@ import com.jalroza.centrailized.ui.brand.BrandItemAdapter;
 import com.jalroza.centrailized.ui.home.SaveItemListener;
 
 import app.startup.StageNames;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Intrinsics;
 
 /**
  * Item click handler. Mode 0 adds the item to the cart, and any other mode toggles its saved

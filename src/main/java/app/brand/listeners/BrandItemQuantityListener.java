@@ -13,8 +13,8 @@ import com.jalroza.centrailized.ui.home.SaveItemListener;
 import app.startup.StageNames;
 
 import animation.notification.UiUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Intrinsics;
 
 /**
  * Handles the plus button (mode 0) and the save icon (mode 1) of a brand item row.

@@ -119,7 +119,7 @@ class BrandSearchObserver(val fragment: ViewAllBrandFragment, val type: Int) :
                                 showErrorSnackbar(
                                     it,
                                     result.errorMsg.toString(),
-                                    fragment.u1()
+                                    fragment.requireContext()
                                 )
                             }
                             // Only this handler shows rlIvMulti on an error; every success path

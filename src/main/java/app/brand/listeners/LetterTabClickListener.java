@@ -3,6 +3,7 @@ package app.brand.listeners;
 import android.view.View;
 
 import com.jalroza.centrailized.ui.brand.BrandChaSearchFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 // Index 0 clears the letter filter or, once cleared, navigates up; the other indexes filter by a letter.
 public final class LetterTabClickListener implements View.OnClickListener {
@@ -27,7 +28,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 // The flag makes the first click clear the filter and later clicks take the other
                 // path. It is set before clearFilter runs, so clearFilter already sees it set.
                 if (fragment.filterCleared) {
-                    u5.a_2.m(fragment).h();
+                    NavHostFragment.findNavController(fragment).h();
                 } else {
                     fragment.filterCleared = true;
                     fragment.clearFilter();

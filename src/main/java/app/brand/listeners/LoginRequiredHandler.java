@@ -4,18 +4,18 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
 
 import animation.notification.UiUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
 
-import functions.Function1;
 
-import lambda.LambdaBase;
 
 /**
  * Shows a login toast when the resource status has ordinal 1, the second enum constant. All other
  * statuses are ignored.
  */
-public final class LoginRequiredHandler extends LambdaBase implements Function1 {
+public final class LoginRequiredHandler extends Lambda implements Function1 {
 	public final BrandDetailViewFragment fragment;
 
 	@Override

@@ -6,5 +6,5 @@ class ActivityViewModelStore(private val fragment: p) : () -> Any {
     /**
      * Nothing is cached here; each invoke call repeats the lookup.
      */
-    override fun invoke(): Any = fragment.s1().M()
+    override fun invoke(): Any = fragment.requireActivity().getViewModelStore()
 }

@@ -17,6 +17,7 @@ import app.binding.BrandItemBinding;
 import app.binding.MiscItemBinding;
 import app.brand.listeners.ClickAction;
 import app.alarm.ui.ClickDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for brand lists. The section given by the caller picks both the layout and the row
@@ -34,8 +35,8 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * sixteen rows, and any other value shows every brand in the full layout.
      */
     public BrandAdapter(List brandList, BrandClickListener itemClickListener, String section) {
-        g3.b_2.i(brandList, "brandList");
-        g3.b_2.i(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(brandList, "brandList");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.brands = brandList;
         this.clickListener = itemClickListener;
         this.section = section;
@@ -45,10 +46,10 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemCount() {
         // The home section shows at most sixteen brands
-        if (g3.b_2.c(this.section, "home")) {
+        if (Intrinsics.areEqual(this.section, "home")) {
             List<Brand> list = this.brands;
             if (list == null) {
-                g3.b_2.o("brandList");
+                Intrinsics.throwUninitializedPropertyAccessException("brandList");
                 throw null;
             }
             // For example, 20 brands gives a count of 16 and 9 brands gives 9.
@@ -59,23 +60,23 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (list2 != null) {
                 return list2.size();
             }
-            g3.b_2.o("brandList");
+            Intrinsics.throwUninitializedPropertyAccessException("brandList");
             throw null;
         }
         List<Brand> list3 = this.brands;
         if (list3 != null) {
             return list3.size();
         }
-        g3.b_2.o("brandList");
+        Intrinsics.throwUninitializedPropertyAccessException("brandList");
         throw null;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g3.b_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Holders are created by the same section test that onBindViewHolder uses for its cast.
         // Changing section after holders exist can break that cast.
-        if (g3.b_2.c(this.section, "home")) {
+        if (Intrinsics.areEqual(this.section, "home")) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             return new BrandHomeViewHolder(MiscItemBinding.inflateBrandItem(from, viewGroup));
         }
@@ -85,15 +86,15 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (!g3.b_2.c(this.section, "home")) {
+        if (!Intrinsics.areEqual(this.section, "home")) {
             BrandViewHolder brandViewHolder = (BrandViewHolder) viewHolder;
             List<Brand> list = this.brands;
             if (list == null) {
-                g3.b_2.o("brandList");
+                Intrinsics.throwUninitializedPropertyAccessException("brandList");
                 throw null;
             }
             Brand brand = list.get(i);
-            g3.b_2.i(brand, "brand");
+            Intrinsics.checkNotNullParameter(brand, "brand");
             // Brand logos load from getLogoUrl into the brand icon, with a placeholder drawable
             // set for this layout.
             Glide.with(brandViewHolder.binding.getRoot()).load(brand.getLogoUrl()).p(R.drawable.ic_landing_item_background).into(brandViewHolder.binding.brandIcon);
@@ -104,11 +105,11 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         BrandHomeViewHolder brandHomeViewHolder = (BrandHomeViewHolder) viewHolder;
         List<Brand> list2 = this.brands;
         if (list2 == null) {
-            g3.b_2.o("brandList");
+            Intrinsics.throwUninitializedPropertyAccessException("brandList");
             throw null;
         }
         Brand brand2 = list2.get(i);
-        g3.b_2.i(brand2, "brand");
+        Intrinsics.checkNotNullParameter(brand2, "brand");
         Glide.with(brandHomeViewHolder.binding.asRelativeLayout()).load(brand2.getLogoUrl()).p(R.drawable.ic_landing_item_background).into((ImageView) brandHomeViewHolder.binding.imageView);
         brandHomeViewHolder.binding.textView.setText(brand2.getName());
         brandHomeViewHolder.binding.asRelativeLayout().setOnClickListener(new ClickAction(brandHomeViewHolder.adapter, brandHomeViewHolder, 2));

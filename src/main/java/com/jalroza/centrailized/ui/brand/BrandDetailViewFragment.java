@@ -66,6 +66,9 @@ import animation.notification.UiUtilsKt;
 import app.viewmodel2.AccountViewModel;
 import app.viewmodel2.CartCheckoutViewModel;
 import app.viewmodel2.ProductHomeViewModel;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Brand detail screen: shows a brand's items in a two-column grid and handles callbacks from the
@@ -91,7 +94,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
      * instance other fragments of that activity get. It is built on the first getValue, not here.
      */
     public final ViewModelLazy brandViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-            te.t_2.a(ProductHomeViewModel.class), new ActivityViewModelStoreSupplier(this),
+            Reflection.getOrCreateKotlinClass(ProductHomeViewModel.class), new ActivityViewModelStoreSupplier(this),
             new ActivityFactorySupplier(this), new ActivityDefaultFactorySupplier(this));
     /**
      * Scoped to this fragment through the itemOwner lazy built in the constructor.
@@ -128,7 +131,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         // resolve to this same fragment.
         Lazy itemOwner = y3.l_2.d(new StoreOwnerSupplier(fragmentSupplier));
         itemViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                te.t_2.a(AccountViewModel.class), new OwnerStoreSupplier(itemOwner),
+                Reflection.getOrCreateKotlinClass(AccountViewModel.class), new OwnerStoreSupplier(itemOwner),
                 new OwnerExtrasSupplier(itemOwner), new FragmentExtrasSupplier(this, itemOwner));
         brandId = "";
         brandName = "";
@@ -142,7 +145,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         // the activity.
         Lazy cartOwner = y3.l_2.d(new ViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
         cartViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                te.t_2.a(CartCheckoutViewModel.class), new OwnerStoreProvider(cartOwner),
+                Reflection.getOrCreateKotlinClass(CartCheckoutViewModel.class), new OwnerStoreProvider(cartOwner),
                 new OwnerExtrasProvider(cartOwner), new FragmentCreationExtrasSupplier(this, cartOwner));
         isFirstLoad = true;
         productName = "";
@@ -175,32 +178,32 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         // id always names the view currently being looked up, so the exception after the chain
         // reports the first one that is missing.
         int id = R.id.LineTop;
-        View lineTop = u5.a_2.l(view, R.id.LineTop);
+        View lineTop = ViewBindings.findChildViewById(view, R.id.LineTop);
         if (lineTop != null) {
             id = R.id.btnFacebook;
-            MaterialButton btnFacebook = (MaterialButton) u5.a_2.l(view, R.id.btnFacebook);
+            MaterialButton btnFacebook = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnFacebook);
             if (btnFacebook != null) {
                 id = R.id.btnMsg;
-                MaterialButton btnMsg = (MaterialButton) u5.a_2.l(view, R.id.btnMsg);
+                MaterialButton btnMsg = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnMsg);
                 if (btnMsg != null) {
                     id = R.id.imgCart;
-                    ImageView imgCart = (ImageView) u5.a_2.l(view, R.id.imgCart);
+                    ImageView imgCart = (ImageView) ViewBindings.findChildViewById(view, R.id.imgCart);
                     if (imgCart != null) {
                         id = R.id.ivBackBrandDetail;
-                        ImageView ivBackBrandDetail = (ImageView) u5.a_2.l(view, R.id.ivBackBrandDetail);
+                        ImageView ivBackBrandDetail = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBackBrandDetail);
                         if (ivBackBrandDetail != null) {
                             id = R.id.ivBrandLogo;
-                            ImageView ivBrandLogo = (ImageView) u5.a_2.l(view, R.id.ivBrandLogo);
+                            ImageView ivBrandLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBrandLogo);
                             if (ivBrandLogo != null) {
                                 id = R.id.ivBrandUrl;
-                                ImageView ivBrandUrl = (ImageView) u5.a_2.l(view, R.id.ivBrandUrl);
+                                ImageView ivBrandUrl = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBrandUrl);
                                 if (ivBrandUrl != null) {
                                     id = R.id.layout_about_product;
-                                    ConstraintLayout layoutAboutProduct = (ConstraintLayout) u5.a_2.l(view,
+                                    ConstraintLayout layoutAboutProduct = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                             R.id.layout_about_product);
                                     if (layoutAboutProduct != null) {
                                         id = R.id.layoutBrandTitleView;
-                                        ConstraintLayout layoutBrandTitleView = (ConstraintLayout) u5.a_2.l(view,
+                                        ConstraintLayout layoutBrandTitleView = (ConstraintLayout) ViewBindings.findChildViewById(view,
                                                 R.id.layoutBrandTitleView);
                                         if (layoutBrandTitleView != null) {
                                             // The layout root must be a NestedScrollView. It is
@@ -208,39 +211,39 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
                                             // nestedScrollView.
                                             NestedScrollView rootView = (NestedScrollView) view;
                                             id = R.id.progressBar;
-                                            GifImageView progressBar = (GifImageView) u5.a_2.l(view,
+                                            GifImageView progressBar = (GifImageView) ViewBindings.findChildViewById(view,
                                                     R.id.progressBar);
                                             if (progressBar != null) {
                                                 id = R.id.rvBrandItemList;
-                                                RecyclerView rvBrandItemList = (RecyclerView) u5.a_2.l(view,
+                                                RecyclerView rvBrandItemList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                         R.id.rvBrandItemList);
                                                 if (rvBrandItemList != null) {
                                                     id = R.id.tvBrandDescription;
-                                                    TextView tvBrandDescription = (TextView) u5.a_2.l(view,
+                                                    TextView tvBrandDescription = (TextView) ViewBindings.findChildViewById(view,
                                                             R.id.tvBrandDescription);
                                                     if (tvBrandDescription != null) {
                                                         id = R.id.tvBrandNameBD;
-                                                        TextView tvBrandNameBD = (TextView) u5.a_2.l(view,
+                                                        TextView tvBrandNameBD = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.tvBrandNameBD);
                                                         if (tvBrandNameBD != null) {
                                                             id = R.id.tvCartCount;
-                                                            TextView tvCartCount = (TextView) u5.a_2.l(view,
+                                                            TextView tvCartCount = (TextView) ViewBindings.findChildViewById(view,
                                                                     R.id.tvCartCount);
                                                             if (tvCartCount != null) {
                                                                 id = R.id.tvNoItem;
-                                                                TextView tvNoItem = (TextView) u5.a_2.l(view,
+                                                                TextView tvNoItem = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.tvNoItem);
                                                                 if (tvNoItem != null) {
                                                                     id = R.id.tvOutOfResult;
-                                                                    TextView tvOutOfResult = (TextView) u5.a_2.l(view,
+                                                                    TextView tvOutOfResult = (TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.tvOutOfResult);
                                                                     if (tvOutOfResult != null) {
                                                                         id = R.id.tvProductTitle;
-                                                                        TextView tvProductTitle = (TextView) u5.a_2.l(view,
+                                                                        TextView tvProductTitle = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.tvProductTitle);
                                                                         if (tvProductTitle != null) {
                                                                             id = R.id.tvViewAllHighLights;
-                                                                            TextView tvViewAllHighLights = (TextView) u5.a_2.l(view,
+                                                                            TextView tvViewAllHighLights = (TextView) ViewBindings.findChildViewById(view,
                                                                                     R.id.tvViewAllHighLights);
                                                                             if (tvViewAllHighLights != null) {
                                                                                 this.binding = new BrandDetailBinding(rootView, lineTop,
@@ -452,7 +455,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
 
     /**
      * Back handling: when the brand view model's sort key is "all", the press goes to
-     * u5.a_2.m(this).h(). Any other key, null included, finishes the activity.
+     * NavHostFragment.findNavController(this).h(). Any other key, null included, finishes the activity.
      */
     private final class BackPressedHandler extends Lambda implements Function1 {
         public BackPressedHandler() {
@@ -462,7 +465,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         @Override
         public final Object invoke(Object callback) {
             if ("all".equals(getBrandViewModel().sortKey)) {
-                u5.a_2.m(BrandDetailViewFragment.this).h();
+                NavHostFragment.findNavController(BrandDetailViewFragment.this).h();
             } else {
                 requireActivity().finish();
             }

@@ -23,6 +23,7 @@ import animation.notification.UiUtilsKt;
 import settings.ViewInflater;
 import app.startup.StageNames;
 import app.alarm.ui.ClickDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for product cards. Rows come from the differ's current list, so the item count and
@@ -43,9 +44,9 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
     public BrandItemAdapter(BrandItemClickListener itemClickListener, SaveItemListener saveListener,
                             boolean showWishlistCount, boolean showOrderCount,
                             EventCallback addToCartListener) {
-        g3.b_2.i(itemClickListener, "itemClickListener");
-        g3.b_2.i(saveListener, "saveListener");
-        g3.b_2.i(addToCartListener, "addToCartListener");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(saveListener, "saveListener");
+        Intrinsics.checkNotNullParameter(addToCartListener, "addToCartListener");
         this.brandClickListener = itemClickListener;
         this.saveListener = saveListener;
         this.showWishlistCount = showWishlistCount;
@@ -63,7 +64,7 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g3.b_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         return new BrandItemViewHolder(LandingItemBinding.inflateLandingItem(from, viewGroup));
     }
@@ -72,9 +73,9 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BrandItemViewHolder brandItemViewHolder = (BrandItemViewHolder) viewHolder;
         BrandItem brandItem = (BrandItem) this.differ.f.get(i);
-        g3.b_2.g(brandItem, "item");
+        Intrinsics.checkNotNullExpressionValue(brandItem, "item");
         TextView textView = brandItemViewHolder.binding.dateText;
-        g3.b_2.g(textView, "binding.tvDate");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDate");
         PromotionDateFormatter.setPromotionDate(textView, brandItem.getPromotionStartDate(), brandItem.getPromotionEndDate(), 1);
         // Quick buy defaults to on. Both branches set the count layout and cart button visibility
         // because views are recycled and would otherwise keep the previous row's state.
@@ -86,10 +87,10 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
             landingItemBinding.removeButton.setSelected(readTextAsInt > 1);
 
             View view = brandItemViewHolder.binding.addCountLayout;
-            g3.b_2.g(view, "binding.lyaddCount");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.lyaddCount");
             view.setVisibility(View.VISIBLE);
             View view2 = brandItemViewHolder.binding.cartButton;
-            g3.b_2.g(view2, "binding.btnAddToCart");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.btnAddToCart");
             view2.setVisibility(View.VISIBLE);
 
             // Listeners are attached again on every bind so each one captures the item currently
@@ -101,10 +102,10 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
             brandItemViewHolder.binding.cartButton.setOnClickListener(new BrandItemActionListener(brandItemViewHolder, brandItem, brandItemViewHolder.adapter, 0));
         } else {
             View view3 = brandItemViewHolder.binding.addCountLayout;
-            g3.b_2.g(view3, "binding.lyaddCount");
+            Intrinsics.checkNotNullExpressionValue(view3, "binding.lyaddCount");
             view3.setVisibility(View.GONE);
             View view4 = brandItemViewHolder.binding.cartButton;
-            g3.b_2.g(view4, "binding.btnAddToCart");
+            Intrinsics.checkNotNullExpressionValue(view4, "binding.btnAddToCart");
             view4.setVisibility(View.GONE);
         }
         // State 1: adding to cart in progress, state 2: just added
@@ -113,10 +114,10 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
             // visibility set in the quick buy block above.
             case 1:
                 View view5 = brandItemViewHolder.binding.progressBar;
-                g3.b_2.g(view5, "binding.progressBar");
+                Intrinsics.checkNotNullExpressionValue(view5, "binding.progressBar");
                 view5.setVisibility(View.VISIBLE);
                 View view6 = brandItemViewHolder.binding.cartButton;
-                g3.b_2.g(view6, "binding.btnAddToCart");
+                Intrinsics.checkNotNullExpressionValue(view6, "binding.btnAddToCart");
                 view6.setVisibility(View.GONE);
                 break;
             case 2:
@@ -125,20 +126,20 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
                 brandItemViewHolder.adapter.quantity = 1;
                 ((TextView) brandItemViewHolder.binding.productCountText).setText("1");
                 View view7 = brandItemViewHolder.binding.progressBar;
-                g3.b_2.g(view7, "binding.progressBar");
+                Intrinsics.checkNotNullExpressionValue(view7, "binding.progressBar");
                 view7.setVisibility(View.GONE);
                 View v = brandItemViewHolder.binding.cartButton;
-                g3.b_2.g(v, "binding.btnAddToCart");
+                Intrinsics.checkNotNullExpressionValue(v, "binding.btnAddToCart");
                 // The cart button comes back only when quick buy is on. This keeps it consistent
                 // with the quick buy block above.
                 v.setVisibility(ViewInflater.getBooleanSetting(brandItemViewHolder.itemView, R.string.quickbuy, "true") ? View.VISIBLE : View.GONE);
                 break;
             default:
                 View view8 = brandItemViewHolder.binding.progressBar;
-                g3.b_2.g(view8, "binding.progressBar");
+                Intrinsics.checkNotNullExpressionValue(view8, "binding.progressBar");
                 view8.setVisibility(View.GONE);
                 View view9 = brandItemViewHolder.binding.cartButton;
-                g3.b_2.g(view9, "binding.btnAddToCart");
+                Intrinsics.checkNotNullExpressionValue(view9, "binding.btnAddToCart");
                 view9.setVisibility(ViewInflater.getBooleanSetting(brandItemViewHolder.itemView, R.string.quickbuy, "true") ? View.VISIBLE : View.GONE);
                 break;
         }
@@ -183,10 +184,10 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
             TextView textView3 = (TextView) brandItemViewHolder.binding.promotePercentText;
             textView3.setText(brandItem.getPromotePercent() + " % Off ");
             TextView textView4 = (TextView) brandItemViewHolder.binding.promotePercentText;
-            g3.b_2.g(textView4, "binding.tvPromotePercent");
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvPromotePercent");
             textView4.setVisibility(View.VISIBLE);
             TextView originalPriceText = (TextView) brandItemViewHolder.binding.originalPriceText;
-            g3.b_2.g(originalPriceText, "binding.tvOriginalItemPrice");
+            Intrinsics.checkNotNullExpressionValue(originalPriceText, "binding.tvOriginalItemPrice");
             // Despite its name, a true value hides the original price. This happens when a price
             // range is shown or the promote price equals the original, for example 5000 and 5000.
             boolean isVisible = brandItem.getHasFromToPrice() || brandItem.getPromotePrice() == brandItem.getOriginalPrice();
@@ -202,10 +203,10 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
         } else if (brandItem.isGetOne()) {
             ((TextView) brandItemViewHolder.binding.promotePercentText).setText("Buy 1 Get 1");
             TextView textView5 = (TextView) brandItemViewHolder.binding.promotePercentText;
-            g3.b_2.g(textView5, "binding.tvPromotePercent");
+            Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvPromotePercent");
             textView5.setVisibility(View.VISIBLE);
             TextView originalPriceText2 = (TextView) brandItemViewHolder.binding.originalPriceText;
-            g3.b_2.g(originalPriceText2, "binding.tvOriginalItemPrice");
+            Intrinsics.checkNotNullExpressionValue(originalPriceText2, "binding.tvOriginalItemPrice");
             originalPriceText2.setVisibility(View.GONE);
             if (brandItem.getHasFromToPrice()) {
                 ((TextView) brandItemViewHolder.binding.promoPriceText).setText(UiUtilsKt.formatNumberWithSeparators(brandItem.getFromPrice()) + " ~ " + brandItem.getToPrice() + " Ks");
@@ -215,10 +216,10 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
         } else {
             ((TextView) brandItemViewHolder.binding.promotePercentText).setText("");
             TextView textView7 = (TextView) brandItemViewHolder.binding.promotePercentText;
-            g3.b_2.g(textView7, "binding.tvPromotePercent");
+            Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvPromotePercent");
             textView7.setVisibility(View.GONE);
             TextView originalPriceText3 = (TextView) brandItemViewHolder.binding.originalPriceText;
-            g3.b_2.g(originalPriceText3, "binding.tvOriginalItemPrice");
+            Intrinsics.checkNotNullExpressionValue(originalPriceText3, "binding.tvOriginalItemPrice");
             originalPriceText3.setVisibility(View.GONE);
             if (brandItem.getHasFromToPrice()) {
                 ((TextView) brandItemViewHolder.binding.promoPriceText).setText(UiUtilsKt.formatNumberWithSeparators(brandItem.getFromPrice()) + " ~ " + brandItem.getToPrice() + " Ks");

@@ -3,6 +3,7 @@ package com.jalroza.centrailized.ui.brand;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.jalroza.centrailized.model.response.BrandItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row comparison used by the differ in BrandItemAdapter.
@@ -26,6 +27,6 @@ public final class BrandItemDiffCallback extends DiffUtil.ItemCallback {
         if (brandItem2.isState() != 0) {
             return false;
         }
-        return g3.b_2.c(brandItem, brandItem2);
+        return Intrinsics.areEqual(brandItem, brandItem2);
     }
 }

@@ -16,6 +16,7 @@ import app.binding.BrandItemBinding;
 import app.binding.MiscItemBinding;
 import app.brand.listeners.ClickAction;
 import app.alarm.ui.ClickDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for brand search results. Which layout and row limit it uses depends on whether section
@@ -37,8 +38,8 @@ public final class BrandSearchAdapter extends RecyclerView.Adapter<RecyclerView.
      * section to "home" switches to the capped home layout.
      */
     public BrandSearchAdapter(List brandList, BrandSearchClickListener itemClickListener) {
-        g3.b_2.i(brandList, "brandList");
-        g3.b_2.i(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(brandList, "brandList");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.brands = brandList;
         this.clickListener = itemClickListener;
         this.section = "allBrands";
@@ -48,10 +49,10 @@ public final class BrandSearchAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public int getItemCount() {
         // The home section shows at most six brands
-        if (g3.b_2.c(this.section, "home")) {
+        if (Intrinsics.areEqual(this.section, "home")) {
             List<BrandSearchAlphabetListResponseVO> list = this.brands;
             if (list == null) {
-                g3.b_2.o("brandList");
+                Intrinsics.throwUninitializedPropertyAccessException("brandList");
                 throw null;
             }
             // Caps the home list. For example, 10 brands gives a count of 6 and 4 brands gives 4.
@@ -62,24 +63,24 @@ public final class BrandSearchAdapter extends RecyclerView.Adapter<RecyclerView.
             if (list2 != null) {
                 return list2.size();
             }
-            g3.b_2.o("brandList");
+            Intrinsics.throwUninitializedPropertyAccessException("brandList");
             throw null;
         }
         List<BrandSearchAlphabetListResponseVO> list3 = this.brands;
         if (list3 != null) {
             return list3.size();
         }
-        g3.b_2.o("brandList");
+        Intrinsics.throwUninitializedPropertyAccessException("brandList");
         throw null;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g3.b_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The holder type is chosen from section here, and onBindViewHolder casts using the same
         // test. If section changes while holders already exist, the cast can fail with
         // ClassCastException.
-        if (g3.b_2.c(this.section, "home")) {
+        if (Intrinsics.areEqual(this.section, "home")) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
             return new BrandSearchHomeViewHolder(MiscItemBinding.inflateBrandItem(from, viewGroup));
         }
@@ -91,15 +92,15 @@ public final class BrandSearchAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // This must stay the same test as in onCreateViewHolder so each holder is cast to the type
         // that was created for it.
-        if (!g3.b_2.c(this.section, "home")) {
+        if (!Intrinsics.areEqual(this.section, "home")) {
             BrandSearchViewHolder brandSearchViewHolder = (BrandSearchViewHolder) viewHolder;
             List<BrandSearchAlphabetListResponseVO> list = this.brands;
             if (list == null) {
-                g3.b_2.o("brandList");
+                Intrinsics.throwUninitializedPropertyAccessException("brandList");
                 throw null;
             }
             BrandSearchAlphabetListResponseVO brandSearchAlphabetListResponseVO = list.get(i);
-            g3.b_2.i(brandSearchAlphabetListResponseVO, "brand");
+            Intrinsics.checkNotNullParameter(brandSearchAlphabetListResponseVO, "brand");
             Glide.with(brandSearchViewHolder.binding.getRoot()).load(brandSearchAlphabetListResponseVO.getImage()).into(brandSearchViewHolder.binding.brandIcon);
             brandSearchViewHolder.binding.brandName.setText(brandSearchAlphabetListResponseVO.getBrandName());
             brandSearchViewHolder.binding.getRoot().setOnClickListener(new ClickAction(brandSearchViewHolder.adapter, brandSearchViewHolder, 0));
@@ -108,11 +109,11 @@ public final class BrandSearchAdapter extends RecyclerView.Adapter<RecyclerView.
         BrandSearchHomeViewHolder brandSearchHomeViewHolder = (BrandSearchHomeViewHolder) viewHolder;
         List<BrandSearchAlphabetListResponseVO> list2 = this.brands;
         if (list2 == null) {
-            g3.b_2.o("brandList");
+            Intrinsics.throwUninitializedPropertyAccessException("brandList");
             throw null;
         }
         BrandSearchAlphabetListResponseVO brandSearchAlphabetListResponseVO2 = list2.get(i);
-        g3.b_2.i(brandSearchAlphabetListResponseVO2, "brand");
+        Intrinsics.checkNotNullParameter(brandSearchAlphabetListResponseVO2, "brand");
         Glide.with(brandSearchHomeViewHolder.binding.asRelativeLayout()).load(brandSearchAlphabetListResponseVO2.getImage()).into((ImageView) brandSearchHomeViewHolder.binding.imageView);
         brandSearchHomeViewHolder.binding.textView.setText(brandSearchAlphabetListResponseVO2.getBrandName());
         brandSearchHomeViewHolder.binding.asRelativeLayout().setOnClickListener(new ClickDispatcher(brandSearchHomeViewHolder.adapter, brandSearchHomeViewHolder, 1));

@@ -14,6 +14,7 @@ import java.util.List;
 
 import app.binding.MiscItemBinding;
 import app.brand.listeners.ClickAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for popular brands. It always uses the misc item layout, whatever the section.
@@ -30,8 +31,8 @@ public final class PopularBrandAdapter extends RecyclerView.Adapter<RecyclerView
      * reassigned to "home".
      */
     public PopularBrandAdapter(List brandList, PopularBrandClickListener itemClickListener) {
-        g3.b_2.i(brandList, "brandList");
-        g3.b_2.i(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(brandList, "brandList");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.brands = brandList;
         this.clickListener = itemClickListener;
         this.section = "popularBrands";
@@ -41,10 +42,10 @@ public final class PopularBrandAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemCount() {
         // The home section shows at most six brands
-        if (g3.b_2.c(this.section, "home")) {
+        if (Intrinsics.areEqual(this.section, "home")) {
             List<Brand> list = this.brands;
             if (list == null) {
-                g3.b_2.o("brandList");
+                Intrinsics.throwUninitializedPropertyAccessException("brandList");
                 throw null;
             }
             // For example, 8 brands gives a count of 6 and 3 brands gives 3.
@@ -55,20 +56,20 @@ public final class PopularBrandAdapter extends RecyclerView.Adapter<RecyclerView
             if (list2 != null) {
                 return list2.size();
             }
-            g3.b_2.o("brandList");
+            Intrinsics.throwUninitializedPropertyAccessException("brandList");
             throw null;
         }
         List<Brand> list3 = this.brands;
         if (list3 != null) {
             return list3.size();
         }
-        g3.b_2.o("brandList");
+        Intrinsics.throwUninitializedPropertyAccessException("brandList");
         throw null;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        g3.b_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Unlike the other brand adapters, the layout does not depend on section, so the cast in
         // onBindViewHolder always matches.
@@ -80,11 +81,11 @@ public final class PopularBrandAdapter extends RecyclerView.Adapter<RecyclerView
         PopularBrandViewHolder popularBrandViewHolder = (PopularBrandViewHolder) viewHolder;
         List<Brand> list = this.brands;
         if (list == null) {
-            g3.b_2.o("brandList");
+            Intrinsics.throwUninitializedPropertyAccessException("brandList");
             throw null;
         }
         Brand brand = list.get(i);
-        g3.b_2.i(brand, "brand");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         Glide.with(popularBrandViewHolder.binding.asRelativeLayout()).load(brand.getLogoUrl()).into((ImageView) popularBrandViewHolder.binding.imageView);
         popularBrandViewHolder.binding.textView.setText(brand.getName());
         // The holder is passed to the click handler along with the adapter.

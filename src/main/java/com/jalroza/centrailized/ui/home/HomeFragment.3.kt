@@ -16,6 +16,7 @@ import com.jalroza.centrailized.ui.brand.BrandAdapter
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailBottomSheet
 import app.binding.HomeBinding
 import requests.CallHelper
+import androidx.lifecycle.LifecycleOwnerKt
 
 @SuppressLint("SetTextI18n")
 class HomeFragment : Fragment(), CategoryAdapter.OnCategoryClickListener, PromotionAdapter.ItemClickListener,
@@ -179,7 +180,7 @@ class HomeFragment : Fragment(), CategoryAdapter.OnCategoryClickListener, Promot
                    }
                     // The setup job starts only after mainCategories has been fully rebuilt from
                     // this response.
-                    u5.a_2.o(this).i(CategorySetupJob(this, null))
+                    LifecycleOwnerKt.getLifecycleScope(this).i(CategorySetupJob(this, null))
                 }
                 Status.LOADING -> {
                 }

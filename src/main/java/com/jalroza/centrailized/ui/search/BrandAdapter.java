@@ -17,9 +17,9 @@ import animation.notification.AppUtilsKt;
 import app.binding.MultiLayoutBinding;
 import app.startup.ClickHandler;
 import layoututil.ViewInflater;
-import viewutil.ViewFinder;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per brand. The list is kept by reference, not copied.
@@ -58,10 +58,10 @@ public final class BrandAdapter extends RecyclerView.Adapter {
         // missingId follows the lookup in progress, so the exception below names the first view
         // missing from row_brands.
         int missingId = R.id.imgBrand;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.imgBrand);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBrand);
         if (imageView != null) {
             missingId = R.id.tvBrandName;
-            TextView textView = (TextView) ViewFinder.findChildView(view, R.id.tvBrandName);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvBrandName);
             if (textView != null) {
                 // The row_brands root must be a RelativeLayout, or this cast throws
                 // ClassCastException.

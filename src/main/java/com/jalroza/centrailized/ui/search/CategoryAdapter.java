@@ -19,9 +19,9 @@ import com.jalroza.mypet.R;
 import animation.notification.AppUtilsKt;
 import app.binding.ConstraintLayoutBinding;
 import layoututil.ViewInflater;
-import viewutil.ViewFinder;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per category from the given list, kept by reference, not copied.
@@ -64,10 +64,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // missingId follows the lookup in progress, so the exception below names the first view
         // missing from row_category_search_item_view.
         int missingId = R.id.ivCategory;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.ivCategory);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCategory);
         if (imageView != null) {
             missingId = R.id.tvCategoryTitle;
-            TextView textView = (TextView) ViewFinder.findChildView(view, R.id.tvCategoryTitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCategoryTitle);
             if (textView != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.

@@ -15,9 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.w0_2;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +44,6 @@ import loading.ResourceLoader;
 
 import app.ui.observers.ResourceObserver;
 
-import te.t_2;
 
 import text.HashUtils;
 
@@ -54,6 +51,12 @@ import animation.notification.LanguagePrefs;
 
 import app.viewmodel2.ProductHomeViewModel;
 import app.viewmodel2.SearchViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Search category screen. It loads the main category list and the sub-categories for the current
@@ -72,9 +75,9 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
     public boolean zawgyiEnabled;
     public boolean englishEnabled;
 
-    public final w0_2 searchViewModel;
+    public final ViewModelLazy searchViewModel;
 
-    public final w0_2 categoryViewModel;
+    public final ViewModelLazy categoryViewModel;
 
     public boolean isVideoPlaying;
 
@@ -86,17 +89,17 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
     public CategoryFragment() {
         // Both view models are resolved through providers that keep only the fragment, so nothing
         // is looked up during construction.
-        this.categoryViewModel = (w0_2) r0_2.j(
+        this.categoryViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                t_2.a(ProductHomeViewModel.class),
+                Reflection.getOrCreateKotlinClass(ProductHomeViewModel.class),
                 new CategoryViewModelStoreProvider(this),
                 new CategoryViewModelStoreOwnerProvider(this),
                 new CategoryViewModelFactoryProvider(this)
         );
 
-        this.searchViewModel = (w0_2) r0_2.j(
+        this.searchViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                t_2.a(SearchViewModel.class),
+                Reflection.getOrCreateKotlinClass(SearchViewModel.class),
                 new SearchViewModelStoreProvider(this),
                 new SearchViewModelStoreOwnerProvider(this),
                 new SearchViewModelFactoryProvider(this)
@@ -120,14 +123,14 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
     public final View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        g3.b_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated with attachToRoot false because the fragment returns it rather than
         // adding it to container.
         final View view = inflater.inflate(R.layout.fragment_category_search, container, false);
         // id always holds the view being looked up. If a lookup fails, the exception at the end
         // names that first missing view.
         int id = R.id.backInclude;
-        final View backInclude = u5.a_2.l(view, R.id.backInclude);
+        final View backInclude = ViewBindings.findChildViewById(view, R.id.backInclude);
         if (backInclude != null) {
             final ImageView imgArrowBack =
                     (ImageView) backInclude;
@@ -137,72 +140,72 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
                     imgArrowBack, imgArrowBack, 2
             );
             id = R.id.chipMainCategory;
-            final ChipGroup chipMainCategoryGroup = (ChipGroup) u5.a_2.l(
+            final ChipGroup chipMainCategoryGroup = (ChipGroup) ViewBindings.findChildViewById(
                     view, R.id.chipMainCategory
             );
             if (chipMainCategoryGroup != null) {
                 id = R.id.dividerView;
                 // dividerView, rvMainCategory and textLayout are only checked for presence and are
                 // not kept in the binding.
-                if (u5.a_2.l(view, R.id.dividerView) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.dividerView) != null) {
                     id = R.id.ivPreview;
                     final ImageView ivPreviewImage =
-                            (ImageView) u5.a_2.l(
+                            (ImageView) ViewBindings.findChildViewById(
                             view, R.id.ivPreview
                     );
                     if (ivPreviewImage != null) {
                         id = R.id.iv_seeMoreAndLessView;
                         final ImageView ivSeeMoreView =
-                                (ImageView) u5.a_2.l(
+                                (ImageView) ViewBindings.findChildViewById(
                                 view, R.id.iv_seeMoreAndLessView
                         );
                         if (ivSeeMoreView != null) {
                             id = R.id.ivThumbnail;
                             final ImageView ivThumbnailImage =
-                                    (ImageView) u5.a_2.l(
+                                    (ImageView) ViewBindings.findChildViewById(
                                     view, R.id.ivThumbnail
                             );
                             if (ivThumbnailImage != null) {
                                 id = R.id.layoutCategorySearch;
-                                final ConstraintLayout scrollRoot = (ConstraintLayout) u5.a_2.l(
+                                final ConstraintLayout scrollRoot = (ConstraintLayout) ViewBindings.findChildViewById(
                                         view, R.id.layoutCategorySearch
                                 );
                                 if (scrollRoot != null) {
                                     id = R.id.layout_video_view;
                                     final RelativeLayout layoutVideoView =
-                                            (RelativeLayout) u5.a_2.l(
+                                            (RelativeLayout) ViewBindings.findChildViewById(
                                             view, R.id.layout_video_view
                                     );
                                     if (layoutVideoView != null) {
                                         id = R.id.loadingLayout;
                                         final LinearLayout loadingContainerView =
-                                                (LinearLayout) u5.a_2.l(
+                                                (LinearLayout) ViewBindings.findChildViewById(
                                                 view, R.id.loadingLayout
                                         );
                                         if (loadingContainerView != null) {
                                             id = R.id.rvMainCategory;
-                                            if ((RecyclerView) u5.a_2.l(
+                                            if ((RecyclerView) ViewBindings.findChildViewById(
                                                     view, R.id.rvMainCategory
                                             ) != null) {
                                                 id = R.id.rvSubCategory;
                                                 final RecyclerView rvSubCategoryView =
-                                                        (RecyclerView) u5.a_2.l(
+                                                        (RecyclerView) ViewBindings.findChildViewById(
                                                         view, R.id.rvSubCategory
                                                 );
                                                 if (rvSubCategoryView != null) {
                                                     id = R.id.subCategoryTitle;
                                                     final TextView subCategoriesTextView =
-                                                            (TextView) u5.a_2.l(
+                                                            (TextView) ViewBindings.findChildViewById(
                                                             view, R.id.subCategoryTitle
                                                     );
                                                     if (subCategoriesTextView != null) {
                                                         id = R.id.textLayout;
-                                                        if ((LinearLayout) u5.a_2.l(
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(
                                                                 view, R.id.textLayout
                                                         ) != null) {
                                                             id = R.id.youtubePlayerPD;
                                                             final YouTubePlayerView youtubePlayerViewView =
-                                                                    (YouTubePlayerView) u5.a_2.l(
+                                                                    (YouTubePlayerView) ViewBindings.findChildViewById(
                                                                     view, R.id.youtubePlayerPD
                                                             );
                                                             if (youtubePlayerViewView != null) {
@@ -235,7 +238,7 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
                                                                 final LanguagePrefs zawgyiPrefs =
                                                                         langSharedPref;
                                                                 if (zawgyiPrefs == null) {
-                                                                    g3.b_2.o("langSharedPref");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
                                                                     throw null;
                                                                 }
                                                                 zawgyiEnabled = zawgyiPrefs.preferences.getBoolean(
@@ -245,7 +248,7 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
                                                                 final LanguagePrefs englishPrefs =
                                                                         langSharedPref;
                                                                 if (englishPrefs == null) {
-                                                                    g3.b_2.o("langSharedPref");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
                                                                     throw null;
                                                                 }
                                                                 englishEnabled = englishPrefs.preferences.getBoolean(
@@ -255,7 +258,7 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
                                                                 final VideoPlayerBinding binding =
                                                                         this.binding;
                                                                 if (binding == null) {
-                                                                    g3.b_2.o(
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(
                                                                             "binding"
                                                                     );
                                                                     throw null;
@@ -305,11 +308,11 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
      */
     @Override
     public final void onSubCategoryClick(int subProductId, String name) {
-        g3.b_2.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // For example, 6, 12 and "Food" give "6/12/Food". A '/' inside name adds another segment.
         final String str = mainCategoryId + "/" + subProductId + "/" + name;
 
-        final NavController controller = u5.a_2.m(this);
+        final NavController controller = NavHostFragment.findNavController(this);
         final ie.f[] pairs = new ie.f[1];
         pairs[0] = new ie.f<>(getString(R.string.key_category_id), str);
         controller.f(R.id.fragmentDetailSearch, a4.b_2.e(pairs));
@@ -318,7 +321,7 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
     @Override
     @SuppressLint("SetTextI18n")
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        g3.b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The main category list is requested every time the view is created, and its result goes
         // to a ResourceObserver.
         final ag.b_2<List<CategoryItem>> call =
@@ -334,7 +337,7 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
         if (englishEnabled) {
             final VideoPlayerBinding binding = this.binding;
             if (binding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             final TextView titleText = binding.titleText;
@@ -349,7 +352,7 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
         } else if (unicodeEnabled) {
             final VideoPlayerBinding binding2 = this.binding;
             if (binding2 == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             final TextView textView = binding2.titleText;
@@ -363,7 +366,7 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
         } else if (zawgyiEnabled) {
             final VideoPlayerBinding binding3 = this.binding;
             if (binding3 == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             final TextView textView2 = binding3.titleText;
@@ -380,14 +383,14 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
         this.loadSubCategories(getSearchViewModel().searchType);
         final VideoPlayerBinding binding2 = this.binding;
         if (binding2 == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) binding2.contentBinding.secondaryView).setOnClickListener(
                 new ViewClickListener(this, 7));
         final VideoPlayerBinding binding3 = this.binding;
         if (binding3 == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.playIcon.setOnClickListener(new DispatchClickListener(this, 5));

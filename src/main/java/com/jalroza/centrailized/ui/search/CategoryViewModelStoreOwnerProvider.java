@@ -1,13 +1,14 @@
 package com.jalroza.centrailized.ui.search;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import te.j_2;
 
 /**
  * The s1().M() lookup is deferred until d() runs, not done at construction.
  */
-public final class CategoryViewModelStoreOwnerProvider extends j_2 implements se.a_2 {
+public final class CategoryViewModelStoreOwnerProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -18,6 +19,6 @@ public final class CategoryViewModelStoreOwnerProvider extends j_2 implements se
 
     @Override
     public final Object d() {
-        return fragment.s1().M();
+        return fragment.requireActivity().getViewModelStore();
     }
 }

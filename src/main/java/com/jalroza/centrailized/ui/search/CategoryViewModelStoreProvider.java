@@ -3,13 +3,14 @@ package com.jalroza.centrailized.ui.search;
 import androidx.fragment.app.Fragment;
 
 import store.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import te.j_2;
 
 /**
  * The constructor only stores the fragment. The store lookup runs when d() is called.
  */
-public final class CategoryViewModelStoreProvider extends j_2 implements se.a_2 {
+public final class CategoryViewModelStoreProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

@@ -20,9 +20,9 @@ import animation.notification.AppUtilsKt;
 import app.binding.OrderActionsBinding;
 import compat.AppResources;
 import layoututil.ViewInflater;
-import viewutil.ViewFinder;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the main categories. The row whose id equals selectedId is highlighted.
@@ -64,16 +64,16 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter {
         // missingId follows each of the three lookups, so the exception below names the first view
         // missing from the row layout.
         int missingId = R.id.activeSelected;
-        View view = ViewFinder.findChildView(rootView, R.id.activeSelected);
+        View view = ViewBindings.findChildViewById(rootView, R.id.activeSelected);
         if (view != null) {
             missingId = R.id.imgMainCategory;
-            ImageView imageView = (ImageView) ViewFinder.findChildView(rootView, R.id.imgMainCategory);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgMainCategory);
             if (imageView != null) {
                 // The inflated root must be a RelativeLayout, or this cast throws
                 // ClassCastException. It is passed to the binding twice.
                 RelativeLayout relativeLayout = (RelativeLayout) rootView;
                 missingId = R.id.tvMainCategoryName;
-                TextView textView = (TextView) ViewFinder.findChildView(rootView, R.id.tvMainCategoryName);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMainCategoryName);
                 if (textView != null) {
                     return new MainCategoryViewHolder(new OrderActionsBinding(relativeLayout, view, imageView, relativeLayout, textView, 4));
                 }

@@ -16,9 +16,9 @@ import com.jalroza.mypet.R;
 
 import app.binding.MiscItemBinding;
 import layoututil.ViewInflater;
-import viewutil.ViewFinder;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows product suggestions as a name with an image. A tap reports only the name.
@@ -69,10 +69,10 @@ public final class ProductSuggestionAdapter extends RecyclerView.Adapter {
         // missingId follows the lookup in progress, so the exception below names the first view
         // missing from search_result_item_view.
         int missingId = R.id.iv_searchResultItem;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(root, R.id.iv_searchResultItem);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_searchResultItem);
         if (imageView != null) {
             missingId = R.id.tvSearchResultText;
-            TextView textView = (TextView) ViewFinder.findChildView(root, R.id.tvSearchResultText);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.tvSearchResultText);
             if (textView != null) {
                 // The root is passed to the binding twice. It must be a ConstraintLayout, or the
                 // cast above throws ClassCastException.

@@ -15,9 +15,9 @@ import com.jalroza.mypet.R;
 import app.binding.MultiLayoutBinding;
 import app.localdb.RecentSearch;
 import layoututil.ViewInflater;
-import viewutil.ViewFinder;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows saved recent searches. A tap hands the whole RecentSearch to the listener.
@@ -62,10 +62,10 @@ public final class RecentSearchAdapter extends RecyclerView.Adapter {
         // missingId follows the lookup in progress, so the exception below names the first view
         // missing from row_recent_search_item_view.
         int missingId = R.id.iv_recent;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, R.id.iv_recent);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_recent);
         if (imageView != null) {
             missingId = R.id.tv_recent_item;
-            TextView textView = (TextView) ViewFinder.findChildView(view, R.id.tv_recent_item);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_recent_item);
             if (textView != null) {
                 return new RecentViewHolder(new MultiLayoutBinding((ConstraintLayout) view, imageView, textView, 3));
             }

@@ -16,7 +16,6 @@ import app.startup.ClickHandler;
 
 import app.binding.VariantViewBinding;
 
-import bindingutil.ViewLookup;
 
 import com.bumptech.glide.Glide;
 import com.jalroza.centrailized.model.response.SubCategory;
@@ -27,6 +26,7 @@ import inflateutil.ViewInflater;
 import java.util.ArrayList;
 
 import strings.StringExtensions;
+import androidx.viewbinding.ViewBindings;
 
 public final class SubCategoryAdapter extends RecyclerView.Adapter {
     public final ArrayList<SubCategory> items;
@@ -46,22 +46,22 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         View view = ViewInflater.inflate(parent, R.layout.row_sub_category_item_view, parent, false);
         // Id of the child view that is looked up next, reported if it is missing
         int missingId = R.id.countLayout;
-        LinearLayout countLayout = (LinearLayout) ViewLookup.findChildView(view, R.id.countLayout);
+        LinearLayout countLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.countLayout);
         if (countLayout != null) {
             missingId = R.id.iv_subcategory_main;
-            ImageView mainImage = (ImageView) ViewLookup.findChildView(view, R.id.iv_subcategory_main);
+            ImageView mainImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_subcategory_main);
             if (mainImage != null) {
                 missingId = R.id.tv_count;
-                TextView countText = (TextView) ViewLookup.findChildView(view, R.id.tv_count);
+                TextView countText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count);
                 if (countText != null) {
                     missingId = R.id.tv_subcategory_title;
-                    TextView titleText = (TextView) ViewLookup.findChildView(view, R.id.tv_subcategory_title);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_subcategory_title);
                     if (titleText != null) {
                         missingId = R.id.tv_subcategory_view_more;
-                        TextView viewMoreText = (TextView) ViewLookup.findChildView(view, R.id.tv_subcategory_view_more);
+                        TextView viewMoreText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_subcategory_view_more);
                         if (viewMoreText != null) {
                             missingId = R.id.view;
-                            View divider = ViewLookup.findChildView(view, R.id.view);
+                            View divider = ViewBindings.findChildViewById(view, R.id.view);
                             if (divider != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 VariantViewBinding binding = new VariantViewBinding(root, countLayout, mainImage, countText, titleText, viewMoreText, divider);

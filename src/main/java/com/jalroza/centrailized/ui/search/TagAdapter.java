@@ -12,7 +12,6 @@ import app.binding.CityItemBinding;
 
 import app.startup.ClickHandler;
 
-import bindingutil.ViewLookup;
 
 import com.google.android.material.chip.Chip;
 import com.jalroza.centrailized.model.response.TagData;
@@ -25,6 +24,7 @@ import inflateutil.ViewInflater;
 import java.util.ArrayList;
 
 import strings.StringExtensions;
+import androidx.viewbinding.ViewBindings;
 
 public final class TagAdapter extends RecyclerView.Adapter {
     public final ArrayList<TagData> tags;
@@ -42,7 +42,7 @@ public final class TagAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewInflater.inflate(parent, R.layout.row_custom_tag_item_view, parent, false);
-        Chip chip = (Chip) ViewLookup.findChildView(view, R.id.chipView);
+        Chip chip = (Chip) ViewBindings.findChildViewById(view, R.id.chipView);
         if (chip == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.chipView)));
         }
