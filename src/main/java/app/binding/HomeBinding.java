@@ -17,137 +17,137 @@ import com.smarteist.autoimageslider.SliderView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a single layout with no kind, so b() always returns rootLayout.
+ * Binding for a single layout with no kind, so getRoot() always returns root.
  */
 public final class HomeBinding
 implements ViewBinding {
- public final ProgressBar progressBar;
- public final ConstraintLayout rootLayout;
- public final RelativeLayout relativeLayoutB;
- public final RelativeLayout relativeLayoutC;
- public final CardView cardViewD;
- public final CardView cardViewE;
- public final SliderView sliderViewF;
- public final SliderView sliderViewG;
- public final ImageView imageViewH;
- public final ImageView imageViewI;
- public final ImageView imageViewJ;
+ public final ProgressBar progressCart;
+ public final ConstraintLayout root;
+ public final RelativeLayout bannerOneLayout;
+ public final RelativeLayout bannerTwoLayout;
+ public final CardView cartAds;
+ public final CardView cartBanner;
+ public final SliderView imageSlider;
+ public final SliderView imageSliderAds;
+ public final ImageView imgCart;
+ public final ImageView imgCartV2;
+ public final ImageView imgCountry;
  /**
   * This is a nested LinearRootBinding rather than a view, so reach its views through its own
   * fields.
   */
- public final LinearRootBinding carouselView;
- public final ImageView imageViewL;
- public final ImageView imageViewN;
- public final ImageView imageViewO;
- public final ConstraintLayout constraintLayoutP;
- public final ConstraintLayout constraintLayoutQ;
- public final ConstraintLayout constraintLayoutR;
- public final LinearLayout linearLayoutS;
- public final ConstraintLayout constraintLayoutT;
- public final ConstraintLayout constraintLayoutU;
- public final ConstraintLayout constraintLayoutV;
- public final ConstraintLayout constraintLayoutW;
- public final ConstraintLayout constraintLayoutX;
- public final ConstraintLayout constraintLayoutY;
- public final LinearLayout linearLayoutZ;
- public final ConstraintLayout constraintLayoutA;
- public final RecyclerView recyclerViewC;
- public final RecyclerView recyclerViewE;
- public final RecyclerView recyclerViewF;
- public final RecyclerView recyclerViewG;
- public final RecyclerView recyclerViewH;
- public final RecyclerView recyclerViewI;
- public final RecyclerView recyclerViewJ;
- public final RecyclerView recyclerViewK;
- public final RecyclerView recyclerViewL;
- public final CheckBox checkBox;
- public final TextView textViewN;
- public final TextView textViewO;
- public final TextView textViewP;
- public final TextView textViewQ;
- public final TextView textViewR;
- public final MaterialButton buttonT;
- public final MaterialButton buttonU;
- public final TextView textViewV;
- public final ImageView imageViewW;
- public final MaterialButton actionButton;
- public final View footerView;
- public final RelativeLayout relativeLayoutM;
- public final RelativeLayout relativeLayoutD;
- public final MaterialButton buttonS;
- public final View viewX;
- public final View viewY;
- public final View viewZ;
- public final TextView titleText;
+ public final LinearRootBinding includeNew;
+ public final ImageView ivAppLogo;
+ public final ImageView ivSearchProduct;
+ public final ImageView ivViewMoreCategory;
+ public final ConstraintLayout layoutBuyOne;
+ public final ConstraintLayout layoutCategory;
+ public final ConstraintLayout layoutLanding;
+ public final LinearLayout layoutLoading;
+ public final ConstraintLayout layoutNew;
+ public final ConstraintLayout layoutPopular;
+ public final ConstraintLayout layoutPromotion;
+ public final ConstraintLayout layoutRecommend;
+ public final ConstraintLayout layoutReward;
+ public final ConstraintLayout layoutViewByBrands;
+ public final LinearLayout linearDown;
+ public final ConstraintLayout parentLayout;
+ public final RecyclerView recCategoryList;
+ public final RecyclerView rvBrandList;
+ public final RecyclerView rvBuyOneItems;
+ public final RecyclerView rvCategory;
+ public final RecyclerView rvNewBabyItems;
+ public final RecyclerView rvPopularItems;
+ public final RecyclerView rvPromoItems;
+ public final RecyclerView rvRecommend;
+ public final RecyclerView rvRewardItems;
+ public final CheckBox toggleSubDetail;
+ public final TextView tvProductCount;
+ public final TextView tvProductCountV2;
+ public final TextView tvRecommendTitle;
+ public final TextView tvTitle;
+ public final TextView tvViewAllCategory;
+ public final MaterialButton tvViewMorePopular;
+ public final MaterialButton tvViewMorePromo;
+ public final TextView tvViewMoreReward;
+ public final ImageView txtTit;
+ public final MaterialButton viewMoreBrand;
+ public final View viewPopular;
+ public final RelativeLayout ivSearch;
+ public final RelativeLayout rlAllProductsContainer;
+ public final MaterialButton tvViewMoreNew;
+ public final View viewBannerTwo;
+ public final View viewBrand;
+ public final View viewBuyOne;
+ public final TextView viewMoreBuyOne;
 
  /**
-  * The argument order does not follow the field order. relativeLayoutM comes after imageViewL,
-  * progressBar after constraintLayoutA, relativeLayoutD after recyclerViewC, and buttonS before
-  * buttonT. Many parameters share a type: eleven ConstraintLayouts, nine RecyclerViews, seven
+  * The argument order does not follow the field order. ivSearch comes after ivAppLogo,
+  * progressCart after parentLayout, rlAllProductsContainer after recCategoryList, and tvViewMoreNew before
+  * tvViewMorePopular. Many parameters share a type: eleven ConstraintLayouts, nine RecyclerViews, seven
   * TextViews, four MaterialButtons and four plain Views. Two swapped arguments of one type still
   * compile and only show up at run time as the wrong view in a field.
   */
- public HomeBinding(ConstraintLayout rootLayout, RelativeLayout relativeLayoutB, RelativeLayout relativeLayoutC, CardView cardViewD, CardView cardViewE, SliderView sliderViewF, SliderView sliderViewG, ImageView imageViewH, ImageView imageViewI, ImageView imageViewJ, LinearRootBinding carouselView, ImageView imageViewL, RelativeLayout relativeLayoutM, ImageView imageViewN, ImageView imageViewO, ConstraintLayout constraintLayoutP, ConstraintLayout constraintLayoutQ, ConstraintLayout constraintLayoutR, LinearLayout linearLayoutS, ConstraintLayout constraintLayoutT, ConstraintLayout constraintLayoutU, ConstraintLayout constraintLayoutV, ConstraintLayout constraintLayoutW, ConstraintLayout constraintLayoutX, ConstraintLayout constraintLayoutY, LinearLayout linearLayoutZ, ConstraintLayout constraintLayoutA, ProgressBar progressBar, RecyclerView recyclerViewC, RelativeLayout relativeLayoutD, RecyclerView recyclerViewE, RecyclerView recyclerViewF, RecyclerView recyclerViewG, RecyclerView recyclerViewH, RecyclerView recyclerViewI, RecyclerView recyclerViewJ, RecyclerView recyclerViewK, RecyclerView recyclerViewL, CheckBox checkBox, TextView textViewN, TextView textViewO, TextView textViewP, TextView textViewQ, TextView textViewR, MaterialButton buttonS, MaterialButton buttonT, MaterialButton buttonU, TextView textViewV, ImageView imageViewW, View viewX, View viewY, View viewZ, MaterialButton actionButton, TextView titleText, View footerView) {
-  this.rootLayout = rootLayout;
-  this.relativeLayoutB = relativeLayoutB;
-  this.relativeLayoutC = relativeLayoutC;
-  this.cardViewD = cardViewD;
-  this.cardViewE = cardViewE;
-  this.sliderViewF = sliderViewF;
-  this.sliderViewG = sliderViewG;
-  this.imageViewH = imageViewH;
-  this.imageViewI = imageViewI;
-  this.imageViewJ = imageViewJ;
-  this.carouselView = carouselView;
-  this.imageViewL = imageViewL;
-  this.relativeLayoutM = relativeLayoutM;
-  this.imageViewN = imageViewN;
-  this.imageViewO = imageViewO;
-  this.constraintLayoutP = constraintLayoutP;
-  this.constraintLayoutQ = constraintLayoutQ;
-  this.constraintLayoutR = constraintLayoutR;
-  this.linearLayoutS = linearLayoutS;
-  this.constraintLayoutT = constraintLayoutT;
-  this.constraintLayoutU = constraintLayoutU;
-  this.constraintLayoutV = constraintLayoutV;
-  this.constraintLayoutW = constraintLayoutW;
-  this.constraintLayoutX = constraintLayoutX;
-  this.constraintLayoutY = constraintLayoutY;
-  this.linearLayoutZ = linearLayoutZ;
-  this.constraintLayoutA = constraintLayoutA;
-  this.progressBar = progressBar;
-  this.recyclerViewC = recyclerViewC;
-  this.relativeLayoutD = relativeLayoutD;
-  this.recyclerViewE = recyclerViewE;
-  this.recyclerViewF = recyclerViewF;
-  this.recyclerViewG = recyclerViewG;
-  this.recyclerViewH = recyclerViewH;
-  this.recyclerViewI = recyclerViewI;
-  this.recyclerViewJ = recyclerViewJ;
-  this.recyclerViewK = recyclerViewK;
-  this.recyclerViewL = recyclerViewL;
-  this.checkBox = checkBox;
-  this.textViewN = textViewN;
-  this.textViewO = textViewO;
-  this.textViewP = textViewP;
-  this.textViewQ = textViewQ;
-  this.textViewR = textViewR;
-  this.buttonS = buttonS;
-  this.buttonT = buttonT;
-  this.buttonU = buttonU;
-  this.textViewV = textViewV;
-  this.imageViewW = imageViewW;
-  this.viewX = viewX;
-  this.viewY = viewY;
-  this.viewZ = viewZ;
-  this.actionButton = actionButton;
-  this.titleText = titleText;
-  this.footerView = footerView;
+ public HomeBinding(ConstraintLayout root, RelativeLayout bannerOneLayout, RelativeLayout bannerTwoLayout, CardView cartAds, CardView cartBanner, SliderView imageSlider, SliderView imageSliderAds, ImageView imgCart, ImageView imgCartV2, ImageView imgCountry, LinearRootBinding includeNew, ImageView ivAppLogo, RelativeLayout ivSearch, ImageView ivSearchProduct, ImageView ivViewMoreCategory, ConstraintLayout layoutBuyOne, ConstraintLayout layoutCategory, ConstraintLayout layoutLanding, LinearLayout layoutLoading, ConstraintLayout layoutNew, ConstraintLayout layoutPopular, ConstraintLayout layoutPromotion, ConstraintLayout layoutRecommend, ConstraintLayout layoutReward, ConstraintLayout layoutViewByBrands, LinearLayout linearDown, ConstraintLayout parentLayout, ProgressBar progressCart, RecyclerView recCategoryList, RelativeLayout rlAllProductsContainer, RecyclerView rvBrandList, RecyclerView rvBuyOneItems, RecyclerView rvCategory, RecyclerView rvNewBabyItems, RecyclerView rvPopularItems, RecyclerView rvPromoItems, RecyclerView rvRecommend, RecyclerView rvRewardItems, CheckBox toggleSubDetail, TextView tvProductCount, TextView tvProductCountV2, TextView tvRecommendTitle, TextView tvTitle, TextView tvViewAllCategory, MaterialButton tvViewMoreNew, MaterialButton tvViewMorePopular, MaterialButton tvViewMorePromo, TextView tvViewMoreReward, ImageView txtTit, View viewBannerTwo, View viewBrand, View viewBuyOne, MaterialButton viewMoreBrand, TextView viewMoreBuyOne, View viewPopular) {
+  this.root = root;
+  this.bannerOneLayout = bannerOneLayout;
+  this.bannerTwoLayout = bannerTwoLayout;
+  this.cartAds = cartAds;
+  this.cartBanner = cartBanner;
+  this.imageSlider = imageSlider;
+  this.imageSliderAds = imageSliderAds;
+  this.imgCart = imgCart;
+  this.imgCartV2 = imgCartV2;
+  this.imgCountry = imgCountry;
+  this.includeNew = includeNew;
+  this.ivAppLogo = ivAppLogo;
+  this.ivSearch = ivSearch;
+  this.ivSearchProduct = ivSearchProduct;
+  this.ivViewMoreCategory = ivViewMoreCategory;
+  this.layoutBuyOne = layoutBuyOne;
+  this.layoutCategory = layoutCategory;
+  this.layoutLanding = layoutLanding;
+  this.layoutLoading = layoutLoading;
+  this.layoutNew = layoutNew;
+  this.layoutPopular = layoutPopular;
+  this.layoutPromotion = layoutPromotion;
+  this.layoutRecommend = layoutRecommend;
+  this.layoutReward = layoutReward;
+  this.layoutViewByBrands = layoutViewByBrands;
+  this.linearDown = linearDown;
+  this.parentLayout = parentLayout;
+  this.progressCart = progressCart;
+  this.recCategoryList = recCategoryList;
+  this.rlAllProductsContainer = rlAllProductsContainer;
+  this.rvBrandList = rvBrandList;
+  this.rvBuyOneItems = rvBuyOneItems;
+  this.rvCategory = rvCategory;
+  this.rvNewBabyItems = rvNewBabyItems;
+  this.rvPopularItems = rvPopularItems;
+  this.rvPromoItems = rvPromoItems;
+  this.rvRecommend = rvRecommend;
+  this.rvRewardItems = rvRewardItems;
+  this.toggleSubDetail = toggleSubDetail;
+  this.tvProductCount = tvProductCount;
+  this.tvProductCountV2 = tvProductCountV2;
+  this.tvRecommendTitle = tvRecommendTitle;
+  this.tvTitle = tvTitle;
+  this.tvViewAllCategory = tvViewAllCategory;
+  this.tvViewMoreNew = tvViewMoreNew;
+  this.tvViewMorePopular = tvViewMorePopular;
+  this.tvViewMorePromo = tvViewMorePromo;
+  this.tvViewMoreReward = tvViewMoreReward;
+  this.txtTit = txtTit;
+  this.viewBannerTwo = viewBannerTwo;
+  this.viewBrand = viewBrand;
+  this.viewBuyOne = viewBuyOne;
+  this.viewMoreBrand = viewMoreBrand;
+  this.viewMoreBuyOne = viewMoreBuyOne;
+  this.viewPopular = viewPopular;
  }
 
  @Override
- public final View b() {
-  return rootLayout;
+ public final View getRoot() {
+  return root;
  }
 }

@@ -18,10 +18,10 @@ import animation.notification.AppUtilsKt;
 import app.binding.DeliveryAddressBinding;
 import app.localdb.RecentSearch;
 import app.viewmodel2.SearchViewModel;
-import bf.StringsKt;
-import ie.Pair;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the keyboard search action of the intro search box. Returning true consumes the action;
@@ -52,9 +52,9 @@ public final class IntroSearchEditorActionListener implements TextView.OnEditorA
             throw null;
         }
         ((AutoCompleteTextView) deliveryAddressBinding.introSearchText).dismissDropDown();
-        // A query is accepted only if StringsKt.t0 of it is non-empty. Otherwise the box is reset
+        // A query is accepted only if StringsKt.trim of it is non-empty. Otherwise the box is reset
         // instead of searched.
-        if (StringsKt.t0(introSearchFragment.searchQuery).toString().length() > 0) {
+        if (StringsKt.trim(introSearchFragment.searchQuery).toString().length() > 0) {
             // The recent entry records the time of the search as epoch milliseconds in decimal
             // text.
             RecentSearch recentSearch = new RecentSearch(introSearchFragment.searchQuery, "image path", String.valueOf(Calendar.getInstance().getTimeInMillis()));

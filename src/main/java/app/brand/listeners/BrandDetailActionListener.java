@@ -7,13 +7,13 @@ import android.view.View;
 
 import animation.notification.AppUtilsKt;
 
-import text.StringsKt;
 
 import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
 import com.jalroza.centrailized.ui.cart.CartActivity;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 
 

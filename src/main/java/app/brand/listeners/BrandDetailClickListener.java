@@ -12,6 +12,7 @@ import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.text.StringsKt;
 
 public final class BrandDetailClickListener implements View.OnClickListener {
     public final BrandDetailViewFragment detailFragment;
@@ -64,7 +65,7 @@ public final class BrandDetailClickListener implements View.OnClickListener {
                     }
                 } catch (Exception exception) {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setData(Uri.parse(bf.n_2.t0(fragment.brandId).toString()));
+                    intent.setData(Uri.parse(StringsKt.trim(fragment.brandId).toString()));
                     fragment.startActivity(intent);
                 }
                 break;

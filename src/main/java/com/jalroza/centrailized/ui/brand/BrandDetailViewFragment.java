@@ -69,6 +69,7 @@ import app.viewmodel2.ProductHomeViewModel;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /**
  * Brand detail screen: shows a brand's items in a two-column grid and handles callbacks from the
@@ -129,7 +130,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // One owner lazy is shared by the store, extras and factory suppliers, so all three
         // resolve to this same fragment.
-        Lazy itemOwner = y3.l_2.d(new StoreOwnerSupplier(fragmentSupplier));
+        Lazy itemOwner = LazyKt.lazy(new StoreOwnerSupplier(fragmentSupplier));
         itemViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(AccountViewModel.class), new OwnerStoreSupplier(itemOwner),
                 new OwnerExtrasSupplier(itemOwner), new FragmentExtrasSupplier(this, itemOwner));
@@ -143,7 +144,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         FragmentOwnerSupplier fragmentOwnerSupplier = new FragmentOwnerSupplier(this);
         // Same pattern as itemOwner, so the cart view model is also scoped to this fragment, not
         // the activity.
-        Lazy cartOwner = y3.l_2.d(new ViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
+        Lazy cartOwner = LazyKt.lazy(new ViewModelStoreOwnerSupplier(fragmentOwnerSupplier));
         cartViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(CartCheckoutViewModel.class), new OwnerStoreProvider(cartOwner),
                 new OwnerExtrasProvider(cartOwner), new FragmentCreationExtrasSupplier(this, cartOwner));

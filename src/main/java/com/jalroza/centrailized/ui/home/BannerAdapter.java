@@ -12,6 +12,7 @@ import app.binding.MemberLevelItemBinding;
 import com.bumptech.glide.Glide;
 import com.jalroza.centrailized.model.response.BannerItem;
 import com.jalroza.mypet.R;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import handlers.AdapterClickListener;
 
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 
 import utils.ViewUtils;
 
-public final class BannerAdapter extends kd.c_2 {
+public final class BannerAdapter extends SliderViewAdapter {
 
     public final ArrayList<BannerItem> imgList;
     public final BannerClickListener listener;
@@ -33,7 +34,7 @@ public final class BannerAdapter extends kd.c_2 {
     }
 
     @Override
-    public final kd.c_2.a_2 q(ViewGroup parent) {
+    public final SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // Inflate the layout and bind its banner images
         View view = LayoutInflater.from(parent != null ? parent.getContext() : null)
                 .inflate(R.layout.row_banner_item_view, parent, false);
@@ -53,25 +54,25 @@ public final class BannerAdapter extends kd.c_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return imgList.size();
     }
 
     @Override
-    public final void p(kd.c_2.a_2 viewHolder, int pos) {
+    public final void onBindViewHolder(SliderViewAdapter.ViewHolder viewHolder, int pos) {
         BannerViewHolder holder = (BannerViewHolder) viewHolder;
         BannerItem banner = imgList.get(pos);
-        Glide.with(holder.a.getContext())
+        Glide.with(holder.itemView.getContext())
                 .load(banner.getUrl())
                 .p(R.drawable.ic_landing_item_background)
                 .into(holder.image);
-        View itemView = holder.a;
+        View itemView = holder.itemView;
         if (itemView != null) {
             itemView.setOnClickListener(new AdapterClickListener(this, 10));
         }
     }
 
-    public final class BannerViewHolder extends kd.c_2.a_2 {
+    public final class BannerViewHolder extends SliderViewAdapter.ViewHolder {
         public ImageView image;
 
         public BannerViewHolder(MemberLevelItemBinding binding) {
