@@ -36,7 +36,6 @@ public final class BrandItemBinding implements ViewBinding {
     return root;
   }
 
-  @Override
   public View b() {
     return getRoot();
   }

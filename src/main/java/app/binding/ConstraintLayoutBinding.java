@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Every variant stores its root in layout, so the variant number never changes which view b()
+ * Every variant stores its root in layout, so the variant number never changes which view getRoot()
  * returns.
  */
 public final class ConstraintLayoutBinding implements ViewBinding {
@@ -28,7 +28,7 @@ public final class ConstraintLayoutBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return getLayout();

@@ -193,7 +193,7 @@ public final class ContentLayoutBinding implements ViewBinding {
    * Always the root passed to the constructor, the same object on every call.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }
