@@ -117,12 +117,7 @@ final class MemberRoutes {
             Store.Address to = OrderRoutes.deliveryTarget(st, u);
             Store.Township t = st.townships.get(to.townshipId);
             long fee = t == null ? 0 : t.fee();
-            Map<String, Object> delivery = m("userId", u.id, "name", u.name, "phoNo", u.phone, "isPhoneNoVerified", u.verified, "address", to.address,
-                    "landmark", to.landmark, "areaInfo", "", "remark", u.cartRemark, "cityId", to.cityId, "cityName", st.cities.getOrDefault(to.cityId, ""),
-                    "townshipId", to.townshipId, "townshipName", t == null ? "" : t.name(), "deliveryAmt", fee, "deliveryServiceId", t == null ? 0 : t.serviceId(),
-                    "deliveryDate", u.delivDate, "deliveryFromTime", u.delivFrom, "deliveryToTime", u.delivTo,
-                    "fromEstDeliveryDay", t == null ? 0 : t.fromDay(), "toEstDeliveryDay", t == null ? 0 : t.toDay(),
-                    "mainDeliveryService", t == null ? List.of() : List.of(st.deliveryService(t, fee)), "otherOptionService", List.of());
+            Map<String, Object> delivery = OrderRoutes.cartDelivery(st, u, to, fee);
             return m("productInfo", List.of(m("productId", p.id, "skuId", k.id, "name", p.name, "qty", 1, "availableQty", k.stock, "point", p.rewardPoint,
                             "price", 0, "promotePrice", 0, "originalPrice", k.price, "fixedPrice", 0, "rewardAmount", 0, "rewardPercent", 0,
                             "productUrl", st.img("p" + p.id), "variation", st.skuText(k), "buyerRemark", "", "unpairedVariantValues", r.qs("unpairedVariantValues"))),

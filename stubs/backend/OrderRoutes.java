@@ -201,7 +201,8 @@ final class OrderRoutes {
             JsonObject d = Req.o(r.body, "deliveryInfo");
             if (Req.i(d, "townshipId") != 0) setDelivery(st, x, d);
             JsonObject pay = Req.o(r.body, "paymentInfo");
-            x.payments.add(payment(st, pay, Req.i(pay, "paymentServiceId")));
+            x.paymentServiceId = Req.i(pay, "paymentServiceId");
+            x.payments.add(payment(st, x, pay));
             st.setStatus(x, Store.ST_PENDING, "");
             return postOrderResponse(st, x, List.of());
         });
@@ -279,23 +280,18 @@ final class OrderRoutes {
             return st.preOrder(st.order(u, id));
         });
         s.on("GET", c + "Chat/GetChatOrder", r -> {
-            Store.Order x = st.order(r.user(), r.qi("subOrderId", r.qi("orderId", 0)));
-            List<Store.Message> all = messagesOf(st, x);
-            int size = r.qi("PageSize", 20);
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (Store.Message msg : page(all, r.qi("PageNumber", 1), size)) list.add(message(st, msg));
-            return m("total_Pages", (all.size() + size - 1) / size, "total_Results", all.size(), "messageList", list);
+            Map<String, Object> res = chatPage(st, r, st.order(r.user(), r.qi("subOrderId", r.qi("orderId", 0))));
+            List<Object> list = new ArrayList<>();
+            ((Map<?, ?>) res.remove("byDate")).values().forEach(l -> list.addAll((List<?>) l));
+            res.put("messageList", list);
+            return res;
         });
         s.on("GET", c + "Chat/GetChatOrderV2", r -> {
-            Store.Order x = st.order(r.user(), r.qi("orderId", 0));
-            List<Store.Message> all = messagesOf(st, x);
-            int size = r.qi("PageSize", 20);
-            Map<String, List<Map<String, Object>>> byDate = new java.util.LinkedHashMap<>();
-            for (Store.Message msg : page(all, r.qi("PageNumber", 1), size))
-                byDate.computeIfAbsent(msg.date.substring(0, 10), k -> new ArrayList<>()).add(message(st, msg));
+            Map<String, Object> res = chatPage(st, r, st.order(r.user(), r.qi("orderId", 0)));
             List<Map<String, Object>> groups = new ArrayList<>();
-            byDate.forEach((d, l) -> groups.add(m("messageDate", d, "messageInfo", l)));
-            return m("total_Pages", (all.size() + size - 1) / size, "total_Results", all.size(), "messageLists", groups);
+            ((Map<?, ?>) res.remove("byDate")).forEach((d, l) -> groups.add(m("messageDate", d, "messageInfo", l)));
+            res.put("messageLists", groups);
+            return res;
         });
         s.on("POST", c + "Chat/SendMessage", r -> {
             Store.User u = r.user();
@@ -450,14 +446,7 @@ final class OrderRoutes {
                     "productUrl", st.img("p" + p.id), "variation", st.skuText(k), "isGetOne", p.getOne, "sellerPointRate", Store.POINT_VALUE,
                     "buyerRemark", l.remark, "unpairedVariantValues", l.unpaired));
         }
-        Store.Township ts = st.townships.get(to.townshipId);
-        List<Map<String, Object>> services = ts == null ? List.of() : List.of(st.deliveryService(ts, t.fee));
-        Map<String, Object> delivery = m("userId", u.id, "name", u.name, "phoNo", u.phone, "isPhoneNoVerified", u.verified,
-                "address", to.address, "landmark", to.landmark, "areaInfo", "", "remark", u.cartRemark, "cityId", to.cityId,
-                "cityName", st.cities.getOrDefault(to.cityId, ""), "townshipId", to.townshipId, "townshipName", ts == null ? "" : ts.name(),
-                "deliveryAmt", t.fee, "fromEstDeliveryDay", ts == null ? 0 : ts.fromDay(), "toEstDeliveryDay", ts == null ? 0 : ts.toDay(),
-                "mainDeliveryService", services, "otherOptionService", List.of(), "deliveryDate", u.delivDate,
-                "deliveryFromTime", u.delivFrom, "deliveryToTime", u.delivTo);
+        Map<String, Object> delivery = cartDelivery(st, u, to, t.fee);
         return m("productInfo", items, "productIssues", st.issues(lines), "totalAmt", t.total, "deliveryFee", t.fee, "netAmt", t.total + t.fee,
                 "isPromotion", lines.stream().anyMatch(l -> st.product(l.productId).promotePercent > 0), "isShowDelivery", true,
                 "deliveryInfo", delivery, "newPaymentService", st.newPaymentServices(), "paymentService", st.paymentServiceList(),
@@ -465,6 +454,16 @@ final class OrderRoutes {
                 "memberPointShippingFeeAmountOff", t.shipOff, "isFreeDelivery", t.free, "benefitTotalAmt", t.benefitTotal(),
                 "benefitNetAmt", t.benefitNet(), "maxAllowPoint", Math.min(u.points, t.maxPoints()), "totalAmtForFreeDeli", Store.FREE_DELIVERY_FROM,
                 "isMemberpoint", true, "isChargesForExtraWeight", false, "isIncludeFromToPriceProduct", t.fromTo);
+    }
+
+    static Map<String, Object> cartDelivery(Store st, Store.User u, Store.Address to, long fee) {
+        Store.Township ts = st.townships.get(to.townshipId);
+        return m("userId", u.id, "name", u.name, "phoNo", u.phone, "isPhoneNoVerified", u.verified, "address", to.address,
+                "landmark", to.landmark, "areaInfo", "", "remark", u.cartRemark, "cityId", to.cityId, "cityName", st.cities.getOrDefault(to.cityId, ""),
+                "townshipId", to.townshipId, "townshipName", ts == null ? "" : ts.name(), "deliveryAmt", fee, "deliveryServiceId", ts == null ? 0 : ts.serviceId(),
+                "fromEstDeliveryDay", ts == null ? 0 : ts.fromDay(), "toEstDeliveryDay", ts == null ? 0 : ts.toDay(),
+                "mainDeliveryService", ts == null ? List.of() : List.of(st.deliveryService(ts, fee)), "otherOptionService", List.of(),
+                "deliveryDate", u.delivDate, "deliveryFromTime", u.delivFrom, "deliveryToTime", u.delivTo);
     }
 
     static void setDelivery(Store st, Store.Order x, JsonObject d) {
@@ -482,11 +481,14 @@ final class OrderRoutes {
         x.deliveryServiceId = t.serviceId();
     }
 
-    static Store.Payment payment(Store st, JsonObject pay, int serviceId) {
+    /** A payment without a slip goes through a gateway (except cash), which gives a transaction id. */
+    static Store.Payment payment(Store st, Store.Order x, JsonObject pay) {
+        int serviceId = x.paymentServiceId;
         String image = pay.has("approvalImage") && pay.get("approvalImage").isJsonArray()
-                ? Req.a(pay, "approvalImage").stream().map(i -> st.saveBase64(Req.s(i, "approvalImage"))).filter(x -> !x.isEmpty()).findFirst().orElse("")
+                ? Req.a(pay, "approvalImage").stream().map(i -> st.saveBase64(Req.s(i, "approvalImage"))).filter(v -> !v.isEmpty()).findFirst().orElse("")
                 : st.saveBase64(Req.s(Req.o(pay, "approvalImage"), "approvalImage"));
         if (serviceId == 1 && image.isEmpty()) throw err(400, "Please attach the payment slip.");
+        if (image.isEmpty() && serviceId != 23) x.transactionId = st.randomToken().substring(0, 24);
         return st.payment(serviceId, Req.i(pay, "bankId"), Req.s(pay, "phoNo"), Req.s(pay, "remark"), image, image.isEmpty() ? Store.PAY_UNPAID : Store.PAY_PENDING);
     }
 
@@ -518,12 +520,7 @@ final class OrderRoutes {
         int rewardCost = reward ? lines.stream().mapToInt(l -> l.rewardPoint * l.qty).sum() : 0;
         if (rewardCost > u.points) throw err(400, "You need " + rewardCost + " points but have " + u.points + ".");
         x.paymentServiceId = serviceId;
-        if (!x.fromTo) {
-            JsonObject pay = Req.o(b, "paymentInfo");
-            Store.Payment p = payment(st, pay, serviceId);
-            if (p.image.isEmpty() && serviceId != 23) x.transactionId = st.randomToken().substring(0, 24);
-            x.payments.add(p);
-        }
+        if (!x.fromTo) x.payments.add(payment(st, x, Req.o(b, "paymentInfo")));
         for (Store.Line l : lines) {
             Store.Sku k = st.sku(st.product(l.productId), l.skuId);
             k.stock -= l.qty;
@@ -598,10 +595,15 @@ final class OrderRoutes {
                 "isShippingFeeAvailabelForBuyingItemsWithPoint", false, "isDiscountAvailabelForBuyingItemsWithPoint", false, "deliFeeChargesOnOrderEditor", false);
     }
 
-    private static List<Store.Message> messagesOf(Store st, Store.Order x) {
-        List<Store.Message> list = new ArrayList<>();
-        for (Store.Message msg : st.messages) if (msg.orderId == x.id) list.add(0, msg);
-        return list;
+    /** One page of an order's messages, newest first, grouped by day under "byDate". */
+    private static Map<String, Object> chatPage(Store st, Req r, Store.Order x) {
+        List<Store.Message> all = new ArrayList<>();
+        for (Store.Message msg : st.messages) if (msg.orderId == x.id) all.add(0, msg);
+        int size = r.qi("PageSize", 20);
+        Map<String, List<Map<String, Object>>> byDate = new java.util.LinkedHashMap<>();
+        for (Store.Message msg : page(all, r.qi("PageNumber", 1), size))
+            byDate.computeIfAbsent(msg.date.substring(0, 10), k -> new ArrayList<>()).add(message(st, msg));
+        return m("total_Pages", (all.size() + size - 1) / size, "total_Results", all.size(), "byDate", byDate);
     }
 
     private static Map<String, Object> message(Store st, Store.Message msg) {
