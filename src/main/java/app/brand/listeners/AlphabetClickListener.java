@@ -3,6 +3,15 @@ package app.brand.listeners;
 import android.view.View;
 
 import com.jalroza.centrailized.ui.brand.BrandChaSearchFragment;
+import com.jalroza.centrailized.ui.brand.PaginationScrollListener10;
+import com.jalroza.centrailized.ui.brand.PaginationScrollListener2;
+import com.jalroza.centrailized.ui.brand.PaginationScrollListener3;
+import com.jalroza.centrailized.ui.brand.PaginationScrollListener5;
+import com.jalroza.centrailized.ui.brand.PaginationScrollListener6;
+import com.jalroza.centrailized.ui.brand.PaginationScrollListener8;
+import com.jalroza.centrailized.ui.brand.ScrollListenerHash;
+import com.jalroza.centrailized.ui.brand.ScrollListenerX;
+import com.jalroza.centrailized.ui.brand.ScrollListenerZ;
 
 // Custom click listener for alphabet buttons
 public final class AlphabetClickListener implements View.OnClickListener {
@@ -45,7 +54,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.searchByLetter("G");
                 // A new ScrollListenerG bound to this fragment is created on every click of this
                 // button.
-                fragment.binding.rvLetterBrands.h(new BrandChaSearchFragment.ScrollListenerG(fragment));
+                fragment.binding.rvLetterBrands.h(new PaginationScrollListener5(fragment));
                 break;
             }
             case 1: {
@@ -56,7 +65,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("I");
-                fragment.binding.rvLetterBrands.h(new BrandChaSearchFragment.ScrollListenerI(fragment));
+                fragment.binding.rvLetterBrands.h(new PaginationScrollListener8(fragment));
                 break;
             }
             case 2: {
@@ -67,7 +76,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("K");
-                fragment.binding.rvLetterBrands.h(new BrandChaSearchFragment.ScrollListenerK(fragment));
+                fragment.binding.rvLetterBrands.h(new PaginationScrollListener10(fragment));
                 break;
             }
             case 3: {
@@ -139,7 +148,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("X");
-                fragment.binding.rvLetterBrands.h(new BrandChaSearchFragment.ScrollListenerX(fragment));
+                fragment.binding.rvLetterBrands.h(new ScrollListenerX(fragment));
                 break;
             }
             case 10: {
@@ -150,7 +159,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("Z");
-                fragment.binding.rvLetterBrands.h(new BrandChaSearchFragment.ScrollListenerZ(fragment));
+                fragment.binding.rvLetterBrands.h(new ScrollListenerZ(fragment));
                 break;
             }
             case 11: {
@@ -163,7 +172,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("#");
-                fragment.binding.rvLetterBrands.h(new BrandChaSearchFragment.ScrollListenerHash(fragment));
+                fragment.binding.rvLetterBrands.h(new ScrollListenerHash(fragment));
                 break;
             }
             case 12: {
@@ -174,7 +183,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("B");
-                fragment.binding.rvLetterBrands.h(new BrandChaSearchFragment.ScrollListenerB(fragment));
+                fragment.binding.rvLetterBrands.h(new PaginationScrollListener2(fragment));
                 break;
             }
             case 13: {
@@ -185,7 +194,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("D");
-                fragment.binding.rvLetterBrands.h(new BrandChaSearchFragment.ScrollListenerD(fragment));
+                fragment.binding.rvLetterBrands.h(new PaginationScrollListener6(fragment));
                 break;
             }
             // Because the default branch shows F, an index outside 0–13 still runs a search for F
@@ -198,7 +207,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("F");
-                fragment.binding.rvLetterBrands.h(new BrandChaSearchFragment.ScrollListenerF(fragment));
+                fragment.binding.rvLetterBrands.h(new PaginationScrollListener3(fragment));
                 break;
             }
         }

@@ -3,6 +3,14 @@ package app.brand.listeners;
 import android.view.View;
 
 import com.jalroza.centrailized.ui.brand.BrandChaSearchFragment;
+import com.jalroza.centrailized.ui.brand.PaginationScrollListener1;
+import com.jalroza.centrailized.ui.brand.PaginationScrollListener4;
+import com.jalroza.centrailized.ui.brand.PaginationScrollListener7;
+import com.jalroza.centrailized.ui.brand.PaginationScrollListener9;
+import com.jalroza.centrailized.ui.brand.ScrollListenerA;
+import com.jalroza.centrailized.ui.brand.ScrollListenerAll;
+import com.jalroza.centrailized.ui.brand.ScrollListenerW;
+import com.jalroza.centrailized.ui.brand.ScrollListenerY;
 import androidx.navigation.fragment.NavHostFragment;
 
 // Index 0 clears the letter filter or, once cleared, navigates up; the other indexes filter by a letter.
@@ -49,7 +57,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment1.filterByLetter("H");
                 // Each click hands a new listener instance to itemList.h, with a separate listener
                 // class for each letter.
-                fragment1.binding.itemList.h(new BrandChaSearchFragment.ScrollListenerH(fragment1));
+                fragment1.binding.itemList.h(new PaginationScrollListener7(fragment1));
                 return;
             case 2:
                 BrandChaSearchFragment fragment2 = this.fragment;
@@ -59,7 +67,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment2.binding.headerLayout.setVisibility(View.GONE);
                 fragment2.binding.itemList.setVisibility(View.VISIBLE);
                 fragment2.filterByLetter("J");
-                fragment2.binding.itemList.h(new BrandChaSearchFragment.ScrollListenerJ(fragment2));
+                fragment2.binding.itemList.h(new PaginationScrollListener9(fragment2));
                 return;
             case 3:
                 BrandChaSearchFragment fragment3 = this.fragment;
@@ -129,7 +137,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment9.binding.headerLayout.setVisibility(View.GONE);
                 fragment9.binding.itemList.setVisibility(View.VISIBLE);
                 fragment9.filterByLetter("W");
-                fragment9.binding.itemList.h(new BrandChaSearchFragment.ScrollListenerW(fragment9));
+                fragment9.binding.itemList.h(new ScrollListenerW(fragment9));
                 return;
             // The label order does not follow index order: 1 to 10 give H, J, L, N, P, Q, S, U, W,
             // Y; 11 gives All; 12 gives A; 13 gives C; the default gives E.
@@ -141,7 +149,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment10.binding.headerLayout.setVisibility(View.GONE);
                 fragment10.binding.itemList.setVisibility(View.VISIBLE);
                 fragment10.filterByLetter("Y");
-                fragment10.binding.itemList.h(new BrandChaSearchFragment.ScrollListenerY(fragment10));
+                fragment10.binding.itemList.h(new ScrollListenerY(fragment10));
                 return;
             case 11:
                 BrandChaSearchFragment fragment11 = this.fragment;
@@ -153,7 +161,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 // Index 11 passes the word "All", not a single letter; filterByLetter must accept
                 // it.
                 fragment11.filterByLetter("All");
-                fragment11.binding.itemList.h(new BrandChaSearchFragment.ScrollListenerAll(fragment11));
+                fragment11.binding.itemList.h(new ScrollListenerAll(fragment11));
                 return;
             case 12:
                 BrandChaSearchFragment fragment12 = this.fragment;
@@ -163,7 +171,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment12.binding.headerLayout.setVisibility(View.GONE);
                 fragment12.binding.itemList.setVisibility(View.VISIBLE);
                 fragment12.filterByLetter("A");
-                fragment12.binding.itemList.h(new BrandChaSearchFragment.ScrollListenerA(fragment12));
+                fragment12.binding.itemList.h(new ScrollListenerA(fragment12));
                 return;
             case 13:
                 BrandChaSearchFragment fragment13 = this.fragment;
@@ -173,7 +181,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment13.binding.headerLayout.setVisibility(View.GONE);
                 fragment13.binding.itemList.setVisibility(View.VISIBLE);
                 fragment13.filterByLetter("C");
-                fragment13.binding.itemList.h(new BrandChaSearchFragment.ScrollListenerC(fragment13));
+                fragment13.binding.itemList.h(new PaginationScrollListener4(fragment13));
                 return;
             // Any index outside 0 to 13 filters by E, so an unexpected index still produces a
             // letter filter instead of doing nothing.
@@ -185,7 +193,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment14.binding.headerLayout.setVisibility(View.GONE);
                 fragment14.binding.itemList.setVisibility(View.VISIBLE);
                 fragment14.filterByLetter("E");
-                fragment14.binding.itemList.h(new BrandChaSearchFragment.ScrollListenerE(fragment14));
+                fragment14.binding.itemList.h(new PaginationScrollListener1(fragment14));
                 return;
         }
     }

@@ -348,4 +348,38 @@ class BrandChaSearchFragment : Fragment(), BrandSearchAdapter.BrandSearchClickLi
         kProgressHUD.a()
     }
 
+
+    /**
+     * Loads the next page of one letter's brands when scrolling settles on the last row; the
+     * letters L to V use it under their own names.
+     */
+    open class LetterScrollListener(private val fragment: BrandChaSearchFragment, private val letter: String) :
+        RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && !fragment.isLoading &&
+                (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == recyclerView.adapter!!.itemCount - 1) {
+                fragment.isLoading = true
+                fragment.loadNextPage(letter)
+            }
+        }
+
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+            if (layoutManager.findFirstVisibleItemPosition() + recyclerView.childCount < layoutManager.itemCount) {
+                fragment.isLoading = false
+            }
+        }
+    }
+
+    class ScrollListenerL(fragment: BrandChaSearchFragment) : LetterScrollListener(fragment, "L")
+    class ScrollListenerM(fragment: BrandChaSearchFragment) : LetterScrollListener(fragment, "M")
+    class ScrollListenerN(fragment: BrandChaSearchFragment) : LetterScrollListener(fragment, "N")
+    class ScrollListenerO(fragment: BrandChaSearchFragment) : LetterScrollListener(fragment, "O")
+    class ScrollListenerP(fragment: BrandChaSearchFragment) : LetterScrollListener(fragment, "P")
+    class ScrollListenerQ(fragment: BrandChaSearchFragment) : LetterScrollListener(fragment, "Q")
+    class ScrollListenerR(fragment: BrandChaSearchFragment) : LetterScrollListener(fragment, "R")
+    class ScrollListenerS(fragment: BrandChaSearchFragment) : LetterScrollListener(fragment, "S")
+    class ScrollListenerT(fragment: BrandChaSearchFragment) : LetterScrollListener(fragment, "T")
+    class ScrollListenerU(fragment: BrandChaSearchFragment) : LetterScrollListener(fragment, "U")
+    class ScrollListenerV(fragment: BrandChaSearchFragment) : LetterScrollListener(fragment, "V")
 }

@@ -1,10 +1,7 @@
 package com.jalroza.centrailized.ui.brand
 
-import androidx.fragment.app.x0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
-import listutil.totalItemCount
 
 /**
  * Loads section "C" when scrolling stops at the list bottom; isLoadingMore blocks a repeat until
@@ -13,26 +10,26 @@ import listutil.totalItemCount
 class PaginationScrollListener4(private val fragment: BrandChaSearchFragment) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val visibleItemCount = x0_2.a(fragment.binding.itemList)
-        val totalItemCount = fragment.binding.itemList.totalItemCount
+        val visibleItemCount = fragment.binding.itemList.childCount
+        val totalItemCount = fragment.binding.itemList.layoutManager!!.itemCount
         val firstVisibleItemPosition =
-            (fragment.binding.itemList.layoutManager as LinearLayoutManager).V0()
+            (fragment.binding.itemList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
         // Scrolled away from the end, allow the next load
         if (firstVisibleItemPosition + visibleItemCount < totalItemCount) {
             // Example: first 10, visible 5, total 20 gives 15 < 20, clearing the flag.
-            fragment.isLoadingMore = false
+            fragment.isLoading = false
         }
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).W0()
+            val lastVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
             // The flag is set before loading, so another idle event at the bottom is ignored.
-            if (lastVisibleItemPosition == v_2.a(recyclerView, 1) && !fragment.isLoadingMore) {
+            if (lastVisibleItemPosition == recyclerView.adapter!!.itemCount - 1 && !fragment.isLoading) {
                 // Reached the bottom, load next section
-                fragment.isLoadingMore = true
-                fragment.loadSection("C")
+                fragment.isLoading = true
+                fragment.loadNextPage("C")
             }
         }
     }
