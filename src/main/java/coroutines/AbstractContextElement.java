@@ -1,6 +1,7 @@
 package coroutines;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link CoroutineContext.ContextElement}的基本实现：持有自己的{@link CoroutineContext.ContextKey}，
@@ -25,7 +26,7 @@ public abstract class AbstractContextElement implements CoroutineContext.Context
      * 唯一的构造函数，入参是{@link CoroutineContext.ContextKey}。
      */
     public AbstractContextElement(ContextKey<?> key) {
-        g3.b_2.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
@@ -36,7 +37,7 @@ public abstract class AbstractContextElement implements CoroutineContext.Context
 
     @Override
     public <R> R fold(R inInitial, Function2<? super R, ? super ContextElement, ? extends R> operation) {
-        g3.b_2.i(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // A single element folds in one step: operation runs once, with this as the element.
         return (R)operation.invoke(inInitial, this);
     }

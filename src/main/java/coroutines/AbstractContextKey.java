@@ -1,6 +1,7 @@
 package coroutines;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 派生上下文键的基类，记录顶层的基础键。
@@ -19,7 +20,7 @@ public abstract class AbstractContextKey<B extends CoroutineContext.ContextEleme
             Function1<? super CoroutineContext.ContextElement, ? extends E> safeCast
     ) {
         super();
-        g3.b_2.i(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         // Flattens chains: a key derived from a derived key still records the outermost base. By
         // induction, topKey is never itself an AbstractContextKey.
         this.topKey = baseKey instanceof AbstractContextKey ? ((AbstractContextKey) baseKey).topKey : baseKey;

@@ -1,6 +1,7 @@
 package coroutines;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 协程相关的上下文
@@ -60,21 +61,21 @@ public interface CoroutineContext {
                     CoroutineContext.ContextElement element,
                     ContextKey<E> key
             ) {
-                g3.b_2.i(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // The cast is unchecked. It is correct only if each element's key is typed with
                 // that element's own class.
-                return g3.b_2.c(element.getKey(), key) ? (E) element : null;
+                return Intrinsics.areEqual(element.getKey(), key) ? (E) element : null;
             }
 
             public static CoroutineContext minusElementKey(CoroutineContext.ContextElement element, ContextKey<?> key) {
-                g3.b_2.i(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Removing the element's own key leaves nothing, so the empty singleton is
                 // returned. Other keys return the element itself.
-                return g3.b_2.c(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : (CoroutineContext)element;
+                return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : (CoroutineContext)element;
             }
 
             public static CoroutineContext plusContext(CoroutineContext.ContextElement element, CoroutineContext context) {
-                g3.b_2.i(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Folding starts from the element, so same-keyed entries from context replace it
                 // and an interceptor ends last. Example: element A plus context (B) gives (A, B).
                 return context == EmptyCoroutineContext.INSTANCE ? (CoroutineContext)element : context.fold((CoroutineContext)element, MergeContextsFunction.INSTANCE);

@@ -3,6 +3,7 @@ package coroutines;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link CoroutineContext}的空实现，使用{@link EmptyCoroutineContext#INSTANCE}
@@ -27,7 +28,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
      */
     public <E extends ContextElement> E get(ContextKey<E> key) {
         // Holds no elements, so every key gives null.
-        g3.b_2.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -37,13 +38,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     }
 
     public CoroutineContext plus(CoroutineContext context) {
-        g3.b_2.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Empty is the identity for plus: the result is the other context itself.
         return context;
     }
 
     public CoroutineContext minusKey(CoroutineContext.ContextKey<?> key) {
-        g3.b_2.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (CoroutineContext)this;
     }
 

@@ -2,6 +2,7 @@ package coroutines;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link CoroutineContext#plus(CoroutineContext)}中用于合并context的fold操作
@@ -25,8 +26,8 @@ public final class MergeContextsFunction extends Lambda implements Function2<Cor
      * @return 合并后的上下文
      */
     public final CoroutineContext invoke(CoroutineContext acc, CoroutineContext.ContextElement element) {
-        g3.b_2.i(acc, "acc");
-        g3.b_2.i(element, "element");
+        Intrinsics.checkNotNullParameter(acc, "acc");
+        Intrinsics.checkNotNullParameter(element, "element");
         CoroutineContext.ContextKey key = element.getKey();
         CoroutineContext minusedKey = acc.minusKey(key);// 两个元素的key相同时，acc中的元素会被element替代，所以先删掉acc中key相同的元素。
 

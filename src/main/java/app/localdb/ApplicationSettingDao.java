@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData;
 
 import com.jalroza.centrailized.model.response.ApplicationSetting;
 
-import ie.l_2;
 
 import coroutines.d_2;
+import kotlin.Unit;
 
 /**
  * Access to the ApplicationSetting table. The query result is observed as LiveData.
@@ -15,7 +15,7 @@ public interface ApplicationSettingDao {
 
     LiveData<ApplicationSetting> getApplicationSetting();
 
-    Object insertApplicationSetting(ApplicationSetting applicationSetting, d_2<? super l_2> continuation);
+    Object insertApplicationSetting(ApplicationSetting applicationSetting, d_2<? super Unit> continuation);
 
-    Object deleteApplicationSetting(d_2<? super l_2> continuation);
+    Object deleteApplicationSetting(d_2<? super Unit> continuation);
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData;
 
 import com.jalroza.centrailized.model.response.ApplicationSetting;
 
-import ie.l_2;
 
 import app.ui.observers.t_2;
 import app.ui.observers.v_2;
@@ -18,6 +17,7 @@ import coroutines.d_2;
 import n1.e_2;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Reads and writes the ApplicationSetting table through the t_2 database, one row at a time.
@@ -122,10 +122,10 @@ public final class ApplicationSettingDaoImpl implements ApplicationSettingDao {
     }
 
     @Override
-    public Object deleteApplicationSetting(d_2<? super l_2> $completion) {
-        return w3.d_2.b(database, new Callable<l_2>() {
+    public Object deleteApplicationSetting(d_2<? super Unit> $completion) {
+        return w3.d_2.b(database, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is taken before c() and handed back in finally, after k().
                 final e_2 _stmt = deleteAllAdapter.a();
                 database.c();
@@ -133,7 +133,7 @@ public final class ApplicationSettingDaoImpl implements ApplicationSettingDao {
                     _stmt.w();
                     // o() is reached only if w() did not throw, while k() runs in every case.
                     database.o();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.k();
                     deleteAllAdapter.d(_stmt);
@@ -144,16 +144,16 @@ public final class ApplicationSettingDaoImpl implements ApplicationSettingDao {
 
     @Override
     public Object insertApplicationSetting(ApplicationSetting applicationSetting,
-            d_2<? super l_2> $completion) {
-        return w3.d_2.b(database, new Callable<l_2>() {
+            d_2<? super Unit> $completion) {
+        return w3.d_2.b(database, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.c();
                 try {
                     // Same order as delete: o() only after a successful insert, and k() always.
                     insertionAdapter.f(applicationSetting);
                     database.o();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.k();
                 }

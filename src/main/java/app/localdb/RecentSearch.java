@@ -4,9 +4,9 @@ import android.support.v4.media.c_2;
 
 import androidx.recyclerview.widget.v_2;
 
-import g3.b_2;
 
 import s3.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One stored search: its text, an image path and a dateTime string.
@@ -40,13 +40,13 @@ public final class RecentSearch {
         }
         RecentSearch recentSearch = (RecentSearch) o;
         // Two searches are equal only when all three fields match.
-        if (!b_2.c(this.content, recentSearch.content)) {
+        if (!Intrinsics.areEqual(this.content, recentSearch.content)) {
             return false;
         }
-        if (!b_2.c(this.imagePath, recentSearch.imagePath)) {
+        if (!Intrinsics.areEqual(this.imagePath, recentSearch.imagePath)) {
             return false;
         }
-        if (!b_2.c(this.dateTime, recentSearch.dateTime)) {
+        if (!Intrinsics.areEqual(this.dateTime, recentSearch.dateTime)) {
             return false;
         }
         return true;

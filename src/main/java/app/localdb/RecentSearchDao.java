@@ -2,11 +2,11 @@ package app.localdb;
 
 import androidx.lifecycle.LiveData;
 
-import ie.l_2;
 
 import coroutines.d_2;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Recent search history, newest first, capped at ten on read.
@@ -15,7 +15,7 @@ public interface RecentSearchDao {
 
   LiveData<List<RecentSearch>> getRecentSearches();
 
-  Object insertRecentSearch(RecentSearch recentSearch, d_2<? super l_2> continuation);
+  Object insertRecentSearch(RecentSearch recentSearch, d_2<? super Unit> continuation);
 
-  Object deleteAllRecentSearches(d_2<? super l_2> continuation);
+  Object deleteAllRecentSearches(d_2<? super Unit> continuation);
 }

@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import ie.l_2;
 
 import app.ui.observers.t_2;
 import app.ui.observers.v_2;
@@ -18,6 +17,7 @@ import n1.e_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Reads and writes the RecentSearch table through the t_2 database.
@@ -90,17 +90,17 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
     }
 
     @Override
-    public Object insertRecentSearch(RecentSearch recentSearch, d_2<? super l_2> $completion) {
-        return w3.d_2.b(database, new Callable<l_2>() {
+    public Object insertRecentSearch(RecentSearch recentSearch, d_2<? super Unit> $completion) {
+        return w3.d_2.b(database, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.c();
                 try {
                     insertionAdapter.f(recentSearch);
                     // o() is reached only if the insert did not throw, while k() runs in every
                     // case.
                     database.o();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.k();
                 }
@@ -109,17 +109,17 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
     }
 
     @Override
-    public Object deleteAllRecentSearches(d_2<? super l_2> $completion) {
-        return w3.d_2.b(database, new Callable<l_2>() {
+    public Object deleteAllRecentSearches(d_2<? super Unit> $completion) {
+        return w3.d_2.b(database, new Callable<Unit>() {
             @Override
-            public l_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is taken before c() and handed back in finally, after k().
                 final e_2 _stmt = deleteAllAdapter.a();
                 database.c();
                 try {
                     _stmt.w();
                     database.o();
-                    return l_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.k();
                     deleteAllAdapter.d(_stmt);

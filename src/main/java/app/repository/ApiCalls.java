@@ -2,11 +2,11 @@ package app.repository;
 
 import animation.notification.UiUtilsKt;
 
-import checks.NullChecks;
 
 import com.jalroza.centrailized.network.NetworkCallback;
 
 import http.ApiCall;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiCalls {
     /**
@@ -28,7 +28,7 @@ public final class ApiCalls {
 
     // Verifies the call is present and creates a fresh callback holding the response LiveData.
     public static NetworkCallback newCallback(ApiCall call, String paramName) {
-        NullChecks.checkNotNullParameter(call, paramName);
+        Intrinsics.checkNotNullParameter(call, paramName);
         return new NetworkCallback<>();
     }
 }

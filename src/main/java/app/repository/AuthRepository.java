@@ -7,8 +7,8 @@ import animation.notification.DataPrefs;
 
 import app.api.ApiClientFactory;
 import app.api.AuthApi;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.NullChecks;
 
 public final class AuthRepository {
     public final AuthApi authApi;
@@ -19,10 +19,10 @@ public final class AuthRepository {
      * instance with that class.
      */
     public AuthRepository(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.prefs = new DataPrefs(context);
         SharedPreferences sharedPref = context.getSharedPreferences("Language", 0);
-        NullChecks.checkNotNullValue(sharedPref, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPref, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
         sharedPref.getString("language", null);
         this.prefs.sharedPreferences.getString("token", null);
         // The context passed in, not its application context, goes to the factory.

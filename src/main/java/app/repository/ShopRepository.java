@@ -16,7 +16,6 @@ import app.api.ProductOrderApi;
 
 import cart.CartProductResult;
 
-import checks.NullChecks;
 
 import com.jalroza.centrailized.ITApplication;
 import com.jalroza.centrailized.data.localdb.BuyerDatabase;
@@ -50,6 +49,7 @@ import http.ApiCall;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds every API service once, in the constructor. Each request method starts one call and
@@ -72,10 +72,10 @@ public final class ShopRepository {
      * built.
      */
     public ShopRepository(Application application) {
-        NullChecks.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.preferences = new DataPrefs(application);
         SharedPreferences preferences = application.getSharedPreferences("Language", 0);
-        NullChecks.checkNotNullValue(preferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
         BuyerDatabase buyerDatabase = ((ITApplication) application).buyerDatabase;
         if (buyerDatabase != null) {
             this.database = buyerDatabase;
@@ -89,7 +89,7 @@ public final class ShopRepository {
             ApiClientFactory factory = ApiClientFactory.INSTANCE;
             // The application context, not the Application itself, goes to the factory. It is
             // null-checked under the name appContext.
-            NullChecks.checkNotNullValue(applicationContext, "appContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "appContext");
             this.mypetApi = (ProductOrderApi) factory.createService(ProductOrderApi.class, "https://api.retail.example/store/api/", applicationContext);
             this.coreShopApi = (NotificationApi) factory.createService(NotificationApi.class, "https://api.retail.example/core_v2/api/", applicationContext);
             // This is built from the same store base URL as mypetApi but as its own instance.
@@ -105,7 +105,7 @@ public final class ShopRepository {
         } else {
             // Reached when the database is not ready. Construction never completes, so no
             // repository exists without its services.
-            NullChecks.throwUninitializedProperty("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
     }
@@ -115,7 +115,7 @@ public final class ShopRepository {
      * argument to the API as it is.
      */
     public final f0_2<Resource<MessageResponse>> addToCart(AddToCartRequestData addToCartReqData) {
-        NullChecks.checkNotNullParameter(addToCartReqData, "addToCartReqData");
+        Intrinsics.checkNotNullParameter(addToCartReqData, "addToCartReqData");
         ApiCall<MessageResponse> call = this.mypetApiSecond.addToCart(addToCartReqData);
         // The call must exist before the callback is made. newCallback rejects a null call, so a
         // service returning null fails here before anything is enqueued.
@@ -241,7 +241,7 @@ public final class ShopRepository {
      * Returns a CartProductResult rather than the MessageResponse the other cart writes return.
      */
     public final f0_2<Resource<CartProductResult>> updateProductCart(UpdateProductCartReq updateProductCartReq) {
-        NullChecks.checkNotNullParameter(updateProductCartReq, "updateProductCartReq");
+        Intrinsics.checkNotNullParameter(updateProductCartReq, "updateProductCartReq");
         ApiCall<CartProductResult> call = this.mypetApiSecond.updateProductCart(updateProductCartReq);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
         AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);

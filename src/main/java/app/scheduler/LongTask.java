@@ -1,11 +1,12 @@
 package app.scheduler;
 
-import se.a_2;
+import kotlin.jvm.functions.Function0;
+
 
 public final class LongTask extends NamedTask {
-    public final a_2<Long> supplier;
+    public final Function0<Long> supplier;
 
-    public LongTask(a_2<Long> action, String str) {
+    public LongTask(Function0<Long> action, String str) {
         super(str);
         this.supplier = action;
     }

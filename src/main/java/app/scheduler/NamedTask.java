@@ -1,6 +1,7 @@
 package app.scheduler;
 
-import g3.b_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public abstract class NamedTask {
     public final String name;
@@ -17,7 +18,7 @@ public abstract class NamedTask {
      * The one-argument form always makes the task repeating.
      */
     public NamedTask(String str) {
-        b_2.i(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         this.repeating = true;
         // lastTime starts at -1 in both constructors.
@@ -25,7 +26,7 @@ public abstract class NamedTask {
     }
 
     public NamedTask(String str, boolean z) {
-        b_2.i(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         this.repeating = z;
         this.lastTime = -1;

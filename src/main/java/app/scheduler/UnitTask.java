@@ -1,12 +1,13 @@
 package app.scheduler;
 
-import ie.l_2;
-import se.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 public final class UnitTask extends NamedTask {
-    public final a_2<l_2> action;
+    public final Function0<Unit> action;
 
-    public UnitTask(a_2<l_2> action, String str, boolean z) {
+    public UnitTask(Function0<Unit> action, String str, boolean z) {
         super(str, z);
         this.action = action;
     }

@@ -17,16 +17,16 @@ import com.jalroza.centrailized.model.response.UserToken;
 import com.jalroza.centrailized.model.response.WishListItemResponse;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
-import ie.LazyValue;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Lazy;
 
 /**
  * The repository comes from repositoryLazy instead of being built in the constructor.
  */
 public final class AccountViewModel extends androidx.lifecycle.AndroidViewModel {
-    public final LazyValue repositoryLazy;
+    public final Lazy repositoryLazy;
     /**
      * The cast holds only while RepositoryProvider returns a ShopRepository.
      */
@@ -52,7 +52,7 @@ public final class AccountViewModel extends androidx.lifecycle.AndroidViewModel 
 
     public AccountViewModel(Application application) {
         super(application);
-        repositoryLazy = new LazyValue<>(new RepositoryProvider(application));
+        repositoryLazy = new Lazy<>(new RepositoryProvider(application));
         // The placeholder address keeps selectedAddress non-null before any address loads.
         selectedAddress = new DeliveryAddressResp(null, 0, null, 0, null, null, false, 0, null, 511, null);
         // Allocated but never stored

@@ -12,15 +12,15 @@ import com.jalroza.centrailized.model.response.PetInfo;
 import com.jalroza.centrailized.model.response.PetResponse;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
-import ie.LazyValue;
 
 import java.util.ArrayList;
+import kotlin.Lazy;
 
 /**
  * The repository is obtained through repositoryLazy, and the selected pet id is read from petId.
  */
 public final class PetViewModel extends androidx.lifecycle.AndroidViewModel {
-    public final LazyValue repositoryLazy;
+    public final Lazy repositoryLazy;
     public int petType;
     public String petQuery = "";
     public int petId;
@@ -28,7 +28,7 @@ public final class PetViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public PetViewModel(Application application) {
         super(application);
-        repositoryLazy = new LazyValue<>(new PetRepositoryProvider(application));
+        repositoryLazy = new Lazy<>(new PetRepositoryProvider(application));
     }
 
     public final MutableLiveData<Resource<PetInfo>> loadPetInfo(int page, int size) {

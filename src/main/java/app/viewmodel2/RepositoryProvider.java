@@ -3,13 +3,13 @@ package app.viewmodel2;
 import android.app.Application;
 
 import app.repository.ShopRepository;
-import se.Action;
-import te.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every invoke creates a new ShopRepository. Reuse depends on the caller caching the result.
  */
-public final class RepositoryProvider extends LambdaBase implements Action {
+public final class RepositoryProvider extends Lambda implements Function0 {
     public final Application application;
 
     public RepositoryProvider(Application application) {

@@ -1,8 +1,8 @@
 package com.jalroza.centrailized.network;
 
 import androidx.annotation.Keep;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import te.DefaultConstructorMarker;
 
 @Keep
 public final class Resource<T> {

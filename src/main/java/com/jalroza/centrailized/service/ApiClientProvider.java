@@ -3,10 +3,10 @@ package com.jalroza.centrailized.service;
 import android.content.Context;
 
 import app.repository.AuthRepository;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.Function0;
 
-import te.Lambda;
 
 /**
  * Zero-argument function that builds a new AuthRepository from the held context on every invoke.
@@ -19,7 +19,7 @@ public final class ApiClientProvider extends Lambda implements Function0 {
         this.context = context;
     }
 
-    @Override // se.Function0
+    @Override // Function0
     public final Object invoke() {
         return new AuthRepository(this.context);
     }

@@ -1,6 +1,7 @@
 package com.jalroza.centrailized.model.response;
 
-import te.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 
 /**
  * Holder of three mutable strings. The main constructor stores them as given, nulls included.

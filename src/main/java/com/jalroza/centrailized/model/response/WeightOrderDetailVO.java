@@ -1,6 +1,7 @@
 package com.jalroza.centrailized.model.response;
 
-import te.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 
 /**
  * All four fields are boxed and may be null, so check them before unboxing. feePerUnit is an
