@@ -34,12 +34,12 @@ class LanguageClickListener(
                 activity.defaultViewModelProviderFactory,
                 activity.defaultViewModelCreationExtras
             ).get(AccountViewModel::class.java)
-            val call = accountViewModel.repository.api.changeLanguage(req)
-            val callback = ApiCalls.createCallback(call, "call")
-            ResourceCalls.enqueue(Resource.Companion, callback.liveData, call, callback)
+            val call = accountViewModel.repository.authApi.changeLanguage(req)
+            val callback = ApiCalls.newCallback(call, "call")
+            ResourceCalls.enqueue(Resource.Companion, callback.result, call, callback)
             // The activity is the lifecycle owner, so delivery stops once finish() below destroys
             // it.
-            callback.liveData.observe(
+            callback.result.observe(
                 activity, OrderObserver
                     .INSTANCE
             )

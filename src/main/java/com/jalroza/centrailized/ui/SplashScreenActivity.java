@@ -25,7 +25,7 @@ import app.startup.ValueForwarder;
 import app.ui.observers.UpdateErrorLogger;
 import app.viewmodel2.AccountViewModel;
 
-import ag.Call;
+import retrofit2.Call;
 
 import com.jalroza.centrailized.model.response.SoldCountSettingVO;
 import com.jalroza.centrailized.model.response.WishListCountSettingVO;
@@ -121,7 +121,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         super.onResume();
         // This runs on every resume, so both requests are sent again and new callbacks and
         // LiveData replace the ones observed before.
-        Call<SoldCountSettingVO> soldCountCall = ((AccountViewModel) viewModel$delegate.getValue()).getRepository().apiService.getSoldCountSetting(45);
+        Call<SoldCountSettingVO> soldCountCall = ((AccountViewModel) viewModel$delegate.getValue()).getRepository().authApi.getSoldCountSetting(45);
         NetworkCallback soldCountCallback = ApiCalls.newCallback(soldCountCall, "call");
         MutableLiveData soldCountResult = soldCountCallback.result;
         Resource.Factory companion = Resource.Companion;
@@ -131,7 +131,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         // is destroyed.
         callResult.observe(this, new ValueForwarder(new SoldCountSettingCallback(this), 6));
 
-        Call<WishListCountSettingVO> wishListCountCall = ((AccountViewModel) viewModel$delegate.getValue()).getRepository().apiService.getWishListCountSetting(45);
+        Call<WishListCountSettingVO> wishListCountCall = ((AccountViewModel) viewModel$delegate.getValue()).getRepository().authApi.getWishListCountSetting(45);
         NetworkCallback wishListCountCallback = ApiCalls.newCallback(wishListCountCall, "call");
         RequestHelper.enqueue(companion, wishListCountCallback.result, wishListCountCall, wishListCountCallback);
         LiveData callResult2 = wishListCountCallback.result;
