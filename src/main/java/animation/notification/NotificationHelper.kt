@@ -47,7 +47,7 @@ public class NotificationHelper(val context: Context) {
         )
 
         var bitmap: Bitmap? = null
-        val mBuilder = NotificationCompat.Builder(context,null)
+        val mBuilder = NotificationCompat.Builder(context)
 
         val uri = Uri.parse(
             "android.resource://"
@@ -80,26 +80,26 @@ public class NotificationHelper(val context: Context) {
                     bigPictureStyle.setSummaryText(Html.fromHtml(text).toString())
                     bigPictureStyle.bigPicture(bitmap)
 
-                    mBuilder.mNotification.icon = R.mipmap.ic_launcher
-                    mBuilder.i(title)
-                    mBuilder.mNotification.`when` = 0
-                    mBuilder.c(true)
-                    mBuilder.e(title)
-                    mBuilder.mContentIntent = resultPendingIntent
+                    mBuilder.setSmallIcon(R.mipmap.ic_launcher)
+                    mBuilder.setTicker(title)
+                    mBuilder.setWhen(0)
+                    mBuilder.setAutoCancel(true)
+                    mBuilder.setContentTitle(title)
+                    mBuilder.setContentIntent(resultPendingIntent)
                     mBuilder.setSound(uri)
                     mBuilder.setStyle(bigPictureStyle)
                     val timeInMilliseconds = NotificationUtils.parseTimeStamp(timeStamp)
                     // This replaces the zero set above. A timestamp that fails to parse gives 0.
-                    mBuilder.mNotification.`when` = timeInMilliseconds
-                    mBuilder.mNotification.icon = R.mipmap.ic_launcher
+                    mBuilder.setWhen(timeInMilliseconds)
+                    mBuilder.setSmallIcon(R.mipmap.ic_launcher)
                     mBuilder.setLargeIcon(
                         BitmapFactory.decodeResource(
                             context.resources,
                             R.mipmap.ic_launcher
                         )
                     )
-                    mBuilder.d(text)
-                    mBuilder.i = badgeCount
+                    mBuilder.setContentText(text)
+                    mBuilder.setNumber(badgeCount)
                     val notification = mBuilder.build()
                     val notificationManager = context
                         .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -138,25 +138,25 @@ public class NotificationHelper(val context: Context) {
             inboxStyle.addLine(text)
         }
 
-        mBuilder.mNotification.icon = R.mipmap.ic_launcher
-        mBuilder.i(title)
-        mBuilder.mNotification.`when` = 0
-        mBuilder.c(true)
-        mBuilder.e(title)
-        mBuilder.mContentIntent = resultPendingIntent
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher)
+        mBuilder.setTicker(title)
+        mBuilder.setWhen(0)
+        mBuilder.setAutoCancel(true)
+        mBuilder.setContentTitle(title)
+        mBuilder.setContentIntent(resultPendingIntent)
         mBuilder.setSound(uri)
         mBuilder.setStyle(inboxStyle)
         val timeinmillies = NotificationUtils.parseTimeStamp(timeStamp)
-        mBuilder.mNotification.`when` = timeinmillies
-        mBuilder.mNotification.icon = R.mipmap.ic_launcher
+        mBuilder.setWhen(timeinmillies)
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher)
         mBuilder.setLargeIcon(
             BitmapFactory.decodeResource(
                 context.resources,
                 R.mipmap.ic_launcher
             )
         )
-        mBuilder.d(text)
-        mBuilder.i = badgeCount
+        mBuilder.setContentText(text)
+        mBuilder.setNumber(badgeCount)
 
         val notification = mBuilder.build()
         val notificationManager = context
