@@ -1,0 +1,70 @@
+package com.jalroza.centrailized;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalroza.centrailized.ui.SplashScreenActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.ShopServer;
+
+/**
+ * Start entry of the README: boots the app in Robolectric from the launcher against the backend
+ * stand-in and prints the texts of the screen the start ends on. Not part of the test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        ShopServer server = ShopServer.start(0);
+        System.setProperty("mypet.api.host", server.baseUrl());
+        try {
+            Activity screen = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+            for (int hop = 0; hop < 4 && screen.isFinishing(); hop++) {
+                Intent next = null;
+                for (int i = 0; i < 100 && next == null; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    next = shadowOf(screen).getNextStartedActivity();
+                    if (next == null) {
+                        Thread.sleep(100);
+                    }
+                }
+                if (next == null) {
+                    break;
+                }
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                screen = Robolectric.buildActivity(cls, next).setup().get();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            System.out.println("Screen: " + screen.getClass().getSimpleName());
+            print(screen.getWindow().getDecorView());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i));
+            }
+        }
+    }
+}
