@@ -204,9 +204,9 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                     // asynchronously. startActivity and finish below run
                                                                                     // without waiting for its result.
                                                                                     Task<AppUpdateInfo> updateInfoTask = updateManager.getAppUpdateInfo();
-                                                                                    // Receives the update info as a p7.a_2. The flow is
-                                                                                    // started only when field a equals 2 and a(1) also
-                                                                                    // holds. It is launched against this activity with
+                                                                                    // Receives the update info as an AppUpdateInfo. The flow is
+                                                                                    // started only when updateAvailability() is 2 and
+                                                                                    // type 1 is allowed. It is launched against this activity with
                                                                                     // updateRequestCode, so its outcome arrives in
                                                                                     // onActivityResult.
                                                                                     final class UpdateAvailableHandler extends Lambda implements Function1 {
