@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout rooted at a LinearLayout. b() always returns rootLayout, never the
  * RecyclerView.
  */
 public final class ListLayoutBinding
-implements v1.a_2 {
+implements ViewBinding {
  public final LinearLayout rootLayout;
  public final RecyclerView recyclerView;
 

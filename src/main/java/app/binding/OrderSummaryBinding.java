@@ -16,6 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.jalroza.mypet.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Covers two layouts. Variant 0 has a ConstraintLayout root and variant 1 a LinearLayout root.
@@ -23,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * ConstraintLayout in variant 0 but an IconTextBinding in variant 1. Hence the View and Object
  * field types.
  */
-public final class OrderSummaryBinding implements v1.a_2 {
+public final class OrderSummaryBinding implements ViewBinding {
   // Selects which of the merged layouts this instance binds.
   public final int variant;
 
@@ -197,7 +199,7 @@ public final class OrderSummaryBinding implements v1.a_2 {
     int id;
     missingId: {
       id = R.id.chkDeliveryCharge;
-      CheckBox chkDeliveryCharge = (CheckBox) u5.a_2.l(rootView, id);
+      CheckBox chkDeliveryCharge = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (chkDeliveryCharge == null) {
         break missingId;
       }
@@ -205,7 +207,7 @@ public final class OrderSummaryBinding implements v1.a_2 {
       // includePointLy is the starting view for the four lookups that follow, so it must be found
       // before them.
       id = R.id.includePointLy;
-      View includePointLy = u5.a_2.l(rootView, id);
+      View includePointLy = ViewBindings.findChildViewById(rootView, id);
       if (includePointLy == null) {
         break missingId;
       }
@@ -215,25 +217,25 @@ public final class OrderSummaryBinding implements v1.a_2 {
       // A missing view of the include breaks here and is reported by innerId.
       missingInnerId: {
         innerId = R.id.ivDollorPoint;
-        ImageView ivDollorPoint = (ImageView) u5.a_2.l(includePointLy, innerId);
+        ImageView ivDollorPoint = (ImageView) ViewBindings.findChildViewById(includePointLy, innerId);
         if (ivDollorPoint == null) {
           break missingInnerId;
         }
 
         innerId = R.id.tv_save_money;
-        TextView tvSaveMoney = (TextView) u5.a_2.l(includePointLy, innerId);
+        TextView tvSaveMoney = (TextView) ViewBindings.findChildViewById(includePointLy, innerId);
         if (tvSaveMoney == null) {
           break missingInnerId;
         }
 
         innerId = R.id.tv_text_used;
-        TextView tvTextUsed = (TextView) u5.a_2.l(includePointLy, innerId);
+        TextView tvTextUsed = (TextView) ViewBindings.findChildViewById(includePointLy, innerId);
         if (tvTextUsed == null) {
           break missingInnerId;
         }
 
         innerId = R.id.tv_used_point;
-        TextView tvUsedPoint = (TextView) u5.a_2.l(includePointLy, innerId);
+        TextView tvUsedPoint = (TextView) ViewBindings.findChildViewById(includePointLy, innerId);
         if (tvUsedPoint == null) {
           break missingInnerId;
         }
@@ -247,145 +249,145 @@ public final class OrderSummaryBinding implements v1.a_2 {
         // inner block. The message is then resolved from rootView's resources and id, not from
         // innerId.
         id = R.id.layoutBenefitCost;
-        LinearLayout layoutBenefitCost = (LinearLayout) u5.a_2.l(rootView, id);
+        LinearLayout layoutBenefitCost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutBenefitCost == null) {
           break missingId;
         }
 
         id = R.id.layoutBenefitTotal;
-        LinearLayout layoutBenefitTotal = (LinearLayout) u5.a_2.l(rootView, id);
+        LinearLayout layoutBenefitTotal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutBenefitTotal == null) {
           break missingId;
         }
 
         id = R.id.layoutDeliveryCost;
-        LinearLayout layoutDeliveryCost = (LinearLayout) u5.a_2.l(rootView, id);
+        LinearLayout layoutDeliveryCost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutDeliveryCost == null) {
           break missingId;
         }
 
         id = R.id.layoutDeliveryTime;
-        LinearLayout layoutDeliveryTime = (LinearLayout) u5.a_2.l(rootView, id);
+        LinearLayout layoutDeliveryTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutDeliveryTime == null) {
           break missingId;
         }
 
         id = R.id.layoutDeliveryWeightCost;
-        LinearLayout layoutDeliveryWeightCost = (LinearLayout) u5.a_2.l(rootView, id);
+        LinearLayout layoutDeliveryWeightCost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutDeliveryWeightCost == null) {
           break missingId;
         }
 
         id = R.id.layoutTempTotalCost;
-        LinearLayout layoutTempTotalCost = (LinearLayout) u5.a_2.l(rootView, id);
+        LinearLayout layoutTempTotalCost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutTempTotalCost == null) {
           break missingId;
         }
 
         id = R.id.layoutTotal;
-        LinearLayout layoutTotal = (LinearLayout) u5.a_2.l(rootView, id);
+        LinearLayout layoutTotal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutTotal == null) {
           break missingId;
         }
 
         id = R.id.layoutTotalCost;
-        LinearLayout layoutTotalCost = (LinearLayout) u5.a_2.l(rootView, id);
+        LinearLayout layoutTotalCost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutTotalCost == null) {
           break missingId;
         }
 
         id = R.id.layoutTotalPointEarned;
-        LinearLayout layoutTotalPointEarned = (LinearLayout) u5.a_2.l(rootView, id);
+        LinearLayout layoutTotalPointEarned = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutTotalPointEarned == null) {
           break missingId;
         }
 
         id = R.id.layoutTotalWeight;
-        LinearLayout layoutTotalWeight = (LinearLayout) u5.a_2.l(rootView, id);
+        LinearLayout layoutTotalWeight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutTotalWeight == null) {
           break missingId;
         }
 
         id = R.id.tv_above_amt;
-        TextView tvAboveAmt = (TextView) u5.a_2.l(rootView, id);
+        TextView tvAboveAmt = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvAboveAmt == null) {
           break missingId;
         }
 
         id = R.id.tvBenefitDeliveryOrderDetail;
-        TextView tvBenefitDeliveryOrderDetail = (TextView) u5.a_2.l(rootView, id);
+        TextView tvBenefitDeliveryOrderDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvBenefitDeliveryOrderDetail == null) {
           break missingId;
         }
 
         id = R.id.tvBenefitTotalOrderDetail;
-        TextView tvBenefitTotalOrderDetail = (TextView) u5.a_2.l(rootView, id);
+        TextView tvBenefitTotalOrderDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvBenefitTotalOrderDetail == null) {
           break missingId;
         }
 
         id = R.id.tvDeliveryCostOrderDetail;
-        TextView tvDeliveryCostOrderDetail = (TextView) u5.a_2.l(rootView, id);
+        TextView tvDeliveryCostOrderDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDeliveryCostOrderDetail == null) {
           break missingId;
         }
 
         id = R.id.tvDeliveryDuration;
-        TextView tvDeliveryDuration = (TextView) u5.a_2.l(rootView, id);
+        TextView tvDeliveryDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDeliveryDuration == null) {
           break missingId;
         }
 
         id = R.id.tvDeliveryWeightCostOrderDetail;
-        TextView tvDeliveryWeightCostOrderDetail = (TextView) u5.a_2.l(rootView, id);
+        TextView tvDeliveryWeightCostOrderDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDeliveryWeightCostOrderDetail == null) {
           break missingId;
         }
 
         id = R.id.tv_temp_total;
-        TextView tvTempTotal = (TextView) u5.a_2.l(rootView, id);
+        TextView tvTempTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTempTotal == null) {
           break missingId;
         }
 
         id = R.id.tvTotalCostOrderDetail;
-        TextView tvTotalCostOrderDetail = (TextView) u5.a_2.l(rootView, id);
+        TextView tvTotalCostOrderDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTotalCostOrderDetail == null) {
           break missingId;
         }
 
         id = R.id.tvTotalOrderDetail;
-        TextView tvTotalOrderDetail = (TextView) u5.a_2.l(rootView, id);
+        TextView tvTotalOrderDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTotalOrderDetail == null) {
           break missingId;
         }
 
         id = R.id.tvTotalPointOrderDetail;
-        TextView tvTotalPointOrderDetail = (TextView) u5.a_2.l(rootView, id);
+        TextView tvTotalPointOrderDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTotalPointOrderDetail == null) {
           break missingId;
         }
 
         id = R.id.tv_total_text;
-        TextView tvTotalText = (TextView) u5.a_2.l(rootView, id);
+        TextView tvTotalText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTotalText == null) {
           break missingId;
         }
 
         id = R.id.tvTotalWeight;
-        TextView tvTotalWeight = (TextView) u5.a_2.l(rootView, id);
+        TextView tvTotalWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTotalWeight == null) {
           break missingId;
         }
 
         id = R.id.tvTotalWeightLbl;
-        TextView tvTotalWeightLbl = (TextView) u5.a_2.l(rootView, id);
+        TextView tvTotalWeightLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvTotalWeightLbl == null) {
           break missingId;
         }
 
         id = R.id.txt_point_earn;
-        TextView txtPointEarn = (TextView) u5.a_2.l(rootView, id);
+        TextView txtPointEarn = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (txtPointEarn == null) {
           break missingId;
         }

@@ -13,13 +13,15 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalroza.mypet.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_p2_variant_bottom_sheet. A binding returned by inflate() has no null fields,
  * because inflate() throws unless every required view is present. The public constructor checks
  * nothing and stores whatever it is given.
  */
-public final class VariantBottomSheetBinding implements v1.a_2 {
+public final class VariantBottomSheetBinding implements ViewBinding {
     /**
      * The inflated root, cast to LinearLayout in inflate(), so the layout's top-level element must
      * be a LinearLayout.
@@ -85,131 +87,131 @@ public final class VariantBottomSheetBinding implements v1.a_2 {
         View inflate = inflater.inflate(R.layout.layout_p2_variant_bottom_sheet, viewGroup, false);
         // A view checked only for presence is never stored. Removing it from the layout still
         // makes inflate() throw, even though no field refers to it.
-        if ((TextView) u5.a_2.l(inflate, R.id.BtnAddToCart) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.BtnAddToCart) != null) {
             id = R.id.BtnBuyNow;
             // Both action labels are required but not kept. The binding exposes only their
             // containers, layoutAddToCartP2 and layoutBuyNow.
-            if ((TextView) u5.a_2.l(inflate, R.id.BtnBuyNow) != null) {
+            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.BtnBuyNow) != null) {
                 id = R.id.btnCountIncreaseP2;
-                ImageView btnCountIncreaseP2 = (ImageView) u5.a_2.l(inflate, R.id.btnCountIncreaseP2);
+                ImageView btnCountIncreaseP2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnCountIncreaseP2);
                 if (btnCountIncreaseP2 != null) {
                     id = R.id.btnCountReduceP2;
-                    ImageView btnCountReduceP2 = (ImageView) u5.a_2.l(inflate, R.id.btnCountReduceP2);
+                    ImageView btnCountReduceP2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnCountReduceP2);
                     if (btnCountReduceP2 != null) {
                         id = R.id.card_item;
                         // The cast runs once the view is found. A view with this ID but of another
                         // type therefore fails with a ClassCastException instead of the
                         // missing-view exception.
-                        if ((CardView) u5.a_2.l(inflate, R.id.card_item) != null) {
+                        if ((CardView) ViewBindings.findChildViewById(inflate, R.id.card_item) != null) {
                             id = R.id.etItemCount;
-                            EditText etItemCount = (EditText) u5.a_2.l(inflate, R.id.etItemCount);
+                            EditText etItemCount = (EditText) ViewBindings.findChildViewById(inflate, R.id.etItemCount);
                             if (etItemCount != null) {
                                 id = R.id.iconCart;
                                 // iconCart, iconCart1P2 and ivCart are all required for binding to
                                 // succeed, but none of them is exposed.
-                                if ((ImageView) u5.a_2.l(inflate, R.id.iconCart) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.iconCart) != null) {
                                     id = R.id.iconCart1P2;
-                                    if ((ImageView) u5.a_2.l(inflate, R.id.iconCart1P2) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.iconCart1P2) != null) {
                                         id = R.id.ivCart;
-                                        if ((ImageView) u5.a_2.l(inflate, R.id.ivCart) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.ivCart) != null) {
                                             id = R.id.ivItem;
-                                            ImageView ivItem = (ImageView) u5.a_2.l(inflate, R.id.ivItem);
+                                            ImageView ivItem = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivItem);
                                             if (ivItem != null) {
                                                 id = R.id.layoutAddToCartP2;
-                                                RelativeLayout layoutAddToCartP2 = (RelativeLayout) u5.a_2.l(inflate, R.id.layoutAddToCartP2);
+                                                RelativeLayout layoutAddToCartP2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAddToCartP2);
                                                 if (layoutAddToCartP2 != null) {
                                                     id = R.id.layoutBuyNow;
-                                                    RelativeLayout layoutBuyNow = (RelativeLayout) u5.a_2.l(inflate, R.id.layoutBuyNow);
+                                                    RelativeLayout layoutBuyNow = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutBuyNow);
                                                     if (layoutBuyNow != null) {
                                                         id = R.id.layoutLoading;
-                                                        LinearLayout layoutLoading = (LinearLayout) u5.a_2.l(inflate, R.id.layoutLoading);
+                                                        LinearLayout layoutLoading = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutLoading);
                                                         if (layoutLoading != null) {
                                                             id = R.id.layoutUnpairedVariant1;
                                                             // The unpaired-variant views (two layouts, two lists
                                                             // and two labels) are required throughout, but none
                                                             // of them is kept.
-                                                            if ((LinearLayout) u5.a_2.l(inflate, R.id.layoutUnpairedVariant1) != null) {
+                                                            if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutUnpairedVariant1) != null) {
                                                                 id = R.id.layoutUnpairedVariant2;
-                                                                if ((LinearLayout) u5.a_2.l(inflate, R.id.layoutUnpairedVariant2) != null) {
+                                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutUnpairedVariant2) != null) {
                                                                     id = R.id.layoutVariant1;
-                                                                    LinearLayout layoutVariant1 = (LinearLayout) u5.a_2.l(inflate, R.id.layoutVariant1);
+                                                                    LinearLayout layoutVariant1 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutVariant1);
                                                                     if (layoutVariant1 != null) {
                                                                         id = R.id.layoutVariant2;
-                                                                        LinearLayout layoutVariant2 = (LinearLayout) u5.a_2.l(inflate, R.id.layoutVariant2);
+                                                                        LinearLayout layoutVariant2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutVariant2);
                                                                         if (layoutVariant2 != null) {
                                                                             id = R.id.layoutVariant3;
-                                                                            LinearLayout layoutVariant3 = (LinearLayout) u5.a_2.l(inflate, R.id.layoutVariant3);
+                                                                            LinearLayout layoutVariant3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutVariant3);
                                                                             if (layoutVariant3 != null) {
                                                                                 id = R.id.layoutVariant4;
-                                                                                if ((LinearLayout) u5.a_2.l(inflate, R.id.layoutVariant4) != null) {
+                                                                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutVariant4) != null) {
                                                                                     id = R.id.llWeightCart;
-                                                                                    LinearLayout llWeightCart = (LinearLayout) u5.a_2.l(inflate, R.id.llWeightCart);
+                                                                                    LinearLayout llWeightCart = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llWeightCart);
                                                                                     if (llWeightCart != null) {
                                                                                         id = R.id.rvUnPairedVariant1;
-                                                                                        if ((RecyclerView) u5.a_2.l(inflate, R.id.rvUnPairedVariant1) != null) {
+                                                                                        if ((RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvUnPairedVariant1) != null) {
                                                                                             id = R.id.rvUnPairedVariant2;
-                                                                                            if ((RecyclerView) u5.a_2.l(inflate, R.id.rvUnPairedVariant2) != null) {
+                                                                                            if ((RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvUnPairedVariant2) != null) {
                                                                                                 id = R.id.rvVariant1;
-                                                                                                RecyclerView rvVariant1 = (RecyclerView) u5.a_2.l(inflate, R.id.rvVariant1);
+                                                                                                RecyclerView rvVariant1 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvVariant1);
                                                                                                 if (rvVariant1 != null) {
                                                                                                     id = R.id.rvVariant2;
-                                                                                                    RecyclerView rvVariant2 = (RecyclerView) u5.a_2.l(inflate, R.id.rvVariant2);
+                                                                                                    RecyclerView rvVariant2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvVariant2);
                                                                                                     if (rvVariant2 != null) {
                                                                                                         id = R.id.rvVariant3;
-                                                                                                        RecyclerView rvVariant3 = (RecyclerView) u5.a_2.l(inflate, R.id.rvVariant3);
+                                                                                                        RecyclerView rvVariant3 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvVariant3);
                                                                                                         if (rvVariant3 != null) {
                                                                                                             id = R.id.rvVariant4;
-                                                                                                            RecyclerView rvVariant4 = (RecyclerView) u5.a_2.l(inflate, R.id.rvVariant4);
+                                                                                                            RecyclerView rvVariant4 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvVariant4);
                                                                                                             if (rvVariant4 != null) {
                                                                                                                 id = R.id.tvAvailableQty;
                                                                                                                 // tvAvailableQty is required, but no field holds it,
                                                                                                                 // so it can only be reached through rootView.
-                                                                                                                if ((TextView) u5.a_2.l(inflate, R.id.tvAvailableQty) != null) {
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvAvailableQty) != null) {
                                                                                                                     id = R.id.tvDate;
-                                                                                                                    TextView tvDate = (TextView) u5.a_2.l(inflate, R.id.tvDate);
+                                                                                                                    TextView tvDate = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvDate);
                                                                                                                     if (tvDate != null) {
                                                                                                                         id = R.id.tvItemName;
-                                                                                                                        TextView tvItemName = (TextView) u5.a_2.l(inflate, R.id.tvItemName);
+                                                                                                                        TextView tvItemName = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvItemName);
                                                                                                                         if (tvItemName != null) {
                                                                                                                             id = R.id.tvOriginalPriceVSheet;
-                                                                                                                            TextView tvOriginalPriceVSheet = (TextView) u5.a_2.l(inflate, R.id.tvOriginalPriceVSheet);
+                                                                                                                            TextView tvOriginalPriceVSheet = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvOriginalPriceVSheet);
                                                                                                                             if (tvOriginalPriceVSheet != null) {
                                                                                                                                 id = R.id.tvPromoPriceVSheet;
-                                                                                                                                TextView tvPromoPriceVSheet = (TextView) u5.a_2.l(inflate, R.id.tvPromoPriceVSheet);
+                                                                                                                                TextView tvPromoPriceVSheet = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPromoPriceVSheet);
                                                                                                                                 if (tvPromoPriceVSheet != null) {
                                                                                                                                     id = R.id.tvSelectV1;
-                                                                                                                                    TextView tvSelectV1 = (TextView) u5.a_2.l(inflate, R.id.tvSelectV1);
+                                                                                                                                    TextView tvSelectV1 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectV1);
                                                                                                                                     if (tvSelectV1 != null) {
                                                                                                                                         id = R.id.tvSelectV2;
-                                                                                                                                        TextView tvSelectV2 = (TextView) u5.a_2.l(inflate, R.id.tvSelectV2);
+                                                                                                                                        TextView tvSelectV2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectV2);
                                                                                                                                         if (tvSelectV2 != null) {
                                                                                                                                             id = R.id.tvSelectV3;
-                                                                                                                                            TextView tvSelectV3 = (TextView) u5.a_2.l(inflate, R.id.tvSelectV3);
+                                                                                                                                            TextView tvSelectV3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectV3);
                                                                                                                                             if (tvSelectV3 != null) {
                                                                                                                                                 id = R.id.tvTitleVariation;
-                                                                                                                                                TextView tvTitleVariation = (TextView) u5.a_2.l(inflate, R.id.tvTitleVariation);
+                                                                                                                                                TextView tvTitleVariation = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitleVariation);
                                                                                                                                                 if (tvTitleVariation != null) {
                                                                                                                                                     id = R.id.tvUnPairedVariant1;
-                                                                                                                                                    if ((TextView) u5.a_2.l(inflate, R.id.tvUnPairedVariant1) != null) {
+                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvUnPairedVariant1) != null) {
                                                                                                                                                         id = R.id.tvUnPairedVariant2;
-                                                                                                                                                        if ((TextView) u5.a_2.l(inflate, R.id.tvUnPairedVariant2) != null) {
+                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvUnPairedVariant2) != null) {
                                                                                                                                                             id = R.id.tvVariant1;
-                                                                                                                                                            TextView tvVariant1 = (TextView) u5.a_2.l(inflate, R.id.tvVariant1);
+                                                                                                                                                            TextView tvVariant1 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvVariant1);
                                                                                                                                                             if (tvVariant1 != null) {
                                                                                                                                                                 id = R.id.tvVariant2;
-                                                                                                                                                                TextView tvVariant2 = (TextView) u5.a_2.l(inflate, R.id.tvVariant2);
+                                                                                                                                                                TextView tvVariant2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvVariant2);
                                                                                                                                                                 if (tvVariant2 != null) {
                                                                                                                                                                     id = R.id.tvVariant3;
-                                                                                                                                                                    TextView tvVariant3 = (TextView) u5.a_2.l(inflate, R.id.tvVariant3);
+                                                                                                                                                                    TextView tvVariant3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvVariant3);
                                                                                                                                                                     if (tvVariant3 != null) {
                                                                                                                                                                         id = R.id.tvVariant4;
-                                                                                                                                                                        TextView tvVariant4 = (TextView) u5.a_2.l(inflate, R.id.tvVariant4);
+                                                                                                                                                                        TextView tvVariant4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvVariant4);
                                                                                                                                                                         if (tvVariant4 != null) {
                                                                                                                                                                             id = R.id.tvVariantMsg;
-                                                                                                                                                                            TextView tvVariantMsg = (TextView) u5.a_2.l(inflate, R.id.tvVariantMsg);
+                                                                                                                                                                            TextView tvVariantMsg = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvVariantMsg);
                                                                                                                                                                             if (tvVariantMsg != null) {
                                                                                                                                                                                 id = R.id.tvWeightBottomSheet;
-                                                                                                                                                                                TextView tvWeightBottomSheet = (TextView) u5.a_2.l(inflate, R.id.tvWeightBottomSheet);
+                                                                                                                                                                                TextView tvWeightBottomSheet = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvWeightBottomSheet);
                                                                                                                                                                                 if (tvWeightBottomSheet != null) {
                                                                                                                                                                                     // Reached only when every lookup above returned
                                                                                                                                                                                     // non-null. The arguments must stay in the

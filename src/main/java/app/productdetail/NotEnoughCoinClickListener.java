@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jalroza.centrailized.ui.productdetailphase2.ProductRewardDetailV2Fragment;
 import com.jalroza.mypet.R;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles interactions with the "Not Enough Points" panel shown when the user tries to redeem a reward they do not have sufficient points for.
@@ -37,7 +38,7 @@ public final class NotEnoughCoinClickListener implements View.OnClickListener {
                 return;
             default:
                 // Navigates away without hiding the panel and without passing arguments.
-                u5.a_2.m(fragment).f(R.id.fragmentHighLight, null);
+                NavHostFragment.findNavController(fragment).f(R.id.fragmentHighLight, null);
                 return;
         }
     }

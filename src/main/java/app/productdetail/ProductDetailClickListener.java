@@ -25,6 +25,7 @@ import com.jalroza.mypet.R;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click handler shared by many views on the product detail screen. The action code passed at
@@ -61,7 +62,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ProductDetailP2Fragment fragment3 = this.fragment;
-                u5.a_2.m(fragment3).f(R.id.fragmentQuesAndAns, null);
+                NavHostFragment.findNavController(fragment3).f(R.id.fragmentQuesAndAns, null);
                 return;
             case 3:
                 ProductDetailP2Fragment fragment4 = this.fragment;
@@ -264,11 +265,11 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 }
             case 7:
                 ProductDetailP2Fragment fragment8 = this.fragment;
-                u5.a_2.m(fragment8).f(R.id.fragmentShippingInfo, null);
+                NavHostFragment.findNavController(fragment8).f(R.id.fragmentShippingInfo, null);
                 return;
             case 8:
                 ProductDetailP2Fragment fragment9 = this.fragment;
-                u5.a_2.m(fragment9).f(R.id.fragmentWarranty, null);
+                NavHostFragment.findNavController(fragment9).f(R.id.fragmentWarranty, null);
                 return;
             case 9:
                 ProductDetailP2Fragment fragment10 = this.fragment;
@@ -290,7 +291,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 return;
             case 11:
                 ProductDetailP2Fragment fragment12 = this.fragment;
-                u5.a_2.m(fragment12).f(R.id.action_fragmentProductDetailP2_to_getOneProductDetailFragment, null);
+                NavHostFragment.findNavController(fragment12).f(R.id.action_fragmentProductDetailP2_to_getOneProductDetailFragment, null);
                 return;
             case 12:
                 ProductDetailP2Fragment fragment13 = this.fragment;

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RowQuestionAndAnswerBinding;
-import checks.NullChecks;
 import com.jalroza.centrailized.model.response.QAndAResponse;
 import com.jalroza.mypet.R;
 import helpers.ViewInflater;
-import views.ViewFinder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists questions with their answers. In "showLess" mode at most the first two are shown.
@@ -54,7 +54,7 @@ public final class QandAAdapter extends RecyclerView.Adapter {
      */
     public QandAAdapter(List<QAndAResponse> qandaList, String mode) {
         super();
-        NullChecks.checkParameter(qandaList, "qandaList");
+        Intrinsics.checkNotNullParameter(qandaList, "qandaList");
         this.questions = qandaList;
         this.mode = mode;
     }
@@ -63,35 +63,35 @@ public final class QandAAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // Worked example: 5 items in "showLess" mode gives 2, and 1 item in that mode gives 1. Any
         // other mode, including null, gives the full size.
-        return questions.size() < 2 || !NullChecks.areEqual(mode, "showLess") ? questions.size() : 2;
+        return questions.size() < 2 || !Intrinsics.areEqual(mode, "showLess") ? questions.size() : 2;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The row binding is assembled by hand. Each required child is looked up in order, and the
         // first one missing is reported.
         View inflate = ViewInflater.inflate(parent, R.layout.row_question_and_answer, parent, false);
         // ivAns and ivQuestion must exist in the layout, although the binding keeps only the views
         // looked up after them.
         int missingId = R.id.ivAns;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivAns);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAns);
         if (imageView != null) {
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivQuestion);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivQuestion);
             if (imageView2 != null) {
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.layoutAnswer);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutAnswer);
                 if (constraintLayout != null) {
-                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvAnsDate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAnsDate);
                     if (textView != null) {
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvAnswer);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAnswer);
                         if (textView2 != null) {
-                            TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvNoAnswer);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoAnswer);
                             if (textView3 != null) {
-                                TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvQueMasterName);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvQueMasterName);
                                 if (textView4 != null) {
-                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvQuestion);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvQuestion);
                                     if (textView5 != null) {
-                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvQuestionDate);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvQuestionDate);
                                         if (textView6 != null) {
                                             return new QandAViewHolder(new RowQuestionAndAnswerBinding((LinearLayout) inflate, constraintLayout, textView, textView2, textView3, textView4, textView5, textView6));
                                         } else {
@@ -129,23 +129,23 @@ public final class QandAAdapter extends RecyclerView.Adapter {
         try {
             QandAViewHolder qandAViewHolder = (QandAViewHolder) viewHolder;
             QAndAResponse qAndAResponse = questions.get(position);
-            NullChecks.checkParameter(qAndAResponse, "data");
+            Intrinsics.checkNotNullParameter(qAndAResponse, "data");
             qandAViewHolder.binding.tvQuestion.setText(qAndAResponse.getText());
             qandAViewHolder.binding.tvQueMasterName.setText(qAndAResponse.getName());
             // A question timestamp that does not match the pattern makes the ParseException escape
             // onBindViewHolder.
             Date createdDate = qandAViewHolder.dateFormat.parse(qAndAResponse.getCreatedDateTime());
-            NullChecks.checkNotNull(createdDate);
+            Intrinsics.checkNotNull(createdDate);
             String queDate = new androidx.appcompat.widget.DateTextFormatter(qAndAResponse.getCreatedDateTime(), qandAViewHolder.itemView.getContext()).format(createdDate.getTime(), false);
             qandAViewHolder.binding.tvQuestionDate.setText(queDate);
             // An answerId of 0 means the question has no answer yet. The placeholder is set
             // VISIBLE (0), the answer block is set GONE (8), and binding stops there.
             if (qAndAResponse.getAnserResponse().getAnswerId() == 0) {
                 TextView textView = qandAViewHolder.binding.tvNoAnswer;
-                NullChecks.checkExpression(textView, "binding.tvNoAnswer");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNoAnswer");
                 textView.setVisibility(0);
                 ConstraintLayout constraintLayout = qandAViewHolder.binding.layoutAnswer;
-                NullChecks.checkExpression(constraintLayout, "binding.layoutAnswer");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.layoutAnswer");
                 constraintLayout.setVisibility(8);
                 return;
             }
@@ -153,7 +153,7 @@ public final class QandAAdapter extends RecyclerView.Adapter {
             qandAViewHolder.binding.tvAnswer.setText(String.valueOf(qAndAResponse.getAnserResponse().getText()));
             // The answer timestamp must match the same pattern as the question timestamp.
             Date answerCreatedDate = qandAViewHolder.dateFormat.parse(qAndAResponse.getAnserResponse().getCreatedDateTime());
-            NullChecks.checkNotNull(answerCreatedDate);
+            Intrinsics.checkNotNull(answerCreatedDate);
             String answerDate = new androidx.appcompat.widget.DateTextFormatter(qAndAResponse.getAnserResponse().getCreatedDateTime(), qandAViewHolder.itemView.getContext()).format(answerCreatedDate.getTime(), false);
             qandAViewHolder.binding.tvAnsDate.setText(answerDate);
         } catch (Throwable thrown) {

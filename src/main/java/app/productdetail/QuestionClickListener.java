@@ -11,7 +11,6 @@ import app.ui.observers.ResourceObserver;
 import app.viewmodel2.ProductDetailViewModel;
 
 import api.ApiCall;
-import checks.NullChecks;
 import com.jalroza.centrailized.model.request.SaveQuestionRequest;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
@@ -20,9 +19,10 @@ import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
 import helpers.ViewInflater;
 import model.CartProductResult;
 import properties.PropertyRef;
-import views.ViewFinder;
 
 import java.util.Objects;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two views of the Q&A list fragment. kind 0 navigates back, and any other value submits
@@ -41,13 +41,13 @@ public final class QuestionClickListener implements View.OnClickListener {
             case 0:
                 QandAListFragment qandAListFragment = fragment;
                 PropertyRef<Object>[] kPropertyArr = QandAListFragment.delegatedProperties;
-                NullChecks.checkParameter(qandAListFragment, "this$0");
-                ViewFinder.findNavController(qandAListFragment).navigateUp();
+                Intrinsics.checkNotNullParameter(qandAListFragment, "this$0");
+                NavHostFragment.findNavController(qandAListFragment).navigateUp();
                 return;
             default:
                 QandAListFragment qandAListFragment2 = fragment;
                 PropertyRef<Object>[] kPropertyArr2 = QandAListFragment.delegatedProperties;
-                NullChecks.checkParameter(qandAListFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(qandAListFragment2, "this$0");
                 // Either login flag is enough to submit. With both false, nothing is sent and
                 // LoginActivity opens instead.
                 if ((Boolean) qandAListFragment2.isLoginState.getValue(kPropertyArr2[0]) || (Boolean) qandAListFragment2.isFBLoginState.getValue(kPropertyArr2[1])) {
@@ -55,7 +55,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     // binding is null before the view is created or after it is destroyed. A click
                     // then throws rather than reading a view that does not exist.
                     if (detailScreenBinding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String question = ((EditText) detailScreenBinding2.extraView).getText().toString();

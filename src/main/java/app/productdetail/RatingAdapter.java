@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListLayoutBinding;
-import checks.NullChecks;
 import com.google.android.material.chip.ChipGroup;
 import com.jalroza.mypet.R;
 import helpers.ViewInflater;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always shows exactly one rating row. No review data is bound to it, and only its image strip is
@@ -47,7 +47,7 @@ public final class RatingAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The cast at the return requires the root of rating_item_view to be a LinearLayout.
         View inflate = ViewInflater.inflate(parent, R.layout.rating_item_view, parent, false);
         // missingId is set to each id just before that id is looked up. If a lookup returns null,
@@ -55,89 +55,89 @@ public final class RatingAdapter extends RecyclerView.Adapter {
         int missingId = R.id.RatingBar;
         // The lookup order is fixed. When several views are absent, only the first one in this
         // sequence is reported.
-        RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(inflate, R.id.RatingBar);
+        RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(inflate, R.id.RatingBar);
         if (ratingBar != null) {
             missingId = R.id.chipReviewStatus;
             // The chip group, like the like, reply and seller icons, is only checked for presence
             // here.
-            ChipGroup chipGroup = (ChipGroup) ViewFinder.findChildViewById(inflate, R.id.chipReviewStatus);
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, R.id.chipReviewStatus);
             if (chipGroup != null) {
                 missingId = R.id.ivLikeReview;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivLikeReview);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivLikeReview);
                 if (imageView != null) {
                     missingId = R.id.ivLikeSellerReply;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivLikeSellerReply);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivLikeSellerReply);
                     if (imageView2 != null) {
                         missingId = R.id.ivRatingUser;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivRatingUser);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivRatingUser);
                         if (imageView3 != null) {
                             missingId = R.id.ivReplyBySeller;
-                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivReplyBySeller);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivReplyBySeller);
                             if (imageView4 != null) {
                                 missingId = R.id.ivReplyReview;
-                                ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivReplyReview);
+                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivReplyReview);
                                 if (imageView5 != null) {
                                     missingId = R.id.ivSeller;
-                                    ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivSeller);
+                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSeller);
                                     if (imageView6 != null) {
                                         missingId = R.id.layoutSellerReply;
                                         // Both layout sections, the seller reply and the user
                                         // review, must be present even though neither is kept.
-                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.layoutSellerReply);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutSellerReply);
                                         if (linearLayout != null) {
                                             missingId = R.id.layoutUserReview;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.layoutUserReview);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layoutUserReview);
                                             if (linearLayout2 != null) {
                                                 missingId = R.id.rvReviewImgList;
                                                 // rvReviewImgList is the only child the binding
                                                 // holds on to. onBindViewHolder attaches the image
                                                 // adapter to it.
-                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.rvReviewImgList);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvReviewImgList);
                                                 if (recyclerView != null) {
                                                     missingId = R.id.tvFullReview;
                                                     // The fourteen text views that follow are presence
                                                     // checks only. Removing any of these ids from the
                                                     // layout makes onCreateViewHolder throw.
-                                                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvFullReview);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvFullReview);
                                                     if (textView != null) {
                                                         missingId = R.id.tvLessReview;
-                                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvLessReview);
+                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLessReview);
                                                         if (textView2 != null) {
                                                             missingId = R.id.tvLikeCount;
-                                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvLikeCount);
+                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLikeCount);
                                                             if (textView3 != null) {
                                                                 missingId = R.id.tvLikeCountSellerReview;
-                                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvLikeCountSellerReview);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvLikeCountSellerReview);
                                                                 if (textView4 != null) {
                                                                     missingId = R.id.tvRatingTime;
-                                                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvRatingTime);
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRatingTime);
                                                                     if (textView5 != null) {
                                                                         missingId = R.id.tvRatingUserName;
-                                                                        TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvRatingUserName);
+                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvRatingUserName);
                                                                         if (textView6 != null) {
                                                                             missingId = R.id.tvReplyCount;
-                                                                            TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvReplyCount);
+                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvReplyCount);
                                                                             if (textView7 != null) {
                                                                                 missingId = R.id.tvReplyCountSellerReply;
-                                                                                TextView textView8 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvReplyCountSellerReply);
+                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvReplyCountSellerReply);
                                                                                 if (textView8 != null) {
                                                                                     missingId = R.id.tvReplyTime;
-                                                                                    TextView textView9 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvReplyTime);
+                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvReplyTime);
                                                                                     if (textView9 != null) {
                                                                                         missingId = R.id.tvReplyTitle;
-                                                                                        TextView textView10 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvReplyTitle);
+                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvReplyTitle);
                                                                                         if (textView10 != null) {
                                                                                             missingId = R.id.tvSeeLess;
-                                                                                            TextView textView11 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSeeLess);
+                                                                                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSeeLess);
                                                                                             if (textView11 != null) {
                                                                                                 missingId = R.id.tvSeeMore;
-                                                                                                TextView textView12 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSeeMore);
+                                                                                                TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSeeMore);
                                                                                                 if (textView12 != null) {
                                                                                                     missingId = R.id.tvSellerName;
-                                                                                                    TextView textView13 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSellerName);
+                                                                                                    TextView textView13 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSellerName);
                                                                                                     if (textView13 != null) {
                                                                                                         missingId = R.id.tvSellerReviewReply;
-                                                                                                        TextView textView14 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSellerReviewReply);
+                                                                                                        TextView textView14 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSellerReviewReply);
                                                                                                         if (textView14 != null) {
                                                                                                             // This is reached only after every lookup succeeded.
                                                                                                             // The binding receives just the root and the

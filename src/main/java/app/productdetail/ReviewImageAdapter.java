@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
 import com.jalroza.mypet.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a fixed strip of review_img_item_view cells. No image data is bound, so each cell looks
@@ -29,9 +29,9 @@ public final class ReviewImageAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.review_img_item_view, parent, false);
-        NullChecks.checkExpression(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new ReviewImageViewHolder(view);
     }
 

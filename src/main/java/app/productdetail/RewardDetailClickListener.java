@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jalroza.centrailized.ui.productdetailphase2.ProductRewardDetailV2Fragment;
 import com.jalroza.mypet.R;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles click events in the Reward Product Detail view.
@@ -27,10 +28,10 @@ public final class RewardDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                u5.a_2.m(fragment).h();
+                NavHostFragment.findNavController(fragment).h();
                 return;
             case 1:
-                fragment.s1().finish();
+                fragment.requireActivity().finish();
                 return;
             default:
                 // isFirstLoad true means the slider is showing, so this branch switches to the

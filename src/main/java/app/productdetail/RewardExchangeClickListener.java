@@ -43,14 +43,14 @@ public final class RewardExchangeClickListener implements View.OnClickListener {
         // The login screen opens only when both flags are false; either flag alone leads to the
         // points check.
         if (!loggedIn && !memberVerified) {
-            Intent intent = new Intent(fragment.u1(), LoginActivity.class);
+            Intent intent = new Intent(fragment.requireContext(), LoginActivity.class);
             intent.putExtra("main", "rpd");
             intent.putExtra("expDate", fragment.getProductViewModel().expDate);
             intent.putExtra("pID", fragment.getProductViewModel().productId);
             fragment.startActivity(intent);
             // The current activity finishes after the login screen starts. The extras carry the
             // product context into the login screen.
-            fragment.s1().finish();
+            fragment.requireActivity().finish();
         } else {
             // Points are read on every click, so changes to the reward product are picked up.
             int myOwnPoint = fragment.getProductViewModel().rewardProduct.getMyOwnPoint();
@@ -64,7 +64,7 @@ public final class RewardExchangeClickListener implements View.OnClickListener {
                 fragment.binding.tvNotEnoughSubTitle.setText(
                         "Get more member " + fragment.pointsLabel + " to exchange this reward");
             } else {
-                View dialogView = LayoutInflater.from(fragment.F0())
+                View dialogView = LayoutInflater.from(fragment.getContext())
                         .inflate(R.layout.dialog_for_enough_rewardpoint, null);
                 TextView tvRewardPointLimit = (TextView) dialogView.findViewById(R.id.tvRewardPointLimit);
                 TextView tvGetReward = (TextView) dialogView.findViewById(R.id.tvGetReward);
@@ -87,7 +87,7 @@ public final class RewardExchangeClickListener implements View.OnClickListener {
                             + ' ' + fragment.pointsLabel
                             + " \u103b\u1016\u1004\u1039\u1037 \u101c\u1032\u101c\u103d\u101a\u1039\u1019\u100a\u1039");
                 }
-                AlertDialog dialog = new AlertDialog.Builder(fragment.u1())
+                AlertDialog dialog = new AlertDialog.Builder(fragment.requireContext())
                         .setView(dialogView)
                         .create();
                 // Starts from the window's current attributes so that only the fields below

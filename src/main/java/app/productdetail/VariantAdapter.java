@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ConstraintImageBinding;
-import checks.NullChecks;
 import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.mypet.R;
 import helpers.ViewInflater;
-import views.ViewFinder;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one swatch per variant. The variant whose value name equals selectedValue gets a pink
@@ -52,15 +52,15 @@ public final class VariantAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater.from(parent.getContext()).inflate(R.layout.row_selected_sku_color_item, parent, false);
         View inflate = ViewInflater.inflate(parent, R.layout.row_selected_sku_color_item, parent, false);
         // missingId is set before each lookup, so the exception names the view that is absent.
         int missingId = R.id.ivSKUImage;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivSKUImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSKUImage);
         if (imageView != null) {
             missingId = R.id.ivSelectedTick;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivSelectedTick);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSelectedTick);
             if (imageView2 != null) {
                 // The inflated root serves as the binding's root and also as the container whose
                 // background marks the selected variant.
@@ -75,13 +75,13 @@ public final class VariantAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VariantViewHolder variantViewHolder = (VariantViewHolder) viewHolder;
         VariantValue obj = variants.get(position);
-        NullChecks.checkParameter(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // Only a match sets the border and the tick. This method never hides the tick or clears
         // the border.
-        if (NullChecks.areEqual(obj.getValueName(), selectedValue)) {
+        if (Intrinsics.areEqual(obj.getValueName(), selectedValue)) {
             variantViewHolder.binding.container.setBackgroundResource(R.drawable.border_line_pink);
             ImageView rightImage = variantViewHolder.binding.rightImage;
-            NullChecks.checkExpression(rightImage, "binding.ivSelectedTick");
+            Intrinsics.checkNotNullExpressionValue(rightImage, "binding.ivSelectedTick");
             rightImage.setVisibility(0);
         }
         String url = obj.getUrl();

@@ -1,8 +1,9 @@
 package app.zoom;
 
 import sb.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import se.l_2;
 
 /**
  * Holds one zoom and pan request. It is built through factory, so any value left unset keeps the
@@ -97,7 +98,7 @@ public final class ZoomPanConfig {
         /**
          * init fills the builder, and scaleAnimated becomes the config's animated flag.
          */
-        public final ZoomPanConfig build(l_2<? super Builder, ie.l_2> init) {
+        public final ZoomPanConfig build(Function1<? super Builder, Unit> init) {
             Builder builder = new Builder();
             init.o(builder);
             return new ZoomPanConfig(

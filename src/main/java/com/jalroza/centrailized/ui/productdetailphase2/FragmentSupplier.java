@@ -1,14 +1,14 @@
 package com.jalroza.centrailized.ui.productdetailphase2;
 
 import androidx.fragment.app.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import te.j_2;
-import se.a_2;
 
 /**
  * Returns the fragment it was built with; it is the starting point of the owner lookup.
  */
-public final class FragmentSupplier extends j_2 implements a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final p fragment;
 
     public FragmentSupplier(p fragment) {

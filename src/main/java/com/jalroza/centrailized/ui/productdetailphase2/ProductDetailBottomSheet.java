@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -39,17 +38,20 @@ import animation.notification.LanguagePrefs;
 import animation.notification.UiUtilsKt;
 import app.viewmodel2.ProductHomeViewModel;
 
-import ie.e_2;
 import ie.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import te.j_2;
-import te.t_2;
 
 import y3.l_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bottom sheet for choosing up to three variant levels and a quantity for one product, then adding
@@ -111,9 +113,9 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
         // The view model is resolved lazily through this supplier chain, so nothing is created
         // until getViewModel is first called. The chain starts from this fragment.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        e_2 ownerLazy = l_2.d(new StoreOwnerSupplier(fragmentSupplier));
+        Lazy ownerLazy = l_2.d(new StoreOwnerSupplier(fragmentSupplier));
 
-        viewModel = (ViewModelLazy) r0_2.j(this, t_2.a(ProductHomeViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProductHomeViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
 
         this.prefsHelper = new i_2<>(new PrefsSupplier());
         product = new ProductDetailForHomePage();
@@ -298,7 +300,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
                     break;
             }
 
-            return ie.l_2.a;
+            return Unit.INSTANCE;
 
         }, 5));
     }
@@ -928,7 +930,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
     /**
      * Builds LanguagePrefs on the first getPrefsHelper call rather than during construction.
      */
-    private final class PrefsSupplier extends j_2 implements se.a_2 {
+    private final class PrefsSupplier extends Lambda implements Function0 {
 
         PrefsSupplier() {
             super(0);

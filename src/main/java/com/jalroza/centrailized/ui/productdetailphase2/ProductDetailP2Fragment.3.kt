@@ -6,7 +6,6 @@ import android.text.Html
 import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.w0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.d0_2
@@ -34,6 +33,7 @@ import category.adapter.PromotionDateFormatter
 import utils.formatNumberWithSeparators
 import utils.getLandingItemBackgroundId
 import java.util.regex.Pattern
+import androidx.lifecycle.ViewModelLazy
 
 class ProductDetailP2Fragment : Fragment(), ProductActionListener,
     SkuVariantAdapter.OnVariantSelectedListener,
@@ -68,7 +68,7 @@ class ProductDetailP2Fragment : Fragment(), ProductActionListener,
     private var selectedVariantText = ""
     private var selectedUnit = ""
     private var pointLabel = "Point"
-    private val viewModelDelegate: w0_2
+    private val viewModelDelegate: ViewModelLazy
     private var selectedSkuCode: String? = null
     private var variantSummary: String? = null
     private val snapHelper: d0_2

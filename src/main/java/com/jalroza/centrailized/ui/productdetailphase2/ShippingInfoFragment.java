@@ -9,21 +9,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.w0_2;
 
 import app.binding.OrderActionsBinding;
-import checks.NullChecks;
 import factories.ViewModelFactoryHelper;
-import functions.Action;
 import listeners.ViewClickListener;
-import runtime.LambdaBase;
-import runtime.ProductRouter;
 import stores.ViewModelStoreHelper;
 import app.viewmodel2.ProductDetailViewModel;
-import views.ViewLookup;
 
 import com.jalroza.mypet.R;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the shipping title and description held by the ProductDetailViewModel that this fragment
@@ -34,9 +34,9 @@ public final class ShippingInfoFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_CODE = 0;
     public OrderActionsBinding binding;
     // View model scoped to the host activity
-    public final w0_2 viewModel = (w0_2) r0_2.j(
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            ProductRouter.classOf(ProductDetailViewModel.class),
+            Reflection.getOrCreateKotlinClass(ProductDetailViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelOwnerProvider(this),
             new ViewModelFactoryProvider(this)
@@ -52,26 +52,26 @@ public final class ShippingInfoFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflated = inflater.inflate(R.layout.fragment_shipping_info, container, false);
         // id always holds the view looked up last, so if a lookup returns null the exception below
         // names that view. Views are checked in order: back, image, description, title.
         int id = R.id.ivBackShippingInfo;
-        ImageView backView = (ImageView) ViewLookup.findChildViewById(inflated, R.id.ivBackShippingInfo);
+        ImageView backView = (ImageView) ViewBindings.findChildViewById(inflated, R.id.ivBackShippingInfo);
         if (backView != null) {
             id = R.id.ivShippingInfo;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflated, R.id.ivShippingInfo);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflated, R.id.ivShippingInfo);
             if (imageView != null) {
                 id = R.id.tvDescShippingInfo;
-                TextView descView = (TextView) ViewLookup.findChildViewById(inflated, R.id.tvDescShippingInfo);
+                TextView descView = (TextView) ViewBindings.findChildViewById(inflated, R.id.tvDescShippingInfo);
                 if (descView != null) {
                     id = R.id.tvTitleShippingInfo;
-                    TextView titleView = (TextView) ViewLookup.findChildViewById(inflated, R.id.tvTitleShippingInfo);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(inflated, R.id.tvTitleShippingInfo);
                     if (titleView != null) {
                         binding = new OrderActionsBinding((ViewGroup) (LinearLayout) inflated, (View) backView, (View) imageView,
                                 (View) descView, (View) titleView, 1);
                         LinearLayout linearLayout = binding.asLinearLayout();
-                        NullChecks.checkExpressionNotNull(linearLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
                         return linearLayout;
                     }
                 }
@@ -85,7 +85,7 @@ public final class ShippingInfoFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((ImageView) binding.cancelOrderCard).setOnClickListener(new ViewClickListener(this, 25));
         // When shipping info is null, both text views keep the text the layout gave them.
         if (getViewModel().p2ProductDetail.getShippingInfo() != null) {
@@ -98,7 +98,7 @@ public final class ShippingInfoFragment extends androidx.fragment.app.Fragment {
      * Holds only the fragment. The view-model store is fetched each time invoke() runs, not when
      * this provider is built.
      */
-    public static final class ViewModelStoreProvider extends LambdaBase implements Action {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
@@ -115,7 +115,7 @@ public final class ShippingInfoFragment extends androidx.fragment.app.Fragment {
     /**
      * Like the store provider, this defers its lookup to invoke().
      */
-    public static final class ViewModelOwnerProvider extends LambdaBase implements Action {
+    public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public ViewModelOwnerProvider(Fragment fragment) {
@@ -125,7 +125,7 @@ public final class ShippingInfoFragment extends androidx.fragment.app.Fragment {
 
         @Override
         public final Object invoke() {
-            return fragment.s1().M();
+            return fragment.requireActivity().getViewModelStore();
         }
     }
 
@@ -133,7 +133,7 @@ public final class ShippingInfoFragment extends androidx.fragment.app.Fragment {
      * Supplies the activity's default factory, so ProductDetailViewModel is built the same way for
      * every fragment that shares it.
      */
-    public static final class ViewModelFactoryProvider extends LambdaBase implements Action {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ColorVariantRowBinding;
-import checks.NullChecks;
 import app.startup.ClickHandler;
 import listeners.ViewClickListener;
 import resources.AppResources;
@@ -23,6 +22,7 @@ import com.jalroza.centrailized.model.response.SkuValue;
 import com.jalroza.mypet.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists variant options. The row count comes from variantValueList, but skuValueList is read at
@@ -46,10 +46,10 @@ public final class VariantAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public VariantAdapter(List<SkuValue> skuValueList, List<CheckQtyResponseVO> variantValueList, OnVariantSelectedListener listener, String selectedPosition, String select) {
         super();
-        NullChecks.checkParameterNotNull((skuValueList), "skuValueList");
-        NullChecks.checkParameterNotNull((variantValueList), "variantValueList");
-        NullChecks.checkParameterNotNull((listener), "listener");
-        NullChecks.checkParameterNotNull((select), "select");
+        Intrinsics.checkNotNullParameter((skuValueList), "skuValueList");
+        Intrinsics.checkNotNullParameter((variantValueList), "variantValueList");
+        Intrinsics.checkNotNullParameter((listener), "listener");
+        Intrinsics.checkNotNullParameter((select), "select");
         this.skuValueList = skuValueList;
         this.variantValueList = variantValueList;
         this.listener = listener;
@@ -59,7 +59,7 @@ public final class VariantAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameterNotNull((parent), "parent");
+        Intrinsics.checkNotNullParameter((parent), "parent");
         final ColorVariantRowBinding binding = ColorVariantRowBinding.inflateOtherVariant(LayoutInflater.from(parent.getContext()), parent);
         VariantAdapter.VariantViewHolder viewHolder = new VariantAdapter.VariantViewHolder(binding);
         return ((RecyclerView.ViewHolder) viewHolder);
@@ -79,13 +79,13 @@ public final class VariantAdapter extends RecyclerView.Adapter<RecyclerView.View
         VariantAdapter.VariantViewHolder viewHolder = (VariantAdapter.VariantViewHolder) holder;
         CheckQtyResponseVO vValue = variantValueList.get(position);
         SkuValue skuValue = skuValueList.get(position);
-        NullChecks.checkParameterNotNull(vValue, "vValue");
-        NullChecks.checkParameterNotNull(skuValue, "skuValue");
-        NullChecks.checkParameterNotNull(this.selectedPosition, "selectedPosition");
+        Intrinsics.checkNotNullParameter(vValue, "vValue");
+        Intrinsics.checkNotNullParameter(skuValue, "skuValue");
+        Intrinsics.checkNotNullParameter(this.selectedPosition, "selectedPosition");
         // An empty selectedPosition means no row is selected. Any other value must parse as an
         // int, or binding throws NumberFormatException. It is compared with the holder's e()
         // value.
-        if (!NullChecks.areEqual(this.selectedPosition, "") && Integer.parseInt(this.selectedPosition) == viewHolder.e()) {
+        if (!Intrinsics.areEqual(this.selectedPosition, "") && Integer.parseInt(this.selectedPosition) == viewHolder.e()) {
             viewHolder.itemView.setSelected(true);
             TextView textView = (TextView) viewHolder.binding.valueText;
             Context context = viewHolder.context;
@@ -94,7 +94,7 @@ public final class VariantAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The listener fires with position -1 on every bind of the selected row, including
             // rebinds after scrolling. It fires only for the exact string "0": "00" still selects
             // the row with e() of 0 but sends no callback.
-            if (NullChecks.areEqual(this.selectedPosition, "0")) {
+            if (Intrinsics.areEqual(this.selectedPosition, "0")) {
                 this.listener.onVariantSelected(vValue, -1, this.select);
             }
         } else {
@@ -110,11 +110,11 @@ public final class VariantAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (url != null && url.length() != 0) {
             ((RequestBuilder) Glide.with(viewHolder.context).load(vValue.getUrl()).p(R.drawable.ic_landing_item_background)).into(viewHolder.binding.imageView);
             View ivVariantImage = viewHolder.binding.imageView;
-            NullChecks.checkExpressionNotNull((View) ivVariantImage, "binding.ivVariantImage");
+            Intrinsics.checkNotNullExpressionValue((View) ivVariantImage, "binding.ivVariantImage");
             ivVariantImage.setVisibility(View.VISIBLE);
         } else {
             View ivVariantImage2 = viewHolder.binding.imageView;
-            NullChecks.checkExpressionNotNull((View) ivVariantImage2, "binding.ivVariantImage");
+            Intrinsics.checkNotNullExpressionValue((View) ivVariantImage2, "binding.ivVariantImage");
             ivVariantImage2.setVisibility(View.GONE);
         }
         ((TextView) viewHolder.binding.valueText).setText(vValue.getVariantValue());
@@ -149,11 +149,11 @@ public final class VariantAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.binding = binding;
             this.context = this.itemView.getContext();
             Context context = this.itemView.getContext();
-            NullChecks.checkExpressionNotNull((Context) context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue((Context) context, "itemView.context");
             // Mode 0 is Context.MODE_PRIVATE. Each flag defaults to false when its key is absent,
             // so changes made later are not seen by holders that already exist.
             SharedPreferences sharedPref = context.getSharedPreferences("Language", 0);
-            NullChecks.checkExpressionNotNull((SharedPreferences) sharedPref, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue((SharedPreferences) sharedPref, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
             this.englishEnabled = sharedPref.getBoolean("english", false);
             this.unicodeEnabled = sharedPref.getBoolean("unicode", false);
             this.zawgyiEnabled = sharedPref.getBoolean("zawgyi", false);

@@ -3,10 +3,10 @@ package com.jalroza.centrailized.ui.productdetailphase2;
 import androidx.fragment.app.Fragment;
 
 import factories.ViewModelFactoryHelper;
-import se.a_2;
-import te.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends j_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public ViewModelFactoryProvider(Fragment fragment) {
         super(0);

@@ -2,11 +2,11 @@ package com.jalroza.centrailized.ui.productdetailphase2;
 
 import androidx.fragment.app.Fragment;
 
-import se.a_2;
 import stores.ViewModelStoreHelper;
-import te.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public ViewModelStoreProvider(Fragment fragment) {
         super(0);

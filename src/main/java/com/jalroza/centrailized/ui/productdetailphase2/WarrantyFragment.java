@@ -9,21 +9,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.w0_2;
 
 import app.binding.SimpleRowBinding;
 import callbacks.ActionClickListener;
-import checks.NullChecks;
 import factories.ViewModelFactoryHelper;
-import functions.Action;
-import runtime.LambdaBase;
-import runtime.ProductRouter;
 import stores.ViewModelStoreHelper;
 import app.viewmodel2.ProductDetailViewModel;
-import views.ViewLookup;
 
 import com.jalroza.mypet.R;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the warranty title and description from the ProductDetailViewModel that is shared with the
@@ -35,28 +35,28 @@ public final class WarrantyFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_warranty, container, false);
         // bindingId tracks the view looked up last, so a failed lookup names it in the exception.
         // Order: back, warranty image, description, title.
         int bindingId = R.id.ivBackWarranty;
-        ImageView ivBackView = (ImageView) ViewLookup.findChildViewById(rootView, bindingId);
+        ImageView ivBackView = (ImageView) ViewBindings.findChildViewById(rootView, bindingId);
         if (ivBackView != null) {
             bindingId = R.id.ivWarranty;
             // The warranty image must be present, but only its presence is checked. It is not kept
             // and not passed to the binding.
-            if ((ImageView) ViewLookup.findChildViewById(rootView, bindingId) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(rootView, bindingId) != null) {
                 bindingId = R.id.tvDescWarranty;
-                TextView tvDescView = (TextView) ViewLookup.findChildViewById(rootView, bindingId);
+                TextView tvDescView = (TextView) ViewBindings.findChildViewById(rootView, bindingId);
                 if (tvDescView != null) {
                     bindingId = R.id.tvTitleWarranty;
-                    TextView tvTitleView = (TextView) ViewLookup.findChildViewById(rootView, bindingId);
+                    TextView tvTitleView = (TextView) ViewBindings.findChildViewById(rootView, bindingId);
                     if (tvTitleView != null) {
                         // The root is cast to LinearLayout, so a layout with a different root type
                         // fails here with ClassCastException.
                         this.binding = new SimpleRowBinding((LinearLayout) rootView, ivBackView, tvDescView, tvTitleView, 1);
                         LinearLayout linearLayout = this.binding.getRowLayout();
-                        NullChecks.checkExpressionNotNull(linearLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
                         return linearLayout;
                     }
                 }
@@ -70,9 +70,9 @@ public final class WarrantyFragment extends Fragment {
     }
 
     // View model scoped to the host activity
-    public final w0_2 viewModel = (w0_2) r0_2.j(this, ProductRouter.classOf(ProductDetailViewModel.class), new ViewModelStoreProvider(this), new ViewModelOwnerProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProductDetailViewModel.class), new ViewModelStoreProvider(this), new ViewModelOwnerProvider(this), new ViewModelFactoryProvider(this));
 
-    public static final class ViewModelStoreProvider extends LambdaBase implements Action {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
@@ -86,12 +86,12 @@ public final class WarrantyFragment extends Fragment {
         }
     }
 
-    public static final class ViewModelOwnerProvider extends LambdaBase implements Action {
+    public static final class ViewModelOwnerProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
         public final Object invoke() {
-            return this.fragment.s1().M();
+            return this.fragment.requireActivity().getViewModelStore();
         }
 
         public ViewModelOwnerProvider(Fragment fragment) {
@@ -100,7 +100,7 @@ public final class WarrantyFragment extends Fragment {
         }
     }
 
-    public static final class ViewModelFactoryProvider extends LambdaBase implements Action {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
@@ -124,7 +124,7 @@ public final class WarrantyFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         binding.iconView.setOnClickListener(new ActionClickListener(this, 25));
         // With no warranty data, the text views keep whatever the layout set.
         if (getViewModel().p2ProductDetail.getWarranty() != null) {

@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.binding.ListScreenBinding;
-import checks.NullChecks;
 import listeners.ViewClickListener;
-import views.ViewLookup;
 
 import com.google.android.material.chip.ChipGroup;
 import com.jalroza.mypet.R;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Review-writing screen. Only the back button gets behaviour here. The rating bar, chips and text
@@ -30,40 +30,40 @@ public final class WriteReviewFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_write_review, container, false);
         // All eight views must exist. bindingId follows the lookup order, so the exception names
         // the first one missing.
         int bindingId = R.id.RatingBar;
-        RatingBar ratingBarView = (RatingBar) ViewLookup.findChildViewById(rootView, bindingId);
+        RatingBar ratingBarView = (RatingBar) ViewBindings.findChildViewById(rootView, bindingId);
         if (ratingBarView != null) {
             bindingId = R.id.chipReviewStatus;
-            ChipGroup chipGroupView = (ChipGroup) ViewLookup.findChildViewById(rootView, bindingId);
+            ChipGroup chipGroupView = (ChipGroup) ViewBindings.findChildViewById(rootView, bindingId);
             if (chipGroupView != null) {
                 bindingId = R.id.etQuestionInput;
-                EditText etInputView = (EditText) ViewLookup.findChildViewById(rootView, bindingId);
+                EditText etInputView = (EditText) ViewBindings.findChildViewById(rootView, bindingId);
                 if (etInputView != null) {
                     bindingId = R.id.ivBackAddReview;
-                    ImageView ivBackView = (ImageView) ViewLookup.findChildViewById(rootView, bindingId);
+                    ImageView ivBackView = (ImageView) ViewBindings.findChildViewById(rootView, bindingId);
                     if (ivBackView != null) {
                         bindingId = R.id.ivItemImage;
-                        ImageView ivItemView = (ImageView) ViewLookup.findChildViewById(rootView, bindingId);
+                        ImageView ivItemView = (ImageView) ViewBindings.findChildViewById(rootView, bindingId);
                         if (ivItemView != null) {
                             bindingId = R.id.layoutToolbarWriteAReview;
-                            RelativeLayout layoutToolbarView = (RelativeLayout) ViewLookup.findChildViewById(rootView, bindingId);
+                            RelativeLayout layoutToolbarView = (RelativeLayout) ViewBindings.findChildViewById(rootView, bindingId);
                             if (layoutToolbarView != null) {
                                 bindingId = R.id.tvItemName;
-                                TextView tvItemNameView = (TextView) ViewLookup.findChildViewById(rootView, bindingId);
+                                TextView tvItemNameView = (TextView) ViewBindings.findChildViewById(rootView, bindingId);
                                 if (tvItemNameView != null) {
                                     bindingId = R.id.tvItemPrice;
-                                    TextView tvItemPriceView = (TextView) ViewLookup.findChildViewById(rootView, bindingId);
+                                    TextView tvItemPriceView = (TextView) ViewBindings.findChildViewById(rootView, bindingId);
                                     if (tvItemPriceView != null) {
                                         // The toolbar layout is required but not passed to the
                                         // binding. The root must be a RelativeLayout, or the cast
                                         // throws ClassCastException.
                                         binding = new ListScreenBinding((RelativeLayout) rootView, ratingBarView, chipGroupView, etInputView, ivBackView, ivItemView, tvItemNameView, tvItemPriceView);
                                         RelativeLayout relativeLayout = binding.getRelativeRoot();
-                                        NullChecks.checkExpressionNotNull(relativeLayout, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                                         return relativeLayout;
                                     }
                                 }
@@ -81,7 +81,7 @@ public final class WriteReviewFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         binding.backButton.setOnClickListener(new ViewClickListener(this, 26));
     }
 }
