@@ -1,8 +1,6 @@
 package app.album2;
 
-import android.support.v4.media.c_2;
 
-import androidx.recyclerview.widget.v_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,12 +46,12 @@ public final class Album {
     @Override
     public int hashCode() {
         // Uses the same three fields that equals compares, so equal albums hash alike.
-        return this.metaData.hashCode() + v_2.b(this.displayName, Long.hashCode(this.albumId) * 31, 31);
+        return this.metaData.hashCode() + (Long.hashCode(this.albumId) * 31 + this.displayName.hashCode()) * 31;
     }
 
     @Override
     public String toString() {
-        StringBuilder d = c_2.d("Album(id=");
+        StringBuilder d = new StringBuilder("Album(id=");
         d.append(this.albumId);
         d.append(", displayName=");
         d.append(this.displayName);

@@ -1,9 +1,7 @@
 package app.album2;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.c_2;
 
-import helpers.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,13 +68,13 @@ public final class AlbumMenuViewData {
 
     @Override
     public String toString() {
-        StringBuilder d = c_2.d("AlbumMenuViewData(hasButtonInAlbumActivity=");
+        StringBuilder d = new StringBuilder("AlbumMenuViewData(hasButtonInAlbumActivity=");
         d.append(this.hasButtonInAlbumActivity);
         d.append(", drawableDoneButton=");
         d.append(this.drawableDoneButton);
         d.append(", strDoneMenu=");
         d.append((Object) this.strDoneMenu);
         d.append(", colorTextMenu=");
-        return HashUtils.appendAndClose(d, this.colorTextMenu, ')');
+        return d.append(this.colorTextMenu).append(')').toString();
     }
 }

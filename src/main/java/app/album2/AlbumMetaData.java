@@ -1,10 +1,8 @@
 package app.album2;
 
-import android.support.v4.media.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringBuilders;
 
 /**
  * Photo count and thumbnail path of an album.
@@ -45,9 +43,9 @@ public final class AlbumMetaData {
 
     @Override
     public String toString() {
-        StringBuilder d = c_2.d("AlbumMetaData(count=");
+        StringBuilder d = new StringBuilder("AlbumMetaData(count=");
         d.append(this.count);
         d.append(", thumbnailPath=");
-        return StringBuilders.appendAndClose(d, this.thumbnailPath, ')');
+        return d.append(this.thumbnailPath).append(')').toString();
     }
 }

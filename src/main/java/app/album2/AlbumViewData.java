@@ -1,11 +1,8 @@
 package app.album2;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.c_2;
 
-import androidx.recyclerview.widget.v_2;
 
-import helpers.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,9 +95,9 @@ public final class AlbumViewData {
         int statusBarLight = this.isStatusBarLight ? 1 : 0;
         // The nesting folds the fields in declaration order, with the innermost call holding the
         // earliest field.
-        int a2 = v_2.b(this.titleActionBar, HashUtils.combine(this.colorActionBarTitle, HashUtils.combine(this.colorActionBar, (hashCode + statusBarLight) * 31, 31), 31), 31);
+        int a2 = ((((hashCode + statusBarLight) * 31 + Integer.hashCode(this.colorActionBar)) * 31 + Integer.hashCode(this.colorActionBarTitle)) * 31 + this.titleActionBar.hashCode()) * 31;
         Drawable drawable = this.drawableHomeAsUpIndicator;
-        int a3 = HashUtils.combine(this.maxCount, HashUtils.combine(this.albumThumbnailSize, HashUtils.combine(this.albumLandscapeSpanCount, HashUtils.combine(this.albumPortraitSpanCount, (a2 + (drawable == null ? 0 : drawable.hashCode())) * 31, 31), 31), 31), 31);
+        int a3 = (((((a2 + (drawable == null ? 0 : drawable.hashCode())) * 31 + Integer.hashCode(this.albumPortraitSpanCount)) * 31 + Integer.hashCode(this.albumLandscapeSpanCount)) * 31 + Integer.hashCode(this.albumThumbnailSize)) * 31 + Integer.hashCode(this.maxCount)) * 31;
         int showCount = this.isShowCount ? 1 : 0;
         // isShowCount is added last, without a further multiplier.
         return a3 + showCount;
@@ -108,7 +105,7 @@ public final class AlbumViewData {
 
     @Override
     public String toString() {
-        StringBuilder d = c_2.d("AlbumViewData(colorStatusBar=");
+        StringBuilder d = new StringBuilder("AlbumViewData(colorStatusBar=");
         d.append(this.colorStatusBar);
         d.append(", isStatusBarLight=");
         d.append(this.isStatusBarLight);
@@ -129,6 +126,6 @@ public final class AlbumViewData {
         d.append(", maxCount=");
         d.append(this.maxCount);
         d.append(", isShowCount=");
-        return v_2.c(d, this.isShowCount, ')');
+        return d.append(this.isShowCount).append(')').toString();
     }
 }

@@ -69,7 +69,7 @@ public final class VariantBottomSheetBinding implements ViewBinding {
      * Returns the same LinearLayout every time, because the field is final.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -22,6 +22,6 @@ public final class ClipScrollLoadListener extends RecyclerView.OnScrollListener 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Called once per scroll event, so it can run many times during a single fling.
-        layoutManager.v0();
+        layoutManager.findLastVisibleItemPosition();
     }
 }

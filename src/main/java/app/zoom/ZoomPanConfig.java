@@ -1,6 +1,7 @@
 package app.zoom;
 
-import sb.d_2;
+import com.otaliastudios.zoom.AbsolutePoint;
+import com.otaliastudios.zoom.ScaledPoint;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -18,8 +19,8 @@ public final class ZoomPanConfig {
      */
     public final boolean scaleFlag;
     public final boolean animated;
-    public final sb.a_2 pan;
-    public final d_2 scaledPan;
+    public final AbsolutePoint pan;
+    public final ScaledPoint scaledPan;
     public final boolean panLimited;
     public final boolean panAnimated;
     public final Float maxScale;
@@ -31,7 +32,7 @@ public final class ZoomPanConfig {
      * pan and scaledPan are mutually exclusive, and passing both throws IllegalStateException.
      * hasPan is true when either one is set.
      */
-    public ZoomPanConfig(float scale, boolean animated, sb.a_2 pan, d_2 scaledPan, boolean panLimited,
+    public ZoomPanConfig(float scale, boolean animated, AbsolutePoint pan, ScaledPoint scaledPan, boolean panLimited,
             boolean panAnimated, Float maxScale, Float minScale, boolean enabled) {
         this.scale = scale;
         scaleFlag = false;
@@ -58,8 +59,8 @@ public final class ZoomPanConfig {
      */
     public static final class Builder {
         public boolean scaleAnimated;
-        public sb.a_2 pan;
-        public d_2 scaledPan;
+        public AbsolutePoint pan;
+        public ScaledPoint scaledPan;
         public boolean panLimited;
         public boolean panAnimated;
 
@@ -74,14 +75,14 @@ public final class ZoomPanConfig {
          * Each pan setter clears the other pan field and resets panLimited to false. The last call
          * wins, so a build from this Builder never hits the both-set exception.
          */
-        public final void setPan(sb.a_2 pan, boolean animated) {
+        public final void setPan(AbsolutePoint pan, boolean animated) {
             this.scaledPan = null;
             this.pan = pan;
             this.panLimited = false;
             this.panAnimated = animated;
         }
 
-        public final void setScaledPan(d_2 pan, boolean animated) {
+        public final void setScaledPan(ScaledPoint pan, boolean animated) {
             this.scaledPan = pan;
             this.pan = null;
             this.panLimited = false;
@@ -100,7 +101,7 @@ public final class ZoomPanConfig {
          */
         public final ZoomPanConfig build(Function1<? super Builder, Unit> init) {
             Builder builder = new Builder();
-            init.o(builder);
+            init.invoke(builder);
             return new ZoomPanConfig(
                     builder.scale,
                     builder.scaleAnimated,

@@ -1,7 +1,7 @@
 package com.jalroza.centrailized.ui.productdetailphase2;
 
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -21,10 +21,10 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
-        ViewModelStoreOwner owner = r0_2.c(ownerLazy);
-        n_2 defaultsOwner = owner instanceof n_2 ? (n_2) owner : null;
-        d1.a_2 extras = (defaultsOwner != null) ? defaultsOwner.M() : null;
-        return (extras == null) ? d1.a_2.a_3.b : extras;
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+        HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        CreationExtras extras = (defaultsOwner != null) ? defaultsOwner.getDefaultViewModelCreationExtras() : null;
+        return (extras == null) ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

@@ -16,7 +16,7 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
-        return supplier.d();
+    public final Object invoke() {
+        return supplier.invoke();
     }
 }

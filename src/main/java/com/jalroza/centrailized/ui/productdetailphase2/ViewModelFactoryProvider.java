@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.productdetailphase2;
 
 import androidx.fragment.app.Fragment;
 
-import factories.ViewModelFactoryHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,9 +13,9 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Supplies the view model factory. The label names the host activity's default factory as
         // the source.
-        return ViewModelFactoryHelper.getDefaultFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,9 +1,8 @@
 package com.jalroza.centrailized.ui.productdetailphase2;
 
-import androidx.fragment.app.p;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.x0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -15,22 +14,22 @@ import kotlin.jvm.internal.Lambda;
  * null, it falls back to the factory of the fragment given at construction.
  */
 public final class ViewModelFactorySupplier extends Lambda implements Function0 {
-    public final p fragment;
+    public final Fragment fragment;
     public final Lazy ownerLazy;
 
-    public ViewModelFactorySupplier(p fragment, Lazy ownerLazy) {
+    public ViewModelFactorySupplier(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final Object d() {
-        ViewModelStoreOwner owner = r0_2.c(ownerLazy);
-        n_2 defaultsOwner = owner instanceof n_2 ? (n_2) owner : null;
-        x0_2.b_2 factory = (defaultsOwner == null) ? null : defaultsOwner.L();
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+        HasDefaultViewModelProviderFactory defaultsOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory factory = (defaultsOwner == null) ? null : defaultsOwner.getDefaultViewModelProviderFactory();
         if (factory == null) {
-            factory = this.fragment.L();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         return factory;
     }

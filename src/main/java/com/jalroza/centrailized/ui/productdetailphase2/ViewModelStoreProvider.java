@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.productdetailphase2;
 
 import androidx.fragment.app.Fragment;
 
-import stores.ViewModelStoreHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,9 +13,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Supplies the view model store. The label tells the helper to use the host activity's
         // store, so the model is shared with it.
-        return ViewModelStoreHelper.getViewModelStore(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 }

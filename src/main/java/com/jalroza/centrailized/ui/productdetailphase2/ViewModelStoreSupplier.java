@@ -1,7 +1,6 @@
 package com.jalroza.centrailized.ui.productdetailphase2;
 
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -20,9 +19,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
-        ViewModelStoreOwner owner = r0_2.c(ownerLazy);
-        y0_2 store = owner.h0();
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+        ViewModelStore store = owner.getViewModelStore();
         return store;
     }
 }
