@@ -1,6 +1,11 @@
 package dc;
 
-/** Work a player view runs once to set up its page. */
-public interface InitializerCallback {
+/** The set-up a player view runs (again when the network comes back, while the view holds it). */
+public interface InitializerCallback extends Runnable {
     void initialize();
+
+    @Override
+    default void run() {
+        initialize();
+    }
 }

@@ -15,6 +15,6 @@ public final class ReleasingPlayerListener extends AbstractYouTubePlayerListener
 
     @Override
     public final void onReady() {
-        playerView.y = null;
+        playerView.asyncInitialization = null;
     }
 }

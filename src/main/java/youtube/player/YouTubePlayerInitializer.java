@@ -27,7 +27,7 @@ public final class YouTubePlayerInitializer implements dc.InitializerCallback {
      * reach the bridge from its first line.
      */
     public final void initialize() {
-        YouTubePlayerWebView youTubePlayerWebView = playerView.t;
+        YouTubePlayerWebView youTubePlayerWebView = playerView.youTubePlayer;
         // This wraps initListener so the WebView only ever sees this callback.
         youTubePlayerWebView.readyListener = new YouTubePlayerReadyListener() {
             @Override
