@@ -174,7 +174,7 @@ public final class OrderSummaryBinding implements ViewBinding {
    * Precondition: variant 0. bind returns variant 1, whose LinearLayout root would fail this cast
    * with ClassCastException.
    */
-  public ConstraintLayout getRoot() {
+  public ConstraintLayout getConstraintRoot() {
     return (ConstraintLayout) root;
   }
 
@@ -182,7 +182,7 @@ public final class OrderSummaryBinding implements ViewBinding {
    * Every variant other than 0 is treated as having a LinearLayout root.
    */
   @Override
-  public View b() {
+  public View getRoot() {
     switch (variant) {
       case 0:
         return (ConstraintLayout) root;
