@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 /** Binding for row_question_and_answer; QandAAdapter looks the views up and builds it. */
 public final class RowQuestionAndAnswerBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
   @NonNull
   public final ConstraintLayout layoutAnswer;
@@ -34,11 +34,11 @@ public final class RowQuestionAndAnswerBinding implements ViewBinding {
   @NonNull
   public final TextView tvQuestionDate;
 
-  public RowQuestionAndAnswerBinding(@NonNull LinearLayout rootView,
+  public RowQuestionAndAnswerBinding(@NonNull LinearLayout root,
       @NonNull ConstraintLayout layoutAnswer, @NonNull TextView tvAnsDate,
       @NonNull TextView tvAnswer, @NonNull TextView tvNoAnswer, @NonNull TextView tvQueMasterName,
       @NonNull TextView tvQuestion, @NonNull TextView tvQuestionDate) {
-    this.rootView = rootView;
+    this.root = root;
     this.layoutAnswer = layoutAnswer;
     this.tvAnsDate = tvAnsDate;
     this.tvAnswer = tvAnswer;
@@ -51,6 +51,6 @@ public final class RowQuestionAndAnswerBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return root;
   }
 }

@@ -12,13 +12,13 @@ import java.util.Objects;
 public final class ProductDiffCallback extends DiffUtil.ItemCallback<ProductByRelatedCategory> {
     // Same item when the product ids match
     @Override
-    public boolean b(ProductByRelatedCategory productByRelatedCategory, ProductByRelatedCategory productByRelatedCategory2) {
+    public boolean areItemsTheSame(ProductByRelatedCategory productByRelatedCategory, ProductByRelatedCategory productByRelatedCategory2) {
         return productByRelatedCategory.getProductId() == productByRelatedCategory2.getProductId();
     }
 
     // Same contents only for equal items whose new state is 0
     @Override
-    public boolean a(ProductByRelatedCategory productByRelatedCategory, ProductByRelatedCategory productByRelatedCategory2) {
+    public boolean areContentsTheSame(ProductByRelatedCategory productByRelatedCategory, ProductByRelatedCategory productByRelatedCategory2) {
         // Any nonzero new state counts as changed, so rows in state 1 or 2 are always rebound even
         // when the objects are equal.
         if (productByRelatedCategory2.isState() != 0) {
