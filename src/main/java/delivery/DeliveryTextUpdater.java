@@ -5,14 +5,14 @@ import android.annotation.SuppressLint;
 import com.jalroza.centrailized.model.response.CartResponseData;
 
 import app.binding.DetailScreenBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.b_2;
 
 public final class DeliveryTextUpdater {
     // Language 1 shows English text, 2 and 3 show Myanmar text
     @SuppressLint({"SetTextI18n"})
     public static final void setDeliveryDaysText(DetailScreenBinding binding, CartResponseData.MainDeliveryService selectedDeliService, int detailScreenLanguage) {
-        b_2.i(selectedDeliService, "selectedDeliService");
+        Intrinsics.checkNotNullParameter(selectedDeliService, "selectedDeliService");
         if (selectedDeliService.getDeliveryServiceId() != 0) {
             if (detailScreenLanguage == 1) {
                 if (selectedDeliService.getFromEstDeliveryDay() > 1) {

@@ -16,8 +16,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBinding;
 
-import v1.ViewBinding;
 
 /**
  * Holds one reference per view of the detail screen, plus three nested bindings, all fixed at

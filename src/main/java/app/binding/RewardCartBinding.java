@@ -21,13 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalroza.mypet.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_reward_cart that callers use. inflate checks every listed ID before
  * building an instance, so no field of a constructed instance is left null. Far more views are
  * checked than kept.
  */
-public final class RewardCartBinding implements v1.a_2 {
+public final class RewardCartBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -335,13 +337,13 @@ public final class RewardCartBinding implements v1.a_2 {
     // of views reaches the return.
     missingId: {
       id = R.id.btnRedeemPoint;
-      Button btnRedeemPoint = (Button) u5.a_2.l(rootView, id);
+      Button btnRedeemPoint = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRedeemPoint == null) {
         break missingId;
       }
 
       id = R.id.cartItemLy;
-      View cartItemLy = u5.a_2.l(rootView, id);
+      View cartItemLy = ViewBindings.findChildViewById(rootView, id);
       if (cartItemLy == null) {
         break missingId;
       }
@@ -355,73 +357,73 @@ public final class RewardCartBinding implements v1.a_2 {
         // the child and not at cartItemLy.
         missingChildId: {
           childId = R.id.PlusSign;
-          TextView plusSign = (TextView) u5.a_2.l(cartItemLy, childId);
+          TextView plusSign = (TextView) ViewBindings.findChildViewById(cartItemLy, childId);
           if (plusSign == null) {
             break missingChildId;
           }
 
           childId = R.id.btn_delete;
-          ImageView btnDelete = (ImageView) u5.a_2.l(cartItemLy, childId);
+          ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(cartItemLy, childId);
           if (btnDelete == null) {
             break missingChildId;
           }
 
           childId = R.id.iv_photo;
-          ImageView ivPhoto = (ImageView) u5.a_2.l(cartItemLy, childId);
+          ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(cartItemLy, childId);
           if (ivPhoto == null) {
             break missingChildId;
           }
 
           childId = R.id.llWeightCart;
-          LinearLayout llWeightCart = (LinearLayout) u5.a_2.l(cartItemLy, childId);
+          LinearLayout llWeightCart = (LinearLayout) ViewBindings.findChildViewById(cartItemLy, childId);
           if (llWeightCart == null) {
             break missingChildId;
           }
 
           childId = R.id.rewardItemCost;
-          TextView rewardItemCost = (TextView) u5.a_2.l(cartItemLy, childId);
+          TextView rewardItemCost = (TextView) ViewBindings.findChildViewById(cartItemLy, childId);
           if (rewardItemCost == null) {
             break missingChildId;
           }
 
           childId = R.id.rewardItemOriginalCost;
-          TextView rewardItemOriginalCost = (TextView) u5.a_2.l(cartItemLy, childId);
+          TextView rewardItemOriginalCost = (TextView) ViewBindings.findChildViewById(cartItemLy, childId);
           if (rewardItemOriginalCost == null) {
             break missingChildId;
           }
 
           childId = R.id.rewardItemPoint;
-          TextView rewardItemPoint = (TextView) u5.a_2.l(cartItemLy, childId);
+          TextView rewardItemPoint = (TextView) ViewBindings.findChildViewById(cartItemLy, childId);
           if (rewardItemPoint == null) {
             break missingChildId;
           }
 
           childId = R.id.tv_attribute;
-          TextView tvAttribute = (TextView) u5.a_2.l(cartItemLy, childId);
+          TextView tvAttribute = (TextView) ViewBindings.findChildViewById(cartItemLy, childId);
           if (tvAttribute == null) {
             break missingChildId;
           }
 
           childId = R.id.tv_end_date;
-          TextView tvEndDate = (TextView) u5.a_2.l(cartItemLy, childId);
+          TextView tvEndDate = (TextView) ViewBindings.findChildViewById(cartItemLy, childId);
           if (tvEndDate == null) {
             break missingChildId;
           }
 
           childId = R.id.tv_name;
-          TextView tvName = (TextView) u5.a_2.l(cartItemLy, childId);
+          TextView tvName = (TextView) ViewBindings.findChildViewById(cartItemLy, childId);
           if (tvName == null) {
             break missingChildId;
           }
 
           childId = R.id.tvWeightCart;
-          TextView tvWeightCart = (TextView) u5.a_2.l(cartItemLy, childId);
+          TextView tvWeightCart = (TextView) ViewBindings.findChildViewById(cartItemLy, childId);
           if (tvWeightCart == null) {
             break missingChildId;
           }
 
           childId = R.id.view_product_detail;
-          LinearLayout viewProductDetail = (LinearLayout) u5.a_2.l(cartItemLy, childId);
+          LinearLayout viewProductDetail = (LinearLayout) ViewBindings.findChildViewById(cartItemLy, childId);
           if (viewProductDetail == null) {
             break missingChildId;
           }
@@ -442,129 +444,129 @@ public final class RewardCartBinding implements v1.a_2 {
       // this line, most dividers, labels and the radio buttons. They are still required: removing
       // one from the layout makes inflate throw even though no field refers to it.
       id = R.id.deliveryServiceLine;
-      View deliveryServiceLine = u5.a_2.l(rootView, id);
+      View deliveryServiceLine = ViewBindings.findChildViewById(rootView, id);
       if (deliveryServiceLine == null) {
         break missingId;
       }
 
       id = R.id.dividerAddress;
-      View dividerAddress = u5.a_2.l(rootView, id);
+      View dividerAddress = ViewBindings.findChildViewById(rootView, id);
       if (dividerAddress == null) {
         break missingId;
       }
 
       id = R.id.dividerAddressData;
-      View dividerAddressData = u5.a_2.l(rootView, id);
+      View dividerAddressData = ViewBindings.findChildViewById(rootView, id);
       if (dividerAddressData == null) {
         break missingId;
       }
 
       // The only divider kept as a field. The other dividers must exist but are dropped.
       id = R.id.dividerChoosePService;
-      View dividerChoosePService = u5.a_2.l(rootView, id);
+      View dividerChoosePService = ViewBindings.findChildViewById(rootView, id);
       if (dividerChoosePService == null) {
         break missingId;
       }
 
       id = R.id.dividerDeliDate;
-      View dividerDeliDate = u5.a_2.l(rootView, id);
+      View dividerDeliDate = ViewBindings.findChildViewById(rootView, id);
       if (dividerDeliDate == null) {
         break missingId;
       }
 
       id = R.id.dividerDeliInfo;
-      View dividerDeliInfo = u5.a_2.l(rootView, id);
+      View dividerDeliInfo = ViewBindings.findChildViewById(rootView, id);
       if (dividerDeliInfo == null) {
         break missingId;
       }
 
       id = R.id.dividerItems;
-      View dividerItems = u5.a_2.l(rootView, id);
+      View dividerItems = ViewBindings.findChildViewById(rootView, id);
       if (dividerItems == null) {
         break missingId;
       }
 
       id = R.id.dividerPayment;
-      View dividerPayment = u5.a_2.l(rootView, id);
+      View dividerPayment = ViewBindings.findChildViewById(rootView, id);
       if (dividerPayment == null) {
         break missingId;
       }
 
       // Read as TextView. Of the et_ IDs, only et_payment_remark is cast to EditText.
       id = R.id.et_delivery_fee;
-      TextView deliveryFee = (TextView) u5.a_2.l(rootView, id);
+      TextView deliveryFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryFee == null) {
         break missingId;
       }
 
       id = R.id.etNetAmount;
-      TextView netAmount = (TextView) u5.a_2.l(rootView, id);
+      TextView netAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (netAmount == null) {
         break missingId;
       }
 
       id = R.id.et_payment_remark;
-      EditText paymentRemark = (EditText) u5.a_2.l(rootView, id);
+      EditText paymentRemark = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (paymentRemark == null) {
         break missingId;
       }
 
       id = R.id.etRemarkSC;
-      TextView remarkSC = (TextView) u5.a_2.l(rootView, id);
+      TextView remarkSC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkSC == null) {
         break missingId;
       }
 
       id = R.id.et_reward_benefit;
-      TextView rewardBenefit = (TextView) u5.a_2.l(rootView, id);
+      TextView rewardBenefit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardBenefit == null) {
         break missingId;
       }
 
       id = R.id.freeDeliveryLy;
-      ConstraintLayout freeDeliveryLayout = (ConstraintLayout) u5.a_2.l(rootView, id);
+      ConstraintLayout freeDeliveryLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (freeDeliveryLayout == null) {
         break missingId;
       }
 
       id = R.id.icEditAddressSC;
-      ImageView editAddressIcon = (ImageView) u5.a_2.l(rootView, id);
+      ImageView editAddressIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editAddressIcon == null) {
         break missingId;
       }
 
       id = R.id.icEditDeliSer;
-      ImageView editDeliveryServiceIcon = (ImageView) u5.a_2.l(rootView, id);
+      ImageView editDeliveryServiceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editDeliveryServiceIcon == null) {
         break missingId;
       }
 
       id = R.id.icEditDeliveryDate;
-      ImageView editDeliveryDateIcon = (ImageView) u5.a_2.l(rootView, id);
+      ImageView editDeliveryDateIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editDeliveryDateIcon == null) {
         break missingId;
       }
 
       id = R.id.iconCartSC;
-      ImageView iconCartSC = (ImageView) u5.a_2.l(rootView, id);
+      ImageView iconCartSC = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconCartSC == null) {
         break missingId;
       }
 
       id = R.id.img_bg;
-      ImageView imgBg = (ImageView) u5.a_2.l(rootView, id);
+      ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
       id = R.id.img_bg_pick;
-      ImageView imgBgPick = (ImageView) u5.a_2.l(rootView, id);
+      ImageView imgBgPick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBgPick == null) {
         break missingId;
       }
 
       id = R.id.includeDeliService;
-      View includeDeliService = u5.a_2.l(rootView, id);
+      View includeDeliService = ViewBindings.findChildViewById(rootView, id);
       if (includeDeliService == null) {
         break missingId;
       }
@@ -573,109 +575,109 @@ public final class RewardCartBinding implements v1.a_2 {
       NotificationViewBinding includeDeliServiceBinding = NotificationViewBinding.bind(includeDeliService);
 
       id = R.id.ivDelivery;
-      ImageView ivDelivery = (ImageView) u5.a_2.l(rootView, id);
+      ImageView ivDelivery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelivery == null) {
         break missingId;
       }
 
       id = R.id.ivFreeDeli;
-      ImageView ivFreeDeli = (ImageView) u5.a_2.l(rootView, id);
+      ImageView ivFreeDeli = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeDeli == null) {
         break missingId;
       }
 
       id = R.id.kkADelView;
-      View kkADelView = u5.a_2.l(rootView, id);
+      View kkADelView = ViewBindings.findChildViewById(rootView, id);
       if (kkADelView == null) {
         break missingId;
       }
 
       id = R.id.layoutAddressData;
-      LinearLayout layoutAddressData = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout layoutAddressData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAddressData == null) {
         break missingId;
       }
 
       id = R.id.layoutCOD;
-      LinearLayout codLayout = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout codLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (codLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliDate;
-      RelativeLayout layoutDeliDate = (RelativeLayout) u5.a_2.l(rootView, id);
+      RelativeLayout layoutDeliDate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDeliDate == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliInfo;
-      RelativeLayout layoutDeliInfo = (RelativeLayout) u5.a_2.l(rootView, id);
+      RelativeLayout layoutDeliInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDeliInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliServiceTab;
-      LinearLayout layoutDeliServiceTab = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout layoutDeliServiceTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDeliServiceTab == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliveryAddress;
-      RelativeLayout layoutDeliveryAddress = (RelativeLayout) u5.a_2.l(rootView, id);
+      RelativeLayout layoutDeliveryAddress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDeliveryAddress == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliveryCost;
-      LinearLayout deliveryCostLayout = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout deliveryCostLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryCostLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliveryService;
-      LinearLayout deliveryServiceLayout = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout deliveryServiceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryServiceLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliveryTime;
-      LinearLayout deliveryTimeLayout = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout deliveryTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryTimeLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutDeliveryWeightCost;
-      LinearLayout deliveryWeightCostLayout = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout deliveryWeightCostLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryWeightCostLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutLandMartk;
-      LinearLayout landMartkLayout = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout landMartkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (landMartkLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutNoDeliveryService;
-      RelativeLayout noDeliveryServiceLayout = (RelativeLayout) u5.a_2.l(rootView, id);
+      RelativeLayout noDeliveryServiceLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noDeliveryServiceLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutOtherOptionTab;
-      LinearLayout layoutOtherOptionTab = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout layoutOtherOptionTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOtherOptionTab == null) {
         break missingId;
       }
 
       id = R.id.layout_payment;
-      ConstraintLayout paymentLayout = (ConstraintLayout) u5.a_2.l(rootView, id);
+      ConstraintLayout paymentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutRewardPoint;
-      LinearLayout layoutRewardPoint = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout layoutRewardPoint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRewardPoint == null) {
         break missingId;
       }
@@ -684,11 +686,11 @@ public final class RewardCartBinding implements v1.a_2 {
       // missingId would report R.id.layoutToolbarRwCart, because id is never set to the child's
       // ID.
       id = R.id.layoutToolbarRwCart;
-      View layoutToolbarRwCart = u5.a_2.l(rootView, id);
+      View layoutToolbarRwCart = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbarRwCart == null) {
         break missingId;
       }
-      ImageView iconBack = (ImageView) u5.a_2.l(layoutToolbarRwCart, R.id.iconBack);
+      ImageView iconBack = (ImageView) ViewBindings.findChildViewById(layoutToolbarRwCart, R.id.iconBack);
       if (iconBack == null) {
         String missingChild = layoutToolbarRwCart.getResources().getResourceName(R.id.iconBack);
         throw new NullPointerException("Missing required view with ID: ".concat(missingChild));
@@ -699,117 +701,117 @@ public final class RewardCartBinding implements v1.a_2 {
           new PaymentTypeItemBinding((RelativeLayout) layoutToolbarRwCart, iconBack, 1);
 
       id = R.id.layoutTotalCost;
-      LinearLayout layoutTotalCost = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout layoutTotalCost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTotalCost == null) {
         break missingId;
       }
 
       id = R.id.layoutTotalWeight;
-      LinearLayout totalWeightLayout = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout totalWeightLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalWeightLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutTwoDeliService;
-      LinearLayout layoutTwoDeliService = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout layoutTwoDeliService = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTwoDeliService == null) {
         break missingId;
       }
 
       id = R.id.lb_delivery_date;
-      TextView lbDeliveryDate = (TextView) u5.a_2.l(rootView, id);
+      TextView lbDeliveryDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lbDeliveryDate == null) {
         break missingId;
       }
 
       id = R.id.ly_cod_btn;
-      ConstraintLayout codButtonLayout = (ConstraintLayout) u5.a_2.l(rootView, id);
+      ConstraintLayout codButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (codButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.ly_pick_btn;
-      ConstraintLayout lyPickBtn = (ConstraintLayout) u5.a_2.l(rootView, id);
+      ConstraintLayout lyPickBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyPickBtn == null) {
         break missingId;
       }
 
       id = R.id.ly_weight_info;
-      LinearLayout weightInfoLayout = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout weightInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (weightInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.payment_remark_ly;
-      LinearLayout paymentRemarkLayout = (LinearLayout) u5.a_2.l(rootView, id);
+      LinearLayout paymentRemarkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (paymentRemarkLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      ProgressBar progressIndicator = (ProgressBar) u5.a_2.l(rootView, id);
+      ProgressBar progressIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       // radioGroup and rb1 to rb4 are required but not kept as fields.
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) u5.a_2.l(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.rb1;
-      RadioButton rb1 = (RadioButton) u5.a_2.l(rootView, id);
+      RadioButton rb1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb1 == null) {
         break missingId;
       }
 
       id = R.id.rb2;
-      RadioButton rb2 = (RadioButton) u5.a_2.l(rootView, id);
+      RadioButton rb2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb2 == null) {
         break missingId;
       }
 
       id = R.id.rb3;
-      RadioButton rb3 = (RadioButton) u5.a_2.l(rootView, id);
+      RadioButton rb3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb3 == null) {
         break missingId;
       }
 
       id = R.id.rb4;
-      RadioButton rb4 = (RadioButton) u5.a_2.l(rootView, id);
+      RadioButton rb4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rb4 == null) {
         break missingId;
       }
 
       // Read as a CheckBox and exposed as codCheckBox, while rd_pick must exist but is not kept.
       id = R.id.rd_cod;
-      CheckBox codCheckBox = (CheckBox) u5.a_2.l(rootView, id);
+      CheckBox codCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (codCheckBox == null) {
         break missingId;
       }
 
       id = R.id.rd_pick;
-      CheckBox rdPick = (CheckBox) u5.a_2.l(rootView, id);
+      CheckBox rdPick = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (rdPick == null) {
         break missingId;
       }
 
       id = R.id.rlCartContainer;
-      ConstraintLayout cartContainer = (ConstraintLayout) u5.a_2.l(rootView, id);
+      ConstraintLayout cartContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cartContainer == null) {
         break missingId;
       }
 
       id = R.id.rvGetRewardItemList;
-      RecyclerView rvGetRewardItemList = (RecyclerView) u5.a_2.l(rootView, id);
+      RecyclerView rvGetRewardItemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGetRewardItemList == null) {
         break missingId;
       }
 
       id = R.id.rvOtherOptionServiceList;
-      RecyclerView rvOtherOptionServiceList = (RecyclerView) u5.a_2.l(rootView, id);
+      RecyclerView rvOtherOptionServiceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOtherOptionServiceList == null) {
         break missingId;
       }
@@ -817,175 +819,175 @@ public final class RewardCartBinding implements v1.a_2 {
       // rvPaymentType is exposed as paymentTypeList. The other three lists are checked but not
       // kept.
       id = R.id.rvPaymentType;
-      RecyclerView paymentTypeList = (RecyclerView) u5.a_2.l(rootView, id);
+      RecyclerView paymentTypeList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (paymentTypeList == null) {
         break missingId;
       }
 
       id = R.id.rvServiceList;
-      RecyclerView rvServiceList = (RecyclerView) u5.a_2.l(rootView, id);
+      RecyclerView rvServiceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvServiceList == null) {
         break missingId;
       }
 
       id = R.id.selectDeliveryBtn;
-      MaterialButton selectDeliveryButton = (MaterialButton) u5.a_2.l(rootView, id);
+      MaterialButton selectDeliveryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (selectDeliveryButton == null) {
         break missingId;
       }
 
       id = R.id.selectionDeliService;
-      View selectionDeliService = u5.a_2.l(rootView, id);
+      View selectionDeliService = ViewBindings.findChildViewById(rootView, id);
       if (selectionDeliService == null) {
         break missingId;
       }
 
       id = R.id.selectionOtherOption;
-      View selectionOtherOption = u5.a_2.l(rootView, id);
+      View selectionOtherOption = ViewBindings.findChildViewById(rootView, id);
       if (selectionOtherOption == null) {
         break missingId;
       }
 
       id = R.id.tvChoosePaymentService;
-      TextView choosePaymentService = (TextView) u5.a_2.l(rootView, id);
+      TextView choosePaymentService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (choosePaymentService == null) {
         break missingId;
       }
 
       id = R.id.tv_complete_percent;
-      TextView tvCompletePercent = (TextView) u5.a_2.l(rootView, id);
+      TextView tvCompletePercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompletePercent == null) {
         break missingId;
       }
 
       id = R.id.tvContactNumber;
-      TextView tvContactNumber = (TextView) u5.a_2.l(rootView, id);
+      TextView tvContactNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_deli_free;
-      TextView tvDeliFree = (TextView) u5.a_2.l(rootView, id);
+      TextView tvDeliFree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliFree == null) {
         break missingId;
       }
 
       id = R.id.tv_deli_free_note;
-      TextView tvDeliFreeNote = (TextView) u5.a_2.l(rootView, id);
+      TextView tvDeliFreeNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliFreeNote == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryAddressSC;
-      TextView deliveryAddressSC = (TextView) u5.a_2.l(rootView, id);
+      TextView deliveryAddressSC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryAddressSC == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_date;
-      TextView tvDeliveryDate = (TextView) u5.a_2.l(rootView, id);
+      TextView tvDeliveryDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryDate == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryDuration;
-      TextView deliveryDuration = (TextView) u5.a_2.l(rootView, id);
+      TextView deliveryDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryDuration == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryWeightCostOrderDetail;
-      TextView deliveryWeightCostOrderDetail = (TextView) u5.a_2.l(rootView, id);
+      TextView deliveryWeightCostOrderDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryWeightCostOrderDetail == null) {
         break missingId;
       }
 
       id = R.id.tvLandMartkSC;
-      TextView landMartkSC = (TextView) u5.a_2.l(rootView, id);
+      TextView landMartkSC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (landMartkSC == null) {
         break missingId;
       }
 
       id = R.id.tvNoServiceTxt1;
-      TextView tvNoServiceTxt1 = (TextView) u5.a_2.l(rootView, id);
+      TextView tvNoServiceTxt1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoServiceTxt1 == null) {
         break missingId;
       }
 
       id = R.id.tvNoServiceTxt2;
-      TextView tvNoServiceTxt2 = (TextView) u5.a_2.l(rootView, id);
+      TextView tvNoServiceTxt2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoServiceTxt2 == null) {
         break missingId;
       }
 
       id = R.id.tvOrRewcart;
-      TextView tvOrRewcart = (TextView) u5.a_2.l(rootView, id);
+      TextView tvOrRewcart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrRewcart == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentTitle;
-      TextView tvPaymentTitle = (TextView) u5.a_2.l(rootView, id);
+      TextView tvPaymentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneNumSC;
-      TextView phoneNumSC = (TextView) u5.a_2.l(rootView, id);
+      TextView phoneNumSC = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumSC == null) {
         break missingId;
       }
 
       id = R.id.tv_remark;
-      TextView tvRemark = (TextView) u5.a_2.l(rootView, id);
+      TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_point;
-      TextView rewardPointView = (TextView) u5.a_2.l(rootView, id);
+      TextView rewardPointView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardPointView == null) {
         break missingId;
       }
 
       id = R.id.tvRwCartTitle;
-      TextView tvRwCartTitle = (TextView) u5.a_2.l(rootView, id);
+      TextView tvRwCartTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRwCartTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTotalWeight;
-      TextView totalWeight = (TextView) u5.a_2.l(rootView, id);
+      TextView totalWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalWeight == null) {
         break missingId;
       }
 
       id = R.id.tvTotalWeightLbl;
-      TextView tvTotalWeightLbl = (TextView) u5.a_2.l(rootView, id);
+      TextView tvTotalWeightLbl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalWeightLbl == null) {
         break missingId;
       }
 
       id = R.id.tvWeightLimitDesc;
-      TextView weightLimitDesc = (TextView) u5.a_2.l(rootView, id);
+      TextView weightLimitDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (weightLimitDesc == null) {
         break missingId;
       }
 
       id = R.id.txtDelDes;
-      TextView txtDelDes = (TextView) u5.a_2.l(rootView, id);
+      TextView txtDelDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDelDes == null) {
         break missingId;
       }
 
       id = R.id.txt_exchange;
-      TextView exchangeText = (TextView) u5.a_2.l(rootView, id);
+      TextView exchangeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exchangeText == null) {
         break missingId;
       }
 
       id = R.id.viewPodEditPhoneNumber;
-      View viewPodEditPhoneNumber = u5.a_2.l(rootView, id);
+      View viewPodEditPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (viewPodEditPhoneNumber == null) {
         break missingId;
       }
@@ -994,7 +996,7 @@ public final class RewardCartBinding implements v1.a_2 {
       SelectAddressBinding podEditPhoneNumber = SelectAddressBinding.bind(viewPodEditPhoneNumber);
 
       id = R.id.viewPodOTP;
-      View viewPodOTP = u5.a_2.l(rootView, id);
+      View viewPodOTP = ViewBindings.findChildViewById(rootView, id);
       if (viewPodOTP == null) {
         break missingId;
       }

@@ -13,6 +13,7 @@ import com.jalroza.mypet.R;
 import helpers.HashUtils;
 import navigation.NavigationUtils;
 import animation.notification.DataPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that closes the bank payment dialog and opens the shop screen. kind picks the
@@ -39,7 +40,7 @@ public final class BankPaymentClickListener implements View.OnClickListener {
                 BankPaymentFragment host = this.fragment;
                 int code = this.requestCode;
                 int initialIndex = BankPaymentFragment.INITIAL_INDEX;
-                g3.b_2.i(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // The dialog is dismissed first, so it is closed before its activity is finished
                 // further down.
                 dialog.dismiss();
@@ -53,9 +54,9 @@ public final class BankPaymentClickListener implements View.OnClickListener {
                         string = "Points";
                     }
                     String string2 = host.getString(R.color.coinsColorHome);
-                    g3.b_2.g(string2, "getString(R.color.coinsColorHome)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.color.coinsColorHome)");
                     String string3 = host.getString(R.string.app_name);
-                    g3.b_2.g(string3, "getString(\n             …       R.string.app_name)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(\n             …       R.string.app_name)");
                     // The order payload is serialized to JSON once and handed to openShop as its
                     // data argument. The fixed numbers are passed to OrderDataForShopDoora
                     // unchanged.
@@ -67,8 +68,8 @@ public final class BankPaymentClickListener implements View.OnClickListener {
                         String valueOf = String.valueOf(dataPrefs2.preferences.getString("token", null));
                         FragmentActivity requireActivity = host.requireActivity();
                         String packageName = host.requireActivity().getPackageName();
-                        g3.b_2.g(packageName, "packageName");
-                        g3.b_2.g(json, "data");
+                        Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                        Intrinsics.checkNotNullExpressionValue(json, "data");
                         // requestCode from the constructor is forwarded unchanged as the shop
                         // request code.
                         NavigationUtils.openShop(requireActivity, valueOf, packageName, code, json, false, 3584);
@@ -79,11 +80,11 @@ public final class BankPaymentClickListener implements View.OnClickListener {
                     }
                     // Reached only when mediaHelper was null on the second read. This branch ends
                     // in throw null and never returns normally.
-                    g3.b_2.o("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 // Reached only when mediaHelper is null at the first read. It ends in throw null.
-                g3.b_2.o("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             default:
                 // Handles every kind other than 0 with the same dismiss, build and launch steps.
@@ -91,7 +92,7 @@ public final class BankPaymentClickListener implements View.OnClickListener {
                 BankPaymentFragment host2 = this.fragment;
                 int code2 = this.requestCode;
                 int initialIndex2 = BankPaymentFragment.INITIAL_INDEX;
-                g3.b_2.i(host2, "this$0");
+                Intrinsics.checkNotNullParameter(host2, "this$0");
                 dialog2.dismiss();
                 BankPaymentFragment bankPaymentFragment2 = host2;
                 DataPrefs dataPrefs3 = bankPaymentFragment2.mediaHelper;
@@ -101,25 +102,25 @@ public final class BankPaymentClickListener implements View.OnClickListener {
                         string4 = "Points";
                     }
                     String string5 = host2.getString(R.color.coinsColorHome);
-                    g3.b_2.g(string5, "getString(R.color.coinsColorHome)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(R.color.coinsColorHome)");
                     String string6 = host2.getString(R.string.app_name);
-                    g3.b_2.g(string6, "getString(\n             …       R.string.app_name)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(\n             …       R.string.app_name)");
                     String json2 = HashUtils.toJson(new OrderDataForShopDoora(1, string4, string5, 45, string6, 1, false, 64, null));
                     DataPrefs dataPrefs4 = host2.mediaHelper;
                     if (dataPrefs4 != null) {
                         String valueOf2 = String.valueOf(dataPrefs4.preferences.getString("token", null));
                         FragmentActivity requireActivity2 = host2.requireActivity();
                         String packageName2 = host2.requireActivity().getPackageName();
-                        g3.b_2.g(packageName2, "packageName");
-                        g3.b_2.g(json2, "data");
+                        Intrinsics.checkNotNullExpressionValue(packageName2, "packageName");
+                        Intrinsics.checkNotNullExpressionValue(json2, "data");
                         NavigationUtils.openShop(requireActivity2, valueOf2, packageName2, code2, json2, false, 3584);
                         host2.requireActivity().finish();
                         return;
                     }
-                    g3.b_2.o("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
-                g3.b_2.o("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
         }
     }

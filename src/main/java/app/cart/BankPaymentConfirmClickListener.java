@@ -13,6 +13,7 @@ import com.jalroza.mypet.R;
 import helpers.HashUtils;
 import navigation.NavigationUtils;
 import animation.notification.DataPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm-button handler that closes the dialog and opens the shop screen for requestCode. kind
@@ -39,7 +40,7 @@ public final class BankPaymentConfirmClickListener implements View.OnClickListen
                 BankPaymentFragment host = this.fragment;
                 int code = this.requestCode;
                 int initialIndex = BankPaymentFragment.INITIAL_INDEX;
-                g3.b_2.i(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Dismissing comes before any preference read, so the dialog closes even when a
                 // later null check ends in throw null.
                 dialog.dismiss();
@@ -52,9 +53,9 @@ public final class BankPaymentConfirmClickListener implements View.OnClickListen
                         string = "Points";
                     }
                     String string2 = host.getString(R.color.coinsColorHome);
-                    g3.b_2.g(string2, "getString(R.color.coinsColorHome)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.color.coinsColorHome)");
                     String string3 = host.getString(R.string.app_name);
-                    g3.b_2.g(string3, "getString(\n             …       R.string.app_name)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(\n             …       R.string.app_name)");
                     // The payload built here is the data argument of openShop. Its fixed numeric
                     // arguments are passed to OrderDataForShopDoora as written.
                     String json = HashUtils.toJson(new OrderDataForShopDoora(1, string, string2, 45, string3, 1, false, 64, null));
@@ -65,8 +66,8 @@ public final class BankPaymentConfirmClickListener implements View.OnClickListen
                         String valueOf = String.valueOf(dataPrefs2.preferences.getString("token", null));
                         FragmentActivity requireActivity = host.requireActivity();
                         String packageName = host.requireActivity().getPackageName();
-                        g3.b_2.g(packageName, "packageName");
-                        g3.b_2.g(json, "data");
+                        Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
+                        Intrinsics.checkNotNullExpressionValue(json, "data");
                         NavigationUtils.openShop(requireActivity, valueOf, packageName, code, json, false, 3584);
                         // The activity is finished after openShop is called, so it is removed from
                         // the back stack once the shop is launched.
@@ -75,11 +76,11 @@ public final class BankPaymentConfirmClickListener implements View.OnClickListen
                     }
                     // Reached when mediaHelper is null at the second read. This ends in throw
                     // null, with no normal return.
-                    g3.b_2.o("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
                 // Reached when mediaHelper is null at the first read. It ends in throw null.
-                g3.b_2.o("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
             default:
                 // Every kind other than 0 lands here and runs the same dismiss, build and launch
@@ -88,7 +89,7 @@ public final class BankPaymentConfirmClickListener implements View.OnClickListen
                 BankPaymentFragment host2 = this.fragment;
                 int code2 = this.requestCode;
                 int initialIndex2 = BankPaymentFragment.INITIAL_INDEX;
-                g3.b_2.i(host2, "this$0");
+                Intrinsics.checkNotNullParameter(host2, "this$0");
                 dialog2.dismiss();
                 BankPaymentFragment bankPaymentFragment2 = host2;
                 DataPrefs dataPrefs3 = bankPaymentFragment2.mediaHelper;
@@ -98,25 +99,25 @@ public final class BankPaymentConfirmClickListener implements View.OnClickListen
                         string4 = "Points";
                     }
                     String string5 = host2.getString(R.color.coinsColorHome);
-                    g3.b_2.g(string5, "getString(R.color.coinsColorHome)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(R.color.coinsColorHome)");
                     String string6 = host2.getString(R.string.app_name);
-                    g3.b_2.g(string6, "getString(\n             …       R.string.app_name)");
+                    Intrinsics.checkNotNullExpressionValue(string6, "getString(\n             …       R.string.app_name)");
                     String json2 = HashUtils.toJson(new OrderDataForShopDoora(1, string4, string5, 45, string6, 1, false, 64, null));
                     DataPrefs dataPrefs4 = host2.mediaHelper;
                     if (dataPrefs4 != null) {
                         String valueOf2 = String.valueOf(dataPrefs4.preferences.getString("token", null));
                         FragmentActivity requireActivity2 = host2.requireActivity();
                         String packageName2 = host2.requireActivity().getPackageName();
-                        g3.b_2.g(packageName2, "packageName");
-                        g3.b_2.g(json2, "data");
+                        Intrinsics.checkNotNullExpressionValue(packageName2, "packageName");
+                        Intrinsics.checkNotNullExpressionValue(json2, "data");
                         NavigationUtils.openShop(requireActivity2, valueOf2, packageName2, code2, json2, false, 3584);
                         host2.requireActivity().finish();
                         return;
                     }
-                    g3.b_2.o("sharedPreference");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
-                g3.b_2.o("sharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                 throw null;
         }
     }

@@ -54,9 +54,9 @@ public final class BankPaymentObserver implements Observer {
                         int orderId = ((PostOrderResponse) data).getOrderId();
                         // The same order id is used for the status message request and for both
                         // dialog click listeners.
-                        fragment.getPaymentViewModel().getMessage(orderId).f(fragment.Q0(), OrderStatusObserver.INSTANCE);
-                        View dialogView = LayoutInflater.from(fragment.F0()).inflate(R.layout.dialog_for_order_complete, null);
-                        AlertDialog dialog = new AlertDialog.Builder(fragment.F0()).setView(dialogView).create();
+                        fragment.getPaymentViewModel().getMessage(orderId).f(fragment.getViewLifecycleOwner(), OrderStatusObserver.INSTANCE);
+                        View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_for_order_complete, null);
+                        AlertDialog dialog = new AlertDialog.Builder(fragment.getContext()).setView(dialogView).create();
                         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                         Window window = dialog.getWindow();
                         // lp starts as a copy of the window's current attributes, so only width
@@ -94,7 +94,7 @@ public final class BankPaymentObserver implements Observer {
                         fragment.loadingDialog.dismiss();
                         ((Button) fragment.binding.tvTitle).setEnabled(true);
                         LinearLayout root = (LinearLayout) fragment.binding.mConstraint;
-                        UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), fragment.u1());
+                        UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), fragment.requireContext());
                         break;
                     }
                 }

@@ -15,7 +15,6 @@ import com.jalroza.centrailized.ui.cart.BankPaymentFragment;
 
 import app.binding.FragmentBankPaymentBinding;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.ViewBindings;
 import app.ui.observers.ResourceObserver;
 import animation.notification.LoadingDialog;
 import animation.notification.UiUtilsKt;
@@ -23,6 +22,7 @@ import app.viewmodel2.CartCheckoutViewModel;
 import app.viewmodel2.RedeemRewardViewModel;
 
 import java.util.Objects;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves the back, submit and settings buttons of the bank payment screen.
@@ -45,7 +45,7 @@ public final class BankPaymentSubmitListener implements View.OnClickListener {
                 // The order note and the bank name are cleared after navigating up. On a later
                 // submit they are then seen as empty, which the checks below treat as not yet
                 // provided.
-                ViewBindings.findNavController(bankPaymentFragment).navigateUp();
+                NavHostFragment.findNavController(bankPaymentFragment).navigateUp();
                 CartCheckoutViewModel paymentViewModel = bankPaymentFragment.getPaymentViewModel();
                 Objects.requireNonNull(paymentViewModel);
                 paymentViewModel.orderNote = "";
@@ -96,7 +96,7 @@ public final class BankPaymentSubmitListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 dialog.dismiss();
-                                context = bankPaymentFragment.u1();
+                                context = bankPaymentFragment.requireContext();
                                 message = "\u1021\u1001\u103b\u1000\u103a\u1021\u101c\u1000\u103a\u1019\u103b\u102c\u1038 \u1016\u103c\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b";
                                 UiUtilsKt.showToast(context, message);
                                 return;
@@ -114,7 +114,7 @@ public final class BankPaymentSubmitListener implements View.OnClickListener {
                                 throw null;
                             }
                             dialog.dismiss();
-                            context = bankPaymentFragment.u1();
+                            context = bankPaymentFragment.requireContext();
                             message = "\u1018\u100f\u103a\u1021\u1000\u1031\u102c\u1004\u1037\u103a\u1014\u1036\u1015\u102b\u1010\u103a \u1011\u1032\u1037\u101e\u103d\u1004\u103a\u1038\u1015\u102b";
                         } else {
                             String receipt = bankPaymentFragment.getPaymentViewModel().orderNote;
@@ -143,7 +143,7 @@ public final class BankPaymentSubmitListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 remarkViewModel.setPaymentRemark(((EditText) remarkBinding.etPaymentRemark).getText().toString());
-                                bankPaymentFragment.getPaymentViewModel().createOrder(false, true, false, false).f(bankPaymentFragment.Q0(), new ResourceObserver(bankPaymentFragment, 6));
+                                bankPaymentFragment.getPaymentViewModel().createOrder(false, true, false, false).f(bankPaymentFragment.getViewLifecycleOwner(), new ResourceObserver(bankPaymentFragment, 6));
                                 return;
                             }
                             LoadingDialog dialog = bankPaymentFragment.loadingDialog;
@@ -152,7 +152,7 @@ public final class BankPaymentSubmitListener implements View.OnClickListener {
                                 throw null;
                             }
                             dialog.dismiss();
-                            context = bankPaymentFragment.u1();
+                            context = bankPaymentFragment.requireContext();
                             message = "\u1000\u103b\u1031\u1038\u1007\u1030\u1038\u1015\u103c\u102f\u104d \u1015\u103c\u1031\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b";
                         }
                     } else {
@@ -176,7 +176,7 @@ public final class BankPaymentSubmitListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 dialog.dismiss();
-                                context = bankPaymentFragment.u1();
+                                context = bankPaymentFragment.requireContext();
                                 message = "\u1021\u1001\u103b\u1000\u103a\u1021\u101c\u1000\u103a\u1019\u103b\u102c\u1038 \u1016\u103c\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b";
                                 UiUtilsKt.showToast(context, message);
                                 return;
@@ -195,7 +195,7 @@ public final class BankPaymentSubmitListener implements View.OnClickListener {
                                 throw null;
                             }
                             dialog.dismiss();
-                            context = bankPaymentFragment.u1();
+                            context = bankPaymentFragment.requireContext();
                             message = "\u1018\u100f\u103a\u1021\u1000\u1031\u102c\u1004\u1037\u103a\u1014\u1036\u1015\u102b\u1010\u103a \u1011\u1032\u1037\u101e\u103d\u1004\u103a\u1038\u1015\u102b";
                         } else {
                             String receipt = bankPaymentFragment.getRewardViewModel().bankName;
@@ -224,7 +224,7 @@ public final class BankPaymentSubmitListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 remarkViewModel.setPaymentRemark(((EditText) remarkBinding.etPaymentRemark).getText().toString());
-                                bankPaymentFragment.getRewardViewModel().submitRedeemOrder(false, true).f(bankPaymentFragment.Q0(), new BankPaymentObserver(bankPaymentFragment, 0));
+                                bankPaymentFragment.getRewardViewModel().submitRedeemOrder(false, true).f(bankPaymentFragment.getViewLifecycleOwner(), new BankPaymentObserver(bankPaymentFragment, 0));
                                 return;
                             }
                             LoadingDialog dialog = bankPaymentFragment.loadingDialog;
@@ -233,12 +233,12 @@ public final class BankPaymentSubmitListener implements View.OnClickListener {
                                 throw null;
                             }
                             dialog.dismiss();
-                            context = bankPaymentFragment.u1();
+                            context = bankPaymentFragment.requireContext();
                             message = "\u1000\u103b\u1031\u1038\u1007\u1030\u1038\u1015\u103c\u102f\u104d \u1015\u103c\u1031\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b";
                         }
                     }
                 } else {
-                    context = bankPaymentFragment.u1();
+                    context = bankPaymentFragment.requireContext();
                     message = "Please update your cart.";
                 }
                 // This is reached by the approval and validation failures that set message without

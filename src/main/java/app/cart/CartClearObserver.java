@@ -67,6 +67,6 @@ public final class CartClearObserver implements Observer {
                 return;
             }
         }
-        fragment.s1().finish();
+        fragment.requireActivity().finish();
     }
 }

@@ -24,6 +24,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles clicks for many views on the cart screen with one class. The action code given at
@@ -375,7 +376,7 @@ public final class CartClickListener implements View.OnClickListener {
                 CartFragment cartFragment = fragment;
                 boolean isCodEnabled = CartFragment.isCodEnabled;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
-                u5.a_2.m(cartFragment).f(R.id.deliveryDateFragment, null);
+                NavHostFragment.findNavController(cartFragment).f(R.id.deliveryDateFragment, null);
                 return;
             }
             case 8: {

@@ -17,9 +17,9 @@ import com.jalroza.centrailized.ui.cart.CartFragment;
 import com.jalroza.mypet.R;
 import com.mukesh.OtpView;
 import g.k_2;
-import g3.b_2;
 import java.util.Collection;
-import u5.a_2;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several cart-screen views. The int given to the constructor picks
@@ -41,62 +41,62 @@ public final class CartClickListener2 implements View.OnClickListener {
             case 0: {
                 CartFragment fragment = this.fragment;
                 boolean codEnabled = CartFragment.isCodEnabled;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppUtilsKt.hideKeyboardForFragment(fragment);
                 return;
             }
             case 1: {
                 CartFragment fragment = this.fragment;
                 boolean codEnabled = CartFragment.isCodEnabled;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // An order is only started when the cart holds at least one product. An empty
                 // product list shows a toast instead, and nothing is created.
                 if (!fragment.getCartViewModel().cartDetail.getProductInfo().isEmpty()) {
                     CartFragment.createOrder$default(fragment, false, false, 6);
                     return;
                 } else {
-                    UiUtilsKt.showToast(fragment.s1(), "\u1005\u103b\u1031\u1038\u1001\u103c\u1004\u103a\u1038\u1011\u1032\u1010\u103d\u1004\u103a \u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1011\u102c\u1038\u101e\u1031\u102c \u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1019\u101b\u103e\u102d\u101e\u1031\u1038\u1015\u102b\u104b");
+                    UiUtilsKt.showToast(fragment.requireActivity(), "\u1005\u103b\u1031\u1038\u1001\u103c\u1004\u103a\u1038\u1011\u1032\u1010\u103d\u1004\u103a \u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1011\u102c\u1038\u101e\u1031\u102c \u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1019\u101b\u103e\u102d\u101e\u1031\u1038\u1015\u102b\u104b");
                     return;
                 }
             }
             case 2: {
                 CartFragment fragment = this.fragment;
                 boolean codEnabled = CartFragment.isCodEnabled;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showDeliveryServiceBottomSheet();
                 return;
             }
             case 3: {
                 CartFragment fragment = this.fragment;
                 boolean codEnabled = CartFragment.isCodEnabled;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showDeliveryServiceBottomSheet();
                 return;
             }
             case 4: {
                 CartFragment fragment = this.fragment;
                 boolean codEnabled = CartFragment.isCodEnabled;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The flag is set before the divider reads it, so in this branch the top divider
                 // always ends up visible. Here 0 is View.VISIBLE and 8 is View.GONE.
                 fragment.isAutoApplyEnabled = true;
                 DetailScreenBinding binding = fragment.binding;
-                // Every read of binding is checked again. On null the handler never goes on: b_2.o
+                // Every read of binding is checked again. On null the handler never goes on: Intrinsics.throwUninitializedPropertyAccessException
                 // is called, and if it returns, throw null raises a NullPointerException.
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View topDivider = binding.topDivider;
-                b_2.g(topDivider, "binding.selectionDeliService");
+                Intrinsics.checkNotNullExpressionValue(topDivider, "binding.selectionDeliService");
                 topDivider.setVisibility(fragment.isAutoApplyEnabled ? 0 : 8);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View bottomDivider = binding.bottomDivider;
-                b_2.g(bottomDivider, "binding.selectionOtherOption");
+                Intrinsics.checkNotNullExpressionValue(bottomDivider, "binding.selectionOtherOption");
                 bottomDivider.setVisibility(8);
                 Collection<?> mainDeliveryService = fragment.getCartViewModel().cartDetail.getDeliveryInfo().getMainDeliveryService();
                 // A null main-service list and an empty one are treated the same. The
@@ -106,80 +106,80 @@ public final class CartClickListener2 implements View.OnClickListener {
                     fragment.bindDeliveryInfo();
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View footerLayout = binding.footerLayout;
-                    b_2.g(footerLayout, "binding.layoutNoDeliveryService");
+                    Intrinsics.checkNotNullExpressionValue(footerLayout, "binding.layoutNoDeliveryService");
                     footerLayout.setVisibility(8);
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View detailsLayout = binding.detailsLayout;
-                    b_2.g(detailsLayout, "binding.layoutPayment");
+                    Intrinsics.checkNotNullExpressionValue(detailsLayout, "binding.layoutPayment");
                     detailsLayout.setVisibility(0);
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View labelText5 = binding.labelText5;
-                    b_2.g(labelText5, "binding.tvContactNumber");
+                    Intrinsics.checkNotNullExpressionValue(labelText5, "binding.tvContactNumber");
                     labelText5.setVisibility(8);
                 } else {
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View sixthRowLayout = binding.sixthRowLayout;
-                    b_2.g(sixthRowLayout, "binding.layoutDeliveryService");
+                    Intrinsics.checkNotNullExpressionValue(sixthRowLayout, "binding.layoutDeliveryService");
                     sixthRowLayout.setVisibility(0);
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View footerLayout = binding.footerLayout;
-                    b_2.g(footerLayout, "binding.layoutNoDeliveryService");
+                    Intrinsics.checkNotNullExpressionValue(footerLayout, "binding.layoutNoDeliveryService");
                     footerLayout.setVisibility(0);
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View detailsLayout = binding.detailsLayout;
-                    b_2.g(detailsLayout, "binding.layoutPayment");
+                    Intrinsics.checkNotNullExpressionValue(detailsLayout, "binding.layoutPayment");
                     detailsLayout.setVisibility(8);
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View labelText5 = binding.labelText5;
-                    b_2.g(labelText5, "binding.tvContactNumber");
+                    Intrinsics.checkNotNullExpressionValue(labelText5, "binding.tvContactNumber");
                     String contactNumber = fragment.contactNumber;
                     labelText5.setVisibility(contactNumber != null && contactNumber.length() != 0 ? 0 : 8);
                 }
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The other-option list is hidden and the included main-service view is shown, so
                 // only one kind of service is on screen at a time.
                 View itemsRecycler = binding.itemsRecycler;
-                b_2.g(itemsRecycler, "binding.rvOtherOptionServiceList");
+                Intrinsics.checkNotNullExpressionValue(itemsRecycler, "binding.rvOtherOptionServiceList");
                 itemsRecycler.setVisibility(8);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View includeRoot = binding.innerBinding.getRoot();
-                b_2.g(includeRoot, "binding.includeDeliService.root");
+                Intrinsics.checkNotNullExpressionValue(includeRoot, "binding.includeDeliService.root");
                 includeRoot.setVisibility(0);
                 // The fee is always taken from selectedMainDeliveryService, even when the main
                 // list was empty, so that selection must be non-null here. The net amount is the
@@ -192,26 +192,26 @@ public final class CartClickListener2 implements View.OnClickListener {
             case 5: {
                 CartFragment fragment = this.fragment;
                 boolean codEnabled = CartFragment.isCodEnabled;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // This branch mirrors case 4 for the other-option services. The top divider hides,
                 // the bottom divider shows, and the other-option list replaces the included
                 // main-service view.
                 fragment.isAutoApplyEnabled = false;
                 DetailScreenBinding binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View topDivider = binding.topDivider;
-                b_2.g(topDivider, "binding.selectionDeliService");
+                Intrinsics.checkNotNullExpressionValue(topDivider, "binding.selectionDeliService");
                 topDivider.setVisibility(8);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View bottomDivider = binding.bottomDivider;
-                b_2.g(bottomDivider, "binding.selectionOtherOption");
+                Intrinsics.checkNotNullExpressionValue(bottomDivider, "binding.selectionOtherOption");
                 bottomDivider.setVisibility(0);
                 Collection<?> otherOptionService = fragment.getCartViewModel().cartDetail.getDeliveryInfo().getOtherOptionService();
                 // The same empty-list rule as case 4 applies here. A null or empty other-option
@@ -220,78 +220,78 @@ public final class CartClickListener2 implements View.OnClickListener {
                     fragment.setupOtherOptionList();
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View footerLayout = binding.footerLayout;
-                    b_2.g(footerLayout, "binding.layoutNoDeliveryService");
+                    Intrinsics.checkNotNullExpressionValue(footerLayout, "binding.layoutNoDeliveryService");
                     footerLayout.setVisibility(8);
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View detailsLayout = binding.detailsLayout;
-                    b_2.g(detailsLayout, "binding.layoutPayment");
+                    Intrinsics.checkNotNullExpressionValue(detailsLayout, "binding.layoutPayment");
                     detailsLayout.setVisibility(0);
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View labelText5 = binding.labelText5;
-                    b_2.g(labelText5, "binding.tvContactNumber");
+                    Intrinsics.checkNotNullExpressionValue(labelText5, "binding.tvContactNumber");
                     labelText5.setVisibility(8);
                 } else {
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View sixthRowLayout = binding.sixthRowLayout;
-                    b_2.g(sixthRowLayout, "binding.layoutDeliveryService");
+                    Intrinsics.checkNotNullExpressionValue(sixthRowLayout, "binding.layoutDeliveryService");
                     sixthRowLayout.setVisibility(0);
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View footerLayout = binding.footerLayout;
-                    b_2.g(footerLayout, "binding.layoutNoDeliveryService");
+                    Intrinsics.checkNotNullExpressionValue(footerLayout, "binding.layoutNoDeliveryService");
                     footerLayout.setVisibility(0);
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View detailsLayout = binding.detailsLayout;
-                    b_2.g(detailsLayout, "binding.layoutPayment");
+                    Intrinsics.checkNotNullExpressionValue(detailsLayout, "binding.layoutPayment");
                     detailsLayout.setVisibility(8);
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View labelText5 = binding.labelText5;
-                    b_2.g(labelText5, "binding.tvContactNumber");
+                    Intrinsics.checkNotNullExpressionValue(labelText5, "binding.tvContactNumber");
                     String contactNumber = fragment.contactNumber;
                     labelText5.setVisibility(contactNumber != null && contactNumber.length() != 0 ? 0 : 8);
                 }
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View includeRoot = binding.innerBinding.getRoot();
-                b_2.g(includeRoot, "binding.includeDeliService.root");
+                Intrinsics.checkNotNullExpressionValue(includeRoot, "binding.includeDeliService.root");
                 includeRoot.setVisibility(8);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View itemsRecycler = binding.itemsRecycler;
-                b_2.g(itemsRecycler, "binding.rvOtherOptionServiceList");
+                Intrinsics.checkNotNullExpressionValue(itemsRecycler, "binding.rvOtherOptionServiceList");
                 itemsRecycler.setVisibility(0);
                 // The fee and net amount follow the same rule as case 4, using
                 // selectedOtherOptionService, which must also be non-null. updateDeliveryViews
@@ -305,29 +305,29 @@ public final class CartClickListener2 implements View.OnClickListener {
             case 6: {
                 Fragment fragment = this.fragment;
                 boolean codEnabled = CartFragment.isCodEnabled;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Finishes the host activity, which closes the cart screen.
-                fragment.s1().finish();
+                fragment.requireActivity().finish();
                 return;
             }
             case 7: {
                 CartFragment fragment = this.fragment;
                 boolean codEnabled = CartFragment.isCodEnabled;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The cart is reloaded with both flags false before navigating to the address
                 // picker.
                 fragment.loadCart(false, false);
-                a_2.m(fragment).f(R.id.selectAddressFragment, null);
+                NavHostFragment.findNavController(fragment).f(R.id.selectAddressFragment, null);
                 return;
             }
             case 8: {
                 CartFragment fragment = this.fragment;
                 boolean codEnabled = CartFragment.isCodEnabled;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Confirmation dialog for clearing the cart. Three flags are tested in order:
                 // isAddressMissing, then isDeliveryPending, then isDeliveryServiceInvalid. The
                 // first true one picks the text and both button labels.
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.u1());
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                 AlertController.AlertParams params = builder.a;
                 params.g = "Clear all items form cart? ";
                 if (fragment.isAddressMissing) {
@@ -339,13 +339,13 @@ public final class CartClickListener2 implements View.OnClickListener {
                 }
                 params.c = R.drawable.ic_info;
                 params.l = false;
-                String okText = fragment.O0(fragment.isAddressMissing ? R.string.ok_eng : fragment.isDeliveryPending ? R.string.ok_uni : fragment.isDeliveryServiceInvalid ? R.string.ok_zg : R.string.ok_eng);
-                b_2.g(okText, "when {\n            isEng\u2026.string.ok_eng)\n        }");
+                String okText = fragment.getString(fragment.isAddressMissing ? R.string.ok_eng : fragment.isDeliveryPending ? R.string.ok_uni : fragment.isDeliveryServiceInvalid ? R.string.ok_zg : R.string.ok_eng);
+                Intrinsics.checkNotNullExpressionValue(okText, "when {\n            isEng\u2026.string.ok_eng)\n        }");
                 // The positive button hands off to DialogClickListener with action 1. The negative
                 // button uses DeliveryServiceBinding.INSTANCE.
                 builder.c(okText, new DialogClickListener(fragment, 1));
-                String cancelText = fragment.O0(fragment.isAddressMissing ? R.string.cancel_eng : fragment.isDeliveryPending ? R.string.cancel_uni : fragment.isDeliveryServiceInvalid ? R.string.cancel_zg : R.string.cancel_eng);
-                b_2.g(cancelText, "when {\n            isEng\u2026ing.cancel_eng)\n        }");
+                String cancelText = fragment.getString(fragment.isAddressMissing ? R.string.cancel_eng : fragment.isDeliveryPending ? R.string.cancel_uni : fragment.isDeliveryServiceInvalid ? R.string.cancel_zg : R.string.cancel_eng);
+                Intrinsics.checkNotNullExpressionValue(cancelText, "when {\n            isEng\u2026ing.cancel_eng)\n        }");
                 builder.b(cancelText, DeliveryServiceBinding.INSTANCE);
                 AlertDialog dialog = builder.a();
                 dialog.show();
@@ -358,10 +358,10 @@ public final class CartClickListener2 implements View.OnClickListener {
             case 9: {
                 CartFragment fragment = this.fragment;
                 boolean codEnabled = CartFragment.isCodEnabled;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DetailScreenBinding binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CompoundButton agreeCheckBox = binding.agreeCheckBox;
@@ -373,49 +373,49 @@ public final class CartClickListener2 implements View.OnClickListener {
                     binding.saveCheckBox.setChecked(!binding.agreeCheckBox.isChecked());
                     return;
                 } else {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 10: {
                 CartFragment fragment = this.fragment;
                 boolean codEnabled = CartFragment.isCodEnabled;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DetailScreenBinding binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Case 10 enters phone editing. It hides the OTP view, starts a countdown, shows
                 // the edit-phone view, and disables labelText3, emptyStateLayout and scrollView.
                 // Case 11 undoes each of these steps.
                 View otpRoot = binding.footerBinding.getRoot();
-                b_2.g(otpRoot, "binding.viewPodOTP.root");
+                Intrinsics.checkNotNullExpressionValue(otpRoot, "binding.viewPodOTP.root");
                 otpRoot.setVisibility(8);
                 (fragment.cartSummaryAdapter = new OtpCountDownTimer2(fragment, fragment.lastUpdateTime)).start();
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View editPhoneRoot = binding.headerBinding.getRoot();
-                b_2.g(editPhoneRoot, "binding.viewPodEditPhoneNumber.root");
+                Intrinsics.checkNotNullExpressionValue(editPhoneRoot, "binding.viewPodEditPhoneNumber.root");
                 editPhoneRoot.setVisibility(0);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.labelText3.setEnabled(false);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.emptyStateLayout.setEnabled(false);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // emptyStateLayout is made both disabled and unclickable. Case 11 restores both
@@ -426,36 +426,36 @@ public final class CartClickListener2 implements View.OnClickListener {
                     binding.scrollView.setEnabled(false);
                     return;
                 } else {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 11: {
                 CartFragment fragment = this.fragment;
                 boolean codEnabled = CartFragment.isCodEnabled;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Case 11 leaves the OTP flow. Controls are re-enabled first, then both the OTP
                 // view and the edit-phone view are hidden.
                 fragment.enableControls();
                 DetailScreenBinding binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View otpRoot = binding.footerBinding.getRoot();
-                b_2.g(otpRoot, "binding.viewPodOTP.root");
+                Intrinsics.checkNotNullExpressionValue(otpRoot, "binding.viewPodOTP.root");
                 otpRoot.setVisibility(8);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View editPhoneRoot = binding.headerBinding.getRoot();
-                b_2.g(editPhoneRoot, "binding.viewPodEditPhoneNumber.root");
+                Intrinsics.checkNotNullExpressionValue(editPhoneRoot, "binding.viewPodEditPhoneNumber.root");
                 editPhoneRoot.setVisibility(8);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // getText may return null, so the typed code is cleared only when text exists.
@@ -466,19 +466,19 @@ public final class CartClickListener2 implements View.OnClickListener {
                 }
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.labelText3.setEnabled(true);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.emptyStateLayout.setEnabled(true);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.emptyStateLayout.setClickable(true);
@@ -487,23 +487,23 @@ public final class CartClickListener2 implements View.OnClickListener {
                     binding.scrollView.setEnabled(true);
                     return;
                 } else {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 CartFragment fragment = this.fragment;
                 boolean codEnabled = CartFragment.isCodEnabled;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The bottom sheet is dismissed only if it exists. If it was never assigned, this
-                // branch never continues: b_2.o runs, and if it returns, throw null raises a
+                // branch never continues: Intrinsics.throwUninitializedPropertyAccessException runs, and if it returns, throw null raises a
                 // NullPointerException.
                 k_2 bottomSheetDialog = fragment.bottomSheetDialog;
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();
                     return;
                 } else {
-                    b_2.o("bottomSheetDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
                     throw null;
                 }
             }

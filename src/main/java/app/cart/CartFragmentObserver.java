@@ -13,7 +13,7 @@ import com.jalroza.mypet.R;
 import java.util.Collection;
 
 import animation.notification.UiUtilsKt;
-import u5.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One class serves three streams, chosen by type: 0 is the cart load, 1 is OTP verification, and
@@ -43,7 +43,7 @@ public final class CartFragmentObserver implements Observer {
                     if (ordinal == 1) {
                         cartFragment.getLazyRepository().dismiss();
                         cartFragment.isBuyEnabled = true;
-                        UiUtilsKt.showToast(cartFragment.s1(), String.valueOf(resource.getErrorMsg()));
+                        UiUtilsKt.showToast(cartFragment.requireActivity(), String.valueOf(resource.getErrorMsg()));
                         return;
                     }
                     if (ordinal != 2) {
@@ -127,11 +127,11 @@ public final class CartFragmentObserver implements Observer {
                     NavController navController;
                     if (otpRequestType == 1) {
                         cartFragment.getDeliveryViewModel().phoneVerified = true;
-                        navController = ViewBindings.findNavController(cartFragment);
+                        navController = NavHostFragment.findNavController(cartFragment);
                         navController.navigate(R.id.paymentFragment, cartFragment.savedState);
                     } else if (otpRequestType == 2) {
                         cartFragment.getDeliveryViewModel().phoneVerified = true;
-                        navController = ViewBindings.findNavController(cartFragment);
+                        navController = NavHostFragment.findNavController(cartFragment);
                         if (cartFragment.isOtpResend) {
                             navController.navigate(R.id.KPayFragment, cartFragment.savedState);
                         } else {
@@ -139,7 +139,7 @@ public final class CartFragmentObserver implements Observer {
                         }
                     } else if (otpRequestType == 5) {
                         cartFragment.getDeliveryViewModel().phoneVerified = true;
-                        navController = ViewBindings.findNavController(cartFragment);
+                        navController = NavHostFragment.findNavController(cartFragment);
                         navController.navigate(R.id.bankPaymentFragment, cartFragment.savedState);
                     } else if (otpRequestType == 7) {
                         cartFragment.getDeliveryViewModel().phoneVerified = true;
@@ -166,7 +166,7 @@ public final class CartFragmentObserver implements Observer {
                                 CartFragment.createOrder$default(cartFragment, false, true, 2);
                                 break;
                             default:
-                                navController = ViewBindings.findNavController(cartFragment);
+                                navController = NavHostFragment.findNavController(cartFragment);
                                 navController.navigate(R.id.paymentFragment, cartFragment.savedState);
                                 break;
                         }

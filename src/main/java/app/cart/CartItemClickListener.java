@@ -75,13 +75,13 @@ public final class CartItemClickListener implements View.OnClickListener {
                         // A missing token is passed as the text "null", because String.valueOf
                         // turns null into that string.
                         String token = String.valueOf(sharedPreference2.preferences.getString("token", null));
-                        FragmentActivity activity = cartFragment.s1();
-                        String packageName = cartFragment.s1().getPackageName();
+                        FragmentActivity activity = cartFragment.requireActivity();
+                        String packageName = cartFragment.requireActivity().getPackageName();
                         Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                         Intrinsics.checkNotNullExpressionValue(data, "data");
                         // 3584: bit mask of the parameters left at their defaults
                         ShopLauncher.launch(activity, token, packageName, position, data, false, 3584);
-                        cartFragment.s1().finish();
+                        cartFragment.requireActivity().finish();
                     } else {
                         // Either read of the lateinit sharedPreference field throws if it was
                         // never set.
@@ -111,12 +111,12 @@ public final class CartItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(appName2, "getString(R.string.app_name)");
                 String data2 = HashUtils.encode(new OrderDataForShopDoora(1, pointName2, coinsColor2, 45, appName2, 1, false, 64, null));
                 String token2 = String.valueOf(redeemCartFragment.getLangPrefs().preferences.getString("token", null));
-                FragmentActivity activity2 = redeemCartFragment.s1();
-                String packageName2 = redeemCartFragment.s1().getPackageName();
+                FragmentActivity activity2 = redeemCartFragment.requireActivity();
+                String packageName2 = redeemCartFragment.requireActivity().getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName2, "packageName");
                 Intrinsics.checkNotNullExpressionValue(data2, "data");
                 ShopLauncher.launch(activity2, token2, packageName2, position2, data2, false, 3584);
-                redeemCartFragment.s1().finish();
+                redeemCartFragment.requireActivity().finish();
                 break;
             // The reward flow reads "Paws" and "token" through its view model's preferences.
             case 2:
@@ -135,12 +135,12 @@ public final class CartItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(appName3, "getString(R.string.app_name)");
                 String data3 = HashUtils.encode(new OrderDataForShopDoora(1, pointName3, coinsColor3, 45, appName3, 1, false, 64, null));
                 String token3 = String.valueOf(rewardCartFragment.getViewModel().preferences.getString("token", null));
-                FragmentActivity activity3 = rewardCartFragment.s1();
-                String packageName3 = rewardCartFragment.s1().getPackageName();
+                FragmentActivity activity3 = rewardCartFragment.requireActivity();
+                String packageName3 = rewardCartFragment.requireActivity().getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName3, "packageName");
                 Intrinsics.checkNotNullExpressionValue(data3, "data");
                 ShopLauncher.launch(activity3, token3, packageName3, position3, data3, false, 3584);
-                rewardCartFragment.s1().finish();
+                rewardCartFragment.requireActivity().finish();
                 break;
             default:
                 // position is fixed when the listener is created. adapter.recommendations must

@@ -22,6 +22,7 @@ import otp.OtpInputListener;
 
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves several callbacks, chosen by the id field. 0 handles the cart load, 2 handles
@@ -174,7 +175,7 @@ public final class CartObserver implements Observer, OtpInputListener {
                     } else {
                         lowerMessage = null;
                     }
-                    if (bf.n_2.W(String.valueOf(lowerMessage), "success", false)) {
+                    if (StringsKt.contains(String.valueOf(lowerMessage), "success", false)) {
                         // The first true language flag wins, in the order English, Unicode,
                         // Zawgyi. The code is empty when none is set.
                         String language = cartFragment.isEnglish ? "eng" : cartFragment.isUnicode ? "uni" : cartFragment.isZawgyi ? "zawgyi" : "";

@@ -21,6 +21,7 @@ import animation.notification.UiUtilsKt;
 import app.ui.callbacks.AddressCreatedObserver;
 import app.ui.observers.AddressUpdatedObserver;
 import kotlin.text.StringsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles several buttons of the delivery address screen, picked by action: 1 selects the Home
@@ -41,7 +42,7 @@ public final class DeliveryAddressClickListener implements View.OnClickListener 
         DeliveryAddressFragment deliveryAddressFragment = this.fragment;
         switch (i) {
             case 0:
-                u5.a_2.m(deliveryAddressFragment).h();
+                NavHostFragment.findNavController(deliveryAddressFragment).h();
                 return;
             // Layout, icon and text state are set together so exactly one label shows as selected.
             case 1:
@@ -51,9 +52,9 @@ public final class DeliveryAddressClickListener implements View.OnClickListener 
                 deliveryAddressFragment.binding.homeIcon.setSelected(true);
                 deliveryAddressFragment.binding.workIcon.setSelected(false);
                 deliveryAddressFragment.binding.otherIcon.setSelected(false);
-                ((TextView) deliveryAddressFragment.binding.homeText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.u1(), R.color.colorBlack));
-                ((TextView) deliveryAddressFragment.binding.workText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.u1(), R.color.default_text_color));
-                ((TextView) deliveryAddressFragment.binding.otherText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.u1(), R.color.default_text_color));
+                ((TextView) deliveryAddressFragment.binding.homeText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.requireContext(), R.color.colorBlack));
+                ((TextView) deliveryAddressFragment.binding.workText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.requireContext(), R.color.default_text_color));
+                ((TextView) deliveryAddressFragment.binding.otherText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.requireContext(), R.color.default_text_color));
                 // Kept in both the fragment and the view model's deliveryAddress so the two agree;
                 // the save step sends the fragment's copy.
                 deliveryAddressFragment.labelName = "Home";
@@ -66,9 +67,9 @@ public final class DeliveryAddressClickListener implements View.OnClickListener 
                 deliveryAddressFragment.binding.homeIcon.setSelected(false);
                 deliveryAddressFragment.binding.workIcon.setSelected(false);
                 deliveryAddressFragment.binding.otherIcon.setSelected(true);
-                ((TextView) deliveryAddressFragment.binding.homeText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.u1(), R.color.default_text_color));
-                ((TextView) deliveryAddressFragment.binding.workText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.u1(), R.color.default_text_color));
-                ((TextView) deliveryAddressFragment.binding.otherText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.u1(), R.color.colorBlack));
+                ((TextView) deliveryAddressFragment.binding.homeText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.requireContext(), R.color.default_text_color));
+                ((TextView) deliveryAddressFragment.binding.workText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.requireContext(), R.color.default_text_color));
+                ((TextView) deliveryAddressFragment.binding.otherText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.requireContext(), R.color.colorBlack));
                 deliveryAddressFragment.labelName = "Other";
                 deliveryAddressFragment.getViewModel().deliveryAddress.setLabelName(deliveryAddressFragment.labelName);
                 return;
@@ -147,13 +148,13 @@ public final class DeliveryAddressClickListener implements View.OnClickListener 
                         // with none of them set, no message is shown.
                         Context u1;
                         if (deliveryAddressFragment.isEnglish) {
-                            u1 = deliveryAddressFragment.u1();
+                            u1 = deliveryAddressFragment.requireContext();
                             str = "Please enter address";
                         } else if (deliveryAddressFragment.isUnicode) {
-                            u1 = deliveryAddressFragment.u1();
+                            u1 = deliveryAddressFragment.requireContext();
                             str = "\u101c\u102d\u1015\u103a\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b";
                         } else if (deliveryAddressFragment.isZawgyi) {
-                            u1 = deliveryAddressFragment.u1();
+                            u1 = deliveryAddressFragment.requireContext();
                             str = "\u101c\u102d\u1015\u1039\u1005\u102c \u1011\u100a\u1037\u1039\u101e\u103c\u1004\u1039\u1038\u1015\u102b";
                         } else {
                             return;
@@ -161,10 +162,10 @@ public final class DeliveryAddressClickListener implements View.OnClickListener 
                         UiUtilsKt.showToast(u1, str);
                         return;
                     }
-                    context = deliveryAddressFragment.F0();
+                    context = deliveryAddressFragment.getContext();
                     str = "Please Select TownShip";
                 } else {
-                    context = deliveryAddressFragment.F0();
+                    context = deliveryAddressFragment.getContext();
                     str = "Please select City";
                 }
                 // Toast length 1 is Toast.LENGTH_LONG.

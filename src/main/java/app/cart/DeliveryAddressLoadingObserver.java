@@ -7,6 +7,7 @@ import com.jalroza.centrailized.ui.cart.DeliveryAddressFragment;
 
 import navigation.NavigationUtils;
 import animation.notification.LoadingDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes a Resource stream and drives the address loading dialog. kind picks the branch: 0 takes
@@ -28,7 +29,7 @@ public final class DeliveryAddressLoadingObserver implements Observer {
                 DeliveryAddressFragment host = this.fragment;
                 Resource resource = (Resource) obj;
                 int noSelection = DeliveryAddressFragment.NO_SELECTION;
-                g3.b_2.i(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Branching uses the status enum's ordinal. Reordering that enum's constants
                 // changes which action runs. Ordinal 0 dismisses and navigates up, 1 only
                 // dismisses, 2 shows the dialog, and any other ordinal is ignored.
@@ -44,7 +45,7 @@ public final class DeliveryAddressLoadingObserver implements Observer {
                     }
                     // Reached when addressPrefs is null. Every dialog branch ends in throw null in
                     // that case, never a silent return.
-                    g3.b_2.o("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 } else if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -55,7 +56,7 @@ public final class DeliveryAddressLoadingObserver implements Observer {
                         loadingDialog2.show();
                         return;
                     }
-                    g3.b_2.o("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 } else {
                     LoadingDialog loadingDialog3 = host.addressPrefs;
@@ -63,7 +64,7 @@ public final class DeliveryAddressLoadingObserver implements Observer {
                         loadingDialog3.dismiss();
                         return;
                     }
-                    g3.b_2.o("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
             default:
@@ -71,7 +72,7 @@ public final class DeliveryAddressLoadingObserver implements Observer {
                 DeliveryAddressFragment host2 = this.fragment;
                 Resource resource2 = (Resource) obj;
                 int noSelection2 = DeliveryAddressFragment.NO_SELECTION;
-                g3.b_2.i(host2, "this$0");
+                Intrinsics.checkNotNullParameter(host2, "this$0");
                 int ordinal2 = resource2.getStatus().ordinal();
                 if (ordinal2 == 0) {
                     LoadingDialog loadingDialog4 = host2.addressPrefs;
@@ -80,7 +81,7 @@ public final class DeliveryAddressLoadingObserver implements Observer {
                         NavigationUtils.findNavController(host2).navigateUp();
                         return;
                     }
-                    g3.b_2.o("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 } else if (ordinal2 != 1) {
                     if (ordinal2 != 2) {
@@ -91,7 +92,7 @@ public final class DeliveryAddressLoadingObserver implements Observer {
                         loadingDialog5.show();
                         return;
                     }
-                    g3.b_2.o("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 } else {
                     LoadingDialog loadingDialog6 = host2.addressPrefs;
@@ -99,7 +100,7 @@ public final class DeliveryAddressLoadingObserver implements Observer {
                         loadingDialog6.dismiss();
                         return;
                     }
-                    g3.b_2.o("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
         }

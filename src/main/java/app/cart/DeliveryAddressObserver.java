@@ -8,7 +8,7 @@ import com.jalroza.centrailized.ui.cart.DeliveryAddressFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles the result of saving the delivery address. Only success and error are handled, so a
@@ -28,13 +28,13 @@ public final class DeliveryAddressObserver extends Lambda implements Function1 {
         switch (resource.getStatus().ordinal()) {
             case 0: // success
                 fragment.loadingDialog.dismiss();
-                ViewBindings.findNavController(fragment).h();
+                NavHostFragment.findNavController(fragment).h();
                 break;
             case 1: // error
                 NestedScrollView root = fragment.binding.getScrollView();
                 // String.valueOf turns a null error message into the text "null" instead of
                 // failing.
-                UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), fragment.u1());
+                UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), fragment.requireContext());
                 break;
         }
         return Unit.INSTANCE;

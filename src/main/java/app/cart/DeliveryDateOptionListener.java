@@ -31,9 +31,9 @@ public final class DeliveryDateOptionListener implements View.OnClickListener {
                 ((TextView) fragment.binding.tvOptionOne).setSelected(false);
                 ((TextView) fragment.binding.tvOptionTwo).setSelected(true);
                 TextView optionOne = (TextView) fragment.binding.tvOptionOne;
-                Context context = fragment.u1();
+                Context context = fragment.requireContext();
                 optionOne.setTextColor(c0.a_2.d_2.a(context, R.color.default_text_color));
-                ((TextView) fragment.binding.tvOptionTwo).setTextColor(c0.a_2.d_2.a(fragment.u1(), R.color.colorBlue));
+                ((TextView) fragment.binding.tvOptionTwo).setTextColor(c0.a_2.d_2.a(fragment.requireContext(), R.color.colorBlue));
                 // Each day label needs recentSearches to hold at least seven date strings, indexes
                 // 0 to 6. Each extracted day must also parse as an int, or the click throws.
                 // Parsing and printing again drops a leading zero, so "07" shows as "7".
@@ -50,7 +50,7 @@ public final class DeliveryDateOptionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                fragment.getCheckoutViewModel().fetchDeliveryData().f(fragment.Q0(), new FragmentObserver(fragment, 7));
+                fragment.getCheckoutViewModel().fetchDeliveryData().f(fragment.getViewLifecycleOwner(), new FragmentObserver(fragment, 7));
                 return;
             }
         }

@@ -43,9 +43,9 @@ public final class DeliveryDateSaveListener implements View.OnClickListener {
                 ((TextView) fragment.binding.tvOptionOne).setSelected(true);
                 ((TextView) fragment.binding.tvOptionTwo).setSelected(false);
                 TextView optionOne = (TextView) fragment.binding.tvOptionOne;
-                Context context = fragment.u1();
+                Context context = fragment.requireContext();
                 optionOne.setTextColor(c0.a_2.d_2.a(context, R.color.colorBlue));
-                ((TextView) fragment.binding.tvOptionTwo).setTextColor(c0.a_2.d_2.a(fragment.u1(), R.color.default_text_color));
+                ((TextView) fragment.binding.tvOptionTwo).setTextColor(c0.a_2.d_2.a(fragment.requireContext(), R.color.default_text_color));
                 // Each day label needs workList to hold at least seven date strings, indexes 0 to
                 // 6. Each extracted day must also parse as an int, or the click throws. A leading
                 // zero is dropped, so "05" shows as "5".
@@ -87,7 +87,7 @@ public final class DeliveryDateSaveListener implements View.OnClickListener {
                 androidx.lifecycle.f0_2 liveData = callback.liveData;
                 ViewInflater.enqueue(Resource.Companion, liveData, call, callback);
                 // The response is observed on the fragment by a ResourceObserver with mode 12.
-                callback.liveData.f(fragment.Q0(), new ResourceObserver(fragment, 12));
+                callback.liveData.f(fragment.getViewLifecycleOwner(), new ResourceObserver(fragment, 12));
                 return;
             }
         }

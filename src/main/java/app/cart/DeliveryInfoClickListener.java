@@ -69,10 +69,10 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
                 deliveryAddressFragment.binding.workIcon.setSelected(true);
                 deliveryAddressFragment.binding.otherIcon.setSelected(false);
                 TextView textView = (TextView) deliveryAddressFragment.binding.homeText;
-                u1 = deliveryAddressFragment.u1();
+                u1 = deliveryAddressFragment.requireContext();
                 textView.setTextColor(ContextCompat.getColor(u1, R.color.default_text_color));
-                ((TextView) deliveryAddressFragment.binding.workText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.u1(), R.color.colorBlack));
-                ((TextView) deliveryAddressFragment.binding.otherText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.u1(), R.color.default_text_color));
+                ((TextView) deliveryAddressFragment.binding.workText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.requireContext(), R.color.colorBlack));
+                ((TextView) deliveryAddressFragment.binding.otherText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.requireContext(), R.color.default_text_color));
                 deliveryAddressFragment.labelName = "Work";
                 deliveryAddressFragment.getViewModel().deliveryAddress.setLabelName(deliveryAddressFragment.labelName);
                 return;
@@ -118,7 +118,7 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
                     callback.liveData.observe(deliveryAddressFragment.getViewLifecycleOwner(), new DeliveryAddressLoadingObserver(deliveryAddressFragment, 0));
                 } else {
                     // Shown only when no city is chosen; 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(deliveryAddressFragment.F0(), "Please select City", 1).show();
+                    Toast.makeText(deliveryAddressFragment.getContext(), "Please select City", 1).show();
                 }
                 return;
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.jalroza.centrailized.ui.cart.ChooseCityFragment;
 import com.jalroza.centrailized.ui.cart.ChooseTownshipFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses a dialog; kind 0 is used by ChooseCityFragment, any other kind by ChooseTownshipFragment.
@@ -30,13 +31,13 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 0:
                 androidx.appcompat.app.b_2 cityDialog = currentDialog;
                 int defaultIndex = ChooseCityFragment.DEFAULT_INDEX;
-                g3.b_2.i(cityDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(cityDialog, "$dialog");
                 cityDialog.dismiss();
                 return;
             default:
                 androidx.appcompat.app.b_2 townshipDialog = currentDialog;
                 int townshipDefaultIndex = ChooseTownshipFragment.DEFAULT_INDEX;
-                g3.b_2.i(townshipDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(townshipDialog, "$dialog");
                 townshipDialog.dismiss();
                 return;
         }

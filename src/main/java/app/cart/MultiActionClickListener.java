@@ -105,7 +105,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            UiUtilsKt.showToast(cartFragment.u1(), "coming soon");
+                            UiUtilsKt.showToast(cartFragment.requireContext(), "coming soon");
                         }
                     } else if (cartFragment.getDeliveryViewModel().isPhoneVerified) {
                         FragmentKt.findNavController(cartFragment).navigate(R.id.paymentFragment, bundle);
@@ -113,7 +113,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         cartFragment.showOtpVerification(2, false);
                     }
                 } else {
-                    UiUtilsKt.showToast(cartFragment.s1(), "Please update your cart.");
+                    UiUtilsKt.showToast(cartFragment.requireActivity(), "Please update your cart.");
                 }
                 return;
             case 1:
@@ -132,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (newPaymentService2.getPaymentServiceGateWay().get(1).isPaymentGateWay()) {
                     int id2 = newPaymentService2.getId();
                     if (id2 == 1) {
-                        UiUtilsKt.showToast(redeemCartFragment.u1(), "coming soon");
+                        UiUtilsKt.showToast(redeemCartFragment.requireContext(), "coming soon");
                     } else if (id2 == 2) {
                         if (redeemCartFragment.getViewModel().cartResponse.getDeliveryInfo().isPhoneNoVerified()) {
                             FragmentKt.findNavController(redeemCartFragment).navigate(R.id.KPayFragment, bundle2);
@@ -162,7 +162,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (newPaymentService3.getPaymentServiceGateWay().get(1).isPaymentGateWay()) {
                     int id3 = newPaymentService3.getId();
                     if (id3 == 1) {
-                        UiUtilsKt.showToast(rewardCartFragment.u1(), "coming soon");
+                        UiUtilsKt.showToast(rewardCartFragment.requireContext(), "coming soon");
                     } else if (id3 == 2) {
                         if (rewardCartFragment.getViewModel().cartResponse.getDeliveryInfo().isPhoneNoVerified()) {
                             FragmentKt.findNavController(rewardCartFragment).navigate(R.id.KPayFragment, bundle3);
@@ -194,7 +194,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (newPaymentService4.getPaymentServiceGateWay().get(1).isPaymentGateWay()) {
                     int id4 = newPaymentService4.getId();
                     if (id4 == 1) {
-                        UiUtilsKt.showToast(pendingOrderDetailFragment.u1(), "coming soon");
+                        UiUtilsKt.showToast(pendingOrderDetailFragment.requireContext(), "coming soon");
                         return;
                     } else if (id4 != 2) {
                         return;
@@ -263,7 +263,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The request is queued first, and its result is then observed with the 1-based
                 // month and the day passed to DateUpdateHandler.
                 ViewInflater.enqueue(Resource.Companion, createCallResult.result, call, createCallResult);
-                createCallResult.result.observe(profileFragment.Q0(), new LambdaObserver(new DateUpdateHandler(profileFragment, year, month, dayOfMonth, context), 13));
+                createCallResult.result.observe(profileFragment.getViewLifecycleOwner(), new LambdaObserver(new DateUpdateHandler(profileFragment, year, month, dayOfMonth, context), 13));
                 // The dialog closes as soon as the request is queued, without waiting for the
                 // response.
                 alertDialog.dismiss();

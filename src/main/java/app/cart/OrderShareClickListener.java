@@ -68,15 +68,15 @@ public final class OrderShareClickListener implements View.OnClickListener {
                 // A missing token becomes the four-letter text "null" through String.valueOf, not
                 // a null argument.
                 String token = String.valueOf(dataPrefs2.preferences.getString("token", null));
-                FragmentActivity activity = cartFragment.s1();
-                String packageName = cartFragment.s1().getPackageName();
+                FragmentActivity activity = cartFragment.requireActivity();
+                String packageName = cartFragment.requireActivity().getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                 Intrinsics.checkNotNullExpressionValue(data, "data");
                 // 3584: bit mask of the parameters left at their defaults
                 ShopLauncher.launch(activity, token, packageName, orderId, data, false, 3584);
                 // The host activity is finished right after the launch, so it is no longer on the
                 // back stack.
-                cartFragment.s1().finish();
+                cartFragment.requireActivity().finish();
                 return;
             }
             // sharedPreference is read a second time, and either read throws if the lateinit field
@@ -105,12 +105,12 @@ public final class OrderShareClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(appName2, "getString(R.string.app_name)");
         String data2 = HashUtils.encode(new OrderDataForShopDoora(1, pointName2, coinsColor2, 45, appName2, 1, false, 64, null));
         String token2 = String.valueOf(redeemCartFragment.getLangPrefs().preferences.getString("token", null));
-        FragmentActivity activity2 = redeemCartFragment.s1();
-        String packageName2 = redeemCartFragment.s1().getPackageName();
+        FragmentActivity activity2 = redeemCartFragment.requireActivity();
+        String packageName2 = redeemCartFragment.requireActivity().getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName2, "packageName");
         Intrinsics.checkNotNullExpressionValue(data2, "data");
         ShopLauncher.launch(activity2, token2, packageName2, orderId2, data2, false, 3584);
-        redeemCartFragment.s1().finish();
+        redeemCartFragment.requireActivity().finish();
         return;
       }
       default: {
@@ -130,12 +130,12 @@ public final class OrderShareClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(appName3, "getString(R.string.app_name)");
         String data3 = HashUtils.encode(new OrderDataForShopDoora(1, pointName3, coinsColor3, 45, appName3, 1, false, 64, null));
         String token3 = String.valueOf(rewardCartFragment.getViewModel().preferences.getString("token", null));
-        FragmentActivity activity3 = rewardCartFragment.s1();
-        String packageName3 = rewardCartFragment.s1().getPackageName();
+        FragmentActivity activity3 = rewardCartFragment.requireActivity();
+        String packageName3 = rewardCartFragment.requireActivity().getPackageName();
         Intrinsics.checkNotNullExpressionValue(packageName3, "packageName");
         Intrinsics.checkNotNullExpressionValue(data3, "data");
         ShopLauncher.launch(activity3, token3, packageName3, orderId3, data3, false, 3584);
-        rewardCartFragment.s1().finish();
+        rewardCartFragment.requireActivity().finish();
         return;
       }
     }

@@ -8,10 +8,10 @@ import com.jalroza.mypet.R;
 
 import app.viewmodel2.CartCheckoutViewModel;
 import app.viewmodel2.RedeemRewardViewModel;
-import helpers.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Id 0 leaves the payment screen. Any other id proceeds to the payment slip step.
@@ -27,7 +27,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 PaymentFragment paymentFragment = this.$this_apply;
                 int staticValue = PaymentFragment.staticValue;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
-                ViewBindings.findNavController(paymentFragment).h();
+                NavHostFragment.findNavController(paymentFragment).h();
                 CartCheckoutViewModel cartViewModel = paymentFragment.getCartViewModel();
                 Objects.requireNonNull(cartViewModel);
                 // Order note and bank name are reset to empty after leaving through id 0.
@@ -44,7 +44,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // The KBZ choice reaches slip preview with "IsKbz" set in its arguments.
                 if (paymentFragment2.isKbz) {
                     bundle.putBoolean("IsKbz", true);
-                    ViewBindings.findNavController(paymentFragment2).navigate(R.id.action_paymentFragment_to_slipPreviewFragment, bundle);
+                    NavHostFragment.findNavController(paymentFragment2).navigate(R.id.action_paymentFragment_to_slipPreviewFragment, bundle);
                     return;
                 } else {
                     bundle.putBoolean("IsWave", true);

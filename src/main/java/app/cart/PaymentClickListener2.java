@@ -17,13 +17,13 @@ import animation.notification.AppUtilsKt;
 import animation.notification.LoadingDialog;
 import animation.notification.UiUtilsKt;
 import app.binding.PaymentOrderBinding;
-import app.navigation.ViewBindings;
 import app.viewmodel2.CartCheckoutViewModel;
 import app.viewmodel2.RedeemRewardViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.util.Objects;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click handler shared by several views on the payment screen. action selects the behaviour: 0
@@ -65,7 +65,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 // with an empty string when the service detail has none. The destination reads it
                 // under the key "Url".
                 bundle.putString("Url", paymentFragment3.pendingValue);
-                ViewBindings.findNavController(paymentFragment3).navigate(R.id.action_paymentFragment_to_view_Kbz_QrFragment, bundle);
+                NavHostFragment.findNavController(paymentFragment3).navigate(R.id.action_paymentFragment_to_view_Kbz_QrFragment, bundle);
                 break;
             case 3:
                 PaymentFragment paymentFragment4 = this.fragment;
@@ -115,7 +115,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                                                 LoadingDialog loadingDialog2 = paymentFragment4.mediaHelper;
                                                 if (loadingDialog2 != null) {
                                                     loadingDialog2.dismiss();
-                                                    UiUtilsKt.showToast(paymentFragment4.u1(), "\u1004\u103d\u1031\u101c\u103d\u103e\u1032\u1011\u102c\u1038\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1011\u1032\u1037\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
+                                                    UiUtilsKt.showToast(paymentFragment4.requireContext(), "\u1004\u103d\u1031\u101c\u103d\u103e\u1032\u1011\u102c\u1038\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1011\u1032\u1037\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                                     throw null;
@@ -130,7 +130,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                                                     LoadingDialog loadingDialog3 = paymentFragment4.mediaHelper;
                                                     if (loadingDialog3 != null) {
                                                         loadingDialog3.dismiss();
-                                                        UiUtilsKt.showToast(paymentFragment4.u1(), "\u1019\u103e\u1014\u103a\u1000\u1014\u103a\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1000\u102d\u102f \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b");
+                                                        UiUtilsKt.showToast(paymentFragment4.requireContext(), "\u1019\u103e\u1014\u103a\u1000\u1014\u103a\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1000\u102d\u102f \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b");
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                                         throw null;
@@ -157,7 +157,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                                                         LoadingDialog loadingDialog4 = paymentFragment4.mediaHelper;
                                                         if (loadingDialog4 != null) {
                                                             loadingDialog4.dismiss();
-                                                            UiUtilsKt.showToast(paymentFragment4.u1(), "\u1000\u103b\u1031\u1038\u1007\u1030\u1038\u1015\u103c\u102f\u104d \u1015\u103c\u1031\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
+                                                            UiUtilsKt.showToast(paymentFragment4.requireContext(), "\u1000\u103b\u1031\u1038\u1007\u1030\u1038\u1015\u103c\u102f\u104d \u1015\u103c\u1031\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                                             throw null;
@@ -173,7 +173,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                                         LoadingDialog loadingDialog5 = paymentFragment4.mediaHelper;
                                         if (loadingDialog5 != null) {
                                             loadingDialog5.dismiss();
-                                            UiUtilsKt.showToast(paymentFragment4.u1(), "\u1021\u1001\u103b\u1000\u103a\u1021\u101c\u1000\u103a\u1019\u103b\u102c\u1038 \u1016\u103c\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
+                                            UiUtilsKt.showToast(paymentFragment4.requireContext(), "\u1021\u1001\u103b\u1000\u103a\u1021\u101c\u1000\u103a\u1019\u103b\u102c\u1038 \u1016\u103c\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                             throw null;
@@ -207,14 +207,14 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                                         // loadingDialog was checked for null above, so it is
                                         // dismissed directly here.
                                         loadingDialog.dismiss();
-                                        UiUtilsKt.showToast(paymentFragment4.u1(), "\u1021\u1001\u103b\u1000\u103a\u1021\u101c\u1000\u103a\u1019\u103b\u102c\u1038 \u1016\u103c\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
+                                        UiUtilsKt.showToast(paymentFragment4.requireContext(), "\u1021\u1001\u103b\u1000\u103a\u1021\u101c\u1000\u103a\u1019\u103b\u102c\u1038 \u1016\u103c\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
                                     } else {
                                         String rewardPhone = paymentFragment4.phoneNumber;
                                         if (rewardPhone == null || rewardPhone.length() == 0) {
                                             LoadingDialog loadingDialog6 = paymentFragment4.mediaHelper;
                                             if (loadingDialog6 != null) {
                                                 loadingDialog6.dismiss();
-                                                UiUtilsKt.showToast(paymentFragment4.u1(), "\u1004\u103d\u1031\u101c\u103d\u103e\u1032\u1011\u102c\u1038\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1011\u1032\u1037\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
+                                                UiUtilsKt.showToast(paymentFragment4.requireContext(), "\u1004\u103d\u1031\u101c\u103d\u103e\u1032\u1011\u102c\u1038\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1011\u1032\u1037\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                                 throw null;
@@ -227,7 +227,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                                                 LoadingDialog loadingDialog7 = paymentFragment4.mediaHelper;
                                                 if (loadingDialog7 != null) {
                                                     loadingDialog7.dismiss();
-                                                    UiUtilsKt.showToast(paymentFragment4.u1(), "\u1019\u103e\u1014\u103a\u1000\u1014\u103a\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1000\u102d\u102f \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b");
+                                                    UiUtilsKt.showToast(paymentFragment4.requireContext(), "\u1019\u103e\u1014\u103a\u1000\u1014\u103a\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1000\u102d\u102f \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b");
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                                     throw null;
@@ -250,7 +250,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                                                     LoadingDialog loadingDialog8 = paymentFragment4.mediaHelper;
                                                     if (loadingDialog8 != null) {
                                                         loadingDialog8.dismiss();
-                                                        UiUtilsKt.showToast(paymentFragment4.u1(), "\u1000\u103b\u1031\u1038\u1007\u1030\u1038\u1015\u103c\u102f\u104d \u1015\u103c\u1031\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
+                                                        UiUtilsKt.showToast(paymentFragment4.requireContext(), "\u1000\u103b\u1031\u1038\u1007\u1030\u1038\u1015\u103c\u102f\u104d \u1015\u103c\u1031\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                                         throw null;
@@ -273,7 +273,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    UiUtilsKt.showToast(paymentFragment4.u1(), "Please update your cart.");
+                    UiUtilsKt.showToast(paymentFragment4.requireContext(), "Please update your cart.");
                 }
                 break;
             default:

@@ -42,11 +42,11 @@ public final class PaymentConfirmListener implements View.OnClickListener {
                 // String.valueOf turns a missing token into the text "null", never a null
                 // reference.
                 String token = String.valueOf(fragment.getLazyHelper().preferences.getString("token", null));
-                FragmentActivity activity = fragment.s1();
-                String packageName = fragment.s1().getPackageName();
+                FragmentActivity activity = fragment.requireActivity();
+                String packageName = fragment.requireActivity().getPackageName();
                 ViewBindings.launchPayment(activity, token, packageName, amount, encodedData, false, 3584);
                 // The current activity is finished right after the payment launch call.
-                fragment.s1().finish();
+                fragment.requireActivity().finish();
                 return;
             }
             default: {
@@ -57,10 +57,10 @@ public final class PaymentConfirmListener implements View.OnClickListener {
                 String appName = fragment.getString(R.string.app_name);
                 String encodedData = HashUtils.encodeToString(new OrderDataForShopDoora(1, pointsName, coinColor, 45, appName, 1, false, 64, null));
                 String token = String.valueOf(fragment.getLazyHelper().preferences.getString("token", null));
-                FragmentActivity activity = fragment.s1();
-                String packageName = fragment.s1().getPackageName();
+                FragmentActivity activity = fragment.requireActivity();
+                String packageName = fragment.requireActivity().getPackageName();
                 ViewBindings.launchPayment(activity, token, packageName, amount, encodedData, false, 3584);
-                fragment.s1().finish();
+                fragment.requireActivity().finish();
                 return;
             }
         }

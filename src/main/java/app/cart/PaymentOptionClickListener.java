@@ -96,7 +96,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            UiUtilsKt.showToast(cartFragment.u1(), "coming soon");
+                            UiUtilsKt.showToast(cartFragment.requireContext(), "coming soon");
                         }
                     } else if (cartFragment.getDeliveryViewModel().isPhoneVerified) {
                         FragmentKt.findNavController(cartFragment).navigate(R.id.paymentFragment, bundle);
@@ -104,7 +104,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                         cartFragment.showOtpVerification(2, false);
                     }
                 } else {
-                    UiUtilsKt.showToast(cartFragment.s1(), "Please update your cart.");
+                    UiUtilsKt.showToast(cartFragment.requireActivity(), "Please update your cart.");
                 }
                 return;
             case 1:
@@ -124,7 +124,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 if (newPaymentService2.getPaymentServiceGateWay().get(0).isPaymentGateWay()) {
                     int id2 = newPaymentService2.getId();
                     if (id2 == 1) {
-                        UiUtilsKt.showToast(redeemCartFragment.u1(), "coming soon");
+                        UiUtilsKt.showToast(redeemCartFragment.requireContext(), "coming soon");
                     } else if (id2 == 2) {
                         if (redeemCartFragment.getViewModel().cartResponse.getDeliveryInfo().isPhoneNoVerified()) {
                             FragmentKt.findNavController(redeemCartFragment).navigate(R.id.KPayFragment, bundle2);
@@ -155,7 +155,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 if (newPaymentService3.getPaymentServiceGateWay().get(0).isPaymentGateWay()) {
                     int id3 = newPaymentService3.getId();
                     if (id3 == 1) {
-                        UiUtilsKt.showToast(rewardCartFragment.u1(), "coming soon");
+                        UiUtilsKt.showToast(rewardCartFragment.requireContext(), "coming soon");
                     } else if (id3 == 2) {
                         if (rewardCartFragment.getViewModel().cartResponse.getDeliveryInfo().isPhoneNoVerified()) {
                             FragmentKt.findNavController(rewardCartFragment).navigate(R.id.KPayFragment, bundle3);
@@ -187,7 +187,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 if (newPaymentService4.getPaymentServiceGateWay().get(0).isPaymentGateWay()) {
                     int id4 = newPaymentService4.getId();
                     if (id4 == 1) {
-                        UiUtilsKt.showToast(pendingOrderDetailFragment.u1(), "coming soon");
+                        UiUtilsKt.showToast(pendingOrderDetailFragment.requireContext(), "coming soon");
                         return;
                     } else if (id4 != 2) {
                         return;

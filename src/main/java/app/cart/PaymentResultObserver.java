@@ -202,8 +202,8 @@ public final class PaymentResultObserver implements Observer {
                     // otherwise.
                     Intrinsics.checkNotNull(data);
                     int orderId = ((PostOrderResponse) data).getOrderId();
-                    View dialogView = LayoutInflater.from(paymentFragment2.F0()).inflate(R.layout.dialog_for_order_complete, (ViewGroup) null);
-                    AlertDialog dialog = new AlertDialog.Builder(paymentFragment2.F0()).setView(dialogView).create();
+                    View dialogView = LayoutInflater.from(paymentFragment2.getContext()).inflate(R.layout.dialog_for_order_complete, (ViewGroup) null);
+                    AlertDialog dialog = new AlertDialog.Builder(paymentFragment2.getContext()).setView(dialogView).create();
                     WindowManager.LayoutParams windowParams = new WindowManager.LayoutParams();
                     Window window = dialog.getWindow();
                     if (window != null) {
@@ -259,7 +259,7 @@ public final class PaymentResultObserver implements Observer {
                     }
                     LinearLayout linearLayout3 = paymentOrderBinding7.rootView;
                     Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.root");
-                    UiUtilsKt.showErrorSnackbar(linearLayout3, String.valueOf(resource2.getErrorMsg()), paymentFragment2.u1());
+                    UiUtilsKt.showErrorSnackbar(linearLayout3, String.valueOf(resource2.getErrorMsg()), paymentFragment2.requireContext());
                 }
                 break;
             default:
@@ -283,8 +283,8 @@ public final class PaymentResultObserver implements Observer {
                     // For a cart order, the message for the new order id is requested before the
                     // success dialog is built; the reward path makes no such request.
                     paymentFragment3.getCartViewModel().getMessage(orderId2).observe(paymentFragment3.getViewLifecycleOwner(), OrderObservers.orderMessageObserver);
-                    View dialogView2 = LayoutInflater.from(paymentFragment3.F0()).inflate(R.layout.dialog_for_order_complete, (ViewGroup) null);
-                    AlertDialog dialog2 = new AlertDialog.Builder(paymentFragment3.F0()).setView(dialogView2).create();
+                    View dialogView2 = LayoutInflater.from(paymentFragment3.getContext()).inflate(R.layout.dialog_for_order_complete, (ViewGroup) null);
+                    AlertDialog dialog2 = new AlertDialog.Builder(paymentFragment3.getContext()).setView(dialogView2).create();
                     WindowManager.LayoutParams windowParams2 = new WindowManager.LayoutParams();
                     Window window4 = dialog2.getWindow();
                     if (window4 != null) {
@@ -330,7 +330,7 @@ public final class PaymentResultObserver implements Observer {
                     }
                     LinearLayout linearLayout4 = paymentOrderBinding9.rootView;
                     Intrinsics.checkNotNullExpressionValue(linearLayout4, "binding.root");
-                    UiUtilsKt.showErrorSnackbar(linearLayout4, String.valueOf(resource3.getErrorMsg()), paymentFragment3.u1());
+                    UiUtilsKt.showErrorSnackbar(linearLayout4, String.valueOf(resource3.getErrorMsg()), paymentFragment3.requireContext());
                 }
                 break;
         }

@@ -88,7 +88,7 @@ public final class PhoneNumberUpdateHandler extends Lambda implements Function1 
                     Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.root");
                     MessageResponse errorResponse = (MessageResponse) resource.getData();
                     // A missing message is shown as the text "null".
-                    UiUtilsKt.showErrorSnackbar(constraintLayout3, String.valueOf(errorResponse != null ? errorResponse.getMessage() : null), this.fragment.u1());
+                    UiUtilsKt.showErrorSnackbar(constraintLayout3, String.valueOf(errorResponse != null ? errorResponse.getMessage() : null), this.fragment.requireContext());
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -107,7 +107,7 @@ public final class PhoneNumberUpdateHandler extends Lambda implements Function1 
                 Intrinsics.checkNotNullExpressionValue(constraintLayout4, "binding.root");
                 // A failed request shows the resource's error message, or "null" when there is
                 // none.
-                UiUtilsKt.showErrorSnackbar(constraintLayout4, String.valueOf(resource.getErrorMsg()), this.fragment.u1());
+                UiUtilsKt.showErrorSnackbar(constraintLayout4, String.valueOf(resource.getErrorMsg()), this.fragment.requireContext());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;

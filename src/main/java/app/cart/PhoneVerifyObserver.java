@@ -10,12 +10,15 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.cart.CartFragment;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of submitting a new phone number. On success it stores the number and moves
  * the user to OTP entry.
  */
-public final class PhoneVerifyObserver extends te.j_2 implements se.l_2 {
+public final class PhoneVerifyObserver extends Lambda implements Function1 {
 
     /**
      * The number being verified. It is written into the delivery info only after the server
@@ -26,7 +29,7 @@ public final class PhoneVerifyObserver extends te.j_2 implements se.l_2 {
     public final CartFragment cartFragment;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
         CartFragment fragment = this.cartFragment;
         // Status ordinals: 0 = success, 1 = error, 2 = loading
@@ -37,7 +40,7 @@ public final class PhoneVerifyObserver extends te.j_2 implements se.l_2 {
             case 1:
                 fragment.getLazyRepository().dismiss();
                 RelativeLayout rootLayout = fragment.binding.rootLayout;
-                UiUtilsKt.showErrorSnackbar(rootLayout, String.valueOf(resource.getErrorMsg()), fragment.u1());
+                UiUtilsKt.showErrorSnackbar(rootLayout, String.valueOf(resource.getErrorMsg()), fragment.requireContext());
                 break;
             case 0:
                 fragment.getLazyRepository().dismiss();
@@ -57,13 +60,13 @@ public final class PhoneVerifyObserver extends te.j_2 implements se.l_2 {
                 } else {
                     RelativeLayout errorRootLayout = fragment.binding.rootLayout;
                     MessageResponse errorResponse = (MessageResponse) resource.getData();
-                    UiUtilsKt.showErrorSnackbar(errorRootLayout, String.valueOf(errorResponse != null ? errorResponse.getMessage() : null), fragment.u1());
+                    UiUtilsKt.showErrorSnackbar(errorRootLayout, String.valueOf(errorResponse != null ? errorResponse.getMessage() : null), fragment.requireContext());
                 }
                 break;
             default:
                 break;
         }
-        return ie.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public PhoneVerifyObserver(CartFragment cartFragment, String str) {

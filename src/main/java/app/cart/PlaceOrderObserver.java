@@ -18,18 +18,21 @@ import com.jalroza.centrailized.ui.cart.CartFragment;
 import com.jalroza.mypet.R;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the cart screen from the place-order result. Loading shows the progress indicator. Error
  * restores the buy controls and shows a toast. Success clears the cart totals, plays a chime,
  * fetches the new order and shows a completion dialog.
  */
-public final class PlaceOrderObserver extends te.j_2 implements se.l_2 {
+public final class PlaceOrderObserver extends Lambda implements Function1 {
 
     public final CartFragment cartFragment;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
         CartFragment fragment = this.cartFragment;
         // Status ordinals: 0 = success, 1 = error, 2 = loading
@@ -44,7 +47,7 @@ public final class PlaceOrderObserver extends te.j_2 implements se.l_2 {
                 View btnBuy = fragment.binding.btnBuy;
                 btnBuy.setVisibility(0);
                 fragment.binding.primaryButton.setEnabled(true);
-                UiUtilsKt.showToast(fragment.u1(), String.valueOf(resource.getErrorMsg()));
+                UiUtilsKt.showToast(fragment.requireContext(), String.valueOf(resource.getErrorMsg()));
                 break;
             case 0:
                 // Cached totals are zeroed first so the cart does not keep the amounts of the
@@ -54,15 +57,15 @@ public final class PlaceOrderObserver extends te.j_2 implements se.l_2 {
                 fragment.getCartViewModel().discount = 0.0;
                 fragment.getCartViewModel().itemCount = 0;
                 fragment.getLazyRepository().dismiss();
-                MediaPlayer.create(fragment.D0(), R.raw.chime).start();
+                MediaPlayer.create(fragment.getActivity(), R.raw.chime).start();
                 Object data = resource.getData();
                 // A success without data throws NullPointerException here, after the totals are
                 // reset and the chime has started, but before any dialog exists.
                 Objects.requireNonNull(data);
                 int orderId = ((PostOrderResponse) data).getOrderId();
-                fragment.getCartViewModel().fetchOrder(orderId).f(fragment.Q0(), ResultObservers.IGNORE);
-                View dialogView = LayoutInflater.from(fragment.F0()).inflate(R.layout.dialog_for_order_complete, null);
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.u1());
+                fragment.getCartViewModel().fetchOrder(orderId).f(fragment.getViewLifecycleOwner(), ResultObservers.IGNORE);
+                View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_for_order_complete, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                 builder.d(dialogView);
                 AlertDialog dialog = builder.a();
                 // The dialog window's current attributes are copied and then only width and height
@@ -94,7 +97,7 @@ public final class PlaceOrderObserver extends te.j_2 implements se.l_2 {
                 // Only when the address is missing is the default success text replaced by the
                 // formatted success string.
                 if (fragment.isAddressMissing) {
-                    ((TextView) dialogView.findViewById(R.id.successTxt)).setText(fragment.P0(R.string.successBuyingMessage_eng, "MyPet"));
+                    ((TextView) dialogView.findViewById(R.id.successTxt)).setText(fragment.getString(R.string.successBuyingMessage_eng, "MyPet"));
                 }
                 ((RelativeLayout) dialogView.findViewById(R.id.tvOkDialogPaymentComplete)).setOnClickListener(new CartItemClickListener(dialog, fragment, orderId, 0));
                 ((ImageView) dialogView.findViewById(R.id.dialogClose)).setOnClickListener(new OrderShareClickListener(dialog, fragment, orderId, 0));
@@ -102,7 +105,7 @@ public final class PlaceOrderObserver extends te.j_2 implements se.l_2 {
             default:
                 break;
         }
-        return ie.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public PlaceOrderObserver(CartFragment fragment) {

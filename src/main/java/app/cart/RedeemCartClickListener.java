@@ -21,6 +21,7 @@ import com.mukesh.OtpView;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles clicks for many views on the reward cart screen with one class. Each action code picks
@@ -52,7 +53,7 @@ public final class RedeemCartClickListener implements View.OnClickListener {
                 RedeemCartFragment redeemCartFragment = fragment;
                 int defaultState = RedeemCartFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(redeemCartFragment, "this$0");
-                u5.a_2.m(redeemCartFragment).f(R.id.selectAddressFragment, null);
+                NavHostFragment.findNavController(redeemCartFragment).f(R.id.selectAddressFragment, null);
                 return;
             }
             case 2: {

@@ -8,12 +8,12 @@ import android.view.View;
 import animation.notification.UiUtilsKt;
 import app.binding.RewardCartBinding;
 import app.viewmodel2.RedeemRewardViewModel;
-import bf.n_2;
 import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
 import com.jalroza.mypet.R;
 import com.mukesh.OtpView;
-import g3.b_2;
-import u5.a_2;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the redeem cart screen. The constructor int selects the branch, and any value
@@ -34,7 +34,7 @@ public final class RedeemCartClickListener2 implements View.OnClickListener {
             case 0: {
                 RedeemCartFragment fragment = this.fragment;
                 int defaultState = RedeemCartFragment.DEFAULT_STATE;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Both timers are cancelled before the activity finishes. Either one may still be
                 // null if it was never assigned.
                 CountDownTimer otpTimer = fragment.otpTimer;
@@ -45,30 +45,30 @@ public final class RedeemCartClickListener2 implements View.OnClickListener {
                 if (resendTimer != null) {
                     resendTimer.cancel();
                 }
-                fragment.s1().finish();
+                fragment.requireActivity().finish();
                 return;
             }
             case 1: {
                 RedeemCartFragment fragment = this.fragment;
                 int defaultState = RedeemCartFragment.DEFAULT_STATE;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showDeliveryServiceDialog();
                 return;
             }
             case 2: {
                 RedeemCartFragment fragment = this.fragment;
                 int defaultState = RedeemCartFragment.DEFAULT_STATE;
-                b_2.i(fragment, "this$0");
-                a_2.m(fragment).f(R.id.deliveryDateFragment, null);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NavHostFragment.findNavController(fragment).f(R.id.deliveryDateFragment, null);
                 return;
             }
             case 3: {
                 RedeemCartFragment fragment = this.fragment;
                 int defaultState = RedeemCartFragment.DEFAULT_STATE;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RewardCartBinding binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The button is disabled at once to block repeat taps. Only the two toast paths
@@ -77,12 +77,12 @@ public final class RedeemCartClickListener2 implements View.OnClickListener {
                 RedeemRewardViewModel viewModel = fragment.getViewModel();
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The remark is stored before any branch, so every submit path sees the current
                 // text.
-                viewModel.setPaymentRemark(n_2.t0(binding.paymentRemark.getText().toString()).toString());
+                viewModel.setPaymentRemark(StringsKt.trim(binding.paymentRemark.getText().toString()).toString());
                 Log.d("TASDFADSFASFAS", "onViewCreated: " + fragment.isFreeDelivery);
                 // A verified phone is required before submitting. With free delivery and a
                 // subtotal at or below 0.0, submitCart(false) runs and skips the payment-method
@@ -95,26 +95,26 @@ public final class RedeemCartClickListener2 implements View.OnClickListener {
                     }
                     binding = fragment.binding;
                     if (binding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (!binding.codCheckBox.isChecked()) {
                         binding = fragment.binding;
                         if (binding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.btnRedeemPoint.setEnabled(true);
-                        UiUtilsKt.showToast(fragment.s1(), "please select Payment Method!");
+                        UiUtilsKt.showToast(fragment.requireActivity(), "please select Payment Method!");
                         return;
                     } else if (fragment.getViewModel().cartDetail.getProductInfo().isEmpty()) {
                         binding = fragment.binding;
                         if (binding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.btnRedeemPoint.setEnabled(true);
-                        UiUtilsKt.showToast(fragment.s1(), "\u1005\u103b\u1031\u1038\u1001\u103c\u1004\u103a\u1038\u1011\u1032\u1010\u103d\u1004\u103a \u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1011\u102c\u1038\u101e\u1031\u102c \u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1019\u101b\u103e\u102d\u101e\u1031\u1038\u1015\u102b\u104b");
+                        UiUtilsKt.showToast(fragment.requireActivity(), "\u1005\u103b\u1031\u1038\u1001\u103c\u1004\u103a\u1038\u1011\u1032\u1010\u103d\u1004\u103a \u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1011\u102c\u1038\u101e\u1031\u102c \u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1019\u101b\u103e\u102d\u101e\u1031\u1038\u1015\u102b\u104b");
                         return;
                     } else {
                         fragment.submitCart(true);
@@ -130,14 +130,14 @@ public final class RedeemCartClickListener2 implements View.OnClickListener {
             case 4: {
                 RedeemCartFragment fragment = this.fragment;
                 int defaultState = RedeemCartFragment.DEFAULT_STATE;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RewardCartBinding binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View otpRoot = binding.podOtp.getRoot();
-                b_2.g(otpRoot, "binding.viewPodOTP.root");
+                Intrinsics.checkNotNullExpressionValue(otpRoot, "binding.viewPodOTP.root");
                 otpRoot.setVisibility(8);
                 // pendingCode is scaled by 1000 for the timer, so a value of 60 gives 60000
                 // milliseconds. The new timer replaces resendTimer, which case 0 cancels on exit.
@@ -145,41 +145,41 @@ public final class RedeemCartClickListener2 implements View.OnClickListener {
                 (fragment.resendTimer = new OtpRequestTimer(millis, fragment)).start();
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View editPhoneRoot = binding.podEditPhoneNumber.getRoot();
-                b_2.g(editPhoneRoot, "binding.viewPodEditPhoneNumber.root");
+                Intrinsics.checkNotNullExpressionValue(editPhoneRoot, "binding.viewPodEditPhoneNumber.root");
                 editPhoneRoot.setVisibility(0);
                 return;
             }
             default: {
                 RedeemCartFragment fragment = this.fragment;
                 int defaultState = RedeemCartFragment.DEFAULT_STATE;
-                b_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The default branch resets the OTP state, hides both the OTP view and the
                 // edit-phone view, and clears any typed code. It then re-enables cartContainer,
                 // making it both enabled and clickable again.
                 fragment.resetOtpState();
                 RewardCartBinding binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View otpRoot = binding.podOtp.getRoot();
-                b_2.g(otpRoot, "binding.viewPodOTP.root");
+                Intrinsics.checkNotNullExpressionValue(otpRoot, "binding.viewPodOTP.root");
                 otpRoot.setVisibility(8);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View editPhoneRoot = binding.podEditPhoneNumber.getRoot();
-                b_2.g(editPhoneRoot, "binding.viewPodEditPhoneNumber.root");
+                Intrinsics.checkNotNullExpressionValue(editPhoneRoot, "binding.viewPodEditPhoneNumber.root");
                 editPhoneRoot.setVisibility(8);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Editable text = ((OtpView) binding.podOtp.otpView).getText();
@@ -188,13 +188,13 @@ public final class RedeemCartClickListener2 implements View.OnClickListener {
                 }
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.cartContainer.setEnabled(true);
                 binding = fragment.binding;
                 if (binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.cartContainer.setClickable(true);

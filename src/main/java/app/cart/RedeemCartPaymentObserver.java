@@ -5,11 +5,11 @@ import androidx.navigation.NavController;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
 import com.jalroza.mypet.R;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import ie.Unit;
-import se.Function1;
-import te.Lambda;
-import u5.ViewBindings;
 
 /**
  * Handles the OTP verification result on the redeem cart screen. Loading shows the dialog. An
@@ -54,11 +54,11 @@ public final class RedeemCartPaymentObserver extends Lambda implements Function1
             // Purposes 1, 5 and any unlisted value navigate with paymentBundle. Purpose 7 places
             // the order without navigating.
             if (otpPurpose == 1) {
-                navController = ViewBindings.findNavController(redeemCartFragment);
+                navController = NavHostFragment.findNavController(redeemCartFragment);
                 navController.navigate(R.id.paymentFragment, this.fragment.paymentBundle);
             } else if (otpPurpose == 2) {
                 boolean resendAllowed = redeemCartFragment.resendAllowed;
-                navController = ViewBindings.findNavController(redeemCartFragment);
+                navController = NavHostFragment.findNavController(redeemCartFragment);
                 // With purpose 2, the KPay screen opens only when resendAllowed is set. Otherwise
                 // the payment screen opens.
                 if (!resendAllowed) {
@@ -67,7 +67,7 @@ public final class RedeemCartPaymentObserver extends Lambda implements Function1
                     navController.navigate(R.id.KPayFragment, this.fragment.paymentBundle);
                 }
             } else if (otpPurpose == 5) {
-                navController = ViewBindings.findNavController(redeemCartFragment);
+                navController = NavHostFragment.findNavController(redeemCartFragment);
                 navController.navigate(R.id.bankPaymentFragment, this.fragment.paymentBundle);
             } else if (otpPurpose == 7) {
                 // placeOrder always receives the inverse of resendAllowed.
@@ -77,7 +77,7 @@ public final class RedeemCartPaymentObserver extends Lambda implements Function1
                     redeemCartFragment.placeOrder(true);
                 }
             } else {
-                navController = ViewBindings.findNavController(redeemCartFragment);
+                navController = NavHostFragment.findNavController(redeemCartFragment);
                 navController.navigate(R.id.paymentFragment, this.fragment.paymentBundle);
             }
         }

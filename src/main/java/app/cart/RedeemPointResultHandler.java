@@ -59,12 +59,12 @@ public final class RedeemPointResultHandler extends Lambda implements Function1 
                 int orderId = data != null ? data.getOrderId() : 0;
                 if (orderId != 0) {
                     RedeemCartFragment redeemCartFragment = this.fragment;
-                    MediaPlayer.create(redeemCartFragment.D0(), R.raw.chime).start();
+                    MediaPlayer.create(redeemCartFragment.getActivity(), R.raw.chime).start();
                     LiveData cartItemDetail = redeemCartFragment.getViewModel().repository.getCartItemDetail(orderId);
                     CartEventObserver cartEventObserver = CartEventObserver.INSTANCE;
-                    cartItemDetail.observe(redeemCartFragment.Q0(), new ValueForwarder(cartEventObserver, 11));
-                    View inflate = LayoutInflater.from(redeemCartFragment.F0()).inflate(R.layout.dialog_for_order_complete, null);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(redeemCartFragment.u1());
+                    cartItemDetail.observe(redeemCartFragment.getViewLifecycleOwner(), new ValueForwarder(cartEventObserver, 11));
+                    View inflate = LayoutInflater.from(redeemCartFragment.getContext()).inflate(R.layout.dialog_for_order_complete, null);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(redeemCartFragment.requireContext());
                     builder.setView(inflate);
                     AlertDialog dialog = builder.create();
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -134,7 +134,7 @@ public final class RedeemPointResultHandler extends Lambda implements Function1 
                 if (rewardCartBinding != null) {
                     ConstraintLayout constraintLayout2 = rewardCartBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
-                    UiUtilsKt.showErrorSnackbar(constraintLayout2, String.valueOf(resource.getErrorMsg()), this.fragment.u1());
+                    UiUtilsKt.showErrorSnackbar(constraintLayout2, String.valueOf(resource.getErrorMsg()), this.fragment.requireContext());
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

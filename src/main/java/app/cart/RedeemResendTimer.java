@@ -40,11 +40,11 @@ public final class RedeemResendTimer extends CountDownTimer {
         // English text is checked first, then Unicode, and any other setting falls back to the _zg
         // string.
         if (redeemCartFragment.isEnglish) {
-            str = redeemCartFragment.O0(R.string.sendAgain_eng);
+            str = redeemCartFragment.getString(R.string.sendAgain_eng);
         } else if (redeemCartFragment.isUnicode) {
-            str = redeemCartFragment.O0(R.string.sendAgain_uni);
+            str = redeemCartFragment.getString(R.string.sendAgain_uni);
         } else {
-            str = redeemCartFragment.O0(R.string.sendAgain_zg);
+            str = redeemCartFragment.getString(R.string.sendAgain_zg);
         }
         textView.setText(str);
     }

@@ -9,9 +9,9 @@ import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
 import java.util.Objects;
 
 import animation.notification.UiUtilsKt;
-import ie.Unit;
-import se.Function1;
-import te.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the reward cart detail. The root layout is hidden while loading and shown on success. An
@@ -39,7 +39,7 @@ public final class RedeemRewardObserver extends Lambda implements Function1 {
             } else {
                 this.fragment.dialogHelper.dismiss();
                 ConstraintLayout constraintLayout = this.fragment.binding.rootLayout;
-                UiUtilsKt.showErrorSnackbar(constraintLayout, String.valueOf(resource.getErrorMsg()), this.fragment.u1());
+                UiUtilsKt.showErrorSnackbar(constraintLayout, String.valueOf(resource.getErrorMsg()), this.fragment.requireContext());
             }
         } else {
             this.fragment.dialogHelper.dismiss();

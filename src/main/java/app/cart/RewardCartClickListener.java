@@ -14,6 +14,7 @@ import com.jalroza.mypet.R;
 import com.mukesh.OtpView;
 
 import java.util.Objects;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves several reward-cart views, and action picks the behaviour. Any action
@@ -33,7 +34,7 @@ public final class RewardCartClickListener implements View.OnClickListener {
                 rewardCartFragment.showDeliveryOptions();
                 break;
             case 1:
-                u5.a_2.m(rewardCartFragment).f(R.id.selectAddressFragment, null);
+                NavHostFragment.findNavController(rewardCartFragment).f(R.id.selectAddressFragment, null);
                 break;
             case 2:
                 AppUtilsKt.hideKeyboardForFragment(rewardCartFragment);
@@ -43,14 +44,14 @@ public final class RewardCartClickListener implements View.OnClickListener {
                 break;
             case 4:
                 // Without a connection no request is sent, and only the timeout toast is shown.
-                if (NetworkChecker.isConnected(rewardCartFragment.u1())) {
+                if (NetworkChecker.isConnected(rewardCartFragment.requireContext())) {
                     // The request takes the user id and phone from the current delivery info, plus
                     // the code currently held in otpCode.
                     PhoneNumberVerify phoneNumberVerify = new PhoneNumberVerify(rewardCartFragment.getViewModel().orderRequest.getDeliveryInfo().getUserId(), rewardCartFragment.otpCode, rewardCartFragment.getViewModel().orderRequest.getDeliveryInfo().getPhoNo(), 45);
                     RedeemRewardViewModel viewModel = rewardCartFragment.getViewModel();
-                    viewModel.repository.verifyPhoneNumber(phoneNumberVerify).f(rewardCartFragment.Q0(), new RewardCartObserver(rewardCartFragment, 1));
+                    viewModel.repository.verifyPhoneNumber(phoneNumberVerify).f(rewardCartFragment.getViewLifecycleOwner(), new RewardCartObserver(rewardCartFragment, 1));
                 } else {
-                    UiUtilsKt.showConnectionTimeoutToast(rewardCartFragment.u1());
+                    UiUtilsKt.showConnectionTimeoutToast(rewardCartFragment.requireContext());
                 }
                 break;
             case 5:

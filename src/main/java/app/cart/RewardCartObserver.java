@@ -21,10 +21,11 @@ import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.mypet.R;
 
 import app.binding.RewardCartBinding;
-import navigation.ViewBindings;
 import observers.ObserverConstants;
 import animation.notification.LoadingDialog;
 import animation.notification.UiUtilsKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles the order result, any other kind the OTP verification result.
@@ -51,7 +52,7 @@ public final class RewardCartObserver implements Observer {
                 RewardCartFragment orderFragment = rewardCartFragment;
                 Resource resource = (Resource) value;
                 int defaultValue = RewardCartFragment.defaultValue;
-                g3.b_2.i(orderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(orderFragment, "this$0");
                 // Routing depends on the declaration order of the status enum: 0 is handled as
                 // success, 1 as error, 2 as loading, and any other ordinal is ignored. Reordering
                 // the enum constants changes which branch runs.
@@ -67,7 +68,7 @@ public final class RewardCartObserver implements Observer {
                                 loadingDialog.show();
                                 return;
                             } else {
-                                g3.b_2.o("loadingDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                 throw null;
                             }
                         }
@@ -78,23 +79,23 @@ public final class RewardCartObserver implements Observer {
                     // text "null".
                     LoadingDialog loadingOnError = orderFragment.loadingDialog;
                     if (loadingOnError == null) {
-                        g3.b_2.o("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     loadingOnError.dismiss();
                     RewardCartBinding errorBinding = orderFragment.binding;
                     if (errorBinding != null) {
                         ConstraintLayout root = errorBinding.rootLayout;
-                        g3.b_2.g(root, "binding.root");
-                        UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), orderFragment.u1());
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                        UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), orderFragment.requireContext());
                         return;
                     }
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 LoadingDialog loadingOnSuccess = orderFragment.loadingDialog;
                 if (loadingOnSuccess == null) {
-                    g3.b_2.o("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
                 loadingOnSuccess.dismiss();
@@ -109,18 +110,18 @@ public final class RewardCartObserver implements Observer {
                     RewardCartBinding emptyOrderBinding = orderFragment.binding;
                     if (emptyOrderBinding != null) {
                         ConstraintLayout emptyOrderRoot = emptyOrderBinding.rootLayout;
-                        g3.b_2.g(emptyOrderRoot, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(emptyOrderRoot, "binding.root");
                         androidx.fragment.app.r0_2.C(emptyOrderRoot, "Error ");
                         return;
                     }
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The remaining steps run only for a nonzero orderId.
-                MediaPlayer.create(orderFragment.D0(), R.raw.chime).start();
-                orderFragment.getViewModel().repository.getOrder(orderId).f(orderFragment.Q0(), ObserverConstants.ORDER_OBSERVER);
-                View view = LayoutInflater.from(orderFragment.F0()).inflate(R.layout.dialog_for_order_complete, null);
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(orderFragment.u1());
+                MediaPlayer.create(orderFragment.getActivity(), R.raw.chime).start();
+                orderFragment.getViewModel().repository.getOrder(orderId).f(orderFragment.getViewLifecycleOwner(), ObserverConstants.ORDER_OBSERVER);
+                View view = LayoutInflater.from(orderFragment.getContext()).inflate(R.layout.dialog_for_order_complete, null);
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(orderFragment.requireContext());
                 builder.a.r = view;
                 androidx.appcompat.app.b_2 dialog = builder.a();
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -141,7 +142,7 @@ public final class RewardCartObserver implements Observer {
                     attributesWindow.setAttributes(layoutParams);
                 }
                 dialog.show();
-                ((TextView) view.findViewById(R.id.successTxt)).setText(orderFragment.P0(R.string.successBuyingMessage_eng, "MyPet"));
+                ((TextView) view.findViewById(R.id.successTxt)).setText(orderFragment.getString(R.string.successBuyingMessage_eng, "MyPet"));
                 ((RelativeLayout) view.findViewById(R.id.tvOkDialogPaymentComplete)).setOnClickListener(new OrderShareClickListener(dialog, orderFragment, orderId, 2));
                 ((ImageView) view.findViewById(R.id.dialogClose)).setOnClickListener(new CartItemClickListener(dialog, orderFragment, orderId, 2));
                 return;
@@ -150,7 +151,7 @@ public final class RewardCartObserver implements Observer {
                 RewardCartFragment otpFragment = rewardCartFragment;
                 Resource otpResource = (Resource) value;
                 int otpDefaultValue = RewardCartFragment.defaultValue;
-                g3.b_2.i(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 int otpOrdinal = otpResource.getStatus().ordinal();
                 if (otpOrdinal != 0) {
                     if (otpOrdinal != 1) {
@@ -160,7 +161,7 @@ public final class RewardCartObserver implements Observer {
                                 otpLoading.show();
                                 return;
                             } else {
-                                g3.b_2.o("loadingDialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                                 throw null;
                             }
                         }
@@ -168,13 +169,13 @@ public final class RewardCartObserver implements Observer {
                     }
                     LoadingDialog otpLoadingOnError = otpFragment.loadingDialog;
                     if (otpLoadingOnError == null) {
-                        g3.b_2.o("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     otpLoadingOnError.dismiss();
                     RewardCartBinding errorTextBinding = otpFragment.binding;
                     if (errorTextBinding == null) {
-                        g3.b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The error text is set before the view is made visible (0 is View.VISIBLE). A
@@ -185,13 +186,13 @@ public final class RewardCartObserver implements Observer {
                         errorVisibilityBinding.podOtp.errorText.setVisibility(0);
                         return;
                     } else {
-                        g3.b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 LoadingDialog otpLoadingOnSuccess = otpFragment.loadingDialog;
                 if (otpLoadingOnSuccess == null) {
-                    g3.b_2.o("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
                 // On success, both the OTP pod and the phone-number pod are hidden (8 is
@@ -199,19 +200,19 @@ public final class RewardCartObserver implements Observer {
                 otpLoadingOnSuccess.dismiss();
                 RewardCartBinding otpPodBinding = otpFragment.binding;
                 if (otpPodBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View otpPod = otpPodBinding.podOtp.getRoot();
-                g3.b_2.g(otpPod, "binding.viewPodOTP.root");
+                Intrinsics.checkNotNullExpressionValue(otpPod, "binding.viewPodOTP.root");
                 otpPod.setVisibility(8);
                 RewardCartBinding phonePodBinding = otpFragment.binding;
                 if (phonePodBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View phonePod = phonePodBinding.podEditPhoneNumber.getRoot();
-                g3.b_2.g(phonePod, "binding.viewPodEditPhoneNumber.root");
+                Intrinsics.checkNotNullExpressionValue(phonePod, "binding.viewPodEditPhoneNumber.root");
                 phonePod.setVisibility(8);
                 otpFragment.resetOtpState();
                 // otpTargetId decides the next step. 1 and any unlisted value go to
@@ -223,16 +224,16 @@ public final class RewardCartObserver implements Observer {
                 NavController controller;
                 Bundle cartForm;
                 if (targetId == 1) {
-                    controller = ViewBindings.findNavController(otpFragment);
+                    controller = NavHostFragment.findNavController(otpFragment);
                     cartForm = otpFragment.cartForm;
                 } else if (targetId == 2) {
-                    controller = ViewBindings.findNavController(otpFragment);
+                    controller = NavHostFragment.findNavController(otpFragment);
                     if (otpFragment.isOtpFromCheckout) {
                         destinationId = R.id.KPayFragment;
                     }
                     cartForm = otpFragment.cartForm;
                 } else if (targetId == 5) {
-                    controller = ViewBindings.findNavController(otpFragment);
+                    controller = NavHostFragment.findNavController(otpFragment);
                     destinationId = R.id.bankPaymentFragment;
                     cartForm = otpFragment.cartForm;
                 } else if (targetId == 7) {
@@ -246,13 +247,13 @@ public final class RewardCartObserver implements Observer {
                         return;
                     }
                 } else {
-                    controller = ViewBindings.findNavController(otpFragment);
+                    controller = NavHostFragment.findNavController(otpFragment);
                     cartForm = otpFragment.cartForm;
                 }
                 // cartForm must be set by now. A null form stops navigation with an exception
                 // instead of navigating without arguments.
                 if (cartForm == null) {
-                    g3.b_2.o("cartForm");
+                    Intrinsics.throwUninitializedPropertyAccessException("cartForm");
                     throw null;
                 }
                 controller.navigate(destinationId, cartForm);

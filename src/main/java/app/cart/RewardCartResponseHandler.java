@@ -12,12 +12,16 @@ import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import app.binding.RewardCartBinding;
 import animation.notification.LoadingDialog;
 import animation.notification.UiUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of a phone number update on the reward cart. Ordinal 0 checks the message, 1
  * shows the error text, 2 shows the loader, and other ordinals change nothing.
  */
-public final class RewardCartResponseHandler extends te.j_2 implements se.l_2 {
+public final class RewardCartResponseHandler extends Lambda implements Function1 {
     public final RewardCartFragment fragment;
     public final String phoneNumber;
 
@@ -28,7 +32,7 @@ public final class RewardCartResponseHandler extends te.j_2 implements se.l_2 {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
         // Relies on the declaration order of the status enum. Reordering its constants changes
         // which branch runs.
@@ -41,7 +45,7 @@ public final class RewardCartResponseHandler extends te.j_2 implements se.l_2 {
                 // success and the failure path.
                 loadingDialog.dismiss();
                 MessageResponse messageResponse = (MessageResponse) resource.getData();
-                if (g3.b_2.c(messageResponse != null ? messageResponse.getMessage() : null, "success")) {
+                if (Intrinsics.areEqual(messageResponse != null ? messageResponse.getMessage() : null, "success")) {
                     // The new number is stored in the view model first. The text view then reads
                     // it back, so the screen shows the stored value.
                     this.fragment.getViewModel().cartInfo.getDeliveryInfo().setPhoNo(this.phoneNumber);
@@ -52,14 +56,14 @@ public final class RewardCartResponseHandler extends te.j_2 implements se.l_2 {
                         RewardCartBinding rewardCartBinding2 = this.fragment.binding;
                         if (rewardCartBinding2 != null) {
                             View root = rewardCartBinding2.podOtp.getRoot();
-                            g3.b_2.g(root, "binding.viewPodOTP.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.viewPodOTP.root");
                             // 0 is View.VISIBLE and 8 is View.GONE. The OTP pod replaces the
                             // edit-phone pod before requestOtp is called.
                             root.setVisibility(0);
                             RewardCartBinding rewardCartBinding3 = this.fragment.binding;
                             if (rewardCartBinding3 != null) {
                                 View root2 = rewardCartBinding3.podEditPhoneNumber.getRoot();
-                                g3.b_2.g(root2, "binding.viewPodEditPhoneNumber.root");
+                                Intrinsics.checkNotNullExpressionValue(root2, "binding.viewPodEditPhoneNumber.root");
                                 root2.setVisibility(8);
                                 // requestOtp runs only after the number is stored and the OTP pod
                                 // is visible.
@@ -67,22 +71,22 @@ public final class RewardCartResponseHandler extends te.j_2 implements se.l_2 {
                             } else {
                                 // Reached when binding is null. Each binding check ends in throw
                                 // null and never returns normally.
-                                g3.b_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            g3.b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        g3.b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     RewardCartBinding rewardCartBinding4 = this.fragment.binding;
                     if (rewardCartBinding4 != null) {
                         ConstraintLayout constraintLayout = rewardCartBinding4.rootLayout;
-                        g3.b_2.g(constraintLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                         RewardCartFragment rewardCartFragment2 = this.fragment;
                         MessageResponse messageResponse2 = (MessageResponse) resource.getData();
                         if (messageResponse2 != null) {
@@ -92,12 +96,12 @@ public final class RewardCartResponseHandler extends te.j_2 implements se.l_2 {
                         }
                         UiUtilsKt.showErrorSnackbar(constraintLayout, String.valueOf(str), rewardCartFragment2.requireContext());
                     } else {
-                        g3.b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             } else {
-                g3.b_2.o("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
         } else if (ordinal == 1) {
@@ -107,15 +111,15 @@ public final class RewardCartResponseHandler extends te.j_2 implements se.l_2 {
                 RewardCartBinding rewardCartBinding5 = this.fragment.binding;
                 if (rewardCartBinding5 != null) {
                     ConstraintLayout constraintLayout2 = rewardCartBinding5.rootLayout;
-                    g3.b_2.g(constraintLayout2, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
                     // A null errorMsg shows as the text "null" because of String.valueOf.
                     UiUtilsKt.showErrorSnackbar(constraintLayout2, String.valueOf(resource.getErrorMsg()), this.fragment.requireContext());
-                    return ie.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            g3.b_2.o("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         } else if (ordinal == 2) {
             LoadingDialog loadingDialog3 = this.fragment.loadingHelper;
@@ -124,10 +128,10 @@ public final class RewardCartResponseHandler extends te.j_2 implements se.l_2 {
                 // return value.
                 loadingDialog3.show();
             } else {
-                g3.b_2.o("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
         }
-        return ie.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,8 @@ import app.viewmodel2.RedeemRewardViewModel;
 import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.mypet.R;
 import com.mukesh.OtpView;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.text.StringsKt;
 
 /**
  * Another action-selected listener for the reward cart. Actions 0 to 4 are explicit, and any other
@@ -37,19 +39,19 @@ public final class RewardOtpClickListener implements View.OnClickListener {
                 if (resendTimer != null) {
                     resendTimer.cancel();
                 }
-                rewardCartFragment.s1().finish();
+                rewardCartFragment.requireActivity().finish();
                 break;
             case 1:
                 rewardCartFragment.showDeliveryOptions();
                 break;
             case 2:
-                u5.a_2.m(rewardCartFragment).f(R.id.deliveryDateFragment, null);
+                NavHostFragment.findNavController(rewardCartFragment).f(R.id.deliveryDateFragment, null);
                 break;
             case 3:
                 RedeemRewardViewModel viewModel = rewardCartFragment.getViewModel();
                 // The remark is saved before the verification check, so it is kept even when the
                 // OTP view is shown instead.
-                viewModel.setPaymentRemark(bf.n_2.t0(rewardCartFragment.binding.remarkEditText.getText().toString()).toString());
+                viewModel.setPaymentRemark(StringsKt.trim(rewardCartFragment.binding.remarkEditText.getText().toString()).toString());
                 // An unverified phone always leads to the OTP view. The flag passed to it is the
                 // inverse of isFreeDelivery.
                 if (rewardCartFragment.getViewModel().orderRequest.getDeliveryInfo().isPhoneNoVerified()) {
@@ -66,10 +68,10 @@ public final class RewardOtpClickListener implements View.OnClickListener {
                                 rewardCartFragment.loadRewardCart(true);
                                 return;
                             }
-                            activity = rewardCartFragment.s1();
+                            activity = rewardCartFragment.requireActivity();
                             message = "\u1005\u103b\u1031\u1038\u1001\u103c\u1004\u103a\u1038\u1011\u1032\u1010\u103d\u1004\u103a \u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1011\u102c\u1038\u101e\u1031\u102c \u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1019\u101b\u103e\u102d\u101e\u1031\u1038\u1015\u102b\u104b";
                         } else {
-                            activity = rewardCartFragment.s1();
+                            activity = rewardCartFragment.requireActivity();
                             message = "please select Payment Method!";
                         }
                         UiUtilsKt.showToast(activity, message);

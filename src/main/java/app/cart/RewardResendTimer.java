@@ -22,7 +22,7 @@ public final class RewardResendTimer extends CountDownTimer {
     public final void onFinish() {
         ((LinearLayout) this.fragment.binding.podOtp.resendLayout).setEnabled(true);
         RewardCartFragment fragment = this.fragment;
-        ((TextView) fragment.binding.podOtp.resendText).setText(fragment.O0(fragment.isEnglishLang ? R.string.sendAgain_eng : fragment.isUnicodeLang ? R.string.sendAgain_uni : R.string.sendAgain_zg));
+        ((TextView) fragment.binding.podOtp.resendText).setText(fragment.getString(fragment.isEnglishLang ? R.string.sendAgain_eng : fragment.isUnicodeLang ? R.string.sendAgain_uni : R.string.sendAgain_zg));
     }
 
     @Override

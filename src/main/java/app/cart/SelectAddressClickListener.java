@@ -26,6 +26,6 @@ public final class SelectAddressClickListener implements DialogInterface.OnClick
         int noPosition = SelectAddressFragment.NO_POSITION;
         Intrinsics.checkNotNullParameter(selectAddressFragment, "this$0");
         // The dialog is handed to the observer so it can be closed once the request finishes.
-        selectAddressFragment.getViewModel().repository.deleteAddress(id).f(selectAddressFragment.Q0(), new DialogResultObserver(selectAddressFragment, dialogInterface, 4));
+        selectAddressFragment.getViewModel().repository.deleteAddress(id).f(selectAddressFragment.getViewLifecycleOwner(), new DialogResultObserver(selectAddressFragment, dialogInterface, 4));
     }
 }

@@ -7,7 +7,7 @@ import com.jalroza.centrailized.ui.cart.SelectAddressFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Handles the result of changing the address. The loading dialog is dismissed on both success and
@@ -28,7 +28,7 @@ public final class SelectAddressObserver extends Lambda implements Function1 {
             case 0: // success
                 Log.i("TASFDADF", "changeAddressOnAuth: " + resource.getData() + " " + fragment.townshipName);
                 fragment.loadingDialog.dismiss();
-                ViewBindings.findNavController(fragment).h();
+                NavHostFragment.findNavController(fragment).h();
                 break;
             case 1: // error
                 fragment.loadingDialog.dismiss();

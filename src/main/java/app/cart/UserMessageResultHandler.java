@@ -48,7 +48,7 @@ public final class UserMessageResultHandler extends Lambda implements Function1 
                 // Flags are checked in the order English, Unicode, Zawgyi, and the first one that
                 // is set picks the language code.
                 String str = redeemCartFragment.isEnglish ? "eng" : redeemCartFragment.isUnicode ? "uni" : redeemCartFragment.isZawgyi ? "zawgyi" : "";
-                UiUtilsKt.showResendOtpToast(redeemCartFragment.u1(), str);
+                UiUtilsKt.showResendOtpToast(redeemCartFragment.requireContext(), str);
             } else {
                 RewardCartBinding messageBinding = this.fragment.binding;
                 if (messageBinding == null) {
@@ -80,7 +80,7 @@ public final class UserMessageResultHandler extends Lambda implements Function1 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            rewardCartBinding3.viewPodOTP.progressIndicatorOTP.startAnimation(AnimationUtils.loadAnimation(redeemCartFragment.F0(), R.anim.rotate));
+            rewardCartBinding3.viewPodOTP.progressIndicatorOTP.startAnimation(AnimationUtils.loadAnimation(redeemCartFragment.getContext(), R.anim.rotate));
         }
         return Unit.INSTANCE;
     }

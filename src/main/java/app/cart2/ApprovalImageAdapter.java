@@ -17,6 +17,7 @@ import com.jalroza.centrailized.model.request.OrderReq;
 import com.jalroza.mypet.R;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows payment approval images with a delete control. How an entry with no image looks depends on
@@ -54,10 +55,10 @@ public final class ApprovalImageAdapter extends RecyclerView.Adapter {
         // id always holds the last id looked up, so when a lookup returns null the exception below
         // names exactly the view that was missing.
         int id = R.id.ivImageDelete;
-        ImageView ivImageDelete = (ImageView) u5.a_2.l(view, id);
+        ImageView ivImageDelete = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivImageDelete != null) {
             id = R.id.ivPaymentImage;
-            ImageView ivPaymentImage = (ImageView) u5.a_2.l(view, id);
+            ImageView ivPaymentImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivPaymentImage != null) {
                 RelativeLayout rootView = (RelativeLayout) view;
                 MemberLevelItemBinding binding = new MemberLevelItemBinding(rootView, ivImageDelete, ivPaymentImage, 10);

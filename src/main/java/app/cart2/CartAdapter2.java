@@ -25,6 +25,7 @@ import animation.notification.UiUtilsKt;
 import category.adapter.PromotionDateFormatter;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final boolean readOnly;
@@ -360,7 +361,7 @@ public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // non-null, non-empty and passes the second length check.
                 if (!"Default".equals(item.getVariation())) {
                     tv_variation = viewHolder.binding.tvVariation;
-                    tv_variation.setVisibility((item.getVariation() != null ? item.getVariation().length() : 0) > 0 && bf.n_2.t0(item.getVariation()).toString().length() > 0 ? View.VISIBLE : View.GONE);
+                    tv_variation.setVisibility((item.getVariation() != null ? item.getVariation().length() : 0) > 0 && StringsKt.trim(item.getVariation()).toString().length() > 0 ? View.VISIBLE : View.GONE);
                     weightWithUnit = viewHolder.binding.tvVariation;
                     HashUtils.appendAndSetText((new StringBuilder()).append("/ "), item.getVariation(), weightWithUnit);
                 } else {
@@ -399,7 +400,7 @@ public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.binding.tvAttribute.setText(UiUtilsKt.formatNumberWithSeparators((long) item.getPrice()) + " Ks ");
                 if (!"Default".equals(item.getVariation())) {
                     tv_variation = viewHolder.binding.tvVariation;
-                    tv_variation.setVisibility((item.getVariation() != null ? item.getVariation().length() : 0) > 0 && bf.n_2.t0(item.getVariation()).toString().length() > 0 ? View.VISIBLE : View.GONE);
+                    tv_variation.setVisibility((item.getVariation() != null ? item.getVariation().length() : 0) > 0 && StringsKt.trim(item.getVariation()).toString().length() > 0 ? View.VISIBLE : View.GONE);
                     weightWithUnit = viewHolder.binding.tvVariation;
                     HashUtils.appendAndSetText((new StringBuilder()).append("/ "), item.getVariation(), weightWithUnit);
                 } else {

@@ -20,11 +20,11 @@ import app.binding.MiscItemBinding;
 import app.viewmodel2.CartCheckoutViewModel;
 
 import inflate.ViewInflater;
-import text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * One row per entry of deliveryTimes. Each row has seven day icons (imageViewH, imageViewI,

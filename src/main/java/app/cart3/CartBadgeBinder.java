@@ -2,7 +2,7 @@ package app.cart3;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.s_2;
 
 import app.startup.ValueForwarder;
@@ -13,11 +13,13 @@ import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.centrailized.model.response.CountResponse;
 import com.jalroza.centrailized.network.Resource;
 
-import se.l_2;
 
-import te.j_2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CartBadgeBinder {
 
@@ -25,14 +27,14 @@ public final class CartBadgeBinder {
    * textView is always updated, while textView2 is optional and is touched only when it is not
    * null. 8 is View.GONE and 0 is View.VISIBLE.
    */
-  public static final void bindCartCount(p asLifecycleOwner, CartCheckoutViewModel cartCheckoutViewModel, TextView textView, TextView textView2) {
-    g3.b_2.i(asLifecycleOwner, "<this>");
-    g3.b_2.i(cartCheckoutViewModel, "cartViewModel");
+  public static final void bindCartCount(Fragment asLifecycleOwner, CartCheckoutViewModel cartCheckoutViewModel, TextView textView, TextView textView2) {
+    Intrinsics.checkNotNullParameter(asLifecycleOwner, "<this>");
+    Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "cartViewModel");
 
-    class CountObserver extends j_2 implements l_2 {
+    class CountObserver extends Lambda implements Function1 {
 
       @Override
-      public final Object o(Object obj) {
+      public final Object invoke(Object obj) {
         Resource
             resource = (Resource) obj;
         int
@@ -87,7 +89,7 @@ public final class CartBadgeBinder {
             textView.setVisibility(8);
           }
         }
-        return ie.l_2.a;
+        return Unit.INSTANCE;
       }
 
       public CountObserver() {
@@ -103,13 +105,13 @@ public final class CartBadgeBinder {
    * distinct products.
    */
   public static final void bindCartQuantity(s_2 lifecycleOwner, CartCheckoutViewModel cartCheckoutViewModel, TextView shopcartQuality) {
-    g3.b_2.i(lifecycleOwner, "<this>");
-    g3.b_2.i(cartCheckoutViewModel, "cartViewModel");
+    Intrinsics.checkNotNullParameter(lifecycleOwner, "<this>");
+    Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "cartViewModel");
 
-    class QuantityObserver extends j_2 implements l_2 {
+    class QuantityObserver extends Lambda implements Function1 {
 
       @Override
-      public final Object o(Object obj) {
+      public final Object invoke(Object obj) {
         Resource
             resource = (Resource) obj;
         int
@@ -142,7 +144,7 @@ public final class CartBadgeBinder {
             shopcartQuality.setVisibility(8);
           }
         }
-        return ie.l_2.a;
+        return Unit.INSTANCE;
       }
 
       public QuantityObserver() {

@@ -1,20 +1,22 @@
 package app.delivery;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The second of the three providers used to resolve the view model; it reads from the owner on
  * each call.
  */
-public final class ActivityStoreProvider extends te.j_2 implements se.a_2 {
-    public final p activity;
+public final class ActivityStoreProvider extends Lambda implements Function0 {
+    public final Fragment activity;
 
     @Override
-    public final Object d() {
-        return activity.s1().M();
+    public final Object invoke() {
+        return activity.requireActivity().getViewModelStore();
     }
 
-    public ActivityStoreProvider(p owner) {
+    public ActivityStoreProvider(Fragment owner) {
         super(0);
         activity = owner;
     }

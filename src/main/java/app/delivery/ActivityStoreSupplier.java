@@ -1,6 +1,6 @@
 package app.delivery;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Second supplier passed to r0_2.j. It is evaluated on demand, not when the dialog is constructed.
  */
 public final class ActivityStoreSupplier extends Lambda implements Function0 {
-    public final p fragment;
+    public final Fragment fragment;
 
-    public ActivityStoreSupplier(p fragment) {
+    public ActivityStoreSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return this.fragment.s1().M();
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -2,11 +2,11 @@ package app.delivery;
 
 import android.view.View;
 
-import androidx.fragment.app.m_2;
 
 import app.binding.VariantViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * One listener class serves two buttons. Type 0 is wired to the close icon and notifies no
@@ -25,9 +25,9 @@ public final class DeliveryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.type) {
             case 0:
-                m_2 dialog = this.target;
+                DialogFragment dialog = this.target;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.F1(false, false);
+                dialog.dismiss();
                 break;
             default:
                 DeliverySelectionDialog selectionDialog = this.target;
@@ -42,7 +42,7 @@ public final class DeliveryClickListener implements View.OnClickListener {
                 if (variantViewBinding.subtitleText.isEnabled()) {
                     // The listener is told the chosen index before F1 runs.
                     selectionDialog.listener.onSelectionConfirmed(selectionDialog.selectedIndex);
-                    selectionDialog.F1(false, false);
+                    selectionDialog.dismiss();
                     break;
                 }
                 break;

@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import address.ViewClickListener;
 
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -36,12 +34,14 @@ import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Lists delivery services with a search box. The chosen index reaches the listener only through
  * the save button.
  */
-public final class DeliverySelectionDialog extends m_2 implements DeliveryServiceAdapter.OnItemClickListener {
+public final class DeliverySelectionDialog extends DialogFragment implements DeliveryServiceAdapter.OnItemClickListener {
     public static final int DEFAULT_SELECTION = 0;
     public VariantViewBinding binding;
     public DeliveryServiceAdapter deliveryItemAdapter;
@@ -68,10 +68,10 @@ public final class DeliverySelectionDialog extends m_2 implements DeliveryServic
         this.selectedIndex = initialIndex;
         // The ChatViewModel is resolved lazily from these three suppliers, on the first getValue
         // call.
-        this.viewModel = (ViewModelLazy) r0_2.j(this, Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreSupplier(this), new ActivityStoreSupplier(this), new ViewModelFactorySupplier(this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatViewModel.class), new ViewModelStoreSupplier(this), new ActivityStoreSupplier(this), new ViewModelFactorySupplier(this));
     }
 
-    @Override // androidx.fragment.app.m_2
+    @Override // DialogFragment
     public View b1(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.delivery_selection_dialog, viewGroup, false);
@@ -127,7 +127,7 @@ public final class DeliverySelectionDialog extends m_2 implements DeliveryServic
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override // androidx.fragment.app.m_2
+    @Override // DialogFragment
     public void m1() {
         // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
         super.m1();
@@ -140,7 +140,7 @@ public final class DeliverySelectionDialog extends m_2 implements DeliveryServic
         }
     }
 
-    @Override // androidx.fragment.app.m_2
+    @Override // DialogFragment
     public void o1(View view, Bundle bundle) {
         ArrayList<PreOrderDetail.DeliveryServicePreOrder> deliveryServices;
         Intrinsics.checkNotNullParameter(view, "view");

@@ -2,8 +2,8 @@ package app.delivery;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.b_2;
 
 /**
  * Click handler that hides the owning UpdateOrderDialog's current Dialog.
@@ -24,7 +24,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 UpdateOrderDialog updateOrderDialog = this.owner;
-                b_2.i(updateOrderDialog, "this$0");
+                Intrinsics.checkNotNullParameter(updateOrderDialog, "this$0");
                 Dialog dialog = updateOrderDialog.dialog;
                 if (dialog != null) {
                     // hide() keeps the Dialog object. The next show() builds a new one anyway,
@@ -35,7 +35,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 return;
             default:
                 UpdateOrderDialog updateOrderDialog2 = this.owner;
-                b_2.i(updateOrderDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(updateOrderDialog2, "this$0");
                 Dialog dialog2 = updateOrderDialog2.dialog;
                 if (dialog2 != null) {
                     dialog2.hide();

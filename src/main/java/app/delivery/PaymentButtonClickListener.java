@@ -1,8 +1,8 @@
 package app.delivery;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.b_2;
 
 public final class PaymentButtonClickListener implements View.OnClickListener {
     public final int mode;
@@ -20,14 +20,14 @@ public final class PaymentButtonClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 PaymentHistoryDialog paymentHistoryDialog = this.owner;
-                b_2.i(paymentHistoryDialog, "this$0");
+                Intrinsics.checkNotNullParameter(paymentHistoryDialog, "this$0");
                 paymentHistoryDialog.listener.onReject();
-                paymentHistoryDialog.F1(false, false);
+                paymentHistoryDialog.dismiss();
                 return;
             default:
                 PaymentHistoryDialog paymentHistoryDialog2 = this.owner;
-                b_2.i(paymentHistoryDialog2, "this$0");
-                paymentHistoryDialog2.F1(false, false);
+                Intrinsics.checkNotNullParameter(paymentHistoryDialog2, "this$0");
+                paymentHistoryDialog2.dismiss();
                 return;
         }
     }

@@ -14,9 +14,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.b_2;
@@ -37,6 +34,13 @@ import app.zalsavio.PaymentSlipAdapter;
 import app.orderdetail.viewmodel.ChatViewModel;
 
 import common.ApiConstants;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a single payment, with its status, service, phone or account number, slips and both
@@ -44,17 +48,17 @@ import common.ApiConstants;
  * an index into the payment history. The listener is held for the approve and reject handlers,
  * which receive this dialog.
  */
-public final class PaymentHistoryDialog extends m_2 implements ChatMessageAdapter.OnChatActionListener {
+public final class PaymentHistoryDialog extends DialogFragment implements ChatMessageAdapter.OnChatActionListener {
     public final PaymentApproveListener listener;
     public final int position;
-    public final w0_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public PaymentDetailBinding binding;
     public ChatMessageAdapter chatMessageAdapter;
 
     @Override
     public final View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g3.b_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.payment_full_detail_dialog, container, false);
 
         // Every view of the layout is required; the first one that is missing is reported by its id.
@@ -65,98 +69,98 @@ public final class PaymentHistoryDialog extends m_2 implements ChatMessageAdapte
         bind:
         {
             missingId = R.id.btn_approved;
-            MaterialButton btnApproved = (MaterialButton) u5.a_2.l(view, missingId);
+            MaterialButton btnApproved = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (btnApproved == null) {
                 break bind;
             }
             missingId = R.id.btn_reject;
-            MaterialButton btnReject = (MaterialButton) u5.a_2.l(view, missingId);
+            MaterialButton btnReject = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
             if (btnReject == null) {
                 break bind;
             }
             missingId = R.id.iv_payment;
-            ImageView ivPayment = (ImageView) u5.a_2.l(view, missingId);
+            ImageView ivPayment = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (ivPayment == null) {
                 break bind;
             }
             missingId = R.id.ly_payment_btn;
-            LinearLayout lyPaymentBtn = (LinearLayout) u5.a_2.l(view, missingId);
+            LinearLayout lyPaymentBtn = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (lyPaymentBtn == null) {
                 break bind;
             }
             missingId = R.id.payInfoLy;
-            if ((ConstraintLayout) u5.a_2.l(view, missingId) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.rvMessage;
-            RecyclerView rvMessage = (RecyclerView) u5.a_2.l(view, missingId);
+            RecyclerView rvMessage = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (rvMessage == null) {
                 break bind;
             }
             missingId = R.id.rv_payment_slip;
-            RecyclerView rvPaymentSlip = (RecyclerView) u5.a_2.l(view, missingId);
+            RecyclerView rvPaymentSlip = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (rvPaymentSlip == null) {
                 break bind;
             }
             missingId = R.id.togglePaymentBox;
-            ImageView togglePaymentBox = (ImageView) u5.a_2.l(view, missingId);
+            ImageView togglePaymentBox = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (togglePaymentBox == null) {
                 break bind;
             }
             missingId = R.id.tv_full_detail;
-            if ((TextView) u5.a_2.l(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.tv_payment_date;
-            TextView tvPaymentDate = (TextView) u5.a_2.l(view, missingId);
+            TextView tvPaymentDate = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvPaymentDate == null) {
                 break bind;
             }
             missingId = R.id.tv_payment_phNo;
-            TextView tvPaymentPhNo = (TextView) u5.a_2.l(view, missingId);
+            TextView tvPaymentPhNo = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvPaymentPhNo == null) {
                 break bind;
             }
             missingId = R.id.tv_payment_platform;
-            TextView tvPaymentPlatform = (TextView) u5.a_2.l(view, missingId);
+            TextView tvPaymentPlatform = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvPaymentPlatform == null) {
                 break bind;
             }
             missingId = R.id.tv_payment_record;
-            TextView tvPaymentRecord = (TextView) u5.a_2.l(view, missingId);
+            TextView tvPaymentRecord = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvPaymentRecord == null) {
                 break bind;
             }
             missingId = R.id.tv_payment_status;
-            TextView tvPaymentStatus = (TextView) u5.a_2.l(view, missingId);
+            TextView tvPaymentStatus = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvPaymentStatus == null) {
                 break bind;
             }
             missingId = R.id.tv_payment_status1;
-            TextView tvPaymentStatus1 = (TextView) u5.a_2.l(view, missingId);
+            TextView tvPaymentStatus1 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvPaymentStatus1 == null) {
                 break bind;
             }
             missingId = R.id.tv_screen_shot;
-            TextView tvScreenShot = (TextView) u5.a_2.l(view, missingId);
+            TextView tvScreenShot = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tvScreenShot == null) {
                 break bind;
             }
             missingId = R.id.txt_payment_date;
-            if ((TextView) u5.a_2.l(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.txt_payment_phno;
-            TextView txtPaymentPhno = (TextView) u5.a_2.l(view, missingId);
+            TextView txtPaymentPhno = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (txtPaymentPhno == null) {
                 break bind;
             }
             missingId = R.id.txt_payment_platform;
-            if ((TextView) u5.a_2.l(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             missingId = R.id.txt_payment_status;
-            if ((TextView) u5.a_2.l(view, missingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bind;
             }
             // The layout root must be a RelativeLayout, or this cast throws.
@@ -167,18 +171,18 @@ public final class PaymentHistoryDialog extends m_2 implements ChatMessageAdapte
 
             Dialog dialog = this.C0;
             Window window = dialog != null ? dialog.getWindow() : null;
-            g3.b_2.e(window);
+            Intrinsics.checkNotNull(window);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog spans the full width and is
             // as tall as its content.
             window.setLayout(-1, -2);
 
             PaymentDetailBinding root = this.binding;
             if (root == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RelativeLayout relativeLayout = root.root;
-            g3.b_2.g(relativeLayout, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
             return relativeLayout;
         }
         // Reached only through a break from the block above.
@@ -200,10 +204,10 @@ public final class PaymentHistoryDialog extends m_2 implements ChatMessageAdapte
 
     @Override
     public final void o1(View view, Bundle bundle) {
-        g3.b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         PaymentDetailBinding paymentDetailBinding = this.binding;
         if (paymentDetailBinding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The title follows the same position rule that picks the payment below.
@@ -222,14 +226,14 @@ public final class PaymentHistoryDialog extends m_2 implements ChatMessageAdapte
                         null, null, 4095, null);
             }
         }
-        g3.b_2.g(paymentResponse, "if(pos == -1){\n         …e.PaymentInfo()\n        }");
+        Intrinsics.checkNotNullExpressionValue(paymentResponse, "if(pos == -1){\n         …e.PaymentInfo()\n        }");
         PaymentDetailBinding paymentDetailBinding1 = this.binding;
         if (paymentDetailBinding1 == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout lyPaymentBtn = paymentDetailBinding1.lyPaymentBtn;
-        g3.b_2.g(lyPaymentBtn, "lyPaymentBtn");
+        Intrinsics.checkNotNullExpressionValue(lyPaymentBtn, "lyPaymentBtn");
         boolean bankNameEmpty = true;
 
         // The buttons show only for a payment with status id 1, viewed by the receiver. 0 and 8
@@ -240,7 +244,7 @@ public final class PaymentHistoryDialog extends m_2 implements ChatMessageAdapte
         // This runs after the rule above, so order status 5 hides the buttons in every case.
         if (getViewModel().orderDetailResponse.getOrderStatus().getId() == 5) {
             LinearLayout lyPaymentBtn2 = paymentDetailBinding1.lyPaymentBtn;
-            g3.b_2.g(lyPaymentBtn2, "lyPaymentBtn");
+            Intrinsics.checkNotNullExpressionValue(lyPaymentBtn2, "lyPaymentBtn");
             lyPaymentBtn2.setVisibility(8);
         }
 
@@ -252,7 +256,7 @@ public final class PaymentHistoryDialog extends m_2 implements ChatMessageAdapte
 
         PaymentDetailBinding paymentDetailBinding2 = this.binding;
         if (paymentDetailBinding2 == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -276,8 +280,8 @@ public final class PaymentHistoryDialog extends m_2 implements ChatMessageAdapte
             // display.
             if (paymentResponse.getPhoneNo().length() > 2) {
                 String substring = phoneNo.substring(0, 2);
-                g3.b_2.g(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-                if (bf.n_2.W(substring, "00", false)) {
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                if (StringsKt.contains(substring, "00", false)) {
                     phoneNo = bf.o_2.u0(phoneNo, 1);
                 }
             }
@@ -312,7 +316,7 @@ public final class PaymentHistoryDialog extends m_2 implements ChatMessageAdapte
         recyclerView2.setHasFixedSize(true);
         ChatMessageAdapter chatMessageAdapter = this.chatMessageAdapter;
         if (chatMessageAdapter == null) {
-            g3.b_2.o("chatMessageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("chatMessageAdapter");
             throw null;
         }
         recyclerView2.setAdapter(chatMessageAdapter);
@@ -320,7 +324,7 @@ public final class PaymentHistoryDialog extends m_2 implements ChatMessageAdapte
         List<ChatMessage> arrayList2 = new ArrayList<>();
 
         // A null remark passes this check and is shown as an empty message.
-        if (!g3.b_2.c(paymentResponse.getRemark(), "")) {
+        if (!Intrinsics.areEqual(paymentResponse.getRemark(), "")) {
             // The remark's side follows the viewer's role. The seller remark below uses the
             // opposite side.
             String str = ApiConstants.isReceiver ? "Receiver" : "Sender";
@@ -337,7 +341,7 @@ public final class PaymentHistoryDialog extends m_2 implements ChatMessageAdapte
 
             ChatMessageAdapter chatMessageAdapter2 = this.chatMessageAdapter;
             if (chatMessageAdapter2 == null) {
-                g3.b_2.o("chatMessageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("chatMessageAdapter");
                 throw null;
             }
             // The list is handed over after each addition. When both remarks exist, the last
@@ -361,7 +365,7 @@ public final class PaymentHistoryDialog extends m_2 implements ChatMessageAdapte
 
             ChatMessageAdapter chatMessageAdapter3 = this.chatMessageAdapter;
             if (chatMessageAdapter3 == null) {
-                g3.b_2.o("chatMessageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("chatMessageAdapter");
                 throw null;
             }
             chatMessageAdapter3.s(je.k_2.g0(arrayList2));
@@ -369,19 +373,19 @@ public final class PaymentHistoryDialog extends m_2 implements ChatMessageAdapte
 
         PaymentDetailBinding paymentDetailBinding3 = this.binding;
         if (paymentDetailBinding3 == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         paymentDetailBinding3.btnApproved.setOnClickListener(new PaymentButtonClickListener(this, 0));
         PaymentDetailBinding paymentDetailBinding4 = this.binding;
         if (paymentDetailBinding4 == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         paymentDetailBinding4.btnReject.setOnClickListener(new ViewClickListener(this, 20));
         PaymentDetailBinding paymentDetailBinding5 = this.binding;
         if (paymentDetailBinding5 == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         paymentDetailBinding5.togglePaymentBox.setOnClickListener(new PaymentButtonClickListener(this, 1));
@@ -392,15 +396,15 @@ public final class PaymentHistoryDialog extends m_2 implements ChatMessageAdapte
 
     public PaymentHistoryDialog(PaymentApproveListener listener, int position) {
         super();
-        g3.b_2.i(listener, "paymentApproveListener");
+        Intrinsics.checkNotNullParameter(listener, "paymentApproveListener");
         this.listener = listener;
         this.position = position;
 
         // The view model is resolved through the three providers, which read from the hosting
         // activity.
-        this.viewModelLazy = (w0_2) r0_2.j(
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                te.t_2.a(ChatViewModel.class),
+                Reflection.getOrCreateKotlinClass(ChatViewModel.class),
                 new ViewModelStoreProvider(this),
                 new ActivityStoreProvider(this),
                 new ViewModelFactoryProvider(this)

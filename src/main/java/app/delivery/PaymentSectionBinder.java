@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
 
-import bf.n_2;
 import bf.o_2;
 
 import app.order.ui.OrderDetailBinding;
@@ -21,8 +20,9 @@ import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import g3.b_2;
 import app.common.ApiConstants;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the order-detail payment slot (eighthSlot) and the payment-history slot (seventhSlot) from
@@ -34,12 +34,12 @@ public final class PaymentSectionBinder {
     public static final void bindPaymentInfo(OrderDetailBinding binding, OrderDetailResponse response, Context context) {
         boolean showPayBtn;
 
-        b_2.i(response, "orderDetailResponse");
+        Intrinsics.checkNotNullParameter(response, "orderDetailResponse");
 
         // Use the last item in the list as current payment info
         OrderDetailResponse.PaymentInfo item = response.getPaymentInfo()
                 .get(response.getPaymentInfo().size() - 1);
-        b_2.g(item, "orderDetailResponse.paym…ponse.paymentInfo.size-1]");
+        Intrinsics.checkNotNullExpressionValue(item, "orderDetailResponse.paym…ponse.paymentInfo.size-1]");
 
         binding.eighthSlot.checkBox.setOnClickListener(new ClickVisibilityListener(binding, 1));
 
@@ -71,7 +71,7 @@ public final class PaymentSectionBinder {
             binding.eighthSlot.accountNumberLabel.setText(item.getPaymentService().getName() + " ဖုန်းနံပါတ်");
             // The length check keeps substring(0, 2) in range; a number of two characters or fewer
             // is shown unchanged.
-            if (item.getPhoneNo().length() > 2 && n_2.W(phone.substring(0, 2), "00", false)) {
+            if (item.getPhoneNo().length() > 2 && StringsKt.contains(phone.substring(0, 2), "00", false)) {
                 phone = o_2.u0(phone, 1);
             }
             binding.eighthSlot.phoneText.setText(phone);
@@ -83,7 +83,7 @@ public final class PaymentSectionBinder {
         binding.eighthSlot.dateText.setText(ApiConstants.INSTANCE.formatDate(item.getTransactionDate(), 0));
         // This re-reads the same last entry, so item is unchanged.
         item = response.getPaymentInfo().get(response.getPaymentInfo().size() - 1);
-        b_2.g(item, "orderDetailResponse.paym…ponse.paymentInfo.size-1]");
+        Intrinsics.checkNotNullExpressionValue(item, "orderDetailResponse.paym…ponse.paymentInfo.size-1]");
         ArrayList<OrderDetailResponse.PaymentInfo.PaymentSlipList> images = new ArrayList<>();
         // A non-empty approved image list wins. Otherwise the single approveImg string is used as
         // one slip, and an empty one leaves the list empty and hides the screenshot label.
@@ -112,8 +112,8 @@ public final class PaymentSectionBinder {
         int visibility;
         View root2;
         int visibility2;
-        b_2.i(response, "orderDetailResponse");
-        b_2.i(shopDooraOrderDetailFragment, "shopDooraOrderDetailFragment");
+        Intrinsics.checkNotNullParameter(response, "orderDetailResponse");
+        Intrinsics.checkNotNullParameter(shopDooraOrderDetailFragment, "shopDooraOrderDetailFragment");
         binding.seventhSlot.checkBox.setOnClickListener(new ViewClickListener(binding, 19));
         Collection paymentHistory = response.getPaymentHistory();
         // visibility2 is a local flag, not a View constant: 0 means the history is non-null and
@@ -128,25 +128,25 @@ public final class PaymentSectionBinder {
             // (3)".
             binding.seventhSlot.titleText.setText("Payment History (" + (response.getPaymentHistory() != null ? Integer.valueOf(response.getPaymentHistory().size()) : null) + ')');
             ArrayList<OrderDetailResponse.PaymentInfo> paymentHistory2 = response.getPaymentHistory();
-            b_2.e(paymentHistory2);
+            Intrinsics.checkNotNull(paymentHistory2);
             PaymentHistoryAdapter adapter = new PaymentHistoryAdapter(paymentHistory2, shopDooraOrderDetailFragment);
             binding.seventhSlot.recyclerView.setHasFixedSize(true);
             binding.seventhSlot.recyclerView.setAdapter(adapter);
             // The section root and viewFourth are shown or hidden together. Here 0 is
             // View.VISIBLE; the other branch uses 8, View.GONE.
             root2 = binding.seventhSlot.getRoot();
-            b_2.g(root2, "binding.includePaymentHis.root");
+            Intrinsics.checkNotNullExpressionValue(root2, "binding.includePaymentHis.root");
             visibility = 0;
             root2.setVisibility(visibility);
             root = binding.viewFourth;
-            b_2.g(root, "binding.viewPaymentHistory");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.viewPaymentHistory");
             root.setVisibility(0);
         } else {
             View root3 = binding.seventhSlot.getRoot();
-            b_2.g(root3, "binding.includePaymentHis.root");
+            Intrinsics.checkNotNullExpressionValue(root3, "binding.includePaymentHis.root");
             root3.setVisibility(8);
             root = binding.viewFourth;
-            b_2.g(root, "binding.viewPaymentHistory");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.viewPaymentHistory");
             visibility = 8;
             root.setVisibility(visibility);
         }

@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.jalroza.mypet.R;
 
 import welbeNo.DispatchClickListener;
-import g3.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirmation dialog built from update_order_dialog. The view fields are only assigned inside
@@ -46,8 +46,8 @@ public final class UpdateOrderDialog {
      * a new Dialog replaces any earlier one.
      */
     public final void show(String message, AlertButtonListener alertButtonListener, boolean isPositive, String imageUrl, int imageResId, String note, boolean showMessage) {
-        b_2.i(alertButtonListener, "alertButtonListener");
-        b_2.i(note, "note");
+        Intrinsics.checkNotNullParameter(alertButtonListener, "alertButtonListener");
+        Intrinsics.checkNotNullParameter(note, "note");
         Dialog dialog = this.dialog;
         if (dialog != null && dialog.isShowing()) {
             return;
@@ -64,41 +64,41 @@ public final class UpdateOrderDialog {
 
         Dialog currentDialog = this.dialog;
         Window window = currentDialog != null ? currentDialog.getWindow() : null;
-        b_2.e(window);
+        Intrinsics.checkNotNull(window);
         // A transparent window background lets the layout draw its own shape. setLayout(-1, -2)
         // means MATCH_PARENT width and WRAP_CONTENT height.
         window.setBackgroundDrawable(new ColorDrawable(0));
         currentDialog = this.dialog;
         window = currentDialog != null ? currentDialog.getWindow() : null;
-        b_2.e(window);
+        Intrinsics.checkNotNull(window);
         window.setLayout(-1, -2);
         currentDialog = this.dialog;
         TextView button = currentDialog != null ? (TextView) currentDialog.findViewById(R.id.btnConfirm) : null;
-        b_2.e(button);
+        Intrinsics.checkNotNull(button);
         this.btnOkay = button;
         currentDialog = this.dialog;
         button = currentDialog != null ? (TextView) currentDialog.findViewById(R.id.btnCancel) : null;
-        b_2.e(button);
+        Intrinsics.checkNotNull(button);
         this.btnCancel = button;
         contentDialog = this.dialog;
         TextView label = contentDialog != null ? (TextView) contentDialog.findViewById(R.id.tvInfo) : null;
-        b_2.e(label);
+        Intrinsics.checkNotNull(label);
         this.tvMsg = label;
         contentDialog = this.dialog;
         label = contentDialog != null ? (TextView) contentDialog.findViewById(R.id.tvSureMsg) : null;
-        b_2.e(label);
+        Intrinsics.checkNotNull(label);
         this.tvNote = label;
         contentDialog = this.dialog;
         ImageView icon = contentDialog != null ? (ImageView) contentDialog.findViewById(R.id.imageView) : null;
-        b_2.e(icon);
+        Intrinsics.checkNotNull(icon);
         this.iconImg = icon;
         contentDialog = this.dialog;
         ImageView closeIcon = contentDialog != null ? (ImageView) contentDialog.findViewById(R.id.btnClose) : null;
-        b_2.e(closeIcon);
+        Intrinsics.checkNotNull(closeIcon);
         this.imgClose = closeIcon;
         contentDialog = this.dialog;
         EditText messageInput = contentDialog != null ? (EditText) contentDialog.findViewById(R.id.etCustomerMsg) : null;
-        b_2.e(messageInput);
+        Intrinsics.checkNotNull(messageInput);
         this.etCustomerMsg = messageInput;
         // 0 is View.VISIBLE and 8 is View.GONE.
         messageInput.setVisibility(showMessage ? 0 : 8);
@@ -108,26 +108,26 @@ public final class UpdateOrderDialog {
         if (showMessage) {
             okButton = this.btnOkay;
             if (okButton == null) {
-                b_2.o("btnOkay");
+                Intrinsics.throwUninitializedPropertyAccessException("btnOkay");
             }
 
             okButton.setEnabled(true);
             okButton = this.btnOkay;
             if (okButton == null) {
-                b_2.o("btnOkay");
+                Intrinsics.throwUninitializedPropertyAccessException("btnOkay");
             }
 
             okButton.setAlpha(1.0F);
         } else {
             okButton = this.btnOkay;
             if (okButton == null) {
-                b_2.o("btnOkay");
+                Intrinsics.throwUninitializedPropertyAccessException("btnOkay");
             }
 
             okButton.setEnabled(true);
             okButton = this.btnOkay;
             if (okButton == null) {
-                b_2.o("btnOkay");
+                Intrinsics.throwUninitializedPropertyAccessException("btnOkay");
             }
 
             okButton.setAlpha(1.0F);
@@ -135,7 +135,7 @@ public final class UpdateOrderDialog {
 
         ImageView iconView = this.iconImg;
         if (iconView == null) {
-            b_2.o("iconImg");
+            Intrinsics.throwUninitializedPropertyAccessException("iconImg");
         }
 
         // The icon is hidden unless isPositive, but its image is still set below.
@@ -145,7 +145,7 @@ public final class UpdateOrderDialog {
         if (imageResId != 0) {
             ImageView resIcon = this.iconImg;
             if (resIcon == null) {
-                b_2.o("iconImg");
+                Intrinsics.throwUninitializedPropertyAccessException("iconImg");
             }
 
             resIcon.setImageResource(imageResId);
@@ -153,7 +153,7 @@ public final class UpdateOrderDialog {
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this.fragment).load(imageUrl).p(R.drawable.ic_preview_picture)).b();
             ImageView urlIcon = this.iconImg;
             if (urlIcon == null) {
-                b_2.o("iconImg");
+                Intrinsics.throwUninitializedPropertyAccessException("iconImg");
             }
 
             request.into(urlIcon);
@@ -161,31 +161,31 @@ public final class UpdateOrderDialog {
 
         TextView text = this.tvNote;
         if (text == null) {
-            b_2.o("tvNote");
+            Intrinsics.throwUninitializedPropertyAccessException("tvNote");
         }
 
         text.setText(note);
         text = this.tvMsg;
         if (text == null) {
-            b_2.o("tvMsg");
+            Intrinsics.throwUninitializedPropertyAccessException("tvMsg");
         }
 
         text.setText(message);
         ImageView close = this.imgClose;
         if (close == null) {
-            b_2.o("imgClose");
+            Intrinsics.throwUninitializedPropertyAccessException("imgClose");
         }
 
         close.setOnClickListener(new DialogDismissListener(this, 0));
         View clickTarget = this.btnOkay;
         if (clickTarget == null) {
-            b_2.o("btnOkay");
+            Intrinsics.throwUninitializedPropertyAccessException("btnOkay");
         }
 
         clickTarget.setOnClickListener(new DispatchClickListener(this, alertButtonListener, 8));
         clickTarget = this.btnCancel;
         if (clickTarget == null) {
-            b_2.o("btnCancel");
+            Intrinsics.throwUninitializedPropertyAccessException("btnCancel");
         }
 
         clickTarget.setOnClickListener(new DialogDismissListener(this, 1));

@@ -1,20 +1,21 @@
 package app.delivery;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
-import viewmodelstore.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the hosting activity's view model store to the shared view model.
-public final class ViewModelStoreProvider extends te.j_2 implements se.a_2 {
-    public final p activity;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Fragment activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Reads from the owner every time it is called; nothing is cached here.
-        return ViewModelStoreHelper.requireViewModelStore(activity, "requireActivity().viewModelStore");
+        return activity.requireActivity().getViewModelStore();
     }
 
-    public ViewModelStoreProvider(p owner) {
+    public ViewModelStoreProvider(Fragment owner) {
         super(0);
         activity = owner;
     }

@@ -1,26 +1,25 @@
 package app.delivery;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import viewmodelstore.ViewModelStoreHelper;
 
 /**
  * Supplies the view model store for DeliverySelectionDialog's lazy ChatViewModel. It is evaluated
  * when that model is first read.
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
-    public final p fragment;
+    public final Fragment fragment;
 
-    public ViewModelStoreSupplier(p fragment) {
+    public ViewModelStoreSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return ViewModelStoreHelper.store(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -26,6 +26,7 @@ import com.jalroza.centrailized.ui.payment.KpayFragment;
 import java.util.ArrayList;
 
 import t8.h_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Mode 0 only navigates back. Any other mode posts an order, either a cart order or a reward
@@ -44,7 +45,7 @@ public final class KpayClickListener implements View.OnClickListener{
         switch (mode) {
             case 0:
                 // Navigate back
-                u5.a_2.m(fragment).h();
+                NavHostFragment.findNavController(fragment).h();
             break;
             default:
             break;

@@ -55,7 +55,7 @@ public final class KpayPaymentResultHandler extends Lambda implements Function1 
                     this.fragment.getCartViewModel().setAddressName(((PostOrderResponse) resource.getData()).getTransactionId());
                     this.fragment.getHelper().put("TransactionKpay", ((PostOrderResponse) resource.getData()).getTransactionId());
                     this.fragment.getCartViewModel().cartLoaded = true;
-                    FragmentActivity activity = this.fragment.s1();
+                    FragmentActivity activity = this.fragment.requireActivity();
                     KpayFragment kpayFragment2 = this.fragment;
                     KBZPay.startPay(activity, kpayFragment2.pendingAmount, kpayFragment2.pendingCode, ((PostOrderResponse) resource.getData()).getPrecreate().getResponse().getSign_type());
                     break;
@@ -67,7 +67,7 @@ public final class KpayPaymentResultHandler extends Lambda implements Function1 
                 PaymentServiceBinding paymentServiceBinding = this.fragment.binding;
                 RelativeLayout root = paymentServiceBinding.getRoot();
                 // String.valueOf shows the text "null" when the error message is missing.
-                UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), this.fragment.u1());
+                UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), this.fragment.requireContext());
                 break;
             case 2:
                 LoadingDialog loadingDialog3 = this.fragment.loadingDialog;

@@ -60,9 +60,9 @@ public final class KpayResultObserver implements Observer {
                         // String.valueOf turns a missing token into the text "null", so a null
                         // reference is never passed on.
                         String token = String.valueOf(fragment.getHelper().preferences.getString("token", null));
-                        FragmentActivity activity = fragment.s1();
+                        FragmentActivity activity = fragment.requireActivity();
                         int orderId = ((CheckKBZPayResponse) resource.getData()).getOrderId();
-                        String packageName = fragment.s1().getPackageName();
+                        String packageName = fragment.requireActivity().getPackageName();
                         AppUtils.launchOrderScreen(activity, token, packageName, orderId, data, false, 3584);
                         break;
                     }
@@ -71,7 +71,7 @@ public final class KpayResultObserver implements Observer {
                         loadingDialog.dismiss();
                         // Ordinal 1 leaves the stored transaction id in place and only tells the
                         // user the payment is incomplete.
-                        UiUtilsKt.showMessage(fragment.u1(), "Incomplete payment transaction!");
+                        UiUtilsKt.showMessage(fragment.requireContext(), "Incomplete payment transaction!");
                         break;
                     }
                     case 2: {
@@ -102,7 +102,7 @@ public final class KpayResultObserver implements Observer {
                             redeemViewModel.transactionId = transactionId;
                             fragment.getHelper().put("TransactionKpay", ((PostOrderResponse) resource.getData()).getTransactionId());
                             fragment.getRedeemViewModel().paymentStarted = true;
-                            KBZPay.startPay(fragment.s1(), fragment.pendingAmount, fragment.pendingCode,
+                            KBZPay.startPay(fragment.requireActivity(), fragment.pendingAmount, fragment.pendingCode,
                                     ((PostOrderResponse) resource.getData()).getPrecreate().getResponse().getSign_type());
                         }
                         break;
@@ -112,7 +112,7 @@ public final class KpayResultObserver implements Observer {
                         loadingDialog.dismiss();
                         PaymentServiceBinding binding = fragment.binding;
                         RelativeLayout root = binding.getRoot();
-                        UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), fragment.u1());
+                        UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), fragment.requireContext());
                         break;
                     }
                     case 2: {

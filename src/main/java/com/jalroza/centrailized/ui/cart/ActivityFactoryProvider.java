@@ -2,11 +2,10 @@ package com.jalroza.centrailized.ui.cart;
 
 import androidx.fragment.app.Fragment;
 
-import n8.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.Function0;
 
-import te.Lambda;
 
 /**
  * Returns the activity's default factory, paired with the activity store so one instance is made
@@ -20,8 +19,8 @@ public final class ActivityFactoryProvider extends Lambda implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override // se.Function0
+    @Override // Function0
     public final Object invoke() {
-        return ViewModelFactoryHelper.provideFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

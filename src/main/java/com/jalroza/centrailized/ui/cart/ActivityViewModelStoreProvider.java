@@ -2,11 +2,10 @@ package com.jalroza.centrailized.ui.cart;
 
 import androidx.fragment.app.Fragment;
 
-import j6.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.Function0;
 
-import te.Lambda;
 
 /**
  * Returns the host activity's ViewModelStore, so the view model outlives this fragment's own
@@ -20,8 +19,8 @@ public final class ActivityViewModelStoreProvider extends Lambda implements Func
         this.fragment = fragment;
     }
 
-    @Override // se.Function0
+    @Override // Function0
     public final Object invoke() {
-        return ViewModelStoreHelper.provideStore(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -37,6 +37,7 @@ import com.jalroza.centrailized.model.response.BankResponse
 import com.jalroza.mypet.R
 
 import je.h_2
+import androidx.navigation.fragment.NavHostFragment
 
 class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalImageAdapter.ApprovalImageListener {
 
@@ -92,7 +93,7 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
         // Going back clears orderNote and bankName so that a later visit does not carry over the
         // previous receipt image.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            u5.a_2.m(this@BankPaymentFragment).h()
+            NavHostFragment.findNavController(this@BankPaymentFragment).h()
             paymentViewModel.orderNote = ""
             rewardViewModel.bankName = ""
         }

@@ -1,15 +1,15 @@
 package com.jalroza.centrailized.ui.cart;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Reads from the fragment only on invoke, never at construction.
  */
-public final class CartActivityStoreSupplier extends LambdaBase implements Action {
+public final class CartActivityStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public CartActivityStoreSupplier(Fragment fragment) {
@@ -19,6 +19,6 @@ public final class CartActivityStoreSupplier extends LambdaBase implements Actio
 
     @Override
     public Object invoke() {
-        return fragment.s1().M();
+        return fragment.requireActivity().getViewModelStore();
     }
 }

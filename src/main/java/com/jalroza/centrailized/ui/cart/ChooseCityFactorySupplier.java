@@ -2,22 +2,21 @@ package com.jalroza.centrailized.ui.cart;
 
 import androidx.fragment.app.Fragment;
 
-import factories.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Fetches the view-model factory only on invoke, so this can be built before the fragment is
  * attached.
  */
-public final class ChooseCityFactorySupplier extends LambdaBase implements Action {
+public final class ChooseCityFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        return ViewModelFactoryHelper.factoryOf(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ChooseCityFactorySupplier(Fragment fragment) {

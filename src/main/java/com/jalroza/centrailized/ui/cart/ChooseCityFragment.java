@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -28,7 +27,6 @@ import app.cart2.CityAdapter;
 
 import app.binding.MemberCardBinding;
 
-import checks.Intrinsics;
 
 import com.jalroza.centrailized.model.response.City;
 import com.jalroza.mypet.R;
@@ -46,18 +44,19 @@ import java.util.Locale;
 
 import listeners.ViewClickListener;
 
-import runtime.ProductRouter;
 
 import strings.StringsJvmKt;
-import strings.StringsKt;
 
 import textviews.HashUtils;
 
 import app.viewmodel2.AccountViewModel;
 import app.viewmodel2.AddressViewModel;
 import app.viewmodel2.CartCheckoutViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
-import views.ViewBindings;
 
 /**
  * Shows a searchable city list; tapping a city opens a dialog that asks to confirm it.
@@ -77,18 +76,18 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
      * Each view model is created on first getValue(), and only then are its three suppliers
      * invoked.
      */
-    public final ViewModelLazy cartViewModel = (ViewModelLazy) r0_2.j(this, ProductRouter.kClassOf(CartCheckoutViewModel.class),
+    public final ViewModelLazy cartViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CartCheckoutViewModel.class),
             new ChooseCityStoreSupplier(this),
             new ChooseCityActivityStoreSupplier(this), new ChooseCityFactorySupplier(this)
     );
-    public final ViewModelLazy cityViewModel = (ViewModelLazy) r0_2.j(this, ProductRouter.kClassOf(AddressViewModel.class),
+    public final ViewModelLazy cityViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddressViewModel.class),
             new ChooseCityStoreSupplierAlt(this),
             new ChooseCityActivityStoreSupplierAlt(this), new ChooseCityFactorySupplierAlt(this)
     );
     /**
      * Despite the field name, this resolves an AccountViewModel.
      */
-    public final ViewModelLazy addressViewModel = (ViewModelLazy) r0_2.j(this, ProductRouter.kClassOf(AccountViewModel.class),
+    public final ViewModelLazy addressViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class),
             new ChooseCityStoreSupplierB(this),
             new ChooseCityActivityStoreSupplierB(this), new ChooseCityFactorySupplierB(this)
     );
@@ -353,19 +352,19 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
         // i always holds the id looked up last, so the exception names the first required view
         // that is missing.
         int i = R.id.etCityInput;
-        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, i);
+        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
         if (editText != null) {
             i = R.id.iconBackSearchCity;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = R.id.iconClearCity;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                 if (imageView2 != null) {
                     i = R.id.iconSearchCity;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i);
+                    ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                     if (imageView3 != null) {
                         i = R.id.rvCityListParent;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
                         if (recyclerView != null) {
                             // The views are passed in the order the binding constructor expects;
                             // swapping them would put the wrong view behind each field.

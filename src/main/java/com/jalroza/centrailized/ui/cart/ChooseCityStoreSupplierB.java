@@ -2,22 +2,21 @@ package com.jalroza.centrailized.ui.cart;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
-import stores.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the view-model store only on invoke, so it can be built before the fragment is
  * attached.
  */
-public final class ChooseCityStoreSupplierB extends LambdaBase implements Action {
+public final class ChooseCityStoreSupplierB extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        return ViewModelStoreHelper.storeOf(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 
     public ChooseCityStoreSupplierB(Fragment fragment) {

@@ -2,17 +2,16 @@ package com.jalroza.centrailized.ui.cart;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
-import stores.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store supplier for the account view model delegate, taken from the activity so its fragments
  * share instances.
  */
-public final class ChooseTownshipFragment$h extends LambdaBase implements Action {
+public final class ChooseTownshipFragment$h extends Lambda implements Function0 {
   public final Fragment fragment;
 
   public ChooseTownshipFragment$h(Fragment paramFragment) {
@@ -22,6 +21,6 @@ public final class ChooseTownshipFragment$h extends LambdaBase implements Action
 
   @Override
   public final Object invoke() {
-    return ViewModelStoreHelper.activityStore(this.fragment, "requireActivity().viewModelStore");
+    return this.fragment.requireActivity().getViewModelStore();
   }
 }

@@ -1,12 +1,12 @@
 package com.jalroza.centrailized.ui.cart;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
-public final class ChooseTownshipFragment$i extends LambdaBase implements Action {
+public final class ChooseTownshipFragment$i extends Lambda implements Function0 {
   public final Fragment fragment;
 
   public ChooseTownshipFragment$i(Fragment paramFragment) {
@@ -17,6 +17,6 @@ public final class ChooseTownshipFragment$i extends LambdaBase implements Action
   @Override
   public final Object invoke() {
     // Result comes from s1().M() on the fragment, called on each invoke.
-    return this.fragment.s1().M();
+    return this.fragment.requireActivity().getViewModelStore();
   }
 }

@@ -2,17 +2,16 @@ package com.jalroza.centrailized.ui.cart;
 
 import androidx.fragment.app.Fragment;
 
-import factories.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Factory supplier for the account view model delegate. It uses the activity's default factory,
  * matching the activity-scoped store.
  */
-public final class ChooseTownshipFragment$j extends LambdaBase implements Action {
+public final class ChooseTownshipFragment$j extends Lambda implements Function0 {
   public final Fragment fragment;
 
   public ChooseTownshipFragment$j(Fragment paramFragment) {
@@ -22,6 +21,6 @@ public final class ChooseTownshipFragment$j extends LambdaBase implements Action
 
   @Override
   public final Object invoke() {
-    return ViewModelFactoryHelper.activityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
   }
 }

@@ -18,13 +18,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.w0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r_2;
 
-import checks.NullChecks;
 
 import clicks.FragmentClickListener;
 
@@ -42,7 +39,6 @@ import java.util.Locale;
 
 import listeners.ViewClickListener;
 
-import runtime.ClassReferences;
 
 import strings.StringExtensions;
 import strings.StringSearch;
@@ -50,8 +46,12 @@ import strings.StringSearch;
 import app.viewmodel2.AccountViewModel;
 import app.viewmodel2.AddressViewModel;
 import app.viewmodel2.CartCheckoutViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import views.ViewFinder;
 
 /**
  * Lists towns for the screen named by the "callFrom" argument, filters them as the user types, and
@@ -64,11 +64,11 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
    * Each view model gets its store and factory from the host activity, so other fragments of that
    * activity see the same instances.
    */
-  public final w0_2 cartViewModel$delegate = (w0_2) r0_2.j(this, ClassReferences.kotlinClass(CartCheckoutViewModel.class),
+  public final ViewModelLazy cartViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CartCheckoutViewModel.class),
       new ChooseTownshipFragment$b(this), new ChooseTownshipFragment$c(this), new ChooseTownshipFragment$d(this));
-  public final w0_2 addressViewModel$delegate = (w0_2) r0_2.j(this, ClassReferences.kotlinClass(AddressViewModel.class),
+  public final ViewModelLazy addressViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddressViewModel.class),
       new ChooseTownshipFragment$e(this), new ChooseTownshipFragment$f(this), new ChooseTownshipFragment$g(this));
-  public final w0_2 townshipViewModel$delegate = (w0_2) r0_2.j(this, ClassReferences.kotlinClass(AccountViewModel.class),
+  public final ViewModelLazy townshipViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class),
       new ChooseTownshipFragment$h(this), new ChooseTownshipFragment$i(this), new ChooseTownshipFragment$j(this));
 
   /**
@@ -102,30 +102,30 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
       LayoutInflater paramLayoutInflater,
       ViewGroup paramViewGroup,
       Bundle paramBundle) {
-    NullChecks.checkParameterNotNull(paramLayoutInflater, "inflater");
+    Intrinsics.checkNotNullParameter(paramLayoutInflater, "inflater");
     // attachToRoot is false because the fragment returns the root and the framework attaches it to
     // the container.
     View view = I0().inflate(R.layout.fragment_choose_township, paramViewGroup, false);
     // id always holds the view being looked up, so the exception below names the one that was
     // missing.
     int id = R.id.etTownshipInput;
-    EditText editText = (EditText) ViewFinder.findChildView(view, R.id.etTownshipInput);
+    EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.etTownshipInput);
     if (editText != null) {
       id = R.id.iconBackSearchTownship;
-      ImageView imageView1 = (ImageView) ViewFinder.findChildView(view, R.id.iconBackSearchTownship);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, R.id.iconBackSearchTownship);
       if (imageView1 != null) {
         id = R.id.iconClearTownship;
-        ImageView imageView2 = (ImageView) ViewFinder.findChildView(view, R.id.iconClearTownship);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iconClearTownship);
         if (imageView2 != null) {
           id = R.id.iconSearchTownship;
-          ImageView imageView3 = (ImageView) ViewFinder.findChildView(view, R.id.iconSearchTownship);
+          ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iconSearchTownship);
           if (imageView3 != null) {
             // The layout root must be a LinearLayout; it fills both root slots of the binding.
             LinearLayout linearLayout = (LinearLayout) view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(view, R.id.rvTownShipListParent);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvTownShipListParent);
             if (recyclerView != null) {
               this.binding = new SwitchableLayoutBinding(linearLayout, editText, imageView1, imageView2, imageView3, linearLayout, recyclerView);
-              NullChecks.checkExpressionNotNull(linearLayout, "binding.root");
+              Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
               return linearLayout;
             }
             id = R.id.rvTownShipListParent;
@@ -144,27 +144,27 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
    */
   @Override
   public final void onViewCreated(View paramView, Bundle paramBundle) {
-    NullChecks.checkParameterNotNull(paramView, "view");
+    Intrinsics.checkNotNullParameter(paramView, "view");
     binding.imageView.setOnClickListener(new ViewClickListener(this, 5));
     s1();
     BaseBundle arguments = this.y_2;
     String str = (arguments != null) ? arguments.getString("callFrom") : null;
     // A missing callFrom argument fails here rather than leaving the screen without a source.
-    NullChecks.checkNotNull(str);
+    Intrinsics.checkNotNull(str);
     this.callFrom = str;
     // "cart" reads the cart view model. "myAccount" and "registration" both read the address view
     // model's townList.
-    if (NullChecks.areEqual(str, "cart")) {
+    if (Intrinsics.areEqual(str, "cart")) {
       this.towns = getCartViewModel().towns;
-    } else if (NullChecks.areEqual(this.callFrom, "myAccount")) {
+    } else if (Intrinsics.areEqual(this.callFrom, "myAccount")) {
       this.towns = getAddressViewModel().townList;
     } else {
       String str1 = this.callFrom;
       if (str1 == null) {
-        NullChecks.throwUninitialized("callFrom");
+        Intrinsics.throwUninitializedPropertyAccessException("callFrom");
         throw null;
       } 
-      if (NullChecks.areEqual(str1, "registration"))
+      if (Intrinsics.areEqual(str1, "registration"))
         this.towns = getAddressViewModel().townList; 
     } 
     // Rebuilt on every view creation, in the same order as towns.
@@ -172,13 +172,13 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
     for (Town town : this.towns) {
       ArrayList<String> arrayList2 = this.townshipNames;
       if (arrayList2 == null) {
-        NullChecks.throwUninitialized("charAry");
+        Intrinsics.throwUninitializedPropertyAccessException("charAry");
         throw null;
       } 
       // Names must be non-empty because substring(0, 1) throws on "". "Yangon" gives "Y"; only the
       // first UTF-16 char is kept.
       String str1 = town.getName().substring(0, 1);
-      NullChecks.checkExpressionNotNull(str1, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+      Intrinsics.checkNotNullExpressionValue(str1, "this as java.lang.String\u2026ing(startIndex, endIndex)");
       arrayList2.add(str1);
     } 
     // This fragment is the click listener, so taps arrive in onTownSelected.
@@ -188,7 +188,7 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
     TownAdapter townAdapter = this.townshipAdapter;
     if (townAdapter == null) {
-      NullChecks.throwUninitialized("townshipAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("townshipAdapter");
       throw null;
     } 
     recyclerView.setAdapter(townAdapter);
@@ -203,14 +203,14 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
 
           @Override
           public void onTextChanged(CharSequence param1CharSequence, int param1Int1, int param1Int2, int param1Int3) {
-            NullChecks.checkParameterNotNull(param1CharSequence, "charSequence");
+            Intrinsics.checkNotNullParameter(param1CharSequence, "charSequence");
             TownAdapter townAdapter = ChooseTownshipFragment.this.townshipAdapter;
             if (townAdapter == null) {
-              NullChecks.throwUninitialized("townshipAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("townshipAdapter");
               throw null;
             } 
             String str = param1CharSequence.toString();
-            NullChecks.checkParameterNotNull(str, "text");
+            Intrinsics.checkNotNullParameter(str, "text");
             // Cleared first, so each change starts over from townsCopy instead of narrowing the
             // previous result.
             townAdapter.towns.clear();
@@ -223,13 +223,13 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
                 // Both sides are lowercased with the default locale. "Mandalay" and "MAN" become
                 // "mandalay" and "man", so results depend on that locale.
                 Locale locale = Locale.getDefault();
-                NullChecks.checkExpressionNotNull(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 str1 = str1.toLowerCase(locale);
-                NullChecks.checkExpressionNotNull(str1, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(str1, "this as java.lang.String).toLowerCase(locale)");
                 locale = Locale.getDefault();
-                NullChecks.checkExpressionNotNull(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 String str2 = str.toLowerCase(locale);
-                NullChecks.checkExpressionNotNull(str2, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).toLowerCase(locale)");
                 if (StringExtensions.matches(str1, str2, false)) {
                   townAdapter.towns.add(town);
                   // continue stops a town from being added twice when both checks would match.
@@ -237,13 +237,13 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
                 } 
                 String str3 = town.getName();
                 Locale locale2 = Locale.getDefault();
-                NullChecks.checkExpressionNotNull(locale2, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
                 str1 = str3.toLowerCase(locale2);
-                NullChecks.checkExpressionNotNull(str1, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(str1, "this as java.lang.String).toLowerCase(locale)");
                 Locale locale1 = Locale.getDefault();
-                NullChecks.checkExpressionNotNull(locale1, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale1, "getDefault()");
                 str2 = str.toLowerCase(locale1);
-                NullChecks.checkExpressionNotNull(str2, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).toLowerCase(locale)");
                 // This second check runs only when the first did not match.
                 if (StringSearch.matches(str1, str2, false))
                   townAdapter.towns.add(town); 
@@ -252,7 +252,7 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
             townAdapter.f();
             TownAdapter townAdapter1 = ChooseTownshipFragment.this.townshipAdapter;
             if (townAdapter1 == null) {
-              NullChecks.throwUninitialized("townshipAdapter");
+              Intrinsics.throwUninitializedPropertyAccessException("townshipAdapter");
               throw null;
             } 
             ((RecyclerView) ChooseTownshipFragment.this.binding.recyclerView).setAdapter(townAdapter1);
@@ -278,7 +278,7 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
    */
   @Override
   public final void onTownSelected(Town paramTown) {
-    NullChecks.checkParameterNotNull(paramTown, "town");
+    Intrinsics.checkNotNullParameter(paramTown, "town");
     View view = LayoutInflater.from(F0()).inflate(R.layout.dialog_for_confirm_address, null);
     ((TextView) view.findViewById(R.id.tvCityName))
         .setText(paramTown.getName()
@@ -304,13 +304,13 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
     dialog.show();
     View view1 = dialog.findViewById(R.id.tvChooseAddress);
     // checkNotNull throws if dialog_for_confirm_address lacks this id.
-    NullChecks.checkNotNull(view1);
+    Intrinsics.checkNotNull(view1);
     ((TextView) view1).setOnClickListener(new DispatchClickListener(this, paramTown, dialog, 0));
     View view2 = dialog.findViewById(R.id.tvCancelAddress);
-    NullChecks.checkNotNull(view2);
+    Intrinsics.checkNotNull(view2);
     ((TextView) view2).setOnClickListener(new DialogDismissListener(dialog, 1));
     View view3 = dialog.findViewById(R.id.dialogCloseConfirmAddress);
-    NullChecks.checkNotNull(view3);
+    Intrinsics.checkNotNull(view3);
     ((ImageView) view3).setOnClickListener(new DismissDialogClickListener(dialog, 1));
   }
 }

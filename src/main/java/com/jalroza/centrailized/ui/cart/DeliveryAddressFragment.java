@@ -37,13 +37,13 @@ import app.viewmodel2.CartCheckoutViewModel;
 
 import colors.ContextColors;
 
-import runtime.Intrinsics;
 
-import internal.Reflection;
 
-import tuples.Pair2;
 
 import bundles.BundleHelper;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Delivery address form for the cart. The "callFor" argument picks "add" or "edit" mode, and the
@@ -267,7 +267,7 @@ public final class DeliveryAddressFragment extends Fragment {
         }
 
         // One bundle is shared by both selector listeners, so both report "callFrom" as "cart".
-        Bundle bundle = BundleHelper.bundleOf(new Pair2<>("callFrom", "cart"));
+        Bundle bundle = BundleHelper.bundleOf(new Pair<>("callFrom", "cart"));
         DeliveryAddressBinding view = binding;
         if (view == null)
             Intrinsics.throwUninitializedPropertyAccessException("binding");

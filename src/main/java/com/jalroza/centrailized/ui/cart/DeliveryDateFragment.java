@@ -30,11 +30,12 @@ import app.viewmodel2.CartCheckoutViewModel;
 
 import com.jalroza.centrailized.model.response.DeliverySerivceTime;
 
-import g3.Intrinsics;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import te.Reflection;
 
 /**
  * Screen for choosing a delivery slot. As the slot adapter's SlotChooseListener it gets each
@@ -51,7 +52,7 @@ public final class DeliveryDateFragment extends Fragment implements DeliverySlot
      * CartCheckoutViewModel therefore belongs to the host activity and is shared with any other
      * fragment of that activity using activity-scoped providers.
      */
-    public final ViewModelLazy viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CartCheckoutViewModel.class), new ActivityViewModelStoreProvider(this), new ViewModelStoreSupplier(this), new ActivityFactoryProvider(this));
+    public final ViewModelLazy viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CartCheckoutViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityStoreSupplier(this), new ActivityFactoryProvider(this));
 
     /**
      * The view model is created on the first call. Calling this before the fragment is attached
@@ -71,62 +72,62 @@ public final class DeliveryDateFragment extends Fragment implements DeliverySlot
         int missingId = com.jalroza.mypet.R.id.btn_ok;
         // missingId must be reassigned before each lookup. Keep that pattern when adding or
         // reordering views, or the error names the wrong id.
-        TextView btnOk = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.btn_ok);
+        TextView btnOk = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.btn_ok);
         if (btnOk != null) {
             missingId = com.jalroza.mypet.R.id.divider2;
-            View divider2 = u5.a_2.l(view, com.jalroza.mypet.R.id.divider2);
+            View divider2 = ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.divider2);
             if (divider2 != null) {
                 missingId = com.jalroza.mypet.R.id.iconBackShoppingCart;
-                ImageView iconBackShoppingCart = (ImageView) u5.a_2.l(view, com.jalroza.mypet.R.id.iconBackShoppingCart);
+                ImageView iconBackShoppingCart = (ImageView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.iconBackShoppingCart);
                 if (iconBackShoppingCart != null) {
                     missingId = com.jalroza.mypet.R.id.rvDeliverySlotList;
-                    RecyclerView rvDeliverySlotList = (RecyclerView) u5.a_2.l(view, com.jalroza.mypet.R.id.rvDeliverySlotList);
+                    RecyclerView rvDeliverySlotList = (RecyclerView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.rvDeliverySlotList);
                     if (rvDeliverySlotList != null) {
                         missingId = com.jalroza.mypet.R.id.textView;
-                        TextView textView = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.textView);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.textView);
                         if (textView != null) {
                             missingId = com.jalroza.mypet.R.id.textView3;
-                            TextView textView3 = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.textView3);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.textView3);
                             if (textView3 != null) {
                                 missingId = com.jalroza.mypet.R.id.textView4;
                                 // textView4 and tvShopLbl are RelativeLayouts despite their names.
                                 // Each cast must match the layout's view type, or a
                                 // ClassCastException is thrown here instead of the missing-view
                                 // error.
-                                RelativeLayout textView4 = (RelativeLayout) u5.a_2.l(view, com.jalroza.mypet.R.id.textView4);
+                                RelativeLayout textView4 = (RelativeLayout) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.textView4);
                                 if (textView4 != null) {
                                     missingId = com.jalroza.mypet.R.id.tvD1;
-                                    TextView tvD1 = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvD1);
+                                    TextView tvD1 = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvD1);
                                     if (tvD1 != null) {
                                         missingId = com.jalroza.mypet.R.id.tvD2;
-                                        TextView tvD2 = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvD2);
+                                        TextView tvD2 = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvD2);
                                         if (tvD2 != null) {
                                             missingId = com.jalroza.mypet.R.id.tvD3;
-                                            TextView tvD3 = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvD3);
+                                            TextView tvD3 = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvD3);
                                             if (tvD3 != null) {
                                                 missingId = com.jalroza.mypet.R.id.tvD4;
-                                                TextView tvD4 = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvD4);
+                                                TextView tvD4 = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvD4);
                                                 if (tvD4 != null) {
                                                     missingId = com.jalroza.mypet.R.id.tvD5;
-                                                    TextView tvD5 = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvD5);
+                                                    TextView tvD5 = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvD5);
                                                     if (tvD5 != null) {
                                                         missingId = com.jalroza.mypet.R.id.tvD6;
-                                                        TextView tvD6 = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvD6);
+                                                        TextView tvD6 = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvD6);
                                                         if (tvD6 != null) {
                                                             missingId = com.jalroza.mypet.R.id.tvD7;
-                                                            TextView tvD7 = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvD7);
+                                                            TextView tvD7 = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvD7);
                                                             if (tvD7 != null) {
                                                                 missingId = com.jalroza.mypet.R.id.tvSelectedDeliDate;
-                                                                TextView tvSelectedDeliDate = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvSelectedDeliDate);
+                                                                TextView tvSelectedDeliDate = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvSelectedDeliDate);
                                                                 if (tvSelectedDeliDate != null) {
                                                                     missingId = com.jalroza.mypet.R.id.tvShopLbl;
-                                                                    RelativeLayout tvShopLbl = (RelativeLayout) u5.a_2.l(view, com.jalroza.mypet.R.id.tvShopLbl);
+                                                                    RelativeLayout tvShopLbl = (RelativeLayout) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvShopLbl);
                                                                     if (tvShopLbl != null) {
                                                                         missingId = com.jalroza.mypet.R.id.tvWeek1;
-                                                                        TextView tvWeek1 = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvWeek1);
+                                                                        TextView tvWeek1 = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvWeek1);
                                                                         if (tvWeek1 != null) {
                                                                             missingId = com.jalroza.mypet.R.id.tvWeek2;
-                                                                            TextView tvWeek2 = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvWeek2);
+                                                                            TextView tvWeek2 = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvWeek2);
                                                                             if (tvWeek2 != null) {
                                                                                 // Arguments must follow the binding constructor's
                                                                                 // parameter order. Every one is non-null, because

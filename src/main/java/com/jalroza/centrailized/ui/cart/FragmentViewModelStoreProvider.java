@@ -2,16 +2,15 @@ package com.jalroza.centrailized.ui.cart;
 
 import androidx.fragment.app.Fragment;
 
-import se.a_2;
 
-import store.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import te.j_2;
 
 /**
  * Store producer for createViewModelLazy. The string is the label handed to the helper.
  */
-public final class FragmentViewModelStoreProvider extends j_2 implements a_2 {
+public final class FragmentViewModelStoreProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -21,7 +20,7 @@ public final class FragmentViewModelStoreProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object d() {
-        return ViewModelStoreHelper.requireActivityStore(fragment, "requireActivity().viewModelStore");
+    public final Object invoke() {
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -25,7 +25,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.mypet.R;
 
-import g3.b_2;
 
 import ie.i_2;
 
@@ -34,8 +33,6 @@ import listeners.ViewClickListener;
 import app.cart.CartDismissAction;
 import points.PointAmountWatcher;
 
-import te.j_2;
-import te.t_2;
 
 import text.HashUtils;
 
@@ -43,6 +40,11 @@ import animation.notification.LanguagePrefs;
 import animation.notification.UiUtilsKt;
 
 import app.viewmodel2.CartCheckoutViewModel;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Dialog for paying part of the cart with member points. The upper limit is the number of points
@@ -79,26 +81,26 @@ public final class MemberPointDialogFragment extends DialogFragment {
             PointSelectionListener pointListener,
             String pointUnit
     ) {
-        b_2.i(pointUnit, "pointUnit");
+        Intrinsics.checkNotNullParameter(pointUnit, "pointUnit");
         this.pointListener = pointListener;
         this.pointUnit = pointUnit;
         // Three producers are given: store, creation extras and factory. The view model is
         // resolved on the first getViewModel() call, not here.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, t_2.a(CartCheckoutViewModel.class),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CartCheckoutViewModel.class),
                 new FragmentViewModelStoreProvider(this),
-                new ActivityViewModelStoreProvider(this),
+                new ActivityStoreSupplier(this),
                 new ViewModelFactoryProvider(this));
 
         // Deferred so LanguagePrefs is created on the first getPreferences() call, not while the
         // fragment is being constructed.
-        final class LanguagePrefsProvider extends j_2 implements se.a_2 {
+        final class LanguagePrefsProvider extends Lambda implements Function0 {
             public LanguagePrefsProvider() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
-                return new LanguagePrefs(MemberPointDialogFragment.this.u1());
+            public final Object invoke() {
+                return new LanguagePrefs(MemberPointDialogFragment.this.requireContext());
             }
         }
         LanguagePrefsProvider languagePrefsProvider = new LanguagePrefsProvider();
@@ -118,7 +120,7 @@ public final class MemberPointDialogFragment extends DialogFragment {
         if (selectedPointCount != DEFAULT_INDEX) {
             StatusRowBinding binding = this.binding;
             if (binding == null) {
-                b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (!((TextInputLayout) binding.fifthView).D.k &&
@@ -134,7 +136,7 @@ public final class MemberPointDialogFragment extends DialogFragment {
         if (button.isEnabled()) {
             StatusRowBinding binding = this.binding;
             if (binding == null) {
-                b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rlEnterMemberPointOkBtn = (RelativeLayout) binding.firstView;
@@ -142,7 +144,7 @@ public final class MemberPointDialogFragment extends DialogFragment {
         } else {
             StatusRowBinding binding2 = this.binding;
             if (binding2 == null) {
-                b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             rlEnterMemberPointOkBtn = (RelativeLayout) binding2.firstView;
@@ -157,37 +159,37 @@ public final class MemberPointDialogFragment extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.dialog_purchase_with_member_point, container, false);
         // viewId is reassigned before each lookup, so the message below names the first view not
         // found.
         int viewId = R.id.dia_tv_title;
-        TextView titleText = (TextView) u5.a_2.l(view, viewId);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(view, viewId);
         if (titleText != null) {
             viewId = R.id.ivCloseMemberPointEnter;
-            ImageView closeIcon = (ImageView) u5.a_2.l(view, viewId);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (closeIcon != null) {
                 viewId = R.id.rlEnterMemberPointOkBtn;
-                RelativeLayout okButton = (RelativeLayout) u5.a_2.l(view, viewId);
+                RelativeLayout okButton = (RelativeLayout) ViewBindings.findChildViewById(view, viewId);
                 if (okButton != null) {
                     viewId = R.id.tIEdtAmount;
-                    TextInputEditText amountEdit = (TextInputEditText) u5.a_2.l(view, viewId);
+                    TextInputEditText amountEdit = (TextInputEditText) ViewBindings.findChildViewById(view, viewId);
                     if (amountEdit != null) {
                         viewId = R.id.tILAmount;
-                        TextInputLayout amountLayout = (TextInputLayout) u5.a_2.l(view, viewId);
+                        TextInputLayout amountLayout = (TextInputLayout) ViewBindings.findChildViewById(view, viewId);
                         if (amountLayout != null) {
                             viewId = R.id.tv_max_point_note;
-                            TextView maxPointNote = (TextView) u5.a_2.l(view, viewId);
+                            TextView maxPointNote = (TextView) ViewBindings.findChildViewById(view, viewId);
                             if (maxPointNote != null) {
                                 viewId = R.id.tv_point;
-                                TextView pointText = (TextView) u5.a_2.l(view, viewId);
+                                TextView pointText = (TextView) ViewBindings.findChildViewById(view, viewId);
                                 if (pointText != null) {
                                     viewId = R.id.tv_pointRate;
-                                    TextView pointRateText = (TextView) u5.a_2.l(view, viewId);
+                                    TextView pointRateText = (TextView) ViewBindings.findChildViewById(view, viewId);
                                     if (pointRateText != null) {
                                         viewId = R.id.tv_your_point;
-                                        TextView yourPointText = (TextView) u5.a_2.l(view, viewId);
+                                        TextView yourPointText = (TextView) ViewBindings.findChildViewById(view, viewId);
                                         if (yourPointText != null) {
                                             binding = new StatusRowBinding((RelativeLayout) view, titleText, closeIcon, okButton, amountEdit, amountLayout, maxPointNote, pointText, pointRateText, yourPointText);
 
@@ -199,12 +201,12 @@ public final class MemberPointDialogFragment extends DialogFragment {
                                             isEnglish = getPreferences().preferences.getBoolean("english", false);
                                             SharedPreferences prefs =
                                                     u1().getSharedPreferences("DATA", Context.MODE_PRIVATE);
-                                            b_2.g(prefs, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+                                            Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
                                             unitName = String.valueOf(prefs.getString("one_point_unit", null));
                                             binding.subtitleText.setText(P0(R.string.max_point_note, pointUnit));
 
                                             RelativeLayout rootLayout = binding.getRootLayout();
-                                            b_2.g(rootLayout, "binding.root");
+                                            Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                                             return rootLayout;
                                         }
                                     }
@@ -236,11 +238,11 @@ public final class MemberPointDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         StatusRowBinding binding = this.binding;
         if (binding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.titleText.setText(c_2.d("Purchase with Member ")
@@ -265,7 +267,7 @@ public final class MemberPointDialogFragment extends DialogFragment {
             maxPoints = 0;
             binding = this.binding;
             if (binding == null) {
-                b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextInputLayout) binding.fifthView).setError(pointUnit + " Exchange Price is 0 Ks.");
@@ -282,7 +284,7 @@ public final class MemberPointDialogFragment extends DialogFragment {
 
         binding = this.binding;
         if (binding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Shows the cap just computed, which is 0 when the exchange price is 0.
@@ -290,7 +292,7 @@ public final class MemberPointDialogFragment extends DialogFragment {
 
         binding = this.binding;
         if (binding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -301,7 +303,7 @@ public final class MemberPointDialogFragment extends DialogFragment {
 
         binding = this.binding;
         if (binding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -314,36 +316,36 @@ public final class MemberPointDialogFragment extends DialogFragment {
                 yourPointTextView);
         binding = this.binding;
         if (binding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextInputEditText) binding.fourthView).addTextChangedListener(new PointAmountWatcher(this));
         binding = this.binding;
         if (binding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Close icon handler.
         binding.iconView.setOnClickListener(new ViewClickListener(this, 5));
         binding = this.binding;
         if (binding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         RelativeLayout rlEnterMemberPointOkBtn = (RelativeLayout) binding.firstView;
-        b_2.g(rlEnterMemberPointOkBtn, "binding.rlEnterMemberPointOkBtn");
+        Intrinsics.checkNotNullExpressionValue(rlEnterMemberPointOkBtn, "binding.rlEnterMemberPointOkBtn");
         // Sets the initial button state before any input. With no count selected yet, the button
         // starts disabled.
         updateButtonState(rlEnterMemberPointOkBtn);
         binding = this.binding;
         if (binding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         RelativeLayout rlEnterMemberPointOkBtn1 = (RelativeLayout) binding.firstView;
-        b_2.g(rlEnterMemberPointOkBtn1, "binding.rlEnterMemberPointOkBtn");
+        Intrinsics.checkNotNullExpressionValue(rlEnterMemberPointOkBtn1, "binding.rlEnterMemberPointOkBtn");
         // The OK action is attached last, after the initial enabled state is applied.
         UiUtilsKt.setClickAction(rlEnterMemberPointOkBtn1, new CartDismissAction(this));
     }

@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.mypet.R;
 
 import te.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * Watches the phone field in the change-phone panel and keeps the shared text holder and the
@@ -53,7 +54,7 @@ public final class PhoneInputWatcher implements TextWatcher {
         // Empty or non-numeric input leaves the error state unchanged. Numeric input of 9 to 11
         // characters that passes the "09" check clears it.
         if (sequence.length() > 0 && UiUtilsKt.isNumericString(sequence.toString())) {
-            if (bf.n_2.p0(sequence, "09") && sequence.length() >= 9 && sequence.length() <= 11) {
+            if (StringsKt.startsWith(sequence, "09", false) && sequence.length() >= 9 && sequence.length() <= 11) {
                 ((TextInputLayout) this.fragment.binding.viewPodPhone.tilPhone).setErrorEnabled(false);
             } else {
                 TextInputLayout phoneLayout;
@@ -72,7 +73,7 @@ public final class PhoneInputWatcher implements TextWatcher {
                     phoneLayout = (TextInputLayout) this.fragment.binding.viewPodPhone.tilPhone;
                     message = R.string.phone_check_zg;
                 }
-                phoneLayout.setError(this.fragment.O0(message));
+                phoneLayout.setError(this.fragment.getString(message));
             }
         }
     }

@@ -7,7 +7,6 @@ import android.widget.Button;
 import app.binding.DetailScreenBinding;
 import app.binding.SelectAddressBinding;
 
-import checks.Intrinsics;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.mypet.R;
@@ -15,8 +14,9 @@ import com.jalroza.mypet.R;
 import animation.notification.UiUtilsKt;
 
 import runtime.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import strings.StringsKt;
 
 /**
  * Mirrors the phone/email field into holder and decides whether the OTP button is enabled and
@@ -80,7 +80,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             if (cartFragment.isAddressMissing) {
                 DetailScreenBinding binding2 = cartFragment.binding;
                 if (binding2 != null) {
-                    ((TextInputLayout) binding2.headerBinding.emailOrPhoneLayout).setError(cartFragment.O0(R.string.phone_check_eng));
+                    ((TextInputLayout) binding2.headerBinding.emailOrPhoneLayout).setError(cartFragment.getString(R.string.phone_check_eng));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,7 +90,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             if (cartFragment.isDeliveryPending) {
                 DetailScreenBinding binding3 = cartFragment.binding;
                 if (binding3 != null) {
-                    ((TextInputLayout) binding3.headerBinding.emailOrPhoneLayout).setError(cartFragment.O0(R.string.phone_check_uni));
+                    ((TextInputLayout) binding3.headerBinding.emailOrPhoneLayout).setError(cartFragment.getString(R.string.phone_check_uni));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,7 +100,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             if (cartFragment.isDeliveryServiceInvalid) {
                 DetailScreenBinding binding4 = cartFragment.binding;
                 if (binding4 != null) {
-                    ((TextInputLayout) binding4.headerBinding.emailOrPhoneLayout).setError(cartFragment.O0(R.string.phone_check_zg));
+                    ((TextInputLayout) binding4.headerBinding.emailOrPhoneLayout).setError(cartFragment.getString(R.string.phone_check_zg));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -41,8 +41,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.w0_2;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,9 +52,7 @@ import animation.notification.NetworkChecker;
 import animation.notification.UiUtilsKt;
 
 import ie.i_2;
-import te.j_2;
 import te.s_2;
-import te.t_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -74,6 +70,14 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Objects;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reward cart screen showing one product, the delivery address and fees, payment choices and an
@@ -114,7 +118,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      */
     public String otpCode = "";
     public final i_2 lazyLangPrefs;
-    public final w0_2 viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * Empty until onCreateView reads it from prefs. Text built before then shows no unit.
      */
@@ -126,19 +130,19 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      * d() methods, not while the fragment is being constructed.
      */
     public RewardCartFragment() {
-        final class LazyLangPrefsInitializer extends j_2 implements se.a_2 {
+        final class LazyLangPrefsInitializer extends Lambda implements Function0 {
             public LazyLangPrefsInitializer() {
                 super(0);
             }
 
             @Override
-            public final Object d() {
-                return new DataPrefs(RewardCartFragment.this.u1());
+            public final Object invoke() {
+                return new DataPrefs(RewardCartFragment.this.requireContext());
             }
         }
 
         this.lazyLangPrefs = new i_2<>(new LazyLangPrefsInitializer());
-        this.viewModel = (w0_2) r0_2.j(this, t_2.a(RedeemRewardViewModel.class), new ViewModelStoreSupplier(this), new ActivityStoreSupplier(this), new ViewModelFactorySupplier(this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RedeemRewardViewModel.class), new ViewModelStoreSupplier(this), new ActivityStoreSupplier(this), new ViewModelFactorySupplier(this));
         this.currencyUnit = "";
         this.newPaymentServiceList = new ArrayList<>();
     }
@@ -207,14 +211,14 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                         this.showOtpView(5, false);
                         return;
                     }
-                    controller = u5.a_2.m(this);
+                    controller = NavHostFragment.findNavController(this);
                     destination = R.id.bankPaymentFragment;
                 } else {
                     if (!this.getViewModel().cartDetail.getDeliveryInfo().isPhoneNoVerified()) {
                         this.showOtpView(2, false);
                         return;
                     }
-                    controller = u5.a_2.m(this);
+                    controller = NavHostFragment.findNavController(this);
                     destination = R.id.paymentFragment;
                 }
                 controller.navigate(destination, bundle);
@@ -809,7 +813,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.A;
             if (dispatcher != null) {
-                final class BackPressedHandler extends j_2 implements se.l_2 {
+                final class BackPressedHandler extends Lambda implements Function1 {
                     public BackPressedHandler() {
                         super(1);
                     }
@@ -819,7 +823,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                      * going back one screen.
                      */
                     @Override
-                    public final Object o(Object callback) {
+                    public final Object invoke(Object callback) {
                         CountDownTimer timer = RewardCartFragment.this.countDownTimer;
                         if (timer != null) {
                             timer.cancel();
@@ -828,8 +832,8 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                         if (resendTimer != null) {
                             resendTimer.cancel();
                         }
-                        RewardCartFragment.this.s1().finish();
-                        return ie.l_2.a;
+                        RewardCartFragment.this.requireActivity().finish();
+                        return Unit.INSTANCE;
                     }
                 }
                 m4.c_2.b(dispatcher, this, new BackPressedHandler(), 2);

@@ -1,10 +1,10 @@
 package com.jalroza.centrailized.ui.cart;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.Function0;
 
-import te.Lambda;
 
 /**
  * Returns the activity's default creation extras. requireActivity() throws when the fragment is
@@ -18,7 +18,7 @@ public final class SelectAddressCreationExtrasProvider extends Lambda implements
         this.fragment = fragment;
     }
 
-    @Override // se.Function0
+    @Override // Function0
     public final Object invoke() {
         return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }

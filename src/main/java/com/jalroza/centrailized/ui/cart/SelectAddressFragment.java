@@ -48,21 +48,22 @@ import com.jalroza.centrailized.model.response.ChangeAddressData;
 import com.jalroza.centrailized.model.response.Town;
 import com.jalroza.centrailized.network.Resource;
 
-import g3.Intrinsics;
 
-import ie.Pair;
-import ie.Unit;
 
 import a4.BundleHelper;
 
 import m4.OnBackPressedHelper;
 
-import se.Function1;
 
-import te.Lambda;
-import te.Reflection;
 
 import z3.CollectionHelper;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists saved addresses. As the AddressAdapter listener it handles select, delete and edit by
@@ -137,7 +138,7 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
                 super(1);
             }
 
-            @Override // se.Function1
+            @Override // Function1
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 SelectAddressFragment selectAddressFragment = SelectAddressFragment.this;
@@ -160,7 +161,7 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
                     changeAddressData.setUserId(dataPrefs.getInt("user_id"));
                     SelectAddressFragment.this.confirmAddress();
                 } else {
-                    u5.a_2.m(SelectAddressFragment.this).h();
+                    NavHostFragment.findNavController(SelectAddressFragment.this).h();
                 }
                 return Unit.INSTANCE;
             }
@@ -197,7 +198,7 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
                 super(1);
             }
 
-            @Override // se.Function1
+            @Override // Function1
             public final Object invoke(Object obj) {
                 // Ordinal 0 goes on to change the address, 1 hides and 2 shows the loading dialog
                 int ordinal = ((Resource) obj).getStatus().ordinal();
@@ -298,7 +299,7 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
         viewModel.setSelectedTown(new Town(0, 0, 0, null, 0, 0, null, 0.0d, 0, 511, null));
         getViewModel().setDeliveryAddress(getViewModel().getAddressList().get(i));
         Bundle createBundle = BundleHelper.createBundle(new Pair<>("callFor", "edit"));
-        u5.a_2.m(this).f(com.jalroza.mypet.R.id.deliveryAddressFragment, createBundle);
+        NavHostFragment.findNavController(this).f(com.jalroza.mypet.R.id.deliveryAddressFragment, createBundle);
     }
 
     /**

@@ -2,17 +2,16 @@ package com.jalroza.centrailized.ui.cart;
 
 import androidx.fragment.app.Fragment;
 
-import internal.LambdaBase;
 
-import functions.Action;
 
-import factory.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the default factory for the lazy delegate. It runs only when the view model is first
  * created.
  */
-public final class ViewModelFactorySupplier extends LambdaBase implements Action {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
    public final Fragment $fragment;
 
    public ViewModelFactorySupplier(Fragment fragment) {
@@ -22,6 +21,6 @@ public final class ViewModelFactorySupplier extends LambdaBase implements Action
 
    @Override
    public final Object invoke() {
-      return ViewModelFactoryHelper.getDefaultFactory(this.$fragment, "requireActivity().defaultViewModelProviderFactory");
+      return this.$fragment.requireActivity().getDefaultViewModelProviderFactory();
    }
 }

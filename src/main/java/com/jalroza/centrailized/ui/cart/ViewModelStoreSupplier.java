@@ -2,17 +2,16 @@ package com.jalroza.centrailized.ui.cart;
 
 import androidx.fragment.app.Fragment;
 
-import internal.LambdaBase;
 
-import functions.Action;
 
-import store.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store to the lazy delegate. It runs when the view model is first
  * requested.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements Action {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
    public final Fragment $fragment;
 
    public ViewModelStoreSupplier(Fragment fragment) {
@@ -22,6 +21,6 @@ public final class ViewModelStoreSupplier extends LambdaBase implements Action {
 
    @Override
    public final Object invoke() {
-      return ViewModelStoreHelper.getViewModelStore($fragment, "requireActivity().viewModelStore");
+      return $fragment.requireActivity().getViewModelStore();
    }
 }

@@ -18,11 +18,11 @@ import clicks.FragmentClickListener;
 import com.bumptech.glide.Glide;
 import com.jalroza.mypet.R;
 
-import g3.b_2;
 
 import listeners.ViewClickListener;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
-import u5.a_2;
 
 /**
  * Shows a seller payment QR image loaded from the "Url" argument, with back and save-slip
@@ -36,26 +36,26 @@ public final class View_Kbz_QrFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_view_qr_code, container, false);
         int viewId = R.id.imgArrowBack;
-        ImageView imgArrowBack = (ImageView) a_2.l(inflate, viewId);
+        ImageView imgArrowBack = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
         if (imgArrowBack != null) {
             viewId = R.id.imgSaveSlip;
-            LinearLayout imgSaveSlip = (LinearLayout) a_2.l(inflate, viewId);
+            LinearLayout imgSaveSlip = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
             if (imgSaveSlip != null) {
                 viewId = R.id.sellerPaymentQrcode;
-                ImageView sellerPaymentQrcode = (ImageView) a_2.l(inflate, viewId);
+                ImageView sellerPaymentQrcode = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                 if (sellerPaymentQrcode != null) {
                     viewId = R.id.txtNoteKbzPay;
-                    TextView txtNoteKbzPay = (TextView) a_2.l(inflate, viewId);
+                    TextView txtNoteKbzPay = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (txtNoteKbzPay != null) {
                         // The shared binding class takes these views in this order, and the casts
                         // in onViewCreated rely on each slot holding the type passed here.
                         OrderActionsBinding orderActionsBinding = new OrderActionsBinding((ConstraintLayout) inflate, imgArrowBack, imgSaveSlip, sellerPaymentQrcode, txtNoteKbzPay, 2);
                         this.binding = orderActionsBinding;
                         ConstraintLayout constraintLayout = orderActionsBinding.asConstraintLayout();
-                        b_2.g(constraintLayout, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                         return constraintLayout;
                     }
                 }
@@ -69,7 +69,7 @@ public final class View_Kbz_QrFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // binding needs no null check here, because onCreateView always sets it before
         // onViewCreated runs. A missing "Url" falls back to an empty string.
         String string = t1().getString("Url", "");

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import actions.ViewClickListener;
 
-import bf.n_2;
 
 import com.jalroza.centrailized.model.response.OrderDataForShopDoora;
 import com.jalroza.mypet.R;
@@ -27,6 +26,7 @@ import ie.i_2;
 import java.util.List;
 
 import utils.ViewUtils;
+import kotlin.text.StringsKt;
 
 //Activity to display tctp Page with webview
 public final class WebViewTcTpActivity extends AppCompatActivity {
@@ -100,17 +100,17 @@ public final class WebViewTcTpActivity extends AppCompatActivity {
             }
             String deepLink = activity.getString(R.string.deep_link);
             String uri = deepLink + "://orderdetail";
-            if (!n_2.W(str, uri, false)) {
+            if (!StringsKt.contains(str, uri, false)) {
 
                 //cancel the transaction and close this screen
-                if (n_2.W(str, deepLink + "://cartdetail", false)) {
+                if (StringsKt.contains(str, deepLink + "://cartdetail", false)) {
                     activity.getDataPrefs().putBoolean("cancel_transaction", true);
                     activity.finish();
                 }
             } else {
                 //Get Order Id from url
                 int orderId = 0;
-                List item0 = n_2.o0(str, new String[]{"/"}, 0, 6);
+                List item0 = StringsKt.o0(str, new String[]{"/"}, 0, 6);
                 //Parse and String to Int
                 if (!item0.isEmpty()) {
                     orderId = Integer.parseInt((String) item0.get(item0.size() - 1));
