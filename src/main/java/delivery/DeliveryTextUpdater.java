@@ -16,17 +16,17 @@ public final class DeliveryTextUpdater {
         if (selectedDeliService.getDeliveryServiceId() != 0) {
             if (detailScreenLanguage == 1) {
                 if (selectedDeliService.getFromEstDeliveryDay() > 1) {
-                    binding.labelText10.setText(selectedDeliService.getFromEstDeliveryDay() + " days - " + selectedDeliService.getToEstDeliveryDay() + " days");
+                    binding.tvDeliveryDuration.setText(selectedDeliService.getFromEstDeliveryDay() + " days - " + selectedDeliService.getToEstDeliveryDay() + " days");
                 } else {
-                    binding.labelText10.setText(selectedDeliService.getFromEstDeliveryDay() + " day - " + selectedDeliService.getToEstDeliveryDay() + " day");
+                    binding.tvDeliveryDuration.setText(selectedDeliService.getFromEstDeliveryDay() + " day - " + selectedDeliService.getToEstDeliveryDay() + " day");
                 }
             } else if (detailScreenLanguage == 2) {
-                binding.labelText10.setText(selectedDeliService.getFromEstDeliveryDay() + " \u101b\u1000\u103a - " + selectedDeliService.getToEstDeliveryDay() + " \u101b\u1000\u103a");
+                binding.tvDeliveryDuration.setText(selectedDeliService.getFromEstDeliveryDay() + " \u101b\u1000\u103a - " + selectedDeliService.getToEstDeliveryDay() + " \u101b\u1000\u103a");
             } else if (detailScreenLanguage == 3) {
-                binding.labelText10.setText(selectedDeliService.getFromEstDeliveryDay() + " \u101b\u1000\u1039 - " + selectedDeliService.getToEstDeliveryDay() + " \u101b\u1000\u1039");
+                binding.tvDeliveryDuration.setText(selectedDeliService.getFromEstDeliveryDay() + " \u101b\u1000\u1039 - " + selectedDeliService.getToEstDeliveryDay() + " \u101b\u1000\u1039");
             }
         } else {
-            binding.labelText10.setText(selectedDeliService.getFromEstDeliveryDay() + " \u101b\u1000\u103a - " + selectedDeliService.getToEstDeliveryDay() + " \u101b\u1000\u103a");
+            binding.tvDeliveryDuration.setText(selectedDeliService.getFromEstDeliveryDay() + " \u101b\u1000\u103a - " + selectedDeliService.getToEstDeliveryDay() + " \u101b\u1000\u103a");
         }
     }
 }

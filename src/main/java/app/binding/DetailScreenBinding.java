@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.button.MaterialButton;
+import com.google.android.material.btnBuy.MaterialButton;
 import androidx.viewbinding.ViewBinding;
 
 
@@ -26,431 +26,431 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class DetailScreenBinding implements ViewBinding {
   /**
-   * This is the view getRoot returns. headerLayout, bannerLayout, footerLayout and
-   * emptyStateLayout are also RelativeLayouts, so the type alone does not single out the root;
+   * This is the view getRoot returns. fragmentShoppingCart, isUsedMemberpoint, layoutNoDeliveryService and
+   * rlCartContainer are also RelativeLayouts, so the type alone does not single out the root;
    * only this field is returned.
    */
   @NonNull
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final Button button;
+  public final Button btnBuy;
 
   @NonNull
-  public final MaterialButton primaryButton;
+  public final MaterialButton btnPostOrder;
 
   @NonNull
-  public final MaterialButton secondaryButton;
+  public final MaterialButton btnShop;
 
   @NonNull
-  public final View divider;
+  public final View dividerItemList;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView etBenefitDeliNote;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView etDeliveryFee;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView etDeliveryFeeBenefit;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView etDeliveryWeightFee;
 
   @NonNull
-  public final TextView countText;
+  public final TextView etNetAmount;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText etPaymentRemark;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView etRemarkSC;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView etTotalNetAmount;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout fragmentShoppingCart;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout freeDeliveryLy;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView icEditAddressSC;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView icEditDeliSer;
 
   @NonNull
-  public final ImageView thumbnailImage;
+  public final ImageView icEditDeliveryDate;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView imgBg;
 
   /**
    * A nested binding object is kept whole. Its own views are reached through it, not through
-   * fields of this class. headerBinding and footerBinding follow the same pattern with their own
+   * fields of this class. viewPodEditPhoneNumber and viewPodOTP follow the same pattern with their own
    * binding types.
    */
   @NonNull
-  public final NotificationViewBinding innerBinding;
+  public final NotificationViewBinding includeDeliService;
 
   @NonNull
-  public final RelativeLayout bannerLayout;
+  public final RelativeLayout isUsedMemberpoint;
 
   @NonNull
-  public final LinearLayout listLayout;
+  public final LinearLayout issueLy;
 
   @NonNull
-  public final View separatorView;
+  public final View issueView;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivBackCart;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivClosePoint;
 
   @NonNull
-  public final ImageView arrowImage;
+  public final ImageView ivPayment;
 
   /**
-   * firstRowLayout to eighthRowLayout differ only by the ordinal in their names. All eight are
+   * layoutBenefitDiscount to layoutLandMartk differ only by the ordinal in their names. All eight are
    * LinearLayouts passed one after another.
    */
   @NonNull
-  public final LinearLayout firstRowLayout;
+  public final LinearLayout layoutBenefitDiscount;
 
   @NonNull
-  public final LinearLayout secondRowLayout;
+  public final LinearLayout layoutCOD;
 
   @NonNull
-  public final LinearLayout thirdRowLayout;
+  public final LinearLayout layoutDeliServiceTab;
 
   @NonNull
-  public final LinearLayout fourthRowLayout;
+  public final LinearLayout layoutDeliveryCost;
 
   @NonNull
-  public final LinearLayout fifthRowLayout;
+  public final LinearLayout layoutDeliveryCostBenefit;
 
   @NonNull
-  public final LinearLayout sixthRowLayout;
+  public final LinearLayout layoutDeliveryService;
 
   @NonNull
-  public final LinearLayout seventhRowLayout;
+  public final LinearLayout layoutDeliveryTime;
 
   @NonNull
-  public final LinearLayout eighthRowLayout;
+  public final LinearLayout layoutLandMartk;
 
   @NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout layoutNoDeliveryService;
 
   @NonNull
-  public final LinearLayout optionsLayout;
+  public final LinearLayout layoutOtherOptionTab;
 
   @NonNull
-  public final LinearLayout detailsLayout;
+  public final LinearLayout layoutPayment;
 
   @NonNull
-  public final LinearLayout summaryLayout;
+  public final LinearLayout layoutShoppingCart;
 
   @NonNull
-  public final LinearLayout totalsLayout;
+  public final LinearLayout layoutTotalCost;
 
   @NonNull
-  public final LinearLayout actionsLayout;
+  public final LinearLayout layoutTotalPointEarned;
 
   @NonNull
-  public final LinearLayout paymentLayout;
+  public final LinearLayout layoutTotalWeight;
 
   @NonNull
-  public final LinearLayout shippingLayout;
+  public final LinearLayout layoutTwoDeliService;
 
   @NonNull
-  public final LinearLayout couponLayout;
+  public final LinearLayout llPurchase;
 
   @NonNull
-  public final LinearLayout discountLayout;
+  public final LinearLayout llPurchaseMemberPoint;
 
   @NonNull
-  public final ConstraintLayout productCard;
+  public final ConstraintLayout codLayout;
 
   @NonNull
-  public final LinearLayout reviewLayout;
+  public final LinearLayout lyFromToExist;
 
   @NonNull
-  public final ConstraintLayout promoCard;
+  public final ConstraintLayout pickUpLayout;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout lyWeightInfo;
 
   @NonNull
-  public final LinearLayout extraLayout;
+  public final LinearLayout noCartLy;
 
   /**
-   * Although it is a scroll container, scrollView is not the root; getRoot returns rootLayout.
+   * Although it is a scroll container, nsvCart is not the root; getRoot returns rootLayout.
    */
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nsvCart;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout paymentRemarkLy;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar progressIndicator;
 
   @NonNull
-  public final CheckBox agreeCheckBox;
+  public final CheckBox rdCod;
 
   @NonNull
-  public final CheckBox saveCheckBox;
+  public final CheckBox rdPick;
 
   @NonNull
-  public final RelativeLayout emptyStateLayout;
+  public final RelativeLayout rlCartContainer;
 
   @NonNull
-  public final RecyclerView itemsRecycler;
+  public final RecyclerView rvOtherOptionServiceList;
 
   @NonNull
-  public final RecyclerView historyRecycler;
+  public final RecyclerView rvPaymentType;
 
   @NonNull
-  public final RecyclerView suggestionRecycler;
+  public final RecyclerView rvSelectedProductIssueListSC;
 
   @NonNull
-  public final RecyclerView reviewRecycler;
+  public final RecyclerView rvSelectedProductListSC;
 
   @NonNull
-  public final MaterialButton submitButton;
+  public final MaterialButton selectDeliveryBtn;
 
   @NonNull
-  public final View topDivider;
+  public final View selectionDeliService;
 
   @NonNull
-  public final View bottomDivider;
+  public final View selectionOtherOption;
 
   /**
-   * labelText1 to labelText16 and valueText1 to valueText10 are 26 TextViews that differ only by
+   * tvCartItemsCount to tvNotAllowToUsePoints and tvPhoneNumSC to txtPointEarn are 26 TextViews that differ only by
    * the number in their names. That number is the only thing that tells them apart in code.
    */
   @NonNull
-  public final TextView labelText1;
+  public final TextView tvCartItemsCount;
 
   @NonNull
-  public final TextView labelText2;
+  public final TextView tvChoosePayment;
 
   @NonNull
-  public final TextView labelText3;
+  public final TextView tvClearCart;
 
   @NonNull
-  public final TextView labelText4;
+  public final TextView tvCompletePercent;
 
   @NonNull
-  public final TextView labelText5;
+  public final TextView tvContactNumber;
 
   @NonNull
-  public final TextView labelText6;
+  public final TextView tvDMBenefitPr;
 
   @NonNull
-  public final TextView labelText7;
+  public final TextView tvDeliFree;
 
   @NonNull
-  public final TextView labelText8;
+  public final TextView tvDeliFreeNote;
 
   @NonNull
-  public final TextView labelText9;
+  public final TextView tvDeliveryAddressSC;
 
   @NonNull
-  public final TextView labelText10;
+  public final TextView tvDeliveryDuration;
 
   @NonNull
-  public final TextView labelText11;
+  public final TextView tvDeliveryWeightCostOrderDetail;
 
   @NonNull
-  public final TextView labelText12;
+  public final TextView tvError;
 
   @NonNull
-  public final TextView labelText13;
+  public final TextView tvIssueCartItemsCount;
 
   @NonNull
-  public final TextView labelText14;
+  public final TextView tvLandMartkSC;
 
   @NonNull
-  public final TextView labelText15;
+  public final TextView tvNoProductInCart;
 
   @NonNull
-  public final TextView labelText16;
+  public final TextView tvNotAllowToUsePoints;
 
   @NonNull
-  public final TextView valueText1;
+  public final TextView tvPhoneNumSC;
 
   @NonNull
-  public final TextView valueText2;
+  public final TextView tvPurchaseMp;
 
   @NonNull
-  public final TextView valueText3;
+  public final TextView tvSaveMoney;
 
   @NonNull
-  public final TextView valueText4;
+  public final TextView tvTextUsed;
 
   @NonNull
-  public final TextView valueText5;
+  public final TextView tvTotalOrderDetail;
 
   @NonNull
-  public final TextView valueText6;
+  public final TextView tvTotalPointEarn;
 
   @NonNull
-  public final TextView valueText7;
+  public final TextView tvTotalWeight;
 
   @NonNull
-  public final TextView valueText8;
+  public final TextView tvUsedPoint;
 
   @NonNull
-  public final TextView valueText9;
+  public final TextView tvWeightLimitDesc;
 
   @NonNull
-  public final TextView valueText10;
+  public final TextView txtPointEarn;
 
   @NonNull
-  public final LinearLayout extrasLayout;
+  public final LinearLayout usedPointandCouponLy;
 
   @NonNull
-  public final SelectAddressBinding headerBinding;
+  public final SelectAddressBinding viewPodEditPhoneNumber;
 
   @NonNull
-  public final OtpDialogBinding footerBinding;
+  public final OtpDialogBinding viewPodOTP;
 
-  public DetailScreenBinding(@NonNull RelativeLayout rootLayout, @NonNull Button button,
-      @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton,
-      @NonNull View divider, @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull TextView detailText, @NonNull TextView priceText, @NonNull TextView countText,
-      @NonNull EditText inputField, @NonNull TextView statusText, @NonNull TextView footerText,
-      @NonNull RelativeLayout headerLayout, @NonNull ConstraintLayout contentLayout,
-      @NonNull ImageView leftIcon, @NonNull ImageView rightIcon, @NonNull ImageView thumbnailImage,
-      @NonNull ImageView badgeImage, @NonNull NotificationViewBinding innerBinding,
-      @NonNull RelativeLayout bannerLayout, @NonNull LinearLayout listLayout,
-      @NonNull View separatorView, @NonNull ImageView avatarImage, @NonNull ImageView iconImage,
-      @NonNull ImageView arrowImage, @NonNull LinearLayout firstRowLayout,
-      @NonNull LinearLayout secondRowLayout, @NonNull LinearLayout thirdRowLayout,
-      @NonNull LinearLayout fourthRowLayout, @NonNull LinearLayout fifthRowLayout,
-      @NonNull LinearLayout sixthRowLayout, @NonNull LinearLayout seventhRowLayout,
-      @NonNull LinearLayout eighthRowLayout, @NonNull RelativeLayout footerLayout,
-      @NonNull LinearLayout optionsLayout, @NonNull LinearLayout detailsLayout,
-      @NonNull LinearLayout summaryLayout, @NonNull LinearLayout totalsLayout,
-      @NonNull LinearLayout actionsLayout, @NonNull LinearLayout paymentLayout,
-      @NonNull LinearLayout shippingLayout, @NonNull LinearLayout couponLayout,
-      @NonNull LinearLayout discountLayout, @NonNull ConstraintLayout productCard,
-      @NonNull LinearLayout reviewLayout, @NonNull ConstraintLayout promoCard,
-      @NonNull LinearLayout infoLayout, @NonNull LinearLayout extraLayout,
-      @NonNull NestedScrollView scrollView, @NonNull LinearLayout bottomLayout,
-      @NonNull ProgressBar loadingBar, @NonNull CheckBox agreeCheckBox,
-      @NonNull CheckBox saveCheckBox, @NonNull RelativeLayout emptyStateLayout,
-      @NonNull RecyclerView itemsRecycler, @NonNull RecyclerView historyRecycler,
-      @NonNull RecyclerView suggestionRecycler, @NonNull RecyclerView reviewRecycler,
-      @NonNull MaterialButton submitButton, @NonNull View topDivider,
-      @NonNull View bottomDivider, @NonNull TextView labelText1, @NonNull TextView labelText2,
-      @NonNull TextView labelText3, @NonNull TextView labelText4, @NonNull TextView labelText5,
-      @NonNull TextView labelText6, @NonNull TextView labelText7, @NonNull TextView labelText8,
-      @NonNull TextView labelText9, @NonNull TextView labelText10, @NonNull TextView labelText11,
-      @NonNull TextView labelText12, @NonNull TextView labelText13, @NonNull TextView labelText14,
-      @NonNull TextView labelText15, @NonNull TextView labelText16, @NonNull TextView valueText1,
-      @NonNull TextView valueText2, @NonNull TextView valueText3, @NonNull TextView valueText4,
-      @NonNull TextView valueText5, @NonNull TextView valueText6, @NonNull TextView valueText7,
-      @NonNull TextView valueText8, @NonNull TextView valueText9, @NonNull TextView valueText10,
-      @NonNull LinearLayout extrasLayout, @NonNull SelectAddressBinding headerBinding,
-      @NonNull OtpDialogBinding footerBinding) {
+  public DetailScreenBinding(@NonNull RelativeLayout rootLayout, @NonNull Button btnBuy,
+      @NonNull MaterialButton btnPostOrder, @NonNull MaterialButton btnShop,
+      @NonNull View dividerItemList, @NonNull TextView etBenefitDeliNote, @NonNull TextView etDeliveryFee,
+      @NonNull TextView etDeliveryFeeBenefit, @NonNull TextView etDeliveryWeightFee, @NonNull TextView etNetAmount,
+      @NonNull EditText etPaymentRemark, @NonNull TextView etRemarkSC, @NonNull TextView etTotalNetAmount,
+      @NonNull RelativeLayout fragmentShoppingCart, @NonNull ConstraintLayout freeDeliveryLy,
+      @NonNull ImageView icEditAddressSC, @NonNull ImageView icEditDeliSer, @NonNull ImageView icEditDeliveryDate,
+      @NonNull ImageView imgBg, @NonNull NotificationViewBinding includeDeliService,
+      @NonNull RelativeLayout isUsedMemberpoint, @NonNull LinearLayout issueLy,
+      @NonNull View issueView, @NonNull ImageView ivBackCart, @NonNull ImageView ivClosePoint,
+      @NonNull ImageView ivPayment, @NonNull LinearLayout layoutBenefitDiscount,
+      @NonNull LinearLayout layoutCOD, @NonNull LinearLayout layoutDeliServiceTab,
+      @NonNull LinearLayout layoutDeliveryCost, @NonNull LinearLayout layoutDeliveryCostBenefit,
+      @NonNull LinearLayout layoutDeliveryService, @NonNull LinearLayout layoutDeliveryTime,
+      @NonNull LinearLayout layoutLandMartk, @NonNull RelativeLayout layoutNoDeliveryService,
+      @NonNull LinearLayout layoutOtherOptionTab, @NonNull LinearLayout layoutPayment,
+      @NonNull LinearLayout layoutShoppingCart, @NonNull LinearLayout layoutTotalCost,
+      @NonNull LinearLayout layoutTotalPointEarned, @NonNull LinearLayout layoutTotalWeight,
+      @NonNull LinearLayout layoutTwoDeliService, @NonNull LinearLayout llPurchase,
+      @NonNull LinearLayout llPurchaseMemberPoint, @NonNull ConstraintLayout codLayout,
+      @NonNull LinearLayout lyFromToExist, @NonNull ConstraintLayout pickUpLayout,
+      @NonNull LinearLayout lyWeightInfo, @NonNull LinearLayout noCartLy,
+      @NonNull NestedScrollView nsvCart, @NonNull LinearLayout paymentRemarkLy,
+      @NonNull ProgressBar progressIndicator, @NonNull CheckBox rdCod,
+      @NonNull CheckBox rdPick, @NonNull RelativeLayout rlCartContainer,
+      @NonNull RecyclerView rvOtherOptionServiceList, @NonNull RecyclerView rvPaymentType,
+      @NonNull RecyclerView rvSelectedProductIssueListSC, @NonNull RecyclerView rvSelectedProductListSC,
+      @NonNull MaterialButton selectDeliveryBtn, @NonNull View selectionDeliService,
+      @NonNull View selectionOtherOption, @NonNull TextView tvCartItemsCount, @NonNull TextView tvChoosePayment,
+      @NonNull TextView tvClearCart, @NonNull TextView tvCompletePercent, @NonNull TextView tvContactNumber,
+      @NonNull TextView tvDMBenefitPr, @NonNull TextView tvDeliFree, @NonNull TextView tvDeliFreeNote,
+      @NonNull TextView tvDeliveryAddressSC, @NonNull TextView tvDeliveryDuration, @NonNull TextView tvDeliveryWeightCostOrderDetail,
+      @NonNull TextView tvError, @NonNull TextView tvIssueCartItemsCount, @NonNull TextView tvLandMartkSC,
+      @NonNull TextView tvNoProductInCart, @NonNull TextView tvNotAllowToUsePoints, @NonNull TextView tvPhoneNumSC,
+      @NonNull TextView tvPurchaseMp, @NonNull TextView tvSaveMoney, @NonNull TextView tvTextUsed,
+      @NonNull TextView tvTotalOrderDetail, @NonNull TextView tvTotalPointEarn, @NonNull TextView tvTotalWeight,
+      @NonNull TextView tvUsedPoint, @NonNull TextView tvWeightLimitDesc, @NonNull TextView txtPointEarn,
+      @NonNull LinearLayout usedPointandCouponLy, @NonNull SelectAddressBinding viewPodEditPhoneNumber,
+      @NonNull OtpDialogBinding viewPodOTP) {
     // The order of these assignments has no effect. Each field is written exactly once and, being
     // final, cannot be replaced afterwards, though the views it points to stay mutable.
     this.rootLayout = rootLayout;
-    this.button = button;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.divider = divider;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.detailText = detailText;
-    this.priceText = priceText;
-    this.countText = countText;
-    this.inputField = inputField;
-    this.statusText = statusText;
-    this.footerText = footerText;
-    this.headerLayout = headerLayout;
-    this.contentLayout = contentLayout;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.thumbnailImage = thumbnailImage;
-    this.badgeImage = badgeImage;
-    this.innerBinding = innerBinding;
-    this.bannerLayout = bannerLayout;
-    this.listLayout = listLayout;
-    this.separatorView = separatorView;
-    this.avatarImage = avatarImage;
-    this.iconImage = iconImage;
-    this.arrowImage = arrowImage;
-    this.firstRowLayout = firstRowLayout;
-    this.secondRowLayout = secondRowLayout;
-    this.thirdRowLayout = thirdRowLayout;
-    this.fourthRowLayout = fourthRowLayout;
-    this.fifthRowLayout = fifthRowLayout;
-    this.sixthRowLayout = sixthRowLayout;
-    this.seventhRowLayout = seventhRowLayout;
-    this.eighthRowLayout = eighthRowLayout;
-    this.footerLayout = footerLayout;
-    this.optionsLayout = optionsLayout;
-    this.detailsLayout = detailsLayout;
-    this.summaryLayout = summaryLayout;
-    this.totalsLayout = totalsLayout;
-    this.actionsLayout = actionsLayout;
-    this.paymentLayout = paymentLayout;
-    this.shippingLayout = shippingLayout;
-    this.couponLayout = couponLayout;
-    this.discountLayout = discountLayout;
-    this.productCard = productCard;
-    this.reviewLayout = reviewLayout;
-    this.promoCard = promoCard;
-    this.infoLayout = infoLayout;
-    this.extraLayout = extraLayout;
-    this.scrollView = scrollView;
-    this.bottomLayout = bottomLayout;
-    this.loadingBar = loadingBar;
-    this.agreeCheckBox = agreeCheckBox;
-    this.saveCheckBox = saveCheckBox;
-    this.emptyStateLayout = emptyStateLayout;
-    this.itemsRecycler = itemsRecycler;
-    this.historyRecycler = historyRecycler;
-    this.suggestionRecycler = suggestionRecycler;
-    this.reviewRecycler = reviewRecycler;
-    this.submitButton = submitButton;
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
-    this.labelText1 = labelText1;
-    this.labelText2 = labelText2;
-    this.labelText3 = labelText3;
-    this.labelText4 = labelText4;
-    this.labelText5 = labelText5;
-    this.labelText6 = labelText6;
-    this.labelText7 = labelText7;
-    this.labelText8 = labelText8;
-    this.labelText9 = labelText9;
-    this.labelText10 = labelText10;
-    this.labelText11 = labelText11;
-    this.labelText12 = labelText12;
-    this.labelText13 = labelText13;
-    this.labelText14 = labelText14;
-    this.labelText15 = labelText15;
-    this.labelText16 = labelText16;
-    this.valueText1 = valueText1;
-    this.valueText2 = valueText2;
-    this.valueText3 = valueText3;
-    this.valueText4 = valueText4;
-    this.valueText5 = valueText5;
-    this.valueText6 = valueText6;
-    this.valueText7 = valueText7;
-    this.valueText8 = valueText8;
-    this.valueText9 = valueText9;
-    this.valueText10 = valueText10;
-    this.extrasLayout = extrasLayout;
-    this.headerBinding = headerBinding;
-    this.footerBinding = footerBinding;
+    this.btnBuy = btnBuy;
+    this.btnPostOrder = btnPostOrder;
+    this.btnShop = btnShop;
+    this.dividerItemList = dividerItemList;
+    this.etBenefitDeliNote = etBenefitDeliNote;
+    this.etDeliveryFee = etDeliveryFee;
+    this.etDeliveryFeeBenefit = etDeliveryFeeBenefit;
+    this.etDeliveryWeightFee = etDeliveryWeightFee;
+    this.etNetAmount = etNetAmount;
+    this.etPaymentRemark = etPaymentRemark;
+    this.etRemarkSC = etRemarkSC;
+    this.etTotalNetAmount = etTotalNetAmount;
+    this.fragmentShoppingCart = fragmentShoppingCart;
+    this.freeDeliveryLy = freeDeliveryLy;
+    this.icEditAddressSC = icEditAddressSC;
+    this.icEditDeliSer = icEditDeliSer;
+    this.icEditDeliveryDate = icEditDeliveryDate;
+    this.imgBg = imgBg;
+    this.includeDeliService = includeDeliService;
+    this.isUsedMemberpoint = isUsedMemberpoint;
+    this.issueLy = issueLy;
+    this.issueView = issueView;
+    this.ivBackCart = ivBackCart;
+    this.ivClosePoint = ivClosePoint;
+    this.ivPayment = ivPayment;
+    this.layoutBenefitDiscount = layoutBenefitDiscount;
+    this.layoutCOD = layoutCOD;
+    this.layoutDeliServiceTab = layoutDeliServiceTab;
+    this.layoutDeliveryCost = layoutDeliveryCost;
+    this.layoutDeliveryCostBenefit = layoutDeliveryCostBenefit;
+    this.layoutDeliveryService = layoutDeliveryService;
+    this.layoutDeliveryTime = layoutDeliveryTime;
+    this.layoutLandMartk = layoutLandMartk;
+    this.layoutNoDeliveryService = layoutNoDeliveryService;
+    this.layoutOtherOptionTab = layoutOtherOptionTab;
+    this.layoutPayment = layoutPayment;
+    this.layoutShoppingCart = layoutShoppingCart;
+    this.layoutTotalCost = layoutTotalCost;
+    this.layoutTotalPointEarned = layoutTotalPointEarned;
+    this.layoutTotalWeight = layoutTotalWeight;
+    this.layoutTwoDeliService = layoutTwoDeliService;
+    this.llPurchase = llPurchase;
+    this.llPurchaseMemberPoint = llPurchaseMemberPoint;
+    this.codLayout = codLayout;
+    this.lyFromToExist = lyFromToExist;
+    this.pickUpLayout = pickUpLayout;
+    this.lyWeightInfo = lyWeightInfo;
+    this.noCartLy = noCartLy;
+    this.nsvCart = nsvCart;
+    this.paymentRemarkLy = paymentRemarkLy;
+    this.progressIndicator = progressIndicator;
+    this.rdCod = rdCod;
+    this.rdPick = rdPick;
+    this.rlCartContainer = rlCartContainer;
+    this.rvOtherOptionServiceList = rvOtherOptionServiceList;
+    this.rvPaymentType = rvPaymentType;
+    this.rvSelectedProductIssueListSC = rvSelectedProductIssueListSC;
+    this.rvSelectedProductListSC = rvSelectedProductListSC;
+    this.selectDeliveryBtn = selectDeliveryBtn;
+    this.selectionDeliService = selectionDeliService;
+    this.selectionOtherOption = selectionOtherOption;
+    this.tvCartItemsCount = tvCartItemsCount;
+    this.tvChoosePayment = tvChoosePayment;
+    this.tvClearCart = tvClearCart;
+    this.tvCompletePercent = tvCompletePercent;
+    this.tvContactNumber = tvContactNumber;
+    this.tvDMBenefitPr = tvDMBenefitPr;
+    this.tvDeliFree = tvDeliFree;
+    this.tvDeliFreeNote = tvDeliFreeNote;
+    this.tvDeliveryAddressSC = tvDeliveryAddressSC;
+    this.tvDeliveryDuration = tvDeliveryDuration;
+    this.tvDeliveryWeightCostOrderDetail = tvDeliveryWeightCostOrderDetail;
+    this.tvError = tvError;
+    this.tvIssueCartItemsCount = tvIssueCartItemsCount;
+    this.tvLandMartkSC = tvLandMartkSC;
+    this.tvNoProductInCart = tvNoProductInCart;
+    this.tvNotAllowToUsePoints = tvNotAllowToUsePoints;
+    this.tvPhoneNumSC = tvPhoneNumSC;
+    this.tvPurchaseMp = tvPurchaseMp;
+    this.tvSaveMoney = tvSaveMoney;
+    this.tvTextUsed = tvTextUsed;
+    this.tvTotalOrderDetail = tvTotalOrderDetail;
+    this.tvTotalPointEarn = tvTotalPointEarn;
+    this.tvTotalWeight = tvTotalWeight;
+    this.tvUsedPoint = tvUsedPoint;
+    this.tvWeightLimitDesc = tvWeightLimitDesc;
+    this.txtPointEarn = txtPointEarn;
+    this.usedPointandCouponLy = usedPointandCouponLy;
+    this.viewPodEditPhoneNumber = viewPodEditPhoneNumber;
+    this.viewPodOTP = viewPodOTP;
   }
 
   /**

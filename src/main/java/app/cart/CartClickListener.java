@@ -60,14 +60,14 @@ public final class CartClickListener implements View.OnClickListener {
                 }
                 // Flips saveCheckBox, then sets agreeCheckBox to the opposite of the new state.
                 // After each click exactly one of the two boxes is checked.
-                CompoundButton saveCheckBox = binding.saveCheckBox;
+                CompoundButton saveCheckBox = binding.rdPick;
                 saveCheckBox.setChecked(!saveCheckBox.isChecked());
                 binding = cartFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.agreeCheckBox.setChecked(!binding.saveCheckBox.isChecked());
+                binding.rdCod.setChecked(!binding.rdPick.isChecked());
                 return;
             }
             case 1: {
@@ -82,7 +82,7 @@ public final class CartClickListener implements View.OnClickListener {
                 // Hides the buy button (GONE) before any check runs, so it cannot be tapped again
                 // while this click is handled. Most early stops below make it visible again. Paths
                 // that move on to OTP or order creation leave it hidden.
-                View buyButton = binding.button;
+                View buyButton = binding.btnBuy;
                 Intrinsics.checkNotNullExpressionValue(buyButton, "binding.btnBuy");
                 buyButton.setVisibility(8);
                 binding = cartFragment.binding;
@@ -90,7 +90,7 @@ public final class CartClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.saveCheckBox.setChecked(false);
+                binding.rdPick.setChecked(false);
                 CartCheckoutViewModel cartViewModel = cartFragment.getCartViewModel();
                 binding = cartFragment.binding;
                 if (binding == null) {
@@ -99,7 +99,7 @@ public final class CartClickListener implements View.OnClickListener {
                 }
                 // Trims surrounding whitespace from the remark before storing it. An input of only
                 // spaces is stored as an empty remark.
-                cartViewModel.setPaymentRemark(StringsKt.trim((CharSequence) binding.inputField.getText().toString()).toString());
+                cartViewModel.setPaymentRemark(StringsKt.trim((CharSequence) binding.etPaymentRemark.getText().toString()).toString());
                 // useMainDelivery starts from isAutoApplyEnabled. The checks below can only clear
                 // it, never set it to true.
                 cartFragment.getCartViewModel().useMainDelivery = cartFragment.isAutoApplyEnabled;
@@ -122,7 +122,7 @@ public final class CartClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        buyButton = binding.button;
+                        buyButton = binding.btnBuy;
                         Intrinsics.checkNotNullExpressionValue(buyButton, "binding.btnBuy");
                         buyButton.setVisibility(0);
                         return;
@@ -148,7 +148,7 @@ public final class CartClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            buyButton = binding.button;
+                            buyButton = binding.btnBuy;
                             Intrinsics.checkNotNullExpressionValue(buyButton, "binding.btnBuy");
                             buyButton.setVisibility(0);
                             return;
@@ -165,13 +165,13 @@ public final class CartClickListener implements View.OnClickListener {
                 // There are three paths from here. If agreeCheckBox is checked, the final block
                 // runs. If it is unchecked and saveCheckBox is checked, the first block runs. If
                 // both are unchecked, the minAmount and approval checks run.
-                if (!binding.agreeCheckBox.isChecked()) {
+                if (!binding.rdCod.isChecked()) {
                     binding = cartFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (binding.saveCheckBox.isChecked()) {
+                    if (binding.rdPick.isChecked()) {
                         Collection productInfo = cartFragment.getCartViewModel().cart.getProductInfo();
                         // A null or empty product list stops checkout, shows the buy button and
                         // shows the empty-cart toast.
@@ -181,7 +181,7 @@ public final class CartClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            buyButton = binding.button;
+                            buyButton = binding.btnBuy;
                             Intrinsics.checkNotNullExpressionValue(buyButton, "binding.btnBuy");
                             buyButton.setVisibility(0);
                             UiUtilsKt.showToast(cartFragment.requireActivity(), "\u1005\u103b\u1031\u1038\u1001\u103c\u1004\u103a\u1038\u1011\u1032\u1010\u103d\u1004\u103a \u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1011\u102c\u1038\u101e\u1031\u102c \u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1019\u101b\u103e\u102d\u101e\u1031\u1038\u1015\u102b\u104b");
@@ -195,7 +195,7 @@ public final class CartClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            buyButton = binding.button;
+                            buyButton = binding.btnBuy;
                             Intrinsics.checkNotNullExpressionValue(buyButton, "binding.btnBuy");
                             buyButton.setVisibility(0);
                             UiUtilsKt.showToast(cartFragment.requireContext(), "Please update your cart!");
@@ -222,7 +222,7 @@ public final class CartClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.button.setEnabled(true);
+                        binding.btnBuy.setEnabled(true);
                         if (cartFragment.isAddressMissing) {
                             UiUtilsKt.showToast(cartFragment.requireContext(), "Please Choose Payment Method");
                             return;
@@ -244,7 +244,7 @@ public final class CartClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.button.setEnabled(true);
+                        binding.btnBuy.setEnabled(true);
                         UiUtilsKt.showToast(cartFragment.requireContext(), "Please update your cart!");
                         return;
                     }
@@ -267,7 +267,7 @@ public final class CartClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    buyButton = binding.button;
+                    buyButton = binding.btnBuy;
                     Intrinsics.checkNotNullExpressionValue(buyButton, "binding.btnBuy");
                     buyButton.setVisibility(0);
                 } else if (cartFragment.getCartViewModel().approvalRequired) {
@@ -277,7 +277,7 @@ public final class CartClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    buyButton = binding.button;
+                    buyButton = binding.btnBuy;
                     Intrinsics.checkNotNullExpressionValue(buyButton, "binding.btnBuy");
                     buyButton.setVisibility(0);
                 } else if (!cartFragment.getDeliveryViewModel().loaded) {
@@ -392,7 +392,7 @@ public final class CartClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View notAllowedView = binding.labelText16;
+                    View notAllowedView = binding.tvNotAllowToUsePoints;
                     Intrinsics.checkNotNullExpressionValue(notAllowedView, "binding.tvNotAllowToUsePoints");
                     // Hides any earlier not-allowed message before the dialog opens, so the two
                     // are never shown together.
@@ -406,7 +406,7 @@ public final class CartClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View notAllowedView = binding.labelText16;
+                View notAllowedView = binding.tvNotAllowToUsePoints;
                 Intrinsics.checkNotNullExpressionValue(notAllowedView, "binding.tvNotAllowToUsePoints");
                 // Makes the label visible before setting its text. Both steps are needed, because
                 // the dialog branch leaves it hidden.
@@ -416,7 +416,7 @@ public final class CartClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.labelText16.setText(build);
+                binding.tvNotAllowToUsePoints.setText(build);
                 return;
             }
             case 9: {
@@ -448,7 +448,7 @@ public final class CartClickListener implements View.OnClickListener {
                 }
                 // Swaps the phone edit pod for the OTP pod. It then disables labelText3,
                 // emptyStateLayout and scrollView, and makes emptyStateLayout not clickable.
-                View root = binding.headerBinding.getRoot();
+                View root = binding.viewPodEditPhoneNumber.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root, "binding.viewPodEditPhoneNumber.root");
                 root.setVisibility(8);
                 binding = cartFragment.binding;
@@ -456,7 +456,7 @@ public final class CartClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View root2 = binding.footerBinding.getRoot();
+                View root2 = binding.viewPodOTP.getRoot();
                 Intrinsics.checkNotNullExpressionValue(root2, "binding.viewPodOTP.root");
                 root2.setVisibility(0);
                 binding = cartFragment.binding;
@@ -464,25 +464,25 @@ public final class CartClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.labelText3.setEnabled(false);
+                binding.tvClearCart.setEnabled(false);
                 binding = cartFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.emptyStateLayout.setEnabled(false);
+                binding.rlCartContainer.setEnabled(false);
                 binding = cartFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.emptyStateLayout.setClickable(false);
+                binding.rlCartContainer.setClickable(false);
                 binding = cartFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.scrollView.setEnabled(false);
+                binding.nsvCart.setEnabled(false);
                 return;
             }
             default: {
@@ -498,7 +498,7 @@ public final class CartClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The OTP text may be null. Clearing is then skipped instead of throwing.
-                Editable text = ((OtpView) binding.footerBinding.otpView).getText();
+                Editable text = ((OtpView) binding.viewPodOTP.otpView).getText();
                 if (text != null) {
                     text.clear();
                 }
@@ -507,7 +507,7 @@ public final class CartClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View otpErrorTextView = binding.footerBinding.otpErrorTextView;
+                View otpErrorTextView = binding.viewPodOTP.otpErrorTextView;
                 Intrinsics.checkNotNullExpressionValue(otpErrorTextView, "binding.viewPodOTP.otpErrorTextView");
                 // Clears the typed code and hides the old error before a new code is requested, so
                 // a stale message never sits beside a fresh code.

@@ -87,7 +87,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View topDivider = binding.topDivider;
+                View topDivider = binding.selectionDeliService;
                 Intrinsics.checkNotNullExpressionValue(topDivider, "binding.selectionDeliService");
                 topDivider.setVisibility(fragment.isAutoApplyEnabled ? 0 : 8);
                 binding = fragment.binding;
@@ -95,7 +95,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View bottomDivider = binding.bottomDivider;
+                View bottomDivider = binding.selectionOtherOption;
                 Intrinsics.checkNotNullExpressionValue(bottomDivider, "binding.selectionOtherOption");
                 bottomDivider.setVisibility(8);
                 Collection<?> mainDeliveryService = fragment.getCartViewModel().cartDetail.getDeliveryInfo().getMainDeliveryService();
@@ -109,7 +109,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View footerLayout = binding.footerLayout;
+                    View footerLayout = binding.layoutNoDeliveryService;
                     Intrinsics.checkNotNullExpressionValue(footerLayout, "binding.layoutNoDeliveryService");
                     footerLayout.setVisibility(8);
                     binding = fragment.binding;
@@ -117,7 +117,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View detailsLayout = binding.detailsLayout;
+                    View detailsLayout = binding.layoutPayment;
                     Intrinsics.checkNotNullExpressionValue(detailsLayout, "binding.layoutPayment");
                     detailsLayout.setVisibility(0);
                     binding = fragment.binding;
@@ -125,7 +125,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View labelText5 = binding.labelText5;
+                    View labelText5 = binding.tvContactNumber;
                     Intrinsics.checkNotNullExpressionValue(labelText5, "binding.tvContactNumber");
                     labelText5.setVisibility(8);
                 } else {
@@ -134,7 +134,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View sixthRowLayout = binding.sixthRowLayout;
+                    View sixthRowLayout = binding.layoutDeliveryService;
                     Intrinsics.checkNotNullExpressionValue(sixthRowLayout, "binding.layoutDeliveryService");
                     sixthRowLayout.setVisibility(0);
                     binding = fragment.binding;
@@ -142,7 +142,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View footerLayout = binding.footerLayout;
+                    View footerLayout = binding.layoutNoDeliveryService;
                     Intrinsics.checkNotNullExpressionValue(footerLayout, "binding.layoutNoDeliveryService");
                     footerLayout.setVisibility(0);
                     binding = fragment.binding;
@@ -150,7 +150,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View detailsLayout = binding.detailsLayout;
+                    View detailsLayout = binding.layoutPayment;
                     Intrinsics.checkNotNullExpressionValue(detailsLayout, "binding.layoutPayment");
                     detailsLayout.setVisibility(8);
                     binding = fragment.binding;
@@ -158,7 +158,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View labelText5 = binding.labelText5;
+                    View labelText5 = binding.tvContactNumber;
                     Intrinsics.checkNotNullExpressionValue(labelText5, "binding.tvContactNumber");
                     String contactNumber = fragment.contactNumber;
                     labelText5.setVisibility(contactNumber != null && contactNumber.length() != 0 ? 0 : 8);
@@ -170,7 +170,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                 }
                 // The other-option list is hidden and the included main-service view is shown, so
                 // only one kind of service is on screen at a time.
-                View itemsRecycler = binding.itemsRecycler;
+                View itemsRecycler = binding.rvOtherOptionServiceList;
                 Intrinsics.checkNotNullExpressionValue(itemsRecycler, "binding.rvOtherOptionServiceList");
                 itemsRecycler.setVisibility(8);
                 binding = fragment.binding;
@@ -178,8 +178,8 @@ public final class CartClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View includeRoot = binding.innerBinding.getRoot();
-                Intrinsics.checkNotNullExpressionValue(includeRoot, "binding.includeDeliService.root");
+                View includeRoot = binding.includeDeliService.getRoot();
+                Intrinsics.checkNotNullExpressionValue(includeRoot, "binding.includeDeliService.getRoot()");
                 includeRoot.setVisibility(0);
                 // The fee is always taken from selectedMainDeliveryService, even when the main
                 // list was empty, so that selection must be non-null here. The net amount is the
@@ -202,7 +202,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View topDivider = binding.topDivider;
+                View topDivider = binding.selectionDeliService;
                 Intrinsics.checkNotNullExpressionValue(topDivider, "binding.selectionDeliService");
                 topDivider.setVisibility(8);
                 binding = fragment.binding;
@@ -210,7 +210,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View bottomDivider = binding.bottomDivider;
+                View bottomDivider = binding.selectionOtherOption;
                 Intrinsics.checkNotNullExpressionValue(bottomDivider, "binding.selectionOtherOption");
                 bottomDivider.setVisibility(0);
                 Collection<?> otherOptionService = fragment.getCartViewModel().cartDetail.getDeliveryInfo().getOtherOptionService();
@@ -223,7 +223,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View footerLayout = binding.footerLayout;
+                    View footerLayout = binding.layoutNoDeliveryService;
                     Intrinsics.checkNotNullExpressionValue(footerLayout, "binding.layoutNoDeliveryService");
                     footerLayout.setVisibility(8);
                     binding = fragment.binding;
@@ -231,7 +231,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View detailsLayout = binding.detailsLayout;
+                    View detailsLayout = binding.layoutPayment;
                     Intrinsics.checkNotNullExpressionValue(detailsLayout, "binding.layoutPayment");
                     detailsLayout.setVisibility(0);
                     binding = fragment.binding;
@@ -239,7 +239,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View labelText5 = binding.labelText5;
+                    View labelText5 = binding.tvContactNumber;
                     Intrinsics.checkNotNullExpressionValue(labelText5, "binding.tvContactNumber");
                     labelText5.setVisibility(8);
                 } else {
@@ -248,7 +248,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View sixthRowLayout = binding.sixthRowLayout;
+                    View sixthRowLayout = binding.layoutDeliveryService;
                     Intrinsics.checkNotNullExpressionValue(sixthRowLayout, "binding.layoutDeliveryService");
                     sixthRowLayout.setVisibility(0);
                     binding = fragment.binding;
@@ -256,7 +256,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View footerLayout = binding.footerLayout;
+                    View footerLayout = binding.layoutNoDeliveryService;
                     Intrinsics.checkNotNullExpressionValue(footerLayout, "binding.layoutNoDeliveryService");
                     footerLayout.setVisibility(0);
                     binding = fragment.binding;
@@ -264,7 +264,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View detailsLayout = binding.detailsLayout;
+                    View detailsLayout = binding.layoutPayment;
                     Intrinsics.checkNotNullExpressionValue(detailsLayout, "binding.layoutPayment");
                     detailsLayout.setVisibility(8);
                     binding = fragment.binding;
@@ -272,7 +272,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View labelText5 = binding.labelText5;
+                    View labelText5 = binding.tvContactNumber;
                     Intrinsics.checkNotNullExpressionValue(labelText5, "binding.tvContactNumber");
                     String contactNumber = fragment.contactNumber;
                     labelText5.setVisibility(contactNumber != null && contactNumber.length() != 0 ? 0 : 8);
@@ -282,15 +282,15 @@ public final class CartClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View includeRoot = binding.innerBinding.getRoot();
-                Intrinsics.checkNotNullExpressionValue(includeRoot, "binding.includeDeliService.root");
+                View includeRoot = binding.includeDeliService.getRoot();
+                Intrinsics.checkNotNullExpressionValue(includeRoot, "binding.includeDeliService.getRoot()");
                 includeRoot.setVisibility(8);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View itemsRecycler = binding.itemsRecycler;
+                View itemsRecycler = binding.rvOtherOptionServiceList;
                 Intrinsics.checkNotNullExpressionValue(itemsRecycler, "binding.rvOtherOptionServiceList");
                 itemsRecycler.setVisibility(0);
                 // The fee and net amount follow the same rule as case 4, using
@@ -364,13 +364,13 @@ public final class CartClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CompoundButton agreeCheckBox = binding.agreeCheckBox;
+                CompoundButton agreeCheckBox = binding.rdCod;
                 // The agree box is flipped first, so the line below reads its new state.
                 agreeCheckBox.setChecked(!agreeCheckBox.isChecked());
                 binding = fragment.binding;
                 if (binding != null) {
                     // the second box always takes the opposite state of the first
-                    binding.saveCheckBox.setChecked(!binding.agreeCheckBox.isChecked());
+                    binding.rdPick.setChecked(!binding.rdCod.isChecked());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -389,7 +389,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                 // Case 10 enters phone editing. It hides the OTP view, starts a countdown, shows
                 // the edit-phone view, and disables labelText3, emptyStateLayout and scrollView.
                 // Case 11 undoes each of these steps.
-                View otpRoot = binding.footerBinding.getRoot();
+                View otpRoot = binding.viewPodOTP.getRoot();
                 Intrinsics.checkNotNullExpressionValue(otpRoot, "binding.viewPodOTP.root");
                 otpRoot.setVisibility(8);
                 (fragment.cartSummaryAdapter = new OtpCountDownTimer2(fragment, fragment.lastUpdateTime)).start();
@@ -398,7 +398,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View editPhoneRoot = binding.headerBinding.getRoot();
+                View editPhoneRoot = binding.viewPodEditPhoneNumber.getRoot();
                 Intrinsics.checkNotNullExpressionValue(editPhoneRoot, "binding.viewPodEditPhoneNumber.root");
                 editPhoneRoot.setVisibility(0);
                 binding = fragment.binding;
@@ -406,13 +406,13 @@ public final class CartClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.labelText3.setEnabled(false);
+                binding.tvClearCart.setEnabled(false);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.emptyStateLayout.setEnabled(false);
+                binding.rlCartContainer.setEnabled(false);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -420,10 +420,10 @@ public final class CartClickListener2 implements View.OnClickListener {
                 }
                 // emptyStateLayout is made both disabled and unclickable. Case 11 restores both
                 // properties, so the two must change together.
-                binding.emptyStateLayout.setClickable(false);
+                binding.rlCartContainer.setClickable(false);
                 binding = fragment.binding;
                 if (binding != null) {
-                    binding.scrollView.setEnabled(false);
+                    binding.nsvCart.setEnabled(false);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -442,7 +442,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View otpRoot = binding.footerBinding.getRoot();
+                View otpRoot = binding.viewPodOTP.getRoot();
                 Intrinsics.checkNotNullExpressionValue(otpRoot, "binding.viewPodOTP.root");
                 otpRoot.setVisibility(8);
                 binding = fragment.binding;
@@ -450,7 +450,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View editPhoneRoot = binding.headerBinding.getRoot();
+                View editPhoneRoot = binding.viewPodEditPhoneNumber.getRoot();
                 Intrinsics.checkNotNullExpressionValue(editPhoneRoot, "binding.viewPodEditPhoneNumber.root");
                 editPhoneRoot.setVisibility(8);
                 binding = fragment.binding;
@@ -460,7 +460,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                 }
                 // getText may return null, so the typed code is cleared only when text exists.
                 // This ensures the next OTP entry starts empty.
-                Editable text = ((OtpView) binding.footerBinding.otpView).getText();
+                Editable text = ((OtpView) binding.viewPodOTP.otpView).getText();
                 if (text != null) {
                     text.clear();
                 }
@@ -469,22 +469,22 @@ public final class CartClickListener2 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.labelText3.setEnabled(true);
+                binding.tvClearCart.setEnabled(true);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.emptyStateLayout.setEnabled(true);
+                binding.rlCartContainer.setEnabled(true);
                 binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.emptyStateLayout.setClickable(true);
+                binding.rlCartContainer.setClickable(true);
                 binding = fragment.binding;
                 if (binding != null) {
-                    binding.scrollView.setEnabled(true);
+                    binding.nsvCart.setEnabled(true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -52,10 +52,10 @@ public final class CartFragmentObserver implements Observer {
                     cartFragment.getLazyRepository().show();
                     // Loading reaches the shared setVisibility(8) after the branch, which hides
                     // the header.
-                    view = cartFragment.binding.headerLayout;
+                    view = cartFragment.binding.fragmentShoppingCart;
                 } else {
                     cartFragment.getLazyRepository().dismiss();
-                    cartFragment.binding.headerLayout.setVisibility(0);
+                    cartFragment.binding.fragmentShoppingCart.setVisibility(0);
                     cartFragment.binding.tvError.setVisibility(8);
                     cartFragment.isBuyEnabled = false;
                     CartResponseData cartResponseData = (CartResponseData) resource.getData();
@@ -74,28 +74,28 @@ public final class CartFragmentObserver implements Observer {
                     CartResponseData cartResponseData2 = (CartResponseData) resource.getData();
                     cartFragment.getCartViewModel().shippingFeeEnabled =
                             cartResponseData2 != null ? cartResponseData2.isMemberpoint() : false;
-                    cartFragment.binding.headerLayout.setVisibility(0);
+                    cartFragment.binding.fragmentShoppingCart.setVisibility(0);
                     Collection productInfo = cartFragment.getCartViewModel().cart.getProductInfo();
                     // A non-empty product list shows the content and renders the cart. A null or
                     // empty list shows extraLayout and hides the content, scroll view, button and
                     // labelText3.
                     if (productInfo != null && !productInfo.isEmpty()) {
-                        cartFragment.binding.extraLayout.setVisibility(8);
-                        cartFragment.binding.labelText3.setVisibility(0);
+                        cartFragment.binding.noCartLy.setVisibility(8);
+                        cartFragment.binding.tvClearCart.setVisibility(0);
                         // The button is visible (0) only when no from-to price product is
                         // included. Otherwise it is gone (8).
-                        cartFragment.binding.button.setVisibility(
+                        cartFragment.binding.btnBuy.setVisibility(
                                 !cartFragment.getCartViewModel().cart.isIncludeFromToPriceProduct() ? 0 : 8);
-                        cartFragment.binding.scrollView.setVisibility(0);
-                        cartFragment.binding.contentLayout.setVisibility(0);
+                        cartFragment.binding.nsvCart.setVisibility(0);
+                        cartFragment.binding.freeDeliveryLy.setVisibility(0);
                         cartFragment.renderCart(cartFragment.getCartViewModel().cart);
                         return;
                     }
-                    cartFragment.binding.extraLayout.setVisibility(0);
-                    cartFragment.binding.contentLayout.setVisibility(8);
-                    cartFragment.binding.scrollView.setVisibility(8);
-                    cartFragment.binding.button.setVisibility(8);
-                    view = cartFragment.binding.labelText3;
+                    cartFragment.binding.noCartLy.setVisibility(0);
+                    cartFragment.binding.freeDeliveryLy.setVisibility(8);
+                    cartFragment.binding.nsvCart.setVisibility(8);
+                    cartFragment.binding.btnBuy.setVisibility(8);
+                    view = cartFragment.binding.tvClearCart;
                 }
                 view.setVisibility(8);
                 return;
@@ -112,13 +112,13 @@ public final class CartFragmentObserver implements Observer {
                         }
                     } else {
                         cartFragment.getLazyRepository().dismiss();
-                        cartFragment.binding.footerBinding.errorText.setText(String.valueOf(resource2.getErrorMsg()));
-                        cartFragment.binding.footerBinding.errorText.setVisibility(0);
+                        cartFragment.binding.viewPodOTP.otpErrorTextView.setText(String.valueOf(resource2.getErrorMsg()));
+                        cartFragment.binding.viewPodOTP.otpErrorTextView.setVisibility(0);
                     }
                 } else {
                     cartFragment.getLazyRepository().dismiss();
-                    cartFragment.binding.footerBinding.getRoot().setVisibility(8);
-                    cartFragment.binding.headerBinding.getRoot().setVisibility(8);
+                    cartFragment.binding.viewPodOTP.getRoot().setVisibility(8);
+                    cartFragment.binding.viewPodEditPhoneNumber.getRoot().setVisibility(8);
                     // Every success marks the phone verified before branching, and each branch
                     // sets it again.
                     cartFragment.getDeliveryViewModel().phoneVerified = true;
@@ -173,10 +173,10 @@ public final class CartFragmentObserver implements Observer {
                     }
                     // These run after every success branch, including the branches that only place
                     // an order.
-                    cartFragment.binding.labelText3.setEnabled(true);
-                    cartFragment.binding.primaryButton.setEnabled(true);
-                    cartFragment.binding.primaryButton.setClickable(true);
-                    cartFragment.binding.scrollView.setEnabled(true);
+                    cartFragment.binding.tvClearCart.setEnabled(true);
+                    cartFragment.binding.btnPostOrder.setEnabled(true);
+                    cartFragment.binding.btnPostOrder.setClickable(true);
+                    cartFragment.binding.nsvCart.setEnabled(true);
                 }
                 return;
             }
@@ -192,7 +192,7 @@ public final class CartFragmentObserver implements Observer {
                 } else {
                     cartFragment.getLazyRepository().dismiss();
                     cartFragment.observeCartUpdates();
-                    cartFragment.binding.contentLayout.setVisibility(8);
+                    cartFragment.binding.freeDeliveryLy.setVisibility(8);
                 }
                 return;
             }

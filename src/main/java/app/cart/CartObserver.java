@@ -139,7 +139,7 @@ public final class CartObserver implements Observer, OtpInputListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            deliveryDataBinding.viewPodOTP.refreshIcon.startAnimation(AnimationUtils.loadAnimation(cartFragment.getContext(), R.anim.rotate));
+                            deliveryDataBinding.viewPodOTP.resendOtpImage.startAnimation(AnimationUtils.loadAnimation(cartFragment.getContext(), R.anim.rotate));
                         }
                     } else {
                         DeliveryDataBinding deliveryDataBinding = cartFragment.binding;
@@ -147,7 +147,7 @@ public final class CartObserver implements Observer, OtpInputListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        deliveryDataBinding.viewPodOTP.refreshIcon.clearAnimation();
+                        deliveryDataBinding.viewPodOTP.resendOtpImage.clearAnimation();
                         DeliveryDataBinding deliveryDataBinding2 = cartFragment.binding;
                         if (deliveryDataBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -162,7 +162,7 @@ public final class CartObserver implements Observer, OtpInputListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    deliveryDataBinding.viewPodOTP.refreshIcon.clearAnimation();
+                    deliveryDataBinding.viewPodOTP.resendOtpImage.clearAnimation();
                     UserMessageResponse messageResponse = (UserMessageResponse) resource.getData();
                     String message;
                     String lowerMessage;
@@ -242,7 +242,7 @@ public final class CartObserver implements Observer, OtpInputListener {
         DeliveryDataBinding deliveryDataBinding2 = cartFragment.binding;
         if (deliveryDataBinding2 != null) {
             // Any edit hides the previous error text.
-            deliveryDataBinding2.viewPodOTP.errorText.setVisibility(8);
+            deliveryDataBinding2.viewPodOTP.otpErrorTextView.setVisibility(8);
             // the OTP button is enabled only for a full six-digit code
             button.setEnabled(cartFragment.promoCode.length() == 6);
         } else {

@@ -40,7 +40,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 throw null;
             }
             // Sets saveCheckBox to the opposite of this button's new state.
-            detailScreenBinding.saveCheckBox.setChecked(!isChecked);
+            detailScreenBinding.rdPick.setChecked(!isChecked);
         } else {
             ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.owner;
             int defaultState = ChangePasswordFragment.DEFAULT_STATE;

@@ -52,6 +52,6 @@ public final class OtpCountDownTimer extends CountDownTimer {
         RewardCartFragment fragment = this.fragment;
         fragment.phoneVerified = false;
         ((Button) fragment.binding.podEditPhoneNumber.otpButton).setText("Save & Request OTP " + ((int) (j / 1000)) + " sec ");
-        ((LinearLayout) this.fragment.binding.podOtp.resendLayout).setEnabled(false);
+        ((LinearLayout) this.fragment.binding.podOtp.resendOtp).setEnabled(false);
     }
 }

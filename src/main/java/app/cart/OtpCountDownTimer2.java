@@ -23,7 +23,7 @@ public final class OtpCountDownTimer2 extends CountDownTimer {
         // isLoading is false while counting and true once the countdown has finished.
         fragment.isLoading = true;
 
-        SelectAddressBinding selectAddressBinding = fragment.binding.headerBinding;
+        SelectAddressBinding selectAddressBinding = fragment.binding.viewPodEditPhoneNumber;
         Button button = (Button) selectAddressBinding.otpButton;
         // The button is enabled only when the input has text and shows no error
         if (!((TextInputLayout) selectAddressBinding.emailOrPhoneLayout).D.k) {
@@ -36,7 +36,7 @@ public final class OtpCountDownTimer2 extends CountDownTimer {
         }
         // The button is enabled only when the input has text and shows no error.
         button.setEnabled(enabled);
-        ((Button) this.fragment.binding.headerBinding.otpButton).setText("Save & Request OTP");
+        ((Button) this.fragment.binding.viewPodEditPhoneNumber.otpButton).setText("Save & Request OTP");
     }
 
     @Override
@@ -46,10 +46,10 @@ public final class OtpCountDownTimer2 extends CountDownTimer {
         // j is the remaining time in milliseconds.
         fragment.lastUpdateTime = j;
 
-        ((Button) fragment.binding.headerBinding.otpButton)
+        ((Button) fragment.binding.viewPodEditPhoneNumber.otpButton)
                 .setText("Save & Request OTP " + ((int) (j / 1000)) + " sec ");
 
-        ((LinearLayout) this.fragment.binding.footerBinding.footerText).setEnabled(false);
+        ((LinearLayout) this.fragment.binding.viewPodOTP.resendOtp).setEnabled(false);
     }
 
     public OtpCountDownTimer2(CartFragment cartFragment, long j) {

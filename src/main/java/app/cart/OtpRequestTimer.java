@@ -71,7 +71,7 @@ public final class OtpRequestTimer extends CountDownTimer {
         button.setText(builder.toString());
         RewardCartBinding binding2 = fragment.binding;
         if (binding2 != null) {
-            ((LinearLayout) binding2.podOtp.resendLayout).setEnabled(false);
+            ((LinearLayout) binding2.podOtp.resendOtp).setEnabled(false);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -49,13 +49,13 @@ public final class PhoneVerifyObserver extends Lambda implements Function1 {
                 // shows a snackbar, and a null message appears as "null".
                 if (Objects.equals(messageResponse != null ? messageResponse.getMessage() : null, "success")) {
                     fragment.getCartViewModel().orderRequest.getDeliveryInfo().setPhoNo(this.phoneNumber);
-                    ((TextView) fragment.binding.viewPodOTP.phoneNumberTextView).setText(fragment.getCartViewModel().orderRequest.getDeliveryInfo().getPhoNo());
+                    ((TextView) fragment.binding.viewPodOTP.tvPhoneNumber).setText(fragment.getCartViewModel().orderRequest.getDeliveryInfo().getPhoNo());
                     View otpRoot = fragment.binding.viewPodOTP.getRoot();
                     otpRoot.setVisibility(0);
                     View editPhoneRoot = fragment.binding.viewPodEditPhoneNumber.getRoot();
                     editPhoneRoot.setVisibility(8);
                     // labelText3 is disabled once the OTP pod is showing.
-                    fragment.binding.labelText3.setEnabled(false);
+                    fragment.binding.tvClearCart.setEnabled(false);
                     fragment.requestOtpResend();
                 } else {
                     RelativeLayout errorRootLayout = fragment.binding.rootLayout;

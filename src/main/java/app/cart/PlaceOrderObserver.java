@@ -46,7 +46,7 @@ public final class PlaceOrderObserver extends Lambda implements Function1 {
                 // button is re-enabled so the user can retry.
                 View btnBuy = fragment.binding.btnBuy;
                 btnBuy.setVisibility(0);
-                fragment.binding.primaryButton.setEnabled(true);
+                fragment.binding.btnPostOrder.setEnabled(true);
                 UiUtilsKt.showToast(fragment.requireContext(), String.valueOf(resource.getErrorMsg()));
                 break;
             case 0:
@@ -93,7 +93,7 @@ public final class PlaceOrderObserver extends Lambda implements Function1 {
                 // usable.
                 View buyButton = fragment.binding.btnBuy;
                 buyButton.setVisibility(0);
-                fragment.binding.primaryButton.setEnabled(true);
+                fragment.binding.btnPostOrder.setEnabled(true);
                 // Only when the address is missing is the default success text replaced by the
                 // formatted success string.
                 if (fragment.isAddressMissing) {

@@ -38,8 +38,8 @@ public final class RedeemCartPaymentObserver extends Lambda implements Function1
                 this.fragment.dialogHelper.dismiss();
                 // String.valueOf turns a null error message into the text "null" instead of
                 // throwing.
-                this.fragment.binding.podOtp.errorText.setText(String.valueOf(resource.getErrorMsg()));
-                this.fragment.binding.podOtp.errorText.setVisibility(0);
+                this.fragment.binding.podOtp.otpErrorTextView.setText(String.valueOf(resource.getErrorMsg()));
+                this.fragment.binding.podOtp.otpErrorTextView.setVisibility(0);
             }
         } else {
             this.fragment.dialogHelper.dismiss();

@@ -29,14 +29,14 @@ public final class RedeemResendTimer extends CountDownTimer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) binding.podOtp.resendLayout).setEnabled(true);
+        ((LinearLayout) binding.podOtp.resendOtp).setEnabled(true);
         RedeemCartFragment redeemCartFragment = fragment;
         RewardCartBinding binding2 = redeemCartFragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = (TextView) binding2.podOtp.resendText;
+        TextView textView = (TextView) binding2.podOtp.tvResendOTp;
         // English text is checked first, then Unicode, and any other setting falls back to the _zg
         // string.
         if (redeemCartFragment.isEnglish) {
@@ -60,13 +60,13 @@ public final class RedeemResendTimer extends CountDownTimer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.podOtp.resendText).setText(seconds + " sec");
+        ((TextView) binding.podOtp.tvResendOTp).setText(seconds + " sec");
         RewardCartBinding binding2 = fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) binding2.podOtp.resendLayout).setEnabled(false);
+        ((LinearLayout) binding2.podOtp.resendOtp).setEnabled(false);
     }
 
     public RedeemResendTimer(RedeemCartFragment redeemCartFragment) {

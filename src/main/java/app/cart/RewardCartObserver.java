@@ -180,10 +180,10 @@ public final class RewardCartObserver implements Observer {
                     }
                     // The error text is set before the view is made visible (0 is View.VISIBLE). A
                     // null message appears as "null".
-                    errorTextBinding.podOtp.errorText.setText(String.valueOf(otpResource.getErrorMsg()));
+                    errorTextBinding.podOtp.otpErrorTextView.setText(String.valueOf(otpResource.getErrorMsg()));
                     RewardCartBinding errorVisibilityBinding = otpFragment.binding;
                     if (errorVisibilityBinding != null) {
-                        errorVisibilityBinding.podOtp.errorText.setVisibility(0);
+                        errorVisibilityBinding.podOtp.otpErrorTextView.setVisibility(0);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -52,7 +52,7 @@ public final class RewardCartResponseHandler extends Lambda implements Function1
                     RewardCartFragment rewardCartFragment = this.fragment;
                     RewardCartBinding rewardCartBinding = rewardCartFragment.binding;
                     if (rewardCartBinding != null) {
-                        ((TextView) rewardCartBinding.podOtp.phoneNumberText).setText(rewardCartFragment.getViewModel().cartInfo.getDeliveryInfo().getPhoNo());
+                        ((TextView) rewardCartBinding.podOtp.tvPhoneNumber).setText(rewardCartFragment.getViewModel().cartInfo.getDeliveryInfo().getPhoNo());
                         RewardCartBinding rewardCartBinding2 = this.fragment.binding;
                         if (rewardCartBinding2 != null) {
                             View root = rewardCartBinding2.podOtp.getRoot();

@@ -20,9 +20,9 @@ public final class RewardResendTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        ((LinearLayout) this.fragment.binding.podOtp.resendLayout).setEnabled(true);
+        ((LinearLayout) this.fragment.binding.podOtp.resendOtp).setEnabled(true);
         RewardCartFragment fragment = this.fragment;
-        ((TextView) fragment.binding.podOtp.resendText).setText(fragment.getString(fragment.isEnglishLang ? R.string.sendAgain_eng : fragment.isUnicodeLang ? R.string.sendAgain_uni : R.string.sendAgain_zg));
+        ((TextView) fragment.binding.podOtp.tvResendOTp).setText(fragment.getString(fragment.isEnglishLang ? R.string.sendAgain_eng : fragment.isUnicodeLang ? R.string.sendAgain_uni : R.string.sendAgain_zg));
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class RewardResendTimer extends CountDownTimer {
         // Integer division truncates: 59500 ms left shows "59 sec". The value is also stored on
         // the fragment.
         int seconds = fragment.remainingSeconds = (int) (j / 1000);
-        ((TextView) fragment.binding.podOtp.resendText).setText(seconds + " sec");
-        ((LinearLayout) this.fragment.binding.podOtp.resendLayout).setEnabled(false);
+        ((TextView) fragment.binding.podOtp.tvResendOTp).setText(seconds + " sec");
+        ((LinearLayout) this.fragment.binding.podOtp.resendOtp).setEnabled(false);
     }
 }

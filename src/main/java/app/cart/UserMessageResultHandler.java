@@ -39,7 +39,7 @@ public final class UserMessageResultHandler extends Lambda implements Function1 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            rewardCartBinding.viewPodOTP.progressIndicatorOTP.clearAnimation();
+            rewardCartBinding.viewPodOTP.resendOtpImage.clearAnimation();
             UserMessageResponse data = (UserMessageResponse) resource.getData();
             // Only a message exactly equal to "success" counts, and the match is case-sensitive. A
             // null response or any other text goes to the snackbar.
@@ -65,7 +65,7 @@ public final class UserMessageResultHandler extends Lambda implements Function1 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            rewardCartBinding2.viewPodOTP.progressIndicatorOTP.clearAnimation();
+            rewardCartBinding2.viewPodOTP.resendOtpImage.clearAnimation();
             RewardCartBinding errorBinding = this.fragment.binding;
             if (errorBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,7 +80,7 @@ public final class UserMessageResultHandler extends Lambda implements Function1 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            rewardCartBinding3.viewPodOTP.progressIndicatorOTP.startAnimation(AnimationUtils.loadAnimation(redeemCartFragment.getContext(), R.anim.rotate));
+            rewardCartBinding3.viewPodOTP.resendOtpImage.startAnimation(AnimationUtils.loadAnimation(redeemCartFragment.getContext(), R.anim.rotate));
         }
         return Unit.INSTANCE;
     }

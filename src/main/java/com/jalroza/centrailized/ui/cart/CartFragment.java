@@ -267,7 +267,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         // 8 is View.GONE. Hiding buy and disabling the primary button before the request stops
         // another tap from starting a second order while this one runs.
         buyButton.setVisibility(8);
-        cartFragment.binding.primaryButton.setEnabled(false);
+        cartFragment.binding.btnPostOrder.setEnabled(false);
         Log.d("TASDFADFA", "createORderAPIV2: ");
         LiveData orderV2 = cartFragment.getCartViewModel().createOrder(orderOption, false, false, extraOption);
         LifecycleOwner owner = cartFragment.getViewLifecycleOwner();
@@ -945,32 +945,32 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
     public final void showOtpVerification(int type, boolean isResend) {
         isOtpPending = true;
         binding.btnBuy.setEnabled(false);
-        binding.rightIcon.setEnabled(false);
-        binding.innerBinding.getRoot().setEnabled(false);
-        binding.submitButton.setEnabled(false);
-        binding.scrollView.setEnabled(false);
+        binding.icEditDeliSer.setEnabled(false);
+        binding.includeDeliService.getRoot().setEnabled(false);
+        binding.selectDeliveryBtn.setEnabled(false);
+        binding.nsvCart.setEnabled(false);
         binding.viewPodOTP.getRoot().setVisibility(0);
-        binding.labelText3.setEnabled(false);
-        binding.emptyStateLayout.setEnabled(false);
-        binding.emptyStateLayout.setClickable(false);
+        binding.tvClearCart.setEnabled(false);
+        binding.rlCartContainer.setEnabled(false);
+        binding.rlCartContainer.setClickable(false);
         binding.btnBuy.setVisibility(0);
         otpRequestType = type;
         isOtpResend = isResend;
         startResendTimer();
-        ((TextView) binding.viewPodOTP.tvPhoneNo).setText(getCartViewModel().getCart().getDeliveryInfo().getPhoNo());
+        ((TextView) binding.viewPodOTP.tvPhoneNumber).setText(getCartViewModel().getCart().getDeliveryInfo().getPhoNo());
         requestOtpResend();
         ((OtpView) binding.viewPodOTP.otpView).setOtpCompletionListener(new CartObserver(this, 1));
-        ((Button) binding.viewPodOTP.btnConfirm).setOnClickListener(new CartClickListener(this, 9));
-        ((TextView) binding.viewPodOTP.tvResend).setOnClickListener(new CartClickListener2(this, 10));
-        ((ImageView) binding.headerBinding.ivBack).setOnClickListener(new CartClickListener(this, 10));
+        ((Button) binding.viewPodOTP.otpButton).setOnClickListener(new CartClickListener(this, 9));
+        ((TextView) binding.viewPodOTP.tvResendOTp).setOnClickListener(new CartClickListener2(this, 10));
+        ((ImageView) binding.viewPodEditPhoneNumber.backIcon).setOnClickListener(new CartClickListener(this, 10));
         // The text watcher and the save action share this holder, so the save sees the latest
         // typed number. It starts as "".
         Ref.ObjectRef<String> number = new Ref.ObjectRef<>();
         number.element = "";
-        ((TextInputEditText) binding.headerBinding.etPhoneNo).addTextChangedListener(new PhoneTextWatcher(number, this));
-        ((Button) binding.headerBinding.btnSave).setOnClickListener(new ClickAction(this, number, 4));
-        ((LinearLayout) binding.viewPodOTP.layoutEditPhone).setOnClickListener(new CartClickListener(this, 11));
-        binding.viewPodOTP.btnClose.setOnClickListener(new CartClickListener2(this, 11));
+        ((TextInputEditText) binding.viewPodEditPhoneNumber.emailOrPhoneInput).addTextChangedListener(new PhoneTextWatcher(number, this));
+        ((Button) binding.viewPodEditPhoneNumber.otpButton).setOnClickListener(new ClickAction(this, number, 4));
+        ((LinearLayout) binding.viewPodOTP.tvEditPhoneNumber).setOnClickListener(new CartClickListener(this, 11));
+        binding.viewPodOTP.ivCloseOtpDialog.setOnClickListener(new CartClickListener2(this, 11));
     }
 
     public int selectedIndex;
@@ -1083,13 +1083,13 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 binding.progressIndicator.setVisibility(View.GONE);
                 binding.tvCompletePercent.setVisibility(View.GONE);
                 Spanned freeDeliveryText = Html.fromHtml("You have got <b>Free Delivery</b> for this order", Html.FROM_HTML_MODE_LEGACY);
-                binding.labelText8.setText(freeDeliveryText);
+                binding.tvDeliFreeNote.setText(freeDeliveryText);
                 binding.tvDeliFree.setVisibility(View.GONE);
             } else {
                 binding.progressIndicator.setVisibility(View.VISIBLE);
                 binding.tvCompletePercent.setVisibility(View.VISIBLE);
                 binding.tvDeliFree.setVisibility(View.VISIBLE);
-                TextView textView8 = binding.labelText8;
+                TextView textView8 = binding.tvDeliFreeNote;
                 StringBuilder sb = new StringBuilder();
                 sb.append("Only ");
                 PriceFormatter.appendPriceTo(getCartViewModel().pointRate, sb, " Ks needs to enjoy", textView8);
@@ -1098,7 +1098,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         cartViewModel3.freeDeliveryReached = isFreeDelivery;
 
         if (this.isBuyEnabled) {
-            TextView textView9 = binding.labelText2;
+            TextView textView9 = binding.tvChoosePayment;
             StringBuilder sb2 = new StringBuilder();
             sb2.append("Total ");
             sb2.append(this.pointsLabel);
@@ -1107,7 +1107,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         }
         // 0 and 8 are View.VISIBLE and View.GONE.
         binding.layoutTotalPointEarned.setVisibility((getCartViewModel().shippingFeeEnabled && getCartViewModel().pointValue > 0 && !getCartViewModel().addressValid) ? 0 : 8);
-        TextView textView10 = binding.valueText6;
+        TextView textView10 = binding.tvTotalPointEarn;
         StringBuilder sb3 = new StringBuilder();
         sb3.append('+');
         String formattedPoints = UiUtilsKt.formatNumberWithSeparators(getCartViewModel().pointValue);
@@ -1116,7 +1116,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         sb3.append(this.pointsLabel);
         textView10.setText(sb3.toString());
         binding.layoutTotalWeight.setVisibility(getCartViewModel().benefitTotal > 0.0d ? 0 : 8);
-        TextView textView11 = binding.valueText7;
+        TextView textView11 = binding.tvTotalWeight;
         // This shows up to three decimals, so 1.25 shows as "1.25" and 2.0 as "2".
         String formattedWeight = new DecimalFormat("#.###").format(getCartViewModel().benefitTotal);
         textView11.setText(formattedWeight + " kg");
@@ -1149,13 +1149,13 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             getCartViewModel().discountAmount = discountAmount;
             // selectedBankIndex receives the benefit discount truncated to int.
             getCartViewModel().selectedBankIndex = (int) discountAmount2;
-            PriceFormatter.appendPriceTo((long) discountAmount2, new StringBuilder().append('-'), " Ks", binding.labelText6);
+            PriceFormatter.appendPriceTo((long) discountAmount2, new StringBuilder().append('-'), " Ks", binding.tvDMBenefitPr);
         } else {
             getCartViewModel().discountAmount = 0;
             getCartViewModel().selectedBankIndex = 0;
             binding.layoutTotalCost.setVisibility(getCartViewModel().addressValid ? 0 : 8);
         }
-        TextView textView12 = binding.valueText3;
+        TextView textView12 = binding.tvSaveMoney;
         StringBuilder sb4 = new StringBuilder();
         sb4.append("You have saved ");
         PriceFormatter.appendPriceTo((long) ((double) this.couponDiscount), sb4, " Kyats.", textView12);
@@ -1178,7 +1178,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         double totalAmt = (subtotalWithDelivery - ((double) this.couponDiscount)) + getCartViewModel().extraDeliveryFee;
 
         getCartViewModel().netAmount = cmFilledUnitCharge - discountAmount2;
-        TextView textView13 = binding.valueText5;
+        TextView textView13 = binding.tvTotalOrderDetail;
         PriceFormatter.appendPriceTo((long) cmFilledUnitCharge, new StringBuilder(), " Ks", textView13);
         // When the benefit discount covers the whole subtotal, passing 0 hides and disables the
         // purchase button.
@@ -1191,7 +1191,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         }
         getCartViewModel().cart.setNetAmt(totalAmt);
         if (getCartViewModel().freeDeliveryReached) {
-            TextView textView14 = binding.detailText;
+            TextView textView14 = binding.etDeliveryFeeBenefit;
             StringBuilder sb6 = new StringBuilder();
             sb6.append('-');
             String formattedNumberWithSeparators = UiUtilsKt.formatNumberWithSeparators((long) getCartViewModel().cart.getDeliveryFee());
@@ -1213,12 +1213,12 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         // This overrides the visibility set above. The cost breakdown is hidden when the gross
         // equals the final amount.
         binding.layoutTotalCost.setVisibility((getCartViewModel().benefitAmount == getCartViewModel().minAmount) ? 8 : 0);
-        TextView textView15 = binding.footerText;
+        TextView textView15 = binding.etTotalNetAmount;
         PriceFormatter.appendPriceTo((long) getCartViewModel().benefitAmount, new StringBuilder(), " Ks", textView15);
-        TextView textView16 = binding.footerText;
+        TextView textView16 = binding.etTotalNetAmount;
         // Strike through the price before discounts
         textView16.setPaintFlags(textView16.getPaintFlags() | 16);
-        TextView target$uiutilsKt$formatNumberWithSeparators$iv = binding.countText;
+        TextView target$uiutilsKt$formatNumberWithSeparators$iv = binding.etNetAmount;
         // The cast drops any fraction before display.
         target$uiutilsKt$formatNumberWithSeparators$iv.setText(UiUtilsKt.formatNumberWithSeparators((long) totalAmt) + " Ks");
 
@@ -1234,7 +1234,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             binding.tvChoosePayment.setVisibility(View.GONE);
             binding.rvPaymentType.setVisibility(View.GONE);
             binding.btnBuy.setVisibility(View.VISIBLE);
-            binding.agreeCheckBox.setChecked(false);
+            binding.rdCod.setChecked(false);
             return;
         }
         // The COD area shows if either flag is set, and each button follows its own flag.
@@ -1269,7 +1269,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             throw null;
         }
 
-        View bannerLayout = binding.bannerLayout;
+        View bannerLayout = binding.isUsedMemberpoint;
         Intrinsics.checkNotNullExpressionValue(bannerLayout, "binding.isUsedMemberpoint");
         bannerLayout.setVisibility(points != 0 ? View.VISIBLE : View.GONE);
 
@@ -1279,7 +1279,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             throw null;
         }
 
-        View extrasLayout = binding.extrasLayout;
+        View extrasLayout = binding.usedPointandCouponLy;
         Intrinsics.checkNotNullExpressionValue(extrasLayout, "binding.usedPointandCouponLy");
         // This reads pointsUsed from the view model, not the points argument, so the two layouts
         // can both be visible or both hidden.
@@ -1295,14 +1295,14 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             throw null;
         }
 
-        binding.valueText8.setText(UiUtilsKt.formatNumberWithSeparators((long) (double) points));
+        binding.tvUsedPoint.setText(UiUtilsKt.formatNumberWithSeparators((long) (double) points));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        TextView valueText4 = binding.valueText4;
+        TextView valueText4 = binding.tvTextUsed;
         valueText4.setText(this.pointsLabel + " used.");
         // With both flags set, no benefit is cleared, so points and the other discounts apply
         // together.
@@ -1313,7 +1313,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 throw null;
             }
 
-            View labelText16 = binding.labelText16;
+            View labelText16 = binding.tvNotAllowToUsePoints;
             Intrinsics.checkNotNullExpressionValue(labelText16, "binding.tvNotAllowToUsePoints");
             // Hidden while both the discount and the member point flags are set
             labelText16.setVisibility(this.getCartViewModel().discountAvailable && this.getCartViewModel().memberPointEnabled
@@ -1337,7 +1337,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 throw null;
             }
 
-            View labelText16 = binding.labelText16;
+            View labelText16 = binding.tvNotAllowToUsePoints;
             Intrinsics.checkNotNullExpressionValue(labelText16, "binding.tvNotAllowToUsePoints");
             labelText16.setVisibility(this.getCartViewModel().discountAvailable && this.getCartViewModel().memberPointEnabled
                     ? View.GONE : View.VISIBLE);
@@ -1352,7 +1352,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 throw null;
             }
 
-            View labelText16 = binding.labelText16;
+            View labelText16 = binding.tvNotAllowToUsePoints;
             Intrinsics.checkNotNullExpressionValue(labelText16, "binding.tvNotAllowToUsePoints");
             labelText16.setVisibility(this.getCartViewModel().discountAvailable && this.getCartViewModel().memberPointEnabled
                     ? View.GONE : View.VISIBLE);
@@ -1415,21 +1415,21 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        request.G((ImageView) binding.innerBinding.deliveryImage);
+        request.G((ImageView) binding.includeDeliService.ivDeliService);
 
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.innerBinding.deliveryNameText.setText(this.getCartViewModel().mainDelivery.getDeliveryServiceName());
+        binding.includeDeliService.tvDeliServiceName.setText(this.getCartViewModel().mainDelivery.getDeliveryServiceName());
 
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView deliveryFeeText = (TextView) binding.innerBinding.deliveryFeeText;
+        TextView deliveryFeeText = (TextView) binding.includeDeliService.tvDeliveryCost;
         StringBuilder localStringBuilder = new StringBuilder();
         // The fee is shown with a " Ks" suffix, so a fee of 2500 shows as the formatted number
         // followed by Ks.
@@ -1441,7 +1441,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.innerBinding.estimatedDayText)
+        ((TextView) binding.includeDeliService.tvEstDeliveryRange)
                 .setText(StringBuilders.startWith('(').append(this.getCartViewModel().mainDelivery.getFromEstDeliveryDay())
                         .append(" day to - ").append(this.getCartViewModel().mainDelivery.getToEstDeliveryDay())
                         .append(" day)").toString());
@@ -1451,7 +1451,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.innerBinding.contactPhoneText).setText(this.getCartViewModel().mainDelivery.getContactPh());
+        ((TextView) binding.includeDeliService.tvDeliServicePhoneNo).setText(this.getCartViewModel().mainDelivery.getContactPh());
     }
 
 
@@ -2226,7 +2226,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
      */
     public final void updateDeliveryCostBenefit(CartResponseData response) {
         deliveryCostBenefitVisible = true;
-        binding.fifthRowLayout.setVisibility(
+        binding.layoutDeliveryCostBenefit.setVisibility(
                 response.getDeliveryFee() > 0 ? View.VISIBLE : View.GONE
         );
 
@@ -2266,7 +2266,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             }
         }
 
-        binding.detailText.setText(discountText);
+        binding.etDeliveryFeeBenefit.setText(discountText);
         updateCartTotals();
     }
 
@@ -2301,8 +2301,8 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                     );
 
                     updatePurchaseButton(getCartViewModel().pointRateLimit);
-                    binding.labelText16.setVisibility(View.VISIBLE);
-                    binding.labelText16.setText(text);
+                    binding.tvNotAllowToUsePoints.setVisibility(View.VISIBLE);
+                    binding.tvNotAllowToUsePoints.setText(text);
                 }
 
                 ConfigBenefit.PercentageDiscount percentageDiscount =
@@ -2351,7 +2351,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         getCartViewModel().includeFromToPrice = true;
                         getCartViewModel().discountAvailable = availableForBuyingWithPoints;
 
-                        binding.labelText16.setVisibility(
+                        binding.tvNotAllowToUsePoints.setVisibility(
                                 getCartViewModel().shippingFeeEnabled && availableForBuyingWithPoints
                                         ? View.GONE
                                         : View.VISIBLE
@@ -2370,13 +2370,13 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                                             canUseMemberPoints
                                     );
 
-                            binding.labelText16.setVisibility(
+                            binding.tvNotAllowToUsePoints.setVisibility(
                                     discountText.length() > 0 ? View.VISIBLE : View.GONE
                             );
-                            binding.labelText16.setText(discountText);
+                            binding.tvNotAllowToUsePoints.setText(discountText);
                             if (!canUseCouponPoints) {
                                 benefitDiscountVisible = false;
-                                binding.firstRowLayout.setVisibility(View.GONE);
+                                binding.layoutBenefitDiscount.setVisibility(View.GONE);
                                 clearBenefitDiscount();
 
                             } else {
@@ -2429,7 +2429,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         // delivery fee.
                         deliveryCostBenefitVisible = true;
 
-                        binding.fifthRowLayout.setVisibility(
+                        binding.layoutDeliveryCostBenefit.setVisibility(
                                 response.getDeliveryFee() > 0 ? View.VISIBLE : View.GONE
                         );
 
@@ -2477,8 +2477,8 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         this
                 );
 
-        binding.itemsRecycler.setLayoutManager(new LinearLayoutManager(u1(), RecyclerView.HORIZONTAL, false));
-        binding.itemsRecycler.setAdapter(cartAdapter);
+        binding.rvOtherOptionServiceList.setLayoutManager(new LinearLayoutManager(u1(), RecyclerView.HORIZONTAL, false));
+        binding.rvOtherOptionServiceList.setAdapter(cartAdapter);
     }
 
 
@@ -2501,7 +2501,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 .getPercentageDiscount()
                 .isPercentageDiscount()) {
 
-            binding.firstRowLayout.setVisibility(View.VISIBLE);
+            binding.layoutBenefitDiscount.setVisibility(View.VISIBLE);
             benefitDiscountVisible = true;
 
             // A non-zero percentage takes priority over the fixed amount. For example, 10% of
@@ -2523,7 +2523,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             }
 
             // The row shows the whole amount with a leading minus, for example "-2500 Ks".
-            binding.labelText6.setText("-" + getCartViewModel().benefitDiscountAmount + " Ks");
+            binding.tvDMBenefitPr.setText("-" + getCartViewModel().benefitDiscountAmount + " Ks");
         }
     }
 
@@ -2611,11 +2611,11 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 String areaInfo2 = item.getDeliveryInfo().getAreaInfo();
                 if (areaInfo2 == null || areaInfo2.length() == 0) {
                     if (this.isAddressMissing) {
-                        binding.labelText9.setText("Please Add delivery address.");
+                        binding.tvDeliveryAddressSC.setText("Please Add delivery address.");
                     } else if (this.isDeliveryPending) {
-                        binding.labelText9.setText("Delivery \u1015\u102d\u102f\u1037\u101b\u1014\u103a \u101c\u102d\u1015\u103a\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
+                        binding.tvDeliveryAddressSC.setText("Delivery \u1015\u102d\u102f\u1037\u101b\u1014\u103a \u101c\u102d\u1015\u103a\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b");
                     } else if (this.isDeliveryServiceInvalid) {
-                        binding.labelText9.setText("Delivery \u1015\u102d\u102f\u1094\u101b\u1014\u1039 \u101c\u102d\u1015\u1039\u1005\u102c \u1011\u100a\u1037\u1039\u101e\u103c\u1004\u1039\u1038\u1015\u102b\u104b");
+                        binding.tvDeliveryAddressSC.setText("Delivery \u1015\u102d\u102f\u1094\u101b\u1014\u1039 \u101c\u102d\u1015\u1039\u1005\u102c \u1011\u100a\u1037\u1039\u101e\u103c\u1004\u1039\u1038\u1015\u102b\u104b");
                     }
                 } else {
                     String landMark = item.getDeliveryInfo().getLandmark();
@@ -2625,17 +2625,17 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         // The literal text "null" counts as no landmark, the same as null or
                         // empty.
                         if (landMark == null || landMark.length() == 0 || Objects.equals(landMark, "null")) {
-                            binding.labelText9.setText(item.getDeliveryInfo().getAddress() + " , " + obj2);
+                            binding.tvDeliveryAddressSC.setText(item.getDeliveryInfo().getAddress() + " , " + obj2);
                             View view6 = binding.layoutLandMartk;
                             view6.setVisibility(8);
                         } else {
-                            binding.labelText9.setText(item.getDeliveryInfo().getAddress() + ", " + obj2);
+                            binding.tvDeliveryAddressSC.setText(item.getDeliveryInfo().getAddress() + ", " + obj2);
                             View view7 = binding.layoutLandMartk;
                             view7.setVisibility(0);
-                            binding.labelText14.setText(landMark);
+                            binding.tvLandMartkSC.setText(landMark);
                         }
                     } else {
-                        TextView textView = binding.labelText9;
+                        TextView textView = binding.tvDeliveryAddressSC;
                         StringBuilder d5 = new StringBuilder().append(item.getDeliveryInfo().getAddress()).append(", ").append(obj).append(", ");
                         d5.append(obj2);
                         textView.setText(d5.toString());
@@ -2644,7 +2644,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                             view8.setVisibility(8);
                         } else {
                             binding.layoutLandMartk.setVisibility(0);
-                            binding.labelText14.setText(landMark);
+                            binding.tvLandMartkSC.setText(landMark);
                         }
                     }
                 }
@@ -2722,10 +2722,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 String pointsText = this.pointsLabel;
                 boolean shippingEnabled = getCartViewModel().shippingFeeEnabled;
                 this.cartItemListAdapter = new CartAdapter2(adapterItems, this, hasUpdate, pointsText, shippingEnabled);
-                RecyclerView cartListView = binding.reviewRecycler;
+                RecyclerView cartListView = binding.rvSelectedProductListSC;
                 Context context = requireContext();
                 cartListView.setLayoutManager(new LinearLayoutManager(context));
-                recyclerView = binding.reviewRecycler;
+                recyclerView = binding.rvSelectedProductListSC;
                 cartItemAdapter = this.cartItemListAdapter;
             } else {
                 getCartViewModel().approvalRequired = false;
@@ -2736,10 +2736,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 String pointsText = this.pointsLabel;
                 boolean shippingEnabled = getCartViewModel().shippingFeeEnabled;
                 this.cartItemListAdapter = new CartAdapter2(currentProducts, this, hasUpdate, pointsText, shippingEnabled);
-                RecyclerView cartListView = binding.reviewRecycler;
+                RecyclerView cartListView = binding.rvSelectedProductListSC;
                 Context context = requireContext();
                 cartListView.setLayoutManager(new LinearLayoutManager(context));
-                recyclerView = binding.reviewRecycler;
+                recyclerView = binding.rvSelectedProductListSC;
                 cartItemAdapter = this.cartItemListAdapter;
             }
             recyclerView.setAdapter(cartItemAdapter);
@@ -2755,10 +2755,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 // here means items is non-null.
                 Objects.requireNonNull(items);
                 this.cartIssueItemAdapter = new CartAdapter(unavailableItems2, items, this);
-                RecyclerView issueRecycler = binding.suggestionRecycler;
+                RecyclerView issueRecycler = binding.rvSelectedProductIssueListSC;
                 Context context2 = requireContext();
                 issueRecycler.setLayoutManager(new LinearLayoutManager(context2));
-                RecyclerView issueRecyclerView = binding.suggestionRecycler;
+                RecyclerView issueRecyclerView = binding.rvSelectedProductIssueListSC;
                 CartAdapter issueAdapter = this.cartIssueItemAdapter;
                 issueRecyclerView.setAdapter(issueAdapter);
             }
@@ -2803,7 +2803,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         String weightInfo = "If the total product weight is more than <b> " + extraWeightFee
                 + "  Kg</b>, there will be <b> " + (long) getCartViewModel().extraWeightFee
                 + " Ks </b> extra charges per Kg.";
-        TextView textView3 = binding.valueText9;
+        TextView textView3 = binding.tvWeightLimitDesc;
         if (getCartViewModel().benefitTotal > 0.0d) {
             View view20 = binding.lyWeightInfo;
             view20.setVisibility(0);
@@ -2835,7 +2835,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             // and a positive remaining amount.
             view25.setVisibility(productInfo4 != null && !productInfo4.isEmpty() && getCartViewModel().totalPoints > 0 ? 0 : 8);
             if (getCartViewModel().totalPoints > 0) {
-                TextView textView4 = binding.labelText8;
+                TextView textView4 = binding.tvDeliFreeNote;
                 // Example: totalPoints 3000 reads "Only 3000 Ks needs to enjoy".
                 StringBuilder c2 = new StringBuilder("Only ");
                 c2.append(getCartViewModel().totalPoints);
@@ -2846,7 +2846,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             View view26 = binding.usedPointandCouponLy;
             // Hidden once the address is valid.
             view26.setVisibility(getCartViewModel().addressValid ? 8 : 0);
-            binding.labelText5.setText(new StringBuilder("Contact to our customer service : ").append(this.contactNumber).toString());
+            binding.tvContactNumber.setText(new StringBuilder("Contact to our customer service : ").append(this.contactNumber).toString());
             // The coupon is subtracted from the response's net amount, not from the stored one, so
             // repeated renders do not subtract it twice. Example: 12000 - 1500 = 10500.
             getCartViewModel().cart.setNetAmt(item.getNetAmt() - this.couponDiscount);
@@ -3118,7 +3118,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                detailScreenBinding2.labelText10.setText("-");
+                detailScreenBinding2.tvDeliveryDuration.setText("-");
             }
         } else {
             DetailScreenBinding detailScreenBinding3 = this.binding;
@@ -3138,7 +3138,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             // Units other than 1, 2 and 3 leave the text from setDeliveryDaysText unchanged. For
             // example, unit 1 with from 2 and to 5 gives "2 day - 5 day".
             if (i == 1) {
-                TextView textView2 = detailScreenBinding3.labelText10;
+                TextView textView2 = detailScreenBinding3.tvDeliveryDuration;
                 // A from day of zero or less shows "-" instead of a range.
                 if (fromDelivery > 0) {
                     x = fromDelivery + " day - " + toDelivery + " day";
@@ -3147,7 +3147,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 }
                 textView2.setText(x);
             } else if (i == 2) {
-                TextView textView3 = detailScreenBinding3.labelText10;
+                TextView textView3 = detailScreenBinding3.tvDeliveryDuration;
                 if (fromDelivery > 0) {
                     x = fromDelivery + " \u101b\u1000\u103a - " + toDelivery + " \u101b\u1000\u103a";
                 } else {
@@ -3155,7 +3155,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 }
                 textView3.setText(x);
             } else if (i == 3) {
-                TextView textView4 = detailScreenBinding3.labelText10;
+                TextView textView4 = detailScreenBinding3.tvDeliveryDuration;
                 if (fromDelivery > 0) {
                     x = fromDelivery + " \u101b\u1000\u1039 - " + toDelivery + " \u101b\u1000\u1039";
                 } else {
@@ -3173,7 +3173,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView5 = detailScreenBinding6.detailText;
+            TextView textView5 = detailScreenBinding6.etDeliveryFeeBenefit;
             if (this.couponDiscountAmount > getCartViewModel().cart.getDeliveryFee()) {
                 // The int cast drops any fractional part of the fee.
                 getCartViewModel().deliveryDiscount = (int) getCartViewModel().cart.getDeliveryFee();
@@ -3193,9 +3193,9 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             throw null;
         }
         if (getCartViewModel().deliveryAllowed) {
-            detailScreenBinding7.titleText.setText(StringBuilderFactory.create("Delivery Fee (Above  ").append(UiUtilsKt.formatNumberWithSeparators(getCartViewModel().pointValue)).toString());
+            detailScreenBinding7.etBenefitDeliNote.setText(StringBuilderFactory.create("Delivery Fee (Above  ").append(UiUtilsKt.formatNumberWithSeparators(getCartViewModel().pointValue)).toString());
         } else {
-            detailScreenBinding7.titleText.setText("Delivery Fee (Member benefit)");
+            detailScreenBinding7.etBenefitDeliNote.setText("Delivery Fee (Member benefit)");
         }
         DetailScreenBinding detailScreenBinding8 = this.binding;
         if (detailScreenBinding8 == null) {
@@ -3219,13 +3219,13 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             throw null;
         }
         // The fee is cast to long for display, which drops any fractional part.
-        PriceFormatter.setPriceText((long) deliveryFee, new StringBuilder(), " Ks", detailScreenBinding10.subtitleText);
+        PriceFormatter.setPriceText((long) deliveryFee, new StringBuilder(), " Ks", detailScreenBinding10.etDeliveryFee);
         DetailScreenBinding detailScreenBinding11 = this.binding;
         if (detailScreenBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PriceFormatter.setPriceText(getCartViewModel().extraDeliveryFee, new StringBuilder(), " Ks", detailScreenBinding11.priceText);
+        PriceFormatter.setPriceText(getCartViewModel().extraDeliveryFee, new StringBuilder(), " Ks", detailScreenBinding11.etDeliveryWeightFee);
     }
 
     public DeliveryServiceAdapter2 deliveryServiceAdapter;
@@ -3290,12 +3290,12 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 isDeliveryPending ? pointsLabel + " \u1016\u103c\u1004\u1037\u103a\u101d\u101a\u103a\u101a\u1030\u101b\u1014\u103a\u1014\u103e\u102d\u1015\u103a\u1015\u102b"
                         : isDeliveryServiceInvalid ? pointsLabel + " \u103b\u1016\u1004\u1037\u1039\u101d\u101a\u1039\u101a\u1030\u101b\u1014\u1039\u108f\u103d\u102d\u1015\u1039\u1015\u102b"
                         : "Purchase with Member " + pointsLabel;
-        binding.valueText2.setText(memberPointsText);
+        binding.tvPurchaseMp.setText(memberPointsText);
 
 
         // The English badge is shown only when the "english" flag is set. Both other languages
         // share the other drawable.
-        binding.badgeImage.setImageResource(
+        binding.imgBg.setImageResource(
                 isAddressMissing ? R.drawable.cod_background_eng : R.drawable.cod_background_mm
         );
 
@@ -3310,10 +3310,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             contactNumber = "";
         }
         selectedDeliveryServiceId = sharedPreference.preferences.getInt("SelectDelivery", 0);
-        binding.arrowImage.setVisibility(View.GONE);
-        binding.emptyStateLayout.setOnClickListener(new CartClickListener2(this, 0));
-        binding.iconImage.setOnClickListener(new CartClickListener(this, 4));
-        binding.avatarImage.setOnClickListener(new CartClickListener(this, 5));
+        binding.ivPayment.setVisibility(View.GONE);
+        binding.rlCartContainer.setOnClickListener(new CartClickListener2(this, 0));
+        binding.ivClosePoint.setOnClickListener(new CartClickListener(this, 4));
+        binding.ivBackCart.setOnClickListener(new CartClickListener(this, 5));
 
         // A non-zero pendingOrderId means an order is in progress. Clear-cart is hidden, and the
         // order is submitted instead of observing the cart.
@@ -3326,8 +3326,8 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         } else {
             observeCartUpdates();
         }
-        binding.secondaryButton.setOnClickListener(new CartClickListener2(this, 6));
-        binding.labelText12.setOnClickListener(new CartClickListener(this, 6));
+        binding.btnShop.setOnClickListener(new CartClickListener2(this, 6));
+        binding.tvError.setOnClickListener(new CartClickListener(this, 6));
 
         getCartViewModel().issueItems.clear();
 
@@ -3340,22 +3340,22 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
         getCartViewModel().applyDeliveryService(getCartViewModel().selectedDeliveryService);
 
-        binding.leftIcon.setOnClickListener(new CartClickListener2(this, 7));
-        binding.thumbnailImage.setOnClickListener(new CartClickListener(this, 7));
+        binding.icEditAddressSC.setOnClickListener(new CartClickListener2(this, 7));
+        binding.icEditDeliveryDate.setOnClickListener(new CartClickListener(this, 7));
         binding.tvClearCart.setOnClickListener(new CartClickListener2(this, 8));
         binding.checkoutButton.setOnClickListener(new CartClickListener(this, 8));
-        binding.productCard.setOnClickListener(new CartClickListener2(this, 9));
-        binding.promoCard.setOnClickListener(new CartClickListener(this, 0));
-        binding.agreeCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
-        binding.saveCheckBox.setOnCheckedChangeListener(new PointsToggleListener(this, 1));
-        binding.primaryButton.setOnClickListener(new CartClickListener2(this, 1));
-        binding.button.setOnClickListener(new CartClickListener(this, 1));
+        binding.codLayout.setOnClickListener(new CartClickListener2(this, 9));
+        binding.pickUpLayout.setOnClickListener(new CartClickListener(this, 0));
+        binding.rdCod.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
+        binding.rdPick.setOnCheckedChangeListener(new PointsToggleListener(this, 1));
+        binding.btnPostOrder.setOnClickListener(new CartClickListener2(this, 1));
+        binding.btnBuy.setOnClickListener(new CartClickListener(this, 1));
         binding.selectDeliveryBtn.setOnClickListener(new CartClickListener2(this, 2));
         binding.icEditDeliSer.setOnClickListener(new CartClickListener(this, 2));
         binding.includeDeliService.getRoot().setOnClickListener(new CartClickListener2(this, 3));
-        binding.headerLayout.setOnClickListener(new CartClickListener(this, 3));
-        binding.thirdRowLayout.setOnClickListener(new CartClickListener2(this, 4));
-        binding.optionsLayout.setOnClickListener(new CartClickListener2(this, 5));
+        binding.fragmentShoppingCart.setOnClickListener(new CartClickListener(this, 3));
+        binding.layoutDeliServiceTab.setOnClickListener(new CartClickListener2(this, 4));
+        binding.layoutOtherOptionTab.setOnClickListener(new CartClickListener2(this, 5));
     }
 
 
@@ -3499,15 +3499,15 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 // Whole seconds left, for example 299999 ms shows "299 sec". The resend button
                 // stays disabled until onFinish.
                 int remainingSeconds = (int) (millisRemaining / 1000);
-                ((TextView) binding.footerBinding.resendText).setText(remainingSeconds + " sec");
-                ((LinearLayout) binding.footerBinding.resendLayout).setEnabled(false);
+                ((TextView) binding.viewPodOTP.tvResendOTp).setText(remainingSeconds + " sec");
+                ((LinearLayout) binding.viewPodOTP.resendOtp).setEnabled(false);
 
             }
 
             @Override
             public void onFinish() {
-                ((LinearLayout) binding.footerBinding.resendLayout).setEnabled(true);
-                ((TextView) binding.footerBinding.resendText).setText(getString(isAddressMissing ? R.string.sendAgain_eng : isDeliveryPending ? R.string.sendAgain_uni : R.string.sendAgain_zg));
+                ((LinearLayout) binding.viewPodOTP.resendOtp).setEnabled(true);
+                ((TextView) binding.viewPodOTP.tvResendOTp).setText(getString(isAddressMissing ? R.string.sendAgain_eng : isDeliveryPending ? R.string.sendAgain_uni : R.string.sendAgain_zg));
 
             }
         }.start();
@@ -3558,8 +3558,8 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
         cartPaymentAdapter = new PaymentServiceAdapter(newPaymentServiceList, this);
         // Shows four payment tiles per row.
-        binding.historyRecycler.setLayoutManager(new GridLayoutManager(F0(), 4));
-        binding.historyRecycler.setAdapter(cartPaymentAdapter);
+        binding.rvPaymentType.setLayoutManager(new GridLayoutManager(F0(), 4));
+        binding.rvPaymentType.setAdapter(cartPaymentAdapter);
     }
 
 
@@ -3614,10 +3614,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         }
 
         // 2. Re-enable all interactive components
-        binding.button.setEnabled(true);
-        binding.rightIcon.setEnabled(true);
-        binding.submitButton.setEnabled(true);
-        binding.innerBinding.c().setEnabled(true);
+        binding.btnBuy.setEnabled(true);
+        binding.icEditDeliSer.setEnabled(true);
+        binding.selectDeliveryBtn.setEnabled(true);
+        binding.includeDeliService.getRoot().setEnabled(true);
 
         // 3. Clear the pending flag
         isOtpPending = false;

@@ -36,7 +36,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SelectAddressBinding headerBinding = binding.headerBinding;
+        SelectAddressBinding headerBinding = binding.viewPodEditPhoneNumber;
         Button button = (Button) headerBinding.otpButton;
         boolean z = true;
         TextInputLayout textInputLayout = (TextInputLayout) headerBinding.emailOrPhoneLayout;
@@ -67,7 +67,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             if (StringsKt.startsWith(s, "09") && s.length() >= 9 && s.length() <= 15) {
                 DetailScreenBinding binding = cartFragment.binding;
                 if (binding != null) {
-                    ((TextInputLayout) binding.headerBinding.emailOrPhoneLayout).setErrorEnabled(false);
+                    ((TextInputLayout) binding.viewPodEditPhoneNumber.emailOrPhoneLayout).setErrorEnabled(false);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,7 +80,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             if (cartFragment.isAddressMissing) {
                 DetailScreenBinding binding2 = cartFragment.binding;
                 if (binding2 != null) {
-                    ((TextInputLayout) binding2.headerBinding.emailOrPhoneLayout).setError(cartFragment.getString(R.string.phone_check_eng));
+                    ((TextInputLayout) binding2.viewPodEditPhoneNumber.emailOrPhoneLayout).setError(cartFragment.getString(R.string.phone_check_eng));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,7 +90,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             if (cartFragment.isDeliveryPending) {
                 DetailScreenBinding binding3 = cartFragment.binding;
                 if (binding3 != null) {
-                    ((TextInputLayout) binding3.headerBinding.emailOrPhoneLayout).setError(cartFragment.getString(R.string.phone_check_uni));
+                    ((TextInputLayout) binding3.viewPodEditPhoneNumber.emailOrPhoneLayout).setError(cartFragment.getString(R.string.phone_check_uni));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,7 +100,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             if (cartFragment.isDeliveryServiceInvalid) {
                 DetailScreenBinding binding4 = cartFragment.binding;
                 if (binding4 != null) {
-                    ((TextInputLayout) binding4.headerBinding.emailOrPhoneLayout).setError(cartFragment.getString(R.string.phone_check_zg));
+                    ((TextInputLayout) binding4.viewPodEditPhoneNumber.emailOrPhoneLayout).setError(cartFragment.getString(R.string.phone_check_zg));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

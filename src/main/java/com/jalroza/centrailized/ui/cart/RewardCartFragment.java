@@ -258,11 +258,11 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         this.otpTargetId = interaction;
         this.callFrom = callFrom;
         (this.countDownTimer = new RewardResendTimer(this)).start();
-        ((TextView) this.binding.viewPodOTP.tvPhoneNo).setText(this.getViewModel().cartDetail.getDeliveryInfo().getPhoNo());
+        ((TextView) this.binding.viewPodOTP.tvPhoneNumber).setText(this.getViewModel().cartDetail.getDeliveryInfo().getPhoNo());
         this.requestOtp();
         ((OtpView) this.binding.viewPodOTP.otpView).setOtpCompletionListener(new RewardCartCallback(this, 1));
-        ((Button) this.binding.viewPodOTP.btnVerify).setOnClickListener(new RewardCartClickListener(this, 4));
-        ((TextView) this.binding.viewPodOTP.tvResend).setOnClickListener(new RewardOtpClickListener(this, 4));
+        ((Button) this.binding.viewPodOTP.otpButton).setOnClickListener(new RewardCartClickListener(this, 4));
+        ((TextView) this.binding.viewPodOTP.tvResendOTp).setOnClickListener(new RewardOtpClickListener(this, 4));
         ((ImageView) this.binding.viewPodPhone.ivClose).setOnClickListener(new RewardCartClickListener(this, 5));
         // Mutable holder shared by the phone watcher, which writes it, and the confirm listener,
         // which reads it. It starts as an empty string.
@@ -270,8 +270,8 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         phoneText.t = "";
         ((TextInputEditText) this.binding.viewPodPhone.etPhone).addTextChangedListener(new PhoneInputWatcher(phoneText, this));
         ((Button) this.binding.viewPodPhone.btnConfirm).setOnClickListener(new PhoneClickListener(this, phoneText, 7));
-        ((LinearLayout) this.binding.viewPodOTP.llChangePhone).setOnClickListener(new RewardCartClickListener(this, 6));
-        this.binding.viewPodOTP.ivClose.setOnClickListener(new RewardOtpClickListener(this, 5));
+        ((LinearLayout) this.binding.viewPodOTP.tvEditPhoneNumber).setOnClickListener(new RewardCartClickListener(this, 6));
+        this.binding.viewPodOTP.ivCloseOtpDialog.setOnClickListener(new RewardOtpClickListener(this, 5));
     }
 
     /**
@@ -291,15 +291,15 @@ public final class RewardCartFragment extends Fragment implements PaymentService
     public final void bindDeliveryService() {
         FragmentActivity activity = s1();
         RequestBuilder<Drawable> request = Glide.c(activity).h(activity).q(this.getViewModel().deliveryService.getImgPath());
-        request.G((ImageView) this.binding.includeDeliService.ivServiceLogo);
-        this.binding.includeDeliService.tvServiceName.setText(this.getViewModel().deliveryService.getDeliveryServiceName());
-        TextView feeView = (TextView) this.binding.includeDeliService.tvServiceFee;
+        request.G((ImageView) this.binding.includeDeliService.ivDeliService);
+        this.binding.includeDeliService.tvDeliServiceName.setText(this.getViewModel().deliveryService.getDeliveryServiceName());
+        TextView feeView = (TextView) this.binding.includeDeliService.tvDeliveryCost;
         // The fee is truncated to a whole number before formatting, so 1500.9 shows as 1500.
         PriceFormatter.setPriceText((long) this.getViewModel().deliveryService.getDeliveryFee(), new StringBuilder(), " Ks", feeView);
-        ((TextView) this.binding.includeDeliService.tvEstDay)
+        ((TextView) this.binding.includeDeliService.tvEstDeliveryRange)
                 .setText(j6.g_2.c('(').append(this.getViewModel().deliveryService.getFromEstDeliveryDay()).append(" day to - ")
                 .append(this.getViewModel().deliveryService.getToEstDeliveryDay()).append(" day)").toString());
-        ((TextView) this.binding.includeDeliService.tvContactPhone).setText(this.getViewModel().deliveryService.getContactPh());
+        ((TextView) this.binding.includeDeliService.tvDeliServicePhoneNo).setText(this.getViewModel().deliveryService.getContactPh());
     }
 
     /**
