@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalroza.centrailized.model.response.OrderDataForShopDoora;
 import com.jalroza.centrailized.ui.cart.CartFragment;
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.centrailized.ui.recommend.RecommendActivity;
 import com.jalroza.mypet.R;
@@ -36,7 +36,7 @@ public final class CartItemClickListener implements View.OnClickListener {
      * RedeemPointResultHandler stores its order id here.
      */
     public final int position;
-    // 0: CartFragment, 1: RedeemCartFragment, 2: RewardCartFragment, otherwise a recommended item
+    // 0: CartFragment, 1: RewardCartFragment, 2: RewardCartFragment, otherwise a recommended item
     public final int mode;
 
     public CartItemClickListener(Object dialogOrHolder, Object fragmentOrAdapter, int position, int mode) {
@@ -97,9 +97,9 @@ public final class CartItemClickListener implements View.OnClickListener {
             // the redeem dialog lead to the same shop launch.
             case 1:
                 AlertDialog dialog2 = (AlertDialog) dialogOrHolder;
-                RedeemCartFragment redeemCartFragment = (RedeemCartFragment) fragmentOrAdapter;
+                RewardCartFragment redeemCartFragment = (RewardCartFragment) fragmentOrAdapter;
                 int position2 = this.position;
-                int defaultState = RedeemCartFragment.DEFAULT_STATE;
+                int defaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 Intrinsics.checkNotNullParameter(redeemCartFragment, "this$0");
                 dialog2.dismiss();

@@ -17,7 +17,7 @@ import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.cart.CartFragment;
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.centrailized.ui.orderdetail.PendingOrderDetailFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.SkuVariantAdapter;
@@ -117,11 +117,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                RedeemCartFragment redeemCartFragment = (RedeemCartFragment) this.owner;
+                RewardCartFragment redeemCartFragment = (RewardCartFragment) this.owner;
                 CartResponseData.NewPaymentService newPaymentService2 = (CartResponseData.NewPaymentService) this.service;
                 Bundle bundle2 = (Bundle) this.extra;
                 androidx.appcompat.app.AlertDialog paymentDialog2 = (androidx.appcompat.app.AlertDialog) this.dialog;
-                int redeemDefaultState = RedeemCartFragment.DEFAULT_STATE;
+                int redeemDefaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(redeemCartFragment, "this$0");
                 Intrinsics.checkNotNullParameter(newPaymentService2, "$service");
                 Intrinsics.checkNotNullParameter(bundle2, "$b");

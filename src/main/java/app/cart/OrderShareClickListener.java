@@ -10,7 +10,7 @@ import animation.notification.DataPrefs;
 
 import com.jalroza.centrailized.model.response.OrderDataForShopDoora;
 import com.jalroza.centrailized.ui.cart.CartFragment;
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.mypet.R;
 
@@ -28,7 +28,7 @@ public final class OrderShareClickListener implements View.OnClickListener {
   public final AlertDialog dialog;
   public final Fragment fragment;
   public final int orderId;
-  // 0: CartFragment, 1: RedeemCartFragment, otherwise RewardCartFragment
+  // 0: CartFragment, 1: RewardCartFragment, otherwise RewardCartFragment
   public final int mode;
 
   public OrderShareClickListener(AlertDialog dialog, Fragment fragment, int orderId, int mode) {
@@ -89,9 +89,9 @@ public final class OrderShareClickListener implements View.OnClickListener {
       }
       case 1: {
         AlertDialog dialog2 = this.dialog;
-        RedeemCartFragment redeemCartFragment = (RedeemCartFragment) this.fragment;
+        RewardCartFragment redeemCartFragment = (RewardCartFragment) this.fragment;
         int orderId2 = this.orderId;
-        int defaultState = RedeemCartFragment.DEFAULT_STATE;
+        int defaultState = RewardCartFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialog2, "$dialog");
         Intrinsics.checkNotNullParameter(redeemCartFragment, "this$0");
         dialog2.dismiss();

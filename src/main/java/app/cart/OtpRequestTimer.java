@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 
 import app.binding.RewardCartBinding;
 import app.binding.SelectAddressBinding;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * isPhoneRequired stays false while the timer runs and becomes true when it finishes.
  */
 public final class OtpRequestTimer extends CountDownTimer {
-    public final RedeemCartFragment fragment;
+    public final RewardCartFragment fragment;
 
     @Override
     public void onFinish() {
@@ -78,7 +78,7 @@ public final class OtpRequestTimer extends CountDownTimer {
         }
     }
 
-    public OtpRequestTimer(long millisInFuture, RedeemCartFragment redeemCartFragment) {
+    public OtpRequestTimer(long millisInFuture, RewardCartFragment redeemCartFragment) {
         super(millisInFuture, 1000L);
         this.fragment = redeemCartFragment;
     }

@@ -11,7 +11,7 @@ import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.centrailized.model.response.SkuValue;
 import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.centrailized.ui.cart.CartFragment;
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.centrailized.ui.orderdetail.PendingOrderDetailFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.SkuVariantAdapter2;
@@ -108,11 +108,11 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                RedeemCartFragment redeemCartFragment = (RedeemCartFragment) this.owner;
+                RewardCartFragment redeemCartFragment = (RewardCartFragment) this.owner;
                 CartResponseData.NewPaymentService newPaymentService2 = (CartResponseData.NewPaymentService) this.service;
                 Bundle bundle2 = (Bundle) this.bundle;
                 AlertDialog paymentDialog2 = (AlertDialog) this.dialog;
-                int redeemDefaultState = RedeemCartFragment.DEFAULT_STATE;
+                int redeemDefaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(redeemCartFragment, "this$0");
                 Intrinsics.checkNotNullParameter(newPaymentService2, "$service");
                 Intrinsics.checkNotNullParameter(bundle2, "$b");

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalroza.centrailized.model.response.MessageResponse;
 import com.jalroza.centrailized.network.Resource;
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 
 import animation.notification.LoadingDialog;
 import animation.notification.UiUtilsKt;
@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PhoneNumberUpdateHandler extends Lambda implements Function1 {
 
-    public final RedeemCartFragment fragment;
+    public final RewardCartFragment fragment;
     public final String phoneNumber;
 
-    public PhoneNumberUpdateHandler(RedeemCartFragment fragment, String phoneNumber) {
+    public PhoneNumberUpdateHandler(RewardCartFragment fragment, String phoneNumber) {
         super(1);
         this.fragment = fragment;
         this.phoneNumber = phoneNumber;

@@ -14,7 +14,7 @@ import app.binding.RewardCartBinding;
 import app.ui.listeners.FunctionObserver;
 import app.viewmodel2.RedeemRewardViewModel;
 import com.jalroza.centrailized.model.request.PhoneNumberVerify;
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.mypet.R;
 import com.mukesh.OtpView;
 
@@ -29,12 +29,12 @@ import androidx.navigation.fragment.NavHostFragment;
  */
 public final class RedeemCartClickListener implements View.OnClickListener {
     public final int action;
-    public final RedeemCartFragment fragment;
+    public final RewardCartFragment fragment;
 
     /**
      * action is fixed for the life of the listener, so each view needs its own instance.
      */
-    public RedeemCartClickListener(RedeemCartFragment fragment, int action) {
+    public RedeemCartClickListener(RewardCartFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -43,29 +43,29 @@ public final class RedeemCartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                RedeemCartFragment redeemCartFragment = fragment;
-                int defaultState = RedeemCartFragment.DEFAULT_STATE;
+                RewardCartFragment redeemCartFragment = fragment;
+                int defaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(redeemCartFragment, "this$0");
                 redeemCartFragment.showDeliveryServiceDialog();
                 return;
             }
             case 1: {
-                RedeemCartFragment redeemCartFragment = fragment;
-                int defaultState = RedeemCartFragment.DEFAULT_STATE;
+                RewardCartFragment redeemCartFragment = fragment;
+                int defaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(redeemCartFragment, "this$0");
                 NavHostFragment.findNavController(redeemCartFragment).f(R.id.selectAddressFragment, null);
                 return;
             }
             case 2: {
-                RedeemCartFragment redeemCartFragment = fragment;
-                int defaultState = RedeemCartFragment.DEFAULT_STATE;
+                RewardCartFragment redeemCartFragment = fragment;
+                int defaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(redeemCartFragment, "this$0");
                 AppUtilsKt.hideKeyboardForFragment(redeemCartFragment);
                 return;
             }
             case 3: {
-                RedeemCartFragment redeemCartFragment = fragment;
-                int defaultState = RedeemCartFragment.DEFAULT_STATE;
+                RewardCartFragment redeemCartFragment = fragment;
+                int defaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(redeemCartFragment, "this$0");
                 // Throws if the dialog has not been assigned yet. This action works only after the
                 // dialog exists.
@@ -78,8 +78,8 @@ public final class RedeemCartClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                RedeemCartFragment redeemCartFragment = fragment;
-                int defaultState = RedeemCartFragment.DEFAULT_STATE;
+                RewardCartFragment redeemCartFragment = fragment;
+                int defaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(redeemCartFragment, "this$0");
                 // Sends verification only when a connection is reported. Otherwise it shows the
                 // connection timeout toast.
@@ -99,8 +99,8 @@ public final class RedeemCartClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                RedeemCartFragment redeemCartFragment = fragment;
-                int defaultState = RedeemCartFragment.DEFAULT_STATE;
+                RewardCartFragment redeemCartFragment = fragment;
+                int defaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(redeemCartFragment, "this$0");
                 RewardCartBinding rewardCartBinding = redeemCartFragment.binding;
                 if (rewardCartBinding == null) {
@@ -122,8 +122,8 @@ public final class RedeemCartClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                RedeemCartFragment redeemCartFragment = fragment;
-                int defaultState = RedeemCartFragment.DEFAULT_STATE;
+                RewardCartFragment redeemCartFragment = fragment;
+                int defaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(redeemCartFragment, "this$0");
                 (redeemCartFragment.otpTimer = new RedeemResendTimer(redeemCartFragment)).start();
                 RewardCartBinding rewardCartBinding = redeemCartFragment.binding;
@@ -149,8 +149,8 @@ public final class RedeemCartClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                RedeemCartFragment redeemCartFragment = fragment;
-                int defaultState = RedeemCartFragment.DEFAULT_STATE;
+                RewardCartFragment redeemCartFragment = fragment;
+                int defaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(redeemCartFragment, "this$0");
                 RewardCartBinding rewardCartBinding = redeemCartFragment.binding;
                 if (rewardCartBinding == null) {

@@ -8,7 +8,7 @@ import android.view.View;
 import animation.notification.UiUtilsKt;
 import app.binding.RewardCartBinding;
 import app.viewmodel2.RedeemRewardViewModel;
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.mypet.R;
 import com.mukesh.OtpView;
 import androidx.navigation.fragment.NavHostFragment;
@@ -21,9 +21,9 @@ import kotlin.text.StringsKt;
  */
 public final class RedeemCartClickListener2 implements View.OnClickListener {
     public final int action;
-    public final RedeemCartFragment fragment;
+    public final RewardCartFragment fragment;
 
-    public RedeemCartClickListener2(RedeemCartFragment redeemCartFragment, int i) {
+    public RedeemCartClickListener2(RewardCartFragment redeemCartFragment, int i) {
         this.action = i;
         this.fragment = redeemCartFragment;
     }
@@ -32,8 +32,8 @@ public final class RedeemCartClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                RedeemCartFragment fragment = this.fragment;
-                int defaultState = RedeemCartFragment.DEFAULT_STATE;
+                RewardCartFragment fragment = this.fragment;
+                int defaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Both timers are cancelled before the activity finishes. Either one may still be
                 // null if it was never assigned.
@@ -49,22 +49,22 @@ public final class RedeemCartClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                RedeemCartFragment fragment = this.fragment;
-                int defaultState = RedeemCartFragment.DEFAULT_STATE;
+                RewardCartFragment fragment = this.fragment;
+                int defaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showDeliveryServiceDialog();
                 return;
             }
             case 2: {
-                RedeemCartFragment fragment = this.fragment;
-                int defaultState = RedeemCartFragment.DEFAULT_STATE;
+                RewardCartFragment fragment = this.fragment;
+                int defaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).f(R.id.deliveryDateFragment, null);
                 return;
             }
             case 3: {
-                RedeemCartFragment fragment = this.fragment;
-                int defaultState = RedeemCartFragment.DEFAULT_STATE;
+                RewardCartFragment fragment = this.fragment;
+                int defaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RewardCartBinding binding = fragment.binding;
                 if (binding == null) {
@@ -128,8 +128,8 @@ public final class RedeemCartClickListener2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                RedeemCartFragment fragment = this.fragment;
-                int defaultState = RedeemCartFragment.DEFAULT_STATE;
+                RewardCartFragment fragment = this.fragment;
+                int defaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RewardCartBinding binding = fragment.binding;
                 if (binding == null) {
@@ -154,8 +154,8 @@ public final class RedeemCartClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                RedeemCartFragment fragment = this.fragment;
-                int defaultState = RedeemCartFragment.DEFAULT_STATE;
+                RewardCartFragment fragment = this.fragment;
+                int defaultState = RewardCartFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The default branch resets the OTP state, hides both the OTP view and the
                 // edit-phone view, and clears any typed code. It then re-enables cartContainer,

@@ -3,7 +3,7 @@ package app.cart;
 import androidx.navigation.NavController;
 
 import com.jalroza.centrailized.network.Resource;
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.mypet.R;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Unit;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
  * according to otpPurpose.
  */
 public final class RedeemCartPaymentObserver extends Lambda implements Function1 {
-    public final RedeemCartFragment fragment;
+    public final RewardCartFragment fragment;
 
-    public RedeemCartPaymentObserver(RedeemCartFragment redeemCartFragment) {
+    public RedeemCartPaymentObserver(RewardCartFragment redeemCartFragment) {
         super(1);
         this.fragment = redeemCartFragment;
     }
@@ -45,7 +45,7 @@ public final class RedeemCartPaymentObserver extends Lambda implements Function1
             this.fragment.dialogHelper.dismiss();
             this.fragment.binding.podOtp.getRoot().setVisibility(8);
             this.fragment.binding.podEditPhoneNumber.getRoot().setVisibility(8);
-            RedeemCartFragment redeemCartFragment = this.fragment;
+            RewardCartFragment redeemCartFragment = this.fragment;
             // The view model gets the fragment's phone number before the OTP state is reset.
             redeemCartFragment.getViewModel().phoneNumber = redeemCartFragment.phoneNumber;
             redeemCartFragment.resetOtpState();

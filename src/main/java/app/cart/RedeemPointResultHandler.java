@@ -21,7 +21,7 @@ import app.startup.ValueForwarder;
 
 import com.jalroza.centrailized.model.response.PostOrderResponse;
 import com.jalroza.centrailized.network.Resource;
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.mypet.R;
 
 import kotlin.Unit;
@@ -35,9 +35,9 @@ import kotlin.jvm.internal.Lambda;
  * lateinit loadingDialog and binding must already be set, or the branch throws.
  */
 public final class RedeemPointResultHandler extends Lambda implements Function1 {
-    public final RedeemCartFragment fragment;
+    public final RewardCartFragment fragment;
 
-    public RedeemPointResultHandler(RedeemCartFragment fragment) {
+    public RedeemPointResultHandler(RewardCartFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -58,7 +58,7 @@ public final class RedeemPointResultHandler extends Lambda implements Function1 
                 // error branch below.
                 int orderId = data != null ? data.getOrderId() : 0;
                 if (orderId != 0) {
-                    RedeemCartFragment redeemCartFragment = this.fragment;
+                    RewardCartFragment redeemCartFragment = this.fragment;
                     MediaPlayer.create(redeemCartFragment.getActivity(), R.raw.chime).start();
                     LiveData cartItemDetail = redeemCartFragment.getViewModel().repository.getCartItemDetail(orderId);
                     CartEventObserver cartEventObserver = CartEventObserver.INSTANCE;

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.mypet.R;
 
 import app.binding.RewardCartBinding;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The resend layout is disabled on each tick and enabled again on finish.
  */
 public final class RedeemResendTimer extends CountDownTimer {
-    public final RedeemCartFragment fragment;
+    public final RewardCartFragment fragment;
 
     @Override
     public void onFinish() {
@@ -30,7 +30,7 @@ public final class RedeemResendTimer extends CountDownTimer {
             throw null;
         }
         ((LinearLayout) binding.podOtp.resendOtp).setEnabled(true);
-        RedeemCartFragment redeemCartFragment = fragment;
+        RewardCartFragment redeemCartFragment = fragment;
         RewardCartBinding binding2 = redeemCartFragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,7 +69,7 @@ public final class RedeemResendTimer extends CountDownTimer {
         ((LinearLayout) binding2.podOtp.resendOtp).setEnabled(false);
     }
 
-    public RedeemResendTimer(RedeemCartFragment redeemCartFragment) {
+    public RedeemResendTimer(RewardCartFragment redeemCartFragment) {
         super(60000L, 1000L);
         this.fragment = redeemCartFragment;
     }

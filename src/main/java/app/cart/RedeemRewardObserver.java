@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalroza.centrailized.model.response.RewardCartDetail;
 import com.jalroza.centrailized.network.Resource;
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 
 import java.util.Objects;
 
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Lambda;
  * error shows a snackbar anchored on it.
  */
 public final class RedeemRewardObserver extends Lambda implements Function1 {
-    public final RedeemCartFragment fragment;
+    public final RewardCartFragment fragment;
 
-    public RedeemRewardObserver(RedeemCartFragment redeemCartFragment) {
+    public RedeemRewardObserver(RewardCartFragment redeemCartFragment) {
         super(1);
         this.fragment = redeemCartFragment;
     }
@@ -50,7 +50,7 @@ public final class RedeemRewardObserver extends Lambda implements Function1 {
             Objects.requireNonNull(data);
             RewardCartDetail rewardCartDetail = (RewardCartDetail) data;
             this.fragment.getViewModel().cartDetail = rewardCartDetail;
-            RedeemCartFragment.bindCartDetail(this.fragment, (RewardCartDetail) resource.getData());
+            RewardCartFragment.bindCartDetail(this.fragment, (RewardCartDetail) resource.getData());
         }
         return Unit.INSTANCE;
     }

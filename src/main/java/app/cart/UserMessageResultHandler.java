@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalroza.centrailized.model.response.UserMessageResponse;
 import com.jalroza.centrailized.network.Resource;
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.mypet.R;
 
 import animation.notification.UiUtilsKt;
@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Lambda;
  * nothing.
  */
 public final class UserMessageResultHandler extends Lambda implements Function1 {
-    public final RedeemCartFragment fragment;
+    public final RewardCartFragment fragment;
 
-    public UserMessageResultHandler(RedeemCartFragment fragment) {
+    public UserMessageResultHandler(RewardCartFragment fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -44,7 +44,7 @@ public final class UserMessageResultHandler extends Lambda implements Function1 
             // Only a message exactly equal to "success" counts, and the match is case-sensitive. A
             // null response or any other text goes to the snackbar.
             if (Intrinsics.areEqual(data != null ? data.getMessage() : null, "success")) {
-                RedeemCartFragment redeemCartFragment = this.fragment;
+                RewardCartFragment redeemCartFragment = this.fragment;
                 // Flags are checked in the order English, Unicode, Zawgyi, and the first one that
                 // is set picks the language code.
                 String str = redeemCartFragment.isEnglish ? "eng" : redeemCartFragment.isUnicode ? "uni" : redeemCartFragment.isZawgyi ? "zawgyi" : "";
@@ -74,7 +74,7 @@ public final class UserMessageResultHandler extends Lambda implements Function1 
             // A failed request shows the resource's error message, or "null" when there is none.
             Snackbar.make(errorBinding.getRoot(), String.valueOf(resource.getErrorMsg()), -1).show();
         } else if (ordinal == 2) {
-            RedeemCartFragment redeemCartFragment = this.fragment;
+            RewardCartFragment redeemCartFragment = this.fragment;
             RewardCartBinding rewardCartBinding3 = redeemCartFragment.binding;
             if (rewardCartBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -348,7 +348,7 @@ public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (!item.getHasFromToPrice()) {
                 // Prices are cast to long before formatting, so fractions are cut off: 1999.9 is
                 // shown as 1999.
-                PriceFormatter.formatPrice((long) item.getPrice(), new StringBuilder(), " Ks", viewHolder.binding.tvOriginalPrice);
+                PriceFormatter.setPriceText((long) item.getPrice(), new StringBuilder(), " Ks", viewHolder.binding.tvOriginalPrice);
                 TextView originalPrice = viewHolder.binding.tvOriginalPrice;
                 // Strike through the original price
                 originalPrice.setPaintFlags(originalPrice.getPaintFlags() | 16);

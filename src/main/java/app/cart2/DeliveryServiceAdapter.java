@@ -54,7 +54,7 @@ public final class DeliveryServiceAdapter extends RecyclerView.Adapter {
         ((RequestBuilder) Glide.with((LinearLayout) holder.binding.groupRoot).load(deliveryService.getImgPath())
                 .p(R.drawable.loading_order)).into((ImageView) holder.binding.imageView);
         ((TextView) holder.binding.firstView).setText(deliveryService.getDeliveryServiceName());
-        PriceFormatter.setFormattedPrice((long) deliveryService.getDeliveryFee(), new StringBuilder(), " Ks", (TextView) holder.binding.thirdView);
+        PriceFormatter.setPriceText((long) deliveryService.getDeliveryFee(), new StringBuilder(), " Ks", (TextView) holder.binding.thirdView);
         ((TextView) holder.binding.fourthView).setText("( " + deliveryService.getFromEstDeliveryDay() + " day to - " + deliveryService.getToEstDeliveryDay() + " day)");
         ((TextView) holder.binding.secondView).setText(deliveryService.getContactPh());
         TextView tvServiceCities = (TextView) holder.binding.fifthView;

@@ -107,7 +107,7 @@ public final class DeliveryServiceAdapter2 extends RecyclerView.Adapter<Delivery
 
             // The cast to long drops any fractional part of the fee before it is formatted with
             // the " Ks" suffix.
-            PriceFormatter.appendAndSetText(
+            PriceFormatter.setPriceText(
                     (long) deliveryService.getDeliveryFee(),
                     new StringBuilder(), " Ks", (TextView) binding.thirdView);
             

@@ -26,19 +26,17 @@ import app.cart2.DeliveryServiceAdapter;
 import app.cart2.DeliveryServiceAdapter2;
 import app.cart2.PaymentServiceAdapter;
 import app.api.ProductOrderApi;
-import bundles.BundleHelper;
-import calls.ResourceCalls;
+import androidx.core.os.BundleKt;
 import app.binding.DetailScreenBinding;
 import app.binding.MiscItemBinding;
 import formatting.PointsFormatter;
 import app.cart.CartFragmentObserver;
 import app.cart.CartObserver;
 import app.cart.MultiActionClickListener;
-import listeners.OtpCountDownTimer;
+import app.cart.OtpCountDownTimer;
 import app.cart.PaymentOptionClickListener;
 import app.cart.PlaceOrderObserver;
 import app.startup.ValueForwarder;
-import repository.CallWrapper;
 import app.repository.ShopRepository;
 import animation.notification.ApiEndpoints;
 import animation.notification.DataPrefs;
@@ -65,14 +63,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
-import app.api.ApiCall;
+import retrofit2.Call;
 import app.brand.listeners.ClickAction;
 import app.cart.CartClickListener;
 import app.cart.CartClickListener2;
 import app.cart.DismissListener;
 import app.cart.RemoveItemClickListener;
-import app.network.CallExecutor;
-import app.repository.CallbackFactory;
+import app.repository.ApiCalls;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalroza.centrailized.model.request.OrderReq;
 import com.jalroza.centrailized.model.response.PostOrderResponse2c2p;
@@ -91,7 +88,6 @@ import android.graphics.drawable.Drawable;
 import androidx.fragment.app.FragmentActivity;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilders;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -115,11 +111,8 @@ import delivery.DeliveryTextUpdater;
 import com.jalroza.centrailized.model.response.ProductIssue;
 import com.jalroza.centrailized.model.response.WeightFeeInfoVO;
 import kotlin.text.StringsKt;
-import android.support.v4.media.StringBuilderFactory;
 import android.widget.ImageButton;
-import collections.CollectionChecks;
 import com.jalroza.centrailized.model.response.WeightCalculationVO;
-import helper.ViewModelStoreHelper;
 import android.os.CountDownTimer;
 import androidx.activity.OnBackPressedCallback;
 import app.cart.CartClearObserver;
@@ -128,7 +121,6 @@ import app.language.PointsToggleListener;
 import app.points.PointsMessages;
 import androidx.recyclerview.widget.GridLayoutManager;
 import data.CartRepository;
-import ie.i_2;
 /**
  * Hosts the cart screen and receives callbacks from the cart item, delivery service, payment
  * service and member point selection components through the listener interfaces it implements.
@@ -203,7 +195,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
     public CartAdapter2 cartItemListAdapter;
 
-    public ResendCountDownTimer countDownTimer;
+    public CountDownTimer countDownTimer;
 
     public OtpCountDownTimer otpCountDownTimer;
 
@@ -219,7 +211,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
     public String contactNumber = "";
     public final ViewModelLazy cartViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CartCheckoutViewModel.class), new CartStoreSupplier(this), new CartActivityStoreSupplier(this), new CartFactorySupplier(this));
     public final ViewModelLazy deliveryViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new CartStoreSupplierAlt(this), new CartActivityStoreSupplierAlt(this), new CartFactorySupplierAlt(this));
-    public final ie.i_2 lazyRepository;
+    public final kotlin.Lazy lazyRepository;
     public boolean isAutoApplyEnabled;
     public ArrayList availableItems;
     public ArrayList unavailableItems;
@@ -243,7 +235,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         DeliveryServiceBindingInitializer initializer = new DeliveryServiceBindingInitializer();
         // Built on first access, not here. requireActivity() throws if that first access happens
         // while the fragment is detached.
-        lazyRepository = new ie.i_2<>(initializer);
+        lazyRepository = kotlin.LazyKt.lazy(initializer);
         isAutoApplyEnabled = true;
         availableItems = new ArrayList<>();
         unavailableItems = new ArrayList<>();
@@ -307,7 +299,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         }
 
         if (canProceed) {
-            Bundle bundle = BundleHelper.bundleOf(new ie.f<>("callFrom", "cart"));
+            Bundle bundle = BundleKt.bundleOf(new kotlin.Pair("callFrom", "cart"));
             this.savedState = bundle;
 
             // position must be a valid index into newPaymentServiceList.
@@ -659,10 +651,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
         // The call is wrapped before it is enqueued so that the wrapper's LiveData exists to
         // receive the result. It is then observed on the view lifecycle.
-        NetworkCallback networkCallback = CallWrapper.wrap(cartDetailByVersion, "call");
-        MutableLiveData liveData = networkCallback.liveData;
-        ResourceCalls.enqueue(Resource.Companion, liveData, cartDetailByVersion, networkCallback);
-        networkCallback.liveData.observe(getViewLifecycleOwner(), new CartObserver(this, 0));
+        NetworkCallback networkCallback = ApiCalls.newCallback(cartDetailByVersion, "call");
+        MutableLiveData liveData = networkCallback.result;
+        ApiCalls.enqueue(Resource.Companion, liveData, cartDetailByVersion, networkCallback);
+        networkCallback.result.observe(getViewLifecycleOwner(), new CartObserver(this, 0));
     }
 
     public boolean isProcessing;
@@ -755,10 +747,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
         ShopRepository repository = vm.getRepository();
         OrderReq orderReq = vm.getOrderReq();
-        ApiCall<PostOrderResponse2c2p> call = repository.apiCalls.createOrderAPICall2c2p(orderReq);
-        NetworkCallback callback = CallbackFactory.create(call, "call");
-        CallExecutor.execute(Resource.Companion, callback.liveData, call, callback);
-        LiveData result = callback.liveData;
+        Call<PostOrderResponse2c2p> call = repository.apiCalls.createOrderAPICall2c2p(orderReq);
+        NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        LiveData result = callback.result;
         // The observer is tied to the view lifecycle, so it stops when the fragment's view is
         // destroyed. Each createOrder call observes a new LiveData.
         result.observe(getViewLifecycleOwner(), o -> {
@@ -1092,7 +1084,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 TextView textView8 = binding.tvDeliFreeNote;
                 StringBuilder sb = new StringBuilder();
                 sb.append("Only ");
-                PriceFormatter.appendPriceTo(getCartViewModel().pointRate, sb, " Ks needs to enjoy", textView8);
+                PriceFormatter.setPriceText(getCartViewModel().pointRate, sb, " Ks needs to enjoy", textView8);
             }
         }
         cartViewModel3.freeDeliveryReached = isFreeDelivery;
@@ -1149,7 +1141,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             getCartViewModel().discountAmount = discountAmount;
             // selectedBankIndex receives the benefit discount truncated to int.
             getCartViewModel().selectedBankIndex = (int) discountAmount2;
-            PriceFormatter.appendPriceTo((long) discountAmount2, new StringBuilder().append('-'), " Ks", binding.tvDMBenefitPr);
+            PriceFormatter.setPriceText((long) discountAmount2, new StringBuilder().append('-'), " Ks", binding.tvDMBenefitPr);
         } else {
             getCartViewModel().discountAmount = 0;
             getCartViewModel().selectedBankIndex = 0;
@@ -1158,7 +1150,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         TextView textView12 = binding.tvSaveMoney;
         StringBuilder sb4 = new StringBuilder();
         sb4.append("You have saved ");
-        PriceFormatter.appendPriceTo((long) ((double) this.couponDiscount), sb4, " Kyats.", textView12);
+        PriceFormatter.setPriceText((long) ((double) this.couponDiscount), sb4, " Kyats.", textView12);
         double subtotalWithDelivery;
         // For these two city ids, when delivery is optional, the fee comes from mainDelivery
         // instead of the cart.
@@ -1179,7 +1171,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
         getCartViewModel().netAmount = cmFilledUnitCharge - discountAmount2;
         TextView textView13 = binding.tvTotalOrderDetail;
-        PriceFormatter.appendPriceTo((long) cmFilledUnitCharge, new StringBuilder(), " Ks", textView13);
+        PriceFormatter.setPriceText((long) cmFilledUnitCharge, new StringBuilder(), " Ks", textView13);
         // When the benefit discount covers the whole subtotal, passing 0 hides and disables the
         // purchase button.
         if (discountAmount2 >= cmFilledUnitCharge) {
@@ -1214,7 +1206,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         // equals the final amount.
         binding.layoutTotalCost.setVisibility((getCartViewModel().benefitAmount == getCartViewModel().minAmount) ? 8 : 0);
         TextView textView15 = binding.etTotalNetAmount;
-        PriceFormatter.appendPriceTo((long) getCartViewModel().benefitAmount, new StringBuilder(), " Ks", textView15);
+        PriceFormatter.setPriceText((long) getCartViewModel().benefitAmount, new StringBuilder(), " Ks", textView15);
         TextView textView16 = binding.etTotalNetAmount;
         // Strike through the price before discounts
         textView16.setPaintFlags(textView16.getPaintFlags() | 16);
@@ -2905,7 +2897,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             for (Object obj : getCartViewModel().cart.getProductInfo()) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    CollectionChecks.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 CartResponseData.ProductInfo productInfo2 = (CartResponseData.ProductInfo) obj;
@@ -3177,10 +3169,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             if (this.couponDiscountAmount > getCartViewModel().cart.getDeliveryFee()) {
                 // The int cast drops any fractional part of the fee.
                 getCartViewModel().deliveryDiscount = (int) getCartViewModel().cart.getDeliveryFee();
-                PriceFormatter.setPriceText((long) getCartViewModel().cart.getDeliveryFee(), ViewModelStoreHelper.newBuilder('-'), " Ks", textView5);
+                PriceFormatter.setPriceText((long) getCartViewModel().cart.getDeliveryFee(), new StringBuilder().append('-'), " Ks", textView5);
             } else {
                 getCartViewModel().deliveryDiscount = this.couponDiscountAmount;
-                PriceFormatter.setPriceText(this.couponDiscountAmount, ViewModelStoreHelper.newBuilder('-'), " Ks", textView5);
+                PriceFormatter.setPriceText(this.couponDiscountAmount, new StringBuilder().append('-'), " Ks", textView5);
             }
         }
         updateCartTotals();
@@ -3193,7 +3185,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             throw null;
         }
         if (getCartViewModel().deliveryAllowed) {
-            detailScreenBinding7.etBenefitDeliNote.setText(StringBuilderFactory.create("Delivery Fee (Above  ").append(UiUtilsKt.formatNumberWithSeparators(getCartViewModel().pointValue)).toString());
+            detailScreenBinding7.etBenefitDeliNote.setText(new StringBuilder("Delivery Fee (Above  ").append(UiUtilsKt.formatNumberWithSeparators(getCartViewModel().pointValue)).toString());
         } else {
             detailScreenBinding7.etBenefitDeliNote.setText("Delivery Fee (Member benefit)");
         }
@@ -3212,7 +3204,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PriceFormatter.setPriceText(getCartViewModel().extraDeliveryFee, StringBuilderFactory.create("(+ "), " Ks)", detailScreenBinding9.tvDeliveryWeightCostOrderDetail);
+        PriceFormatter.setPriceText(getCartViewModel().extraDeliveryFee, new StringBuilder("(+ "), " Ks)", detailScreenBinding9.tvDeliveryWeightCostOrderDetail);
         DetailScreenBinding detailScreenBinding10 = this.binding;
         if (detailScreenBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -3533,7 +3525,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             // COD is enabled only for city ids 260 and 104, and only when codAva reads "true".
             if (cartData.getNewPaymentService().get(i).getId() == 7) {
                 isCodEnabled = cartData.getDeliveryInfo().getCityId() == 260 || cartData.getDeliveryInfo().getCityId() == 104
-                        ? "true".equals(O0(R.string.codAva))
+                        ? "true".equals(getString(R.string.codAva))
                         : false;
                 updatePaymentButtons();
             } else {
@@ -3582,7 +3574,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         // Reads the static flags, so calling it repeatedly, as the loop does, only repaints to the
         // latest state.
         binding.layoutCOD.setVisibility(
-                "true".equals(O0(R.string.codAva)) || isOrderInProgress
+                "true".equals(getString(R.string.codAva)) || isOrderInProgress
                         ? View.VISIBLE
                         : View.GONE
         );

@@ -203,7 +203,7 @@ public final class MemberPointDialogFragment extends DialogFragment {
                                                     u1().getSharedPreferences("DATA", Context.MODE_PRIVATE);
                                             Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
                                             unitName = String.valueOf(prefs.getString("one_point_unit", null));
-                                            binding.subtitleText.setText(P0(R.string.max_point_note, pointUnit));
+                                            binding.subtitleText.setText(getString(R.string.max_point_note, pointUnit));
 
                                             RelativeLayout rootLayout = binding.getRootLayout();
                                             Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");

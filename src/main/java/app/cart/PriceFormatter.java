@@ -1,0 +1,18 @@
+package app.cart;
+
+import android.widget.TextView;
+
+import java.text.DecimalFormat;
+
+/** Writes a price as "<prefix><amount with separators><suffix>" into a TextView. */
+public final class PriceFormatter {
+
+    private PriceFormatter() {
+    }
+
+    public static void setPriceText(long amount, StringBuilder prefix, String suffix, TextView view) {
+        prefix.append(new DecimalFormat().format(amount));
+        prefix.append(suffix);
+        view.setText(prefix.toString());
+    }
+}
