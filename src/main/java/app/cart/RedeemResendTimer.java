@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.mypet.R;
 
 import app.binding.RewardCartBinding;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The resend layout is disabled on each tick and enabled again on finish.
  */
 public final class RedeemResendTimer extends CountDownTimer {
-    public final RedeemCartFragment fragment;
+    public final RewardCartFragment fragment;
 
     @Override
     public void onFinish() {
@@ -29,22 +29,22 @@ public final class RedeemResendTimer extends CountDownTimer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) binding.podOtp.resendLayout).setEnabled(true);
-        RedeemCartFragment redeemCartFragment = fragment;
+        ((LinearLayout) binding.podOtp.resendOtp).setEnabled(true);
+        RewardCartFragment redeemCartFragment = fragment;
         RewardCartBinding binding2 = redeemCartFragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = (TextView) binding2.podOtp.resendText;
+        TextView textView = (TextView) binding2.podOtp.tvResendOTp;
         // English text is checked first, then Unicode, and any other setting falls back to the _zg
         // string.
         if (redeemCartFragment.isEnglish) {
-            str = redeemCartFragment.O0(R.string.sendAgain_eng);
+            str = redeemCartFragment.getString(R.string.sendAgain_eng);
         } else if (redeemCartFragment.isUnicode) {
-            str = redeemCartFragment.O0(R.string.sendAgain_uni);
+            str = redeemCartFragment.getString(R.string.sendAgain_uni);
         } else {
-            str = redeemCartFragment.O0(R.string.sendAgain_zg);
+            str = redeemCartFragment.getString(R.string.sendAgain_zg);
         }
         textView.setText(str);
     }
@@ -60,16 +60,16 @@ public final class RedeemResendTimer extends CountDownTimer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.podOtp.resendText).setText(seconds + " sec");
+        ((TextView) binding.podOtp.tvResendOTp).setText(seconds + " sec");
         RewardCartBinding binding2 = fragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) binding2.podOtp.resendLayout).setEnabled(false);
+        ((LinearLayout) binding2.podOtp.resendOtp).setEnabled(false);
     }
 
-    public RedeemResendTimer(RedeemCartFragment redeemCartFragment) {
+    public RedeemResendTimer(RewardCartFragment redeemCartFragment) {
         super(60000L, 1000L);
         this.fragment = redeemCartFragment;
     }
