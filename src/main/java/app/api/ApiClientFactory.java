@@ -1,14 +1,14 @@
 package app.api;
 
-import ag.z_2;
-
 import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
 
-import jf.v_2;
+import com.google.gson.Gson;
 
-import t8.h_2;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ApiClientFactory {
     public static final ApiClientFactory INSTANCE = new ApiClientFactory();
@@ -18,20 +18,26 @@ public final class ApiClientFactory {
      * calls therefore share no client, and appContext is used only by that interceptor.
      */
     public final Object createService(Class serviceClass, String baseUrl, Context appContext) {
-        z_2.b_2 builder = new z_2.b_2();
-        builder.a(baseUrl);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(host(baseUrl));
         // gson support
-        h_2 gson = new h_2();
-        bg.a_2 converterFactory = new bg.a_2(gson);
-        builder.d.add(converterFactory);
-        v_2.a_2 clientBuilder = new v_2.a_2();
+        Gson gson = new Gson();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Both limits are given in seconds, 60 and 120.
-        clientBuilder.v = kf.b_2.b(60L, unit);
-        clientBuilder.w = kf.b_2.b(120L, unit);
+        clientBuilder.readTimeout(60L, unit);
+        clientBuilder.writeTimeout(120L, unit);
         AuthInterceptor interceptor = new AuthInterceptor(appContext);
-        clientBuilder.c.add(interceptor);
-        builder.b = new v_2(clientBuilder);
-        return builder.b().b(serviceClass);
+        clientBuilder.addInterceptor(interceptor);
+        builder.client(new OkHttpClient(clientBuilder));
+        return builder.build().create(serviceClass);
+    }
+
+    /** The URL on the host named by the system property mypet.api.host, when it is set. */
+    public static String host(String url) {
+        String host = System.getProperty("mypet.api.host");
+        return host == null ? url : url.replace("https://api.retail.example", host);
     }
 }

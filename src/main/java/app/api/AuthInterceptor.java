@@ -3,6 +3,7 @@ package app.api;
 import android.content.Context;
 import android.util.Log;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,12 +33,12 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Map linkedHashMap;
         // Because of this cast, only OkHttp's own chain works here. Any other Chain implementation
         // throws ClassCastException.
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
+        Request request = realChain.request();
         // String.valueOf turns a missing token into the text "null", which is 4 characters long.
         // It therefore takes the short-token branch instead of throwing.
         String token = String.valueOf(prefs.preferences.getString("token", null));
@@ -46,18 +47,18 @@ public final class AuthInterceptor implements Interceptor {
             // No usable token: rebuild the request unchanged, without an Authorization header
             Request baseRequest = request;
             linkedHashMap = new LinkedHashMap();
-            HttpUrl url = baseRequest.url;
-            String method = baseRequest.method;
-            RequestBody requestBody = baseRequest.body;
+            HttpUrl url = baseRequest.url();
+            String method = baseRequest.method();
+            RequestBody requestBody = baseRequest.body();
             Map map;
-            if (baseRequest.tags.isEmpty()) {
+            if (baseRequest.getTags$okhttp().isEmpty()) {
                 map = new LinkedHashMap();
             } else {
-                map = MapsKt.toMutableMap(baseRequest.tags);
+                map = MapsKt.toMutableMap(baseRequest.getTags$okhttp());
             }
             // Headers are copied unchanged, so an Authorization header the caller already set is
             // kept.
-            Headers.Builder builder = baseRequest.headers.newBuilder();
+            Headers.Builder builder = baseRequest.headers().newBuilder();
             if (url != null) {
                 Headers headers = builder.build();
                 byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;

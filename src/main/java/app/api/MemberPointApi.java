@@ -1,10 +1,10 @@
 package app.api;
 
-import ag.b_2;
+import retrofit2.Call;
 
-import cg.f;
-import cg.o_2;
-import cg.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.jalroza.centrailized.model.response.ConfigLevelBenefit;
 import com.jalroza.centrailized.model.response.MPResponse;
@@ -23,56 +23,56 @@ import java.util.List;
  * ApplicationConfigId and applicationConfigId, so keep each key as it is.
  */
 public interface MemberPointApi {
-    @f("MemberPoint/GetConfigLevel")
-    b_2<List<MemberLevel>> getConfigLevels(
-            @t_2("ApplicationConfigId") int appConfigId);
+    @GET("MemberPoint/GetConfigLevel")
+    Call<List<MemberLevel>> getConfigLevels(
+            @Query("ApplicationConfigId") int appConfigId);
 
     /**
      * The caller drives paging through PageNumber and PageSize. SearchType and UserId are
      * forwarded unchanged.
      */
-    @f("MemberPoint/GetMemberPointHistoryBuyer")
-    b_2<List<PointHistory>> getPointHistory(
-            @t_2("SearchType") int searchType,
-            @t_2("UserId") int userId,
-            @t_2("PageNumber") int page,
-            @t_2("PageSize") int pageSize,
-            @t_2("ApplicationConfigId") int appConfigId);
+    @GET("MemberPoint/GetMemberPointHistoryBuyer")
+    Call<List<PointHistory>> getPointHistory(
+            @Query("SearchType") int searchType,
+            @Query("UserId") int userId,
+            @Query("PageNumber") int page,
+            @Query("PageSize") int pageSize,
+            @Query("ApplicationConfigId") int appConfigId);
 
-    @f("MemberPoint/GetMemberPointByUserId")
-    b_2<MPResponse> getMemberPointByUserId(
-            @t_2("UserId") int userId,
-            @t_2("ApplicationConfigId") int appConfigId);
+    @GET("MemberPoint/GetMemberPointByUserId")
+    Call<MPResponse> getMemberPointByUserId(
+            @Query("UserId") int userId,
+            @Query("ApplicationConfigId") int appConfigId);
 
-    @f("MemberPoint/GetSystemSetting")
-    b_2<MemberPointSystemSetting> getSystemSetting(
-            @t_2("ApplicationConfigId") int appConfigId);
+    @GET("MemberPoint/GetSystemSetting")
+    Call<MemberPointSystemSetting> getSystemSetting(
+            @Query("ApplicationConfigId") int appConfigId);
 
-    @o_2("MemberPoint/InputRedeemCode")
-    b_2<RedeemPointResponse> inputRedeemCode(
-            @t_2("RedeemCode") String code,
-            @t_2("UserId") int userId,
-            @t_2("applicationConfigId") int appConfigId);
+    @POST("MemberPoint/InputRedeemCode")
+    Call<RedeemPointResponse> inputRedeemCode(
+            @Query("RedeemCode") String code,
+            @Query("UserId") int userId,
+            @Query("applicationConfigId") int appConfigId);
 
     // Xem thông tin level khách hàng theo Id.
-    @f("MemberPoint/GetConfigLevelById")
-    b_2<ConfigLevelBenefit> getConfigLevelById(
-            @t_2("Id") int levelId,
-            @t_2("ApplicationConfigId") int appConfigId);
+    @GET("MemberPoint/GetConfigLevelById")
+    Call<ConfigLevelBenefit> getConfigLevelById(
+            @Query("Id") int levelId,
+            @Query("ApplicationConfigId") int appConfigId);
 
     // Xem thông tin thành viên của khách hàng theo userId (dùng khi mua hàng)
-    @f("MemberPoint/GetMemberInfoForBuyerView")
-    b_2<MemberInfo> getMemberInfoForBuyer(
-            @t_2("userId") int userId,
-            @t_2("applicationConfigId") int appConfigId);
+    @GET("MemberPoint/GetMemberInfoForBuyerView")
+    Call<MemberInfo> getMemberInfoForBuyer(
+            @Query("userId") int userId,
+            @Query("applicationConfigId") int appConfigId);
 
     /**
      * Here the configuration id key is lowercase and comes first, and isForProductList goes out as
      * a boolean value.
      */
-    @f("MemberPoint/GetMemberPointSellerRate")
-    b_2<List<MemberPointProduct>> getSellerRates(
-            @t_2("applicationConfigId") int appConfigId,
-            @t_2("ConfigLevelId") int configLevelId,
-            @t_2("isForProductList") boolean isForProductList);
+    @GET("MemberPoint/GetMemberPointSellerRate")
+    Call<List<MemberPointProduct>> getSellerRates(
+            @Query("applicationConfigId") int appConfigId,
+            @Query("ConfigLevelId") int configLevelId,
+            @Query("isForProductList") boolean isForProductList);
 }

@@ -79,7 +79,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
-import t8.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Retrofit endpoints under the Product/, Order/, Miscellaneous/ and MemberPoint/ path prefixes.
@@ -101,7 +101,7 @@ public interface ProductOrderApi {
     Call<MessageResponse> addToCart(@Body AddToCartRequestData addToCartRequestData);
 
     @POST("Order/removefromcart")
-    Call<o_2> removeFromCart(@Body RemoveFromCartReq removeFromCartReq);
+    Call<JsonObject> removeFromCart(@Body RemoveFromCartReq removeFromCartReq);
 
 
     @GET("Product/GetLandingProductLatest")
@@ -134,7 +134,7 @@ public interface ProductOrderApi {
     Call<AllCategory> getAllProductListBuyer(@Query("PageNumber") int pageNumber, @Query("pageSize") int pageSize);
 
     @POST("Order/UpdateProductCart")
-    Call<o_2> updateProductCart(@Body UpdateProductCartReq updateProductCartReq);
+    Call<JsonObject> updateProductCart(@Body UpdateProductCartReq updateProductCartReq);
 
     @GET("Order/GetOrderConfirm")
     Call<Tyre78PreOrderDetail> getOrderConfirm(@Query("OrderId") int orderId);
@@ -283,14 +283,14 @@ public interface ProductOrderApi {
     Call<List<Brand>> getBrandByPopular();
 
     @POST("Order/PaymentAgain")
-    Call<o_2> paymentAgain(@Body PayAgainRequestData payAgainRequestData);
+    Call<JsonObject> paymentAgain(@Body PayAgainRequestData payAgainRequestData);
 
     /**
      * The v2 call lives under Order/v2/ and needs PayAgainRequestDataV2. The older form stays on
      * Order/PaymentAgain with its own request class.
      */
     @POST("Order/v2/PaymentAgain")
-    Call<o_2> paymentAgainV2(@Body PayAgainRequestDataV2 payAgainRequestDataV2);
+    Call<JsonObject> paymentAgainV2(@Body PayAgainRequestDataV2 payAgainRequestDataV2);
 
 
     /**
@@ -307,7 +307,7 @@ public interface ProductOrderApi {
     Call<PostOrderResponse> postOrderV2(@Body OrderReqV2 orderReqV2);
 
     @POST("Product/SaveQuestion")
-    Call<o_2> saveQuestion(@Body SaveQuestionRequest saveQuestionRequest);
+    Call<JsonObject> saveQuestion(@Body SaveQuestionRequest saveQuestionRequest);
 
     @GET("MemberPoint/GetRewardProduct")
     Call<List<RewardProductResponse>> getRewardProduct(@Query("PageNumber") Integer pageNumber, @Query("PageSize") Integer size);
@@ -319,10 +319,10 @@ public interface ProductOrderApi {
     Call<OrderDetailResponse> getOrderByVersion(@Path(value = "version", encoded = true) String path, @Query("orderId") int orderId);
 
     @POST("Order/UpdateDeliveryinfo")
-    Call<o_2> updateDeliveryInfo(@Body UpdateDeliveryInfoReq updateDeliveryInfoReq);
+    Call<JsonObject> updateDeliveryInfo(@Body UpdateDeliveryInfoReq updateDeliveryInfoReq);
 
     @POST("Order/UpdateDeliveryDateAndTime")
-    Call<o_2> updateDeliveryDateAndTime(@Body UpdateDeliveryDateTimeReq updateDeliveryDateTimeReq);
+    Call<JsonObject> updateDeliveryDateAndTime(@Body UpdateDeliveryDateTimeReq updateDeliveryDateTimeReq);
 
     @POST("Product/GetVariantValue")
     Call<ArrayList<VariantValue>> getVariantValue(@Body VariantValueReq variantValueReq);

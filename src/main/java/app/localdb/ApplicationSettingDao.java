@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.jalroza.centrailized.model.response.ApplicationSetting;
 
 
-import coroutines.d_2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -15,7 +15,7 @@ public interface ApplicationSettingDao {
 
     LiveData<ApplicationSetting> getApplicationSetting();
 
-    Object insertApplicationSetting(ApplicationSetting applicationSetting, d_2<? super Unit> continuation);
+    Object insertApplicationSetting(ApplicationSetting applicationSetting, Continuation<? super Unit> continuation);
 
-    Object deleteApplicationSetting(d_2<? super Unit> continuation);
+    Object deleteApplicationSetting(Continuation<? super Unit> continuation);
 }

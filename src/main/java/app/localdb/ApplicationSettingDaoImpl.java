@@ -7,23 +7,24 @@ import androidx.lifecycle.LiveData;
 import com.jalroza.centrailized.model.response.ApplicationSetting;
 
 
-import app.ui.observers.t_2;
-import app.ui.observers.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import l1.b_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 
-import coroutines.d_2;
+import kotlin.coroutines.Continuation;
 
-import n1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Reads and writes the ApplicationSetting table through the t_2 database, one row at a time.
+ * Reads and writes the ApplicationSetting table through the RoomDatabase database, one row at a time.
  */
 public final class ApplicationSettingDaoImpl implements ApplicationSettingDao {
-    public final t_2 database;
+    public final RoomDatabase database;
     public final ApplicationSettingInsertAdapter insertionAdapter;
     public final ApplicationSettingDeleteAllQuery deleteAllAdapter;
 
@@ -31,22 +32,22 @@ public final class ApplicationSettingDaoImpl implements ApplicationSettingDao {
     public final LiveData<ApplicationSetting> getApplicationSetting() {
         // There is no WHERE clause, so if several rows exist only the first one returned is read.
         final String sql = "Select * From ApplicationSetting";
-        final v_2 _statement = v_2.a(sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
         // The table name listed here must match the table queried below.
-        return this.database.e.c(new String[]{"ApplicationSetting"}, new Callable<ApplicationSetting>() {
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"ApplicationSetting"}, new Callable<ApplicationSetting>() {
             @Override
             public ApplicationSetting call() throws Exception {
-                final Cursor _cursor = database.n(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     // Column positions are resolved by name once per run, before the row is read.
-                    final int _cursorIndexOfAppStoreLink = b_2.a(_cursor, "appStoreLink");
-                    final int _cursorIndexOfApkLink = b_2.a(_cursor, "apkLink");
-                    final int _cursorIndexOfAndroidVersion = b_2.a(_cursor, "androidVersion");
-                    final int _cursorIndexOfIsShowWishListCount = b_2.a(_cursor, "isShowWishListCount");
-                    final int _cursorIndexOfIsShowSoldListCount = b_2.a(_cursor, "isShowSoldListCount");
-                    final int _cursorIndexOfPointType = b_2.a(_cursor, "pointType");
-                    final int _cursorIndexOfIsMemberpoint = b_2.a(_cursor, "isMemberpoint");
-                    final int _cursorIndexOfIsUsePetId = b_2.a(_cursor, "isUsePetId");
+                    final int _cursorIndexOfAppStoreLink = CursorUtil.getColumnIndexOrThrow(_cursor, "appStoreLink");
+                    final int _cursorIndexOfApkLink = CursorUtil.getColumnIndexOrThrow(_cursor, "apkLink");
+                    final int _cursorIndexOfAndroidVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "androidVersion");
+                    final int _cursorIndexOfIsShowWishListCount = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowWishListCount");
+                    final int _cursorIndexOfIsShowSoldListCount = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowSoldListCount");
+                    final int _cursorIndexOfPointType = CursorUtil.getColumnIndexOrThrow(_cursor, "pointType");
+                    final int _cursorIndexOfIsMemberpoint = CursorUtil.getColumnIndexOrThrow(_cursor, "isMemberpoint");
+                    final int _cursorIndexOfIsUsePetId = CursorUtil.getColumnIndexOrThrow(_cursor, "isUsePetId");
                     final ApplicationSetting _result;
                     // An empty table yields null, so observers must handle a null setting.
                     if (_cursor.moveToFirst()) {
@@ -110,33 +111,33 @@ public final class ApplicationSettingDaoImpl implements ApplicationSettingDao {
             // callable is finalized.
             @Override
             protected void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }
 
-    public ApplicationSettingDaoImpl(t_2 database) {
+    public ApplicationSettingDaoImpl(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new ApplicationSettingInsertAdapter(database);
         deleteAllAdapter = new ApplicationSettingDeleteAllQuery(database);
     }
 
     @Override
-    public Object deleteApplicationSetting(d_2<? super Unit> $completion) {
-        return w3.d_2.b(database, new Callable<Unit>() {
+    public Object deleteApplicationSetting(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is taken before c() and handed back in finally, after k().
-                final e_2 _stmt = deleteAllAdapter.a();
-                database.c();
+                final SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
+                database.beginTransaction();
                 try {
-                    _stmt.w();
+                    _stmt.executeUpdateDelete();
                     // o() is reached only if w() did not throw, while k() runs in every case.
-                    database.o();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.k();
-                    deleteAllAdapter.d(_stmt);
+                    database.endTransaction();
+                    deleteAllAdapter.release(_stmt);
                 }
             }
         }, $completion);
@@ -144,18 +145,18 @@ public final class ApplicationSettingDaoImpl implements ApplicationSettingDao {
 
     @Override
     public Object insertApplicationSetting(ApplicationSetting applicationSetting,
-            d_2<? super Unit> $completion) {
-        return w3.d_2.b(database, new Callable<Unit>() {
+            Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
                     // Same order as delete: o() only after a successful insert, and k() always.
-                    insertionAdapter.f(applicationSetting);
-                    database.o();
+                    insertionAdapter.insert(applicationSetting);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, $completion);

@@ -1,18 +1,18 @@
 package app.localdb;
 
-import app.ui.observers.t_2;
-import app.ui.observers.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Has no WHERE clause, so running it leaves the table empty.
  */
-public final class ApplicationSettingDeleteAllQuery extends z_2 {
+public final class ApplicationSettingDeleteAllQuery extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM ApplicationSetting";
     }
 
-    public ApplicationSettingDeleteAllQuery(t_2 database) {
+    public ApplicationSettingDeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 }

@@ -2,54 +2,54 @@ package app.localdb;
 
 import com.jalroza.centrailized.model.response.ApplicationSetting;
 
-import app.ui.observers.j_2;
-import app.ui.observers.t_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import n1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds an ApplicationSetting to the insert statement below.
  */
-public final class ApplicationSettingInsertAdapter extends j_2 {
+public final class ApplicationSettingInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // A conflict on the table's key replaces the existing row instead of failing. The column
         // order fixes the 1-based parameter indexes used in e().
         return "INSERT OR REPLACE INTO `ApplicationSetting` (`appStoreLink`,`apkLink`,`androidVersion`,`isShowWishListCount`,`isShowSoldListCount`,`pointType`,`isMemberpoint`,`isUsePetId`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
-    public ApplicationSettingInsertAdapter(t_2 database) {
+    public ApplicationSettingInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void e(e_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         ApplicationSetting applicationSetting = (ApplicationSetting) obj;
         // Null strings are bound through B(index) rather than q, so they are stored as SQL NULL.
         if (applicationSetting.getAppStoreLink() == null) {
-            statement.B(1);
+            statement.bindNull(1);
         } else {
-            statement.q(1, applicationSetting.getAppStoreLink());
+            statement.bindString(1, applicationSetting.getAppStoreLink());
         }
         if (applicationSetting.getApkLink() == null) {
-            statement.B(2);
+            statement.bindNull(2);
         } else {
-            statement.q(2, applicationSetting.getApkLink());
+            statement.bindString(2, applicationSetting.getApkLink());
         }
         if (applicationSetting.getAndroidVersion() == null) {
-            statement.B(3);
+            statement.bindNull(3);
         } else {
-            statement.q(3, applicationSetting.getAndroidVersion());
+            statement.bindString(3, applicationSetting.getAndroidVersion());
         }
         // Booleans are written as 1 or 0, matching the nonzero check used when reading.
-        statement.W(4, applicationSetting.isShowWishListCount() ? 1 : 0);
-        statement.W(5, applicationSetting.isShowSoldListCount() ? 1 : 0);
+        statement.bindLong(4, applicationSetting.isShowWishListCount() ? 1 : 0);
+        statement.bindLong(5, applicationSetting.isShowSoldListCount() ? 1 : 0);
         if (applicationSetting.getPointType() == null) {
-            statement.B(6);
+            statement.bindNull(6);
         } else {
-            statement.q(6, applicationSetting.getPointType());
+            statement.bindString(6, applicationSetting.getPointType());
         }
-        statement.W(7, applicationSetting.isMemberpoint() ? 1 : 0);
-        statement.W(8, applicationSetting.isUsePetId() ? 1 : 0);
+        statement.bindLong(7, applicationSetting.isMemberpoint() ? 1 : 0);
+        statement.bindLong(8, applicationSetting.isUsePetId() ? 1 : 0);
     }
 }

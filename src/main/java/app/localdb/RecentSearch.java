@@ -1,11 +1,5 @@
 package app.localdb;
 
-import android.support.v4.media.c_2;
-
-import androidx.recyclerview.widget.v_2;
-
-
-import s3.f;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,16 +48,16 @@ public final class RecentSearch {
 
     @Override
     public final int hashCode() {
-        return this.dateTime.hashCode() + v_2.b(this.imagePath, this.content.hashCode() * 31, 31);
+        return this.dateTime.hashCode() + (this.content.hashCode() * 31 + this.imagePath.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        StringBuilder d = c_2.d("RecentSearch(content=");
+        StringBuilder d = new StringBuilder("RecentSearch(content=");
         d.append(this.content);
         d.append(", imagePath=");
         d.append(this.imagePath);
         d.append(", dateTime=");
-        return f.a(d, this.dateTime, ')');
+        return d.append(this.dateTime).append(')').toString();
     }
 }

@@ -3,7 +3,7 @@ package app.localdb;
 import androidx.lifecycle.LiveData;
 
 
-import coroutines.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ public interface RecentSearchDao {
 
   LiveData<List<RecentSearch>> getRecentSearches();
 
-  Object insertRecentSearch(RecentSearch recentSearch, d_2<? super Unit> continuation);
+  Object insertRecentSearch(RecentSearch recentSearch, Continuation<? super Unit> continuation);
 
-  Object deleteAllRecentSearches(d_2<? super Unit> continuation);
+  Object deleteAllRecentSearches(Continuation<? super Unit> continuation);
 }

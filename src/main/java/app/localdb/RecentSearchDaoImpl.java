@@ -5,14 +5,15 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 
 
-import app.ui.observers.t_2;
-import app.ui.observers.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import l1.b_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
 
-import coroutines.d_2;
+import kotlin.coroutines.Continuation;
 
-import n1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,10 +21,10 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Reads and writes the RecentSearch table through the t_2 database.
+ * Reads and writes the RecentSearch table through the RoomDatabase database.
  */
 public final class RecentSearchDaoImpl implements RecentSearchDao {
-    public final t_2 database;
+    public final RoomDatabase database;
     public final RecentSearchInsertAdapter insertionAdapter;
     public final RecentSearchDeleteAllQuery deleteAllAdapter;
 
@@ -32,15 +33,15 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
         // Only the ten latest rows are returned. dateTime is compared as text, so "9" sorts after
         // "10".
         final String sql = "Select * From RecentSearch Order By dateTime DESC LIMIT 10";
-        final v_2 _statement = v_2.a(sql, 0);
-        return this.database.e.c(new String[]{"RecentSearch"}, new Callable<List<RecentSearch>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"RecentSearch"}, new Callable<List<RecentSearch>>() {
             @Override
             public List<RecentSearch> call() throws Exception {
-                final Cursor _cursor = database.n(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
-                    final int _cursorIndexOfContent = b_2.a(_cursor, "content");
-                    final int _cursorIndexOfImagePath = b_2.a(_cursor, "imagePath");
-                    final int _cursorIndexOfDateTime = b_2.a(_cursor, "dateTime");
+                    final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+                    final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
+                    final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
                     // The capacity comes from the cursor's row count, which is at most 10.
                     final List<RecentSearch> _result = new ArrayList<RecentSearch>(_cursor.getCount());
                     // An empty table yields an empty list, never null.
@@ -78,51 +79,51 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
             // is finalized.
             @Override
             protected void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }
 
-    public RecentSearchDaoImpl(t_2 database) {
+    public RecentSearchDaoImpl(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new RecentSearchInsertAdapter(database);
         deleteAllAdapter = new RecentSearchDeleteAllQuery(database);
     }
 
     @Override
-    public Object insertRecentSearch(RecentSearch recentSearch, d_2<? super Unit> $completion) {
-        return w3.d_2.b(database, new Callable<Unit>() {
+    public Object insertRecentSearch(RecentSearch recentSearch, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                database.c();
+                database.beginTransaction();
                 try {
-                    insertionAdapter.f(recentSearch);
+                    insertionAdapter.insert(recentSearch);
                     // o() is reached only if the insert did not throw, while k() runs in every
                     // case.
-                    database.o();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteAllRecentSearches(d_2<? super Unit> $completion) {
-        return w3.d_2.b(database, new Callable<Unit>() {
+    public Object deleteAllRecentSearches(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is taken before c() and handed back in finally, after k().
-                final e_2 _stmt = deleteAllAdapter.a();
-                database.c();
+                final SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
+                database.beginTransaction();
                 try {
-                    _stmt.w();
-                    database.o();
+                    _stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.k();
-                    deleteAllAdapter.d(_stmt);
+                    database.endTransaction();
+                    deleteAllAdapter.release(_stmt);
                 }
             }
         }, $completion);

@@ -1,15 +1,15 @@
 package app.localdb;
 
-import app.ui.observers.t_2;
-import app.ui.observers.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class RecentSearchDeleteAllQuery extends z_2 {
+public final class RecentSearchDeleteAllQuery extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE From RecentSearch";
     }
 
-    public RecentSearchDeleteAllQuery(t_2 database) {
+    public RecentSearchDeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 }

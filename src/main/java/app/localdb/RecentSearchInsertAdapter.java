@@ -1,40 +1,40 @@
 package app.localdb;
 
-import app.ui.observers.j_2;
-import app.ui.observers.t_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import n1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class RecentSearchInsertAdapter extends j_2 {
+public final class RecentSearchInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // A conflict on the table's key replaces the row. The column order sets parameter indexes
         // 1 to 3.
         return "INSERT OR REPLACE INTO `RecentSearch` (`content`,`imagePath`,`dateTime`) VALUES (?,?,?)";
     }
 
-    public RecentSearchInsertAdapter(t_2 database) {
+    public RecentSearchInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void e(e_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         RecentSearch recentSearch = (RecentSearch) obj;
         // Null fields are bound through B(index) and stored as SQL NULL.
         if (recentSearch.content == null) {
-            statement.B(1);
+            statement.bindNull(1);
         } else {
-            statement.q(1, recentSearch.content);
+            statement.bindString(1, recentSearch.content);
         }
         if (recentSearch.imagePath == null) {
-            statement.B(2);
+            statement.bindNull(2);
         } else {
-            statement.q(2, recentSearch.imagePath);
+            statement.bindString(2, recentSearch.imagePath);
         }
         if (recentSearch.dateTime == null) {
-            statement.B(3);
+            statement.bindNull(3);
         } else {
-            statement.q(3, recentSearch.dateTime);
+            statement.bindString(3, recentSearch.dateTime);
         }
     }
 }

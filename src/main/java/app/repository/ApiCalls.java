@@ -1,11 +1,13 @@
 package app.repository;
 
-import animation.notification.UiUtilsKt;
-
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalroza.centrailized.network.NetworkCallback;
+import com.jalroza.centrailized.network.Resource;
 
-import http.ApiCall;
+import java.text.DecimalFormat;
+
+import retrofit2.Call;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiCalls {
@@ -14,7 +16,7 @@ public final class ApiCalls {
      * the formatted value and suffix.
      */
     public static String appendAndBuild(long value, StringBuilder builder, String suffix) {
-        builder.append(UiUtilsKt.format(value));
+        builder.append(new DecimalFormat().format(value));
         builder.append(suffix);
         return builder.toString();
     }
@@ -27,8 +29,14 @@ public final class ApiCalls {
     }
 
     // Verifies the call is present and creates a fresh callback holding the response LiveData.
-    public static NetworkCallback newCallback(ApiCall call, String paramName) {
+    public static <T> NetworkCallback<T> newCallback(Call<T> call, String paramName) {
         Intrinsics.checkNotNullParameter(call, paramName);
         return new NetworkCallback<>();
+    }
+
+    // Shows LOADING in liveData, then starts the call; callback posts its outcome to the same liveData.
+    public static <T> void enqueue(Resource.Factory companion, MutableLiveData<Resource<T>> liveData, Call<T> call, NetworkCallback<T> callback) {
+        liveData.postValue(companion.loading());
+        call.enqueue(callback);
     }
 }

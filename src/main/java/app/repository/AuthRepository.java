@@ -24,7 +24,7 @@ public final class AuthRepository {
         SharedPreferences sharedPref = context.getSharedPreferences("Language", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPref, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
         sharedPref.getString("language", null);
-        this.prefs.sharedPreferences.getString("token", null);
+        this.prefs.preferences.getString("token", null);
         // The context passed in, not its application context, goes to the factory.
         this.authApi = (AuthApi) ApiClientFactory.INSTANCE.createService(AuthApi.class, "https://api.retail.example/auth/api/", context);
     }

@@ -1,6 +1,6 @@
 package app.repository
 
-import ag.i_2
+import retrofit2.HttpException
 import androidx.lifecycle.LiveDataScope
 import app.network.getErrorMessage
 import com.jalroza.centrailized.model.response.ApplicationSetting
@@ -22,7 +22,7 @@ class GetApplicationSettingCoroutine (private val repository: ShopRepository){
             repository.database.applicationSettingDao().deleteApplicationSetting()
             repository.database.applicationSettingDao().insertApplicationSetting(myExampleData)
             emit.emit(Resource.success(myExampleData))
-        } catch (exception: i_2) {
+        } catch (exception: HttpException) {
             emit.emit(Resource.error(exception.t?.getErrorMessage()))
         } catch (exception: Exception) {
             emit.emit(Resource.error(exception.localizedMessage))

@@ -1,6 +1,6 @@
 package app.repository
 
-import ag.i_2
+import retrofit2.HttpException
 import android.util.Log
 import com.jalroza.centrailized.model.RefreshTokenResponse
 import com.jalroza.centrailized.model.response.Token
@@ -24,7 +24,7 @@ class RefreshTokenCoroutine(private val response: RefreshTokenResponse,private v
             }
 
             emit.emit(Resource.success(refreshToken))
-        } catch (e: i_2) {
+        } catch (e: HttpException) {
             emit.emit(Resource.error(e.localizedMessage))
 
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import animation.notification.DataPrefs;
 
@@ -14,7 +14,7 @@ import app.api.MemberPointApi;
 import app.api.NotificationApi;
 import app.api.ProductOrderApi;
 
-import cart.CartProductResult;
+import com.google.gson.JsonObject;
 
 
 import com.jalroza.centrailized.ITApplication;
@@ -24,6 +24,7 @@ import com.jalroza.centrailized.model.request.ConfirmAddressReq;
 import com.jalroza.centrailized.model.request.CreateDeliAddressReq;
 import com.jalroza.centrailized.model.request.OtpResendData;
 import com.jalroza.centrailized.model.request.PhoneNumberVerify;
+import com.jalroza.centrailized.model.request.RemoveFromCartReq;
 import com.jalroza.centrailized.model.request.UpdateProductCartReq;
 import com.jalroza.centrailized.model.request.UpdateUserDeliAddressReq;
 import com.jalroza.centrailized.model.request.VariantValueReq;
@@ -43,9 +44,7 @@ import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
 
-import extensions.AppExtensionsKt;
-
-import http.ApiCall;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds every API service once, in the constructor. Each request method starts one call and
- * returns the f0_2 that was passed to enqueue for that call.
+ * returns the MutableLiveData that was passed to enqueue for that call.
  */
 public final class ShopRepository {
     public final BuyerDatabase database;
@@ -79,8 +78,8 @@ public final class ShopRepository {
         BuyerDatabase buyerDatabase = ((ITApplication) application).buyerDatabase;
         if (buyerDatabase != null) {
             this.database = buyerDatabase;
-            this.preferences.sharedPreferences.getString("token", null);
-            this.preferences.sharedPreferences.getString("deviceID", null);
+            this.preferences.preferences.getString("token", null);
+            this.preferences.preferences.getString("deviceID", null);
             preferences.getString("language", null);
             // memberPointApi reads baseUrl once, below. Assigning baseUrl later does not redirect
             // that service.
@@ -114,172 +113,172 @@ public final class ShopRepository {
      * Only this method and updateProductCart reject a null request up front. The others pass their
      * argument to the API as it is.
      */
-    public final f0_2<Resource<MessageResponse>> addToCart(AddToCartRequestData addToCartReqData) {
+    public final MutableLiveData<Resource<MessageResponse>> addToCart(AddToCartRequestData addToCartReqData) {
         Intrinsics.checkNotNullParameter(addToCartReqData, "addToCartReqData");
-        ApiCall<MessageResponse> call = this.mypetApiSecond.addToCart(addToCartReqData);
+        Call<MessageResponse> call = this.mypetApiSecond.addToCart(addToCartReqData);
         // The call must exist before the callback is made. newCallback rejects a null call, so a
         // service returning null fails here before anything is enqueued.
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        // Results reach the caller only through callback.responseLiveData, which is returned
+        // Results reach the caller only through callback.result, which is returned
         // unchanged below.
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
     /**
      * Goes to the auth service, not the store one. changeAddressData is passed on without a null
      * check.
      */
-    public final f0_2<Resource<MessageResponse>> changeAddress(ChangeAddressData changeAddressData) {
-        ApiCall<MessageResponse> call = this.authApiSecond.changeAddress(changeAddressData);
+    public final MutableLiveData<Resource<MessageResponse>> changeAddress(ChangeAddressData changeAddressData) {
+        Call<MessageResponse> call = this.authApiSecond.addAndChangeUserAddress(changeAddressData);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
-    public final f0_2<Resource<MessageResponse>> confirmAddress(ConfirmAddressReq confirmAddressReq) {
-        ApiCall<MessageResponse> call = this.mypetApiSecond.confirmAddress(confirmAddressReq);
+    public final MutableLiveData<Resource<MessageResponse>> confirmAddress(ConfirmAddressReq confirmAddressReq) {
+        Call<MessageResponse> call = this.mypetApiSecond.confirmSelectedAddress(confirmAddressReq);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
-    public final f0_2<Resource<MessageResponse>> createDeliveryAddress(CreateDeliAddressReq createDeliAddressReq) {
-        ApiCall<MessageResponse> call = this.mypetApiSecond.createDeliveryAddress(createDeliAddressReq);
+    public final MutableLiveData<Resource<MessageResponse>> createDeliveryAddress(CreateDeliAddressReq createDeliAddressReq) {
+        Call<MessageResponse> call = this.mypetApiSecond.createUserDeliveryAddress(createDeliAddressReq);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
     /**
      * addressId is sent as given, with no range check here.
      */
-    public final f0_2<Resource<MessageResponse>> deleteAddress(int addressId) {
-        ApiCall<MessageResponse> call = this.mypetApiSecond.deleteAddress(addressId);
+    public final MutableLiveData<Resource<MessageResponse>> deleteAddress(int addressId) {
+        Call<MessageResponse> call = this.mypetApiSecond.deleteUserDeliveryAddress(addressId);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
-    public final f0_2<Resource<List<BankResponse>>> getBanks() {
-        ApiCall<List<BankResponse>> call = this.mypetApiSecond.getBanks();
+    public final MutableLiveData<Resource<List<BankResponse>>> getBanks() {
+        Call<List<BankResponse>> call = this.mypetApiSecond.getBank();
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
-    public final f0_2<Resource<CityListResponse>> getCities() {
-        ApiCall<CityListResponse> call = this.mypetApiSecond.getCities();
+    public final MutableLiveData<Resource<CityListResponse>> getCities() {
+        Call<CityListResponse> call = this.mypetApiSecond.getCity();
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
     /**
      * The only request on coreShopApi, which is built with the core_v2 base URL.
      */
-    public final f0_2<Resource<CountResponse>> getCartCount() {
-        ApiCall<CountResponse> call = this.coreShopApi.getCartCount();
+    public final MutableLiveData<Resource<CountResponse>> getCartCount() {
+        Call<CountResponse> call = this.coreShopApi.getNotificationCount();
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
-    public final f0_2<Resource<List<DeliveryAddressResp>>> getDeliveryAddresses() {
-        ApiCall<List<DeliveryAddressResp>> call = this.mypetApiSecond.getDeliveryAddresses();
+    public final MutableLiveData<Resource<List<DeliveryAddressResp>>> getDeliveryAddresses() {
+        Call<List<DeliveryAddressResp>> call = this.mypetApiSecond.getDeliveryAddress();
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
-    public final f0_2<Resource<PaymentServiceDetail>> getPaymentServiceDetail(int serviceId) {
-        ApiCall<PaymentServiceDetail> call = this.mypetApiSecond.getPaymentServiceDetail(serviceId);
+    public final MutableLiveData<Resource<PaymentServiceDetail>> getPaymentServiceDetail(int serviceId) {
+        Call<PaymentServiceDetail> call = this.mypetApiSecond.getPaymentServiceDetail(serviceId);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
     /**
      * page and size go to the server unchecked. No bounds or defaults are applied here.
      */
-    public final f0_2<Resource<ProductRewardList>> getProductRewards(int page, int size) {
-        ApiCall<ProductRewardList> call = this.mypetApiSecond.getProductRewards(page, size);
+    public final MutableLiveData<Resource<ProductRewardList>> getProductRewards(int page, int size) {
+        Call<ProductRewardList> call = this.mypetApiSecond.getProductRewardListV2(page, size);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
-    public final f0_2<Resource<TownData>> getTown(int cityId) {
-        ApiCall<TownData> call = this.mypetApiSecond.getTown(cityId);
+    public final MutableLiveData<Resource<TownData>> getTown(int cityId) {
+        Call<TownData> call = this.mypetApiSecond.getTownship(cityId);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
-    public final f0_2<Resource<ArrayList<VariantValue>>> getVariantValues(VariantValueReq variantValueReq) {
-        ApiCall<ArrayList<VariantValue>> call = this.mypetApiSecond.getVariantValues(variantValueReq);
+    public final MutableLiveData<Resource<ArrayList<VariantValue>>> getVariantValues(VariantValueReq variantValueReq) {
+        Call<ArrayList<VariantValue>> call = this.mypetApiSecond.getVariantValue(variantValueReq);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
-    public final f0_2<Resource<MessageResponse>> removeCartItem(int cartItemId) {
-        ApiCall<MessageResponse> call = this.mypetApiSecond.removeCartItem(cartItemId);
+    public final MutableLiveData<Resource<JsonObject>> removeCartItem(int cartItemId) {
+        Call<JsonObject> call = this.mypetApiSecond.removeFromCart(new RemoveFromCartReq(cartItemId, 0, 0));
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
-    public final f0_2<Resource<UserMessageResponse>> resendOtp(OtpResendData otpResendData) {
-        ApiCall<UserMessageResponse> call = this.authApiSecond.resendOtp(otpResendData);
+    public final MutableLiveData<Resource<UserMessageResponse>> resendOtp(OtpResendData otpResendData) {
+        Call<UserMessageResponse> call = this.authApiSecond.resendCode(otpResendData);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
     /**
-     * Returns a CartProductResult rather than the MessageResponse the other cart writes return.
+     * Returns a JsonObject rather than the MessageResponse the other cart writes return.
      */
-    public final f0_2<Resource<CartProductResult>> updateProductCart(UpdateProductCartReq updateProductCartReq) {
+    public final MutableLiveData<Resource<JsonObject>> updateProductCart(UpdateProductCartReq updateProductCartReq) {
         Intrinsics.checkNotNullParameter(updateProductCartReq, "updateProductCartReq");
-        ApiCall<CartProductResult> call = this.mypetApiSecond.updateProductCart(updateProductCartReq);
+        Call<JsonObject> call = this.mypetApiSecond.updateProductCart(updateProductCartReq);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
-    public final f0_2<Resource<MessageResponse>> updateDeliveryAddress(UpdateUserDeliAddressReq updateUserDeliAddressReq) {
-        ApiCall<MessageResponse> call = this.mypetApiSecond.updateDeliveryAddress(updateUserDeliAddressReq);
+    public final MutableLiveData<Resource<MessageResponse>> updateDeliveryAddress(UpdateUserDeliAddressReq updateUserDeliAddressReq) {
+        Call<MessageResponse> call = this.mypetApiSecond.updateUserDeliveryAddress(updateUserDeliAddressReq);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
     /**
      * isDefault is forwarded as given, alongside addressId.
      */
-    public final f0_2<Resource<MessageResponse>> setAddressDefault(int addressId, boolean isDefault) {
-        ApiCall<MessageResponse> call = this.mypetApiSecond.setAddressDefault(addressId, isDefault);
+    public final MutableLiveData<Resource<MessageResponse>> setAddressDefault(int addressId, boolean isDefault) {
+        Call<MessageResponse> call = this.mypetApiSecond.updateWishlist(addressId, isDefault);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
-    public final f0_2<Resource<MessageResponse>> updatePhoneNumber(UpdatePhoneNumber updatePhoneNumber) {
-        ApiCall<MessageResponse> call = this.authApiSecond.updatePhoneNumber(updatePhoneNumber);
+    public final MutableLiveData<Resource<MessageResponse>> updatePhoneNumber(UpdatePhoneNumber updatePhoneNumber) {
+        Call<MessageResponse> call = this.authApiSecond.updatePhoneNumber(updatePhoneNumber);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 
     /**
      * Answers with UserTokenMessageResponse, unlike updatePhoneNumber, which returns a
      * MessageResponse.
      */
-    public final f0_2<Resource<UserTokenMessageResponse>> verifyPhoneNumber(PhoneNumberVerify phoneNumberVerify) {
-        ApiCall<UserTokenMessageResponse> call = this.authApiSecond.verifyPhoneNumber(phoneNumberVerify);
+    public final MutableLiveData<Resource<UserTokenMessageResponse>> verifyPhoneNumber(PhoneNumberVerify phoneNumberVerify) {
+        Call<UserTokenMessageResponse> call = this.authApiSecond.verifyChangedPhoneNumber(phoneNumberVerify);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        AppExtensionsKt.enqueue(Resource.Companion, callback.responseLiveData, call, callback);
-        return callback.responseLiveData;
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 }

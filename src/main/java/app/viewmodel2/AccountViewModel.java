@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
 import a9.ViewInflater;
-import ag.ApiCall;
+import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.request.RefreshTokenAccess;
 import com.jalroza.centrailized.model.request.UpdateProductCartReq;
@@ -64,7 +64,7 @@ public final class AccountViewModel extends androidx.lifecycle.AndroidViewModel 
      * is not stored here.
      */
     public final MutableLiveData<Resource<UserToken>> refreshToken(RefreshTokenAccess body) {
-        ApiCall<UserToken> call = getRepository().authApi.refreshToken(body);
+        Call<UserToken> call = getRepository().authApi.refreshToken(body);
         NetworkCallback<UserToken> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
@@ -81,7 +81,7 @@ public final class AccountViewModel extends androidx.lifecycle.AndroidViewModel 
      * The result goes to the returned LiveData. The wishList field is not updated here.
      */
     public final MutableLiveData<Resource<List<WishListItemResponse>>> loadWishList() {
-        ApiCall<List<WishListItemResponse>> call = getRepository().shopApi.getWishList();
+        Call<List<WishListItemResponse>> call = getRepository().shopApi.getWishList();
         NetworkCallback<List<WishListItemResponse>> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;

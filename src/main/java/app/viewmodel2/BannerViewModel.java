@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.repository.ApiCalls;
 import app.repository.ShopRepository;
 import a9.ViewInflater;
-import ag.ApiCall;
+import retrofit2.Call;
 import com.jalroza.centrailized.model.response.BannerItem;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
@@ -30,7 +30,7 @@ public final class BannerViewModel extends androidx.lifecycle.AndroidViewModel {
      * every call starts a fresh request.
      */
     public final MutableLiveData<Resource<List<BannerItem>>> loadBanners(int bannerType) {
-        ApiCall<List<BannerItem>> call = repository.shopApi.getBanners(bannerType);
+        Call<List<BannerItem>> call = repository.shopApi.getBanners(bannerType);
         NetworkCallback<List<BannerItem>> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
 import a9.ViewInflater;
-import ag.ApiCall;
+import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.response.MPResponse;
 import com.jalroza.centrailized.model.response.MemberLevel;
@@ -56,14 +56,14 @@ public final class MemberViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final MutableLiveData<Resource<MPResponse>> loadMemberProfile(int appId) {
         // Both member requests pass the same fixed 45. Change them together.
-        ApiCall<MPResponse> call = repository.memberApi.getMemberProfile(appId, 45);
+        Call<MPResponse> call = repository.memberApi.getMemberProfile(appId, 45);
         NetworkCallback<MPResponse> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 
     public final MutableLiveData<Resource<List<MemberLevel>>> loadBranoTo() {
-        ApiCall<List<MemberLevel>> call = repository.memberApi.getBranoTo(45);
+        Call<List<MemberLevel>> call = repository.memberApi.getBranoTo(45);
         NetworkCallback<List<MemberLevel>> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
 import a9.ViewInflater;
-import ag.ApiCall;
+import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.response.MessageResponse;
 import com.jalroza.centrailized.model.response.NotificationResponse;
@@ -30,7 +30,7 @@ public final class NotificationViewModel extends androidx.lifecycle.AndroidViewM
 
     public final MutableLiveData<Resource<List<NotificationResponse>>> loadNotifications(int type) {
         // Only type varies, and the second argument is always null.
-        ApiCall<List<NotificationResponse>> call = repository.shopApi.getNotifications(type, null);
+        Call<List<NotificationResponse>> call = repository.shopApi.getNotifications(type, null);
         NetworkCallback<List<NotificationResponse>> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
@@ -41,7 +41,7 @@ public final class NotificationViewModel extends androidx.lifecycle.AndroidViewM
      * notifications themselves.
      */
     public final MutableLiveData<Resource<MessageResponse>> deleteNotification(int messageUid) {
-        ApiCall<MessageResponse> call = repository.shopApi.deleteNotification(messageUid);
+        Call<MessageResponse> call = repository.shopApi.deleteNotification(messageUid);
         NetworkCallback<MessageResponse> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;

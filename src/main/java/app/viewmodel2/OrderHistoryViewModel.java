@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
 import a9.ViewInflater;
-import ag.ApiCall;
+import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.response.OrderHistoryItem;
 import com.jalroza.centrailized.network.NetworkCallback;
@@ -30,7 +30,7 @@ public final class OrderHistoryViewModel extends androidx.lifecycle.AndroidViewM
      * strings still compiles but sends wrong filters.
      */
     public final MutableLiveData<Resource<List<OrderHistoryItem>>> loadOrderHistory(int status, String voucherNo, int page, int pageSize, String orderDate, String paymentDate, int field, int order) {
-        ApiCall<List<OrderHistoryItem>> call = repository.shopApi.getOrderHistory(status, voucherNo, page, pageSize, orderDate, paymentDate, field, order);
+        Call<List<OrderHistoryItem>> call = repository.shopApi.getOrderHistory(status, voucherNo, page, pageSize, orderDate, paymentDate, field, order);
         NetworkCallback<List<OrderHistoryItem>> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
 import a9.ViewInflater;
-import ag.ApiCall;
+import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.request.OrderCancelReq;
 import com.jalroza.centrailized.model.request.OrderReq;
@@ -86,7 +86,7 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
     }
 
     public final MutableLiveData<Resource<CartProductResult>> payAgain(PayAgainRequestData body) {
-        ApiCall<CartProductResult> call = repository.shopApi.payAgain(body);
+        Call<CartProductResult> call = repository.shopApi.payAgain(body);
         NetworkCallback<CartProductResult> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
@@ -97,7 +97,7 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
      * backend expects.
      */
     public final MutableLiveData<Resource<CartProductResult>> payAgainV2(PayAgainRequestDataV2 body) {
-        ApiCall<CartProductResult> call = repository.shopApi.payAgainV2(body);
+        Call<CartProductResult> call = repository.shopApi.payAgainV2(body);
         NetworkCallback<CartProductResult> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
@@ -109,7 +109,7 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
      */
     public final LiveData<Resource<MessageResponse>> cancelOrder(int type) {
         OrderCancelReq body = new OrderCancelReq(type);
-        ApiCall<MessageResponse> call = repository.shopApi.cancelOrder(body);
+        Call<MessageResponse> call = repository.shopApi.cancelOrder(body);
         NetworkCallback<MessageResponse> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;

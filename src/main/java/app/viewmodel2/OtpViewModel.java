@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
 import a9.ViewInflater;
-import ag.ApiCall;
+import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.response.OtpData;
 import com.jalroza.centrailized.model.response.UserTokenResponse;
@@ -29,7 +29,7 @@ public final class OtpViewModel extends androidx.lifecycle.AndroidViewModel {
      * is stored here.
      */
     public final MutableLiveData<Resource<UserTokenResponse>> verifyOtp(OtpData body) {
-        ApiCall<UserTokenResponse> call = repository.authApi.verifyOtp(body);
+        Call<UserTokenResponse> call = repository.authApi.verifyOtp(body);
         NetworkCallback<UserTokenResponse> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;

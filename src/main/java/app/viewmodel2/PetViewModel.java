@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
 import a9.ViewInflater;
-import ag.ApiCall;
+import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.response.PetInfo;
 import com.jalroza.centrailized.model.response.PetResponse;
@@ -36,7 +36,7 @@ public final class PetViewModel extends androidx.lifecycle.AndroidViewModel {
         ShopRepository repo = (ShopRepository) repositoryLazy.getValue();
         // Reads the petId field, so set it before calling. It is 0 until set.
         int petId = this.petId;
-        ApiCall<PetInfo> call = repo.shopApi.getPetInfo(petId, page, size);
+        Call<PetInfo> call = repo.shopApi.getPetInfo(petId, page, size);
         NetworkCallback<PetInfo> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;

@@ -3,11 +3,11 @@ package app.viewmodel2;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ApiCalls;
 import app.repository.ShopRepository;
-import calls.ApiCall;
+import retrofit2.Call;
 import com.jalroza.centrailized.model.request.VariantValueReq_v2;
 import com.jalroza.centrailized.model.response.CheckQtyResponseVO;
 import com.jalroza.centrailized.model.response.P2ProductDetailResponse;
@@ -82,8 +82,8 @@ public final class ProductDetailViewModel extends AndroidViewModel {
      * holder, so observers must attach to the one returned. The result is not copied into
      * p2ProductDetail here.
      */
-    public final f0_2<Resource<P2ProductDetailResponse>> fetchProductDetail(int productId) {
-        ApiCall<P2ProductDetailResponse> call = repository.mypetApiSecond.getProductByVersion("GetProductDetail_v2",
+    public final MutableLiveData<Resource<P2ProductDetailResponse>> fetchProductDetail(int productId) {
+        Call<P2ProductDetailResponse> call = repository.mypetApiSecond.getProductByVersion("GetProductDetail_v2",
                 productId);
         NetworkCallback callback = ApiCalls.createCallResult(call, "call");
         CallRunner.enqueue(Resource.Companion, callback.result, call, callback);
@@ -94,8 +94,8 @@ public final class ProductDetailViewModel extends AndroidViewModel {
      * Same pattern as fetchProductDetail, but for the buyer Q&A list. The holder's Resource
      * carries a list of QAndAResponse.
      */
-    public final f0_2 fetchQAndA(int productId) {
-        ApiCall<List<QAndAResponse>> call = repository.mypetApiSecond.getQAndAByBuyer(productId);
+    public final MutableLiveData fetchQAndA(int productId) {
+        Call<List<QAndAResponse>> call = repository.mypetApiSecond.getQAndAByBuyer(productId);
         NetworkCallback callback = ApiCalls.createCallResult(call, "call");
         CallRunner.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
 import a9.ViewInflater;
-import ag.ApiCall;
+import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.response.BannerItem;
 import com.jalroza.centrailized.model.response.Brand;
@@ -81,14 +81,14 @@ public final class ProductHomeViewModel extends androidx.lifecycle.AndroidViewMo
     }
 
     public final MutableLiveData<Resource<List<CategoryItem>>> loadCategories() {
-        ApiCall<List<CategoryItem>> call = repository.shopApi.getCategories();
+        Call<List<CategoryItem>> call = repository.shopApi.getCategories();
         NetworkCallback<List<CategoryItem>> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 
     public final MutableLiveData<Resource<ArrayList<Brand>>> loadBrands() {
-        ApiCall<ArrayList<Brand>> call = repository.shopApi.getBrands();
+        Call<ArrayList<Brand>> call = repository.shopApi.getBrands();
         NetworkCallback<ArrayList<Brand>> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
@@ -99,7 +99,7 @@ public final class ProductHomeViewModel extends androidx.lifecycle.AndroidViewMo
      * means observers must cast the resource themselves.
      */
     public final MutableLiveData loadNewItems(int page) {
-        ApiCall<List<NewItems>> call = repository.shopApi.getNewItems(1, page);
+        Call<List<NewItems>> call = repository.shopApi.getNewItems(1, page);
         NetworkCallback<List<NewItems>> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
@@ -110,14 +110,14 @@ public final class ProductHomeViewModel extends androidx.lifecycle.AndroidViewMo
      * depends on it.
      */
     public final MutableLiveData searchBrandsByAlphabet(String keyword, int page) {
-        ApiCall<BrandSearchAlphabetResponseVO> call = repository.shopApi.getBrandsByAlphabet(keyword, page, 10);
+        Call<BrandSearchAlphabetResponseVO> call = repository.shopApi.getBrandsByAlphabet(keyword, page, 10);
         NetworkCallback<BrandSearchAlphabetResponseVO> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 
     public final MutableLiveData loadProductsByBrand(int brandId, int page) {
-        ApiCall<ProductListByBrand> call = repository.shopApi.getProductsByBrand(brandId, page, 10);
+        Call<ProductListByBrand> call = repository.shopApi.getProductsByBrand(brandId, page, 10);
         NetworkCallback<ProductListByBrand> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
@@ -127,7 +127,7 @@ public final class ProductHomeViewModel extends androidx.lifecycle.AndroidViewMo
      * Returns the same response type as the alphabet search, so both can feed one handler.
      */
     public final MutableLiveData searchBrands(String keyword, int page) {
-        ApiCall<BrandSearchAlphabetResponseVO> call = repository.shopApi.searchBrands(keyword, page, 10);
+        Call<BrandSearchAlphabetResponseVO> call = repository.shopApi.searchBrands(keyword, page, 10);
         NetworkCallback<BrandSearchAlphabetResponseVO> callback = ApiCalls.createCallResult(call, "call");
         ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;

@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.repository.ApiCalls
 import app.repository.ShopRepository
 import util.ViewInflater
@@ -63,7 +63,7 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
      * The pageNo parameter shadows the property, so the property is not updated. The current
      * unpairedValue is sent with the request. Observe the returned LiveData for the result.
      */
-    fun fetchRewardCart(pageNo: Int, pageSize: Int): f0_2<Resource<RewardCartDetail>> {
+    fun fetchRewardCart(pageNo: Int, pageSize: Int): MutableLiveData<Resource<RewardCartDetail>> {
         val call = repository.apiService.postRewardCart(pageNo, pageSize, unpairedValue)
         val callback = ApiCalls.newCallback(call, "call")
         ViewInflater.enqueue(Resource.Companion, callback.liveData, call, callback)

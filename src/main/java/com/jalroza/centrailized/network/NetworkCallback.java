@@ -1,33 +1,33 @@
 package com.jalroza.centrailized.network;
 
-import ag.Call;
-import ag.Callback;
-import ag.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import te.ContentBinding;
+import app.network.ErrorMessageKt;
 
 /**
- * Turns each call outcome into exactly one Resource in result, through l.
+ * Turns each call outcome into exactly one Resource in result, through postValue.
  */
 public final class NetworkCallback<T> implements Callback<T> {
     public MutableLiveData<Resource<T>> result = new MutableLiveData<>();
 
     @Override // ag.Callback
     public final void onResponse(Call<T> call, Response<T> response) {
-        Log.i("Network onResponse", String.valueOf(response.rawResponse.w));
-        Log.i("Network onResponse", String.valueOf(response.body));
+        Log.i("Network onResponse", String.valueOf(response.code()));
+        Log.i("Network onResponse", String.valueOf(response.body()));
         // A response that is not successful still comes to onResponse. It becomes ERROR with the
         // text from ContentBinding.parseError.
         if (response.isSuccessful()) {
-            this.result.l(Resource.Companion.success(response.body));
+            this.result.postValue(Resource.Companion.success(response.body()));
         } else {
-            Log.i("QWEQWE", "Fail: " + response.errorBody + " " + response.rawResponse.y + " " + response);
-            Log.i("NetworkOnResponse", "Fail" + response + " " + response.errorBody + " " + response.rawResponse.v);
-            this.result.l(Resource.Companion.error(ContentBinding.parseError(response)));
+            Log.i("QWEQWE", "Fail: " + response.errorBody() + " " + response.raw().message() + " " + response);
+            Log.i("NetworkOnResponse", "Fail" + response + " " + response.errorBody() + " " + response.raw().request().url());
+            this.result.postValue(Resource.Companion.error(ErrorMessageKt.getErrorMessage(response)));
         }
     }
 
@@ -37,7 +37,7 @@ public final class NetworkCallback<T> implements Callback<T> {
         Log.i("QWEQWE", "onFailure: " + t.getMessage() + " ");
         // String.valueOf makes a missing message the text "null", so errorMsg is never null on
         // this path.
-        this.result.l(Resource.Companion.error(String.valueOf(t.getLocalizedMessage())));
+        this.result.postValue(Resource.Companion.error(String.valueOf(t.getLocalizedMessage())));
         t.printStackTrace();
     }
 }

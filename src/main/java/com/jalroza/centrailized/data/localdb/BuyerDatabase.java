@@ -3,12 +3,12 @@ package com.jalroza.centrailized.data.localdb;
 import app.localdb.ApplicationSettingDao;
 import app.localdb.RecentSearchDao;
 
-import app.ui.observers.t_2;
+import androidx.room.RoomDatabase;
 
 /**
  * This class use for local database
  */
-public abstract class BuyerDatabase extends t_2 {
+public abstract class BuyerDatabase extends RoomDatabase {
     /**
      * Public mutable static slot; nothing in this file assigns it, so it stays null until other
      * code sets it.

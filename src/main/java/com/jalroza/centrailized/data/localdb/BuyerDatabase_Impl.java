@@ -7,10 +7,16 @@ import app.localdb.ApplicationSettingDaoImpl;
 import app.localdb.RecentSearchDao;
 import app.localdb.RecentSearchDaoImpl;
 
-import app.ui.observers.h_2;
-import app.ui.observers.n_2;
-import app.ui.observers.t_2;
-import app.ui.observers.u_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,131 +35,144 @@ public final class BuyerDatabase_Impl extends BuyerDatabase {
     // Builds the open helper for the RecentSearch and ApplicationSetting tables. Throws
     // IllegalArgumentException when configuration.b is null.
     @Override
-    public final n1.b_2 e(h_2 configuration) {
-        final u_2 openHelper = new u_2(configuration, new u_2.a_2(3) {
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void a(final n1.a_2 db) {
+            public void createAllTables(final SupportSQLiteDatabase db) {
                 // Creates both tables and records the schema hash in room_master_table. This hash
                 // literal must stay equal to the first hash passed to the u_2 constructor below.
-                o1.a_2 sqliteDb = (o1.a_2) db;
-                sqliteDb.p("CREATE TABLE IF NOT EXISTS `RecentSearch` (`content` TEXT NOT NULL, `imagePath` TEXT NOT NULL, `dateTime` TEXT NOT NULL, PRIMARY KEY(`content`))");
-                sqliteDb.p("CREATE TABLE IF NOT EXISTS `ApplicationSetting` (`appStoreLink` TEXT NOT NULL, `apkLink` TEXT NOT NULL, `androidVersion` TEXT NOT NULL, `isShowWishListCount` INTEGER NOT NULL, `isShowSoldListCount` INTEGER NOT NULL, `pointType` TEXT NOT NULL, `isMemberpoint` INTEGER NOT NULL, `isUsePetId` INTEGER NOT NULL, PRIMARY KEY(`pointType`))");
-                sqliteDb.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                sqliteDb.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dcb45c5e1f9074584af3f8d00ccad87f')");
+                SupportSQLiteDatabase sqliteDb = db;
+                sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `RecentSearch` (`content` TEXT NOT NULL, `imagePath` TEXT NOT NULL, `dateTime` TEXT NOT NULL, PRIMARY KEY(`content`))");
+                sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `ApplicationSetting` (`appStoreLink` TEXT NOT NULL, `apkLink` TEXT NOT NULL, `androidVersion` TEXT NOT NULL, `isShowWishListCount` INTEGER NOT NULL, `isShowSoldListCount` INTEGER NOT NULL, `pointType` TEXT NOT NULL, `isMemberpoint` INTEGER NOT NULL, `isUsePetId` INTEGER NOT NULL, PRIMARY KEY(`pointType`))");
+                sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                sqliteDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dcb45c5e1f9074584af3f8d00ccad87f')");
             }
 
             @Override
-            public void b(final n1.a_2 db) {
+            public void dropAllTables(final SupportSQLiteDatabase db) {
                 // Drops both tables. Registered callbacks are only null-checked, so a null entry
                 // throws NullPointerException.
-                o1.a_2 sqliteDb = (o1.a_2) db;
-                sqliteDb.p("DROP TABLE IF EXISTS `RecentSearch`");
-                sqliteDb.p("DROP TABLE IF EXISTS `ApplicationSetting`");
-                List<t_2.b_2> callbacks = BuyerDatabase_Impl.this.g;
+                SupportSQLiteDatabase sqliteDb = db;
+                sqliteDb.execSQL("DROP TABLE IF EXISTS `RecentSearch`");
+                sqliteDb.execSQL("DROP TABLE IF EXISTS `ApplicationSetting`");
+                List<? extends RoomDatabase.Callback> callbacks = BuyerDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     for (int i = 0, size = callbacks.size(); i < size; i++) {
-                        Objects.requireNonNull(BuyerDatabase_Impl.this.g.get(i));
+                        Objects.requireNonNull(BuyerDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
-            public void c() {
+            public void onCreate(final SupportSQLiteDatabase db) {
                 // Only null-checks the registered callbacks; a null entry throws
                 // NullPointerException.
-                List<t_2.b_2> callbacks = BuyerDatabase_Impl.this.g;
+                List<? extends RoomDatabase.Callback> callbacks = BuyerDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     for (int i = 0, size = callbacks.size(); i < size; i++) {
-                        Objects.requireNonNull(BuyerDatabase_Impl.this.g.get(i));
+                        Objects.requireNonNull(BuyerDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
-            public void d(final n1.a_2 db) {
+            public void onOpen(final SupportSQLiteDatabase db) {
                 // Field a is assigned before l(db) runs and before the callbacks are called, in
                 // list order, with the same db.
-                BuyerDatabase_Impl.this.a = db;
-                BuyerDatabase_Impl.this.l(db);
-                List<t_2.b_2> callbacks = BuyerDatabase_Impl.this.g;
+                BuyerDatabase_Impl.this.mDatabase = db;
+                BuyerDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List<? extends RoomDatabase.Callback> callbacks = BuyerDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     for (int i = 0, size = callbacks.size(); i < size; i++) {
-                        BuyerDatabase_Impl.this.g.get(i).a(db);
+                        BuyerDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void f(final n1.a_2 db) {
-                l1.c_2.a(db);
+            public void onPreMigrate(final SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public void e() {
+            public void onPostMigrate(final SupportSQLiteDatabase db) {
             }
 
             @Override
-            public u_2.b_2 g(final n1.a_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
                 // Compares each table's expected column layout with what the database holds. Each
                 // descriptor must match the CREATE TABLE text in a(): a column added there without
                 // an entry here makes this check fail. RecentSearch is checked first and returns
                 // early, so an ApplicationSetting mismatch is reported only once RecentSearch
                 // matches.
-                final HashMap<String, l1.d_2.a_2> recentSearchColumns = new HashMap<String, l1.d_2.a_2>(3);
-                recentSearchColumns.put("content", new l1.d_2.a_2("content", "TEXT", true, 1, null, 1));
-                recentSearchColumns.put("imagePath", new l1.d_2.a_2("imagePath", "TEXT", true, 0, null, 1));
-                recentSearchColumns.put("dateTime", new l1.d_2.a_2("dateTime", "TEXT", true, 0, null, 1));
-                final HashSet<l1.d_2.b_2> recentSearchForeignKeys = new HashSet<l1.d_2.b_2>(0);
-                final HashSet<l1.d_2.d_3> recentSearchIndices = new HashSet<l1.d_2.d_3>(0);
-                final l1.d_2 recentSearchExpected = new l1.d_2("RecentSearch", recentSearchColumns, recentSearchForeignKeys, recentSearchIndices);
-                final l1.d_2 recentSearchFound = l1.d_2.a(db, "RecentSearch");
+                final HashMap<String, TableInfo.Column> recentSearchColumns = new HashMap<String, TableInfo.Column>(3);
+                recentSearchColumns.put("content", new TableInfo.Column("content", "TEXT", true, 1, null, 1));
+                recentSearchColumns.put("imagePath", new TableInfo.Column("imagePath", "TEXT", true, 0, null, 1));
+                recentSearchColumns.put("dateTime", new TableInfo.Column("dateTime", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> recentSearchForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> recentSearchIndices = new HashSet<TableInfo.Index>(0);
+                final TableInfo recentSearchExpected = new TableInfo("RecentSearch", recentSearchColumns, recentSearchForeignKeys, recentSearchIndices);
+                final TableInfo recentSearchFound = TableInfo.read(db, "RecentSearch");
                 if (!recentSearchExpected.equals(recentSearchFound)) {
-                    return new u_2.b_2(false, "RecentSearch(com.jalroza.centrailized.data.localdb.RecentSearch).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "RecentSearch(com.jalroza.centrailized.data.localdb.RecentSearch).\n"
                             + " Expected:\n" + recentSearchExpected + "\n"
                             + " Found:\n" + recentSearchFound);
                 }
-                final HashMap<String, l1.d_2.a_2> settingColumns = new HashMap<String, l1.d_2.a_2>(8);
-                settingColumns.put("appStoreLink", new l1.d_2.a_2("appStoreLink", "TEXT", true, 0, null, 1));
-                settingColumns.put("apkLink", new l1.d_2.a_2("apkLink", "TEXT", true, 0, null, 1));
-                settingColumns.put("androidVersion", new l1.d_2.a_2("androidVersion", "TEXT", true, 0, null, 1));
-                settingColumns.put("isShowWishListCount", new l1.d_2.a_2("isShowWishListCount", "INTEGER", true, 0, null, 1));
-                settingColumns.put("isShowSoldListCount", new l1.d_2.a_2("isShowSoldListCount", "INTEGER", true, 0, null, 1));
-                settingColumns.put("pointType", new l1.d_2.a_2("pointType", "TEXT", true, 1, null, 1));
-                settingColumns.put("isMemberpoint", new l1.d_2.a_2("isMemberpoint", "INTEGER", true, 0, null, 1));
-                settingColumns.put("isUsePetId", new l1.d_2.a_2("isUsePetId", "INTEGER", true, 0, null, 1));
-                final HashSet<l1.d_2.b_2> settingForeignKeys = new HashSet<l1.d_2.b_2>(0);
-                final HashSet<l1.d_2.d_3> settingIndices = new HashSet<l1.d_2.d_3>(0);
-                final l1.d_2 settingExpected = new l1.d_2("ApplicationSetting", settingColumns, settingForeignKeys, settingIndices);
-                final l1.d_2 settingFound = l1.d_2.a(db, "ApplicationSetting");
+                final HashMap<String, TableInfo.Column> settingColumns = new HashMap<String, TableInfo.Column>(8);
+                settingColumns.put("appStoreLink", new TableInfo.Column("appStoreLink", "TEXT", true, 0, null, 1));
+                settingColumns.put("apkLink", new TableInfo.Column("apkLink", "TEXT", true, 0, null, 1));
+                settingColumns.put("androidVersion", new TableInfo.Column("androidVersion", "TEXT", true, 0, null, 1));
+                settingColumns.put("isShowWishListCount", new TableInfo.Column("isShowWishListCount", "INTEGER", true, 0, null, 1));
+                settingColumns.put("isShowSoldListCount", new TableInfo.Column("isShowSoldListCount", "INTEGER", true, 0, null, 1));
+                settingColumns.put("pointType", new TableInfo.Column("pointType", "TEXT", true, 1, null, 1));
+                settingColumns.put("isMemberpoint", new TableInfo.Column("isMemberpoint", "INTEGER", true, 0, null, 1));
+                settingColumns.put("isUsePetId", new TableInfo.Column("isUsePetId", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> settingForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> settingIndices = new HashSet<TableInfo.Index>(0);
+                final TableInfo settingExpected = new TableInfo("ApplicationSetting", settingColumns, settingForeignKeys, settingIndices);
+                final TableInfo settingFound = TableInfo.read(db, "ApplicationSetting");
                 if (!settingExpected.equals(settingFound)) {
-                    return new u_2.b_2(false, "ApplicationSetting(com.jalroza.centrailized.model.response.ApplicationSetting).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "ApplicationSetting(com.jalroza.centrailized.model.response.ApplicationSetting).\n"
                             + " Expected:\n" + settingExpected + "\n"
                             + " Found:\n" + settingFound);
                 }
                 // Both tables matched their expected layout.
-                return new u_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "dcb45c5e1f9074584af3f8d00ccad87f", "9d839508512920ebcf09f71ba83719fb");
-        final Context context = configuration.b;
-        final String name = configuration.c;
+        final Context context = configuration.context;
+        final String name = configuration.name;
         // Only the context is required; name is passed on unchecked.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final n1.b_2.b_3 helperConfiguration = new n1.b_2.b_3(context, name, openHelper, false);
-        return configuration.a.a(helperConfiguration);
+        final SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     @Override
-    public final n_2 d() {
+    public void clearAllTables() {
+        final SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `RecentSearch`");
+            db.execSQL("DELETE FROM `ApplicationSetting`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    @Override
+    protected final InvalidationTracker createInvalidationTracker() {
         // No shadow or view tables; only the two table names are passed.
         final HashMap<String, String> shadowTables = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
-        return new n_2(this, shadowTables, viewTables, "RecentSearch","ApplicationSetting");
+        return new InvalidationTracker(this, shadowTables, viewTables, "RecentSearch","ApplicationSetting");
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> h() {
+    protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO is listed with an empty class list.
         final HashMap<Class<?>, List<Class<?>>> typeConverters = new HashMap<Class<?>, List<Class<?>>>();
         typeConverters.put(RecentSearchDao.class, Collections.<Class<?>>emptyList());
@@ -162,17 +181,17 @@ public final class BuyerDatabase_Impl extends BuyerDatabase {
     }
 
     @Override
-    public final Set<Class<? extends k1.a_2>> g() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // Always an empty, mutable set.
-        final HashSet<Class<? extends k1.a_2>> migrationSpecs = new HashSet<Class<? extends k1.a_2>>();
+        final HashSet<Class<? extends AutoMigrationSpec>> migrationSpecs = new HashSet<Class<? extends AutoMigrationSpec>>();
         return migrationSpecs;
     }
 
     @Override
-    public final List<k1.b_2> f() {
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // Arrays.asList over an empty array gives a fixed-size list, so add() on it throws
         // UnsupportedOperationException.
-        final List<k1.b_2> autoMigrations = Arrays.asList(new k1.b_2[0]);
+        final List<Migration> autoMigrations = Arrays.asList(new Migration[0]);
         return autoMigrations;
     }
 

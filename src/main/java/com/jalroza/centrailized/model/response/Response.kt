@@ -1,13 +1,12 @@
 package com.jalroza.centrailized.model.response
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelize writes every constructor property to the Parcel. Each defaults to empty, so a
- * no-argument instance is valid.
+ * Writes every constructor property to the Parcel (by hand: the Maven build has no Parcelize
+ * plugin). Each defaults to empty, so a no-argument instance is valid.
  */
-@Parcelize
 data class Response(
     var code: String = "",
     var merch_order_id: String = "",
@@ -18,4 +17,17 @@ data class Response(
     var result: String = "",
     var sign: String = "",
     var sign_type: String = "",
-) : Parcelable
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        listOf(code, merch_order_id, orderInfo, mSign, msg, prepay_id, result, sign, sign_type).forEach(dest::writeString)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Response> {
+        override fun createFromParcel(source: Parcel) = Response(source.readString()!!, source.readString()!!, source.readString()!!,
+            source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!)
+
+        override fun newArray(size: Int) = arrayOfNulls<Response>(size)
+    }
+}
