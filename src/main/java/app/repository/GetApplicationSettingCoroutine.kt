@@ -14,18 +14,18 @@ class GetApplicationSettingCoroutine (private val repository: ShopRepository){
     suspend operator fun invoke(
         emit: LiveDataScope<Resource<ApplicationSetting>>
     ) {
-        emit.emit(Resource.loading())
+        emit.emit(Resource.Companion.loading())
         try {
             val myExampleData = repository.authApiSecond.getApplicationSetting(45)
             // Runs only after the fetch succeeds, so a failed request leaves the previously cached
             // setting untouched.
-            repository.database.applicationSettingDao().deleteApplicationSetting()
-            repository.database.applicationSettingDao().insertApplicationSetting(myExampleData)
-            emit.emit(Resource.success(myExampleData))
+            repository.database.getApplicationSettingDao().deleteApplicationSetting()
+            repository.database.getApplicationSettingDao().insertApplicationSetting(myExampleData)
+            emit.emit(Resource.Companion.success(myExampleData))
         } catch (exception: HttpException) {
-            emit.emit(Resource.error(exception.t?.getErrorMessage()))
+            emit.emit(Resource.Companion.error(exception.response()?.getErrorMessage()))
         } catch (exception: Exception) {
-            emit.emit(Resource.error(exception.localizedMessage))
+            emit.emit(Resource.Companion.error(exception.localizedMessage))
         }
     }
 }

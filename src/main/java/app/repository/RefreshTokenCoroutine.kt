@@ -13,22 +13,22 @@ class RefreshTokenCoroutine(private val response: RefreshTokenResponse,private v
     ) {
         try {
             Log.d("TASDDFASDFADFSA", "getRefreshTokenWorker")
-            emit.emit(Resource.loading())
+            emit.emit(Resource.Companion.loading())
 
             val refreshToken = authRepository.authApi.refreshSessionToken(response)
             // Tokens are stored only when the access token exceeds 30 characters; a shorter one is
             // still emitted as success, but the saved tokens stay unchanged.
             if (refreshToken.accessToken.length > 30) {
-                authRepository.prefs["token"] = refreshToken.accessToken
-                authRepository.prefs["refresh_token"] = refreshToken.refreshToken
+                authRepository.prefs.putString("token", refreshToken.accessToken)
+                authRepository.prefs.putString("refresh_token", refreshToken.refreshToken)
             }
 
-            emit.emit(Resource.success(refreshToken))
+            emit.emit(Resource.Companion.success(refreshToken))
         } catch (e: HttpException) {
-            emit.emit(Resource.error(e.localizedMessage))
+            emit.emit(Resource.Companion.error(e.localizedMessage))
 
         } catch (e: Exception) {
-            emit.emit(Resource.error(e.localizedMessage))
+            emit.emit(Resource.Companion.error(e.localizedMessage))
         }
     }
 }

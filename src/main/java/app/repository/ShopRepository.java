@@ -191,6 +191,13 @@ public final class ShopRepository {
         return callback.result;
     }
 
+    public final MutableLiveData<Resource<MessageResponse>> getMessage(int orderId) {
+        Call<MessageResponse> call = this.mypetApiSecond.postOrderActivity(orderId);
+        NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+
     public final MutableLiveData<Resource<PaymentServiceDetail>> getPaymentServiceDetail(int serviceId) {
         Call<PaymentServiceDetail> call = this.mypetApiSecond.getPaymentServiceDetail(serviceId);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");

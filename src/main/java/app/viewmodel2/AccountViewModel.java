@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
-import a9.ViewInflater;
 import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.request.RefreshTokenAccess;
@@ -21,6 +20,7 @@ import com.jalroza.centrailized.network.Resource;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The repository comes from repositoryLazy instead of being built in the constructor.
@@ -40,8 +40,8 @@ public final class AccountViewModel extends androidx.lifecycle.AndroidViewModel 
     /**
      * The cart request starts with 1 as its middle argument, not 0.
      */
-    public UpdateProductCartReq cartRequest = new UpdateProductCartReq(null, 1, null);
-    public ChangeAddressData changeAddressData = new ChangeAddressData(null, 0, 0, 0, 0, null, null, 127, null);
+    public UpdateProductCartReq cartRequest = new UpdateProductCartReq();
+    public ChangeAddressData changeAddressData = new ChangeAddressData();
     /**
      * retryCount and the boolean flags start at 0 and false, and nothing here resets them.
      */
@@ -52,9 +52,9 @@ public final class AccountViewModel extends androidx.lifecycle.AndroidViewModel 
 
     public AccountViewModel(Application application) {
         super(application);
-        repositoryLazy = new Lazy<>(new RepositoryProvider(application));
+        repositoryLazy = LazyKt.lazy(new RepositoryProvider(application));
         // The placeholder address keeps selectedAddress non-null before any address loads.
-        selectedAddress = new DeliveryAddressResp(null, 0, null, 0, null, null, false, 0, null, 511, null);
+        selectedAddress = new DeliveryAddressResp();
         // Allocated but never stored
         new String();
     }
@@ -64,9 +64,9 @@ public final class AccountViewModel extends androidx.lifecycle.AndroidViewModel 
      * is not stored here.
      */
     public final MutableLiveData<Resource<UserToken>> refreshToken(RefreshTokenAccess body) {
-        Call<UserToken> call = getRepository().authApi.refreshToken(body);
-        NetworkCallback<UserToken> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<UserToken> call = getRepository().authApiSecond.refreshAccessToken(body);
+        NetworkCallback<UserToken> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 
@@ -81,9 +81,9 @@ public final class AccountViewModel extends androidx.lifecycle.AndroidViewModel 
      * The result goes to the returned LiveData. The wishList field is not updated here.
      */
     public final MutableLiveData<Resource<List<WishListItemResponse>>> loadWishList() {
-        Call<List<WishListItemResponse>> call = getRepository().shopApi.getWishList();
-        NetworkCallback<List<WishListItemResponse>> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<List<WishListItemResponse>> call = getRepository().mypetApiSecond.getWishlist();
+        NetworkCallback<List<WishListItemResponse>> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 }

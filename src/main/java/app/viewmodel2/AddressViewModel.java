@@ -26,10 +26,10 @@ public final class AddressViewModel extends androidx.lifecycle.AndroidViewModel 
         repository = new ShopRepository(application);
         cityList = new ArrayList<>();
         townList = new ArrayList<>();
-        selectedCity = new City(0, null, 0, null, null, 31, null);
+        selectedCity = new City();
         // selectedTown, like selectedCity, starts as a zero-filled placeholder, so reads before
         // selection never see null.
-        selectedTown = new Town(0, 0, 0, null, 0, 0, null, 0, 0, 511, null);
+        selectedTown = new Town();
     }
 
     /**

@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ApiCalls;
 import app.repository.ShopRepository;
-import a9.ViewInflater;
 import retrofit2.Call;
 import com.jalroza.centrailized.model.response.BannerItem;
 import com.jalroza.centrailized.network.NetworkCallback;
@@ -30,9 +29,9 @@ public final class BannerViewModel extends androidx.lifecycle.AndroidViewModel {
      * every call starts a fresh request.
      */
     public final MutableLiveData<Resource<List<BannerItem>>> loadBanners(int bannerType) {
-        Call<List<BannerItem>> call = repository.shopApi.getBanners(bannerType);
-        NetworkCallback<List<BannerItem>> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<List<BannerItem>> call = repository.mypetApiSecond.getBannerList(bannerType);
+        NetworkCallback<List<BannerItem>> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 }

@@ -5,11 +5,10 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.model.CartProductResult
+import com.google.gson.JsonObject
 import app.repository.ApiCalls
 import app.repository.ShopRepository
 import app.session.Session
-import app.util.ViewInflater
 import com.jalroza.centrailized.model.request.OrderReq
 import com.jalroza.centrailized.model.request.OrderReqV2
 import com.jalroza.centrailized.model.request.ProductCart
@@ -122,9 +121,9 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     fun checkKbzPay(transactionID: String): MutableLiveData<Resource<CheckKBZPayResponse>> {
         // The same LiveData that startCall fills is handed back, so observers see the result of
         // this one call. The other network methods here follow the same pattern.
-        val call = repository.apiService.checkKBZPay(transactionID)
-        val networkCall = ApiCalls.create(call, "call")
-        ViewInflater.startCall(Resource.Companion, networkCall.result, call, networkCall)
+        val call = repository.mypetApiSecond.checkKPayStatus(transactionID)
+        val networkCall = ApiCalls.newCallback(call, "call")
+        ApiCalls.enqueue(Resource.Companion, networkCall.result, call, networkCall)
         return networkCall.result
     }
 
@@ -167,20 +166,20 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
                 it.unpairedVariantValues
             )
         }
-        orderReqV2.chargesForExtraWeight = cart.isChargesForExtraWeight
+        orderReqV2.isChargesForExtraWeight = cart.isChargesForExtraWeight
         // toInt() drops the fraction rather than rounding, e.g. 1250.75 becomes 1250. The benefit
         // amounts below are cut the same way.
         orderReqV2.memberPointAmountOffDiscount = cart.memberPointAmountOffDiscount.toInt()
         orderReqV2.memberPointPercentageDiscount = discountPercent
         orderReqV2.memberPointShippingFeeAmountOff = discountAmount
-        orderReqV2.freeDelivery = freeDelivery
+        orderReqV2.isFreeDelivery = freeDelivery
         orderReqV2.benefitNetAmt = cart.benefitNetAmt.toInt()
         orderReqV2.benefitTotalAmt = cart.benefitTotalAmt.toInt()
 
         orderReqV2.point = pointsUsed
         orderReqV2.pointRate = netPoints
-        orderReqV2.shippingFeeAvailabelForBuyingItemsWithPoint = memberPointEnabled
-        orderReqV2.discountAvailabelForBuyingItemsWithPoint = discountAvailable
+        orderReqV2.isShippingFeeAvailabelForBuyingItemsWithPoint = memberPointEnabled
+        orderReqV2.isDiscountAvailabelForBuyingItemsWithPoint = discountAvailable
         orderReqV2.deliveryInfo.apply {
             address = cart.deliveryInfo.address
             cityId = cart.deliveryInfo.cityId
@@ -219,7 +218,7 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
         // needs paymentInfo to be non-null. This branch leaves it null on the same reused
         // orderReqV2.
         if (cart.isIncludeFromToPriceProduct) {
-            orderReqV2.includeFromToPriceProduct = cart.isIncludeFromToPriceProduct
+            orderReqV2.isIncludeFromToPriceProduct = cart.isIncludeFromToPriceProduct
             orderReqV2.paymentInfo = null
         } else {
             orderReqV2.paymentInfo!!.apply {
@@ -262,9 +261,9 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
             "ASDFADFADA", "createOrderAPICall V2: " +
                     orderReqV2
         )
-        val call = repository.apiService.postOrderV2(orderReqV2)
-        val networkCall = ApiCalls.create(call, "call")
-        ViewInflater.startCall(Resource.Companion, networkCall.result, call, networkCall)
+        val call = repository.mypetApiSecond.postOrderV2(orderReqV2)
+        val networkCall = ApiCalls.newCallback(call, "call")
+        ApiCalls.enqueue(Resource.Companion, networkCall.result, call, networkCall)
         return networkCall.result
     }
 
@@ -272,20 +271,20 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
         productId: Int,
         trnCartItemId: Int,
         skuId: Int
-    ): LiveData<Resource<CartProductResult>> {
+    ): LiveData<Resource<JsonObject>> {
         var req = RemoveFromCartReq(productId, trnCartItemId, skuId)
-        val call = repository.apiService.removeFromCart(req)
-        val networkCall = ApiCalls.create(call, "call")
-        ViewInflater.startCall(Resource.Companion, networkCall.result, call, networkCall)
+        val call = repository.mypetApiSecond.removeFromCart(req)
+        val networkCall = ApiCalls.newCallback(call, "call")
+        ApiCalls.enqueue(Resource.Companion, networkCall.result, call, networkCall)
         return networkCall.result
     }
 
     fun loadCart(): MutableLiveData<Resource<CartResponseData>> {
         // Cart contents depend on Session.cartParam at call time, so it must be set before
         // loading.
-        val call = repository.apiService.getCart(Session.cartParam)
-        val networkCall = ApiCalls.create(call, "call")
-        ViewInflater.startCall(Resource.Companion, networkCall.result, call, networkCall)
+        val call = repository.mypetApiSecond.getCartByVersion(Session.cartParam)
+        val networkCall = ApiCalls.newCallback(call, "call")
+        ApiCalls.enqueue(Resource.Companion, networkCall.result, call, networkCall)
         return networkCall.result
     }
 
@@ -293,7 +292,7 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
         return repository.getMessage(messageCode)
     }
 
-    fun updateProductCart(): LiveData<Resource<CartProductResult>> {
+    fun updateProductCart(): LiveData<Resource<JsonObject>> {
         // The whole product list is rebuilt from the cart each time, so every line's current qty
         // and remark is sent, not just edited ones. An empty cart sends an empty list.
         updateProductCartReq.productCarts = cart.productInfo.map {

@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
-import a9.ViewInflater;
 import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.response.MPResponse;
@@ -44,8 +43,7 @@ public final class MemberViewModel extends androidx.lifecycle.AndroidViewModel {
         repository = new ShopRepository(application);
         // The profile starts as a placeholder object, so the reference is not null before loading,
         // although its fields may be.
-        memberProfile = new MPResponse(null, null, null, 0, 0, 0, 0, null, null, null, null, null, null, null, null,
-                null, 65535, null);
+        memberProfile = new MPResponse();
         // tabIndex starts at 13 and sortIndex at 1, while pageIndex and pageSize stay 0 until set.
         tabIndex = 13;
         sortIndex = 1;
@@ -56,16 +54,16 @@ public final class MemberViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final MutableLiveData<Resource<MPResponse>> loadMemberProfile(int appId) {
         // Both member requests pass the same fixed 45. Change them together.
-        Call<MPResponse> call = repository.memberApi.getMemberProfile(appId, 45);
-        NetworkCallback<MPResponse> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<MPResponse> call = repository.memberPointApi.getMemberPointByUserId(appId, 45);
+        NetworkCallback<MPResponse> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 
     public final MutableLiveData<Resource<List<MemberLevel>>> loadBranoTo() {
-        Call<List<MemberLevel>> call = repository.memberApi.getBranoTo(45);
-        NetworkCallback<List<MemberLevel>> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<List<MemberLevel>> call = repository.memberPointApi.getConfigLevels(45);
+        NetworkCallback<List<MemberLevel>> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 }

@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
-import a9.ViewInflater;
 import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.response.MessageResponse;
@@ -30,9 +29,9 @@ public final class NotificationViewModel extends androidx.lifecycle.AndroidViewM
 
     public final MutableLiveData<Resource<List<NotificationResponse>>> loadNotifications(int type) {
         // Only type varies, and the second argument is always null.
-        Call<List<NotificationResponse>> call = repository.shopApi.getNotifications(type, null);
-        NetworkCallback<List<NotificationResponse>> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<List<NotificationResponse>> call = repository.mypetApiSecond.getNotificationBuyer(type, null);
+        NetworkCallback<List<NotificationResponse>> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 
@@ -41,9 +40,9 @@ public final class NotificationViewModel extends androidx.lifecycle.AndroidViewM
      * notifications themselves.
      */
     public final MutableLiveData<Resource<MessageResponse>> deleteNotification(int messageUid) {
-        Call<MessageResponse> call = repository.shopApi.deleteNotification(messageUid);
-        NetworkCallback<MessageResponse> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<MessageResponse> call = repository.mypetApiSecond.markNotificationAsSeen(messageUid);
+        NetworkCallback<MessageResponse> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 }

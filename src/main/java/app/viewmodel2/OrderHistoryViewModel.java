@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
-import a9.ViewInflater;
 import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.response.OrderHistoryItem;
@@ -30,9 +29,9 @@ public final class OrderHistoryViewModel extends androidx.lifecycle.AndroidViewM
      * strings still compiles but sends wrong filters.
      */
     public final MutableLiveData<Resource<List<OrderHistoryItem>>> loadOrderHistory(int status, String voucherNo, int page, int pageSize, String orderDate, String paymentDate, int field, int order) {
-        Call<List<OrderHistoryItem>> call = repository.shopApi.getOrderHistory(status, voucherNo, page, pageSize, orderDate, paymentDate, field, order);
-        NetworkCallback<List<OrderHistoryItem>> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<List<OrderHistoryItem>> call = repository.mypetApiSecond.getOrderHistory(status, voucherNo, page, pageSize, orderDate, paymentDate, field, order);
+        NetworkCallback<List<OrderHistoryItem>> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 }

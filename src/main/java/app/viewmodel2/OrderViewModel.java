@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
-import a9.ViewInflater;
 import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.request.OrderCancelReq;
@@ -22,7 +21,7 @@ import com.jalroza.centrailized.model.response.PaymentService;
 import com.jalroza.centrailized.model.response.Tyre78PreOrderDetail;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
-import t8.CartProductResult;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,16 +59,12 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
     public OrderViewModel(Application application) {
         super(application);
         repository = new ShopRepository(application);
-        orderDetail = new OrderDetailResponse(0.0, false, 0, 0, null, false, 0.0, null, null, 0, null, null, null, null,
-                null, 0.0, 0, null, null, null, null, null, null, 0.0, 0.0, false, 0.0, 0.0, 0.0, 0, 0, 0, null, false,
-                false, -1, 7, null);
-        preOrderDetail = new Tyre78PreOrderDetail(0, 0, null, 0, false, false, 0, 0, false, null, null, null, null, null,
-                0.0, null, null, 0, 0, 0, false, 2097151, null);
+        orderDetail = new OrderDetailResponse();
+        preOrderDetail = new Tyre78PreOrderDetail();
         bankList = new ArrayList<>();
         approvalImages = new ArrayList<>();
-        paymentService = new CartResponseData.NewPaymentService(0, null, null, null, 0, null, 63, null);
-        deliveryService = new Tyre78PreOrderDetail.DeliveryServicePreOrder(null, null, null, null, null, null, 0, null,
-                255, null);
+        paymentService = new CartResponseData.NewPaymentService();
+        deliveryService = new Tyre78PreOrderDetail.DeliveryServicePreOrder();
         // The order filter strings start empty rather than null, so they can be passed straight
         // into requests.
         orderNo = "";
@@ -77,18 +72,18 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
         paymentDate = "";
         voucherNo = "";
         // Allocated but never stored
-        new PaymentService(null, null, null, 7, null);
+        new PaymentService();
         // The selected and offered payment services start as separate placeholder objects, so
         // changing one does not change the other.
-        selectedPaymentService = new CartResponseData.NewPaymentService(0, null, null, null, 0, null, 63, null);
-        paymentGateway = new CartResponseData.PaymentServiceGateWay(0, false, null, null, 15, null);
-        purchaseOrder = new PurchaseOrderReq(0, 0, 0, null, 0, 0, null, 127, null);
+        selectedPaymentService = new CartResponseData.NewPaymentService();
+        paymentGateway = new CartResponseData.PaymentServiceGateWay();
+        purchaseOrder = new PurchaseOrderReq();
     }
 
-    public final MutableLiveData<Resource<CartProductResult>> payAgain(PayAgainRequestData body) {
-        Call<CartProductResult> call = repository.shopApi.payAgain(body);
-        NetworkCallback<CartProductResult> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+    public final MutableLiveData<Resource<JsonObject>> payAgain(PayAgainRequestData body) {
+        Call<JsonObject> call = repository.mypetApiSecond.paymentAgain(body);
+        NetworkCallback<JsonObject> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 
@@ -96,10 +91,10 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
      * Same result type as payAgain but a different endpoint and request body. Pick the one the
      * backend expects.
      */
-    public final MutableLiveData<Resource<CartProductResult>> payAgainV2(PayAgainRequestDataV2 body) {
-        Call<CartProductResult> call = repository.shopApi.payAgainV2(body);
-        NetworkCallback<CartProductResult> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+    public final MutableLiveData<Resource<JsonObject>> payAgainV2(PayAgainRequestDataV2 body) {
+        Call<JsonObject> call = repository.mypetApiSecond.paymentAgainV2(body);
+        NetworkCallback<JsonObject> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 
@@ -109,9 +104,9 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
      */
     public final LiveData<Resource<MessageResponse>> cancelOrder(int type) {
         OrderCancelReq body = new OrderCancelReq(type);
-        Call<MessageResponse> call = repository.shopApi.cancelOrder(body);
-        NetworkCallback<MessageResponse> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<MessageResponse> call = repository.mypetApiSecond.buyerOrderCancel(body);
+        NetworkCallback<MessageResponse> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 

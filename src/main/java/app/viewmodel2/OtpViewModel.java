@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
-import a9.ViewInflater;
 import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.response.OtpData;
@@ -29,9 +28,9 @@ public final class OtpViewModel extends androidx.lifecycle.AndroidViewModel {
      * is stored here.
      */
     public final MutableLiveData<Resource<UserTokenResponse>> verifyOtp(OtpData body) {
-        Call<UserTokenResponse> call = repository.authApi.verifyOtp(body);
-        NetworkCallback<UserTokenResponse> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<UserTokenResponse> call = repository.authApiSecond.verifyRegister(body);
+        NetworkCallback<UserTokenResponse> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 }

@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
-import a9.ViewInflater;
 import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.response.PetInfo;
@@ -15,6 +14,7 @@ import com.jalroza.centrailized.network.Resource;
 
 import java.util.ArrayList;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The repository is obtained through repositoryLazy, and the selected pet id is read from petId.
@@ -28,7 +28,7 @@ public final class PetViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public PetViewModel(Application application) {
         super(application);
-        repositoryLazy = new Lazy<>(new PetRepositoryProvider(application));
+        repositoryLazy = LazyKt.lazy(new PetRepositoryProvider(application));
     }
 
     public final MutableLiveData<Resource<PetInfo>> loadPetInfo(int page, int size) {
@@ -36,9 +36,9 @@ public final class PetViewModel extends androidx.lifecycle.AndroidViewModel {
         ShopRepository repo = (ShopRepository) repositoryLazy.getValue();
         // Reads the petId field, so set it before calling. It is 0 until set.
         int petId = this.petId;
-        Call<PetInfo> call = repo.shopApi.getPetInfo(petId, page, size);
-        NetworkCallback<PetInfo> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<PetInfo> call = repo.mypetApiSecond.getPetInfoList(petId, page, size);
+        NetworkCallback<PetInfo> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 }

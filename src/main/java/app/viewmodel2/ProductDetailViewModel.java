@@ -17,7 +17,6 @@ import com.jalroza.centrailized.model.response.RewardPDResponse;
 import com.jalroza.centrailized.model.response.SkuValue;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
-import requests.CallRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,22 +53,16 @@ public final class ProductDetailViewModel extends AndroidViewModel {
         repository = new ShopRepository(application);
         // Empty default objects, so getP2ProductDetail returns a non-null object even before any
         // fetch has run.
-        productDetail = new ProductDetailResponse(null, 0, null, 0.0, 0, null, 0, null, null, 0, 0, 0.0, 0, null, null,
-                null, null, null, false, 524287, null);
-        p2ProductDetail = new P2ProductDetailResponse(0, false, 0, null, null, null, null, null, false, 0, 0, 0, null,
-                null, 0, null, false, 0, 0, false, 0, 0, null, null, 0.0, 0, 0, null, null, null, null, null, 0, 0, 0.0,
-                0.0, 0, null, null, null, null, null, null, 0, 0, null, null, null, null, false, null, null, null, null,
-                -1, 4194303, null);
+        productDetail = new ProductDetailResponse();
+        p2ProductDetail = new P2ProductDetailResponse();
         productCode = "";
-        new RewardPDResponse(null, null, 0.0, 0, null, 0.0, 0, null, 0, null, null, 0, 0.0, 0.0, null, null, null,
-                null, null, 524287, null);
+        new RewardPDResponse();
         stockList = new ArrayList<>();
         brand = "";
         selectedVariants = new ArrayList<>();
         sortKey = "";
         region = "";
-        selectedSku = new SkuValue(null, false, null, 0.0, false, false, null, 0, 0.0, 0, null, null, 0, 0.0, null,
-                0.0, null, 0, 0.0, 0, 0, 0, null, 0, 0, false, null, null, 0.0, 0.0, 1073741823, null);
+        selectedSku = new SkuValue();
         title = "";
         subtitle = "";
         new ArrayList<>();
@@ -85,8 +78,8 @@ public final class ProductDetailViewModel extends AndroidViewModel {
     public final MutableLiveData<Resource<P2ProductDetailResponse>> fetchProductDetail(int productId) {
         Call<P2ProductDetailResponse> call = repository.mypetApiSecond.getProductByVersion("GetProductDetail_v2",
                 productId);
-        NetworkCallback callback = ApiCalls.createCallResult(call, "call");
-        CallRunner.enqueue(Resource.Companion, callback.result, call, callback);
+        NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 
@@ -96,8 +89,8 @@ public final class ProductDetailViewModel extends AndroidViewModel {
      */
     public final MutableLiveData fetchQAndA(int productId) {
         Call<List<QAndAResponse>> call = repository.mypetApiSecond.getQAndAByBuyer(productId);
-        NetworkCallback callback = ApiCalls.createCallResult(call, "call");
-        CallRunner.enqueue(Resource.Companion, callback.result, call, callback);
+        NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 

@@ -5,7 +5,6 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ShopRepository;
-import a9.ViewInflater;
 import retrofit2.Call;
 import app.repository.ApiCalls;
 import com.jalroza.centrailized.model.response.BannerItem;
@@ -71,9 +70,8 @@ public final class ProductHomeViewModel extends androidx.lifecycle.AndroidViewMo
         this.repository = new ShopRepository(application);
         // Allocated but never stored
         new ArrayList<>();
-        new MainCategory(0, null, null, null, 0, false, 63, null);
-        new SkuValue(null, false, null, 0.0, false, false, null, 0, 0.0, 0, null, null, 0, 0.0, null, 0.0, null, 0, 0.0,
-                0, 0, 0, null, 0, 0, false, null, null, 0.0, 0.0, 1073741823, null);
+        new MainCategory();
+        new SkuValue();
         new ArrayList<>();
         new ArrayList<>();
         new ArrayList<>();
@@ -81,16 +79,16 @@ public final class ProductHomeViewModel extends androidx.lifecycle.AndroidViewMo
     }
 
     public final MutableLiveData<Resource<List<CategoryItem>>> loadCategories() {
-        Call<List<CategoryItem>> call = repository.shopApi.getCategories();
-        NetworkCallback<List<CategoryItem>> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<List<CategoryItem>> call = repository.mypetApiSecond.getMainCategory();
+        NetworkCallback<List<CategoryItem>> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 
     public final MutableLiveData<Resource<ArrayList<Brand>>> loadBrands() {
-        Call<ArrayList<Brand>> call = repository.shopApi.getBrands();
-        NetworkCallback<ArrayList<Brand>> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<ArrayList<Brand>> call = repository.mypetApiSecond.getBrand();
+        NetworkCallback<ArrayList<Brand>> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 
@@ -99,9 +97,9 @@ public final class ProductHomeViewModel extends androidx.lifecycle.AndroidViewMo
      * means observers must cast the resource themselves.
      */
     public final MutableLiveData loadNewItems(int page) {
-        Call<List<NewItems>> call = repository.shopApi.getNewItems(1, page);
-        NetworkCallback<List<NewItems>> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<List<NewItems>> call = repository.mypetApiSecond.getLandingProductLatest(1, page);
+        NetworkCallback<List<NewItems>> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 
@@ -110,16 +108,16 @@ public final class ProductHomeViewModel extends androidx.lifecycle.AndroidViewMo
      * depends on it.
      */
     public final MutableLiveData searchBrandsByAlphabet(String keyword, int page) {
-        Call<BrandSearchAlphabetResponseVO> call = repository.shopApi.getBrandsByAlphabet(keyword, page, 10);
-        NetworkCallback<BrandSearchAlphabetResponseVO> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<BrandSearchAlphabetResponseVO> call = repository.mypetApiSecond.getBrandByAlphabet(keyword, page, 10);
+        NetworkCallback<BrandSearchAlphabetResponseVO> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 
     public final MutableLiveData loadProductsByBrand(int brandId, int page) {
-        Call<ProductListByBrand> call = repository.shopApi.getProductsByBrand(brandId, page, 10);
-        NetworkCallback<ProductListByBrand> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<ProductListByBrand> call = repository.mypetApiSecond.getProductByBrand(brandId, page, 10);
+        NetworkCallback<ProductListByBrand> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 
@@ -127,9 +125,9 @@ public final class ProductHomeViewModel extends androidx.lifecycle.AndroidViewMo
      * Returns the same response type as the alphabet search, so both can feed one handler.
      */
     public final MutableLiveData searchBrands(String keyword, int page) {
-        Call<BrandSearchAlphabetResponseVO> call = repository.shopApi.searchBrands(keyword, page, 10);
-        NetworkCallback<BrandSearchAlphabetResponseVO> callback = ApiCalls.createCallResult(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        Call<BrandSearchAlphabetResponseVO> call = repository.mypetApiSecond.getBrandByName(keyword, page, 10);
+        NetworkCallback<BrandSearchAlphabetResponseVO> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 }

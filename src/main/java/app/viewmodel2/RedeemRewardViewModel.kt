@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.repository.ApiCalls
 import app.repository.ShopRepository
-import util.ViewInflater
 import com.jalroza.centrailized.model.request.OrderReq
 import com.jalroza.centrailized.model.request.RedeemOrderReq
 import com.jalroza.centrailized.model.request.RedeemOrderReqV2
@@ -16,7 +15,7 @@ import com.jalroza.centrailized.model.response.CartResponseData
 import com.jalroza.centrailized.model.response.PostOrderResponse
 import com.jalroza.centrailized.model.response.RewardCartDetail
 import com.jalroza.centrailized.network.Resource
-import json.GsonHelper
+import com.google.gson.Gson
 
 class RedeemRewardViewModel(application: Application) : AndroidViewModel(application) {
     val repository = ShopRepository(application)
@@ -64,10 +63,10 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
      * unpairedValue is sent with the request. Observe the returned LiveData for the result.
      */
     fun fetchRewardCart(pageNo: Int, pageSize: Int): MutableLiveData<Resource<RewardCartDetail>> {
-        val call = repository.apiService.postRewardCart(pageNo, pageSize, unpairedValue)
+        val call = repository.mypetApiSecond.getCartDetailForRewardV2(pageNo, pageSize, unpairedValue)
         val callback = ApiCalls.newCallback(call, "call")
-        ViewInflater.enqueue(Resource.Companion, callback.liveData, call, callback)
-        return callback.liveData
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback)
+        return callback.result
     }
 
     /**
@@ -182,12 +181,12 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
         redeemOrderV2.paymentInfo.remark = paymentRemark
         Log.i(
             "TASFDSADFA",
-            "redeemOrderV2: ${GsonHelper().toJson(redeemOrderV2)}  ${cartDetail.deliveryFee} $subtotalAmount"
+            "redeemOrderV2: ${Gson().toJson(redeemOrderV2)}  ${cartDetail.deliveryFee} $subtotalAmount"
         )
         val request = redeemOrderV2
-        val call = repository.apiService.postRedeemOrderV2(request)
+        val call = repository.mypetApiSecond.redeemOrderV2(request)
         val callback = ApiCalls.newCallback(call, "call")
-        ViewInflater.enqueue(Resource.Companion, callback.liveData, call, callback)
-        return callback.liveData
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback)
+        return callback.result
     }
 }

@@ -8,7 +8,6 @@ import app.localdb.RecentSearch
 import app.repository.ApiCalls
 import app.repository.ShopRepository
 import app.storage.LocalStore
-import app.util.ViewInflater
 import com.jalroza.centrailized.data.localdb.BuyerDatabase
 import com.jalroza.centrailized.model.response.SearchCategoryData
 import com.jalroza.centrailized.model.response.SearchItem
@@ -18,7 +17,7 @@ import kotlinx.coroutines.launch
 class SearchViewModel(application: Application) : AndroidViewModel(application) {
 
     private val repository = ShopRepository(application)
-    private val localStore = LocalStore(application)
+    val localStore = LocalStore(application)
     var id = 2
     var value = ""
 
@@ -32,9 +31,9 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
      */
     fun suggestSearch(searchText: String): MutableLiveData<*> {
         // Suggestions are always the first page of 10 names, whatever has already been shown.
-        val call = repository.apiService.getSearchProductName(searchText, 1, 10)
-        val networkCall = ApiCalls.create(call, "call")
-        ViewInflater.startCall(Resource.Companion, networkCall.result, call, networkCall)
+        val call = repository.mypetApiSecond.getProductSuggestion(searchText, 1, 10)
+        val networkCall = ApiCalls.newCallback(call, "call")
+        ApiCalls.enqueue(Resource.Companion, networkCall.result, call, networkCall)
         return networkCall.result
     }
 
@@ -48,15 +47,15 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         categoryId: Int
     ): MutableLiveData<Resource<SearchItem>> {
         // Missing preference keys read as false, so a fresh install counts as a guest.
-        val isLoggedIn = repository.sharedPref.prefs.getBoolean("is_login_successful", false)
+        val isLoggedIn = repository.preferences.preferences.getBoolean("is_login_successful", false)
         // guests without any login use the guest service
-        val call = (if (!repository.sharedPref.prefs.getBoolean("key_is_facebook_login", false) && !isLoggedIn)
-            repository.guestApiService
+        val call = (if (!repository.preferences.preferences.getBoolean("key_is_facebook_login", false) && !isLoggedIn)
+            repository.mypetApi
         else
-            repository.apiService)
-            .searchProduct(page, productName, "", pageIndex, filterCode, single, sortType, categoryId)
-        val networkCall = ApiCalls.create(call, "call")
-        ViewInflater.startCall(Resource.Companion, networkCall.result, call, networkCall)
+            repository.mypetApiSecond)
+            .searchProducts(page, productName, "", pageIndex, filterCode, single, sortType, categoryId)
+        val networkCall = ApiCalls.newCallback(call, "call")
+        ApiCalls.enqueue(Resource.Companion, networkCall.result, call, networkCall)
         return networkCall.result
     }
 
@@ -73,14 +72,14 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         // The insert runs in viewModelScope and is cancelled if the ViewModel is cleared before it
         // completes.
         viewModelScope.launch {
-            (localStore.database as BuyerDatabase).getRecentSearchDao().insert(recentSearch)
+            (localStore.database as BuyerDatabase).getRecentSearchDao().insertRecentSearch(recentSearch)
         }
     }
 
     fun clearAllRecent() {
         // Removes every saved recent search, not only those from this screen.
         viewModelScope.launch {
-            (localStore.database as BuyerDatabase).getRecentSearchDao().clearAll()
+            (localStore.database as BuyerDatabase).getRecentSearchDao().deleteAllRecentSearches()
         }
     }
 

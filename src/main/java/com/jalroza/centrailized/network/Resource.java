@@ -48,8 +48,8 @@ public final class Resource<T> {
             return new Resource<>(Status.ERROR, null, errorMsg, null);
         }
 
-        public final Resource loading() {
-            return new Resource(Status.LOADING, null, null, null);
+        public final <T> Resource<T> loading() {
+            return new Resource<>(Status.LOADING, null, null, null);
         }
 
         public final <T> Resource<T> success(T data) {
