@@ -141,6 +141,20 @@ def write_r(package, names, symbols):
     open(path, 'w').write(''.join(out))
 
 
+def add_navigation_class():
+    """aapt v1 has no navigation type: graphs live in res/xml, and R.navigation gets the same ids."""
+    path = os.path.join(gen, 'com', 'jalroza', 'mypet', 'R.java')
+    text = open(path).read()
+    xml = re.search(r'public static final class xml \{(.*?)\n    \}', text, re.S)
+    if not xml:
+        return
+    graphs = [l for l in xml.group(1).splitlines() if re.search(r'int (\w+)=', l) and '<navigation' in
+              open(os.path.join(base, 'src', 'main', 'res', 'xml', re.search(r'int (\w+)=', l).group(1) + '.xml')).read()]
+    text = text.replace('public static final class xml {',
+                        'public static final class navigation {\n%s\n    }\n    public static final class xml {' % '\n'.join(graphs))
+    open(path, 'w').write(text)
+
+
 def main():
     os.makedirs(classes, exist_ok=True)
     libs = []
@@ -178,6 +192,7 @@ def main():
     if result.returncode != 0:
         sys.stderr.write('\n'.join(errors) + '\n')
         sys.exit(1)
+    add_navigation_class()
     symbols = parse_symbols(os.path.join(target, 'R.txt'))
     for package, out, _ in libs:
         rtxt = os.path.join(out, 'R.txt')
