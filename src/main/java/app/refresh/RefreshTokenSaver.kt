@@ -5,16 +5,16 @@ import app.repository.RefreshTokenCoroutine
 import com.jalroza.centrailized.model.RefreshTokenResponse
 import com.jalroza.centrailized.network.Resource
 import com.jalroza.centrailized.service.MyWorker
-import ff.j_2
-import q3.m_2
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 
 class RefreshTokenSaver(private val worker: MyWorker, private val response: RefreshTokenResponse) {
     /**
-     * Throws ClassCastException when worker.apiClient.value is not an AuthRepository, before any
+     * Throws ClassCastException when worker.`apiClient$delegate`.value is not an AuthRepository, before any
      * request is built.
      */
     suspend fun save() {
         // Runs the refresh request and collects its results without using them.
-        m_2.b(j_2(RefreshTokenCoroutine(response, worker.apiClient.value as AuthRepository, null))) { _: Resource<*> -> }
+        flow { RefreshTokenCoroutine(response, worker.`apiClient$delegate`.value as AuthRepository)(this) }.collect { _: Resource<*> -> }
     }
 }
