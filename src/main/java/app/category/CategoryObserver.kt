@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.jalroza.centrailized.model.response.CategoryData
 import com.jalroza.centrailized.model.response.SubCategory
 import com.jalroza.centrailized.network.Resource
-import com.jalroza.centrailized.network.Status
+import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.search.CategoryFragment
 import com.jalroza.centrailized.ui.search.SubCategoryListAdapter
 import com.jalroza.mypet.R

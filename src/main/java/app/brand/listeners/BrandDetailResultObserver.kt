@@ -5,7 +5,7 @@ import android.view.View
 import com.jalroza.centrailized.model.response.BrandItem
 import com.jalroza.centrailized.model.response.ProductListByBrand
 import com.jalroza.centrailized.network.Resource
-import com.jalroza.centrailized.network.Status
+import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment
 import utils.showErrorSnackbar
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.jalroza.centrailized.model.response.BrandSearchAlphabetListResponseVO
 import com.jalroza.centrailized.model.response.BrandSearchAlphabetResponseVO
 import com.jalroza.centrailized.network.Resource
-import com.jalroza.centrailized.network.Status
+import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment
 import utils.showErrorSnackbar
 

@@ -30,7 +30,7 @@ import com.jalroza.centrailized.model.response.BannerItem
 import com.jalroza.centrailized.model.response.NewItems
 import com.jalroza.centrailized.model.response.PopUpBanner
 import com.jalroza.centrailized.network.NetworkCall
-import com.jalroza.centrailized.network.Status
+import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.brand.BrandAdapter
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailBottomSheet
 import com.jalroza.mypet.R

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.jalroza.centrailized.model.request.AddToCartRequestData
 import com.jalroza.centrailized.model.response.Product
 import com.jalroza.centrailized.model.response.SearchItem
-import com.jalroza.centrailized.network.Status
+import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.home.SaveItemListener
 import com.jalroza.centrailized.ui.login.LoginActivity
 import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity
