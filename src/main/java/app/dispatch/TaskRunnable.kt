@@ -283,11 +283,11 @@ class TaskRunnable(val target: Any?, val argument: Any?, val type: Int) : Runnab
                     if (query.length == 0) {
                         fragment.showBrands(fragment.brandList as ArrayList<Brand>)
                         fragment.updatePagination(fragment.pagination)
-                        fragment.binding.brandLayout.visibility = View.VISIBLE
-                        fragment.binding.noDataText.visibility = View.GONE
-                        fragment.binding.noDataImage.visibility = View.GONE
-                        fragment.binding.brandRecyclerView.visibility = View.VISIBLE
-                        fragment.binding.titleLayout.visibility = View.VISIBLE
+                        fragment.binding.rlPopular.visibility = View.VISIBLE
+                        fragment.binding.tvBrandNameBD.visibility = View.GONE
+                        fragment.binding.ivResultNotFound.visibility = View.GONE
+                        fragment.binding.rvAllBrandList.visibility = View.VISIBLE
+                        fragment.binding.rlBrandTitle.visibility = View.VISIBLE
                     } else {
                         // Earlier search results are cleared before the new request. Observing
                         // with the view's lifecycle owner drops the observer when the view is

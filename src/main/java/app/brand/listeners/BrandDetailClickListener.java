@@ -77,11 +77,11 @@ public final class BrandDetailClickListener implements View.OnClickListener {
                     View viewAllHighLights = fragment.binding.tvViewAllHighLights;
                     viewAllHighLights.setVisibility(View.GONE);
                     fragment.isFirstLoad = false;
-                    fragment.binding.tvHighLights.setMaxLines(100);
+                    fragment.binding.tvBrandDescription.setMaxLines(100);
                 } else {
                     fragment.isFirstLoad = true;
                     fragment.binding.tvViewAllHighLights.setText("ViewMore...");
-                    fragment.binding.tvHighLights.setMaxLines(5);
+                    fragment.binding.tvBrandDescription.setMaxLines(5);
                 }
                 break;
             }

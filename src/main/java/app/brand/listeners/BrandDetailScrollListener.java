@@ -36,7 +36,7 @@ public final class BrandDetailScrollListener implements ViewTreeObserver.OnScrol
 		    Intrinsics.throwUninitializedPropertyAccessException("binding");
 			binding = null;
 		}
-		int bottom = ((NestedScrollView)binding.scrollView).getChildAt(((NestedScrollView)binding.scrollView).getChildCount() - 1).getBottom();
+		int bottom = ((NestedScrollView)binding.nestedScrollView).getChildAt(((NestedScrollView)binding.nestedScrollView).getChildCount() - 1).getBottom();
 		BrandDetailBinding binding2_final = fragment.binding;
 		if (binding2_final == null) {
 		    Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -45,7 +45,7 @@ public final class BrandDetailScrollListener implements ViewTreeObserver.OnScrol
 		// This is the distance left to scroll: last child bottom minus visible bottom. For
 		// example, child bottom 2000, height 800 and scrollY 1200 give 0. Only an exact 0 triggers
 		// loading.
-		int totalViewHeight = bottom - (((NestedScrollView)binding2_final.scrollView).getHeight() + ((NestedScrollView)binding2_final.scrollView).getScrollY());
+		int totalViewHeight = bottom - (((NestedScrollView)binding2_final.nestedScrollView).getHeight() + ((NestedScrollView)binding2_final.nestedScrollView).getScrollY());
 		// Scrolled to the very bottom: load the next page if the list is long enough
 		if (totalViewHeight == 0) {
 			// Fewer than 8 loaded items is taken as the end of the list. No request is made and

@@ -47,19 +47,19 @@ class BrandSearchObserver(val fragment: ViewAllBrandFragment, val type: Int) :
                             // earlier results still shows the list.
                             fragment.alphabetList.let {
                                 if (it.isNullOrEmpty()) {
-                                    fragment.binding.imageViewEmpty.visibility = View.VISIBLE
-                                    fragment.binding.rlIvMulti.visibility = View.GONE
-                                    fragment.binding.tvBankAccountNumberHolder.visibility = View.GONE
-                                    fragment.binding.tvBankTypeHolder.visibility = View.GONE
-                                    fragment.binding.rvBankList.visibility = View.GONE
+                                    fragment.binding.ivResultNotFound.visibility = View.VISIBLE
+                                    fragment.binding.rlPopular.visibility = View.GONE
+                                    fragment.binding.tvTotalBrandAll.visibility = View.GONE
+                                    fragment.binding.tvTotalBrandPopular.visibility = View.GONE
+                                    fragment.binding.rvAllBrandList.visibility = View.GONE
                                 } else {
                                     // Each call passes the whole accumulated list, not only the
                                     // brands from this response.
                                     fragment.setAlphabetList(it)
-                                    fragment.binding.rlIvMulti.visibility = View.GONE
-                                    fragment.binding.imageViewEmpty.visibility = View.GONE
-                                    fragment.binding.tvBankAccountNumberHolder.visibility = View.VISIBLE
-                                    fragment.binding.rvBankList.visibility = View.VISIBLE
+                                    fragment.binding.rlPopular.visibility = View.GONE
+                                    fragment.binding.ivResultNotFound.visibility = View.GONE
+                                    fragment.binding.tvTotalBrandAll.visibility = View.VISIBLE
+                                    fragment.binding.rvAllBrandList.visibility = View.VISIBLE
                                 }
                             }
                         }
@@ -97,17 +97,17 @@ class BrandSearchObserver(val fragment: ViewAllBrandFragment, val type: Int) :
                             // alphabetList was empty before and brands is empty.
                             fragment.alphabetList.let {
                                 if (it.isNullOrEmpty()) {
-                                    fragment.binding.imageViewEmpty.visibility = View.VISIBLE
-                                    fragment.binding.rlIvMulti.visibility = View.GONE
-                                    fragment.binding.tvBankAccountNumberHolder.visibility = View.GONE
-                                    fragment.binding.tvBankTypeHolder.visibility = View.GONE
-                                    fragment.binding.rvBankList.visibility = View.GONE
+                                    fragment.binding.ivResultNotFound.visibility = View.VISIBLE
+                                    fragment.binding.rlPopular.visibility = View.GONE
+                                    fragment.binding.tvTotalBrandAll.visibility = View.GONE
+                                    fragment.binding.tvTotalBrandPopular.visibility = View.GONE
+                                    fragment.binding.rvAllBrandList.visibility = View.GONE
                                 }else{
                                     fragment.setAlphabetList(it)
-                                    fragment.binding.rlIvMulti.visibility = View.GONE
-                                    fragment.binding.imageViewEmpty.visibility = View.GONE
-                                    fragment.binding.tvBankAccountNumberHolder.visibility = View.VISIBLE
-                                    fragment.binding.rvBankList.visibility = View.VISIBLE
+                                    fragment.binding.rlPopular.visibility = View.GONE
+                                    fragment.binding.ivResultNotFound.visibility = View.GONE
+                                    fragment.binding.tvTotalBrandAll.visibility = View.VISIBLE
+                                    fragment.binding.rvAllBrandList.visibility = View.VISIBLE
                                 }
                             }
 
@@ -124,7 +124,7 @@ class BrandSearchObserver(val fragment: ViewAllBrandFragment, val type: Int) :
                             }
                             // Only this handler shows rlIvMulti on an error; every success path
                             // hides it again.
-                            fragment.binding.rlIvMulti.visibility = View.VISIBLE
+                            fragment.binding.rlPopular.visibility = View.VISIBLE
                         }
 
                         // Only this handler reacts to LOADING.

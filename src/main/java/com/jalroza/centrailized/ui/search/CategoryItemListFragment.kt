@@ -305,7 +305,7 @@ class CategoryItemListFragment : Fragment(), ProductAdapter.OnProductClickListen
 
         // Lets the list scroll as part of nestedScroll instead of scrolling on its own.
         ViewCompat.setNestedScrollingEnabled(binding.rvProductList, false)
-        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener { }
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener { }
     }
 
     override fun onSave(productID: Int, isSaved: Boolean, path: String, section: Int, id: Int) {
