@@ -17,9 +17,9 @@ import app.binding.OtpViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.ViewBindings;
 
 import otp.OtpInputListener;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Observes the OTP verification result and also receives each change to the typed OTP.
@@ -121,10 +121,10 @@ public final class OtpResultHandler implements OtpInputListener, Observer {
             // The notification counter starts at 0 for the user who just signed in.
             dataPrefs5.putInt("notificationCount", 0);
             // The user id is passed as its decimal string.
-            FirebaseMessaging.getInstance().i(String.valueOf(userTokenResponse.getUser().getId()));
+            FirebaseMessaging.getInstance().subscribeToTopic(String.valueOf(userTokenResponse.getUser().getId()));
             // Navigation comes last, so every preference above is already written when the address
             // screen opens.
-            ViewBindings.findNavController(otpFragment).navigate(R.id.action_otpFragment_to_addAndChangeAddressFragment, null);
+            NavHostFragment.findNavController(otpFragment).navigate(R.id.action_otpFragment_to_addAndChangeAddressFragment, null);
         }
     }
 

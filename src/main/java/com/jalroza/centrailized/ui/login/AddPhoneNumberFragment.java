@@ -27,15 +27,19 @@ import animation.notification.UiUtilsKt;
 
 import app.auth.AddPhoneResultHandler;
 import app.binding.ForgotPasswordBinding;
-import app.ui.listeners.FunctionObserver;
+import app.startup.ValueForwarder;
 import app.ui.listeners.ViewClickListener;
 import app.viewmodel2.OtpViewModel;
 import app.viewmodel2.SessionViewModel;
 
-import te.j_2;
-import te.t_2;
-import viewmodelfactory.ViewModelFactoryHelper;
-import viewmodelstore.ViewModelStoreHelper;
+import factories.ViewModelFactoryHelper;
+import stores.ViewModelStoreHelper;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Reuses the forgot-password layout as an add-phone-number screen by relabelling the button,
@@ -61,11 +65,11 @@ public final class AddPhoneNumberFragment extends Fragment {
         // Both view models use the host activity's store, factory and creation extras. They are
         // shared with the activity's other fragments and outlive this one. phoneViewModel resolves
         // to SessionViewModel and userViewModel to OtpViewModel.
-        ViewModelLazy lazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, t_2.a(SessionViewModel.class), new ActivityStoreSupplier(this),
+        ViewModelLazy lazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SessionViewModel.class), new ActivityStoreSupplier(this),
                 new FragmentOwnerSupplier(this), new ActivityFactorySupplier(this));
         this.phoneViewModel = lazy;
 
-        lazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, t_2.a(OtpViewModel.class), new ActivityStoreLookup(this),
+        lazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OtpViewModel.class), new ActivityStoreLookup(this),
                 new FragmentOwnerLookup(this), new ActivityFactoryLookup(this));
         this.userViewModel = lazy;
     }
@@ -143,12 +147,12 @@ public final class AddPhoneNumberFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only numeric text is checked; other text neither sets nor clears the error. A
-                // number is accepted when the bf.n_2.p0 check against "09" passes and its length
+                // number is accepted when the startsWith check against "09" passes and its length
                 // is 9 to 15 inclusive. For example, 10 digits pass the length test and 8 do not.
                 // setError also turns the error on, which disables Confirm.
                 if(UiUtilsKt.isNumericString(s.toString()))
                 {
-                    if (!(bf.n_2.p0(s, "09") && s.length() >= 9 && s.length() <= 15)) {
+                    if (!(StringsKt.startsWith(s, "09", false) && s.length() >= 9 && s.length() <= 15)) {
                         String message;
                         AddPhoneNumberFragment fragment = AddPhoneNumberFragment.this;
                         if (fragment.englishEnabled) {
@@ -178,9 +182,9 @@ public final class AddPhoneNumberFragment extends Fragment {
         Button confirmButton = (Button) binding.rlForgetPasswordButton;
         // On each click, the network is checked before anything is sent. When offline, a toast is
         // shown and no request is made.
-        final class ConfirmClickHandler extends j_2 implements se.l_2 {
+        final class ConfirmClickHandler extends Lambda implements Function1 {
             @Override
-            public final Object o(Object clicked) {
+            public final Object invoke(Object clicked) {
                 AddPhoneNumberFragment fragment = AddPhoneNumberFragment.this;
 
                 boolean connected = NetworkChecker.isNetworkAvailable(fragment.requireContext());
@@ -197,13 +201,13 @@ public final class AddPhoneNumberFragment extends Fragment {
                         // that request.
                         LifecycleOwner owner = fragment.getViewLifecycleOwner();
                         AddPhoneResultHandler handler = new AddPhoneResultHandler(fragment);
-                        result.observe(owner, new FunctionObserver(handler, 28));
+                        result.observe(owner, new ValueForwarder(handler, 28));
                     }
                 } else {
                     UiUtilsKt.showConnectionTimeoutToast(fragment.requireContext());
                 }
 
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
 
             ConfirmClickHandler() {
@@ -211,18 +215,18 @@ public final class AddPhoneNumberFragment extends Fragment {
             }
         }
 
-        UiUtilsKt.setSafeOnClickListener(confirmButton, new ConfirmClickHandler());
+        UiUtilsKt.setDebouncedClickListener(confirmButton, new ConfirmClickHandler());
     }
 
     /**
      * Resolves the activity's ViewModelStore only when the lazy first needs it. requireActivity
      * throws if the fragment is not attached at that point.
      */
-    public static final class ActivityStoreSupplier extends j_2 implements se.a_2 {
+    public static final class ActivityStoreSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return ViewModelStoreHelper.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
         }
 
@@ -235,11 +239,11 @@ public final class AddPhoneNumberFragment extends Fragment {
     /**
      * Despite its name, this supplies the activity's default creation extras.
      */
-    public static final class FragmentOwnerSupplier extends j_2 implements se.a_2 {
+    public static final class FragmentOwnerSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
 
@@ -253,11 +257,11 @@ public final class AddPhoneNumberFragment extends Fragment {
      * Supplies the activity's default factory, so the view model is created the same way the
      * activity would create it.
      */
-    public static final class ActivityFactorySupplier extends j_2 implements se.a_2 {
+    public static final class ActivityFactorySupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return ViewModelFactoryHelper.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
         }
 
@@ -270,11 +274,11 @@ public final class AddPhoneNumberFragment extends Fragment {
     /**
      * Same activity-store lookup, used for the second view model.
      */
-    public static final class ActivityStoreLookup extends j_2 implements se.a_2 {
+    public static final class ActivityStoreLookup extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return ViewModelStoreHelper.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
         }
 
@@ -284,11 +288,11 @@ public final class AddPhoneNumberFragment extends Fragment {
         }
     }
 
-    public static final class FragmentOwnerLookup extends j_2 implements se.a_2 {
+    public static final class FragmentOwnerLookup extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
 
@@ -298,11 +302,11 @@ public final class AddPhoneNumberFragment extends Fragment {
         }
     }
 
-    public static final class ActivityFactoryLookup extends j_2 implements se.a_2 {
+    public static final class ActivityFactoryLookup extends Lambda implements Function0 {
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return ViewModelFactoryHelper.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
         }
 

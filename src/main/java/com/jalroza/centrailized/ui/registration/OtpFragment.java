@@ -13,8 +13,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.w0_2;
 
 import app.binding.MixedLayoutBinding;
 import app.binding.OtpViewBinding;
@@ -32,9 +30,14 @@ import com.jalroza.centrailized.model.request.OtpResendData;
 import com.jalroza.centrailized.model.response.OtpData;
 import com.jalroza.mypet.R;
 import com.mukesh.OtpView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import te.j_2;
-import te.t_2;
 
 /**
  * OTP entry screen. It verifies the typed code for the stored userId and can resend a code to the
@@ -42,14 +45,14 @@ import te.t_2;
  */
 public final class OtpFragment extends Fragment {
 
-    public final w0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public String phoneNumber;
     public int userId;
     public String otpCode;
     public OtpViewBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
-    public LoadingDialog authStore;
+    public LoadingDialog loadingDialog;
     public LanguagePrefs langSharedPref;
     public DataPrefs userPrefs;
     public boolean zawgyiEnabled;
@@ -60,9 +63,9 @@ public final class OtpFragment extends Fragment {
     public OtpFragment() {
         // The three providers only keep the fragment; they do no lookups while this constructor
         // runs.
-        this.viewModel = (w0_2) r0_2.j(
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                t_2.a(OtpViewModel.class),
+                Reflection.getOrCreateKotlinClass(OtpViewModel.class),
                 new ViewModelStoreProvider(this),
                 new ViewModelStoreOwnerProvider(this),
                 new ViewModelFactoryProvider(this)
@@ -77,27 +80,27 @@ public final class OtpFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-         g3.b_2.i(inflater, "inflater");
+         Intrinsics.checkNotNullParameter(inflater, "inflater");
           binding = OtpViewBinding.inflate(inflater, container);
-          authStore = new LoadingDialog(this.s1());
-         langSharedPref = new LanguagePrefs(u1());
-         userPrefs = new DataPrefs(u1());
+          loadingDialog = new LoadingDialog(this.requireActivity());
+         langSharedPref = new LanguagePrefs(requireContext());
+         userPrefs = new DataPrefs(requireContext());
          final String userIdKey = getString(R.string.key_user_id);
          // If the key is absent, userId is 0, and that 0 is then sent in both the verify and
          // resend requests.
          final int storedUserId = userPrefs.preferences.getInt(userIdKey, 0);
          userId = storedUserId;
          binding.otpLayout.setVisibility(View.GONE);
-        binding.imageView.setImageTintList(ColorStateList.valueOf(N0().getColor(R.color.colorBlueLight)));
-         binding.resendText.setTextColor(N0().getColor(R.color.colorBlueLight));
+        binding.imageView.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorBlueLight)));
+         binding.resendText.setTextColor(getResources().getColor(R.color.colorBlueLight));
         return binding.getScrollRoot();
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        g3.b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final ImageView imgView = (ImageView) ((MixedLayoutBinding) binding.otpInputView).secondaryView;
-        g3.b_2.g(imgView, "binding.includeBack.imgArrowBack");
+        Intrinsics.checkNotNullExpressionValue(imgView, "binding.includeBack.imgArrowBack");
         UiUtilsKt.applyStatusBarTopMargin(imgView);
         ((ImageView) ((MixedLayoutBinding) binding.otpInputView).secondaryView).setOnClickListener(new OtpNavigateListener(this, 0));
         // These flags are read here because langSharedPref is created in onCreateView, which runs
@@ -108,21 +111,21 @@ public final class OtpFragment extends Fragment {
 
         // String.valueOf turns a missing argument into the text "null", so phoneNumber is never
         // null after this line.
-        phoneNumber = String.valueOf(t1().getString(getString(R.string.key_phNum)));
+        phoneNumber = String.valueOf(requireArguments().getString(getString(R.string.key_phNum)));
         ((OtpView)view.findViewById(R.id.otpView)).setOtpCompletionListener(new OtpResultHandler(this));
 
         final Button btnOtp = (Button) binding.buttonView;
-        g3.b_2.g(btnOtp, "binding.otpButton");
-        final class VerifyClickAction extends j_2 implements se.l_2 {
+        Intrinsics.checkNotNullExpressionValue(btnOtp, "binding.otpButton");
+        final class VerifyClickAction extends Lambda implements Function1 {
             public VerifyClickAction() {
                 super(1);
             }
 
             @Override
-            public final Object o(Object o) {
-                g3.b_2.i((View) o, "it");
+            public final Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 // When offline, only the timeout toast is shown and no request is sent.
-                if (NetworkChecker.isConnected(u1())) {
+                if (NetworkChecker.isConnected(requireContext())) {
                     // Only English maps to 1. Every other case, including no flag set at all, is
                     // sent as 2.
                     int languageType = englishEnabled ? 1 : 2;
@@ -132,59 +135,59 @@ public final class OtpFragment extends Fragment {
                     // otpCode must be assigned before the button is tapped. If it is still null,
                     // the click ends in throw null and no request goes out.
                     if (code == null) {
-                        g3.b_2.o("otpCode");
+                        Intrinsics.throwUninitializedPropertyAccessException("otpCode");
                         throw null;
                     }
                     // The verify result is handled by an OtpResultHandler, the same type that is
                     // set as the OTP completion listener.
                     viewModel.verifyOtp(
                             new OtpData(id, code, 45, languageType)
-                    ).f(Q0(),
+                    ).observe(getViewLifecycleOwner(),
                             new OtpResultHandler(OtpFragment.this));
                 } else {
-                    UiUtilsKt.showConnectionTimeoutToast(u1());
+                    UiUtilsKt.showConnectionTimeoutToast(requireContext());
                 }
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
         }
-        UiUtilsKt.setOnSafeClickListener(btnOtp, new VerifyClickAction());
+        UiUtilsKt.setDebouncedClickListener(btnOtp, new VerifyClickAction());
         binding.sendText.setOnClickListener(
                 new OtpNavigateListener(this, 1));
         final LinearLayout resendLayout = (LinearLayout) binding.resendImageLayout;
-        g3.b_2.g(resendLayout, "binding.resendOtp");
-        final class ResendClickAction extends j_2 implements se.l_2 {
+        Intrinsics.checkNotNullExpressionValue(resendLayout, "binding.resendOtp");
+        final class ResendClickAction extends Lambda implements Function1 {
             public ResendClickAction() {
                 super(1);
             }
 
             @Override
-            public final Object o(Object o) {
-                g3.b_2.i((View) o, "it");
+            public final Object invoke(Object o) {
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 // The error text and the typed code are cleared before the connectivity check, so
                 // they are wiped even when offline.
                 View otpErrorTextView = binding.errorText;
-                g3.b_2.g(otpErrorTextView, "binding.otpErrorTextView");
+                Intrinsics.checkNotNullExpressionValue(otpErrorTextView, "binding.otpErrorTextView");
                 otpErrorTextView.setVisibility(View.GONE);
                 Editable text = ((OtpView)binding.otpCodeView).getText();
-                g3.b_2.e(text);
+                Intrinsics.checkNotNull(text);
                 text.clear();
-                if (NetworkChecker.isConnected(u1())) {
+                if (NetworkChecker.isConnected(requireContext())) {
                     OtpViewModel otpViewModel = (OtpViewModel) OtpFragment.this.viewModel.getValue();
                     // The resend request carries the phone number from the arguments and the
                     // userId from preferences.
                     OtpResendData data = new OtpResendData(45, phoneNumber, userId);
                     // This calls the repository directly instead of a view model method. The
                     // result goes to a ResourceObserver.
-                    otpViewModel.repository.resendOtp(data).f(Q0(), new ResourceObserver(
+                    otpViewModel.repository.resendOtp(data).observe(getViewLifecycleOwner(), new ResourceObserver(
                             OtpFragment.this,
                             20));
                 } else {
-                    UiUtilsKt.showConnectionTimeoutToast(u1());
+                    UiUtilsKt.showConnectionTimeoutToast(requireContext());
                 }
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
         }
-        UiUtilsKt.setOnSafeClickListener(resendLayout, new ResendClickAction());
+        UiUtilsKt.setDebouncedClickListener(resendLayout, new ResendClickAction());
 
 
     }
