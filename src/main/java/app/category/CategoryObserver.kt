@@ -10,7 +10,7 @@ import com.jalroza.centrailized.model.response.SubCategory
 import com.jalroza.centrailized.network.Resource
 import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.search.CategoryFragment
-import com.jalroza.centrailized.ui.search.SubCategoryListAdapter
+import com.jalroza.centrailized.ui.search.SubCategoryAdapter
 import com.jalroza.mypet.R
 import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView
 import welbeNo.DispatchClickListener
@@ -77,14 +77,14 @@ class CategoryObserver(private val fragment: CategoryFragment) : Observer<Any>,
                 )
                 // This is an unchecked cast. A subCategory list that is not an ArrayList throws
                 // ClassCastException.
-                fragmentInstance.subcategoryAdapter = SubCategoryListAdapter(
+                fragmentInstance.categoryAdapter = SubCategoryAdapter(
                     (resource.data as CategoryData).subCategory as ArrayList<SubCategory>,
                     fragmentInstance
                 )
                 binding.relatedRecycler.layoutManager =
                     LinearLayoutManager(fragmentInstance.requireContext(), 1, false)
                 binding.relatedRecycler.setHasFixedSize(true)
-                binding.relatedRecycler.adapter = fragmentInstance.subcategoryAdapter
+                binding.relatedRecycler.adapter = fragmentInstance.categoryAdapter
             }
 
             Status.ERROR -> {

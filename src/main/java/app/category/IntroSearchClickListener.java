@@ -16,7 +16,6 @@ import com.jalroza.centrailized.ui.search.IntroSearchFragment;
 import java.util.ArrayList;
 
 import app.binding.DeliveryAddressBinding;
-import app.viewmodel2.ClearRecentSearchesSuspend;
 import app.viewmodel2.SearchViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,9 +47,8 @@ public final class IntroSearchClickListener implements View.OnClickListener {
                 int noSelection1 = IntroSearchFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(introSearchFragment2, "this$0");
                 SearchViewModel searchViewModel = introSearchFragment2.getSearchViewModel();
-                // Action 1 hands ClearRecentSearchesSuspend, bound to this view model, to
-                // z3.e_2.q. The click handler itself does not touch the recent list.
-                z3.e_2.q(ViewModelKt.getViewModelScope(searchViewModel), null, 0, new ClearRecentSearchesSuspend(searchViewModel, null), 3);
+                // Action 1 clears the saved recent searches in the view model's scope.
+                searchViewModel.clearAllRecent();
                 return;
             case 2:
                 IntroSearchFragment introSearchFragment3 = this.fragment;

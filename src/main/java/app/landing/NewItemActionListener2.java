@@ -84,7 +84,7 @@ public final class NewItemActionListener2 implements View.OnClickListener {
         int position = holder.e();
 
         // "new" tags the section the save came from.
-        SaveItemListener.SaveItemListenerDefaults.saveItem$default(saveListener, requestId, isFav, "new", position, 0, 16, null);
+        SaveItemListener.SaveItemListenerDefaults.onSave(saveListener, requestId, isFav, "new", position, 0, 16, null);
     }
 
     private final void onItemClick(View it) {

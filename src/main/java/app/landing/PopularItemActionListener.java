@@ -106,7 +106,7 @@ public final class PopularItemActionListener implements View.OnClickListener {
             selected = true;
         }
         // selected always equals the layout's new selected state.
-        SaveItemListener.SaveItemListenerDefaults.saveItem$default(saveListener, id, selected, "pop", fieldHolder.e(), 0, 16, null);
+        SaveItemListener.SaveItemListenerDefaults.onSave(saveListener, id, selected, "pop", fieldHolder.e(), 0, 16, null);
     }
 
     private final void onItemClick(View v) {

@@ -67,7 +67,7 @@ public final class PopularItemClickListener implements View.OnClickListener {
         boolean isFav = holder.binding.saveImage.isSelected();
         int position = holder.e();
 
-        SaveItemListener.SaveItemListenerDefaults.saveItem$default(saveListener, itemId, isFav, "pop", position, 0, 16, null);
+        SaveItemListener.SaveItemListenerDefaults.onSave(saveListener, itemId, isFav, "pop", position, 0, 16, null);
     }
 
     @Override

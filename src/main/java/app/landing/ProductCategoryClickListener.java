@@ -56,7 +56,7 @@ public final class ProductCategoryClickListener implements View.OnClickListener 
             // The new state comes from the item's isFav, not from the button's current selection.
             // That state is then read back and sent with the limit as an int.
             productViewHolder2.binding.saveImage.setSelected(!productListItem2.isFav());
-            productListAdapter2.saveListener.saveItem(productListItem2.getProductId(), productViewHolder2.binding.saveImage.isSelected(), "cate", productViewHolder2.e(), productListAdapter2.limit);
+            productListAdapter2.saveListener.onSave(productListItem2.getProductId(), productViewHolder2.binding.saveImage.isSelected(), "cate", productViewHolder2.e(), productListAdapter2.limit);
         } else {
             ProductListAdapter productListAdapter3 = this.owner;
             RecyclerView.ViewHolder viewHolder = this.holder;

@@ -83,7 +83,7 @@ public final class ProductItemClickListener implements View.OnClickListener {
                     saved = true;
                 }
                 // "cate" tags the source list, and the adapter's sectionId goes with it.
-                listener.saveItem(productId, saved, "cate", position, this.fragment.sectionId);
+                listener.onSave(productId, saved, "cate", position, this.fragment.sectionId);
                 return;
             }
         }

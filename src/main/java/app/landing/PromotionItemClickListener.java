@@ -122,7 +122,7 @@ public final class PromotionItemClickListener implements View.OnClickListener {
             selected = true;
         }
         // selected equals the layout's new state, and "promo" tags the section.
-        SaveItemListener.SaveItemListenerDefaults.saveItem$default(saveListener, productId, selected, "promo", fieldHolder.e(), 0, 16, null);
+        SaveItemListener.SaveItemListenerDefaults.onSave(saveListener, productId, selected, "promo", fieldHolder.e(), 0, 16, null);
     }
 
     @Override

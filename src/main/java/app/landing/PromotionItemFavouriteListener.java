@@ -50,7 +50,7 @@ public final class PromotionItemFavouriteListener implements View.OnClickListene
         boolean isFav = encodedInput.binding.saveImage.isSelected();
         int position = encodedInput.e();
         // "promo" tags the section the save came from.
-        SaveItemListener.SaveItemListenerDefaults.saveItem$default(saveListener, productId, isFav, "promo", position, 0, 16, null);
+        SaveItemListener.SaveItemListenerDefaults.onSave(saveListener, productId, isFav, "promo", position, 0, 16, null);
     }
 
     private final void onItemClick(View it) {

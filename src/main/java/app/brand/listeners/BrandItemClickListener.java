@@ -59,7 +59,7 @@ public final class BrandItemClickListener implements View.OnClickListener {
 					holder.binding.saveMyPageLayout.setSelected(false);
 					SaveItemListener saveItemListener = brandItemAdapter.saveListener;
 					int productId = brandItem.getProductId();
-					SaveItemListener.SaveItemListenerDefaults.saveItem(saveItemListener, productId, false, null, 0, 0, 28, null);
+					SaveItemListener.SaveItemListenerDefaults.onSave(saveItemListener, productId, false, null, 0, 0, 28, null);
 				} else {
 					TextView saveTotalText = (TextView) holder.binding.saveTotalText;
 					// Saving adds one only when saveImage is not selected. A total of 5 shows 6 in
@@ -69,7 +69,7 @@ public final class BrandItemClickListener implements View.OnClickListener {
 					holder.binding.saveMyPageLayout.setSelected(true);
 					SaveItemListener saveItemListener = brandItemAdapter.saveListener;
 					int productId = brandItem.getProductId();
-					SaveItemListener.SaveItemListenerDefaults.saveItem(saveItemListener, productId, true, null, 0, 0, 28, null);
+					SaveItemListener.SaveItemListenerDefaults.onSave(saveItemListener, productId, true, null, 0, 0, 28, null);
 				}
 				return;
 			}

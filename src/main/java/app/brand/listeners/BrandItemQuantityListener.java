@@ -70,7 +70,7 @@ public final class BrandItemQuantityListener implements View.OnClickListener {
 				 saveImage.setSelected(saveImage.isSelected() ^ true);
 				 SaveItemListener saveItemListener = adapter.saveListener;
 				 int productId = item.getProductId();
-				 SaveItemListener.SaveItemListenerDefaults.saveItem(saveItemListener, productId, holder.binding.saveImage.isSelected(), null, 0, 0, 28, null);
+				 SaveItemListener.SaveItemListenerDefaults.onSave(saveItemListener, productId, holder.binding.saveImage.isSelected(), null, 0, 0, 28, null);
 				 return;
 			 }
 		 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.HomeBinding
 import app.landing.RecommendedItemsAdapter
 import app.viewmodel2.ProductHomeViewModel
-import adapter.CategoryAdapter
+import category.adapter.CategoryAdapter as CategorySectionAdapter
 import com.jalroza.centrailized.model.response.MainCategory
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -44,7 +44,6 @@ import com.jalroza.centrailized.model.response.PromotionItems
 import com.jalroza.centrailized.network.NetworkCallback
 import com.jalroza.centrailized.network.Resource
 import requests.CallHelper
-import androidx.lifecycle.LifecycleOwnerKt
 import android.content.Intent
 import androidx.navigation.Navigation
 import app.cart3.CartBadgeBinder
@@ -110,12 +109,7 @@ class HomeFragment : Fragment(),
     SaveItemListener,
     EventCallback,
     ProductDetailBottomSheet.AddToCartListener,
-    BannerAdapter.BannerClickListener,
-    HomeItemAdapter.OnItemClickListener,
-    CurrencyAdapter.CurrencySelectListener,
-    POSItemAdapter.TagClickListener,
-    HeaderBinding.SkuSelectListener,
-    OrderSharePref.ReviewListener {
+    BannerAdapter.BannerClickListener {
 
 
     lateinit var binding: HomeBinding
@@ -139,30 +133,30 @@ class HomeFragment : Fragment(),
      */
     private fun setUpRequiredCategory() = lifecycleScope.launch {
         delay(1000)
-        if (landingViewModel.requireCategoryList != null && landingViewModel.requireCategoryList.isNotEmpty()) {
+        if (landingViewModel.mainCategories != null && landingViewModel.mainCategories.isNotEmpty()) {
             // An existing selection is swapped for the entry with the same id in the current list,
             // so both fields hold that list's instance. If no id matches, both keep their earlier
             // values.
             if (selectedCategory != null) {
-                for (i in 0 until landingViewModel.requireCategoryList.size) {
-                    if (landingViewModel.requireCategoryList[i].id == selectedCategory!!.id) {
-                        selectedCategory = landingViewModel.requireCategoryList[i]
-                        landingViewModel.selectedCategory = landingViewModel.requireCategoryList[i]
+                for (i in 0 until landingViewModel.mainCategories.size) {
+                    if (landingViewModel.mainCategories[i].id == selectedCategory!!.id) {
+                        selectedCategory = landingViewModel.mainCategories[i]
+                        landingViewModel.selectedCategory = landingViewModel.mainCategories[i]
                         break
                     }
                 }
             } else {
                 // With no prior selection, the first category becomes the default. The non-empty
                 // check above guarantees index 0 exists.
-                landingViewModel.selectedCategory = landingViewModel.requireCategoryList[0]
+                landingViewModel.selectedCategory = landingViewModel.mainCategories[0]
 
                 binding.apply {
                     val context = requireContext()
                     recCategoryList.visibility = View.VISIBLE
                     // isRefreshing and isLoading are Booleans passed by value, so the adapter only
                     // sees their values at this moment.
-                    val categoryAdapter = CategoryAdapter(
-                        landingViewModel.requireCategoryList,
+                    val categoryAdapter = CategorySectionAdapter(
+                        landingViewModel.mainCategories,
                         this@HomeFragment,
                         this@HomeFragment,
                         this@HomeFragment,
@@ -205,6 +199,7 @@ class HomeFragment : Fragment(),
      * with other fragments of the same activity.
      */
     private val productHomeViewModel: ProductHomeViewModel by activityViewModels()
+    private val homeViewModel: ProductHomeViewModel by activityViewModels()
     private val bannerViewModel: BannerViewModel by activityViewModels()
     private val viewModel: CartCheckoutViewModel by activityViewModels()
     /**
@@ -620,7 +615,7 @@ class HomeFragment : Fragment(),
                    }
                     // The setup job starts only after mainCategories has been fully rebuilt from
                     // this response.
-                    LifecycleOwnerKt.getLifecycleScope(this).i(CategorySetupJob(this, null))
+                    setUpRequiredCategory()
                 }
                 Status.LOADING -> {
                 }
@@ -1904,12 +1899,12 @@ class HomeFragment : Fragment(),
         }
     } }
 
-    override fun onItemClick3(productID: Int) { openProductDetail(productID) }
+    override fun onQuantityChange(productID: Int) { openProductDetail(productID) }
 
     /**
      * Reads popupWindow, so showCurrencyPopup must have run first or the lateinit access throws.
      */
-    override fun onCurrencySelect(currencyType: CurrencyType) { binding.apply {
+    override fun onCurrencySelected(currencyType: CurrencyType) { binding.apply {
         tvCurrencySymbol.text = currencyType.symbol; ivCurrencyFlag.setImageResource(currencyType.url)
         // Puts the content back to full opacity and closes the currency list.
         layoutContent.alpha = 1F; popupWindow.dismiss()
@@ -1918,7 +1913,7 @@ class HomeFragment : Fragment(),
         convertingDialog
     }
 
-    override fun onProductClick(productID: Int) { openProductDetail(productID) }
+    fun onProductClick(productID: Int) { openProductDetail(productID) }
 
     fun openProductDetail(productID: Int) { val intent = ProductDetailActivity.newIntent(requireActivity())
         intent.putExtra("from", "productDetail"); intent.putExtra("productID", productID)
@@ -1968,11 +1963,11 @@ class HomeFragment : Fragment(),
         val bannerAdapter = BannerAdapter(banners, 1, this)
         binding.imageSlider.setSliderAdapter(bannerAdapter) }
 
-    override fun onProductItemClick(productID: Int) { openProductDetail(productID) }
+    fun onProductItemClick(productID: Int) { openProductDetail(productID) }
 
     override fun onItemClick2(productID: Int) { openProductDetail(productID) }
 
-    override fun onProductSelected(productID: Int) { openProductDetail(productID) }
+    fun onProductSelected(productID: Int) { openProductDetail(productID) }
     private var selectedBrandId = 0
     private var isCartRequested = false
 }
