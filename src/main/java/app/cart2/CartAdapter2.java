@@ -25,6 +25,7 @@ import animation.notification.UiUtilsKt;
 import category.adapter.PromotionDateFormatter;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final boolean readOnly;
@@ -347,7 +348,7 @@ public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (!item.getHasFromToPrice()) {
                 // Prices are cast to long before formatting, so fractions are cut off: 1999.9 is
                 // shown as 1999.
-                PriceFormatter.formatPrice((long) item.getPrice(), new StringBuilder(), " Ks", viewHolder.binding.tvOriginalPrice);
+                PriceFormatter.setPriceText((long) item.getPrice(), new StringBuilder(), " Ks", viewHolder.binding.tvOriginalPrice);
                 TextView originalPrice = viewHolder.binding.tvOriginalPrice;
                 // Strike through the original price
                 originalPrice.setPaintFlags(originalPrice.getPaintFlags() | 16);
@@ -360,7 +361,7 @@ public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // non-null, non-empty and passes the second length check.
                 if (!"Default".equals(item.getVariation())) {
                     tv_variation = viewHolder.binding.tvVariation;
-                    tv_variation.setVisibility((item.getVariation() != null ? item.getVariation().length() : 0) > 0 && bf.n_2.t0(item.getVariation()).toString().length() > 0 ? View.VISIBLE : View.GONE);
+                    tv_variation.setVisibility((item.getVariation() != null ? item.getVariation().length() : 0) > 0 && StringsKt.trim(item.getVariation()).toString().length() > 0 ? View.VISIBLE : View.GONE);
                     weightWithUnit = viewHolder.binding.tvVariation;
                     HashUtils.appendAndSetText((new StringBuilder()).append("/ "), item.getVariation(), weightWithUnit);
                 } else {
@@ -399,7 +400,7 @@ public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 viewHolder.binding.tvAttribute.setText(UiUtilsKt.formatNumberWithSeparators((long) item.getPrice()) + " Ks ");
                 if (!"Default".equals(item.getVariation())) {
                     tv_variation = viewHolder.binding.tvVariation;
-                    tv_variation.setVisibility((item.getVariation() != null ? item.getVariation().length() : 0) > 0 && bf.n_2.t0(item.getVariation()).toString().length() > 0 ? View.VISIBLE : View.GONE);
+                    tv_variation.setVisibility((item.getVariation() != null ? item.getVariation().length() : 0) > 0 && StringsKt.trim(item.getVariation()).toString().length() > 0 ? View.VISIBLE : View.GONE);
                     weightWithUnit = viewHolder.binding.tvVariation;
                     HashUtils.appendAndSetText((new StringBuilder()).append("/ "), item.getVariation(), weightWithUnit);
                 } else {
