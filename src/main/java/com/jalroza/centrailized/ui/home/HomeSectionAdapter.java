@@ -240,7 +240,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             StringBuilder originalBuilder = new StringBuilder();
             // The original price text is written on every promoted bind, whether or not it is
             // visible.
-            PriceFormatter.formatPrice(item.getOriginalPrice(),originalBuilder," Ks",(TextView)viewHolder.binding.tvOriginalItemPrice);
+            PriceFormatter.setPriceText(item.getOriginalPrice(),originalBuilder," Ks",(TextView)viewHolder.binding.tvOriginalItemPrice);
             TextView strikeText = (TextView)viewHolder.binding.tvOriginalItemPrice;
             // OR-ing the flag keeps the view's existing paint flags.
             strikeText.setPaintFlags(strikeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

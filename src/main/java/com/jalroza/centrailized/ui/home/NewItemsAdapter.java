@@ -33,7 +33,7 @@ import app.landing.BuyOneGetOneClickListener;
 import app.landing.NewItemActionListener;
 import app.landing.NewItemClickListener;
 
-import pricing.PriceTextHelper;
+import app.cart.PriceFormatter;
 
 import views.ViewInflater;
 
@@ -252,7 +252,7 @@ public final class NewItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 all.getToPrice()
                         ) + "Ks" : UiUtilsKt.formatNumberWithSeparators((long) all.getPromotePrice()) + " Ks"
                 );
-                PriceTextHelper.setPriceText((long) all.getOriginalPrice(), new StringBuilder(), " Ks",
+                PriceFormatter.setPriceText((long) all.getOriginalPrice(), new StringBuilder(), " Ks",
                         holder.binding.tvOriginalItemPrice);
                 holder.binding.tvOriginalItemPrice.setPaintFlags(holder.binding.tvOriginalItemPrice.getPaintFlags() | 16);
             } else {

@@ -26,7 +26,6 @@ import animation.notification.UiUtilsKt;
 import handlers.ViewClickHandler;
 import app.landing.NewItemActionListener2;
 import app.landing.NewItemClickListener2;
-import pricing.PriceText;
 import category.adapter.PromotionDateFormatter;
 import views.ViewInflater;
 
@@ -211,16 +210,16 @@ public final class NewItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     StringBuilder priceBuilder  = new StringBuilder();
                     priceBuilder.append(UiUtilsKt.formatNumberWithSeparators(item.getFromPrice()));
                     priceBuilder.append(" ~ ");
-                    promoPrice = PriceText.buildPrice(item.getToPrice(), priceBuilder, "Ks");
+                    promoPrice = PriceFormatter.appendPrice(item.getToPrice(), priceBuilder, "Ks");
                 }else {
                     StringBuilder priceBuilder  = new StringBuilder();
-                    promoPrice = PriceText.buildPrice((long) item.getPromotePrice(), priceBuilder, " Ks");
+                    promoPrice = PriceFormatter.appendPrice((long) item.getPromotePrice(), priceBuilder, " Ks");
                 }
                 promoPriceText.setText(promoPrice);
                 StringBuilder originalBuilder  = new StringBuilder();
                 // The original price text is written on every promoted bind, whether or not it is
                 // visible.
-                PriceFormatter.formatPrice((long) item.getOriginalPrice(),originalBuilder," Ks",(TextView)viewHolder.binding.tvOriginalItemPrice);
+                PriceFormatter.setPriceText((long) item.getOriginalPrice(),originalBuilder," Ks",(TextView)viewHolder.binding.tvOriginalItemPrice);
                 TextView strikeText = (TextView)viewHolder.binding.tvOriginalItemPrice;
                 // OR-ing the flag keeps the view's existing paint flags.
                 strikeText.setPaintFlags(strikeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -237,10 +236,10 @@ public final class NewItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     StringBuilder priceBuilder  = new StringBuilder();
                     priceBuilder.append(UiUtilsKt.formatNumberWithSeparators(item.getFromPrice()));
                     priceBuilder.append(" ~ ");
-                    price = PriceText.buildPrice(item.getToPrice(), priceBuilder, "Ks");
+                    price = PriceFormatter.appendPrice(item.getToPrice(), priceBuilder, "Ks");
                 }else {
                     StringBuilder priceBuilder  = new StringBuilder();
-                    price = PriceText.buildPrice((long) item.getOriginalPrice(), priceBuilder, " Ks");
+                    price = PriceFormatter.appendPrice((long) item.getOriginalPrice(), priceBuilder, " Ks");
                 }
                 promoPriceText.setText(price);
                 viewHolder.binding.tvOriginalItemPrice.setVisibility(View.GONE);

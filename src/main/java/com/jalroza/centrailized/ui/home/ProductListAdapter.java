@@ -20,7 +20,6 @@ import app.alarm.ui.ClickDispatcher;
 import landing.ProductHolderClickListener;
 import app.landing.ProductItemClickListener;
 import app.brand.listeners.ClickAction;
-import pricing.PriceStrings;
 import category.adapter.PromotionDateFormatter;
 import app.startup.StageNames;
 import viewutil.ViewInflater;
@@ -207,7 +206,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 ((ProductViewHolder) holder).binding.promoPriceText.setText(
                         item.getHasFromToPrice() ?
-                                PriceStrings.appendPrice(item.getToPrice(), new StringBuilder().append(UiUtilsKt.formatNumberWithSeparators(item.getFromPrice())).append(" ~ "), "Ks") : PriceStrings.appendPrice((long) item.getOriginalPrice(), new StringBuilder(), " Ks")
+                                PriceFormatter.appendPrice(item.getToPrice(), new StringBuilder().append(UiUtilsKt.formatNumberWithSeparators(item.getFromPrice())).append(" ~ "), "Ks") : PriceFormatter.appendPrice((long) item.getOriginalPrice(), new StringBuilder(), " Ks")
                 );
 
 
@@ -227,13 +226,13 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Set Promo Price
                 ((ProductViewHolder) holder).binding.promoPriceText.setText(
                         item.getHasFromToPrice() ?
-                                PriceStrings.appendPrice(item.getToPrice(), new StringBuilder().append(UiUtilsKt.formatNumberWithSeparators(item.getFromPrice())).append(" ~ "), "Ks")
-                                : PriceStrings.appendPrice((long) item.getPromotePrice(), new StringBuilder(), " Ks")
+                                PriceFormatter.appendPrice(item.getToPrice(), new StringBuilder().append(UiUtilsKt.formatNumberWithSeparators(item.getFromPrice())).append(" ~ "), "Ks")
+                                : PriceFormatter.appendPrice((long) item.getPromotePrice(), new StringBuilder(), " Ks")
                 );
                 // The range text appends "Ks" with no leading space, while single prices pass "
                 // Ks". Strike-through is OR'ed onto the existing paint flags, so other flags on
                 // the view survive.
-                PriceFormatter.formatPrice(
+                PriceFormatter.setPriceText(
                         (long) item.getOriginalPrice(),
                         new StringBuilder(),
                         " Ks",

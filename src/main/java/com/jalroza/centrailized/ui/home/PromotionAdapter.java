@@ -270,7 +270,7 @@ public final class PromotionAdapter
 
           promoPriceText.setText(priceLabel);
           TextView originalText = (TextView) viewHolder.binding.originalPriceText;
-          PriceFormatter.setFormattedPrice((long) items.getOriginalPrice(), new StringBuilder(), " Ks", originalText);
+          PriceFormatter.setPriceText((long) items.getOriginalPrice(), new StringBuilder(), " Ks", originalText);
 
           // Strike through the original price
           originalText = (TextView) viewHolder.binding.originalPriceText;

@@ -177,7 +177,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             // With equal prices only one appears.
             textView6.setVisibility((!item.getHasFromToPrice() && item.getPromotePrice() != item.getOriginalPrice()) ? 0 : 8);
             ((TextView) productViewHolder.binding.promoPriceText).setText(item.getHasFromToPrice() ? ApiCalls.appendLong(item.getToPrice(), new StringBuilder().append(UiUtilsKt.formatNumberWithSeparators(item.getFromPrice())).append(" ~ "), " Ks") : ApiCalls.appendLong((long) item.getPromotePrice(), new StringBuilder(), " Ks"));
-            PriceFormatter.setFormattedPrice((long) item.getOriginalPrice(), new StringBuilder(), " Ks", (TextView) productViewHolder.binding.originalPriceText);
+            PriceFormatter.setPriceText((long) item.getOriginalPrice(), new StringBuilder(), " Ks", (TextView) productViewHolder.binding.originalPriceText);
             TextView textView7 = (TextView) productViewHolder.binding.originalPriceText;
             // Strike through the original price
             textView7.setPaintFlags(textView7.getPaintFlags() | 16);
