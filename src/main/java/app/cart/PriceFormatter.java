@@ -10,6 +10,10 @@ public final class PriceFormatter {
     private PriceFormatter() {
     }
 
+    public static String appendPrice(long amount, StringBuilder prefix, String suffix) {
+        return prefix.append(new DecimalFormat().format(amount)).append(suffix).toString();
+    }
+
     public static void setPriceText(long amount, StringBuilder prefix, String suffix, TextView view) {
         prefix.append(new DecimalFormat().format(amount));
         prefix.append(suffix);
