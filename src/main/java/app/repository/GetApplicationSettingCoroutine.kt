@@ -1,6 +1,6 @@
 package app.repository
 
-import ag.i_2
+import retrofit2.HttpException
 import androidx.lifecycle.LiveDataScope
 import app.network.getErrorMessage
 import com.jalroza.centrailized.model.response.ApplicationSetting
@@ -14,18 +14,18 @@ class GetApplicationSettingCoroutine (private val repository: ShopRepository){
     suspend operator fun invoke(
         emit: LiveDataScope<Resource<ApplicationSetting>>
     ) {
-        emit.emit(Resource.loading())
+        emit.emit(Resource.Companion.loading())
         try {
             val myExampleData = repository.authApiSecond.getApplicationSetting(45)
             // Runs only after the fetch succeeds, so a failed request leaves the previously cached
             // setting untouched.
-            repository.database.applicationSettingDao().deleteApplicationSetting()
-            repository.database.applicationSettingDao().insertApplicationSetting(myExampleData)
-            emit.emit(Resource.success(myExampleData))
-        } catch (exception: i_2) {
-            emit.emit(Resource.error(exception.t?.getErrorMessage()))
+            repository.database.getApplicationSettingDao().deleteApplicationSetting()
+            repository.database.getApplicationSettingDao().insertApplicationSetting(myExampleData)
+            emit.emit(Resource.Companion.success(myExampleData))
+        } catch (exception: HttpException) {
+            emit.emit(Resource.Companion.error(exception.response()?.getErrorMessage()))
         } catch (exception: Exception) {
-            emit.emit(Resource.error(exception.localizedMessage))
+            emit.emit(Resource.Companion.error(exception.localizedMessage))
         }
     }
 }
