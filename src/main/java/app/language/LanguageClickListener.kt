@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import animation.notification.DataPrefs
-import app.network.ResourceCalls
 import app.repository.ApiCalls
 import app.ui.observers.OrderObserver
 import app.viewmodel2.AccountViewModel
@@ -36,7 +35,7 @@ class LanguageClickListener(
             ).get(AccountViewModel::class.java)
             val call = accountViewModel.repository.authApi.changeLanguage(req)
             val callback = ApiCalls.newCallback(call, "call")
-            ResourceCalls.enqueue(Resource.Companion, callback.result, call, callback)
+            ApiCalls.enqueue(Resource.Companion, callback.result, call, callback)
             // The activity is the lifecycle owner, so delivery stops once finish() below destroys
             // it.
             callback.result.observe(

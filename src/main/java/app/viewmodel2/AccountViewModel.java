@@ -46,6 +46,7 @@ public final class AccountViewModel extends androidx.lifecycle.AndroidViewModel 
      * retryCount and the boolean flags start at 0 and false, and nothing here resets them.
      */
     public int retryCount;
+    public int cartCount;
     public boolean refreshing;
     public boolean loadingWishList;
     public List<WishListItemResponse> wishList = new ArrayList<>();

@@ -42,6 +42,8 @@ public final class ProductHomeViewModel extends androidx.lifecycle.AndroidViewMo
      */
     public MutableLiveData<Boolean> recommendLoadingFlag = new MutableLiveData<>();
     public MutableLiveData<Boolean> brandLoadingFlag = new MutableLiveData<>();
+    public MutableLiveData<Boolean> visible = new MutableLiveData<>();
+    public boolean isWelcomeShown;
     /**
      * hasMore starts false while initialized and brandsLoaded start true, so the first load must
      * not depend on hasMore.

@@ -47,6 +47,9 @@ import com.jalroza.mypet.R
 import com.jalroza.mypet.databinding.ActivityMainBinding
 import com.jalroza.mypet.databinding.LayoutAppDownloaderBinding
 import app.connectivity.ConnectivityLiveData
+import app.repository.GetApplicationSettingCoroutine
+import shop.ShopLauncher
+import util.StatusBarHelper
 import kotlinx.coroutines.Dispatchers
 import app.startup.WelcomeCountdown
 import animation.notification.DataPrefs
@@ -121,7 +124,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
         binding.includeWelcome.root.visibility = View.GONE
         binding.includeWelcome1.root.visibility = View.GONE
         appViewModel.isWelcomeShown = false
-        appViewModel.flag.postValue(true)
+        appViewModel.visible.postValue(true)
 
         binding.layoutMain.visibility = View.VISIBLE
         binding.bottomNavBar.menu.findItem(R.id.menuHome).isChecked  = true
@@ -165,7 +168,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
                 val data = Gson().toJson(OrderDataForShopDoora(1, paws, coinsColor, 45, appName, 1))
                 val token = sharedPref.preferences.getString("token", null).toString()
                 val orderId = id.toInt()
-                u5.a_2.y(this, token, packageName, orderId, data, false, 3584)
+                ShopLauncher.launch(this, token, packageName, orderId, data, false, 3584)
                 return
             }
             "Discount product", "Promotion Products" -> {
@@ -211,7 +214,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
                     val data = Gson().toJson(orderData)
                     val token = sharedPref.preferences.getString("token", null).toString()
                     val orderId = id.toInt()
-                    u5.a_2.y(this, token, packageName, orderId, data, isOrderMessage, 2560)
+                    ShopLauncher.launch(this, token, packageName, orderId, data, isOrderMessage, 2560)
                 } catch (exp: Exception) {
                     exp.printStackTrace()
                 }
@@ -226,7 +229,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        te.v_2.c(this)
+        StatusBarHelper.applyStatusBar(this)
         if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionLauncher.launch(
                 Manifest.permission.POST_NOTIFICATIONS
@@ -322,7 +325,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
         }
         val repository = appViewModel.repository
         liveData(Dispatchers.IO, 5000L) {
-            emit(repository.getApplicationSetting())
+            GetApplicationSettingCoroutine(repository)(this)
         }.observe(this) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
@@ -392,7 +395,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
                 }
             }
         }
-        cartViewModel.getRepository().getCount_Coroutine().observe(this) { resource ->
+        cartViewModel.getRepository().getCartCount().observe(this) { resource ->
             when (resource.status) {
                 Resource.Status.SUCCESS -> {
                     cartViewModel.cartCount = (resource.data as CountResponse?)?.noti?.count ?: 0
@@ -424,7 +427,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
             networkDialog.show(this)
         }
         connectivityLiveData = ConnectivityLiveData(application)
-        connectionViewModel.goHome.observe(this) { hideWelcomeWithInternetDialog ->
+        connectionViewModel.emptyVisible.observe(this) { hideWelcomeWithInternetDialog ->
             if (hideWelcomeWithInternetDialog) {
                 selectedMenuId = R.id.menuHome
                 binding.bottomNavBar.menu.getItem(0).isChecked = true
@@ -435,7 +438,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
         connectivityLiveData.observe(this) { isNetworkOnline ->
             if (isNetworkOnline == true) {
                 isConnected = true
-                connectionViewModel.connectionState.postValue(true)
+                connectionViewModel.progressVisible.postValue(true)
             } else if (isNetworkOnline == false) {
                 isConnected = false
                 val dialog = networkDialog.dialog
@@ -633,7 +636,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
 
     override fun onResume() {
         super.onResume()
-        te.v_2.c(this)
+        StatusBarHelper.applyStatusBar(this)
 
         isUnicode = langSharedPref.preferences.getBoolean("unicode", false)
         isZawgyi = langSharedPref.preferences.getBoolean("zawgyi", false)
@@ -763,7 +766,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
     }
 
     override fun onRetry() {
-        connectionViewModel.connectionState.postValue(isConnected)
+        connectionViewModel.progressVisible.postValue(isConnected)
         if (isConnected) {
             val dialog = networkDialog.dialog
             dialog?.dismiss()

@@ -40,7 +40,6 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import requests.RequestHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
@@ -125,7 +124,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         NetworkCallback soldCountCallback = ApiCalls.newCallback(soldCountCall, "call");
         MutableLiveData soldCountResult = soldCountCallback.result;
         Resource.Factory companion = Resource.Companion;
-        RequestHelper.enqueue(companion, soldCountResult, soldCountCall, soldCountCallback);
+        ApiCalls.enqueue(companion, soldCountResult, soldCountCall, soldCountCallback);
         LiveData callResult = soldCountCallback.result;
         // With this as owner, results arrive only while the activity is started and stop once it
         // is destroyed.
@@ -133,7 +132,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
 
         Call<WishListCountSettingVO> wishListCountCall = ((AccountViewModel) viewModel$delegate.getValue()).getRepository().authApi.getWishListCountSetting(45);
         NetworkCallback wishListCountCallback = ApiCalls.newCallback(wishListCountCall, "call");
-        RequestHelper.enqueue(companion, wishListCountCallback.result, wishListCountCall, wishListCountCallback);
+        ApiCalls.enqueue(companion, wishListCountCallback.result, wishListCountCall, wishListCountCallback);
         LiveData callResult2 = wishListCountCallback.result;
         callResult2.observe(this, new ValueForwarder(new WishListCountSettingCallback(this), 4));
         // Starts at once, without waiting for either settings response.
