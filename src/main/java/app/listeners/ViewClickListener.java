@@ -27,10 +27,9 @@ import app.binding.SwitchableLayoutBinding;
 import app.viewmodel2.AccountViewModel;
 import app.viewmodel2.AddressViewModel;
 import app.viewmodel2.ProfileViewModel;
-import bundles.BundleHelper;
-import collections.ListExtensions;
-import compat.AppResources;
-import tuples.Pair2;
+import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
+import androidx.core.content.ContextCompat;
 
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
@@ -69,6 +68,7 @@ import com.jalroza.centrailized.ui.profile.RuleFragment;
 import com.jalroza.centrailized.ui.profile.ShopLocationsFragment;
 import com.jalroza.mypet.R;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
 
 /**
  * One listener class serves many screens: "kind" picks the action and "target" must be the type
@@ -246,7 +246,7 @@ public final class ViewClickListener implements View.OnClickListener {
         // account.
         int currentIndex = ((ViewPager2) activity.findViewById(R.id.vpIntroSlider)).getCurrentItem();
         // Pages before the last index advance by one; on the last page the intro ends instead.
-        if(currentIndex < ListExtensions.lastIndex(activity.slides)) {
+        if(currentIndex < CollectionsKt.getLastIndex(activity.slides)) {
             ((ViewPager2) activity.findViewById(R.id.vpIntroSlider)).setCurrentItem(currentIndex + 1);
         } else {
             // Finishing after starting MainActivity removes the slider from the back stack, so
@@ -271,7 +271,7 @@ public final class ViewClickListener implements View.OnClickListener {
     }
 
     private void dismissDialog(MemberPointDialogFragment fragment){
-        Dialog dialog = fragment.C0;
+        Dialog dialog = fragment.getDialog();
         // The dialog may not exist yet or may already be gone; a null dialog makes this click do
         // nothing.
         if(dialog != null) dialog.dismiss();
@@ -302,7 +302,7 @@ public final class ViewClickListener implements View.OnClickListener {
         // API 29 and above save through MediaStore; older versions go through the Pictures-folder
         // helper. Both capture the same view.
         if (Build.VERSION.SDK_INT >= 29) {
-            androidx.fragment.app.s_2 activity = fragment.requireActivity();
+            androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
             OrderActionsBinding binding = fragment.binding;
             ImageView qrImage = (ImageView) binding.proceedCard;
             AppUtilsKt.saveBitmapToMediaStore(activity, AppUtilsKt.captureViewBitmap(qrImage, fragment.requireContext()));
@@ -409,9 +409,9 @@ public final class ViewClickListener implements View.OnClickListener {
             // remains after the reset.
             TextView paymentDateLabel = fragment.binding.footerText;
             Context context = fragment.requireContext();
-            paymentDateLabel.setTextColor(AppResources.ContextColors.getColor(context, R.color.default_text_color));
+            paymentDateLabel.setTextColor(ContextCompat.getColor(context, R.color.default_text_color));
 
-            fragment.binding.valueText.setTextColor(AppResources.ContextColors.getColor(fragment.requireContext(), R.color.default_text_color));
+            fragment.binding.valueText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_text_color));
 
             // English takes precedence if several language flags are set; with none set, the label
             // texts are left unchanged.
@@ -476,15 +476,13 @@ public final class ViewClickListener implements View.OnClickListener {
         AddressViewModel addressViewModel = fragment.getAddressViewModel();
         // Fresh placeholder objects replace any earlier town and address selection so the address
         // form starts without earlier values.
-        Town town = new Town(0, 0, 0, null, 0, 0, null, 0.0, 0, 511, null);
+        Town town = new Town();
         addressViewModel.selectedTown = town;
         AccountViewModel accountViewModel = fragment.getAccountViewModel();
-        DeliveryAddressResp selectedAddress = new DeliveryAddressResp(null, 0,
-                null, 0, null, null,
-                false, 0, null, 511, null);
+        DeliveryAddressResp selectedAddress = new DeliveryAddressResp();
         accountViewModel.selectedAddress = selectedAddress;
         // The destination receives "callFor" set to "add" as its only argument.
-        Bundle bundle = BundleHelper.createArgs(new Pair2<>("callFor", "add"));
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("callFor", "add"));
         NavHostFragment.findNavController(fragment).navigate(R.id.changeAddressFragment, bundle);
     }
 

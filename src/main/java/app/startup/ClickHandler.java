@@ -68,7 +68,6 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import pairs.Pair;
 
 import welbeNo.RecommendProductAdapter;
 
@@ -77,6 +76,7 @@ import refs.ObjectHolder;
 
 import skuvalue.SkuValueAdapter;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
 
 /**
  * One listener serves many screens. kind selects the branch, and each branch casts data, owner and

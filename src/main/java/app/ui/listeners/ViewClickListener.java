@@ -70,6 +70,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener shared by many screens. kind selects the branch, and owner must be of the
@@ -251,7 +252,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The branch is chosen from the current label, so the texts set below must stay in
                 // step with the string checked here. Expanding uses holder.state as the line
                 // limit, and collapsing always goes back to 3 lines.
-                if (bf.n_2.W(((TextView) holder.binding.seeMoreText).getText().toString(), "See More", false)) {
+                if (StringsKt.contains(((TextView) holder.binding.seeMoreText).getText().toString(), "See More", false)) {
                     ((TextView) holder.binding.seeMoreText).setText("See Less...");
                     ((TextView) holder.binding.descriptionText).setMaxLines(holder.state);
                     return;
