@@ -59,7 +59,7 @@ public final class CartItemBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // These casts cannot fail for objects built here: root is final, and each constructor
         // stores the root type its variant case expects.
         switch (this.variant) {

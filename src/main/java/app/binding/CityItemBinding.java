@@ -45,7 +45,7 @@ public final class CityItemBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return (CardView) this.rootView;

@@ -34,7 +34,6 @@ public final class ConstraintImageBinding implements ViewBinding {
     return root;
   }
 
-  @Override
   public View b() {
     return getRoot();
   }

@@ -282,7 +282,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // The constructors set only 0, 1 or 2, so the default branch is reached only by variant 2.
         // Variant 1 alone is rooted at a LinearLayout.
         switch (this.variant) {

@@ -55,7 +55,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Each cast matches the type that variant's constructor takes for scrollContent. The
         // default case serves only variant 3, whose root is a CardView.
         switch (this.variant) {

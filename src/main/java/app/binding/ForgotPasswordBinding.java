@@ -167,7 +167,7 @@ implements ViewBinding {
  }
 
  @Override
- public final View b() {
+ public final View getRoot() {
   // The branch must agree with the constructor that set kind. Kind 1 has no NestedScrollView root,
   // so it falls through to rlPhone.
   switch (kind) {

@@ -150,7 +150,7 @@ public final class FragmentBankPaymentBinding implements ViewBinding {
    * parentLayout.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     switch (variant) {
       case 0:
         return (LinearLayout) rootView;

@@ -96,7 +96,7 @@ implements ViewBinding {
  }
 
  @Override
- public final View b() {
+ public final View getRoot() {
   // Kinds 0 and 2 return a ConstraintLayout and every other value a LinearLayout. This must match
   // the root type each constructor stores.
   switch (kind) {

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no inflate or bind method. layoutType comes from the constructor used, or from the caller
  * for the first constructor, and it decides which root cast getRoot applies.
  */
-public final class MemberCardBinding implements RootBinding {
+public final class MemberCardBinding implements ViewBinding {
   // Selects which layout this instance wraps; the fields hold different views per layout.
   public final int layoutType;
 

@@ -65,7 +65,7 @@ public final class MultiLayoutBinding2 implements ViewBinding {
    * Variant 4 falls to default and returns its ConstraintLayout root.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     switch (variant) {
       case 0:
         return getConstraintRoot();

@@ -16,8 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalroza.mypet.R;
 
-import core.RootBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the views of one of several layouts. Each constructor fixes layoutType and decides which
@@ -25,7 +25,7 @@ import util.ViewUtils;
  * getRoot and the typed root getters cast according to layoutType, so they only succeed when the
  * constructor got the matching root type.
  */
-public final class NotificationViewBinding implements RootBinding {
+public final class NotificationViewBinding implements ViewBinding {
   // Selects which layout this instance wraps; the fields hold different views per layout.
   public final int layoutType;
 
@@ -192,43 +192,43 @@ public final class NotificationViewBinding implements RootBinding {
     // names exactly that view.
     missingId: {
       id = R.id.imgBack;
-      ImageButton imgBack = (ImageButton) ViewUtils.findChildViewById(root, id);
+      ImageButton imgBack = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.layoutLoading;
-      LinearLayout layoutLoading = (LinearLayout) ViewUtils.findChildViewById(root, id);
+      LinearLayout layoutLoading = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
       id = R.id.listRefresh;
-      SwipeRefreshLayout listRefresh = (SwipeRefreshLayout) ViewUtils.findChildViewById(root, id);
+      SwipeRefreshLayout listRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(root, id);
       if (listRefresh == null) {
         break missingId;
       }
 
       id = R.id.noNotificationLy;
-      LinearLayout noNotificationLy = (LinearLayout) ViewUtils.findChildViewById(root, id);
+      LinearLayout noNotificationLy = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (noNotificationLy == null) {
         break missingId;
       }
 
       id = R.id.notiRecyclerView;
-      RecyclerView notiRecyclerView = (RecyclerView) ViewUtils.findChildViewById(root, id);
+      RecyclerView notiRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (notiRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.notiTitleTextView;
-      TextView notiTitleTextView = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView notiTitleTextView = (TextView) ViewBindings.findChildViewById(root, id);
       if (notiTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(root, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -251,43 +251,43 @@ public final class NotificationViewBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.ivDeliService;
-      ImageView ivDeliService = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivDeliService = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeliService == null) {
         break missingId;
       }
 
       id = R.id.layoutServiceItem;
-      RelativeLayout layoutServiceItem = (RelativeLayout) ViewUtils.findChildViewById(rootView, id);
+      RelativeLayout layoutServiceItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutServiceItem == null) {
         break missingId;
       }
 
       id = R.id.tvDeliServiceName;
-      TextView tvDeliServiceName = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvDeliServiceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliServiceName == null) {
         break missingId;
       }
 
       id = R.id.tvDeliServicePhoneNo;
-      TextView tvDeliServicePhoneNo = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvDeliServicePhoneNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliServicePhoneNo == null) {
         break missingId;
       }
 
       id = R.id.tvDeliveryCost;
-      TextView tvDeliveryCost = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvDeliveryCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryCost == null) {
         break missingId;
       }
 
       id = R.id.tvEstDeliveryRange;
-      TextView tvEstDeliveryRange = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvEstDeliveryRange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEstDeliveryRange == null) {
         break missingId;
       }
 
       id = R.id.tvServiceCities;
-      TextView tvServiceCities = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvServiceCities = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvServiceCities == null) {
         break missingId;
       }

@@ -81,7 +81,6 @@ public final class OtpDialogBinding implements ViewBinding {
    * Variants 0 to 2 have a LinearLayout root. Variant 3 and any unlisted value have a
    * ConstraintLayout root.
    */
-  @Override
   public View b() {
     switch (variant) {
       case 0:

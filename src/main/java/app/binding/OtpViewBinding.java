@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalroza.mypet.R;
 import com.mukesh.OtpView;
 
-import core.RootBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the views of fragment_otp_mypet. Both constructors store the root in rootView as a
  * NestedScrollView, so getRoot gives the same result for layoutType 0 and 1.
  */
-public final class OtpViewBinding implements RootBinding {
+public final class OtpViewBinding implements ViewBinding {
   // Selects which layout this instance wraps; the fields hold different views per layout.
   public final int layoutType;
 
@@ -82,7 +82,7 @@ public final class OtpViewBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.includeBack;
-      View titleLayout = ViewUtils.findChildViewById(root, id);
+      View titleLayout = ViewBindings.findChildViewById(root, id);
       if (titleLayout == null) {
         break missingId;
       }
@@ -94,61 +94,61 @@ public final class OtpViewBinding implements RootBinding {
       ContentBinding binding_titleLayout = new ContentBinding(titleImage, titleImage, 2);
 
       id = R.id.layoutOtpTit;
-      LinearLayout otpTitleLayout = (LinearLayout) ViewUtils.findChildViewById(root, id);
+      LinearLayout otpTitleLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (otpTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutOtpTitMyanCar;
-      LinearLayout otpAltTitleLayout = (LinearLayout) ViewUtils.findChildViewById(root, id);
+      LinearLayout otpAltTitleLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (otpAltTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.otpButton;
-      Button buttonView = (Button) ViewUtils.findChildViewById(root, id);
+      Button buttonView = (Button) ViewBindings.findChildViewById(root, id);
       if (buttonView == null) {
         break missingId;
       }
 
       id = R.id.otpErrorTextView;
-      TextView errorText = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(root, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.otpLayout;
-      LinearLayout otpLayout = (LinearLayout) ViewUtils.findChildViewById(root, id);
+      LinearLayout otpLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (otpLayout == null) {
         break missingId;
       }
 
       id = R.id.otpView;
-      OtpView otpCodeView = (OtpView) ViewUtils.findChildViewById(root, id);
+      OtpView otpCodeView = (OtpView) ViewBindings.findChildViewById(root, id);
       if (otpCodeView == null) {
         break missingId;
       }
 
       id = R.id.resendOtp;
-      LinearLayout resendImageLayout = (LinearLayout) ViewUtils.findChildViewById(root, id);
+      LinearLayout resendImageLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (resendImageLayout == null) {
         break missingId;
       }
 
       id = R.id.resendOtpImage;
-      ImageView imageView = (ImageView) ViewUtils.findChildViewById(root, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.sendOtpTextView;
-      TextView sendText = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView sendText = (TextView) ViewBindings.findChildViewById(root, id);
       if (sendText == null) {
         break missingId;
       }
 
       id = R.id.tvResendOTp;
-      TextView resendText = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView resendText = (TextView) ViewBindings.findChildViewById(root, id);
       if (resendText == null) {
         break missingId;
       }

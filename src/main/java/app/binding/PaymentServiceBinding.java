@@ -71,7 +71,7 @@ public final class PaymentServiceBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Variants 0, 2, 3, 4 and 6 are rooted at groupRoot. Variant 1 is rooted at the ZoomLayout
         // in imageView and variant 5 at the RelativeLayout in imageView. Unknown numbers fall to
         // the ConstraintLayout cast.

@@ -47,7 +47,7 @@ public final class SelectAddressBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return getConstraintRoot();

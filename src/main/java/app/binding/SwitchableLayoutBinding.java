@@ -63,7 +63,7 @@ public final class SwitchableLayoutBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Returns the top view of the held layout. Variant 3 reaches the default branch and gets
         // the ConstraintLayout in rootLayout.
         switch (this.variant) {

@@ -68,7 +68,7 @@ public final class VariantViewBinding implements ViewBinding {
    * CardView and variant 5 a LinearLayout.
    */
   @Override
-  public View b() {
+  public View getRoot() {
     switch (variant) {
       case 0:
         return (CardView) root;
