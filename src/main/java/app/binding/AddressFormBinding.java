@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding for three layouts. The root is rootContainer in layouts 0 and 1, and primaryButton in
- * layout 2. imageFive is typed Object because layout 1 stores an ActionButtonBinding there rather
+ * layout 2. imageFive is typed Object because layout 1 stores an MixedLayoutBinding there rather
  * than a View.
  */
 public final class AddressFormBinding implements ViewBinding {
@@ -128,11 +128,11 @@ public final class AddressFormBinding implements ViewBinding {
 
     /**
      * Layout 1. Here primaryButton is a CheckBox, imageThree a Button and footerLayout a
-     * TextInputLayout. imageFive holds an ActionButtonBinding, not a View.
+     * TextInputLayout. imageFive holds an MixedLayoutBinding, not a View.
      */
     public AddressFormBinding(NestedScrollView rootContainer, CheckBox primaryButton, Button imageThree,
             LinearLayout imageOne, TextInputEditText imageTwo, TextInputLayout imageFour,
-            ActionButtonBinding imageFive, TextInputEditText imageSix, TextInputLayout imageSeven,
+            MixedLayoutBinding imageFive, TextInputEditText imageSix, TextInputLayout imageSeven,
             TextInputEditText sectionOne, TextInputLayout footerLayout, TextView titleText, TextView subtitleText,
             TextView sectionTwo, TextView sectionThree) {
         layoutType = 1;

@@ -27,7 +27,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
     public final View scrollContent;
     public final RelativeLayout headerLayout;
     /**
-     * Typed Object because variant 1 stores an IncludedLayoutBinding here rather than a view. The
+     * Typed Object because variant 1 stores an MixedLayoutBinding here rather than a view. The
      * other variants store an EditText, a TextView or a RecyclerView.
      */
     public final Object extraView;
@@ -79,7 +79,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
         }
     }
 
-    public DetailScreenBinding2(RelativeLayout headerLayout, ImageButton scrollContent, RelativeLayout iconLeft, LinearLayout iconRight, IncludedLayoutBinding extraView, RelativeLayout bottomLayout, RecyclerView listView, TextView titleText, TextView subtitleText) {
+    public DetailScreenBinding2(RelativeLayout headerLayout, ImageButton scrollContent, RelativeLayout iconLeft, LinearLayout iconRight, MixedLayoutBinding extraView, RelativeLayout bottomLayout, RecyclerView listView, TextView titleText, TextView subtitleText) {
         this.variant = 1;
         this.headerLayout = headerLayout;
         this.scrollContent = scrollContent;

@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
  * Four layouts share these slots. In variant 0, which bind builds, each slot holds the view its id
  * names. Other variants reuse the slots for unrelated types; otpView, for example, is a
  * RecyclerView or RelativeLayout there. resendOtp is an Object because variant 1 stores a
- * NestedLayoutBinding in it.
+ * MixedLayoutBinding in it.
  */
 public final class OtpDialogBinding implements ViewBinding {
   // Selects which of the merged layouts this instance binds.
@@ -104,7 +104,7 @@ public final class OtpDialogBinding implements ViewBinding {
 
   /**
    * Variants 2 and 1 share root type and arity. The second argument picks the overload: a
-   * MaterialButton selects 2, a NestedLayoutBinding selects 1.
+   * MaterialButton selects 2, a MixedLayoutBinding selects 1.
    */
   public OtpDialogBinding(LinearLayout root, MaterialButton otpButton, ImageView ivCloseOtpDialog,
       ImageView resendOtpImage, NestedScrollView tvSendToLbl, LinearLayout resendOtp,
@@ -125,7 +125,7 @@ public final class OtpDialogBinding implements ViewBinding {
     this.tvResendOTp = tvResendOTp;
   }
 
-  public OtpDialogBinding(LinearLayout root, NestedLayoutBinding resendOtp,
+  public OtpDialogBinding(LinearLayout root, MixedLayoutBinding resendOtp,
       ImageView ivCloseOtpDialog, ImageView resendOtpImage, ImageView otpButton,
       ImageView tvEditPhoneNumber, FrameLayout tvPhoneNumber, ConstraintLayout tvResendOTp,
       RecyclerView tvSendToLbl, RelativeLayout otpView, TextView otpErrorTextView,

@@ -34,7 +34,7 @@ public final class OtpViewBinding implements ViewBinding {
   public final LinearLayout otpAltTitleLayout;
 
   /**
-   * Declared as Object because it holds a RecyclerView for layoutType 0 and a ContentBinding for
+   * Declared as Object because it holds a RecyclerView for layoutType 0 and a MixedLayoutBinding for
    * layoutType 1. Callers must check layoutType before casting it.
    */
   public final Object titleLayout;
@@ -91,7 +91,7 @@ public final class OtpViewBinding implements ViewBinding {
       ImageView titleImage = (ImageView) titleLayout;
       // This wrapper is built before the remaining lookups, so it is thrown away if any later view
       // is not found.
-      ContentBinding binding_titleLayout = new ContentBinding(titleImage, titleImage, 2);
+      MixedLayoutBinding binding_titleLayout = new MixedLayoutBinding(titleImage, titleImage, 2);
 
       id = R.id.layoutOtpTit;
       LinearLayout otpTitleLayout = (LinearLayout) ViewBindings.findChildViewById(root, id);
@@ -183,10 +183,10 @@ public final class OtpViewBinding implements ViewBinding {
   }
 
   /**
-   * layoutType 1: otpCodeView holds the OtpView, and titleLayout holds the ContentBinding built in
+   * layoutType 1: otpCodeView holds the OtpView, and titleLayout holds the MixedLayoutBinding built in
    * inflate.
    */
-  public OtpViewBinding(NestedScrollView rootView, ContentBinding titleLayout,
+  public OtpViewBinding(NestedScrollView rootView, MixedLayoutBinding titleLayout,
       LinearLayout otpTitleLayout, LinearLayout otpAltTitleLayout, Button buttonView,
       TextView errorText, LinearLayout otpLayout, OtpView otpCodeView,
       LinearLayout resendImageLayout, ImageView imageView, TextView sendText,
