@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import com.jalroza.centrailized.ui.alarm.AlarmFragment;
 import com.jalroza.mypet.R;
 
-import model.Alarm;
+import alarm.Alarm;
 
 /**
  * One listener class serves several buttons. Action 0 opens the alarm sheet, 1 asks before
@@ -35,7 +35,7 @@ public final class AlarmActionListener implements View.OnClickListener {
                 AlarmFragment alarmFragment = fragment;
                 // With isEdit false, a later save in AlarmSheetListener inserts a new row instead
                 // of only updating.
-                alarmFragment.isEdit = false;
+                alarmFragment.isEditing = false;
                 Dialog dialog = alarmFragment.alarmBottomSheetDialog;
                 dialog.show();
                 break;
@@ -43,15 +43,15 @@ public final class AlarmActionListener implements View.OnClickListener {
             case 1:
                 AlarmFragment alarmFragment2 = fragment;
 
-                Alarm alarm = alarmFragment2.currentAlarm;
-                int selectedId = alarmFragment2.selectedAlarmId;
+                Alarm alarm = alarmFragment2.alarm;
+                int selectedId = alarmFragment2.alarmCode;
                 // 0 means no alarm is selected, and then currentAlarm keeps its own id.
                 if (selectedId != 0) {
                     alarm.id = selectedId;
                 }
 
                 // delete alarm
-                AlertDialog.Builder builder = new AlertDialog.Builder(alarmFragment2.F0());
+                AlertDialog.Builder builder = new AlertDialog.Builder(alarmFragment2.getContext());
 
                 builder.setTitle(R.string.delete_dialog_title);
                 builder.setMessage(R.string.delete_dialog_content);
@@ -76,15 +76,15 @@ public final class AlarmActionListener implements View.OnClickListener {
                 AlarmFragment alarmFragment4 = fragment;
 
                 // take over the checked repeat days
-                alarmFragment4.repeatDay1 = ((CheckBox) alarmFragment4.alarmRepeatBottomSheetBinding.cbDay1).isChecked();
-                alarmFragment4.repeatDay2 = ((CheckBox) alarmFragment4.alarmRepeatBottomSheetBinding.cbDay2).isChecked();
-                alarmFragment4.repeatDay3 = ((CheckBox) alarmFragment4.alarmRepeatBottomSheetBinding.cbDay3).isChecked();
-                alarmFragment4.repeatDay4 = ((CheckBox) alarmFragment4.alarmRepeatBottomSheetBinding.cbDay4).isChecked();
-                alarmFragment4.repeatDay5 = ((CheckBox) alarmFragment4.alarmRepeatBottomSheetBinding.cbDay5).isChecked();
-                alarmFragment4.repeatDay6 = ((CheckBox) alarmFragment4.alarmRepeatBottomSheetBinding.cbDay6).isChecked();
-                alarmFragment4.repeatDay7 = ((CheckBox) alarmFragment4.alarmRepeatBottomSheetBinding.cbDay7).isChecked();
+                alarmFragment4.repeatMon = ((CheckBox) alarmFragment4.repeatBinding.dividerView).isChecked();
+                alarmFragment4.repeatTue = ((CheckBox) alarmFragment4.repeatBinding.cellView).isChecked();
+                alarmFragment4.repeatWed = ((CheckBox) alarmFragment4.repeatBinding.badgeView).isChecked();
+                alarmFragment4.repeatThu = ((CheckBox) alarmFragment4.repeatBinding.rowView).isChecked();
+                alarmFragment4.repeatFri = ((CheckBox) alarmFragment4.repeatBinding.thumbView).isChecked();
+                alarmFragment4.repeatSat = ((CheckBox) alarmFragment4.repeatBinding.iconView).isChecked();
+                alarmFragment4.repeatSun = ((CheckBox) alarmFragment4.repeatBinding.actionButton).isChecked();
 
-                alarmFragment4.applyRepeatDays();
+                alarmFragment4.updateRepeatText();
                 // Closing the repeat sheet and reopening the alarm sheet returns to the editor.
                 // AlarmSheetListener case 1 does the reverse.
                 Dialog bottomSheetDialog2 = alarmFragment4.alarmRepeatBottomSheetDialog;

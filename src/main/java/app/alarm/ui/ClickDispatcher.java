@@ -74,7 +74,6 @@ import com.jalroza.mypet.R;
 
 import g.k_2;
 
-import g3.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,10 +84,11 @@ import membership.adapters.PointProductAdapter;
 import welbeNo.RecommendProductAdapter;
 
 import model.Alarm;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
-import u5.a_2;
 
-import ze.KProperty;
 
 /**
  * Shared click listener: {@code type} selects the handler, {@code target} and
@@ -119,8 +119,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0: {
                 AlarmListAdapter this$0 = (AlarmListAdapter) target;
                 Alarm $alarm = (Alarm) payload;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i($alarm, "$alarm");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($alarm, "$alarm");
                 this$0.listener.onAlarmClick($alarm);
                 return;
             }
@@ -128,8 +128,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BrandSearchAdapter this$0 = (BrandSearchAdapter) target;
                 BrandSearchAdapter.BrandSearchHomeViewHolder this$1 = (BrandSearchAdapter.BrandSearchHomeViewHolder) payload;
                 int type = BrandSearchAdapter.BrandSearchHomeViewHolder.VIEW_TYPE;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i(this$1, "this$1");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 List<BrandSearchAlphabetListResponseVO> brands = this$0.brandList;
                 if (brands != null) {
                     // The index comes from the view holder, so an index outside brandList makes
@@ -142,12 +142,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (brandSearchClickListener != null) {
                             brandSearchClickListener.onItemClick(id);
                         } else {
-                            Intrinsics.o("clickListener");
+                            Intrinsics.throwUninitializedPropertyAccessException("clickListener");
                             throw null;
                         }
                     }
                 } else {
-                    Intrinsics.o("brandList");
+                    Intrinsics.throwUninitializedPropertyAccessException("brandList");
                     throw null;
                 }
                 return;
@@ -157,8 +157,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BrandItemAdapter this$0 = (BrandItemAdapter) target;
                 BrandItem $item = (BrandItem) payload;
                 int type = BrandItemAdapter.BrandItemViewHolder.VIEW_TYPE;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i($item, "$item");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($item, "$item");
                 this$0.brandClickListener.onProductClick($item.getProductId());
                 return;
             }
@@ -166,8 +166,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BrandAdapter.BrandViewHolder this$1 = (BrandAdapter.BrandViewHolder) payload;
 
                 int type = BrandAdapter.BrandViewHolder.VIEW_TYPE;
-                Intrinsics.i((((BrandAdapter) target)), "this$0");
-                Intrinsics.i(this$1, "this$1");
+                Intrinsics.checkNotNullParameter((((BrandAdapter) target)), "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 BrandAdapter.BrandClickListener brandClickListener = ((BrandAdapter) target).clickListener;
                 // Unlike case 1, the listener is checked before the list, and there is no null
                 // check on the brand id.
@@ -177,11 +177,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         brandClickListener.onItemClick(brandList.get(this$1.e()).getId());
                         return;
                     } else {
-                        Intrinsics.o("brandList");
+                        Intrinsics.throwUninitializedPropertyAccessException("brandList");
                         throw null;
                     }
                 } else {
-                    Intrinsics.o("clickListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("clickListener");
                     throw null;
                 }
             }
@@ -190,21 +190,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DeliveryAddressFragment this$0 = (DeliveryAddressFragment) target;
                 Bundle $b = (Bundle) payload;
                 int num = DeliveryAddressFragment.NO_SELECTION;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i($b, "$b");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($b, "$b");
                 // The selected city is cleared to an empty name and id 0 before navigating with
                 // the same bundle. Case 23 does the same reset on the address view model.
                 this$0.getViewModel().selectedCity.setName("");
                 this$0.getViewModel().selectedCity.setId(0);
-                a_2.m(this$0).f(R.id.action_deliveryAddressFragment_to_chooseCityFragment, $b);
+                NavHostFragment.findNavController(this$0).f(R.id.action_deliveryAddressFragment_to_chooseCityFragment, $b);
                 return;
             }
             case 5: {
                 PaymentServiceAdapter.ServiceViewHolder this$1 = (PaymentServiceAdapter.ServiceViewHolder) payload;
 
                 int type = PaymentServiceAdapter.ServiceViewHolder.VIEW_TYPE;
-                Intrinsics.i(((PaymentServiceAdapter) target), "this$0");
-                Intrinsics.i(this$1, "this$1");
+                Intrinsics.checkNotNullParameter(((PaymentServiceAdapter) target), "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 ((PaymentServiceAdapter) target).itemChooseListener.onItemChoose(this$1.e());
                 ((PaymentServiceAdapter) target).f();
                 return;
@@ -213,8 +213,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NewItemsAdapter.ItemViewHolder this$0 = (NewItemsAdapter.ItemViewHolder) target;
                 NewItemsAdapter this$1 = (NewItemsAdapter) payload;
                 int num = NewItemsAdapter.ItemViewHolder.defaultValue;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i(this$1, "this$1");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 // Decrease the shown quantity; the minus button stays active while it is above 1
                 if (StageNames.readTextAsInt(this$0.binding.quantityText) > 1) {
                     NewItemsAdapter newItemsAdapter = this$1;
@@ -240,8 +240,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CurrencyTypeAdapter this$0 = (CurrencyTypeAdapter) target;
                 CurrencyType $s = (CurrencyType) payload;
                 int num = CurrencyTypeAdapter.CurrencyViewHolder.defaultValue;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i($s, "$s");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($s, "$s");
                 this$0.listener.onCurrencySelected($s);
                 return;
             }
@@ -249,8 +249,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProductListAdapter.ProductViewHolder this$0 = (ProductListAdapter.ProductViewHolder) target;
                 ProductListAdapter this$1 = (ProductListAdapter) payload;
                 int num = ProductListAdapter.ProductViewHolder.viewType;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i(this$1, "this$1");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 // Same decrement as case 6, on ProductListAdapter's shared quantity.
                 if (StageNames.readTextAsInt(this$0.binding.quantityText) > 1) {
                     ProductListAdapter productListAdapter = this$1;
@@ -268,8 +268,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HomeFragment this$0 = (HomeFragment) target;
                 Dialog $dialog = (Dialog) payload;
                 KProperty<Object>[] kPropertyArr = HomeFragment.delegatedProperties;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 // The banner link is read from popupBanner before the dialog is dismissed; the
                 // dialog closes even if navigation starts a new screen.
                 this$0.navigateToSection(this$0.popupBanner.getBannerLinkId());
@@ -280,8 +280,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 HomeSectionAdapter.HomeSectionViewHolder this$0 = (HomeSectionAdapter.HomeSectionViewHolder) target;
                 HomeSectionAdapter this$1 = (HomeSectionAdapter) payload;
                 int num = HomeSectionAdapter.HomeSectionViewHolder.VIEW_TYPE;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i(this$1, "this$1");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 // Same decrement as case 6; here the binding fields are cast to TextView and
                 // ImageButton before use.
                 if (StageNames.readTextAsInt((TextView) this$0.binding.quantityText) > 1) {
@@ -300,8 +300,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PromotionAdapter.PromotionViewHolder this$0 = (PromotionAdapter.PromotionViewHolder) target;
                 PromotionAdapter this$1 = (PromotionAdapter) payload;
                 int num = PromotionAdapter.PromotionViewHolder.VIEW_TYPE;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i(this$1, "this$1");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 // Same decrement as case 6, on PromotionAdapter's shared quantity.
                 if (StageNames.readTextAsInt((TextView) this$0.binding.quantityText) > 1) {
                     PromotionAdapter promotionAdapter = this$1;
@@ -319,10 +319,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Context $context = (Context) target;
                 ProductRewardList.ProductRewardItem $reward = (ProductRewardList.ProductRewardItem) payload;
                 int num = RewardListAdapter.RewardViewHolder.VIEW_TYPE_DEFAULT;
-                Intrinsics.i($reward, "$reward");
+                Intrinsics.checkNotNullParameter($reward, "$reward");
                 ProductDetailActivity.IntentFactory intentFactory = ProductDetailActivity.intentFactory;
                 Context context = $context;
-                Intrinsics.g(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 Intent intent = intentFactory.createIntent(context);
                 // The extra keys are plain strings with no compile-time check. "from" set to
                 // "rewardProductDetail" distinguishes this launch from other product-detail
@@ -337,8 +337,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CategoryAdapter.CategoryViewHolder this$0 = (CategoryAdapter.CategoryViewHolder) target;
                 MainCategory $mainCategory = (MainCategory) payload;
                 int type = CategoryAdapter.CategoryViewHolder.TYPE_ITEM;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i($mainCategory, "$mainCategory");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($mainCategory, "$mainCategory");
                 this$0.openSearch($mainCategory);
                 return;
             }
@@ -346,8 +346,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OrderHistoryAdapter.OrderHistoryViewHolder this$0 = (OrderHistoryAdapter.OrderHistoryViewHolder) target;
                 OrderHistoryItem $orderItem = (OrderHistoryItem) payload;
                 int i = OrderHistoryAdapter.OrderHistoryViewHolder.defaultViewType;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i($orderItem, "$orderItem");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($orderItem, "$orderItem");
                 Intent intent = new Intent(this$0.itemView.getContext(), VoucherActivity.class);
                 // The order id is the only extra sent to VoucherActivity.
                 intent.putExtra("orderID", $orderItem.getOrderId());
@@ -358,40 +358,40 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Dialog $dialog = (AlertDialog) target;
                 PayAgainFragment this$0 = (PayAgainFragment) payload;
                 int i = PayAgainFragment.MAX_IMAGE_COUNT;
-                Intrinsics.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The dialog is dismissed first. MainActivity opens with from=orderDetail only
                 // when not standalone, while finish() on s1() runs in both cases.
                 $dialog.dismiss();
                 if (!this$0.getViewModel().isStandalone) {
-                    Intent intent2 = new Intent(this$0.u1(), MainActivity.class);
+                    Intent intent2 = new Intent(this$0.requireContext(), MainActivity.class);
                     intent2.putExtra("from", "orderDetail");
                     this$0.startActivity(intent2);
                 }
-                this$0.s1().finish();
+                this$0.requireActivity().finish();
                 return;
             }
             case 16: {
                 PayAgainWithBankPaymentFragment this$0 = (PayAgainWithBankPaymentFragment) target;
                 Dialog $dialog = (AlertDialog) payload;
                 int i2 = PayAgainWithBankPaymentFragment.initialValue;
-                Intrinsics.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // On the standalone path the dialog is not dismissed explicitly; the host is
                 // finished instead.
                 if (this$0.getViewModel().isStandalone) {
-                    this$0.s1().finish();
+                    this$0.requireActivity().finish();
                 } else {
                     $dialog.dismiss();
-                    a_2.m(this$0).h();
+                    NavHostFragment.findNavController(this$0).h();
                 }
                 return;
             }
             case 17: {
                 k_2 $dialog = (androidx.appcompat.app.b_2) target;
                 PendingOrderDetailFragment this$0 = (PendingOrderDetailFragment) payload;
-                Intrinsics.i($dialog, "$dialog");
-                Intrinsics.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 $dialog.dismiss();
-                Intent intent3 = new Intent(this$0.u1(), OrderDetailActivity.class);
+                Intent intent3 = new Intent(this$0.requireContext(), OrderDetailActivity.class);
                 intent3.putExtra("orderID", this$0.getViewModel().orderDetail.getOrderId());
                 // The order status extra is always the constant 1, whatever the order's actual
                 // status.
@@ -399,17 +399,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 this$0.startActivity(intent3);
                 // The host is finished right after starting OrderDetailActivity, so back does not
                 // return to this pending-order screen.
-                this$0.s1().finish();
+                this$0.requireActivity().finish();
                 return;
             }
             case 18: {
                 Context $context = (Context) target;
                 ArrayList $imgList = (ArrayList) payload;
                 int i3 = ImageCardAdapter.ImageCardHolder.viewType;
-                Intrinsics.i($imgList, "$imgList");
+                Intrinsics.checkNotNullParameter($imgList, "$imgList");
                 ProductImageListActivity.Companion companion = ProductImageListActivity.companion;
                 Context context2 = $context;
-                Intrinsics.g(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 Intent intent4 = new Intent(context2, ProductImageListActivity.class);
                 // The list is copied into a new ArrayList, so later changes to the adapter's list
                 // do not reach the extra.
@@ -422,7 +422,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProductClip $clip = (ProductClip) target;
                 Context $context2 = (Context) payload;
                 int i4 = ProductClipAdapter.ProductClipViewHolder.INITIAL_INDEX;
-                Intrinsics.i($clip, "$clip");
+                Intrinsics.checkNotNullParameter($clip, "$clip");
                 CharSequence videoUrl = $clip.getClipPath();
                 // A null or empty clip path makes the click do nothing; no player is opened.
                 if (videoUrl == null || videoUrl.length() == 0) {
@@ -437,8 +437,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProductDetailP2Fragment this$0 = (ProductDetailP2Fragment) target;
                 Context $context3 = (Context) payload;
                 KProperty<Object>[] kPropertyArr2 = ProductDetailP2Fragment.delegatedProperties;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i($context3, "$context");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($context3, "$context");
                 // isDataReady is set before the branch but reset to false only on the cart path.
                 // After goToLogin it stays true.
                 this$0.isDataReady = true;
@@ -458,14 +458,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProductDetailP2Fragment this$0 = (ProductDetailP2Fragment) target;
                 P2ProductDetailResponse $data = (P2ProductDetailResponse) payload;
                 KProperty<Object>[] kPropertyArr3 = ProductDetailP2Fragment.delegatedProperties;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i($data, "$data");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($data, "$data");
                 int id = $data.getId();
                 FragmentProductDetailP2Binding binding = this$0.binding;
                 // A null binding throws NullPointerException through throw null, and
                 // observeWishList is not called.
                 if (binding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The wishlist button's current selected state is passed along with the id, so the
@@ -477,7 +477,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AlertDialog $dialog = (AlertDialog) target;
                 ProductRewardDetailV2Fragment this$0 = (ProductRewardDetailV2Fragment) payload;
                 int i5 = ProductRewardDetailV2Fragment.NO_POSITION;
-                Intrinsics.i(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 $dialog.dismiss();
                 ProductDetailViewModel productViewModel = this$0.getProductViewModel();
                 // The two selections are joined with no separator, for example "Red" + "L" gives
@@ -486,10 +486,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Throws NullPointerException before any extras are built if the view model is
                 // null; the dialog has already been dismissed by then.
                 Objects.requireNonNull(productViewModel);
-                Intrinsics.i(selection, "<set-?>");
+                Intrinsics.checkNotNullParameter(selection, "<set-?>");
                 productViewModel.subtitle = selection;
                 CartActivity.Companion cartCompanion = CartActivity.Companion;
-                Context context4 = this$0.u1();
+                Context context4 = this$0.requireContext();
                 Intent intent7 = new Intent(context4, CartActivity.class);
                 intent7.putExtra("callFor", "rewardCart");
                 intent7.putExtra("productID", this$0.getProductViewModel().p2ProductDetail.getId());
@@ -497,7 +497,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 intent7.putExtra("skuID", this$0.selectedPosition);
                 FragmentProductRewardDetailV2Binding rewardBinding = this$0.binding;
                 if (rewardBinding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The expiry date is read back from the displayed text, so it carries whatever
@@ -511,21 +511,21 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChangeAddressFragment this$0 = (ChangeAddressFragment) target;
                 Bundle $b = (Bundle) payload;
                 int i6 = ChangeAddressFragment.NONE;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i($b, "$b");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($b, "$b");
                 // Same reset as case 4, applied to the address view model before opening the
                 // choose-city screen.
                 this$0.getAddressViewModel().selectedCity.setName("");
                 this$0.getAddressViewModel().selectedCity.setId(0);
-                a_2.m(this$0).f(R.id.action_changeAddressFragment_to_chooseCityFragment, $b);
+                NavHostFragment.findNavController(this$0).f(R.id.action_changeAddressFragment_to_chooseCityFragment, $b);
                 return;
             }
             case 24: {
                 ProfileAddressAdapter.ProfileAddressViewHolder this$0 = (ProfileAddressAdapter.ProfileAddressViewHolder) target;
                 ProfileAddressAdapter this$1 = (ProfileAddressAdapter) payload;
                 int num = ProfileAddressAdapter.ProfileAddressViewHolder.VIEW_TYPE;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i(this$1, "this$1");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 // Same decrement as case 6, even though this holder belongs to an address adapter;
                 // the quantity lands in ProfileAddressAdapter.quantity.
                 if (StageNames.readTextAsInt(this$0.binding.quantityText) > 1) {
@@ -543,8 +543,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 25: {
                 PointProductAdapter.ProductViewHolder this$1 = (PointProductAdapter.ProductViewHolder) payload;
                 int i7 = PointProductAdapter.ProductViewHolder.VIEW_TYPE;
-                Intrinsics.i((((PointProductAdapter) target)), "this$0");
-                Intrinsics.i(this$1, "this$1");
+                Intrinsics.checkNotNullParameter((((PointProductAdapter) target)), "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 ((PointProductAdapter) target).listener.onItemSelected(this$1.e());
                 ((PointProductAdapter) target).selectedPosition = this$1.e();
                 ((PointProductAdapter) target).f();
@@ -554,8 +554,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PetListAdapter this$0 = (PetListAdapter) target;
                 PetResponse $item = (PetResponse) payload;
                 int i8 = PetListAdapter.PetListViewHolder.VIEW_TYPE;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i($item, "$item");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($item, "$item");
                 // imageClickListener is used without a null check; a null listener throws
                 // NullPointerException.
                 PetListAdapter.PetImageClickListener petImageClickListener = this$0.imageClickListener;
@@ -576,8 +576,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RecommendProductAdapter.ProductViewHolder this$0 = (RecommendProductAdapter.ProductViewHolder) target;
                 RecommendProductAdapter this$1 = (RecommendProductAdapter) payload;
                 int viewType = RecommendProductAdapter.ProductViewHolder.VIEW_TYPE;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i(this$1, "this$1");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$1, "this$1");
                 // Same decrement as case 6, on RecommendProductAdapter's shared quantity.
                 if (StageNames.readTextAsInt((TextView) this$0.binding.quantityText) > 1) {
                     RecommendProductAdapter recommendProductAdapter = this$1;
@@ -595,11 +595,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RecommendBrandAdapter.BrandViewHolder this$0 = (RecommendBrandAdapter.BrandViewHolder) target;
                 RecommendBrand $recommendBrand = (RecommendBrand) payload;
                 int i10 = RecommendBrandAdapter.BrandViewHolder.VIEW_TYPE;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i($recommendBrand, "$recommendBrand");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($recommendBrand, "$recommendBrand");
                 BrandActivity.Companion companion2 = BrandActivity.Companion;
                 Context context3 = this$0.itemView.getContext();
-                Intrinsics.g(context3, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context3, "itemView.context");
                 Intent intent8 = new Intent(context3, BrandActivity.class);
                 intent8.putExtra("brandType", "detail");
                 intent8.putExtra("brandID", $recommendBrand.getId());
@@ -614,12 +614,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AddAndChangeAddressFragment this$0 = (AddAndChangeAddressFragment) target;
                 Bundle $b = (Bundle) payload;
                 int num = AddAndChangeAddressFragment.DEFAULT_FLAG;
-                Intrinsics.i(this$0, "this$0");
-                Intrinsics.i($b, "$b");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter($b, "$b");
                 // While isSelectionPending is true, the click is ignored and no navigation
                 // happens.
                 if (!this$0.isSelectionPending) {
-                    a_2.m(this$0).f(R.id.action_addAndChangeAddressFragment_to_chooseTownshipFragment, $b);
+                    NavHostFragment.findNavController(this$0).f(R.id.action_addAndChangeAddressFragment_to_chooseTownshipFragment, $b);
                 }
                 return;
             }

@@ -11,7 +11,7 @@ import com.jalroza.centrailized.broadcastReceiver.LoadAlarmsService;
 import com.jalroza.centrailized.ui.alarm.AlarmFragment;
 import com.jalroza.mypet.R;
 
-import model.Alarm;
+import alarm.Alarm;
 
 /**
  * Handles the Yes button of the delete confirmation. It cancels the scheduled alarm, then deletes
@@ -31,19 +31,19 @@ public final class DeleteAlarmListener implements DialogInterface.OnClickListene
         AlarmFragment fragment = this.fragment;
         Alarm alarm = this.alarm;
         // Cancelling happens first, so the alarm stays cancelled even if the delete below fails.
-        AlarmReceiver.cancelAlarm(fragment.F0(), alarm);
-        AlarmDatabase d = AlarmDatabase.getInstance(fragment.F0());
+        AlarmReceiver.cancelAlarm(fragment.getContext(), alarm);
+        AlarmDatabase d = AlarmDatabase.getInstance(fragment.getContext());
         String[] split = {Long.toString(alarm.id)};
         // Success means exactly one row was removed. Zero rows shows the failure toast and leaves
         // both dialogs open.
         if (d.getWritableDatabase().delete("alarms", "_id=?", split) == 1) {
-            Toast.makeText(fragment.F0(), R.string.delete_complete, 0).show();
-            LoadAlarmsService.launch(fragment.F0());
+            Toast.makeText(fragment.getContext(), R.string.delete_complete, 0).show();
+            LoadAlarmsService.launch(fragment.getContext());
             dialog.dismiss();
             Dialog bottomSheetDialog = fragment.alarmBottomSheetDialog;
             bottomSheetDialog.dismiss();
             return;
         }
-        Toast.makeText(fragment.F0(), R.string.delete_failed, 0).show();
+        Toast.makeText(fragment.getContext(), R.string.delete_failed, 0).show();
     }
 }

@@ -17,19 +17,19 @@ import android.os.PowerManager;
 import android.util.Log;
 import android.util.SparseBooleanArray;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import animation.notification.AlarmCursorMapper;
 
 import com.jalroza.centrailized.ui.alarm.RingActivity;
 import com.jalroza.mypet.R;
 
-import compat.AppResources;
-
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import models.Alarm;
+import alarm.Alarm;
 
-import notifications.NotificationBuilder;
 
 /**
  * Shows a ringing notification when an alarm fires and then schedules the alarm's next occurrence.
@@ -65,7 +65,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         }
         Calendar calendar = Calendar.getInstance();
 
-        calendar.setTimeInMillis(alarm.timeMillis);
+        calendar.setTimeInMillis(alarm.time);
         long currentTimeMillis = System.currentTimeMillis();
         // Field 7 is Calendar.DAY_OF_WEEK. Index 0 is Monday: Sunday (1) maps to 6, Tuesday (3) to
         // 1, Saturday (7) to 5, and Monday (2) falls through to 0.
@@ -126,7 +126,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             }
         }
         // store the next occurring alarm time to the alarm object
-        alarm.timeMillis = calendar.getTimeInMillis();
+        alarm.time = calendar.getTimeInMillis();
 
         // schedule the alarm
         Intent intent = new Intent(context, AlarmReceiver.class);
@@ -145,7 +145,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         if (alarmManager != null) {
             // setAlarmClock fires exactly, even in idle mode; the landing intent opens when the
             // user taps the system's alarm indicator.
-            alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(alarm.timeMillis, createLandingPendingIntent(context, alarm)), pendingIntent);
+            alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(alarm.time, createLandingPendingIntent(context, alarm)), pendingIntent);
         } else {
             throw new IllegalStateException("AlarmManager is null");
         }
@@ -184,17 +184,17 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 channelManager.createNotificationChannel(notificationChannel);
             }
         }
-        NotificationBuilder notificationBuilder = new NotificationBuilder(context, "alarm_channel");
-        notificationBuilder.notification.icon = R.drawable.app_icon_manifest;
-        notificationBuilder.color = AppResources.ContextColors.getColor(context, R.color.colorPrimary);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "alarm_channel");
+        notificationBuilder.setSmallIcon(R.drawable.app_icon_manifest);
+        notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
         notificationBuilder.setContentTitle(context.getString(R.string.app_name));
         notificationBuilder.setContentText(alarm.label);
         notificationBuilder.setTicker(alarm.label);
-        notificationBuilder.notification.vibrate = new long[]{1000, 500, 1000, 500, 1000, 500};
+        notificationBuilder.setVibrate(new long[]{1000, 500, 1000, 500, 1000, 500});
         notificationBuilder.setSound(RingtoneManager.getDefaultUri(2));
-        notificationBuilder.contentIntent = createLandingPendingIntent(context, alarm);
+        notificationBuilder.setContentIntent(createLandingPendingIntent(context, alarm));
         notificationBuilder.setAutoCancel(true);
-        notificationBuilder.priority = 1;
+        notificationBuilder.setPriority(1);
 
         Notification notification = notificationBuilder.build();
 
@@ -242,6 +242,6 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Log.i("TAGAGAGAGAG", "launchAlarmLandingPage: " + alarm);
         // Shares the request code with the broadcast, but as an activity PendingIntent it is a
         // separate entry.
-        return PendingIntent.getActivity(context, alarm.requestCode(), Build.VERSION.SDK_INT >= 31 ? RingActivity.launcher.createIntent(context, alarm) : RingActivity.launcher.createIntent(context, alarm), Build.VERSION.SDK_INT >= 31 ? 67108864 : 134217728);
+        return PendingIntent.getActivity(context, alarm.requestCode(), Build.VERSION.SDK_INT >= 31 ? RingActivity.launcher.createLaunchIntent(context, alarm) : RingActivity.launcher.createLaunchIntent(context, alarm), Build.VERSION.SDK_INT >= 31 ? 67108864 : 134217728);
     }
 }

@@ -6,10 +6,11 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-import models.Alarm;
+import alarm.Alarm;
 
 /**
- * Passes the alarm list from a broadcast to a listener.
+ * Passes the alarm list from a broadcast to a listener; declared in the manifest, it re-schedules the
+ * stored alarms after boot.
  */
 public final class LoadAlarmsReceiver extends BroadcastReceiver {
     public AlarmsListener listener;
@@ -22,8 +23,8 @@ public final class LoadAlarmsReceiver extends BroadcastReceiver {
     }
 
     /**
-     * With this constructor the listener stays null until it is set, and onReceive throws until
-     * then.
+     * The system makes the receiver with this constructor (boot, time change): with no listener,
+     * the stored alarms are scheduled again.
      */
     public LoadAlarmsReceiver(){}
     public LoadAlarmsReceiver(AlarmsListener listener) {
@@ -32,6 +33,10 @@ public final class LoadAlarmsReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
+        if (listener == null) {
+            LoadAlarmsService.launch(context);
+            return;
+        }
         // Null when the extra is missing; it is passed on unchanged.
         ArrayList<Alarm> alarms = intent.getParcelableArrayListExtra("alarms_extra");
         listener.onAlarmsLoaded(alarms);

@@ -35,7 +35,7 @@ class CloudMessagingService : FirebaseMessagingService() {
      * foreground check changes only the log line.
      */
     private fun gotoNoti() {
-        if (!NotificationHelper.isAppInForeground(applicationContext)) {
+        if (NotificationHelper.isAppIsInBackground(applicationContext)) {
             Log.i("TAGAGAGAGA", "handleDataMessage: ")
             val bi = Intent("pushNotification")
             LocalBroadcastManager.getInstance(this).sendBroadcast(bi)
@@ -80,7 +80,7 @@ class CloudMessagingService : FirebaseMessagingService() {
             val message = bodyText.toString()
             val timIdeastamp = LocalDateTime.now().toString()
             val imageUrl = ""
-            if (NotificationHelper.isAppInForeground(applicationContext)) {
+            if (!NotificationHelper.isAppIsInBackground(applicationContext)) {
                 Log.i("TAGAGAGAGA", "background: $json")
 
                 val intent: Intent
@@ -163,7 +163,7 @@ class CloudMessagingService : FirebaseMessagingService() {
 
         //notification built using builder
 
-        mBuilder.mNotification.icon = R.drawable.ic_launcher_background
+        mBuilder.setSmallIcon(R.drawable.ic_launcher_background)
         mBuilder.setContentTitle(getString(R.string.app_name))
         mBuilder.setContentText(title)
 
@@ -172,9 +172,7 @@ class CloudMessagingService : FirebaseMessagingService() {
         mBuilder.setStyle(bigTextStyle)
 
         //notification properties
-        val notification = mBuilder.mNotification
-        notification.defaults = -1       //-1 for default lights, sound or vibrate. 0 means no sound or vibrate
-        notification.flags = notification.flags or Notification.FLAG_SHOW_LIGHTS
+        mBuilder.setDefaults(-1)       //-1 for default lights (which sets FLAG_SHOW_LIGHTS), sound or vibrate. 0 means no sound or vibrate
 
 
         mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -262,7 +260,7 @@ class CloudMessagingService : FirebaseMessagingService() {
     }
     @Throws(JSONException::class)
     private fun handleNotification(message: String?, jsonResponse: JSONObject) {
-        if (!NotificationHelper.isAppInForeground(applicationContext)) {
+        if (NotificationHelper.isAppIsInBackground(applicationContext)) {
             var title = if (message!=null) message else "Notification Receive"
             // getString throws when the key is absent, so the "0" fallback is never reached. A
             // missing key means no notification.

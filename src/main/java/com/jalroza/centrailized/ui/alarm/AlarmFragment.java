@@ -25,7 +25,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.StringsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -46,10 +45,9 @@ import app.binding.AddressFormBinding;
 import app.binding.AlarmBottomSheetBinding;
 import app.binding.VariantBinding;
 import app.localdb.AlarmDatabase;
-import app.model.Alarm;
+import alarm.Alarm;
 
-import f1.LocalBroadcastManager;
-import g3.Intrinsics;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.text.DateFormat;
 import java.text.Format;
@@ -59,6 +57,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lists alarms, shows a card for the nearest upcoming one, and hosts two bottom sheets: one to add
@@ -107,6 +108,9 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
      * visible.
      */
     public boolean isEditing;
+    public boolean isRepeat;
+    public String selectedRingtone;
+    public int selectedVolume;
     /**
      * arrCalender, arrImage and arrName are parallel lists: one index describes one alarm. Every
      * add, set and clear in refreshAlarms touches all three together.
@@ -142,11 +146,11 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
         if (alarmListAdapter == null) {
             // Reached when a load arrives before onViewCreated creates mAdapter. throw null raises
             // a NullPointerException.
-            Intrinsics.o("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        alarmListAdapter.alarms = alarmList;
-        alarmListAdapter.f();
+        alarmListAdapter.alarmList = alarmList;
+        alarmListAdapter.notifyDataSetChanged();
         refreshAlarms();
     }
 
@@ -165,7 +169,7 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
 
         BottomSheetDialog bottomSheetDialog = alarmBottomSheetDialog;
         if (bottomSheetDialog == null) {
-            Intrinsics.o("alarmBottomSheetDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetDialog");
             throw null;
         }
         bottomSheetDialog.show();
@@ -174,12 +178,12 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
         setRepeatChecks(curAlarm);
         AlarmBottomSheetBinding alarmBottomSheetBinding = this.alarmBottomSheetBinding;
         if (alarmBottomSheetBinding == null) {
-            Intrinsics.o("alarmBottomSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
             throw null;
         }
 
-        alarmBottomSheetBinding.sheetTitle.setText("Edit");
-        ((EditText) alarmBottomSheetBinding.labelInput).setText(curAlarm.label);
+        alarmBottomSheetBinding.tvBottomSheetAddAlarm.setText("Edit");
+        ((EditText) alarmBottomSheetBinding.etBottomSheetAddLabel).setText(curAlarm.label);
 
         ((RelativeLayout) alarmBottomSheetBinding.rlDeleteReminder).setVisibility(View.VISIBLE);
         ((TextView) alarmBottomSheetBinding.tvBottomSheetOkay).setVisibility(View.VISIBLE);
@@ -202,14 +206,14 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
 
         AlarmBottomSheetBinding alarmBottomSheetBinding = this.alarmBottomSheetBinding;
         if (alarmBottomSheetBinding == null) {
-            Intrinsics.o("alarmBottomSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
             throw null;
         }
 
         // With no day picked, the label reads "Never" and the Okay button is hidden.
         // onIconSelected or a later call with a day shows it again.
         if (repeatText.length() == 0) {
-            alarmBottomSheetBinding.repeatLabel.setText("Never");
+            alarmBottomSheetBinding.tvBottomSheetLabelNever.setText("Never");
             ((TextView) alarmBottomSheetBinding.tvBottomSheetOkay).setVisibility(View.GONE);
             return;
         }
@@ -217,9 +221,9 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
         ((TextView) alarmBottomSheetBinding.tvBottomSheetOkay).setVisibility(View.VISIBLE);
         // All seven days show as "Everyday" instead of the list.
         if (repeatSun && repeatMon && repeatTue && repeatWed && repeatThu && repeatFri && repeatSat) {
-            alarmBottomSheetBinding.repeatLabel.setText("Everyday");
+            alarmBottomSheetBinding.tvBottomSheetLabelNever.setText("Everyday");
         } else {
-            alarmBottomSheetBinding.repeatLabel.setText(repeatText);
+            alarmBottomSheetBinding.tvBottomSheetLabelNever.setText(repeatText);
         }
     }
 
@@ -231,7 +235,7 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
     public final void updateNearestAlarm() {
         AddressFormBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.imageSix.setVisibility(View.VISIBLE);
@@ -239,17 +243,17 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
         long currentTime = System.currentTimeMillis();
         String currentAmPm = AlarmCursorMapper.formatAmPm(currentTime);
         String currentTime12h = AlarmCursorMapper.formatTime12h(currentTime);
-        Intrinsics.g(currentTime12h, "ctime");
-        List parts = StringsKt.o0(currentTime12h, new String[]{":"}, 0, 6);
+        Intrinsics.checkNotNullExpressionValue(currentTime12h, "ctime");
+        List parts = StringsKt.split(currentTime12h, new String[]{":"}, false, 0);
         // Index 0 of parts is parsed as the hour and index 1 as the minute. A part that is not a
         // number throws NumberFormatException.
         int currentMinute = Integer.parseInt((String) parts.get(1));
         int currentHour;
 
-        Intrinsics.g(currentAmPm, "current_AM_PM");
+        Intrinsics.checkNotNullExpressionValue(currentAmPm, "current_AM_PM");
         // The hour is moved onto a 24-hour clock by adding 12 on the pm branch. Example: hour 3
         // with the pm branch gives 15.
-        if (StringsKt.W(currentAmPm, "pm", false)) {
+        if (StringsKt.contains(currentAmPm, "pm", false)) {
             currentHour = Integer.parseInt((String) parts.get(0)) + 12;
         } else {
             currentHour = Integer.parseInt((String) parts.get(0));
@@ -272,12 +276,12 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
 
             String alarmTime12h = AlarmCursorMapper.formatTime12h(nearestMillis);
             String nearestAmPm = AlarmCursorMapper.formatAmPm(nearestMillis);
-            Intrinsics.g(alarmTime12h, "time");
-            List timeParts = StringsKt.o0(alarmTime12h, new String[]{":"}, 0, 6);
+            Intrinsics.checkNotNullExpressionValue(alarmTime12h, "time");
+            List timeParts = StringsKt.split(alarmTime12h, new String[]{":"}, false, 0);
             int alarmMinute = Integer.parseInt((String) timeParts.get(1));
 
-            Intrinsics.g(nearestAmPm, "AM_PM");
-            boolean isPm = StringsKt.W(nearestAmPm, "pm", false);
+            Intrinsics.checkNotNullExpressionValue(nearestAmPm, "AM_PM");
+            boolean isPm = StringsKt.contains(nearestAmPm, "pm", false);
             int alarmHour = Integer.parseInt((String) timeParts.get(0));
             // Hours until the alarm on a 24-hour clock, compared by time of day only. Example:
             // alarmHour 7 without isPm is 7; with current hour 15 that gives 7 - 15 = -8.
@@ -300,26 +304,26 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
                 minutesLeft = alarmMinute - currentMinute;
             }
 
-            FragmentActivity activity = s1();
-            RequestBuilder<Drawable> requestBuilder = Glide.c(activity).h(activity).q(arrImage.get(selectedIndex));
+            FragmentActivity activity = requireActivity();
+            RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(arrImage.get(selectedIndex));
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            requestBuilder.G((ImageView) binding.imageTwo);
+            requestBuilder.into((ImageView) binding.imageTwo);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             binding.subtitleText.setText(arrName.get(selectedIndex));
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -327,7 +331,7 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
             // printing. So the -1 from a same-hour borrow would read as 23.
             binding.titleText.setText(
                     "Upcoming in " +
-                            (StringsKt.W(String.valueOf(hoursLeft), "-", false) ? hoursLeft + 24 : hoursLeft)
+                            (StringsKt.contains(String.valueOf(hoursLeft), "-", false) ? hoursLeft + 24 : hoursLeft)
                             + " hr " +
                             minutesLeft +
                             " min"
@@ -339,13 +343,13 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
             // The fallback path reads alarms.get(0) for its time, image and label. It uses the
             // same hour wrap and minute borrow as the branch above.
             String defaultAmPm = AlarmCursorMapper.formatAmPm(alarms.get(0).time);
-            Intrinsics.g(defaultTimeStr, "default");
-            List tParts = StringsKt.o0(defaultTimeStr, new String[]{":"}, 0, 6);
+            Intrinsics.checkNotNullExpressionValue(defaultTimeStr, "default");
+            List tParts = StringsKt.split(defaultTimeStr, new String[]{":"}, false, 0);
 
-            Intrinsics.g(defaultAmPm, "Def_AM_PM");
+            Intrinsics.checkNotNullExpressionValue(defaultAmPm, "Def_AM_PM");
             int defHour;
 
-            if (StringsKt.W(defaultAmPm, "pm", false)) {
+            if (StringsKt.contains(defaultAmPm, "pm", false)) {
                 defHour = Integer.parseInt((String) tParts.get(0)) + 12;
             } else {
                 defHour = Integer.parseInt((String) tParts.get(0));
@@ -365,32 +369,32 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
                 defMinute -= currentMinute;
             }
 
-            FragmentActivity activity = s1();
-            RequestBuilder<Drawable> requestBuilder = Glide.c(activity).h(activity).q(alarms.get(0).image);
+            FragmentActivity activity = requireActivity();
+            RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(alarms.get(0).image);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            requestBuilder.G((ImageView) binding.imageTwo);
+            requestBuilder.into((ImageView) binding.imageTwo);
 
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             binding.subtitleText.setText(alarms.get(0).label);
             binding = this.binding;
             if (binding == null) {
-                Intrinsics.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             binding.titleText.setText(
                     "Upcoming in " +
-                            (StringsKt.W(String.valueOf(diff), "-", false) ? diff + 24 : diff)
+                            (StringsKt.contains(String.valueOf(diff), "-", false) ? diff + 24 : diff)
                             + " hr " +
                             defMinute
                             + " min"
@@ -411,24 +415,24 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
             if (alarms.size() > 0) {
                 AddressFormBinding binding = this.binding;
                 if (binding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.imageFour.setVisibility(View.VISIBLE);
-                binding.imageFive.setVisibility(View.GONE);
+                ((View) binding.imageFive).setVisibility(View.GONE);
             } else {
                 AddressFormBinding binding = this.binding;
                 if (binding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.imageFour.setVisibility(View.GONE);
-                binding.imageFive.setVisibility(View.VISIBLE);
+                ((View) binding.imageFive).setVisibility(View.VISIBLE);
             }
 
             // alarms is cleared and refilled in place rather than replaced. After onAlarmsLoaded,
             // the adapter holds this same list instance, so it sees the database rows too.
-            List<Alarm> repLst = AlarmDatabase.getInstance(u1()).getAlarms();
+            List<Alarm> repLst = AlarmDatabase.getInstance(requireContext()).getAlarms();
             alarms.clear();
             alarms.addAll(repLst);
             // checking alarm
@@ -493,7 +497,7 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
             } else {
                 AddressFormBinding binding = this.binding;
                 if (binding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // With no alarms at all, the nearest-alarm card is hidden and updateNearestAlarm
@@ -509,73 +513,73 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         //-----Status Bar-----
-        Window window = s1().getWindow();
+        Window window = requireActivity().getWindow();
         // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS flag to the window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // clear FLAG_TRANSLUCENT_STATUS flag:
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // finally change the color
-        window.setStatusBarColor(N0().getColor(R.color.skyBlue));
+        window.setStatusBarColor(getResources().getColor(R.color.skyBlue));
         View inflate = inflater.inflate(R.layout.fragment_alarm, container, false);
         // id is updated before each lookup, so the exception at the end names the view that was
         // not found.
         int id = R.id.fabAdd;
-        ExtendedFloatingActionButton fabAdd = (ExtendedFloatingActionButton) u5.a_2.l(inflate, R.id.fabAdd);
+        ExtendedFloatingActionButton fabAdd = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fabAdd);
         if (fabAdd != null) {
             id = R.id.fabAlarmBottomSheet;
-            FloatingActionButton fabAlarmBottomSheet = (FloatingActionButton) u5.a_2.l(inflate, R.id.fabAlarmBottomSheet);
+            FloatingActionButton fabAlarmBottomSheet = (FloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.fabAlarmBottomSheet);
             if (fabAlarmBottomSheet != null) {
                 id = R.id.imgNoAlar;
-                ImageView imgNoAlar = (ImageView) u5.a_2.l(inflate, R.id.imgNoAlar);
+                ImageView imgNoAlar = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgNoAlar);
                 if (imgNoAlar != null) {
                     id = R.id.ivAlarmNearest;
-                    ImageView ivAlarmNearest = (ImageView) u5.a_2.l(inflate, R.id.ivAlarmNearest);
+                    ImageView ivAlarmNearest = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivAlarmNearest);
                     if (ivAlarmNearest != null) {
                         id = R.id.lyDataLy;
-                        RelativeLayout lyDataLy = (RelativeLayout) u5.a_2.l(inflate, R.id.lyDataLy);
+                        RelativeLayout lyDataLy = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.lyDataLy);
                         if (lyDataLy != null) {
                             id = R.id.noAlarmLy;
-                            RelativeLayout noAlarmLy = (RelativeLayout) u5.a_2.l(inflate, R.id.noAlarmLy);
+                            RelativeLayout noAlarmLy = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.noAlarmLy);
                             if (noAlarmLy != null) {
                                 id = R.id.rlImageView;
                                 // This view and the two time TextViews below are not passed to the
                                 // binding, but the layout must still contain them.
-                                if ((RelativeLayout) u5.a_2.l(inflate, R.id.rlImageView) != null) {
+                                if ((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlImageView) != null) {
                                     id = R.id.rlNearestTime;
-                                    RelativeLayout rlNearestTime = (RelativeLayout) u5.a_2.l(inflate, R.id.rlNearestTime);
+                                    RelativeLayout rlNearestTime = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlNearestTime);
                                     if (rlNearestTime != null) {
                                         id = R.id.rlTooBar;
-                                        RelativeLayout rlTooBar = (RelativeLayout) u5.a_2.l(inflate, R.id.rlTooBar);
+                                        RelativeLayout rlTooBar = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlTooBar);
                                         if (rlTooBar != null) {
                                             id = R.id.rvAlarm;
-                                            RecyclerView rvAlarm = (RecyclerView) u5.a_2.l(inflate, R.id.rvAlarm);
+                                            RecyclerView rvAlarm = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvAlarm);
                                             if (rvAlarm != null) {
                                                 id = R.id.tvAlarmNearestDesc;
-                                                TextView tvAlarmNearestDesc = (TextView) u5.a_2.l(inflate, R.id.tvAlarmNearestDesc);
+                                                TextView tvAlarmNearestDesc = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAlarmNearestDesc);
                                                 if (tvAlarmNearestDesc != null) {
                                                     id = R.id.tvAlarmNearestTime;
-                                                    if ((TextView) u5.a_2.l(inflate, R.id.tvAlarmNearestTime) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvAlarmNearestTime) != null) {
                                                         id = R.id.tvAlarmNearestTimeFormat;
-                                                        if ((TextView) u5.a_2.l(inflate, R.id.tvAlarmNearestTimeFormat) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvAlarmNearestTimeFormat) != null) {
                                                             id = R.id.tvAlarmNearestTitle;
-                                                            TextView tvAlarmNearestTitle = (TextView) u5.a_2.l(inflate, R.id.tvAlarmNearestTitle);
+                                                            TextView tvAlarmNearestTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAlarmNearestTitle);
                                                             if (tvAlarmNearestTitle != null) {
                                                                 id = R.id.tvAlarmTitle;
-                                                                TextView tvAlarmTitle = (TextView) u5.a_2.l(inflate, R.id.tvAlarmTitle);
+                                                                TextView tvAlarmTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAlarmTitle);
                                                                 if (tvAlarmTitle != null) {
                                                                     id = R.id.txtNoAlarm;
-                                                                    TextView txtNoAlarm = (TextView) u5.a_2.l(inflate, R.id.txtNoAlarm);
+                                                                    TextView txtNoAlarm = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNoAlarm);
                                                                     if (txtNoAlarm != null) {
                                                                         id = R.id.txtNoAlarmDesc;
-                                                                        TextView txtNoAlarmDesc = (TextView) u5.a_2.l(inflate, R.id.txtNoAlarmDesc);
+                                                                        TextView txtNoAlarmDesc = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNoAlarmDesc);
                                                                         if (txtNoAlarmDesc != null) {
                                                                             // The layout root must be a ConstraintLayout, or
                                                                             // this cast throws ClassCastException.
                                                                             ConstraintLayout root = (ConstraintLayout) inflate;
                                                                             this.binding = new AddressFormBinding(root, fabAdd, fabAlarmBottomSheet, imgNoAlar, ivAlarmNearest, lyDataLy, noAlarmLy, rlNearestTime, rlTooBar, rvAlarm, tvAlarmNearestDesc, tvAlarmNearestTitle, tvAlarmTitle, txtNoAlarm, txtNoAlarmDesc);
-                                                                            Intrinsics.g(root, "binding.root");
+                                                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                             return root;
                                                                         }
                                                                     }
@@ -600,36 +604,36 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
     }
 
     @Override
-    public final void k1() {
-        W = true;
+    public final void onResume() {
+        super.onResume();
         // Runs before the alarm is stopped, so an exception rethrown from refreshAlarms skips
         // stopAlarm and the vibrator cancel.
         refreshAlarms();
-        Object systemService = s1().getSystemService(Context.VIBRATOR_SERVICE);
-        AlarmReceiver.stopAlarm(u1());
+        Object systemService = requireActivity().getSystemService(Context.VIBRATOR_SERVICE);
+        AlarmReceiver.stopAlarm(requireContext());
         // Throws if the vibrator service is not available, after stopAlarm has already run.
         Intrinsics.checkNotNull(systemService);
         ((Vibrator) systemService).cancel();
     }
 
     @Override
-    public final void m1() {
-        W = true;
+    public final void onStart() {
+        super.onStart();
         // The receiver is registered before the service is launched. A broadcast with this action
         // sent after launch therefore reaches it.
         IntentFilter intentFilter = new IntentFilter(LoadAlarmsService.ACTION);
-        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(u1());
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(requireContext());
         LoadAlarmsReceiver loadAlarmsReceiver = this.loadAlarmsReceiver;
         // loadAlarmsReceiver is created in a1; without it, this check throws.
         Intrinsics.checkNotNull(loadAlarmsReceiver);
         localBroadcastManager.registerReceiver(loadAlarmsReceiver, intentFilter);
-        LoadAlarmsService.launch(u1());
+        LoadAlarmsService.launch(requireContext());
     }
 
     @Override
-    public final void n1() {
-        W = true;
-        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(u1());
+    public final void onStop() {
+        super.onStop();
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(requireContext());
         LoadAlarmsReceiver loadAlarmsReceiver = this.loadAlarmsReceiver;
         Intrinsics.checkNotNull(loadAlarmsReceiver);
         // Unregisters the same instance that the registration with the LoadAlarmsService.ACTION
@@ -639,8 +643,8 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
-        Context context = F0();
+        Intrinsics.checkNotNullParameter(view, "view");
+        Context context = getContext();
         layoutManager = new LinearLayoutManager(context);
         ArrayList<Alarm> dummyList = new ArrayList<>();
 
@@ -648,31 +652,31 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
         mAdapter = new AlarmListAdapter(dummyList, this);
         AddressFormBinding addressFormBinding = binding;
         if (addressFormBinding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        RecyclerView recyclerView = (RecyclerView) addressFormBinding.rootContainer;
+        RecyclerView recyclerView = (RecyclerView) addressFormBinding.sectionOne;
         LinearLayoutManager linearLayoutManager = layoutManager;
         if (linearLayoutManager == null) {
-            Intrinsics.o("manager");
+            Intrinsics.throwUninitializedPropertyAccessException("manager");
             throw null;
         }
 
         recyclerView.setLayoutManager(linearLayoutManager);
-        ((RecyclerView) addressFormBinding.rootContainer).setHasFixedSize(true);
-        RecyclerView recyclerView2 = (RecyclerView) addressFormBinding.rootContainer;
+        ((RecyclerView) addressFormBinding.sectionOne).setHasFixedSize(true);
+        RecyclerView recyclerView2 = (RecyclerView) addressFormBinding.sectionOne;
 
         AlarmListAdapter alarmListAdapter = mAdapter;
         if (alarmListAdapter == null) {
-            Intrinsics.o("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         recyclerView2.setAdapter(alarmListAdapter);
         // Must run before setupIconList further down, which builds the icon adapter from mVpList.
         populateIconUrls();
 
-        LanguagePrefs langSharedPref = new LanguagePrefs(u1());
+        LanguagePrefs langSharedPref = new LanguagePrefs(requireContext());
         this.langSharedPref = langSharedPref;
         // Check UZ STATUS
         boolean unicodeStatus = this.langSharedPref.preferences.getBoolean("unicode", false);
@@ -682,70 +686,70 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
         boolean englishStatus = this.langSharedPref.preferences.getBoolean("english", false);
 
         // Sheet for adding or editing an alarm. It is built once here and reused by onAlarmClick.
-        BottomSheetDialog aVar = new BottomSheetDialog(u1());
+        BottomSheetDialog aVar = new BottomSheetDialog(requireContext());
         this.alarmBottomSheetDialog = aVar;
-        View inflate0 = LayoutInflater.from(u1()).inflate(R.layout.fragment_alarm_bottom_sheet, null, false);
+        View inflate0 = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_alarm_bottom_sheet, null, false);
         // As in onCreateView, id tracks the current lookup so the final exception names the view
         // that was not found.
         int id = R.id.datePicker;
-        TimePicker datePicker = (TimePicker) u5.a_2.l(inflate0, R.id.datePicker);
+        TimePicker datePicker = (TimePicker) ViewBindings.findChildViewById(inflate0, R.id.datePicker);
         if (datePicker != null) {
             id = R.id.etBottomSheetAddLabel;
-            EditText etBottomSheetAddLabel = (EditText) u5.a_2.l(inflate0, R.id.etBottomSheetAddLabel);
+            EditText etBottomSheetAddLabel = (EditText) ViewBindings.findChildViewById(inflate0, R.id.etBottomSheetAddLabel);
             if (etBottomSheetAddLabel != null) {
                 id = R.id.ivNeverNext;
-                ImageView ivNeverNext = (ImageView) u5.a_2.l(inflate0, R.id.ivNeverNext);
+                ImageView ivNeverNext = (ImageView) ViewBindings.findChildViewById(inflate0, R.id.ivNeverNext);
                 if (ivNeverNext != null) {
                     id = R.id.rlAddAlarm;
-                    RelativeLayout rlAddAlarm = (RelativeLayout) u5.a_2.l(inflate0, R.id.rlAddAlarm);
+                    RelativeLayout rlAddAlarm = (RelativeLayout) ViewBindings.findChildViewById(inflate0, R.id.rlAddAlarm);
                     if (rlAddAlarm != null) {
                         id = R.id.rlAddLabel;
-                        RelativeLayout rlAddLabel = (RelativeLayout) u5.a_2.l(inflate0, R.id.rlAddLabel);
+                        RelativeLayout rlAddLabel = (RelativeLayout) ViewBindings.findChildViewById(inflate0, R.id.rlAddLabel);
                         if (rlAddLabel != null) {
                             id = R.id.rlDeleteReminder;
-                            RelativeLayout rlDeleteReminder = (RelativeLayout) u5.a_2.l(inflate0, R.id.rlDeleteReminder);
+                            RelativeLayout rlDeleteReminder = (RelativeLayout) ViewBindings.findChildViewById(inflate0, R.id.rlDeleteReminder);
                             if (rlDeleteReminder != null) {
                                 id = R.id.rlRepeat;
-                                RelativeLayout rlRepeat = (RelativeLayout) u5.a_2.l(inflate0, R.id.rlRepeat);
+                                RelativeLayout rlRepeat = (RelativeLayout) ViewBindings.findChildViewById(inflate0, R.id.rlRepeat);
                                 if (rlRepeat != null) {
                                     id = R.id.rvBottomSheetSelectIcon;
-                                    RecyclerView rvBottomSheetSelectIcon = (RecyclerView) u5.a_2.l(inflate0, R.id.rvBottomSheetSelectIcon);
+                                    RecyclerView rvBottomSheetSelectIcon = (RecyclerView) ViewBindings.findChildViewById(inflate0, R.id.rvBottomSheetSelectIcon);
                                     if (rvBottomSheetSelectIcon != null) {
                                         id = R.id.tvBottomSheetAddAlarm;
-                                        TextView tvBottomSheetAddAlarm = (TextView) u5.a_2.l(inflate0, R.id.tvBottomSheetAddAlarm);
+                                        TextView tvBottomSheetAddAlarm = (TextView) ViewBindings.findChildViewById(inflate0, R.id.tvBottomSheetAddAlarm);
                                         if (tvBottomSheetAddAlarm != null) {
                                             id = R.id.tvBottomSheetCancel;
-                                            TextView tvBottomSheetCancel = (TextView) u5.a_2.l(inflate0, R.id.tvBottomSheetCancel);
+                                            TextView tvBottomSheetCancel = (TextView) ViewBindings.findChildViewById(inflate0, R.id.tvBottomSheetCancel);
                                             if (tvBottomSheetCancel != null) {
                                                 id = R.id.tvBottomSheetLabelNever;
-                                                TextView tvBottomSheetLabelNever = (TextView) u5.a_2.l(inflate0, R.id.tvBottomSheetLabelNever);
+                                                TextView tvBottomSheetLabelNever = (TextView) ViewBindings.findChildViewById(inflate0, R.id.tvBottomSheetLabelNever);
                                                 if (tvBottomSheetLabelNever != null) {
                                                     id = R.id.tvBottomSheetLabelRepeat;
-                                                    TextView tvBottomSheetLabelRepeat = (TextView) u5.a_2.l(inflate0, R.id.tvBottomSheetLabelRepeat);
+                                                    TextView tvBottomSheetLabelRepeat = (TextView) ViewBindings.findChildViewById(inflate0, R.id.tvBottomSheetLabelRepeat);
                                                     if (tvBottomSheetLabelRepeat != null) {
                                                         id = R.id.tvBottomSheetLabelSelectIcon;
-                                                        TextView tvBottomSheetLabelSelectIcon = (TextView) u5.a_2.l(inflate0, R.id.tvBottomSheetLabelSelectIcon);
+                                                        TextView tvBottomSheetLabelSelectIcon = (TextView) ViewBindings.findChildViewById(inflate0, R.id.tvBottomSheetLabelSelectIcon);
                                                         if (tvBottomSheetLabelSelectIcon != null) {
                                                             id = R.id.tvBottomSheetLabelSelectTime;
-                                                            TextView tvBottomSheetLabelSelectTime = (TextView) u5.a_2.l(inflate0, R.id.tvBottomSheetLabelSelectTime);
+                                                            TextView tvBottomSheetLabelSelectTime = (TextView) ViewBindings.findChildViewById(inflate0, R.id.tvBottomSheetLabelSelectTime);
                                                             if (tvBottomSheetLabelSelectTime != null) {
                                                                 id = R.id.tvBottomSheetLabelTextCount;
-                                                                TextView tvBottomSheetLabelTextCount = (TextView) u5.a_2.l(inflate0, R.id.tvBottomSheetLabelTextCount);
+                                                                TextView tvBottomSheetLabelTextCount = (TextView) ViewBindings.findChildViewById(inflate0, R.id.tvBottomSheetLabelTextCount);
                                                                 if (tvBottomSheetLabelTextCount != null) {
                                                                     id = R.id.tvBottomSheetOkay;
-                                                                    TextView tvBottomSheetOkay = (TextView) u5.a_2.l(inflate0, R.id.tvBottomSheetOkay);
+                                                                    TextView tvBottomSheetOkay = (TextView) ViewBindings.findChildViewById(inflate0, R.id.tvBottomSheetOkay);
                                                                     if (tvBottomSheetOkay != null) {
                                                                         id = R.id.tvSelectedTimeWarning;
-                                                                        TextView tvSelectedTimeWarning = (TextView) u5.a_2.l(inflate0, R.id.tvSelectedTimeWarning);
+                                                                        TextView tvSelectedTimeWarning = (TextView) ViewBindings.findChildViewById(inflate0, R.id.tvSelectedTimeWarning);
                                                                         if (tvSelectedTimeWarning != null) {
                                                                             id = R.id.tvWarningTitle;
-                                                                            TextView tvWarningTitle = (TextView) u5.a_2.l(inflate0, R.id.tvWarningTitle);
+                                                                            TextView tvWarningTitle = (TextView) ViewBindings.findChildViewById(inflate0, R.id.tvWarningTitle);
                                                                             if (tvWarningTitle != null) {
                                                                                 NestedScrollView root = (NestedScrollView) inflate0;
                                                                                 this.alarmBottomSheetBinding = new AlarmBottomSheetBinding(root, datePicker, etBottomSheetAddLabel, ivNeverNext, rlAddAlarm, rlAddLabel, rlDeleteReminder, rlRepeat, rvBottomSheetSelectIcon, tvBottomSheetAddAlarm, tvBottomSheetCancel, tvBottomSheetLabelNever, tvBottomSheetLabelRepeat, tvBottomSheetLabelSelectIcon, tvBottomSheetLabelSelectTime, tvBottomSheetLabelTextCount, tvBottomSheetOkay, tvSelectedTimeWarning, tvWarningTitle);
                                                                                 BottomSheetDialog aVar2 = this.alarmBottomSheetDialog;
                                                                                 if (aVar2 == null) {
-                                                                                    Intrinsics.o("alarmBottomSheetDialog");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetDialog");
                                                                                     throw null;
                                                                                 }
                                                                                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full
@@ -754,16 +758,16 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
                                                                                 Alarm alarmInfo = alarm;
                                                                                 BottomSheetDialog aVar3 = this.alarmBottomSheetDialog;
                                                                                 if (aVar3 == null) {
-                                                                                    Intrinsics.o("alarmBottomSheetDialog");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetDialog");
                                                                                     throw null;
                                                                                 }
-                                                                                aVar3.i().E(3);
+                                                                                aVar3.getBehavior().setState(3);
                                                                                 AlarmBottomSheetBinding abb = this.alarmBottomSheetBinding;
                                                                                 if (abb == null) {
-                                                                                    Intrinsics.o("alarmBottomSheetBinding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                                                                                     throw null;
                                                                                 }
-                                                                                TimePicker timePicker = (TimePicker) abb.timePicker;
+                                                                                TimePicker timePicker = (TimePicker) abb.datePicker;
                                                                                 long timeMillis = alarmInfo.time;
                                                                                 Calendar calendar = Calendar.getInstance();
                                                                                 calendar.setTimeInMillis(timeMillis);
@@ -783,7 +787,7 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
                                                                                     if (abb1 != null) {
                                                                                         ((TextView) abb1.tvBottomSheetOkay).setVisibility(View.VISIBLE);
                                                                                     } else {
-                                                                                        Intrinsics.o("alarmBottomSheetBinding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                                                                                         throw null;
                                                                                     }
 
@@ -792,126 +796,126 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
                                                                                     if (abb1 != null) {
                                                                                         ((TextView) abb1.tvBottomSheetOkay).setVisibility(View.GONE);
                                                                                     } else {
-                                                                                        Intrinsics.o("alarmBottomSheetBinding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                                                                                         throw null;
                                                                                     }
                                                                                 }
                                                                                 AlarmBottomSheetBinding abb2 = this.alarmBottomSheetBinding;
                                                                                 if (abb2 == null) {
-                                                                                    Intrinsics.o("alarmBottomSheetBinding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                                                                                     throw null;
                                                                                 }
-                                                                                ((TextView) abb2.warningText).setVisibility(View.GONE);
+                                                                                ((TextView) abb2.tvSelectedTimeWarning).setVisibility(View.GONE);
                                                                                 // Needs alarmBottomSheetBinding, assigned above, and
                                                                                 // mVpList from populateIconUrls.
                                                                                 setupIconList();
 
                                                                                 // -------------------- REPEAT --------------------
-                                                                                BottomSheetDialog aVar4 = new BottomSheetDialog(u1());
+                                                                                BottomSheetDialog aVar4 = new BottomSheetDialog(requireContext());
                                                                                 // Sheet with the seven repeat-day checkboxes.
                                                                                 // setRepeatChecks depends on the binding built for
                                                                                 // it here.
                                                                                 this.alarmRepeatBottomSheetDialog = aVar4;
-                                                                                View inflate = LayoutInflater.from(u1()).inflate(R.layout.fragment_alarm_repeat_bottom_sheet, null, false);
+                                                                                View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_alarm_repeat_bottom_sheet, null, false);
                                                                                 int id1 = R.id.chkFri;
-                                                                                CheckBox chkFri = (CheckBox) u5.a_2.l(inflate, R.id.chkFri);
+                                                                                CheckBox chkFri = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.chkFri);
                                                                                 if (chkFri != null) {
                                                                                     id1 = R.id.chkMon;
-                                                                                    CheckBox chkMon = (CheckBox) u5.a_2.l(inflate, R.id.chkMon);
+                                                                                    CheckBox chkMon = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.chkMon);
                                                                                     if (chkMon != null) {
                                                                                         id1 = R.id.chkSat;
-                                                                                        CheckBox chkSat = (CheckBox) u5.a_2.l(inflate, R.id.chkSat);
+                                                                                        CheckBox chkSat = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.chkSat);
                                                                                         if (chkSat != null) {
                                                                                             id1 = R.id.chkSunday;
-                                                                                            CheckBox chkSunday = (CheckBox) u5.a_2.l(inflate, R.id.chkSunday);
+                                                                                            CheckBox chkSunday = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.chkSunday);
                                                                                             if (chkSunday != null) {
                                                                                                 id1 = R.id.chkThur;
-                                                                                                CheckBox chkThur = (CheckBox) u5.a_2.l(inflate, R.id.chkThur);
+                                                                                                CheckBox chkThur = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.chkThur);
                                                                                                 if (chkThur != null) {
                                                                                                     id1 = R.id.chkTue;
-                                                                                                    CheckBox chkTue = (CheckBox) u5.a_2.l(inflate, R.id.chkTue);
+                                                                                                    CheckBox chkTue = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.chkTue);
                                                                                                     if (chkTue != null) {
                                                                                                         id1 = R.id.chkWed;
-                                                                                                        CheckBox chkWed = (CheckBox) u5.a_2.l(inflate, R.id.chkWed);
+                                                                                                        CheckBox chkWed = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.chkWed);
                                                                                                         if (chkWed != null) {
                                                                                                             id1 = R.id.llBack;
-                                                                                                            LinearLayout llBack = (LinearLayout) u5.a_2.l(inflate, R.id.llBack);
+                                                                                                            LinearLayout llBack = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llBack);
                                                                                                             if (llBack != null) {
                                                                                                                 id1 = R.id.lyFri;
-                                                                                                                LinearLayout lyFri = (LinearLayout) u5.a_2.l(inflate, R.id.lyFri);
+                                                                                                                LinearLayout lyFri = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyFri);
                                                                                                                 if (lyFri != null) {
                                                                                                                     id1 = R.id.lyMon;
                                                                                                                     // The Monday and Tuesday rows and the repeat title
                                                                                                                     // are not bound, but the layout must still contain
                                                                                                                     // them.
-                                                                                                                    if ((LinearLayout) u5.a_2.l(inflate, R.id.lyMon) != null) {
+                                                                                                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyMon) != null) {
                                                                                                                         id1 = R.id.lySun;
-                                                                                                                        LinearLayout lySun = (LinearLayout) u5.a_2.l(inflate, R.id.lySun);
+                                                                                                                        LinearLayout lySun = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lySun);
                                                                                                                         if (lySun != null) {
                                                                                                                             id1 = R.id.lyTUE;
-                                                                                                                            if ((LinearLayout) u5.a_2.l(inflate, R.id.lyTUE) != null) {
+                                                                                                                            if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyTUE) != null) {
                                                                                                                                 id1 = R.id.lyThur;
-                                                                                                                                LinearLayout lyThur = (LinearLayout) u5.a_2.l(inflate, R.id.lyThur);
+                                                                                                                                LinearLayout lyThur = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyThur);
                                                                                                                                 if (lyThur != null) {
                                                                                                                                     id1 = R.id.lyWed;
-                                                                                                                                    LinearLayout lyWed = (LinearLayout) u5.a_2.l(inflate, R.id.lyWed);
+                                                                                                                                    LinearLayout lyWed = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyWed);
                                                                                                                                     if (lyWed != null) {
                                                                                                                                         id1 = R.id.rlTooBarRepeat;
-                                                                                                                                        RelativeLayout rlTooBarRepeat = (RelativeLayout) u5.a_2.l(inflate, R.id.rlTooBarRepeat);
+                                                                                                                                        RelativeLayout rlTooBarRepeat = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlTooBarRepeat);
                                                                                                                                         if (rlTooBarRepeat != null) {
                                                                                                                                             id1 = R.id.rvBottomSheetRepeat;
-                                                                                                                                            RecyclerView rvBottomSheetRepeat = (RecyclerView) u5.a_2.l(inflate, R.id.rvBottomSheetRepeat);
+                                                                                                                                            RecyclerView rvBottomSheetRepeat = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvBottomSheetRepeat);
                                                                                                                                             if (rvBottomSheetRepeat != null) {
                                                                                                                                                 id1 = R.id.tvBottomSheetRepeat;
-                                                                                                                                                if ((TextView) u5.a_2.l(inflate, R.id.tvBottomSheetRepeat) != null) {
+                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvBottomSheetRepeat) != null) {
                                                                                                                                                     id1 = R.id.tvBottomSheetRepeatOkay;
-                                                                                                                                                    TextView tvBottomSheetRepeatOkay = (TextView) u5.a_2.l(inflate, R.id.tvBottomSheetRepeatOkay);
+                                                                                                                                                    TextView tvBottomSheetRepeatOkay = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBottomSheetRepeatOkay);
                                                                                                                                                     if (tvBottomSheetRepeatOkay != null) {
                                                                                                                                                         NestedScrollView root2 = (NestedScrollView) inflate;
                                                                                                                                                         this.repeatBinding = new VariantBinding(root2, chkFri, chkMon, chkSat, chkSunday, chkThur, chkTue, chkWed, llBack, lyFri, lySun, lyThur, lyWed, rlTooBarRepeat, rvBottomSheetRepeat, tvBottomSheetRepeatOkay);
                                                                                                                                                         BottomSheetDialog aVar5 = this.alarmRepeatBottomSheetDialog;
                                                                                                                                                         if (aVar5 == null) {
-                                                                                                                                                            Intrinsics.o("alarmRepeatBottomSheetDialog");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("alarmRepeatBottomSheetDialog");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         aVar5.setContentView(root2, new ViewGroup.LayoutParams(-1, -2));
                                                                                                                                                         BottomSheetDialog aVar6 = this.alarmRepeatBottomSheetDialog;
                                                                                                                                                         if (aVar6 == null) {
-                                                                                                                                                            Intrinsics.o("alarmRepeatBottomSheetDialog");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("alarmRepeatBottomSheetDialog");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        aVar6.i().E(3);
+                                                                                                                                                        aVar6.getBehavior().setState(3);
 
                                                                                                                                                         AddressFormBinding addressFormBinding2 = this.binding;
                                                                                                                                                         if (addressFormBinding2 == null) {
-                                                                                                                                                            Intrinsics.o("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         ((FloatingActionButton) addressFormBinding2.imageThree).setOnClickListener(new AlarmSheetListener(this, 0));
                                                                                                                                                         AddressFormBinding addressFormBinding3 = this.binding;
                                                                                                                                                         if (addressFormBinding3 == null) {
-                                                                                                                                                            Intrinsics.o("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         ((ExtendedFloatingActionButton) addressFormBinding3.primaryButton).setOnClickListener(new AlarmActionListener(this, 0));
                                                                                                                                                         //------Alarm------
                                                                                                                                                         AlarmBottomSheetBinding abb3 = this.alarmBottomSheetBinding;
                                                                                                                                                         if (abb3 == null) {
-                                                                                                                                                            Intrinsics.o("alarmBottomSheetBinding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        ((RelativeLayout) abb3.repeatRow).setOnClickListener(new AlarmSheetListener(this, 1));
+                                                                                                                                                        ((RelativeLayout) abb3.rlRepeat).setOnClickListener(new AlarmSheetListener(this, 1));
                                                                                                                                                         ((RelativeLayout) abb3.rlDeleteReminder).setOnClickListener(new AlarmActionListener(this, 1));
                                                                                                                                                         ((TextView) abb3.tvBottomSheetOkay).setOnClickListener(new AlarmSheetListener(this, 2));
-                                                                                                                                                        abb3.cancelText.setOnClickListener(new AlarmActionListener(this, 2));
+                                                                                                                                                        abb3.tvBottomSheetCancel.setOnClickListener(new AlarmActionListener(this, 2));
                                                                                                                                                         //------REPEAT------
                                                                                                                                                         VariantBinding rbb = this.repeatBinding;
                                                                                                                                                         if (rbb == null) {
-                                                                                                                                                            Intrinsics.o("alarmRepeatBottomSheetBinding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("alarmRepeatBottomSheetBinding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
-                                                                                                                                                        ((LinearLayout) rbb.backLayout).setOnClickListener(new AlarmSheetListener(this, 3));
-                                                                                                                                                        rbb.okayText.setOnClickListener(new AlarmActionListener(this, 3));
+                                                                                                                                                        ((LinearLayout) rbb.overlayView).setOnClickListener(new AlarmSheetListener(this, 3));
+                                                                                                                                                        rbb.titleText.setOnClickListener(new AlarmActionListener(this, 3));
                                                                                                                                                         // Normal exit. The throws after this block run only
                                                                                                                                                         // when a lookup returned null.
                                                                                                                                                         return;
@@ -988,17 +992,17 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
 
         VariantBinding repeatBinding = this.repeatBinding;
         if (repeatBinding == null) {
-            Intrinsics.o("alarmRepeatBottomSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("alarmRepeatBottomSheetBinding");
             throw null;
         }
 
-        ((CheckBox) repeatBinding.sundayCheck).setChecked(curAlarm.isDaySet(7));
-        ((CheckBox) repeatBinding.mondayCheck).setChecked(curAlarm.isDaySet(1));
-        ((CheckBox) repeatBinding.tuesdayCheck).setChecked(curAlarm.isDaySet(2));
-        ((CheckBox) repeatBinding.wednesdayCheck).setChecked(curAlarm.isDaySet(3));
-        ((CheckBox) repeatBinding.thursdayCheck).setChecked(curAlarm.isDaySet(4));
-        ((CheckBox) repeatBinding.fridayCheck).setChecked(curAlarm.isDaySet(5));
-        ((CheckBox) repeatBinding.saturdayCheck).setChecked(curAlarm.isDaySet(6));
+        ((CheckBox) repeatBinding.actionButton).setChecked(curAlarm.isDaySet(7));
+        ((CheckBox) repeatBinding.dividerView).setChecked(curAlarm.isDaySet(1));
+        ((CheckBox) repeatBinding.cellView).setChecked(curAlarm.isDaySet(2));
+        ((CheckBox) repeatBinding.badgeView).setChecked(curAlarm.isDaySet(3));
+        ((CheckBox) repeatBinding.rowView).setChecked(curAlarm.isDaySet(4));
+        ((CheckBox) repeatBinding.thumbView).setChecked(curAlarm.isDaySet(5));
+        ((CheckBox) repeatBinding.iconView).setChecked(curAlarm.isDaySet(6));
 
         updateRepeatText();
     }
@@ -1008,32 +1012,32 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
         mSelectIconAdapter = new SelectIconAdapter(mVpList, iconIndex, this);
         AlarmBottomSheetBinding alarmBottomSheetBinding1 = this.alarmBottomSheetBinding;
         if (alarmBottomSheetBinding1 == null) {
-            Intrinsics.o("alarmBottomSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
             throw null;
         } else {
-            RecyclerView recyclerView = (RecyclerView) alarmBottomSheetBinding1.iconList;
+            RecyclerView recyclerView = (RecyclerView) alarmBottomSheetBinding1.rvBottomSheetSelectIcon;
             // horizontal list
-            recyclerView.setLayoutManager(new LinearLayoutManager(F0(), 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             AlarmBottomSheetBinding alarmBottomSheetBinding2 = this.alarmBottomSheetBinding;
             if (alarmBottomSheetBinding2 != null) {
-                RecyclerView recyclerView2 = (RecyclerView) alarmBottomSheetBinding2.iconList;
+                RecyclerView recyclerView2 = (RecyclerView) alarmBottomSheetBinding2.rvBottomSheetSelectIcon;
                 SelectIconAdapter selectIconAdapter = this.mSelectIconAdapter;
                 if (selectIconAdapter != null) {
                     recyclerView2.setAdapter(selectIconAdapter);
                 } else {
-                    Intrinsics.o("mSelectIconAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mSelectIconAdapter");
                     throw null;
                 }
             } else {
-                Intrinsics.o("alarmBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
                 throw null;
             }
         }
     }
 
     @Override
-    public final void a1(Bundle savedInstanceState) {
-        super.a1(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // m1 and n1 depend on this receiver existing before they run.
         loadAlarmsReceiver = new LoadAlarmsReceiver(this);
     }
@@ -1045,7 +1049,7 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
         pickedIconIndex = position;
         AlarmBottomSheetBinding alarmBottomSheetBinding = this.alarmBottomSheetBinding;
         if (alarmBottomSheetBinding == null) {
-            Intrinsics.o("alarmBottomSheetBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("alarmBottomSheetBinding");
             throw null;
         }
         ((TextView) alarmBottomSheetBinding.tvBottomSheetOkay).setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ import animation.notification.AlarmCursorMapper;
 import app.alarm.ui.ClickDispatcher;
 import app.binding.VariantViewBinding;
 
-import model.Alarm;
+import alarm.Alarm;
 
 /**
  * Shows one row per Alarm in alarmList, with its image, title and time.
@@ -95,11 +95,11 @@ public final class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapte
 
         drawableTypeRequest.into((ImageView) viewHolder.binding.primaryImage);
 
-        ((TextView) viewHolder.binding.footerText).setText(alarm.title);
+        ((TextView) viewHolder.binding.footerText).setText(alarm.label);
 
         // Both time texts are derived from the same timeMillis value of the alarm.
-        viewHolder.binding.titleText.setText(AlarmCursorMapper.formatTime12h(alarm.timeMillis));
-        viewHolder.binding.subtitleText.setText(AlarmCursorMapper.formatAmPm(alarm.timeMillis));
+        viewHolder.binding.titleText.setText(AlarmCursorMapper.formatTime12h(alarm.time));
+        viewHolder.binding.subtitleText.setText(AlarmCursorMapper.formatAmPm(alarm.time));
 
         // A new listener is set on each bind, so a recycled row dispatches for the alarm now bound
         // to it, not the one it showed before.

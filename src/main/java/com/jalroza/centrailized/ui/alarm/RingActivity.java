@@ -29,8 +29,8 @@ import com.jalroza.centrailized.broadcastReceiver.AlarmReceiver;
 import com.jalroza.mypet.R;
 
 import app.binding.ItemBinding;
-import display.StatusBarHelper;
-import listeners.ViewClickListener;
+import util.StatusBarHelper;
+import app.listeners.ViewClickListener;
 import app.localdb.AlarmDatabase;
 
 import java.text.SimpleDateFormat;
@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
 
-import model.Alarm;
+import alarm.Alarm;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -75,7 +75,7 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
         } else {
             image = "";
         }
-        ((TextView) binding.textThree).setText(currentAlarm.title != null ? currentAlarm.title : "");
+        ((TextView) binding.textThree).setText(currentAlarm.label != null ? currentAlarm.label : "");
         RequestBuilder<Drawable> drawableTypeRequest = Glide.with(this).load(image);
         drawableTypeRequest.into((ImageView) binding.imageViewH);
         String CurrentTimeFormat = "hh:mm a";
@@ -91,10 +91,10 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
             // and each onResume, writes the disabled copy again.
             Alarm alarmData = new Alarm();
             // The stored time becomes the moment of this refresh, not the alarm's own time.
-            alarmData.timeMillis = calendar.getTimeInMillis();
+            alarmData.time = calendar.getTimeInMillis();
             alarmData.id = currentAlarm.id;
             alarmData.image = currentAlarm.image;
-            alarmData.title = currentAlarm.title;
+            alarmData.label = currentAlarm.label;
             alarmData.note = currentAlarm.note;
             alarmData.setDay(1, false);
             alarmData.setDay(2, false);
@@ -107,13 +107,13 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
             AlarmDatabase.getInstance(this).updateAlarm(alarmData);
         }
         ((RelativeLayout) binding.relativeLayoutJ).setOnClickListener(new ViewClickListener(this, 3));
-        ((RelativeLayout) binding.imageViewK).setOnClickListener(new uilisteners.ViewClickListener(this, 2));
+        ((RelativeLayout) binding.imageViewK).setOnClickListener(new app.ui.listeners.ViewClickListener(this, 2));
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.apply(this);
+        StatusBarHelper.applyStatusBar(this);
         View view = getLayoutInflater().inflate(R.layout.activity_ring, null, false);
         // missingId is set before each lookup, so the exception below names the first view not
         // found. The binding is built only when all ten views exist.

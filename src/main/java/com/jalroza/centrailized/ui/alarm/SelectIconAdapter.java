@@ -66,9 +66,9 @@ public final class SelectIconAdapter extends RecyclerView.Adapter<SelectIconAdap
     if (selectedIndex == -1) {
       this.selectedIndex = defaultIndex;
     }
-    ((MaterialCardView) viewHolder.binding.selectedTab).setSelected(selectedIndex == viewHolder.e());
-    Glide.with(viewHolder.itemView.getContext()).load(selectIconVO).into((ImageView) viewHolder.binding.levelText);
-    ((MaterialCardView) viewHolder.binding.selectedTab).setOnClickListener(new ClickHandler(this, viewHolder, selectIconVO, 1));
+    ((MaterialCardView) viewHolder.binding.tabSelectedML).setSelected(selectedIndex == viewHolder.getBindingAdapterPosition());
+    Glide.with(viewHolder.itemView.getContext()).load(selectIconVO).into((ImageView) viewHolder.binding.tvMemberLevel);
+    ((MaterialCardView) viewHolder.binding.tabSelectedML).setOnClickListener(new ClickHandler(this, viewHolder, selectIconVO, 1));
   }
 
   @Override

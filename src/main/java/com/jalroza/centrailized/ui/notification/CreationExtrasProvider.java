@@ -1,12 +1,12 @@
 package com.jalroza.centrailized.ui.notification;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.a_2;
-import te.j_2;
 
 // Supplies the activity's default view-model creation extras
-public final class CreationExtrasProvider extends j_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
    public final ComponentActivity activity;
 
    public CreationExtrasProvider(ComponentActivity activity) {

@@ -31,11 +31,15 @@ import animation.notification.LoadingDialog;
 import animation.notification.NetworkChecker;
 import animation.notification.UiUtilsKt;
 
-import te.j_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 public final class NotificationActivity extends AppCompatActivity implements NotificationAdapter.OnItemClickListener {
   public NotificationViewBinding binding;
@@ -64,7 +68,7 @@ public final class NotificationActivity extends AppCompatActivity implements Not
         final ViewModelFactoryProvider viewModelProvider = new ViewModelFactoryProvider(this);
         
         this.viewModel = new ViewModelLazy(
-            te.t_2.a(NotificationViewModel.class),
+            Reflection.getOrCreateKotlinClass(NotificationViewModel.class),
             new ViewModelStoreProvider(this),
             viewModelProvider,
             new CreationExtrasProvider(this)
@@ -105,12 +109,12 @@ public final class NotificationActivity extends AppCompatActivity implements Not
     OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
     
     // Back navigation always returns to the main screen
-    final class BackPressedHandler extends j_2 implements se.l_2 {
+    final class BackPressedHandler extends Lambda implements Function1 {
       @Override
       public final Object o(Object callback) {
          NotificationActivity.this.startActivity(new Intent(NotificationActivity.this, MainActivity.class));
          NotificationActivity.this.finish();
-         return ie.l_2.a;
+         return Unit.INSTANCE;
       }
 
       public BackPressedHandler() {
@@ -234,7 +238,7 @@ public final class NotificationActivity extends AppCompatActivity implements Not
     // A pending result is applied once and then cleared, whatever its status.
     if (this.pendingResult.length() > 0) {
       // Expected form: "<position>/<status>"
-      List parts = bf.n_2.o0(this.pendingResult, new String[]{"/"}, false, 6);
+      List parts = StringsKt.o0(this.pendingResult, new String[]{"/"}, false, 6);
       // Only the "Success" status changes the list. Any other value is dropped.
       if ("Success".equals(je.k_2.Y(parts))) {
         String positionText = (String) je.k_2.U(parts);

@@ -16,7 +16,6 @@ import androidx.activity.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.n_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -36,6 +35,9 @@ import app.binding.PaymentServiceBinding;
 import app.ui.listeners.ViewClickListener;
 
 import app.brand.listeners.ClickAction;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class NotificationAdapter extends RecyclerView.Adapter {
 
@@ -48,8 +50,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     public final int language;
 
     public NotificationAdapter(List<NotificationResponse> list, OnItemClickListener itemClickListener, int language) {
-        g3.b_2.i(list, "list");
-        g3.b_2.i(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.notifications = list;
         this.itemClickListener = itemClickListener;
         this.language = language;
@@ -68,10 +70,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             // An empty list binds nothing, so the holder keeps the content of its previous use.
             if (!this.notifications.isEmpty()) {
                 NotificationResponse notificationResponse = this.notifications.get(position);
-                g3.b_2.i(notificationResponse, "data");
+                Intrinsics.checkNotNullParameter(notificationResponse, "data");
                 // The first space-separated word of the body picks the icon. It must equal a case
                 // label exactly, because a String switch compares with equals.
-                String statusWord = (String) k_2.Y(n_2.o0(notificationResponse.getBody(), new String[]{" "}, 0, 6));
+                String statusWord = (String) k_2.Y(StringsKt.o0(notificationResponse.getBody(), new String[]{" "}, 0, 6));
                 switch (statusWord) {
                     case "\u1016\u103c\u1005\u103a\u101e\u100a\u103a":
                         ((ImageView) notificationViewHolder.binding.third).setImageDrawable(notificationViewHolder.resources.getDrawable(R.drawable.ic_asset_noti_package_mypet, null));
@@ -96,7 +98,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     default:
                         // This title test is the same one used below to hide the title. Change
                         // both together so the order icon and the hidden title stay in step.
-                        if (n_2.W(notificationResponse.getTitle(), "Order", false) || n_2.W(notificationResponse.getTitle(), "PaymentStauts", false)) {
+                        if (StringsKt.contains(notificationResponse.getTitle(), "Order", false) || StringsKt.contains(notificationResponse.getTitle(), "PaymentStauts", false)) {
                             ((ImageView) notificationViewHolder.binding.third).setImageDrawable(notificationViewHolder.resources.getDrawable(R.drawable.ic_noti_order_success_mypet, null));
                         } else {
                             ((ImageView) notificationViewHolder.binding.third).setImageDrawable(notificationViewHolder.resources.getDrawable(R.drawable.ic_noti_link_to, null));
@@ -105,15 +107,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 }
 
                 int widthPixels = notificationViewHolder.itemView.getContext().getResources().getDisplayMetrics().widthPixels;
-                if (n_2.W(notificationResponse.getTitle(), "Order", false) || n_2.W(notificationResponse.getTitle(), "PaymentStauts", false)) {
+                if (StringsKt.contains(notificationResponse.getTitle(), "Order", false) || StringsKt.contains(notificationResponse.getTitle(), "PaymentStauts", false)) {
                     TextView textView = (TextView) notificationViewHolder.binding.fourthView;
-                    g3.b_2.g(textView, "binding.notificationTitleTextView");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.notificationTitleTextView");
                     // 8 is View.GONE. The title takes no space for order and payment
                     // notifications.
                     textView.setVisibility(8);
                 } else {
                     TextView textView2 = (TextView) notificationViewHolder.binding.fourthView;
-                    g3.b_2.g(textView2, "binding.notificationTitleTextView");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "binding.notificationTitleTextView");
                     // 0 is View.VISIBLE. It must be reset here because recycled holders may have
                     // been hidden by an earlier bind.
                     textView2.setVisibility(0);
@@ -136,10 +138,10 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                 String notificationDate = notificationResponse.getNotificationDate();
                 Date date = simpleDateFormat.parse(notificationDate);
-                g3.b_2.g(date, "dateFormat.parse(date)");
+                Intrinsics.checkNotNullExpressionValue(date, "dateFormat.parse(date)");
                 long time = date.getTime();
                 Context context = notificationViewHolder.itemView.getContext();
-                g3.b_2.g(context, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 String timeText = new androidx.appcompat.widget.n_2(notificationDate, context).n(time, false);
                 ((TextView) notificationViewHolder.binding.thirdView).setText(timeText);
                 ((RelativeLayout) notificationViewHolder.binding.rootLayout).setSelected(notificationResponse.isSeen());
@@ -154,28 +156,28 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        g3.b_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = ViewInflater.a(viewGroup, R.layout.recycler_item_notifications, viewGroup, false);
         // missingId always holds the ID of the lookup in progress, so the exception names the
         // first required view that is absent.
         int missingId = R.id.clContainer;
-        ConstraintLayout constraintLayout = (ConstraintLayout) u5.a_2.l(view, R.id.clContainer);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clContainer);
         if (constraintLayout != null) {
             missingId = R.id.notificationDespTextView;
-            TextView textView = (TextView) u5.a_2.l(view, R.id.notificationDespTextView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.notificationDespTextView);
             if (textView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) view;
                 missingId = R.id.notificationProductImageView;
-                ImageView imageView = (ImageView) u5.a_2.l(view, R.id.notificationProductImageView);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.notificationProductImageView);
                 if (imageView != null) {
                     missingId = R.id.notificationTimeTextView;
-                    TextView textView2 = (TextView) u5.a_2.l(view, R.id.notificationTimeTextView);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.notificationTimeTextView);
                     if (textView2 != null) {
                         missingId = R.id.notificationTitleTextView;
-                        TextView textView3 = (TextView) u5.a_2.l(view, R.id.notificationTitleTextView);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.notificationTitleTextView);
                         if (textView3 != null) {
                             missingId = R.id.txtSeeMoreLess;
-                            TextView textView4 = (TextView) u5.a_2.l(view, R.id.txtSeeMoreLess);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.txtSeeMoreLess);
                             if (textView4 != null) {
                                 // The root RelativeLayout is passed twice: once as the binding
                                 // root and once as the rootLayout field.
@@ -211,7 +213,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             this.binding = paymentServiceBinding;
             this.state = 3;
             ImageView imageView = (ImageView) paymentServiceBinding.third;
-            g3.b_2.g(imageView, "binding.notificationProductImageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.notificationProductImageView");
             this.productImage = imageView;
             // The resources are cached once per holder and reused for every bind that sets icon
             // drawables.
