@@ -83,7 +83,7 @@ import membership.adapters.PointProductAdapter;
 
 import welbeNo.RecommendProductAdapter;
 
-import model.Alarm;
+import alarm.Alarm;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;

@@ -15,7 +15,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object d() {
+   public final Object invoke() {
       return activity.getDefaultViewModelCreationExtras();
    }
 }

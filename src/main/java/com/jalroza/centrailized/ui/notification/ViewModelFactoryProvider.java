@@ -16,7 +16,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
    }
 
    @Override
-   public final Object d() {
+   public final Object invoke() {
       ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
       return factory;
    }
