@@ -18,14 +18,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.NotificationViewBinding;
 import callbacks.RefreshListener;
 import app.listeners.ViewClickListener;
-import observers.NotificationDeleteObserver;
-import observers.ResourceObserver;
+import app.observers.ResourceObserver2;
+import app.observers.ResourceObserver;
 import app.viewmodel2.NotificationViewModel;
 
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.model.response.NotificationResponse;
 
-import helper.StatusBarHelper;
+import util.StatusBarHelper;
 import animation.notification.LanguagePrefs;
 import animation.notification.LoadingDialog;
 import animation.notification.NetworkChecker;
@@ -81,11 +81,11 @@ public final class NotificationActivity extends AppCompatActivity implements Not
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarHelper.setup(this);
+    StatusBarHelper.applyStatusBar(this);
     NotificationViewBinding viewBinding = NotificationViewBinding.inflate(this.getLayoutInflater(), null);
     
     this.binding = viewBinding;
-    this.setContentView((RelativeLayout) viewBinding.root);
+    this.setContentView(viewBinding.getRoot());
     this.connectionHelper = new LoadingDialog(this);
     this.langSharedPref = new LanguagePrefs(this);
     this.getSharedPreferences("DATA", MODE_PRIVATE);
@@ -103,7 +103,7 @@ public final class NotificationActivity extends AppCompatActivity implements Not
     
     this.isEnglish = languagePrefs.preferences.getBoolean("english", false);
     
-    ImageButton backButton = (ImageButton) this.binding.imgBack;
+    ImageButton backButton = (ImageButton) this.binding.tvEstDeliveryRange;
     backButton.setVisibility(View.VISIBLE);
     backButton.setOnClickListener(new ViewClickListener(this, 18));
     OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
@@ -111,7 +111,7 @@ public final class NotificationActivity extends AppCompatActivity implements Not
     // Back navigation always returns to the main screen
     final class BackPressedHandler extends Lambda implements Function1 {
       @Override
-      public final Object o(Object callback) {
+      public final Object invoke(Object callback) {
          NotificationActivity.this.startActivity(new Intent(NotificationActivity.this, MainActivity.class));
          NotificationActivity.this.finish();
          return Unit.INSTANCE;
@@ -122,7 +122,7 @@ public final class NotificationActivity extends AppCompatActivity implements Not
       }
    }
 
-      m4.c_2.b(dispatcher, this, new BackPressedHandler(), 2);
+      androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressedHandler());
     
     this.loadNotifications(this.pageNumber);
     byte viewType;
@@ -136,18 +136,18 @@ public final class NotificationActivity extends AppCompatActivity implements Not
     ArrayList items = this.itemList;
 
     this.adapter = new NotificationAdapter(items, this, viewType);
-    RecyclerView recyclerView = (RecyclerView) this.binding.iconView;
+    RecyclerView recyclerView = (RecyclerView) this.binding.ivDeliService;
     LinearLayoutManager layoutManager = this.manager;
 
     recyclerView.setLayoutManager(layoutManager);
-    ((RecyclerView) this.binding.iconView).setHasFixedSize(true);
-    recyclerView = (RecyclerView) this.binding.iconView;
+    ((RecyclerView) this.binding.ivDeliService).setHasFixedSize(true);
+    recyclerView = (RecyclerView) this.binding.ivDeliService;
     NotificationAdapter notificationAdapter = this.adapter;
 
     recyclerView.setAdapter(notificationAdapter);
-    ((SwipeRefreshLayout) this.binding.phoneView).setColorSchemeResources(com.jalroza.mypet.R.color.colorPrimary);
-    ((SwipeRefreshLayout) this.binding.phoneView).setOnRefreshListener(new RefreshListener(this, 20));
-    ((RecyclerView) this.binding.iconView).addOnScrollListener(new RecyclerView.OnScrollListener() {
+    ((SwipeRefreshLayout) this.binding.tvDeliServicePhoneNo).setColorSchemeResources(com.jalroza.mypet.R.color.colorPrimary);
+    ((SwipeRefreshLayout) this.binding.tvDeliServicePhoneNo).setOnRefreshListener(new RefreshListener(this, 20));
+    ((RecyclerView) this.binding.ivDeliService).addOnScrollListener(new RecyclerView.OnScrollListener() {
        @Override
        public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
           NotificationActivity activity = NotificationActivity.this;
@@ -201,8 +201,8 @@ public final class NotificationActivity extends AppCompatActivity implements Not
    * toast is shown and nothing is requested.
    */
   public final void loadNotifications(int page) {
-    if (NetworkChecker.isNetworkAvailable(this)) {
-      ProgressBar progressBar = (ProgressBar) this.binding.progressBar;
+    if (NetworkChecker.isConnected(this)) {
+      ProgressBar progressBar = (ProgressBar) this.binding.tvServiceCities;
       progressBar.setVisibility(View.GONE);
       ((NotificationViewModel) this.viewModel.getValue())
               .loadNotifications(page)
@@ -219,13 +219,13 @@ public final class NotificationActivity extends AppCompatActivity implements Not
    */
   @Override
   public final void onItemClick(int position) {
-    if (NetworkChecker.isNetworkAvailable(this)) {
+    if (NetworkChecker.isConnected(this)) {
       ArrayList items = this.itemList;
 
       NotificationResponse data = (NotificationResponse) items.get(position);
       ((NotificationViewModel) this.viewModel.getValue())
               .deleteNotification(data.getId())
-              .observe(this, new NotificationDeleteObserver(this, position, data, 0));
+              .observe(this, new ResourceObserver2(this, position, data, 0));
     } else {
       UiUtilsKt.showConnectionTimeoutToast(this);
     }
@@ -238,10 +238,10 @@ public final class NotificationActivity extends AppCompatActivity implements Not
     // A pending result is applied once and then cleared, whatever its status.
     if (this.pendingResult.length() > 0) {
       // Expected form: "<position>/<status>"
-      List parts = StringsKt.o0(this.pendingResult, new String[]{"/"}, false, 6);
+      List parts = StringsKt.split(this.pendingResult, new String[]{"/"}, false, 0);
       // Only the "Success" status changes the list. Any other value is dropped.
-      if ("Success".equals(je.k_2.Y(parts))) {
-        String positionText = (String) je.k_2.U(parts);
+      if ("Success".equals(kotlin.collections.CollectionsKt.last(parts))) {
+        String positionText = (String) kotlin.collections.CollectionsKt.first(parts);
         // parseInt throws on non-numeric text, and the parsed position must index itemList.
         int position = Integer.parseInt(positionText);
         ArrayList items = this.itemList;

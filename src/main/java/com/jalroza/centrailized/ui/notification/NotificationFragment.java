@@ -49,7 +49,7 @@ import kotlin.text.StringsKt;
 import listeners.RefreshListener;
 
 import app.observers.CallbackForwarder;
-import observers.ResourceObserver;
+import app.observers.ResourceObserver;
 
 import shopdoora.ShopDooraLauncher;
 
@@ -152,14 +152,14 @@ public final class NotificationFragment extends Fragment implements Notification
                 }
                 case "GetOrderDetail": {
                     // A missing "Paws" preference falls back to the label "Points".
-                    String paws = fragment.sharedPreference.prefs.getString("Paws", null);
+                    String paws = fragment.sharedPreference.preferences.getString("Paws", null);
                     String pointName = paws == null ? "Points" : paws;
                     String coinsColor = fragment.getString(R.color.coinsColorHome);
                     String appName = fragment.getString(R.string.app_name);
                     String data = DataEncoder.encode(
                             new OrderDataForShopDoora(1, pointName, coinsColor, 45, appName, 1, false, 64, null));
                     // A missing token becomes the literal string "null" through String.valueOf.
-                    String token = String.valueOf(fragment.sharedPreference.prefs.getString("token", null));
+                    String token = String.valueOf(fragment.sharedPreference.preferences.getString("token", null));
                     FragmentActivity activity = fragment.requireActivity();
                     // The reference must be a numeric order id. A null or non-numeric value throws
                     // out of this method, since this case has no catch.
@@ -236,7 +236,7 @@ public final class NotificationFragment extends Fragment implements Notification
         // Null and unmatched actions land here. Failures, including a non-numeric reference, are
         // only printed and no screen opens.
         try {
-            String paws = fragment.sharedPreference.prefs.getString("Paws", null);
+            String paws = fragment.sharedPreference.preferences.getString("Paws", null);
             boolean isOrderConfirm = Objects.equals(response.getRedirectAction(), "GetOrderConfirm");
             boolean isOrderMessage = Objects.equals(response.getRedirectAction(), "GetOrderMessage");
             String pointName = paws == null ? "Points" : paws;
@@ -245,7 +245,7 @@ public final class NotificationFragment extends Fragment implements Notification
             OrderDataForShopDoora orderData = new OrderDataForShopDoora(1, pointName, coinsColor, 45, appName, 1, false,
                     64, null);
             String data = new Gson().toJson(orderData);
-            String token = String.valueOf(fragment.sharedPreference.prefs.getString("token", null));
+            String token = String.valueOf(fragment.sharedPreference.preferences.getString("token", null));
             FragmentActivity activity = fragment.requireActivity();
             String referenceAttribute = response.getReferenceAttribute();
             // A null reference launches with order id 0.
@@ -264,11 +264,11 @@ public final class NotificationFragment extends Fragment implements Notification
     public final void setupRecyclerView() {
         // 1 for English, 2 for Unicode, Zawgyi or no selection.
         int languageType = englishSelected ? 1 : 2;
-        adapter = new NotificationAdapter(getViewModel().notificationList, this, languageType);
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        adapter = new NotificationAdapter(getViewModel().notifications, this, languageType);
+        RecyclerView recyclerView = (RecyclerView) binding.ivDeliService;
         recyclerView.setLayoutManager(manager);
-        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        ((RecyclerView) binding.ivDeliService).setHasFixedSize(true);
+        ((RecyclerView) binding.ivDeliService).setAdapter(adapter);
     }
 
     @Override
@@ -279,7 +279,7 @@ public final class NotificationFragment extends Fragment implements Notification
         langSharedPref = new LanguagePrefs(requireContext());
         sharedPreference = new DataPrefs(requireContext());
         sharedPreference.putBoolean("IsUploadProfile", false);
-        return (RelativeLayout) binding.root;
+        return (RelativeLayout) binding.getRoot();
     }
 
     /**
@@ -294,9 +294,9 @@ public final class NotificationFragment extends Fragment implements Notification
             // The first part is the list index and the last part is the server message.
             List<String> parts = StringsKt.split(pendingMessage, new String[]{"/"}, false, 0);
             if (Objects.equals(CollectionsKt.last(parts), "Success")) {
-                getViewModel().notificationList.get(Integer.parseInt(CollectionsKt.first(parts))).setSeen(true);
+                getViewModel().notifications.get(Integer.parseInt(CollectionsKt.first(parts))).setSeen(true);
                 // The count is lowered by one on every item, not only on the one marked seen.
-                for (NotificationResponse response : getViewModel().notificationList) {
+                for (NotificationResponse response : getViewModel().notifications) {
                     response.setCount(response.getCount() - 1);
                 }
                 adapter.notifyDataSetChanged();
@@ -313,8 +313,8 @@ public final class NotificationFragment extends Fragment implements Notification
      */
     @Override
     public final void onItemClick(int position) {
-        if (NetworkChecker.isNetworkAvailable(requireContext())) {
-            NotificationResponse response = getViewModel().notificationList.get(position);
+        if (NetworkChecker.isConnected(requireContext())) {
+            NotificationResponse response = getViewModel().notifications.get(position);
             LiveData data = getViewModel().markNotificationSeen(response.getId());
             ResourceHandler handler = new ResourceHandler(this, response, position);
             data.observe(getViewLifecycleOwner(), new ValueForwarder(handler, 24));
@@ -351,9 +351,9 @@ public final class NotificationFragment extends Fragment implements Notification
         };
         requireActivity().getOnBackPressedDispatcher().addCallback(backCallback);
         // Read before any redirect or setupRecyclerView, since both branch on these flags.
-        unicodeSelected = langSharedPref.prefs.getBoolean("unicode", false);
-        zawgyiSelected = langSharedPref.prefs.getBoolean("zawgyi", false);
-        englishSelected = langSharedPref.prefs.getBoolean("english", false);
+        unicodeSelected = langSharedPref.preferences.getBoolean("unicode", false);
+        zawgyiSelected = langSharedPref.preferences.getBoolean("zawgyi", false);
+        englishSelected = langSharedPref.preferences.getBoolean("english", false);
         LiveData refreshNotifications = ((FlagsViewModel) eventViewModel.getValue()).refreshNotifications;
         Function1<Boolean, Unit> onRefresh = new Function1<Boolean, Unit>() {
             @Override
@@ -368,16 +368,16 @@ public final class NotificationFragment extends Fragment implements Notification
         };
         refreshNotifications.observe(getViewLifecycleOwner(), new CallbackForwarder(onRefresh, 0));
         binding.titleText.setTextColor(getResources().getColor(R.color.colorBlack));
-        Collection<NotificationResponse> notifications = getViewModel().notificationList;
+        Collection<NotificationResponse> notifications = getViewModel().notifications;
         // A list kept in the activity-scoped view model is shown at once, before the fresh load
         // below.
         if (notifications != null && !notifications.isEmpty()) {
             setupRecyclerView();
         }
         loadPageIfOnline(page);
-        ((SwipeRefreshLayout) binding.swipeRefresh).setColorSchemeResources(R.color.colorPrimary);
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new RefreshListener(this, 21));
-        ((RecyclerView) binding.recyclerView).addOnScrollListener(new RecyclerView.OnScrollListener() {
+        ((SwipeRefreshLayout) binding.tvDeliServicePhoneNo).setColorSchemeResources(R.color.colorPrimary);
+        ((SwipeRefreshLayout) binding.tvDeliServicePhoneNo).setOnRefreshListener(new RefreshListener(this, 21));
+        ((RecyclerView) binding.ivDeliService).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 NotificationFragment fragment = NotificationFragment.this;
@@ -434,7 +434,7 @@ public final class NotificationFragment extends Fragment implements Notification
      * When offline, shows a toast and loads nothing.
      */
     public final void loadPageIfOnline(int pageNumber) {
-        if (NetworkChecker.isNetworkAvailable(requireContext())) {
+        if (NetworkChecker.isConnected(requireContext())) {
             loadNotifications(pageNumber);
         } else {
             UiUtilsKt.showConnectionTimeoutToast(requireContext());

@@ -1,0 +1,66 @@
+package com.jalroza.centrailized.alerts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.service.CloudMessagingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+/** J12.1: a pushed message received in the background raises a notification whose tap opens MainActivity with the redirect. */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessageJobTest {
+
+    private static RemoteMessage orderMessage() {
+        Bundle bundle = new Bundle();
+        bundle.putString("gcm.n.e", "1");
+        bundle.putString("gcm.n.body", "Your order is on its way");
+        bundle.putString("RedirectAttribute", "15");
+        bundle.putString("RedirectAction", "GetOrderDetail");
+        return new RemoteMessage(bundle);
+    }
+
+    @Test
+    public void messageInBackgroundOpensMainActivityWithRedirect() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList());
+        CloudMessagingService service = Robolectric.buildService(CloudMessagingService.class).create().get();
+
+        service.onMessageReceived(orderMessage());
+
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
+        assertEquals("Your order is on its way", notification.extras.getString("android.text"));
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("yes", tap.getStringExtra("gotoRedirect"));
+        assertEquals("15", tap.getStringExtra("orderID"));
+        assertEquals("GetOrderDetail", tap.getStringExtra("redirectAction"));
+        assertEquals(1, app.getSharedPreferences("DATA", 0).getInt("notificationCount", 0));
+    }
+
+    @Test
+    public void messageInForegroundIsBroadcastInsteadOfNotified() {
+        Application app = RuntimeEnvironment.getApplication();
+        CloudMessagingService service = Robolectric.buildService(CloudMessagingService.class).create().get();
+
+        service.onMessageReceived(orderMessage());
+
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+    }
+}
