@@ -3,8 +3,9 @@ package app.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintRootBinding implements v1.a_2 {
+public final class ConstraintRootBinding implements ViewBinding {
     public final int variant;
     public final ConstraintLayout constraintRoot;
 

@@ -16,8 +16,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.jalroza.mypet.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.b_2;
 
 /**
  * Keeps one Dialog per instance. Every build looks up all of its views again.
@@ -45,7 +45,7 @@ public final class OrderConfirmDialog {
     public static void show(OrderConfirmDialog confirmDialog, String message, ConfirmListener confirmListener, int i10, String note) {
         // Only the listener is checked here. The note must not be null, because note.length() is
         // called below.
-        b_2.i(confirmListener, "alertButtonListener");
+        Intrinsics.checkNotNullParameter(confirmListener, "alertButtonListener");
         Dialog current = confirmDialog.dialog;
         if (current != null && current.isShowing()) {
             current.dismiss();
@@ -61,13 +61,13 @@ public final class OrderConfirmDialog {
         Window window = null;
         Dialog dialog2 = confirmDialog.dialog;
         if (dialog2 != null) window = dialog2.getWindow();
-        b_2.e(window);
+        Intrinsics.checkNotNull(window);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         window.setLayout(-1, -2);
         Dialog dialog3 = confirmDialog.dialog;
         Window window2 = null;
         if (dialog3 != null) window2 = dialog3.getWindow();
-        b_2.e(window2);
+        Intrinsics.checkNotNull(window2);
         // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
         window2.setBackgroundDrawable(new ColorDrawable(0));
         Dialog dialog4 = confirmDialog.dialog;
@@ -76,54 +76,54 @@ public final class OrderConfirmDialog {
         if (dialog4 != null) {
             v10 = (View) dialog4.findViewById(R.id.btnPerOkay);
         } else v10 = null;
-        b_2.e(v10);
+        Intrinsics.checkNotNull(v10);
         confirmDialog.btnOkay = (Button) v10;
 
         Dialog dialog5 = confirmDialog.dialog;
         if (dialog5 != null) {
             v10 = (View) dialog5.findViewById(R.id.btnCancel);
         } else v10 = null;
-        b_2.e(v10);
+        Intrinsics.checkNotNull(v10);
         confirmDialog.btnCancel = (Button) v10;
 
         Dialog dialog6 = confirmDialog.dialog;
         if (dialog6 != null) {
             v10 = (View) dialog6.findViewById(R.id.tv_msg);
         } else v10 = null;
-        b_2.e(v10);
+        Intrinsics.checkNotNull(v10);
         confirmDialog.tvMsg = (TextView) v10;
 
         Dialog dialog7 = confirmDialog.dialog;
         if (dialog7 != null) {
             v10 = (View) dialog7.findViewById(R.id.tv_sure);
         } else v10 = null;
-        b_2.e(v10);
+        Intrinsics.checkNotNull(v10);
         confirmDialog.tvNote = (TextView) v10;
 
         Dialog dialog9 = confirmDialog.dialog;
         if (dialog9 != null) {
             v10 = (View) dialog9.findViewById(R.id.icon_img);
         } else v10 = null;
-        b_2.e(v10);
+        Intrinsics.checkNotNull(v10);
         confirmDialog.iconImg = (CircleImageView) v10;
 
         Dialog dialog8 = confirmDialog.dialog;
         if (dialog8 != null) {
             v10 = (View) dialog8.findViewById(R.id.iv_clear);
         } else v10 = null;
-        b_2.e(v10);
+        Intrinsics.checkNotNull(v10);
         confirmDialog.closeBtn = (ImageButton) v10;
 
         View v10_2 = confirmDialog.btnOkay;
         if (v10_2 == null) {
-            b_2.o("btnOkay");
+            Intrinsics.throwUninitializedPropertyAccessException("btnOkay");
             throw null;
         }
         // The OK button is always red, whatever the layout sets.
         v10_2.setBackgroundColor(Color.parseColor("#ED2D2B"));
         View v10_3 = confirmDialog.iconImg;
         if (v10_3 == null) {
-            b_2.o("iconImg");
+            Intrinsics.throwUninitializedPropertyAccessException("iconImg");
             throw null;
         }
         v10_3.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public final class OrderConfirmDialog {
         if (i10 != 0) {
             CircleImageView circleImageView = confirmDialog.iconImg;
             if (circleImageView == null) {
-                b_2.o("iconImg");
+                Intrinsics.throwUninitializedPropertyAccessException("iconImg");
                 throw null;
             }
             circleImageView.setImageResource(i10);
@@ -140,7 +140,7 @@ public final class OrderConfirmDialog {
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(confirmDialog.fragment).load("").p(R.drawable.ic_preview_picture)).b();
             CircleImageView circleImageView = confirmDialog.iconImg;
             if (circleImageView == null) {
-                b_2.o("iconImg");
+                Intrinsics.throwUninitializedPropertyAccessException("iconImg");
                 throw null;
             }
             requestBuilder.into(circleImageView);
@@ -148,7 +148,7 @@ public final class OrderConfirmDialog {
 
         View view2 = confirmDialog.tvNote;
         if (view2 == null) {
-            b_2.o("tvNote");
+            Intrinsics.throwUninitializedPropertyAccessException("tvNote");
             throw null;
         }
         // An empty note hides the note view with GONE, so it takes no space. Its text is still
@@ -156,33 +156,33 @@ public final class OrderConfirmDialog {
         view2.setVisibility(note.length() > 0 ? View.VISIBLE : View.GONE);
         TextView textView = confirmDialog.tvNote;
         if (textView == null) {
-            b_2.o("tvNote");
+            Intrinsics.throwUninitializedPropertyAccessException("tvNote");
             throw null;
         }
         textView.setText(note);
         TextView textView2 = confirmDialog.tvMsg;
         if (textView2 == null) {
-            b_2.o("tvMsg");
+            Intrinsics.throwUninitializedPropertyAccessException("tvMsg");
             throw null;
         }
         textView2.setText(message);
         ImageButton imageButton = confirmDialog.closeBtn;
         if (imageButton == null) {
-            b_2.o("imgClose");
+            Intrinsics.throwUninitializedPropertyAccessException("imgClose");
             throw null;
         }
         // The close button gets only this dialog holder and never sees the confirm listener.
         imageButton.setOnClickListener(new app.clicklisteners.DispatchClickListener(confirmDialog, 10));
         Button button = confirmDialog.btnOkay;
         if (button == null) {
-            b_2.o("btnOkay");
+            Intrinsics.throwUninitializedPropertyAccessException("btnOkay");
             throw null;
         }
         // The OK and cancel buttons both receive the confirm listener.
         button.setOnClickListener(new app.category.MultiActionClickListener(confirmDialog, confirmListener, 1));
         Button button2 = confirmDialog.btnCancel;
         if (button2 == null) {
-            b_2.o("btnCancel");
+            Intrinsics.throwUninitializedPropertyAccessException("btnCancel");
             throw null;
         }
         button2.setOnClickListener(new app.welbeNo.DispatchClickListener(confirmDialog, confirmListener, 4));

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.navigation.ViewBindings;
 import com.jalroza.centrailized.ui.orderdetail.PayAgainFragment;
 import com.jalroza.mypet.R;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Type 0 leaves the screen, 1 asks for storage permission, 2 opens the slip screen, and any other
@@ -33,7 +33,7 @@ public final class PayAgainClickListener implements View.OnClickListener {
                     payAgainFragment.requireActivity().finish();
                     return;
                 }
-                ViewBindings.findNavController(payAgainFragment).h();
+                NavHostFragment.findNavController(payAgainFragment).h();
                 payAgainFragment.W = true;
                 return;
             case 1:
@@ -45,9 +45,9 @@ public final class PayAgainClickListener implements View.OnClickListener {
                 new Bundle().putBoolean(payAgainFragment3.isKbzWallet ? "IsKbz" : "IsWave", true);
                 // hasApproval selects which of two navigation actions leads to the slip screen.
                 if (payAgainFragment3.getViewModel().hasApproval) {
-                    ViewBindings.findNavController(payAgainFragment3).f(R.id.action_payAgainFragment2_to_slipPreviewFragment2, (Bundle) null);
+                    NavHostFragment.findNavController(payAgainFragment3).f(R.id.action_payAgainFragment2_to_slipPreviewFragment2, (Bundle) null);
                 } else {
-                    ViewBindings.findNavController(payAgainFragment3).f(R.id.action_payAgainFragment_to_slipImageViewFragment, (Bundle) null);
+                    NavHostFragment.findNavController(payAgainFragment3).f(R.id.action_payAgainFragment_to_slipImageViewFragment, (Bundle) null);
                 }
                 break;
             default:

@@ -3,9 +3,9 @@ package app.orderdetail;
 import android.os.Bundle;
 import android.view.View;
 
-import app.navigation.ViewBindings;
 import com.jalroza.centrailized.ui.orderdetail.PayAgainWithBankPaymentFragment;
 import com.jalroza.mypet.R;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Type 0 finishes the activity or defers to the nav controller. Any other type opens the slip
@@ -31,7 +31,7 @@ public final class PayAgainWithBankClickListener implements View.OnClickListener
                     payAgainWithBankPaymentFragment.requireActivity().finish();
                     return;
                 }
-                ViewBindings.findNavController(payAgainWithBankPaymentFragment).h();
+                NavHostFragment.findNavController(payAgainWithBankPaymentFragment).h();
                 payAgainWithBankPaymentFragment.W = true;
                 return;
             default:
@@ -39,9 +39,9 @@ public final class PayAgainWithBankClickListener implements View.OnClickListener
                 new Bundle().putBoolean("IsBank", true);
                 // hasApproval selects which of two navigation actions leads to the slip screen.
                 if (payAgainWithBankPaymentFragment2.getViewModel().hasApproval) {
-                    ViewBindings.findNavController(payAgainWithBankPaymentFragment2).f(R.id.action_payAgainWithBankPaymentFragment_to_slipPreviewFragment2, (Bundle) null);
+                    NavHostFragment.findNavController(payAgainWithBankPaymentFragment2).f(R.id.action_payAgainWithBankPaymentFragment_to_slipPreviewFragment2, (Bundle) null);
                 } else {
-                    ViewBindings.findNavController(payAgainWithBankPaymentFragment2).f(R.id.action_payAgainWithBankFragment_to_slipImageViewFragment, (Bundle) null);
+                    NavHostFragment.findNavController(payAgainWithBankPaymentFragment2).f(R.id.action_payAgainWithBankFragment_to_slipImageViewFragment, (Bundle) null);
                 }
                 break;
         }

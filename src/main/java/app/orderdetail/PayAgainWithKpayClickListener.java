@@ -3,8 +3,8 @@ package app.orderdetail;
 import android.view.View;
 
 import animation.notification.UiUtilsKt;
-import app.navigation.ViewBindings;
 import com.jalroza.centrailized.ui.orderdetail.PayAgainWithKpayFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Type 0 defers to the nav controller. Any other type only shows a "coming soon." toast and
@@ -24,7 +24,7 @@ public final class PayAgainWithKpayClickListener implements View.OnClickListener
         switch (this.type) {
             case 0:
                 PayAgainWithKpayFragment payAgainWithKpayFragment = this.fragment;
-                ViewBindings.findNavController(payAgainWithKpayFragment).h();
+                NavHostFragment.findNavController(payAgainWithKpayFragment).h();
                 return;
             default:
                 PayAgainWithKpayFragment payAgainWithKpayFragment2 = this.fragment;

@@ -23,13 +23,16 @@ import app.alarm.ui.ClickDispatcher;
 import app.binding.PendingOrderDetailBinding;
 import app.brand.listeners.ClickAction;
 import app.startup.ValueForwarder;
-import g3.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles each Resource from the payment request. It branches on the status ordinal: 0 is success,
  * 1 is error and 2 is progress. Any other ordinal does nothing.
  */
-public final class PaymentCompleteObserver extends te.j_2 implements se.l_2 {
+public final class PaymentCompleteObserver extends Lambda implements Function1 {
     public final PendingOrderDetailFragment fragment;
 
     public PaymentCompleteObserver(PendingOrderDetailFragment pendingOrderDetailFragment) {
@@ -37,7 +40,7 @@ public final class PaymentCompleteObserver extends te.j_2 implements se.l_2 {
         this.fragment = pendingOrderDetailFragment;
     }
 
-    @Override // se.l_2
+    @Override // Function1
     public final Object o(Object obj) {
         Resource resource = (Resource) obj;
         // Comparing ordinals ties each branch to the declaration order of the status constants, so
@@ -47,7 +50,7 @@ public final class PaymentCompleteObserver extends te.j_2 implements se.l_2 {
         if (ordinal == 0) {
             // Order placed: play the chime, refresh the order and show the completion dialog
             PendingOrderDetailFragment.access$getProgressDialogHandler(pendingOrderDetailFragment).hide();
-            MediaPlayer.create(pendingOrderDetailFragment.D0(), R.raw.chime).start();
+            MediaPlayer.create(pendingOrderDetailFragment.getActivity(), R.raw.chime).start();
             int orderId = pendingOrderDetailFragment.getViewModel().orderId;
             LiveData liveData = pendingOrderDetailFragment.getViewModel().repository.fetchOrder(orderId);
             LifecycleOwner lifecycleOwner = pendingOrderDetailFragment.getViewLifecycleOwner();
@@ -56,8 +59,8 @@ public final class PaymentCompleteObserver extends te.j_2 implements se.l_2 {
             liveData.observe(lifecycleOwner, new ValueForwarder(OrderRefreshCallback.INSTANCE, 27));
             // The view is inflated with no parent, so the layout root's own size is not applied.
             // The window attributes set below decide the size.
-            View view = LayoutInflater.from(pendingOrderDetailFragment.F0()).inflate(R.layout.dialog_for_order_complete, null);
-            AlertDialog.Builder builder = new AlertDialog.Builder(pendingOrderDetailFragment.u1());
+            View view = LayoutInflater.from(pendingOrderDetailFragment.getContext()).inflate(R.layout.dialog_for_order_complete, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(pendingOrderDetailFragment.requireContext());
             builder.d(view);
             Dialog dialog = builder.a();
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -96,17 +99,17 @@ public final class PaymentCompleteObserver extends te.j_2 implements se.l_2 {
             // message.
             if (pendingOrderDetailBinding != null) {
                 RelativeLayout relativeLayout = pendingOrderDetailBinding.root;
-                b_2.g(relativeLayout, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                 // String.valueOf turns a null error message into the text "null".
-                UiUtilsKt.showSnackbar(relativeLayout, String.valueOf(resource.getErrorMsg()), pendingOrderDetailFragment.u1());
+                UiUtilsKt.showSnackbar(relativeLayout, String.valueOf(resource.getErrorMsg()), pendingOrderDetailFragment.requireContext());
             } else {
-                b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (ordinal == 2) {
             // Only the progress status shows the dialog. Both other branches hide it first.
             PendingOrderDetailFragment.access$getProgressDialogHandler(pendingOrderDetailFragment).show();
         }
-        return ie.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,15 @@ import com.jalroza.centrailized.ui.orderdetail.PendingOrderDetailFragment;
 
 import animation.notification.UiUtilsKt;
 import app.binding.PendingOrderDetailBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of cancelling a pending order.
  */
-public final class PendingOrderCancelHandler extends te.j_2 implements se.l_2 {
+public final class PendingOrderCancelHandler extends Lambda implements Function1 {
 
     /**
      * Fragment whose loading dialog, binding and language flags each call uses.
@@ -40,7 +44,7 @@ public final class PendingOrderCancelHandler extends te.j_2 implements se.l_2 {
                 PendingOrderDetailFragment.getLoadingDialog(this.fragment).dismiss();
                 PendingOrderDetailBinding pendingOrderDetailBinding = this.fragment.binding;
                 if (pendingOrderDetailBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Snackbar.make(pendingOrderDetailBinding.layoutContent, String.valueOf(resource.getErrorMsg()), -1).show();
@@ -50,16 +54,16 @@ public final class PendingOrderCancelHandler extends te.j_2 implements se.l_2 {
             // The message text follows the first language flag that is true. If no flag is set, no
             // message is shown.
             if (this.fragment.isEnglish) {
-                UiUtilsKt.showMessage(this.fragment.u1(), "Successfully order canceled.");
+                UiUtilsKt.showMessage(this.fragment.requireContext(), "Successfully order canceled.");
             } else if (this.fragment.isMyanmarUnicode) {
-                UiUtilsKt.showMessage(this.fragment.u1(), "\u1021\u1031\u102c\u103a\u1012\u102b \u1016\u103b\u1000\u103a\u101e\u102d\u1019\u103a\u1038\u1001\u103c\u1004\u103a\u1038 \u1021\u1031\u102c\u1004\u103a\u1019\u103c\u1004\u103a\u1015\u102b\u101e\u100a\u103a");
+                UiUtilsKt.showMessage(this.fragment.requireContext(), "\u1021\u1031\u102c\u103a\u1012\u102b \u1016\u103b\u1000\u103a\u101e\u102d\u1019\u103a\u1038\u1001\u103c\u1004\u103a\u1038 \u1021\u1031\u102c\u1004\u103a\u1019\u103c\u1004\u103a\u1015\u102b\u101e\u100a\u103a");
             } else if (this.fragment.isZawgyi) {
-                UiUtilsKt.showMessage(this.fragment.u1(), "\u1031\u1021\u102c\u1039\u1012\u102b \u1016\u103a\u1000\u1039\u101e\u102d\u1019\u1039\u1038\u103b\u1001\u1004\u1039\u1038 \u1031\u1021\u102c\u1004\u1039\u103b\u1019\u1004\u1039\u1015\u102b\u101e\u100a\u1039");
+                UiUtilsKt.showMessage(this.fragment.requireContext(), "\u1031\u1021\u102c\u1039\u1012\u102b \u1016\u103a\u1000\u1039\u101e\u102d\u1019\u1039\u1038\u103b\u1001\u1004\u1039\u1038 \u1031\u1021\u102c\u1004\u1039\u103b\u1019\u1004\u1039\u1015\u102b\u101e\u100a\u1039");
             }
             // The activity is finished on every ordinal 0 emission, including when no message was
             // shown.
-            this.fragment.s1().finish();
+            this.fragment.requireActivity().finish();
         }
-        return ie.l_2.a;
+        return Unit.INSTANCE;
     }
 }

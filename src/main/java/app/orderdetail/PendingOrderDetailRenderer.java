@@ -28,11 +28,15 @@ import app.order.ui2.PreOrderItemAdapter;
 import app.viewmodel2.OrderViewModel;
 import format.AmountText;
 import text.TextViews;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders the pending order detail result into the fragment's views.
  */
-public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
+public final class PendingOrderDetailRenderer extends Lambda implements Function1 {
 
     /**
      * Fragment whose binding, view model and fields every call reads and writes. The renderer
@@ -61,44 +65,44 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                     PendingOrderDetailFragment.getLoadingDialog(this.fragment).show();
                     PendingOrderDetailBinding pendingOrderDetailBinding = this.fragment.binding;
                     if (pendingOrderDetailBinding == null) {
-                        g3.b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         // throw null raises a NullPointerException if the call above returns, so
                         // binding must be set whenever this runs. Every binding access below
                         // repeats this check.
                         throw null;
                     }
                     View view = pendingOrderDetailBinding.root;
-                    g3.b_2.g(view, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                     view.setVisibility(View.GONE);
                 }
             } else {
                 PendingOrderDetailFragment.getLoadingDialog(this.fragment).dismiss();
                 PendingOrderDetailBinding pendingOrderDetailBinding = this.fragment.binding;
                 if (pendingOrderDetailBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RelativeLayout relativeLayout = pendingOrderDetailBinding.root;
-                g3.b_2.g(relativeLayout, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                 // String.valueOf turns a null error message into the text "null" instead of
                 // failing.
-                UiUtilsKt.showErrorMessage(relativeLayout, String.valueOf(resource.getErrorMsg()), this.fragment.u1());
+                UiUtilsKt.showErrorMessage(relativeLayout, String.valueOf(resource.getErrorMsg()), this.fragment.requireContext());
             }
         } else {
             PendingOrderDetailFragment.getLoadingDialog(this.fragment).dismiss();
             PendingOrderDetailBinding pendingOrderDetailBinding1 = this.fragment.binding;
             if (pendingOrderDetailBinding1 == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view = pendingOrderDetailBinding1.root;
-            g3.b_2.g(view, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             view.setVisibility(View.VISIBLE);
             OrderViewModel viewModel = this.fragment.getViewModel();
             Object data = resource.getData();
             // Data must be non-null in this branch. It is stored on the view model, and the remark
             // lookup below reads it back from there.
-            g3.b_2.e(data);
+            Intrinsics.checkNotNull(data);
             viewModel.orderDetail = (Tyre78PreOrderDetail) data;
             PendingOrderDetailFragment pendingOrderDetailFragment = this.fragment;
             Tyre78PreOrderDetail data1 = (Tyre78PreOrderDetail) resource.getData();
@@ -108,37 +112,37 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                 PendingOrderDetailBinding pendingOrderDetailBinding2 = pendingOrderDetailFragment.binding;
                 if (pendingOrderDetailBinding2 != null) {
                     View view1 = pendingOrderDetailBinding2.layoutOrderCancelPendingOD;
-                    g3.b_2.g(view1, "binding.layoutOrderCancelPendingOD");
+                    Intrinsics.checkNotNullExpressionValue(view1, "binding.layoutOrderCancelPendingOD");
                     view1.setVisibility(View.VISIBLE);
                     PendingOrderDetailBinding pendingOrderDetailBinding3 = pendingOrderDetailFragment.binding;
                     if (pendingOrderDetailBinding3 != null) {
                         View view2 = pendingOrderDetailBinding3.layoutSellerMessage;
-                        g3.b_2.g(view2, "binding.layoutSellerMessage");
+                        Intrinsics.checkNotNullExpressionValue(view2, "binding.layoutSellerMessage");
                         view2.setVisibility(View.GONE);
                         PendingOrderDetailBinding pendingOrderDetailBinding4 = pendingOrderDetailFragment.binding;
                         if (pendingOrderDetailBinding4 != null) {
                             View view3 = pendingOrderDetailBinding4.layoutOrderPendingMessage;
-                            g3.b_2.g(view3, "binding.layoutOrderPendingMessage");
+                            Intrinsics.checkNotNullExpressionValue(view3, "binding.layoutOrderPendingMessage");
                             view3.setVisibility(View.GONE);
                             PendingOrderDetailBinding pendingOrderDetailBinding5 = pendingOrderDetailFragment.binding;
                             if (pendingOrderDetailBinding5 != null) {
                                 View view4 = pendingOrderDetailBinding5.layoutSellerMessage;
-                                g3.b_2.g(view4, "binding.layoutSellerMessage");
+                                Intrinsics.checkNotNullExpressionValue(view4, "binding.layoutSellerMessage");
                                 view4.setVisibility(View.GONE);
                             } else {
-                                g3.b_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            g3.b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        g3.b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -147,19 +151,19 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                 PendingOrderDetailBinding pendingOrderDetailBinding6 = pendingOrderDetailFragment.binding;
                 if (pendingOrderDetailBinding6 != null) {
                     View view1 = pendingOrderDetailBinding6.layoutSellerMessage;
-                    g3.b_2.g(view1, "binding.layoutSellerMessage");
+                    Intrinsics.checkNotNullExpressionValue(view1, "binding.layoutSellerMessage");
                     view1.setVisibility(data1.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
                     PendingOrderDetailBinding pendingOrderDetailBinding7 = pendingOrderDetailFragment.binding;
                     if (pendingOrderDetailBinding7 != null) {
                         View view2 = pendingOrderDetailBinding7.layoutOrderPendingMessage;
-                        g3.b_2.g(view2, "binding.layoutOrderPendingMessage");
+                        Intrinsics.checkNotNullExpressionValue(view2, "binding.layoutOrderPendingMessage");
                         view2.setVisibility(!data1.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
                     } else {
-                        g3.b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -172,26 +176,26 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                 if (pendingOrderDetailBinding8 != null) {
                     pendingOrderDetailBinding8.tvSellerRemark.setText(sellerOrderConfirmRemark);
                 } else {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             PendingOrderDetailBinding pendingOrderDetailBinding9 = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding9 == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view1 = pendingOrderDetailBinding9.btnCancelOrderPOD;
-            g3.b_2.g(view1, "binding.btnCancelOrderPOD");
+            Intrinsics.checkNotNullExpressionValue(view1, "binding.btnCancelOrderPOD");
             // The cancel button is offered only for orders that are not deleted.
             view1.setVisibility(!data1.isDeleted() ? View.VISIBLE : View.GONE);
             PendingOrderDetailBinding pendingOrderDetailBinding10 = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding10 == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view2 = pendingOrderDetailBinding10.etRemarkSC;
-            g3.b_2.g(view2, "binding.etRemarkSC");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.etRemarkSC");
             // The remark field is visible only after final price approval, but it is filled below
             // in either case.
             view2.setVisibility(data1.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
@@ -208,14 +212,14 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                     pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                     if (pendingOrderDetailBinding != null) {
                         TextView textView = pendingOrderDetailBinding.etRemarkSC;
-                        g3.b_2.g(textView, "binding.etRemarkSC");
+                        Intrinsics.checkNotNullExpressionValue(textView, "binding.etRemarkSC");
                         textView.addTextChangedListener(new RemarkWatcher(pendingOrderDetailFragment));
                     } else {
-                        g3.b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -225,51 +229,51 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                     pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                     if (pendingOrderDetailBinding != null) {
                         TextView textView = pendingOrderDetailBinding.etRemarkSC;
-                        g3.b_2.g(textView, "binding.etRemarkSC");
+                        Intrinsics.checkNotNullExpressionValue(textView, "binding.etRemarkSC");
                         textView.addTextChangedListener(new RemarkWatcher(pendingOrderDetailFragment));
                     } else {
-                        g3.b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The payment title, the cost block and the title all follow final price approval.
             View view3 = pendingOrderDetailBinding.layoutPaymentServiceTitle;
-            g3.b_2.g(view3, "binding.layoutPaymentServiceTitle");
+            Intrinsics.checkNotNullExpressionValue(view3, "binding.layoutPaymentServiceTitle");
             view3.setVisibility(data1.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view4 = pendingOrderDetailBinding.layoutCostAndPaymentPendingOD;
-            g3.b_2.g(view4, "binding.layoutCostAndPaymentPendingOD");
+            Intrinsics.checkNotNullExpressionValue(view4, "binding.layoutCostAndPaymentPendingOD");
             view4.setVisibility(data1.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view5 = pendingOrderDetailBinding.layoutTitlePendingOD;
-            g3.b_2.g(view5, "binding.layoutTitlePendingOD");
+            Intrinsics.checkNotNullExpressionValue(view5, "binding.layoutTitlePendingOD");
             view5.setVisibility(data1.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             pendingOrderDetailBinding.tvVoucherNo.setText(String.valueOf(data1.getVoucherNo()));
             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RequestManager requestManager = Glide.with(pendingOrderDetailBinding.root);
@@ -280,7 +284,7 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                     requestManager.load(userUrl == null ? "" : userUrl);
             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             requestBuilder.into(pendingOrderDetailBinding.imgUser);
@@ -289,18 +293,18 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
             if (data1.getDeliveryInfo().getDeliveryServiceId() != 0) {
                 pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                 if (pendingOrderDetailBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view6 = pendingOrderDetailBinding.layoutDsService;
-                g3.b_2.g(view6, "binding.layoutDsService");
+                Intrinsics.checkNotNullExpressionValue(view6, "binding.layoutDsService");
                 view6.setVisibility(data1.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
                 Collection<Tyre78PreOrderDetail.DeliveryServicePreOrder> mainDeliveryService = data1.getDeliveryInfo().getMainDeliveryService();
                 // A null or empty service list is handled like a list with no matching entry.
                 boolean flag2 = mainDeliveryService == null || mainDeliveryService.isEmpty();
                 if (!flag2) {
                     ArrayList<Tyre78PreOrderDetail.DeliveryServicePreOrder> mainDeliveryService1 = data1.getDeliveryInfo().getMainDeliveryService();
-                    g3.b_2.e(mainDeliveryService1);
+                    Intrinsics.checkNotNull(mainDeliveryService1);
                     int size = mainDeliveryService1.size();
                     // Scans for the entry whose id equals the id in deliveryInfo and stops at the
                     // first match. Entries before it run the mismatch branch, and the match then
@@ -308,13 +312,13 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                     // flag false, the panel hidden and the days taken from deliveryInfo.
                     for (int i = 0; i < size; i++) {
                         ArrayList<Tyre78PreOrderDetail.DeliveryServicePreOrder> mainDeliveryService2 = data1.getDeliveryInfo().getMainDeliveryService();
-                        g3.b_2.e(mainDeliveryService2);
+                        Intrinsics.checkNotNull(mainDeliveryService2);
                         if (data1.getDeliveryInfo().getDeliveryServiceId() ==
                                 mainDeliveryService2.get(i).getDeliveryServiceId()) {
                             ArrayList<Tyre78PreOrderDetail.DeliveryServicePreOrder> mainDeliveryService3 = data1.getDeliveryInfo().getMainDeliveryService();
-                            g3.b_2.e(mainDeliveryService3);
+                            Intrinsics.checkNotNull(mainDeliveryService3);
                             Tyre78PreOrderDetail.DeliveryServicePreOrder selectedDeliveryService = mainDeliveryService3.get(i);
-                            g3.b_2.g(selectedDeliveryService, "data.deliveryInfo.mainDeliveryService!![i]");
+                            Intrinsics.checkNotNullExpressionValue(selectedDeliveryService, "data.deliveryInfo.mainDeliveryService!![i]");
                             Tyre78PreOrderDetail.DeliveryServicePreOrder deliveryItem = selectedDeliveryService;
                             OrderViewModel orderViewModel = pendingOrderDetailFragment.getViewModel();
                             orderViewModel.selectedDeliveryService = deliveryItem;
@@ -334,7 +338,7 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                             }
                             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                             if (pendingOrderDetailBinding == null) {
-                                g3.b_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             RequestBuilder imgRequest = (RequestBuilder)
@@ -344,22 +348,22 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                                             .j(R.drawable.ic_landing_item_background);
                             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                             if (pendingOrderDetailBinding == null) {
-                                g3.b_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             imgRequest.into(pendingOrderDetailBinding.imgDeliveryService);
                             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                             if (pendingOrderDetailBinding == null) {
-                                g3.b_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView = pendingOrderDetailBinding.tvDeliveryServiceName;
                             ArrayList<Tyre78PreOrderDetail.DeliveryServicePreOrder> mainDeliveryService4 = data1.getDeliveryInfo().getMainDeliveryService();
-                            g3.b_2.e(mainDeliveryService4);
+                            Intrinsics.checkNotNull(mainDeliveryService4);
                             textView.setText(mainDeliveryService4.get(i).getDeliveryServiceName());
                             PendingOrderDetailBinding pendingOrderDetailBinding11 = pendingOrderDetailFragment.binding;
                             if (pendingOrderDetailBinding11 == null) {
-                                g3.b_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TextView textView1 = pendingOrderDetailBinding11.tvDeliveryServiceFee;
@@ -371,7 +375,7 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                             textView1.setText(appValue.toString());
                             PendingOrderDetailBinding pendingOrderDetailBinding12 = pendingOrderDetailFragment.binding;
                             if (pendingOrderDetailBinding12 == null) {
-                                g3.b_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             pendingOrderDetailBinding12.tvEstArrival.setText(android.support.v4.media.c_2.d("Est Arrival : ")
@@ -379,7 +383,7 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                                     .append(deliveryItem.getToEstDeliveryDay()).append(" Days").toString());
                             PendingOrderDetailBinding pendingOrderDetailBinding14 = pendingOrderDetailFragment.binding;
                             if (pendingOrderDetailBinding14 == null) {
-                                g3.b_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             pendingOrderDetailBinding14.tvDeliveryServicePhone.setText(deliveryItem.getContactPh());
@@ -389,12 +393,12 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                             if (pendingOrderDetailBinding != null) {
                                 View view7 = pendingOrderDetailBinding.layoutDsService;
-                                g3.b_2.g(view7, "binding.layoutDsService");
+                                Intrinsics.checkNotNullExpressionValue(view7, "binding.layoutDsService");
                                 view7.setVisibility(View.GONE);
                                 pendingOrderDetailFragment.fromEstDeliveryDay = data1.getDeliveryInfo().getFromEstDeliveryDay();
                                 pendingOrderDetailFragment.toEstDeliveryDay = data1.getDeliveryInfo().getToEstDeliveryDay();
                             } else {
-                                g3.b_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -404,12 +408,12 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                     pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                     if (pendingOrderDetailBinding != null) {
                         View view7 = pendingOrderDetailBinding.layoutDsService;
-                        g3.b_2.g(view7, "binding.layoutDsService");
+                        Intrinsics.checkNotNullExpressionValue(view7, "binding.layoutDsService");
                         view7.setVisibility(View.GONE);
                         pendingOrderDetailFragment.fromEstDeliveryDay = data1.getDeliveryInfo().getFromEstDeliveryDay();
                         pendingOrderDetailFragment.toEstDeliveryDay = data1.getDeliveryInfo().getToEstDeliveryDay();
                     } else {
-                        g3.b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -419,16 +423,16 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                 pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                 if (pendingOrderDetailBinding != null) {
                     View view6 = pendingOrderDetailBinding.layoutDsService;
-                    g3.b_2.g(view6, "binding.layoutDsService");
+                    Intrinsics.checkNotNullExpressionValue(view6, "binding.layoutDsService");
                     view6.setVisibility(View.GONE);
                 } else {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Appending "" passes the string form of the order date to formatDate, whatever type
@@ -436,7 +440,7 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
             pendingOrderDetailBinding.tvOrderDate.setText(String.valueOf(UiUtilsKt.formatDate(data1.getOrderDate() + "")));
             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = pendingOrderDetailBinding.tvName;
@@ -446,11 +450,11 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
             String addressTail;
             // When the township equals this fixed all-township label, the address ends with the
             // city: "address, city". Otherwise it reads "address, city, township".
-            if (!g3.b_2.c(data1.getDeliveryInfo().getTownshipName(),
+            if (!Intrinsics.areEqual(data1.getDeliveryInfo().getTownshipName(),
                     "All Township (\u1019\u103c\u102d\u102f\u1014\u101a\u103a\u1021\u102c\u1038\u101c\u102f\u1036\u1038)")) {
                 pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                 if (pendingOrderDetailBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 addressView = pendingOrderDetailBinding.tvAddress;
@@ -463,7 +467,7 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
             } else {
                 pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                 if (pendingOrderDetailBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 addressView = pendingOrderDetailBinding.tvAddress;
@@ -475,7 +479,7 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
             TextViews.appendAndSetText(addrApp, addressTail, addressView);
             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             pendingOrderDetailBinding.tvPhone.setText(String.valueOf(data1.getDeliveryInfo().getPhNo()));
@@ -484,7 +488,7 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
             if (data1.isApprovedFinalPrice()) {
                 pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                 if (pendingOrderDetailBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView1 = pendingOrderDetailBinding.tvDeliveryDays;
@@ -502,14 +506,14 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                         data1.getDiscountTotal();
                 pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                 if (pendingOrderDetailBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView2 = pendingOrderDetailBinding.tvSubTotal;
                 PriceFormatter.setPriceText((long) totalAmt, new StringBuilder(), " Ks", textView2);
                 pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                 if (pendingOrderDetailBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView3 = pendingOrderDetailBinding.tvDeliveryFee;
@@ -517,7 +521,7 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                 PriceFormatter.setPriceText(data1.getDeliveryFee(), stringBuilder3, " Ks", textView3);
                 pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                 if (pendingOrderDetailBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView4 = pendingOrderDetailBinding.tvDiscount;
@@ -525,7 +529,7 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                 PriceFormatter.setPriceText(data1.getDiscountTotal(), stringBuilder4, " Ks", textView4);
                 pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                 if (pendingOrderDetailBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView5 = pendingOrderDetailBinding.tvCommercialTax;
@@ -533,7 +537,7 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                 PriceFormatter.setPriceText(data1.getCommercialTax(), stringBuilder5, " Ks", textView5);
                 pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                 if (pendingOrderDetailBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView6 = pendingOrderDetailBinding.tvNetAmount;
@@ -541,7 +545,7 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                 PriceFormatter.setPriceText(data1.getNetAmt(), stringBuilder6, " Ks", textView6);
                 pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                 if (pendingOrderDetailBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView7 = pendingOrderDetailBinding.tvShippingFeeDiscount;
@@ -559,7 +563,7 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                 PriceFormatter.setPriceText(deliveryFee, stringBuilder7, " Ks", textView7);
                 pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                 if (pendingOrderDetailBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView8 = pendingOrderDetailBinding.tvMemberPointDiscount;
@@ -580,19 +584,19 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
             pendingOrderDetailFragment.pendingAdapter = new PreOrderItemAdapter(data1.getProductInfo(), data1.isApprovedFinalPrice());
             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            pendingOrderDetailBinding.rvProducts.setLayoutManager(new LinearLayoutManager(pendingOrderDetailFragment.u1()));
+            pendingOrderDetailBinding.rvProducts.setLayoutManager(new LinearLayoutManager(pendingOrderDetailFragment.requireContext()));
             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = pendingOrderDetailBinding.rvProducts;
             PreOrderItemAdapter preOrderItemAdapter = pendingOrderDetailFragment.pendingAdapter;
             if (preOrderItemAdapter == null) {
-                g3.b_2.o("pendingAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("pendingAdapter");
                 throw null;
             }
             recyclerView.setAdapter(preOrderItemAdapter);
@@ -608,7 +612,7 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                         PendingOrderDetailBinding pendingOrderDetailBinding15 = pendingOrderDetailFragment.binding;
                         if (pendingOrderDetailBinding15 != null) {
                             View view8 = pendingOrderDetailBinding15.layoutCODPendingOD;
-                            g3.b_2.g(view8, "binding.layoutCODPendingOD");
+                            Intrinsics.checkNotNullExpressionValue(view8, "binding.layoutCODPendingOD");
                             view8.setVisibility(View.VISIBLE);
                             // Removing the entry during the loop is sound only because break
                             // follows at once. The removal changes the list held by data1, so the
@@ -616,17 +620,17 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
                             data1.getNewPaymentService().remove(codVal);
                             break;
                         } else {
-                            g3.b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
                         PendingOrderDetailBinding pendingOrderDetailBinding16 = pendingOrderDetailFragment.binding;
                         if (pendingOrderDetailBinding16 != null) {
                             View view8 = pendingOrderDetailBinding16.layoutCODPendingOD;
-                            g3.b_2.g(view8, "binding.layoutCODPendingOD");
+                            Intrinsics.checkNotNullExpressionValue(view8, "binding.layoutCODPendingOD");
                             view8.setVisibility(View.GONE);
                         } else {
-                            g3.b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -635,24 +639,24 @@ public final class PendingOrderDetailRenderer extends te.j_2 implements se.l_2 {
             pendingOrderDetailFragment.paymentListAdapter = new PaymentServiceAdapter(data1.getNewPaymentService(), pendingOrderDetailFragment);
             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Payment services are laid out in a grid of four columns.
-            pendingOrderDetailBinding.rvPaymentServices.setLayoutManager(new GridLayoutManager(pendingOrderDetailFragment.F0(), 4));
+            pendingOrderDetailBinding.rvPaymentServices.setLayoutManager(new GridLayoutManager(pendingOrderDetailFragment.getContext(), 4));
             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView1 = pendingOrderDetailBinding.rvPaymentServices;
             PaymentServiceAdapter paymentServiceAdapter = pendingOrderDetailFragment.paymentListAdapter;
             if (paymentServiceAdapter == null) {
-                g3.b_2.o("paymentListAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentListAdapter");
                 throw null;
             }
             recyclerView1.setAdapter(paymentServiceAdapter);
         }
-        return ie.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.orderdetail;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import bf.n_2;
 import com.jalroza.centrailized.ui.orderdetail.PendingOrderDetailFragment;
+import kotlin.text.StringsKt;
 
 /**
  * Copies the remark field into the order request's delivery info on every edit.
@@ -22,7 +22,7 @@ public final class RemarkWatcher implements TextWatcher {
         int i10 = PendingOrderDetailFragment.COMPANION_FLAG;
         // This runs after each change, so the stored remark always matches the latest field text.
         // String.valueOf turns a null Editable into "null".
-        pendingOrderDetailFragment.getViewModel().orderRequest.getDeliveryInfo().setRemark(n_2.t0(String.valueOf(editable)).toString());
+        pendingOrderDetailFragment.getViewModel().orderRequest.getDeliveryInfo().setRemark(StringsKt.trim(String.valueOf(editable)).toString());
     }
 
     @Override // android.text.TextWatcher

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.jalroza.mypet.R
 import com.jalroza.orderdetail.data.model.PreOrderDetail.DeliveryServicePreOrder
 import pricing.PriceFormatter
-import viewutil.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lists delivery services for selection, highlights the one matching selectedId and filters the
@@ -63,20 +63,20 @@ class DeliveryServiceAdapter(
         var missingId = R.id.imgDeli
         // missingId is set to each view's id just before that view is looked up. The exception
         // then names the first required child that is absent.
-        val imgDeli = ViewLookup.findChildViewById(view, R.id.imgDeli) as ImageView?
+        val imgDeli = ViewBindings.findChildViewById(view, R.id.imgDeli) as ImageView?
         if (imgDeli != null) {
             val layout = view as ConstraintLayout
             missingId = R.id.txtDeliEst
-            val txtDeliEst = ViewLookup.findChildViewById(view, R.id.txtDeliEst) as TextView?
+            val txtDeliEst = ViewBindings.findChildViewById(view, R.id.txtDeliEst) as TextView?
             if (txtDeliEst != null) {
                 missingId = R.id.txtDeliFee
-                val txtDeliFee = ViewLookup.findChildViewById(view, R.id.txtDeliFee) as TextView?
+                val txtDeliFee = ViewBindings.findChildViewById(view, R.id.txtDeliFee) as TextView?
                 if (txtDeliFee != null) {
                     missingId = R.id.txtDeliName
-                    val txtDeliName = ViewLookup.findChildViewById(view, R.id.txtDeliName) as TextView?
+                    val txtDeliName = ViewBindings.findChildViewById(view, R.id.txtDeliName) as TextView?
                     if (txtDeliName != null) {
                         missingId = R.id.txtDeliPhone
-                        val txtDeliPhone = ViewLookup.findChildViewById(view, R.id.txtDeliPhone) as TextView?
+                        val txtDeliPhone = ViewBindings.findChildViewById(view, R.id.txtDeliPhone) as TextView?
                         if (txtDeliPhone != null) {
                             val viewBinding =
                                 VariantViewBinding(

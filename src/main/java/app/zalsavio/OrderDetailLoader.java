@@ -18,6 +18,8 @@ import com.jalroza.mypet.R;
 import com.jalroza.orderdetail.data.model.PreOrderDetail;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one card per payment service offered for paying again.
@@ -36,8 +38,8 @@ public final class OrderDetailLoader extends RecyclerView.Adapter<OrderDetailLoa
      * the owner.
      */
     public OrderDetailLoader(ArrayList<PreOrderDetail.NewPaymentService> paymentList, OnPaymentServiceSelectedListener listener) {
-        g3.b_2.i(paymentList, "paymentList");
-        g3.b_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(paymentList, "paymentList");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.paymentList = paymentList;
         this.listener = listener;
     }
@@ -45,11 +47,11 @@ public final class OrderDetailLoader extends RecyclerView.Adapter<OrderDetailLoa
     @NonNull
     @Override
     public PayAgainViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        g3.b_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pay_again_payment_ly, parent, false);
         // Only the icon is looked up; every other view in the layout is left unbound.
-        ImageView icon = (ImageView) u5.a_2.l(view, R.id.iv_payment_icon);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_payment_icon);
         if (icon == null) {
             String message = "Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.iv_payment_icon));
@@ -63,7 +65,7 @@ public final class OrderDetailLoader extends RecyclerView.Adapter<OrderDetailLoa
     @Override
     public void onBindViewHolder(@NonNull PayAgainViewHolder holder, int position) {
         Object obj = paymentList.get(position);
-        g3.b_2.g(obj, "paymentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "paymentList[position]");
         PreOrderDetail.NewPaymentService item = (PreOrderDetail.NewPaymentService) obj;
 
         RequestManager glide = Glide.with(holder.binding.getCardView());

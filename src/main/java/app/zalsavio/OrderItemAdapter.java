@@ -24,6 +24,8 @@ import com.jalroza.mypet.R;
 import com.jalroza.orderdetail.data.model.OrderDetailResponse;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Order lines for the detail screen. In points mode, every row shows pointRate in pointUnit
@@ -40,8 +42,8 @@ public final class OrderItemAdapter extends ListAdapter<OrderDetailResponse.Orde
     public OrderItemAdapter(ArrayList<OrderDetailResponse.OrderItem> orderItems, String appName, String pointUnit, boolean isPointMode, int pointRate) {
         // One shared diff callback serves every instance.
         super(OrderItemDiffCallback.ITEM_CALLBACK);
-        g3.b_2.i(appName, "appName");
-        g3.b_2.i(pointUnit, "pointUnit");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(pointUnit, "pointUnit");
         this.pointUnit = pointUnit;
         this.pointsMode = isPointMode;
         this.pointRate = pointRate;
@@ -50,7 +52,7 @@ public final class OrderItemAdapter extends ListAdapter<OrderDetailResponse.Orde
     @NonNull
     @Override
     public OrderItemAdapter.OrderItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        g3.b_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemOrderDetailProductBinding binding = ItemOrderDetailProductBinding.inflate(inflater, parent);
         return new OrderItemViewHolder(binding);
@@ -64,7 +66,7 @@ public final class OrderItemAdapter extends ListAdapter<OrderDetailResponse.Orde
             ApiConstants api = ApiConstants.INSTANCE;
             //set order data
             TextView date = holder.binding.tvDate;
-            g3.b_2.g(date, "binding.tvDate");
+            Intrinsics.checkNotNullExpressionValue(date, "binding.tvDate");
             ApiConstants.showPromotionDate(date, asg.getPromotionStartDate(), asg.getPromotionEndDate());
 
             // With no weight object the row is hidden. A weight with a null or zero amount is
@@ -188,7 +190,7 @@ public final class OrderItemAdapter extends ListAdapter<OrderDetailResponse.Orde
             glide.load(asg.getUrl()).into(holder.binding.ivProductPhoto);
             holder.binding.tvProductName.setText(asg.getName());
             // Rows whose order name is exactly "Course" hide both the SKU and the quantity.
-            if (g3.b_2.c(asg.getOrderName(), "Course")) {
+            if (Intrinsics.areEqual(asg.getOrderName(), "Course")) {
                 holder.binding.tvProductSku.setVisibility(View.GONE);
                 holder.binding.cartQtyLy.setVisibility(View.GONE);
             } else {
@@ -197,7 +199,7 @@ public final class OrderItemAdapter extends ListAdapter<OrderDetailResponse.Orde
                 // The SKU line shows unless the value is empty or "Default". Its text is set
                 // either way.
                 holder.binding.tvProductSku.setVisibility(
-                        !g3.b_2.c(asg.getSkuValue(), "") && !g3.b_2.c(asg.getSkuValue(), "Default") ?
+                        !Intrinsics.areEqual(asg.getSkuValue(), "") && !Intrinsics.areEqual(asg.getSkuValue(), "Default") ?
                                 View.VISIBLE : View.GONE
                 );
                 holder.binding.tvProductSku.setText("Product Option: " + asg.getSkuValue());
@@ -207,8 +209,8 @@ public final class OrderItemAdapter extends ListAdapter<OrderDetailResponse.Orde
             holder.binding.layoutRemark.setVisibility(
                     asg.getBuyerRemark().length() > 0 ? View.VISIBLE : View.GONE
             );
-            holder.binding.tvRemarkMsg.setText(bf.n_2.t0(asg.getBuyerRemark()).toString());
-            holder.binding.tvFullRemark.setText(bf.n_2.t0(asg.getBuyerRemark()).toString());
+            holder.binding.tvRemarkMsg.setText(StringsKt.trim(asg.getBuyerRemark()).toString());
+            holder.binding.tvFullRemark.setText(StringsKt.trim(asg.getBuyerRemark()).toString());
 
             if (asg.getBuyerRemark().length() > 0) {
                 // Offer "see more" only when the short remark got cut off once laid out
@@ -249,7 +251,7 @@ public final class OrderItemAdapter extends ListAdapter<OrderDetailResponse.Orde
 
         @Override
         public boolean a(OrderDetailResponse.OrderItem orderItem, OrderDetailResponse.OrderItem t1) {
-            return g3.b_2.c(orderItem, t1);
+            return Intrinsics.areEqual(orderItem, t1);
         }
 
         @Override

@@ -19,6 +19,8 @@ import com.jalroza.orderdetail.data.model.OrderDetailResponse;
 import welbeNo.AdapterClickListener;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed-list payment history. The list is read directly, so the owner must notify the adapter
@@ -37,7 +39,7 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHis
      * payments must be non-null, since getItemCount calls size() on it.
      */
     public PaymentHistoryAdapter(ArrayList<OrderDetailResponse.PaymentInfo> payments, OnPaymentItemClickListener listener) {
-        g3.b_2.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.payments = payments;
         this.listener = listener;
     }
@@ -45,31 +47,31 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHis
     @NonNull
     @Override
     public PaymentHistoryAdapter.PaymentHistoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        g3.b_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment_history, parent, false);
         // Remember which id is looked up so a missing view can be reported by name
         int missingId = R.id.iv_payment;
-        ImageView ivPayment = (ImageView) u5.a_2.l(view, R.id.iv_payment);
+        ImageView ivPayment = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_payment);
         if (ivPayment != null) {
             // missingId moves ahead before each lookup, so on failure it holds the first id that
             // came back null.
             missingId = R.id.iv_payment_circle;
-            ImageView ivPaymentCircle = (ImageView) u5.a_2.l(view, R.id.iv_payment_circle);
+            ImageView ivPaymentCircle = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_payment_circle);
             if (ivPaymentCircle != null) {
                 missingId = R.id.tv_full_detail;
-                TextView tvFullDetail = (TextView) u5.a_2.l(view, R.id.tv_full_detail);
+                TextView tvFullDetail = (TextView) ViewBindings.findChildViewById(view, R.id.tv_full_detail);
                 if (tvFullDetail != null) {
                     missingId = R.id.tv_payment_date;
-                    TextView tvPaymentDate = (TextView) u5.a_2.l(view, R.id.tv_payment_date);
+                    TextView tvPaymentDate = (TextView) ViewBindings.findChildViewById(view, R.id.tv_payment_date);
                     if (tvPaymentDate != null) {
                         missingId = R.id.tv_payment_phNo;
-                        TextView tvPaymentPhNo = (TextView) u5.a_2.l(view, R.id.tv_payment_phNo);
+                        TextView tvPaymentPhNo = (TextView) ViewBindings.findChildViewById(view, R.id.tv_payment_phNo);
                         if (tvPaymentPhNo != null) {
                             missingId = R.id.tv_payment_platform;
-                            TextView tvPaymentPlatform = (TextView) u5.a_2.l(view, R.id.tv_payment_platform);
+                            TextView tvPaymentPlatform = (TextView) ViewBindings.findChildViewById(view, R.id.tv_payment_platform);
                             if (tvPaymentPlatform != null) {
                                 missingId = R.id.tv_payment_status;
-                                TextView tvPaymentStatus = (TextView) u5.a_2.l(view, R.id.tv_payment_status);
+                                TextView tvPaymentStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tv_payment_status);
                                 if (tvPaymentStatus != null) {
                                     // The root of item_payment_history must be a ConstraintLayout,
                                     // or this cast throws ClassCastException.
@@ -93,7 +95,7 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHis
     @Override
     public void onBindViewHolder(@NonNull PaymentHistoryAdapter.PaymentHistoryViewHolder holder, int position) {
         Object obj = payments.get(position);
-        g3.b_2.g(obj, "itemList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "itemList[position]");
         OrderDetailResponse.PaymentInfo item = (OrderDetailResponse.PaymentInfo) obj;
         ((TextView) holder.binding.fourthView).setText(item.getPaymentService().getName());
         ((TextView) holder.binding.secondView).setText(ApiConstants.INSTANCE.formatDate(item.getTransactionDate(), 0));

@@ -18,6 +18,8 @@ import com.jalroza.mypet.R;
 import com.jalroza.orderdetail.data.model.OrderDetailResponse;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment slip thumbnails. slips is public because the photo viewer pages through the same list by
@@ -37,11 +39,11 @@ public final class PaymentSlipAdapter extends RecyclerView.Adapter<PaymentSlipAd
     @NonNull
     @Override
     public PaymentSlipViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        g3.b_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment_slip, parent, false);
         // Only the slip image is looked up; a missing one fails at once with its resource name.
-        ImageView slipImage = (ImageView) u5.a_2.l(view, R.id.iv_payment_slip);
+        ImageView slipImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_payment_slip);
         if (slipImage == null) {
             String message = "Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.iv_payment_slip));
@@ -55,7 +57,7 @@ public final class PaymentSlipAdapter extends RecyclerView.Adapter<PaymentSlipAd
     @Override
     public void onBindViewHolder(@NonNull PaymentSlipViewHolder holder, int position) {
         Object obj = slips.get(position);
-        g3.b_2.g(obj, "imgList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "imgList[position]");
         OrderDetailResponse.PaymentInfo.PaymentSlipList item = (OrderDetailResponse.PaymentInfo.PaymentSlipList) obj;
 
         RequestManager glide = Glide.with(holder.binding.getCardView());

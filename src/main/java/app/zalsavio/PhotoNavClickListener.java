@@ -10,6 +10,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jalroza.mypet.R;
 import te.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Steps the slip viewer back one image. The index lives in pos.t and is written here, so every
@@ -47,9 +48,9 @@ public final class PhotoNavClickListener implements View.OnClickListener {
         PaymentSlipAdapter adp = adapter;
         PhotoView pv = photoView;
 
-        g3.b_2.i(pos, "$pos");
-        g3.b_2.i(vh, "this$0");
-        g3.b_2.i(adp, "this$1");
+        Intrinsics.checkNotNullParameter(pos, "$pos");
+        Intrinsics.checkNotNullParameter(vh, "this$0");
+        Intrinsics.checkNotNullParameter(adp, "this$1");
 
         int newPos;
         // At index 0 the index stays put and prev is hidden. Otherwise it drops by one, e.g. 3

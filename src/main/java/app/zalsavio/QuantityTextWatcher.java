@@ -9,6 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.orderdetail.data.model.PreOrderDetail;
 import te.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Re-checks the typed quantity after every edit, keeps quantityHolder.t in step with it, then has
@@ -56,7 +57,7 @@ public final class QuantityTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Empty input only disables the OK button and leaves quantityHolder.t at its last value.
-        if (!bf.n_2.t0(String.valueOf(s)).toString().isEmpty()) {
+        if (!StringsKt.trim(String.valueOf(s)).toString().isEmpty()) {
             // Input above stock is clamped: typing 12 with 5 available stores 5 and shows "Only 5
             // available."
             if (Integer.parseInt(String.valueOf(s)) > product.getAvailableQty()) {

@@ -21,11 +21,11 @@ import animation.notification.UiUtilsKt;
 
 import app.order.ui2.PaymentServiceAdapter;
 
-import runtime.Intrinsics;
 
 import app.viewmodel2.OrderViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by two dialogs. kind picks the handler, and the five fields carry that

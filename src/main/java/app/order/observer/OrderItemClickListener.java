@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 import com.jalroza.centrailized.model.response.OrderHistoryItem;
 import com.jalroza.centrailized.ui.order.OrderFragment;
 
-import runtime.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderItemClickListener implements AdapterView.OnItemClickListener {
 

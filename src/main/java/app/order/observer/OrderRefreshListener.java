@@ -20,9 +20,9 @@ import com.jalroza.mypet.R;
 
 import compat.AppResources;
 
-import runtime.Intrinsics;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves the fragment in two roles: swipe-to-refresh handler and observer of the auto-suggest

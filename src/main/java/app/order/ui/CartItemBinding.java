@@ -13,7 +13,7 @@ import app.binding.ChatBoxBinding;
 import app.binding.OrderActionsBinding;
 import app.binding.OrderSummaryBinding;
 import app.binding.PaymentOrderBinding;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views that have already been found. The constructor does no lookups or null checks, so a

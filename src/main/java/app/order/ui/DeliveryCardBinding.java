@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.jalroza.mypet.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one delivery card layout so callers reach them without repeated lookups. The
@@ -133,194 +134,194 @@ public final class DeliveryCardBinding implements ViewBinding {
       id = R.id.card_select_delivery;
       // A view that exists under this id but has another class throws ClassCastException from the
       // cast, not the missing-view error.
-      MaterialCardView cardSelectDelivery = (MaterialCardView) u5.a_2.l(rootView, id);
+      MaterialCardView cardSelectDelivery = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSelectDelivery == null) {
         break missingId;
       }
 
       id = R.id.imgDeli;
-      ImageView imgDeli = (ImageView) u5.a_2.l(rootView, id);
+      ImageView imgDeli = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDeli == null) {
         break missingId;
       }
 
       id = R.id.imgUser;
-      CircleImageView imgUser = (CircleImageView) u5.a_2.l(rootView, id);
+      CircleImageView imgUser = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUser == null) {
         break missingId;
       }
 
       id = R.id.iv_address;
-      ImageView ivAddress = (ImageView) u5.a_2.l(rootView, id);
+      ImageView ivAddress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddress == null) {
         break missingId;
       }
 
       id = R.id.iv_deli_remark;
-      ImageView ivDeliRemark = (ImageView) u5.a_2.l(rootView, id);
+      ImageView ivDeliRemark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeliRemark == null) {
         break missingId;
       }
 
       id = R.id.iv_landMark;
-      ImageView ivLandmark = (ImageView) u5.a_2.l(rootView, id);
+      ImageView ivLandmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLandmark == null) {
         break missingId;
       }
 
       id = R.id.lyCusDetailInfo;
-      ConstraintLayout lyCusDetailInfo = (ConstraintLayout) u5.a_2.l(rootView, id);
+      ConstraintLayout lyCusDetailInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyCusDetailInfo == null) {
         break missingId;
       }
 
       id = R.id.lyCusDetailInfoParent;
-      ConstraintLayout lyCusDetailInfoParent = (ConstraintLayout) u5.a_2.l(rootView, id);
+      ConstraintLayout lyCusDetailInfoParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyCusDetailInfoParent == null) {
         break missingId;
       }
 
       id = R.id.lyDeliAddressInfo;
-      ConstraintLayout lyDeliAddressInfo = (ConstraintLayout) u5.a_2.l(rootView, id);
+      ConstraintLayout lyDeliAddressInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyDeliAddressInfo == null) {
         break missingId;
       }
 
       id = R.id.lyDeliAddressInfoParent;
-      ConstraintLayout lyDeliAddressInfoParent = (ConstraintLayout) u5.a_2.l(rootView, id);
+      ConstraintLayout lyDeliAddressInfoParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyDeliAddressInfoParent == null) {
         break missingId;
       }
 
       id = R.id.lyDeliInfo;
-      ConstraintLayout lyDeliInfo = (ConstraintLayout) u5.a_2.l(rootView, id);
+      ConstraintLayout lyDeliInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyDeliInfo == null) {
         break missingId;
       }
 
       id = R.id.lyDeliInfoParent;
-      ConstraintLayout lyDeliInfoParent = (ConstraintLayout) u5.a_2.l(rootView, id);
+      ConstraintLayout lyDeliInfoParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyDeliInfoParent == null) {
         break missingId;
       }
 
       id = R.id.toggleInfoAddressBox;
-      CheckBox toggleInfoAddressBox = (CheckBox) u5.a_2.l(rootView, id);
+      CheckBox toggleInfoAddressBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (toggleInfoAddressBox == null) {
         break missingId;
       }
 
       id = R.id.toggleInfoDeliBox;
-      CheckBox toggleInfoDeliBox = (CheckBox) u5.a_2.l(rootView, id);
+      CheckBox toggleInfoDeliBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (toggleInfoDeliBox == null) {
         break missingId;
       }
 
       id = R.id.toggleInfoNameBox;
-      CheckBox toggleInfoNameBox = (CheckBox) u5.a_2.l(rootView, id);
+      CheckBox toggleInfoNameBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (toggleInfoNameBox == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) u5.a_2.l(rootView, id);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_deli_remark;
-      TextView tvDeliRemark = (TextView) u5.a_2.l(rootView, id);
+      TextView tvDeliRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_landMark;
-      TextView tvLandMark = (TextView) u5.a_2.l(rootView, id);
+      TextView tvLandMark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLandMark == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) u5.a_2.l(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.txtDeliEst;
-      TextView txtDeliEst = (TextView) u5.a_2.l(rootView, id);
+      TextView txtDeliEst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeliEst == null) {
         break missingId;
       }
 
       id = R.id.txtDeliFee;
-      TextView txtDeliFee = (TextView) u5.a_2.l(rootView, id);
+      TextView txtDeliFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeliFee == null) {
         break missingId;
       }
 
       id = R.id.txtDeliName;
-      TextView txtDeliName = (TextView) u5.a_2.l(rootView, id);
+      TextView txtDeliName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeliName == null) {
         break missingId;
       }
 
       id = R.id.txtDeliPhone;
-      TextView txtDeliPhone = (TextView) u5.a_2.l(rootView, id);
+      TextView txtDeliPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeliPhone == null) {
         break missingId;
       }
 
       id = R.id.txtDeliReselect;
-      TextView txtDeliReselect = (TextView) u5.a_2.l(rootView, id);
+      TextView txtDeliReselect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeliReselect == null) {
         break missingId;
       }
 
       id = R.id.txtID;
-      TextView txtID = (TextView) u5.a_2.l(rootView, id);
+      TextView txtID = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtID == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView txtName = (TextView) u5.a_2.l(rootView, id);
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtPhone;
-      TextView txtPhone = (TextView) u5.a_2.l(rootView, id);
+      TextView txtPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPhone == null) {
         break missingId;
       }
 
       id = R.id.txtTitle_Address;
-      TextView txtTitleAddress = (TextView) u5.a_2.l(rootView, id);
+      TextView txtTitleAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleAddress == null) {
         break missingId;
       }
 
       id = R.id.txtTitle_Deli;
-      TextView txtTitleDeli = (TextView) u5.a_2.l(rootView, id);
+      TextView txtTitleDeli = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleDeli == null) {
         break missingId;
       }
 
       id = R.id.txtTitle_Name;
-      TextView txtTitleName = (TextView) u5.a_2.l(rootView, id);
+      TextView txtTitleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitleName == null) {
         break missingId;
       }
 
       id = R.id.viewLineAddress;
       // No cast here, so any View subclass satisfies this entry.
-      View viewLineAddress = u5.a_2.l(rootView, id);
+      View viewLineAddress = ViewBindings.findChildViewById(rootView, id);
       if (viewLineAddress == null) {
         break missingId;
       }
 
       id = R.id.viewLineCus;
-      View viewLineCus = u5.a_2.l(rootView, id);
+      View viewLineCus = ViewBindings.findChildViewById(rootView, id);
       if (viewLineCus == null) {
         break missingId;
       }

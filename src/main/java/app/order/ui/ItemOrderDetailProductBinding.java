@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.jalroza.mypet.R;
-import u5.ViewBindings;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_order_detail_product that are kept as fields. The fields are final and
@@ -106,37 +105,37 @@ public final class ItemOrderDetailProductBinding implements ViewBinding {
         // Only the first absent view in this order is reported; later ids are not checked. The
         // lookups run in id-name order, ignoring case and underscores, from akkUserIdLy to
         // viewDivider.
-        if ((ConstraintLayout) ViewBindings.findChildView(root, R.id.akkUserIdLy) != null) {
+        if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.akkUserIdLy) != null) {
             id = R.id.cartEditQtyLy;
             // Field names do not always follow the ids: this id is cartEditQtyLy but the field is
             // cartEditQtyCard. Search the layout by the id in the lookup. If the view under an id
             // has a different type, the cast throws ClassCastException instead of the
             // NullPointerException below, and that message carries no id.
-            MaterialCardView cartEditQtyCard = (MaterialCardView) ViewBindings.findChildView(root, R.id.cartEditQtyLy);
+            MaterialCardView cartEditQtyCard = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cartEditQtyLy);
             if (cartEditQtyCard != null) {
                 id = R.id.cartGetOneLy;
-                ConstraintLayout cartGetOneLayout = (ConstraintLayout) ViewBindings.findChildView(root, R.id.cartGetOneLy);
+                ConstraintLayout cartGetOneLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cartGetOneLy);
                 if (cartGetOneLayout != null) {
                     id = R.id.cartQtyLy;
-                    CardView cartQtyCard = (CardView) ViewBindings.findChildView(root, R.id.cartQtyLy);
+                    CardView cartQtyCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cartQtyLy);
                     if (cartQtyCard != null) {
                         id = R.id.imgGetOne;
-                        ImageView imgGetOne = (ImageView) ViewBindings.findChildView(root, R.id.imgGetOne);
+                        ImageView imgGetOne = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.imgGetOne);
                         if (imgGetOne != null) {
                             id = R.id.iv_delete_order_item;
-                            ImageView ivDeleteOrderItem = (ImageView) ViewBindings.findChildView(root, R.id.iv_delete_order_item);
+                            ImageView ivDeleteOrderItem = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.iv_delete_order_item);
                             if (ivDeleteOrderItem != null) {
                                 id = R.id.iv_dot;
-                                ImageView ivDot = (ImageView) ViewBindings.findChildView(root, R.id.iv_dot);
+                                ImageView ivDot = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.iv_dot);
                                 if (ivDot != null) {
                                     id = R.id.iv_increase;
-                                    ImageView ivIncrease = (ImageView) ViewBindings.findChildView(root, R.id.iv_increase);
+                                    ImageView ivIncrease = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.iv_increase);
                                     if (ivIncrease != null) {
                                         id = R.id.ivProductPhoto;
-                                        ImageView ivProductPhoto = (ImageView) ViewBindings.findChildView(root, R.id.ivProductPhoto);
+                                        ImageView ivProductPhoto = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ivProductPhoto);
                                         if (ivProductPhoto != null) {
                                             id = R.id.iv_reduce;
-                                            ImageView ivReduce = (ImageView) ViewBindings.findChildView(root, R.id.iv_reduce);
+                                            ImageView ivReduce = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.iv_reduce);
                                             if (ivReduce != null) {
                                                 id = R.id.ivRemarkMsg;
                                                 // The results of the checks for ivRemarkMsg,
@@ -145,90 +144,90 @@ public final class ItemOrderDetailProductBinding implements ViewBinding {
                                                 // txtServerId, txtUserId, viewDivider and
                                                 // akkUserIdLy feed no field. Removing any of these
                                                 // ids from the layout still makes inflate throw.
-                                                if ((ImageView) ViewBindings.findChildView(root, R.id.ivRemarkMsg) != null) {
+                                                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ivRemarkMsg) != null) {
                                                     id = R.id.iv_temp_delete;
-                                                    if ((ImageView) ViewBindings.findChildView(root, R.id.iv_temp_delete) != null) {
+                                                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.iv_temp_delete) != null) {
                                                         id = R.id.iv_temp_increase;
-                                                        if ((ImageView) ViewBindings.findChildView(root, R.id.iv_temp_increase) != null) {
+                                                        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.iv_temp_increase) != null) {
                                                             id = R.id.layoutRemark;
-                                                            RelativeLayout layoutRemark = (RelativeLayout) ViewBindings.findChildView(root, R.id.layoutRemark);
+                                                            RelativeLayout layoutRemark = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.layoutRemark);
                                                             if (layoutRemark != null) {
                                                                 id = R.id.llWeightCart;
-                                                                LinearLayout llWeightCart = (LinearLayout) ViewBindings.findChildView(root, R.id.llWeightCart);
+                                                                LinearLayout llWeightCart = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.llWeightCart);
                                                                 if (llWeightCart != null) {
                                                                     id = R.id.otherGetOneOp;
-                                                                    TextView otherGetOneOp = (TextView) ViewBindings.findChildView(root, R.id.otherGetOneOp);
+                                                                    TextView otherGetOneOp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.otherGetOneOp);
                                                                     if (otherGetOneOp != null) {
                                                                         id = R.id.rlEditQty;
                                                                         // The cast is still evaluated though the result is
                                                                         // dropped. Changing this view to a type that is not
                                                                         // a RelativeLayout fails here with
                                                                         // ClassCastException.
-                                                                        if ((RelativeLayout) ViewBindings.findChildView(root, R.id.rlEditQty) != null) {
+                                                                        if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rlEditQty) != null) {
                                                                             id = R.id.rlQty;
-                                                                            if ((RelativeLayout) ViewBindings.findChildView(root, R.id.rlQty) != null) {
+                                                                            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rlQty) != null) {
                                                                                 id = R.id.tempNam;
-                                                                                if ((TextView) ViewBindings.findChildView(root, R.id.tempNam) != null) {
+                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tempNam) != null) {
                                                                                     id = R.id.tempServerId;
-                                                                                    if ((TextView) ViewBindings.findChildView(root, R.id.tempServerId) != null) {
+                                                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tempServerId) != null) {
                                                                                         id = R.id.tempUserId;
-                                                                                        if ((TextView) ViewBindings.findChildView(root, R.id.tempUserId) != null) {
+                                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tempUserId) != null) {
                                                                                             id = R.id.tvDate;
-                                                                                            TextView tvDate = (TextView) ViewBindings.findChildView(root, R.id.tvDate);
+                                                                                            TextView tvDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvDate);
                                                                                             if (tvDate != null) {
                                                                                                 id = R.id.tv_define_pr;
-                                                                                                TextView tvDefinePr = (TextView) ViewBindings.findChildView(root, R.id.tv_define_pr);
+                                                                                                TextView tvDefinePr = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tv_define_pr);
                                                                                                 if (tvDefinePr != null) {
                                                                                                     id = R.id.tvEditQty;
-                                                                                                    TextView tvEditQty = (TextView) ViewBindings.findChildView(root, R.id.tvEditQty);
+                                                                                                    TextView tvEditQty = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvEditQty);
                                                                                                     if (tvEditQty != null) {
                                                                                                         id = R.id.tvFullRemark;
-                                                                                                        TextView tvFullRemark = (TextView) ViewBindings.findChildView(root, R.id.tvFullRemark);
+                                                                                                        TextView tvFullRemark = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvFullRemark);
                                                                                                         if (tvFullRemark != null) {
                                                                                                             id = R.id.tvProductDetail;
-                                                                                                            TextView tvProductDetail = (TextView) ViewBindings.findChildView(root, R.id.tvProductDetail);
+                                                                                                            TextView tvProductDetail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvProductDetail);
                                                                                                             if (tvProductDetail != null) {
                                                                                                                 id = R.id.tvProductDetail_Display;
-                                                                                                                TextView tvProductDetailDisplay = (TextView) ViewBindings.findChildView(root, R.id.tvProductDetail_Display);
+                                                                                                                TextView tvProductDetailDisplay = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvProductDetail_Display);
                                                                                                                 if (tvProductDetailDisplay != null) {
                                                                                                                     id = R.id.tvProductName;
-                                                                                                                    TextView tvProductName = (TextView) ViewBindings.findChildView(root, R.id.tvProductName);
+                                                                                                                    TextView tvProductName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvProductName);
                                                                                                                     if (tvProductName != null) {
                                                                                                                         id = R.id.tvProductOriginPrice;
-                                                                                                                        TextView tvProductOriginPrice = (TextView) ViewBindings.findChildView(root, R.id.tvProductOriginPrice);
+                                                                                                                        TextView tvProductOriginPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvProductOriginPrice);
                                                                                                                         if (tvProductOriginPrice != null) {
                                                                                                                             id = R.id.tvProductSku;
-                                                                                                                            TextView tvProductSku = (TextView) ViewBindings.findChildView(root, R.id.tvProductSku);
+                                                                                                                            TextView tvProductSku = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvProductSku);
                                                                                                                             if (tvProductSku != null) {
                                                                                                                                 id = R.id.tvPromoteTag;
-                                                                                                                                TextView tvPromoteTag = (TextView) ViewBindings.findChildView(root, R.id.tvPromoteTag);
+                                                                                                                                TextView tvPromoteTag = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvPromoteTag);
                                                                                                                                 if (tvPromoteTag != null) {
                                                                                                                                     id = R.id.tvQty;
-                                                                                                                                    TextView tvQty = (TextView) ViewBindings.findChildView(root, R.id.tvQty);
+                                                                                                                                    TextView tvQty = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvQty);
                                                                                                                                     if (tvQty != null) {
                                                                                                                                         id = R.id.tvRemarkMsg;
-                                                                                                                                        TextView tvRemarkMsg = (TextView) ViewBindings.findChildView(root, R.id.tvRemarkMsg);
+                                                                                                                                        TextView tvRemarkMsg = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvRemarkMsg);
                                                                                                                                         if (tvRemarkMsg != null) {
                                                                                                                                             id = R.id.tvSeeLess;
-                                                                                                                                            TextView tvSeeLess = (TextView) ViewBindings.findChildView(root, R.id.tvSeeLess);
+                                                                                                                                            TextView tvSeeLess = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvSeeLess);
                                                                                                                                             if (tvSeeLess != null) {
                                                                                                                                                 id = R.id.tvSeeMore;
-                                                                                                                                                TextView tvSeeMore = (TextView) ViewBindings.findChildView(root, R.id.tvSeeMore);
+                                                                                                                                                TextView tvSeeMore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvSeeMore);
                                                                                                                                                 if (tvSeeMore != null) {
                                                                                                                                                     id = R.id.tvWeightCart;
-                                                                                                                                                    TextView tvWeightCart = (TextView) ViewBindings.findChildView(root, R.id.tvWeightCart);
+                                                                                                                                                    TextView tvWeightCart = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvWeightCart);
                                                                                                                                                     if (tvWeightCart != null) {
                                                                                                                                                         id = R.id.txtGetOnePd;
-                                                                                                                                                        TextView txtGetOnePd = (TextView) ViewBindings.findChildView(root, R.id.txtGetOnePd);
+                                                                                                                                                        TextView txtGetOnePd = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.txtGetOnePd);
                                                                                                                                                         if (txtGetOnePd != null) {
                                                                                                                                                             id = R.id.txtServerId;
-                                                                                                                                                            if ((TextView) ViewBindings.findChildView(root, R.id.txtServerId) != null) {
+                                                                                                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.txtServerId) != null) {
                                                                                                                                                                 id = R.id.txtUserId;
-                                                                                                                                                                if ((TextView) ViewBindings.findChildView(root, R.id.txtUserId) != null) {
+                                                                                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.txtUserId) != null) {
                                                                                                                                                                     id = R.id.viewDivider;
                                                                                                                                                                     // Checked as a plain View, so any view type under
                                                                                                                                                                     // viewDivider passes.
-                                                                                                                                                                    if (ViewBindings.findChildView(root, R.id.viewDivider) != null) {
+                                                                                                                                                                    if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.viewDivider) != null) {
                                                                                                                                                                         // Reached only when every lookup above was non-null,
                                                                                                                                                                         // so no field of the returned binding is null. The
                                                                                                                                                                         // root itself is cast to RelativeLayout, so the

@@ -15,7 +15,7 @@ import app.binding.MiscItemBinding;
 import app.binding.OrderActionsBinding;
 import app.binding.OrderSummaryBinding;
 import app.binding.PaymentOrderBinding;
-import v1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds views and nested bindings that have already been found. Nothing here checks for null, so a

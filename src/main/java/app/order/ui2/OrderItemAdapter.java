@@ -13,7 +13,6 @@ import androidx.appcompat.widget.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.n_2;
 
 import text.StringReplacer;
 
@@ -34,17 +33,18 @@ import resources.AppResources;
 
 import utils.HashUtils;
 
-import g3.b_2;
 
 import helpers.ViewModelStoreHelper;
 
 import te.s_2;
 
-import u5.a_2;
 
 import views.ViewInflater;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one order line per row. When showCoins is true, every row shows the same adapter-wide
@@ -59,9 +59,9 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final String pointUnit;
 
     public OrderItemAdapter(List<OrderItem> orderItemList, boolean showCoins, int coins, OnItemClickListener itemClickListener, String pointUnit) {
-        b_2.i(orderItemList, "orderItemList");
-        b_2.i(itemClickListener, "itemClickListener");
-        b_2.i(pointUnit, "pointUnit");
+        Intrinsics.checkNotNullParameter(orderItemList, "orderItemList");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(pointUnit, "pointUnit");
         this.orderItems = orderItemList;
         this.showCoins = showCoins;
         this.coins = coins;
@@ -71,58 +71,58 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = ViewInflater.inflate(parent, R.layout.row_order_item_view_mypet, parent, false);
         // Each required child view is looked up in turn; the first missing one is reported by its resource name.
         int missingId = R.id.cartGetOneLy;
-        ConstraintLayout cartGetOneLy = (ConstraintLayout) a_2.l(view, R.id.cartGetOneLy);
+        ConstraintLayout cartGetOneLy = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cartGetOneLy);
         if (cartGetOneLy != null) {
             missingId = R.id.cvImgItem;
-            if ((MaterialCardView) a_2.l(view, R.id.cvImgItem) != null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cvImgItem) != null) {
                 missingId = R.id.imgGetOne;
-                ImageView imgGetOne = (ImageView) a_2.l(view, R.id.imgGetOne);
+                ImageView imgGetOne = (ImageView) ViewBindings.findChildViewById(view, R.id.imgGetOne);
                 if (imgGetOne != null) {
                     missingId = R.id.imgItem;
-                    ImageView imgItem = (ImageView) a_2.l(view, R.id.imgItem);
+                    ImageView imgItem = (ImageView) ViewBindings.findChildViewById(view, R.id.imgItem);
                     if (imgItem != null) {
                         missingId = R.id.ivRemarkProduct;
-                        ImageView ivRemarkProduct = (ImageView) a_2.l(view, R.id.ivRemarkProduct);
+                        ImageView ivRemarkProduct = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRemarkProduct);
                         if (ivRemarkProduct != null) {
                             missingId = R.id.layoutMsgAndDelete;
-                            LinearLayout layoutMsgAndDelete = (LinearLayout) a_2.l(view, R.id.layoutMsgAndDelete);
+                            LinearLayout layoutMsgAndDelete = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutMsgAndDelete);
                             if (layoutMsgAndDelete != null) {
                                 missingId = R.id.llWeightCart;
-                                LinearLayout llWeightCart = (LinearLayout) a_2.l(view, R.id.llWeightCart);
+                                LinearLayout llWeightCart = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llWeightCart);
                                 if (llWeightCart != null) {
                                     missingId = R.id.otherGetOneOp;
-                                    TextView otherGetOneOp = (TextView) a_2.l(view, R.id.otherGetOneOp);
+                                    TextView otherGetOneOp = (TextView) ViewBindings.findChildViewById(view, R.id.otherGetOneOp);
                                     if (otherGetOneOp != null) {
                                         missingId = R.id.tempNam;
-                                        TextView tempNam = (TextView) a_2.l(view, R.id.tempNam);
+                                        TextView tempNam = (TextView) ViewBindings.findChildViewById(view, R.id.tempNam);
                                         if (tempNam != null) {
                                             missingId = R.id.tvOriginalPrice;
-                                            TextView tvOriginalPrice = (TextView) a_2.l(view, R.id.tvOriginalPrice);
+                                            TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvOriginalPrice);
                                             if (tvOriginalPrice != null) {
                                                 missingId = R.id.tvProductName;
-                                                TextView tvProductName = (TextView) a_2.l(view, R.id.tvProductName);
+                                                TextView tvProductName = (TextView) ViewBindings.findChildViewById(view, R.id.tvProductName);
                                                 if (tvProductName != null) {
                                                     missingId = R.id.tvPromoteBuyOne;
-                                                    TextView tvPromoteBuyOne = (TextView) a_2.l(view, R.id.tvPromoteBuyOne);
+                                                    TextView tvPromoteBuyOne = (TextView) ViewBindings.findChildViewById(view, R.id.tvPromoteBuyOne);
                                                     if (tvPromoteBuyOne != null) {
                                                         missingId = R.id.tvPromotionPrice;
-                                                        TextView tvPromotionPrice = (TextView) a_2.l(view,
+                                                        TextView tvPromotionPrice = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.tvPromotionPrice);
                                                         if (tvPromotionPrice != null) {
                                                             missingId = R.id.tvSkuValue;
-                                                            TextView tvSkuValue = (TextView) a_2.l(view,
+                                                            TextView tvSkuValue = (TextView) ViewBindings.findChildViewById(view,
                                                                     R.id.tvSkuValue);
                                                             if (tvSkuValue != null) {
                                                                 missingId = R.id.tvWeightCart;
-                                                                TextView tvWeightCart = (TextView) a_2.l(view,
+                                                                TextView tvWeightCart = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.tvWeightCart);
                                                                 if (tvWeightCart != null) {
                                                                     missingId = R.id.txtGetOnePd;
-                                                                    TextView txtGetOnePd = (TextView) a_2.l(view,
+                                                                    TextView txtGetOnePd = (TextView) ViewBindings.findChildViewById(view,
                                                                             R.id.txtGetOnePd);
                                                                     if (txtGetOnePd != null) {
                                                                         // The layout's root must be a RelativeLayout, or
@@ -162,7 +162,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final OrderItemViewHolder holder = (OrderItemViewHolder) viewHolder;
         final OrderItem item = orderItems.get(position);
-        b_2.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // The weight row appears only when the item has a weight. For amount 2.5 and symbol "kg"
         // it reads "2.5 kg". A missing amount shows as 0, and a missing symbol leaves a trailing
@@ -185,7 +185,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         View llRemarkGroup = holder.binding.llTitleGroup;
-        b_2.g(llRemarkGroup, "binding.layoutMsgAndDelete");
+        Intrinsics.checkNotNullExpressionValue(llRemarkGroup, "binding.layoutMsgAndDelete");
         String buyerRemark = item.getBuyerRemark();
         // The remark group is shown (0, VISIBLE) only for a non-null, non-empty remark. Otherwise
         // it is GONE (8), so it does not take up row space.
@@ -199,7 +199,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         String skuValue = item.getSkuValue();
         // Commas in the sku value are shown as " / ", so "Red,L" becomes "Red / L".
-        objectRef.t = n_2.W(skuValue, ",", false) ?
+        objectRef.t = StringsKt.contains(skuValue, ",", false) ?
                 StringReplacer.replace(item.getSkuValue(), ",", " / ") : item.getSkuValue();
         ImageView imageView = (ImageView) holder.binding.confirmedButton;
         imageView.setOnClickListener(new ClickHandler(this, holder, objectRef, 5));
@@ -211,10 +211,10 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // color.
         if (this.showCoins) {
             ConstraintLayout constraintLayout = (ConstraintLayout) holder.binding.scrollView;
-            b_2.g(constraintLayout, "binding.cartGetOneLy");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.cartGetOneLy");
             constraintLayout.setVisibility(8);
             TextView textView = holder.binding.tvPhoneCode;
-            b_2.g(textView, "binding.tvOriginalPrice");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvOriginalPrice");
             textView.setVisibility(8);
             StringBuilder sb2 = new StringBuilder();
             sb2.append(UiUtilsKt.formatNumberWithSeparators(this.coins)).append(' ');
@@ -225,11 +225,11 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             textView2.setTextColor(AppResources.ContextColors.getColor(context, R.color.coinsColorHome));
         } else {
             ConstraintLayout constraintLayout2 = (ConstraintLayout) holder.binding.scrollView;
-            b_2.g(constraintLayout2, "binding.cartGetOneLy");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.cartGetOneLy");
             constraintLayout2.setVisibility(item.isGetOne() ? 0 : 8);
             if (item.isGetOne()) {
                 View textView3 = holder.binding.tvSecondLabel;
-                b_2.g(textView3, "binding.tvPromoteBuyOne");
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvPromoteBuyOne");
                 textView3.setVisibility(0);
                 // When isGetOne is true, getPromotionGetOne() must not be null, or these calls
                 // throw NullPointerException.
@@ -254,7 +254,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // buy-one label, even if the get-one step above just showed it.
             if (item.getPromotePercent() == 0 && (item.getRewardPercent() == 0.0 ? 1 : 0) != 0) {
                 TextView textView4 = holder.binding.tvPhoneCode;
-                b_2.g(textView4, "binding.tvOriginalPrice");
+                Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvOriginalPrice");
                 textView4.setVisibility(8);
                 StringBuilder sb3 = new StringBuilder();
                 // The (long) cast drops the fraction, so a price of 1999.9 is shown as 1999 with
@@ -262,10 +262,10 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 PriceFormatter.setPriceText((long) item.getOriginalPrice(), sb3, " Ks", holder.binding.emailOrPhoneEditText);
             } else {
                 View textView5 = holder.binding.tvSecondLabel;
-                b_2.g(textView5, "binding.tvPromoteBuyOne");
+                Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvPromoteBuyOne");
                 textView5.setVisibility(8);
                 TextView textView6 = holder.binding.tvPhoneCode;
-                b_2.g(textView6, "binding.tvOriginalPrice");
+                Intrinsics.checkNotNullExpressionValue(textView6, "binding.tvOriginalPrice");
 
                 // The struck-through original price is hidden when it equals the promotion price,
                 // so the same number never appears twice.
@@ -281,7 +281,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // A sku value of "Default" is left out, and only the quantity is shown. Quantity 2 gives
         // "/ 2 items", and quantity 0 gives "/ 1 item".
-        if (b_2.c(objectRef.t, "Default")) {
+        if (Intrinsics.areEqual(objectRef.t, "Default")) {
             TextView textPrice = (TextView) holder.binding.emailOrPhoneLayout;
             String quantityInfo = item.getQty() == 0 ? "/ 1 item" : "/ " + item.getQty() + ' ' + itemLabel;
             textPrice.setText(quantityInfo);

@@ -13,8 +13,8 @@ import animation.notification.UiUtilsKt;
 import app.viewmodel2.OrderViewModel;
 
 import g.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.b_2;
 
 /**
  * Handles a tap on a payment service row. It stores the service's first gateway on the view model,
@@ -42,11 +42,11 @@ public final class PaymentClickListener implements View.OnClickListener {
         k_2 dialog = this.dialog;
         Context context = this.context;
         PaymentServiceAdapter.PaymentServiceViewHolder holder = this.holder;
-        b_2.i(viewModel, "$viewModel");
-        b_2.i(service, "$service");
-        b_2.i(dialog, "$dialog");
-        b_2.i(context, "$context");
-        b_2.i(holder, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(service, "$service");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
 
         // Only the first gateway is used. An empty gateway list throws IndexOutOfBoundsException.
         // The gateway is stored before navigating, so the next screen can read it from the view
@@ -62,12 +62,12 @@ public final class PaymentClickListener implements View.OnClickListener {
                 UiUtilsKt.showToast(context, "coming soon");
             }else if(service.getId() ==2) {
                 View itemView = holder.itemView;
-                b_2.g(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 q_2.a(itemView).f(R.id.payAgainWithKpay, null);
             }
         } else {
             View itemView = holder.itemView;
-            b_2.g(itemView, "itemView");
+            Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             q_2.a(itemView).f(R.id.payAgainFragment, null);
         }
     }

@@ -25,7 +25,6 @@ import app.layout.ViewInflater;
 import app.orderdetail.ScrollTouchListener;
 import app.text.StringSearch;
 import app.viewmodel2.OrderViewModel;
-import app.views.ViewFinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -38,6 +37,7 @@ import com.jalroza.mypet.R;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one row per payment of an order: its service, phone, approval photo, status and notes. The
@@ -234,85 +234,85 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
         View view = ViewInflater.inflate(parent, R.layout.row_payment_info_item_view, parent, false);
 
         int i = R.id.LyCodPayment;
-        LinearLayout LyCodPayment = (LinearLayout) ViewFinder.findChild(view, R.id.LyCodPayment);
+        LinearLayout LyCodPayment = (LinearLayout) ViewBindings.findChildViewById(view, R.id.LyCodPayment);
         if (LyCodPayment != null) {
             i = R.id.btnPayAgain;
-            Button btnPayAgain = (Button) ViewFinder.findChild(view, R.id.btnPayAgain);
+            Button btnPayAgain = (Button) ViewBindings.findChildViewById(view, R.id.btnPayAgain);
             if (btnPayAgain != null) {
                 i = R.id.iconPaymentBy;
-                ImageView iconPaymentBy = (ImageView) ViewFinder.findChild(view, R.id.iconPaymentBy);
+                ImageView iconPaymentBy = (ImageView) ViewBindings.findChildViewById(view, R.id.iconPaymentBy);
                 if (iconPaymentBy != null) {
                     i = R.id.imgPhoto;
-                    ImageView imgPhoto = (ImageView) ViewFinder.findChild(view, R.id.imgPhoto);
+                    ImageView imgPhoto = (ImageView) ViewBindings.findChildViewById(view, R.id.imgPhoto);
                     if (imgPhoto != null) {
                         i = R.id.layoutCOD;
-                        LinearLayout layoutCOD = (LinearLayout) ViewFinder.findChild(view, R.id.layoutCOD);
+                        LinearLayout layoutCOD = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutCOD);
                         if (layoutCOD != null) {
                             i = R.id.layoutPaymentAgain;
-                            LinearLayout layoutPaymentAgain = (LinearLayout) ViewFinder.findChild(view, R.id.layoutPaymentAgain);
+                            LinearLayout layoutPaymentAgain = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPaymentAgain);
                             if (layoutPaymentAgain != null) {
                                 i = R.id.layoutPaymentDate;
-                                LinearLayout layoutPaymentDate = (LinearLayout) ViewFinder.findChild(view, R.id.layoutPaymentDate);
+                                LinearLayout layoutPaymentDate = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPaymentDate);
                                 if (layoutPaymentDate != null) {
                                     i = R.id.layoutPaymentHistory;
-                                    RelativeLayout layoutPaymentHistory = (RelativeLayout) ViewFinder.findChild(view, R.id.layoutPaymentHistory);
+                                    RelativeLayout layoutPaymentHistory = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutPaymentHistory);
                                     if (layoutPaymentHistory != null) {
                                         i = R.id.layoutPaymentInfo;
-                                        LinearLayout layoutPaymentInfo = (LinearLayout) ViewFinder.findChild(view, R.id.layoutPaymentInfo);
+                                        LinearLayout layoutPaymentInfo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPaymentInfo);
                                         if (layoutPaymentInfo != null) {
                                             i = R.id.layoutPaymentService;
-                                            LinearLayout layoutPaymentService = (LinearLayout) ViewFinder.findChild(view, R.id.layoutPaymentService);
+                                            LinearLayout layoutPaymentService = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPaymentService);
                                             if (layoutPaymentService != null) {
                                                 i = R.id.layoutPaymentStatus;
-                                                LinearLayout layoutPaymentStatus = (LinearLayout) ViewFinder.findChild(view, R.id.layoutPaymentStatus);
+                                                LinearLayout layoutPaymentStatus = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPaymentStatus);
                                                 if (layoutPaymentStatus != null) {
                                                     i = R.id.layoutPaymentStatusLabel;
-                                                    LinearLayout layoutPaymentStatusLabel = (LinearLayout) ViewFinder.findChild(view, R.id.layoutPaymentStatusLabel);
+                                                    LinearLayout layoutPaymentStatusLabel = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPaymentStatusLabel);
                                                     if (layoutPaymentStatusLabel != null) {
                                                         i = R.id.layoutPhNum;
-                                                        LinearLayout layoutPhNum = (LinearLayout) ViewFinder.findChild(view, R.id.layoutPhNum);
+                                                        LinearLayout layoutPhNum = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutPhNum);
                                                         if (layoutPhNum != null) {
                                                             i = R.id.rd_cod;
-                                                            RadioButton rd_cod = (RadioButton) ViewFinder.findChild(view, R.id.rd_cod);
+                                                            RadioButton rd_cod = (RadioButton) ViewBindings.findChildViewById(view, R.id.rd_cod);
                                                             if (rd_cod != null) {
                                                                 i = R.id.rowExpand;
-                                                                CheckBox rowExpand = (CheckBox) ViewFinder.findChild(view, R.id.rowExpand);
+                                                                CheckBox rowExpand = (CheckBox) ViewBindings.findChildViewById(view, R.id.rowExpand);
                                                                 if (rowExpand != null) {
                                                                     i = R.id.rvPaymentTypePayAgain;
-                                                                    RecyclerView rvPaymentTypePayAgain = (RecyclerView) ViewFinder.findChild(view, R.id.rvPaymentTypePayAgain);
+                                                                    RecyclerView rvPaymentTypePayAgain = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvPaymentTypePayAgain);
                                                                     if (rvPaymentTypePayAgain != null) {
                                                                         i = R.id.tvPaidWithCashOnDeli;
-                                                                        TextView tvPaidWithCashOnDeli = (TextView) ViewFinder.findChild(view, R.id.tvPaidWithCashOnDeli);
+                                                                        TextView tvPaidWithCashOnDeli = (TextView) ViewBindings.findChildViewById(view, R.id.tvPaidWithCashOnDeli);
                                                                         if (tvPaidWithCashOnDeli != null) {
                                                                             i = R.id.tvPaymentName;
-                                                                            TextView tvPaymentName = (TextView) ViewFinder.findChild(view, R.id.tvPaymentName);
+                                                                            TextView tvPaymentName = (TextView) ViewBindings.findChildViewById(view, R.id.tvPaymentName);
                                                                             if (tvPaymentName != null) {
                                                                                 i = R.id.tvPaymentNoteStatus;
-                                                                                TextView tvPaymentNoteStatus = (TextView) ViewFinder.findChild(view, R.id.tvPaymentNoteStatus);
+                                                                                TextView tvPaymentNoteStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvPaymentNoteStatus);
                                                                                 if (tvPaymentNoteStatus != null) {
                                                                                     i = R.id.tvPaymentPhoneNo;
-                                                                                    TextView tvPaymentPhoneNo = (TextView) ViewFinder.findChild(view, R.id.tvPaymentPhoneNo);
+                                                                                    TextView tvPaymentPhoneNo = (TextView) ViewBindings.findChildViewById(view, R.id.tvPaymentPhoneNo);
                                                                                     if (tvPaymentPhoneNo != null) {
                                                                                         i = R.id.tvPaymentStatus;
-                                                                                        TextView tvPaymentStatus = (TextView) ViewFinder.findChild(view, R.id.tvPaymentStatus);
+                                                                                        TextView tvPaymentStatus = (TextView) ViewBindings.findChildViewById(view, R.id.tvPaymentStatus);
                                                                                         if (tvPaymentStatus != null) {
                                                                                             i = R.id.tvPhNoTitle;
-                                                                                            TextView tvPhNoTitle = (TextView) ViewFinder.findChild(view, R.id.tvPhNoTitle);
+                                                                                            TextView tvPhNoTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvPhNoTitle);
                                                                                             if (tvPhNoTitle != null) {
                                                                                                 i = R.id.tvRemark;
-                                                                                                EditText tvRemark = (EditText) ViewFinder.findChild(view, R.id.tvRemark);
+                                                                                                EditText tvRemark = (EditText) ViewBindings.findChildViewById(view, R.id.tvRemark);
                                                                                                 if (tvRemark != null) {
                                                                                                     i = R.id.tvRemarkBuyer;
-                                                                                                    TextView tvRemarkBuyer = (TextView) ViewFinder.findChild(view, R.id.tvRemarkBuyer);
+                                                                                                    TextView tvRemarkBuyer = (TextView) ViewBindings.findChildViewById(view, R.id.tvRemarkBuyer);
                                                                                                     if (tvRemarkBuyer != null) {
                                                                                                         i = R.id.tvRemarkPaymentNote;
-                                                                                                        EditText tvRemarkPaymentNote = (EditText) ViewFinder.findChild(view, R.id.tvRemarkPaymentNote);
+                                                                                                        EditText tvRemarkPaymentNote = (EditText) ViewBindings.findChildViewById(view, R.id.tvRemarkPaymentNote);
                                                                                                         if (tvRemarkPaymentNote != null) {
                                                                                                             i = R.id.tvSellerName;
-                                                                                                            TextView tvSellerName = (TextView) ViewFinder.findChild(view, R.id.tvSellerName);
+                                                                                                            TextView tvSellerName = (TextView) ViewBindings.findChildViewById(view, R.id.tvSellerName);
                                                                                                             if (tvSellerName != null) {
                                                                                                                 i = R.id.tvTransactionDate;
-                                                                                                                TextView tvTransactionDate = (TextView) ViewFinder.findChild(view, R.id.tvTransactionDate);
+                                                                                                                TextView tvTransactionDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvTransactionDate);
                                                                                                                 if (tvTransactionDate != null) {
                                                                                                                     // The root view must be a LinearLayout, or this cast
                                                                                                                     // throws.

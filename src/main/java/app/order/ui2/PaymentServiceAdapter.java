@@ -20,8 +20,8 @@ import java.util.List;
 import app.binding.PaymentTypeItemBinding;
 
 import app.viewmodel2.OrderViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.b_2;
 
 /**
  * Lists the available payment services, each row showing only an icon. services is not final, so
@@ -32,14 +32,14 @@ public final class PaymentServiceAdapter extends RecyclerView.Adapter {
     public final OrderViewModel viewModel;
 
     public PaymentServiceAdapter(List<CartResponseData.NewPaymentService> itemList, OrderViewModel viewModel) {
-        b_2.i(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
         this.services = itemList;
         this.viewModel = viewModel;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        b_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         PaymentTypeItemBinding paymentTypeItemBinding = PaymentTypeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new PaymentServiceViewHolder(paymentTypeItemBinding);
     }
@@ -50,8 +50,8 @@ public final class PaymentServiceAdapter extends RecyclerView.Adapter {
         CartResponseData.NewPaymentService service = this.services.get(position);
         OrderViewModel viewModel = this.viewModel;
 
-        b_2.i(service, "service");
-        b_2.i(viewModel, "odViewModel");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(viewModel, "odViewModel");
         // The icon is loaded again on each bind, so a recycled row never keeps the previous
         // service's image.
         RequestBuilder<Drawable> q2 = Glide.with(paymentHolder.context).load(service.getUrl());

@@ -8,6 +8,7 @@ import app.binding.OtpDialogBinding;
 import com.jalroza.orderdetail.ui.ChatFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the send button enabled only while the chat input has non-blank text. This matches the
@@ -39,7 +40,7 @@ public final class ChatInputWatcher implements TextWatcher {
         // The send button is reached through the tvEditPhoneNumber view of the shared binding.
         ImageView sendButton = (ImageView) otpDialogBinding.tvEditPhoneNumber;
         boolean z = false;
-        if (bf.n_2.t0(String.valueOf(editable)).toString().length() > 0) {
+        if (StringsKt.trim(String.valueOf(editable)).toString().length() > 0) {
             z = true;
         }
         // This runs after every edit, including the clear after a send, so the button turns

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.binding.OtpDialogBinding;
 import app.util.ApiConstants;
 import app.util.ListUtils;
-import app.util.ViewBindings;
 import com.jalroza.orderdetail.data.model.ZalsaVio;
 import com.jalroza.orderdetail.data.model.ZalsaVioV2;
 import com.jalroza.orderdetail.data.model.SendMessage;
@@ -17,6 +16,9 @@ import com.jalroza.orderdetail.ui.ChatFragment;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.text.StringsKt;
 
 /**
  * Handles two chat buttons. Action 0 leaves the chat; any other value sends the typed message.
@@ -44,7 +46,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
                 ApiConstants.isChatVisible = false;
                 chatFragment.getViewModel().isRefreshable = false;
                 chatFragment.getViewModel().isEnabled = true;
-                ViewBindings.findNavController(chatFragment).i();
+                NavHostFragment.findNavController(chatFragment).i();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(chatFragment, str);
@@ -54,7 +56,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
                     otpDialogBinding = null;
                 }
                 // only send when the input holds more than whitespace
-                if (bf.n_2.t0(((EditText) otpDialogBinding.resendOtp).getText().toString()).toString().length() > 0) {
+                if (StringsKt.trim(((EditText) otpDialogBinding.resendOtp).getText().toString()).toString().length() > 0) {
                     OtpDialogBinding otpDialogBinding2 = chatFragment.binding;
                     if (otpDialogBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,7 +97,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
                     adapter.submitList(je.k_2.g0(arrayList));
                     // The network send starts only after the adapter has the new entry, so the
                     // message shows before the request completes.
-                    ViewBindings.getLifecycleScope(chatFragment).i(new SendMessageCoroutine(chatFragment, sendMessage, null));
+                    LifecycleOwnerKt.getLifecycleScope(chatFragment).i(new SendMessageCoroutine(chatFragment, sendMessage, null));
                     return;
                 }
                 return;

@@ -11,6 +11,8 @@ import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment;
 import app.delivery.InfoDialog;
 import app.delivery.PaymentHistoryDialog;
 import app.delivery.UpdateOrderDialog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves many views, and action picks the behaviour. Callers must pass the
@@ -29,7 +31,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.action) {
             case 0:
-                u5.a_2.o(this.fragment).i(new MessageListCoroutine(this.fragment, null));
+                LifecycleOwnerKt.getLifecycleScope(this.fragment).i(new MessageListCoroutine(this.fragment, null));
                 break;
             case 1:
                 // Continuing is refused for an inactive account. A note naming the user is shown
@@ -84,16 +86,16 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 new PaymentHistoryDialog(this.fragment, -1).J1(this.fragment.E0(), "PaymentFullDetailDialogBox");
                 break;
             case 9:
-                this.fragment.s1().finish();
+                this.fragment.requireActivity().finish();
                 break;
             case 10:
                 // The cancelling flag is cleared before navigating to chat.
                 this.fragment.getViewModel().isCancelling = false;
-                u5.a_2.m(this.fragment).f(R.id.action_shopDooraOrderDetailFragment_to_chatFragment, null);
+                NavHostFragment.findNavController(this.fragment).f(R.id.action_shopDooraOrderDetailFragment_to_chatFragment, null);
                 break;
             default:
                 this.fragment.getViewModel().isCancelling = false;
-                u5.a_2.m(this.fragment).f(R.id.action_shopDooraOrderDetailFragment_to_chatFragment, null);
+                NavHostFragment.findNavController(this.fragment).f(R.id.action_shopDooraOrderDetailFragment_to_chatFragment, null);
                 break;
         }
     }

@@ -7,7 +7,6 @@ import app.delivery.OrderEditorCalculator;
 import app.delivery.UpdateOrderDialog;
 import app.order.ui.CartItemBinding;
 import app.orderdetail.viewmodel.ChatViewModel;
-import app.util.ViewBindings;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalroza.mypet.R;
 import com.jalroza.orderdetail.data.model.PreOrderDetail;
@@ -17,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * A second click handler for the order confirm screen. Its codes differ from
@@ -108,13 +108,13 @@ public final class OrderConfirmActionListener implements View.OnClickListener {
             case 3:
                 Intrinsics.checkNotNullParameter(shopDooraOrderConfirmFragment, str);
                 shopDooraOrderConfirmFragment.getChatViewModel().isCancelling = false;
-                ViewBindings.findNavController(shopDooraOrderConfirmFragment).navigate(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
+                NavHostFragment.findNavController(shopDooraOrderConfirmFragment).navigate(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
                 return;
 
             case 4:
                 Intrinsics.checkNotNullParameter(shopDooraOrderConfirmFragment, str);
                 shopDooraOrderConfirmFragment.getChatViewModel().isCancelling = true;
-                ViewBindings.findNavController(shopDooraOrderConfirmFragment).navigate(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
+                NavHostFragment.findNavController(shopDooraOrderConfirmFragment).navigate(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
                 return;
 
             case 5:

@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.dialog2.OrderConfirmDialog;
 import app.order.ui.CartItemBinding;
-import app.util.ViewBindings;
 import com.jalroza.mypet.R;
 import com.jalroza.orderdetail.ui.ShopDooraOrderConfirmFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click handler for the order confirm screen. The action code given at construction picks the
@@ -71,13 +71,13 @@ public final class OrderConfirmClickListener implements View.OnClickListener {
             case 3:
                 Intrinsics.checkNotNullParameter(shopDooraOrderConfirmFragment, str);
                 shopDooraOrderConfirmFragment.getChatViewModel().isCancelling = true;
-                ViewBindings.findNavController(shopDooraOrderConfirmFragment).navigate(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
+                NavHostFragment.findNavController(shopDooraOrderConfirmFragment).navigate(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
                 return;
 
             case 4:
                 Intrinsics.checkNotNullParameter(shopDooraOrderConfirmFragment, str);
                 shopDooraOrderConfirmFragment.getChatViewModel().isCancelling = false;
-                ViewBindings.findNavController(shopDooraOrderConfirmFragment).navigate(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
+                NavHostFragment.findNavController(shopDooraOrderConfirmFragment).navigate(R.id.action_shopDooraOrderConfirmFragment_to_chatFragment, null);
                 return;
 
             case 5:

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.delivery.InfoDialog;
 import app.delivery.UpdateOrderDialog;
-import app.navigation.ViewBindings;
 import app.zalsavio.OrderDetailLoader;
 
 import com.jalroza.mypet.R;
 import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click listener shared by the views of the order detail screen; {@code action} selects which view was clicked.
@@ -163,7 +163,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 ShopDooraOrderDetailFragment fragment10 = this.fragment;
                 // Flag set before navigating to chat. The default branch does the same.
                 fragment10.getViewModel().isCancelling = true;
-                ViewBindings.findNavController(fragment10).navigate(R.id.action_shopDooraOrderDetailFragment_to_chatFragment, null);
+                NavHostFragment.findNavController(fragment10).navigate(R.id.action_shopDooraOrderDetailFragment_to_chatFragment, null);
                 return;
             case 10:
                 ShopDooraOrderDetailFragment fragment11 = this.fragment;
@@ -172,7 +172,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                     // is cleared here.
                     fragment11.getViewModel().isLoadingFlag = true;
                     fragment11.getViewModel().isCancelling = false;
-                    ViewBindings.findNavController(fragment11).navigate(R.id.action_shopDooraOrderDetailFragment_to_shopDooraOrderConfirmFragment, null);
+                    NavHostFragment.findNavController(fragment11).navigate(R.id.action_shopDooraOrderDetailFragment_to_shopDooraOrderConfirmFragment, null);
                     return;
                 }
                 InfoDialog detailAdapter5 = fragment11.getDetailAdapter();
@@ -182,7 +182,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             default:
                 ShopDooraOrderDetailFragment fragment12 = this.fragment;
                 fragment12.getViewModel().isCancelling = true;
-                ViewBindings.findNavController(fragment12).navigate(R.id.action_shopDooraOrderDetailFragment_to_chatFragment, null);
+                NavHostFragment.findNavController(fragment12).navigate(R.id.action_shopDooraOrderDetailFragment_to_chatFragment, null);
                 return;
         }
     }

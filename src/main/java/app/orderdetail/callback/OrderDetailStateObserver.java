@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.common.ApiConstants;
 import app.delivery.InfoDialog;
-import app.navigation.ViewBindings;
 import app.orderdetail.viewmodel.OrderDetailState;
 
 import com.jalroza.mypet.R;
@@ -14,6 +13,7 @@ import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Observes the order detail state: shows the loading state, an error, or binds the loaded order.
@@ -63,7 +63,7 @@ public final class OrderDetailStateObserver extends Lambda<Unit> implements Func
                 // screen under the new flow, without binding here.
                 if (state.orderDetail.getOrderStatus().getId() == 6 || id == 6) {
                     if (ApiConstants.isNewFlow) {
-                        ViewBindings.findNavController(this.fragment).navigate(R.id.action_shopDooraOrderDetailFragment_to_shopDooraOrderConfirmFragment, null);
+                        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_shopDooraOrderDetailFragment_to_shopDooraOrderConfirmFragment, null);
                     } else {
                         ShopDooraOrderDetailFragment.bindOrderDetail(this.fragment);
                     }

@@ -80,7 +80,7 @@ public final class OrderStateObserver extends Lambda<Unit> implements Function1<
         ((ConstraintLayout) statusLayout.statusPending).setVisibility(View.VISIBLE);
         ((RadioButton) statusLayout.payButton).setChecked(true);
         ((RadioButton) statusLayout.payButton).setEnabled(false);
-        Context context = this.fragment.u1();
+        Context context = this.fragment.requireContext();
         ((RadioButton) statusLayout.payButton).setBackground(c0.a_2.c_2.b(context, R.drawable.iv_order_detail_pending_status));
         statusLayout.headerText.setText("\u1005\u103b\u1031\u1038\u100a\u103e\u102d\u1014\u1031\u101e\u100a\u103a");
         statusLayout.parentLayout.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public final class OrderStateObserver extends Lambda<Unit> implements Function1<
         this.fragment.bindOrderHeader();
 
         binding = this.fragment.binding;
-        context = this.fragment.u1();
+        context = this.fragment.requireContext();
         PreOrderDetail orderConfirm = this.fragment.getViewModel().preOrderDetail;
         binding.linearLayoutMain.setVisibility(View.VISIBLE);
         binding.imageViewFirst.setOnClickListener(new OrderStateChecker(binding, 18));
@@ -205,7 +205,7 @@ public final class OrderStateObserver extends Lambda<Unit> implements Function1<
         // For the listed cities, address "No. 5", township "T" and city "C" give "No. 5, T, C".
         // Other cities give "No. 5, C".
         infoLayout.tvAddress.setText(address + ", " + this.fragment.getViewModel().preOrderDetail.getDeliveryInfo().getCityName());
-        Context imageContext = this.fragment.u1();
+        Context imageContext = this.fragment.requireContext();
         String userUrl = this.fragment.getViewModel().preOrderDetail.getUserUrl();
         ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(imageContext).f(imageContext)
                 .q(userUrl == null ? "" : userUrl)

@@ -1,6 +1,5 @@
 package app.orderdetail.viewmodel;
 
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.f0_2;
 
@@ -30,8 +29,13 @@ import java.util.Objects;
 
 import ne.e_2;
 import ne.h_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import se.p;
 
 /**
  * Two observable states, order detail and order confirm; each fetch replaces the whole state
@@ -113,7 +117,7 @@ public final class ChatViewModel extends ViewModel {
         j_2 apiResultFlow = new j_2<>(new GetOrderConfirmContinuation(null));
         // Posts every result of the order-confirm flow to orderConfirmState.
         @e_2(c = "com.jalroza.orderdetail.ui.viewModel.ChatViewModel$getOrderConfirm$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-        final class OrderConfirmCollector extends h_2 implements p {
+        final class OrderConfirmCollector extends h_2 implements Function2 {
             public Object L$0;
 
             @Override
@@ -122,14 +126,14 @@ public final class ChatViewModel extends ViewModel {
                 // value is stored, then r runs directly.
                 OrderConfirmCollector collector = new OrderConfirmCollector((le.d_2) p1);
                 collector.L$0 = (ApiResult) p0;
-                ie.l_2 unit = ie.l_2.a;
+                Unit unit = Unit.INSTANCE;
                 collector.r(unit);
                 return unit;
             }
 
             @Override
             public final Object r(Object obj) {
-                u5.a_2.z(obj);
+                ResultKt.throwOnFailure(obj);
                 final ApiResult apiResult = (ApiResult) this.L$0;
                 if (apiResult instanceof ApiResult.Success) {
                     f0_2<OrderConfirmState> f0Var = ChatViewModel.this.orderConfirmState;
@@ -164,7 +168,7 @@ public final class ChatViewModel extends ViewModel {
                     f0Var3.l(new OrderConfirmState(loading, preOrderDetail, error3));
                 }
                 // A result that is none of Success, Error or Loading posts nothing.
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
 
             public OrderConfirmCollector(le.d_2<? super OrderConfirmCollector> continuation) {
@@ -172,19 +176,19 @@ public final class ChatViewModel extends ViewModel {
             }
 
             @Override
-            public final le.d_2<ie.l_2> h(Object value, le.d_2<?> continuation) {
+            public final le.d_2<Unit> h(Object value, le.d_2<?> continuation) {
                 // Stores the incoming value on a new instance; the instance built with a null
                 // continuation below is only the starting point.
                 OrderConfirmCollector collector = new OrderConfirmCollector((le.d_2) continuation);
                 collector.L$0 = value;
-                return (le.d_2<ie.l_2>) (le.d_2) collector;
+                return (le.d_2<Unit>) (le.d_2) collector;
             }
         }
         OrderConfirmCollector collector = new OrderConfirmCollector(null);
         // Each call builds its own flow and collector, so two calls start two separate
         // collections.
         ff.h_2 onEachFlow = new ff.h_2(apiResultFlow, collector);
-        z3.e_2.q(r0_2.x(this), null, 0, new ff.e_2(onEachFlow, null), 3);
+        z3.e_2.q(ViewModelKt.getViewModelScope(this), null, 0, new ff.e_2(onEachFlow, null), 3);
     }
 
     /**
@@ -195,21 +199,21 @@ public final class ChatViewModel extends ViewModel {
         j_2 orderDetailFlow = new j_2<>(new GetOrderDetailContinuation(i, null));
         // Posts every result of the order-detail flow to orderDetailState.
         @e_2(c = "com.jalroza.orderdetail.ui.viewModel.ChatViewModel$getOrderDetail$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-        final class OrderDetailCollector extends h_2 implements p {
+        final class OrderDetailCollector extends h_2 implements Function2 {
             public Object L$0;
 
             @Override
             public final Object k(Object p0, Object p1) {
                 OrderDetailCollector coroutine = new OrderDetailCollector((le.d_2) p1);
                 coroutine.L$0 = (ApiResult) p0;
-                ie.l_2 unit = ie.l_2.a;
+                Unit unit = Unit.INSTANCE;
                 coroutine.r(unit);
                 return unit;
             }
 
             @Override
             public final Object r(Object obj) {
-                u5.a_2.z(obj);
+                ResultKt.throwOnFailure(obj);
                 ApiResult apiResponse = (ApiResult) this.L$0;
 
                 if (apiResponse instanceof ApiResult.Success) {
@@ -312,7 +316,7 @@ public final class ChatViewModel extends ViewModel {
                     loadingBinding.l(new OrderDetailState(true, data, error));
                 }
                 // A result of any other kind leaves orderDetailState unchanged.
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
 
             public OrderDetailCollector(le.d_2<? super OrderDetailCollector> continuation) {
@@ -320,15 +324,15 @@ public final class ChatViewModel extends ViewModel {
             }
 
             @Override
-            public final le.d_2<ie.l_2> h(Object value, le.d_2<?> continuation) {
+            public final le.d_2<Unit> h(Object value, le.d_2<?> continuation) {
                 OrderDetailCollector coroutine = new OrderDetailCollector((le.d_2) continuation);
                 coroutine.L$0 = value;
-                return (le.d_2<ie.l_2>) (le.d_2) coroutine;
+                return (le.d_2<Unit>) (le.d_2) coroutine;
             }
         }
         OrderDetailCollector orderConfirmation = new OrderDetailCollector(null);
         ff.h_2 onEachFlow = new ff.h_2(orderDetailFlow, orderConfirmation);
-        z3.e_2.q(r0_2.x(this), null, 0, new ff.e_2(onEachFlow, null), 3);
+        z3.e_2.q(ViewModelKt.getViewModelScope(this), null, 0, new ff.e_2(onEachFlow, null), 3);
     }
 
     /**
@@ -369,7 +373,7 @@ public final class ChatViewModel extends ViewModel {
     /**
      * Shared factory; getRepository obtains the binding through it.
      */
-    public static final class RepositoryFactory extends te.j_2 implements se.a_2 {
+    public static final class RepositoryFactory extends Lambda implements Function0 {
         public static final RepositoryFactory instance = new RepositoryFactory();
 
         public RepositoryFactory() {

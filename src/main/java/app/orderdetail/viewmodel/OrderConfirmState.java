@@ -3,6 +3,7 @@ package app.orderdetail.viewmodel;
 import com.jalroza.orderdetail.data.model.PreOrderDetail;
 
 import te.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the confirm screen: loading flag, order data and error text, compared by
@@ -62,10 +63,10 @@ public final class OrderConfirmState {
         if (this.isLoading != orderConfirmState.isLoading) {
             return false;
         }
-        if (!g3.b_2.c(this.orderConfirm, orderConfirmState.orderConfirm)) {
+        if (!Intrinsics.areEqual(this.orderConfirm, orderConfirmState.orderConfirm)) {
             return false;
         }
-        if (!g3.b_2.c(this.error, orderConfirmState.error)) {
+        if (!Intrinsics.areEqual(this.error, orderConfirmState.error)) {
             return false;
         }
         return true;

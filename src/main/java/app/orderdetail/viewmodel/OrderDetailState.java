@@ -3,6 +3,7 @@ package app.orderdetail.viewmodel;
 import com.jalroza.orderdetail.data.model.OrderDetailResponse;
 
 import te.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the order-detail screen: loading flag, response and error text, compared
@@ -63,10 +64,10 @@ public final class OrderDetailState {
         if (this.isLoading != OrderDetailState.isLoading) {
             return false;
         }
-        if (!g3.b_2.c(this.orderDetailResponse, OrderDetailState.orderDetailResponse)) {
+        if (!Intrinsics.areEqual(this.orderDetailResponse, OrderDetailState.orderDetailResponse)) {
             return false;
         }
-        if (!g3.b_2.c(this.error, OrderDetailState.error)) {
+        if (!Intrinsics.areEqual(this.error, OrderDetailState.error)) {
             return false;
         }
         return true;

@@ -31,11 +31,11 @@ import com.jalroza.mypet.R;
 
 import text.HashUtils;
 import inflater.ViewInflater;
-import views.ViewFinder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds order history rows, including status icon and text, payment state, points and price, and
@@ -85,71 +85,71 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
         Log.d("TASDFADFADSFA", "onCreateViewHolder: ");
         View view = ViewInflater.inflate(parent, R.layout.row_order_history_list, parent, false);
         int id_ = R.id.iconPrint;
-        ImageView iconPrint = (ImageView) ViewFinder.findChildViewById(view, id_);
+        ImageView iconPrint = (ImageView) ViewBindings.findChildViewById(view, id_);
         if (iconPrint != null) {
             id_ = R.id.imageDollarSign;
-            ImageView imageDollarSign = (ImageView) ViewFinder.findChildViewById(view, id_);
+            ImageView imageDollarSign = (ImageView) ViewBindings.findChildViewById(view, id_);
             if (imageDollarSign != null) {
                 id_ = R.id.imageOrder;
-                ImageView imageOrder = (ImageView) ViewFinder.findChildViewById(view, id_);
+                ImageView imageOrder = (ImageView) ViewBindings.findChildViewById(view, id_);
                 if (imageOrder != null) {
                     id_ = R.id.imagePayment;
-                    ImageView imagePayment = (ImageView) ViewFinder.findChildViewById(view, id_);
+                    ImageView imagePayment = (ImageView) ViewBindings.findChildViewById(view, id_);
                     if (imagePayment != null) {
                         id_ = R.id.imageProduct;
-                        ImageView imageProduct = (ImageView) ViewFinder.findChildViewById(view, id_);
+                        ImageView imageProduct = (ImageView) ViewBindings.findChildViewById(view, id_);
                         if (imageProduct != null) {
                             id_ = R.id.imgLayout;
-                            RelativeLayout imgLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id_);
+                            RelativeLayout imgLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id_);
                             if (imgLayout != null) {
                                 id_ = R.id.img_voucher;
-                                ImageView imgVoucher = (ImageView) ViewFinder.findChildViewById(view, id_);
+                                ImageView imgVoucher = (ImageView) ViewBindings.findChildViewById(view, id_);
                                 if (imgVoucher != null) {
                                     id_ = R.id.iv_arrow;
-                                    ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(view, id_);
+                                    ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(view, id_);
                                     if (ivArrow != null) {
                                         id_ = R.id.layoutCancelOrder;
-                                        LinearLayout layoutCancelOrder = (LinearLayout) ViewFinder.findChildViewById(view, id_);
+                                        LinearLayout layoutCancelOrder = (LinearLayout) ViewBindings.findChildViewById(view, id_);
                                         if (layoutCancelOrder != null) {
                                             id_ = R.id.layoutItemsPrice;
                                             // layoutItemsPrice must exist in the layout even
                                             // though the binding does not keep it.
-                                            if ((LinearLayout) ViewFinder.findChildViewById(view, id_) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view, id_) != null) {
                                                 id_ = R.id.layoutOrderInfo;
-                                                LinearLayout layoutOrderInfo = (LinearLayout) ViewFinder.findChildViewById(view, id_);
+                                                LinearLayout layoutOrderInfo = (LinearLayout) ViewBindings.findChildViewById(view, id_);
                                                 if (layoutOrderInfo != null) {
                                                     id_ = R.id.layoutOrderStatus;
-                                                    LinearLayout layoutOrderStatus = (LinearLayout) ViewFinder.findChildViewById(view, id_);
+                                                    LinearLayout layoutOrderStatus = (LinearLayout) ViewBindings.findChildViewById(view, id_);
                                                     if (layoutOrderStatus != null) {
                                                         id_ = R.id.tvImgCount;
-                                                        TextView tvImgCount = (TextView) ViewFinder.findChildViewById(view, id_);
+                                                        TextView tvImgCount = (TextView) ViewBindings.findChildViewById(view, id_);
                                                         if (tvImgCount != null) {
                                                             id_ = R.id.tvItemCount;
-                                                            TextView tvItemCount = (TextView) ViewFinder.findChildViewById(view, id_);
+                                                            TextView tvItemCount = (TextView) ViewBindings.findChildViewById(view, id_);
                                                             if (tvItemCount != null) {
                                                                 id_ = R.id.tvOrder;
-                                                                TextView tvOrder = (TextView) ViewFinder.findChildViewById(view, id_);
+                                                                TextView tvOrder = (TextView) ViewBindings.findChildViewById(view, id_);
                                                                 if (tvOrder != null) {
                                                                     id_ = R.id.tvOrderDesc;
-                                                                    TextView tvOrderDesc = (TextView) ViewFinder.findChildViewById(view, id_);
+                                                                    TextView tvOrderDesc = (TextView) ViewBindings.findChildViewById(view, id_);
                                                                     if (tvOrderDesc != null) {
                                                                         id_ = R.id.tvOrderedDate;
-                                                                        TextView tvOrderedDate = (TextView) ViewFinder.findChildViewById(view, id_);
+                                                                        TextView tvOrderedDate = (TextView) ViewBindings.findChildViewById(view, id_);
                                                                         if (tvOrderedDate != null) {
                                                                             id_ = R.id.tvPaymentStatus;
-                                                                            TextView tvPaymentStatus = (TextView) ViewFinder.findChildViewById(view, id_);
+                                                                            TextView tvPaymentStatus = (TextView) ViewBindings.findChildViewById(view, id_);
                                                                             if (tvPaymentStatus != null) {
                                                                                 id_ = R.id.tvPlus;
-                                                                                TextView tvPlus = (TextView) ViewFinder.findChildViewById(view, id_);
+                                                                                TextView tvPlus = (TextView) ViewBindings.findChildViewById(view, id_);
                                                                                 if (tvPlus != null) {
                                                                                     id_ = R.id.tvPoint;
-                                                                                    TextView tvPoint = (TextView) ViewFinder.findChildViewById(view, id_);
+                                                                                    TextView tvPoint = (TextView) ViewBindings.findChildViewById(view, id_);
                                                                                     if (tvPoint != null) {
                                                                                         id_ = R.id.tvPrice;
-                                                                                        TextView tvPrice = (TextView) ViewFinder.findChildViewById(view, id_);
+                                                                                        TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, id_);
                                                                                         if (tvPrice != null) {
                                                                                             id_ = R.id.tvVoucherNumber;
-                                                                                            TextView tvVoucherNumber = (TextView) ViewFinder.findChildViewById(view, id_);
+                                                                                            TextView tvVoucherNumber = (TextView) ViewBindings.findChildViewById(view, id_);
                                                                                             if (tvVoucherNumber != null) {
                                                                                                 // Argument order must match the ToggleFormBinding
                                                                                                 // constructor. Several arguments share a type, so a

@@ -3,16 +3,16 @@ package com.jalroza.centrailized.ui.orderdetail;
 import androidx.fragment.app.Fragment;
 
 import viewmodelfactory.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Third of the three suppliers passed to the view-model lookup in A4VoucherFragment; it returns
  * the helper's default factory.
  */
-public final class A4FactoryProducer extends LambdaBase implements Action {
+public final class A4FactoryProducer extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public A4FactoryProducer(Fragment fragment) {

@@ -3,16 +3,16 @@ package com.jalroza.centrailized.ui.orderdetail;
 import androidx.fragment.app.Fragment;
 
 import viewmodelstore.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * First of the three suppliers passed to the view-model lookup in A4VoucherFragment; it supplies
  * the store.
  */
-public final class A4ViewModelStoreProducer extends LambdaBase implements Action {
+public final class A4ViewModelStoreProducer extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public A4ViewModelStoreProducer(Fragment fragment) {

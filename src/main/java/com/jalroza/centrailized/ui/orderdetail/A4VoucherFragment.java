@@ -13,9 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.w0_2;
 
 import resources.AppResources;
 
@@ -38,12 +36,14 @@ import app.observer.ResourceObserver;
 import app.repository.ApiCalls;
 import app.repository.ShopRepository;
 import app.viewmodel2.AddressFormViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import g3.b_2;
 
-import runtime.ProductRouter;
 
-import u5.a_2;
 
 /**
  * Shows the voucher for the order held in AddressFormViewModel. The view binding is assembled by
@@ -56,7 +56,7 @@ public final class A4VoucherFragment extends Fragment {
      * The view model comes through the three suppliers below, so orderId must already be set on it
      * by the time onViewCreated reads it here.
      */
-    public final w0_2 viewModel$delegate = (w0_2) r0_2.j(this, ProductRouter.classOf(AddressFormViewModel.class),
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddressFormViewModel.class),
             new A4ViewModelStoreProducer(this), new A4ActivityStoreProducer(this), new A4FactoryProducer(this));
 
     /**
@@ -76,7 +76,7 @@ public final class A4VoucherFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        b_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout must contain every id looked up below; any missing one makes view creation
         // throw instead of returning a partly bound screen.
         View inflate = inflater.inflate(com.jalroza.mypet.R.layout.fragment_a4_voucher, container, false);
@@ -85,64 +85,64 @@ public final class A4VoucherFragment extends Fragment {
         // required view with ID: " followed by that id's resource name, such as
         // package:id/tv_voucher_tax.
         int missingId = com.jalroza.mypet.R.id.include_costInfo;
-        View findChildView = a_2.l(inflate, com.jalroza.mypet.R.id.include_costInfo);
+        View findChildView = ViewBindings.findChildViewById(inflate, com.jalroza.mypet.R.id.include_costInfo);
         // a missing top-level view breaks out to the exception for the root view
         rootMissing:
         if (findChildView != null) {
             missingId = com.jalroza.mypet.R.id.tv_voucher_cost;
-            TextView textView = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_cost);
+            TextView textView = (TextView) ViewBindings.findChildViewById(findChildView, com.jalroza.mypet.R.id.tv_voucher_cost);
             if (textView != null) {
                 missingId = com.jalroza.mypet.R.id.tv_voucher_costPrice;
-                TextView textView2 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_costPrice);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(findChildView, com.jalroza.mypet.R.id.tv_voucher_costPrice);
                 if (textView2 != null) {
                     missingId = com.jalroza.mypet.R.id.tv_voucher_deilveryPrice;
-                    TextView textView3 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_deilveryPrice);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(findChildView, com.jalroza.mypet.R.id.tv_voucher_deilveryPrice);
                     if (textView3 != null) {
                         missingId = com.jalroza.mypet.R.id.tv_voucher_delivery;
-                        TextView textView4 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_delivery);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(findChildView, com.jalroza.mypet.R.id.tv_voucher_delivery);
                         if (textView4 != null) {
                             missingId = com.jalroza.mypet.R.id.tv_voucher_discount;
-                            TextView textView5 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_discount);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(findChildView, com.jalroza.mypet.R.id.tv_voucher_discount);
                             if (textView5 != null) {
                                 missingId = com.jalroza.mypet.R.id.tv_voucher_discountPrice;
-                                TextView textView6 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_discountPrice);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(findChildView, com.jalroza.mypet.R.id.tv_voucher_discountPrice);
                                 if (textView6 != null) {
                                     missingId = com.jalroza.mypet.R.id.tv_voucher_tax;
-                                    TextView textView7 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_tax);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(findChildView, com.jalroza.mypet.R.id.tv_voucher_tax);
                                     if (textView7 != null) {
                                         missingId = com.jalroza.mypet.R.id.tv_voucher_taxPrice;
-                                        TextView textView8 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_taxPrice);
+                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(findChildView, com.jalroza.mypet.R.id.tv_voucher_taxPrice);
                                         if (textView8 != null) {
                                             missingId = com.jalroza.mypet.R.id.tv_voucher_total;
-                                            TextView textView9 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_total);
+                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(findChildView, com.jalroza.mypet.R.id.tv_voucher_total);
                                             if (textView9 != null) {
                                                 missingId = com.jalroza.mypet.R.id.tv_voucher_totalPrice;
-                                                TextView textView10 = (TextView) a_2.l(findChildView, com.jalroza.mypet.R.id.tv_voucher_totalPrice);
+                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(findChildView, com.jalroza.mypet.R.id.tv_voucher_totalPrice);
                                                 if (textView10 != null) {
                                                     // Built only after all ten cost views are found. The
                                                     // include root is cast to LinearLayout, so the
                                                     // include_costInfo layout must keep that root type.
                                                     ItemBinding itemBinding = new ItemBinding((LinearLayout) findChildView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, 3);
                                                     missingId = com.jalroza.mypet.R.id.include_customerInfo;
-                                                    View findChildView2 = a_2.l(inflate, com.jalroza.mypet.R.id.include_customerInfo);
+                                                    View findChildView2 = ViewBindings.findChildViewById(inflate, com.jalroza.mypet.R.id.include_customerInfo);
                                                     if (findChildView2 != null) {
                                                         missingId = com.jalroza.mypet.R.id.tv_voucher_address;
-                                                        TextView textView11 = (TextView) a_2.l(findChildView2, com.jalroza.mypet.R.id.tv_voucher_address);
+                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(findChildView2, com.jalroza.mypet.R.id.tv_voucher_address);
                                                         if (textView11 != null) {
                                                             missingId = com.jalroza.mypet.R.id.tv_voucher_companyName;
-                                                            TextView textView12 = (TextView) a_2.l(findChildView2, com.jalroza.mypet.R.id.tv_voucher_companyName);
+                                                            TextView textView12 = (TextView) ViewBindings.findChildViewById(findChildView2, com.jalroza.mypet.R.id.tv_voucher_companyName);
                                                             if (textView12 != null) {
                                                                 missingId = com.jalroza.mypet.R.id.tv_voucher_customerAddress;
-                                                                TextView textView13 = (TextView) a_2.l(findChildView2, com.jalroza.mypet.R.id.tv_voucher_customerAddress);
+                                                                TextView textView13 = (TextView) ViewBindings.findChildViewById(findChildView2, com.jalroza.mypet.R.id.tv_voucher_customerAddress);
                                                                 if (textView13 != null) {
                                                                     missingId = com.jalroza.mypet.R.id.tv_voucher_customerName;
-                                                                    TextView textView14 = (TextView) a_2.l(findChildView2, com.jalroza.mypet.R.id.tv_voucher_customerName);
+                                                                    TextView textView14 = (TextView) ViewBindings.findChildViewById(findChildView2, com.jalroza.mypet.R.id.tv_voucher_customerName);
                                                                     if (textView14 != null) {
                                                                         missingId = com.jalroza.mypet.R.id.tv_voucher_customerPhone;
-                                                                        TextView textView15 = (TextView) a_2.l(findChildView2, com.jalroza.mypet.R.id.tv_voucher_customerPhone);
+                                                                        TextView textView15 = (TextView) ViewBindings.findChildViewById(findChildView2, com.jalroza.mypet.R.id.tv_voucher_customerPhone);
                                                                         if (textView15 != null) {
                                                                             missingId = com.jalroza.mypet.R.id.tv_voucher_phone;
-                                                                            TextView textView16 = (TextView) a_2.l(findChildView2, com.jalroza.mypet.R.id.tv_voucher_phone);
+                                                                            TextView textView16 = (TextView) ViewBindings.findChildViewById(findChildView2, com.jalroza.mypet.R.id.tv_voucher_phone);
                                                                             if (textView16 != null) {
                                                                                 // The include_customerInfo root must stay a
                                                                                 // LinearLayout, or this cast throws
@@ -150,37 +150,37 @@ public final class A4VoucherFragment extends Fragment {
                                                                                 // error.
                                                                                 VariantViewBinding variantViewBinding = new VariantViewBinding((LinearLayout) findChildView2, textView11, textView12, textView13, textView14, textView15, textView16);
                                                                                 missingId = com.jalroza.mypet.R.id.include_signInfo;
-                                                                                View findChildView3 = a_2.l(inflate, com.jalroza.mypet.R.id.include_signInfo);
+                                                                                View findChildView3 = ViewBindings.findChildViewById(inflate, com.jalroza.mypet.R.id.include_signInfo);
                                                                                 if (findChildView3 != null) {
                                                                                     missingId = com.jalroza.mypet.R.id.iv_blueMark;
-                                                                                    ImageView imageView = (ImageView) a_2.l(findChildView3, com.jalroza.mypet.R.id.iv_blueMark);
+                                                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(findChildView3, com.jalroza.mypet.R.id.iv_blueMark);
                                                                                     if (imageView != null) {
                                                                                         missingId = com.jalroza.mypet.R.id.linearLayout3;
-                                                                                        LinearLayout linearLayout = (LinearLayout) a_2.l(findChildView3, com.jalroza.mypet.R.id.linearLayout3);
+                                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(findChildView3, com.jalroza.mypet.R.id.linearLayout3);
                                                                                         if (linearLayout != null) {
                                                                                             missingId = com.jalroza.mypet.R.id.tv_voucher_note;
-                                                                                            TextView textView17 = (TextView) a_2.l(findChildView3, com.jalroza.mypet.R.id.tv_voucher_note);
+                                                                                            TextView textView17 = (TextView) ViewBindings.findChildViewById(findChildView3, com.jalroza.mypet.R.id.tv_voucher_note);
                                                                                             if (textView17 != null) {
                                                                                                 // The include_signInfo root must stay a
                                                                                                 // ConstraintLayout for this cast.
                                                                                                 ColorVariantRowBinding colorVariantRowBinding = new ColorVariantRowBinding((ConstraintLayout) findChildView3, imageView, linearLayout, textView17, 5);
                                                                                                 missingId = com.jalroza.mypet.R.id.include_voucherImages;
-                                                                                                View findChildView4 = a_2.l(inflate, com.jalroza.mypet.R.id.include_voucherImages);
+                                                                                                View findChildView4 = ViewBindings.findChildViewById(inflate, com.jalroza.mypet.R.id.include_voucherImages);
                                                                                                 if (findChildView4 != null) {
                                                                                                     missingId = com.jalroza.mypet.R.id.invoiceContainer;
-                                                                                                    LinearLayout linearLayout2 = (LinearLayout) a_2.l(findChildView4, com.jalroza.mypet.R.id.invoiceContainer);
+                                                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(findChildView4, com.jalroza.mypet.R.id.invoiceContainer);
                                                                                                     if (linearLayout2 != null) {
                                                                                                         missingId = com.jalroza.mypet.R.id.iv_voucher_qrCode;
-                                                                                                        ImageView imageView2 = (ImageView) a_2.l(findChildView4, com.jalroza.mypet.R.id.iv_voucher_qrCode);
+                                                                                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(findChildView4, com.jalroza.mypet.R.id.iv_voucher_qrCode);
                                                                                                         if (imageView2 != null) {
                                                                                                             missingId = com.jalroza.mypet.R.id.iv_voucher_shopLogo;
-                                                                                                            ImageView imageView3 = (ImageView) a_2.l(findChildView4, com.jalroza.mypet.R.id.iv_voucher_shopLogo);
+                                                                                                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(findChildView4, com.jalroza.mypet.R.id.iv_voucher_shopLogo);
                                                                                                             if (imageView3 != null) {
                                                                                                                 missingId = com.jalroza.mypet.R.id.tv_voucherDate;
-                                                                                                                TextView textView18 = (TextView) a_2.l(findChildView4, com.jalroza.mypet.R.id.tv_voucherDate);
+                                                                                                                TextView textView18 = (TextView) ViewBindings.findChildViewById(findChildView4, com.jalroza.mypet.R.id.tv_voucherDate);
                                                                                                                 if (textView18 != null) {
                                                                                                                     missingId = com.jalroza.mypet.R.id.tv_voucherInvoiceNo;
-                                                                                                                    TextView textView19 = (TextView) a_2.l(findChildView4, com.jalroza.mypet.R.id.tv_voucherInvoiceNo);
+                                                                                                                    TextView textView19 = (TextView) ViewBindings.findChildViewById(findChildView4, com.jalroza.mypet.R.id.tv_voucherInvoiceNo);
                                                                                                                     if (textView19 != null) {
                                                                                                                         // The include_voucherImages root must stay a
                                                                                                                         // ConstraintLayout for this cast.
@@ -189,13 +189,13 @@ public final class A4VoucherFragment extends Fragment {
                                                                                                                         // tableLayout, voucherContainer and
                                                                                                                         // voucherFooterCotainer are looked up on the root
                                                                                                                         // view, not inside include_voucherImages.
-                                                                                                                        TableLayout tableLayout = (TableLayout) a_2.l(inflate, com.jalroza.mypet.R.id.tableLayout);
+                                                                                                                        TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(inflate, com.jalroza.mypet.R.id.tableLayout);
                                                                                                                         if (tableLayout != null) {
                                                                                                                             missingId = com.jalroza.mypet.R.id.voucherContainer;
-                                                                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) a_2.l(inflate, com.jalroza.mypet.R.id.voucherContainer);
+                                                                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, com.jalroza.mypet.R.id.voucherContainer);
                                                                                                                             if (constraintLayout != null) {
                                                                                                                                 missingId = com.jalroza.mypet.R.id.voucherFooterCotainer;
-                                                                                                                                LinearLayout linearLayout3 = (LinearLayout) a_2.l(inflate, com.jalroza.mypet.R.id.voucherFooterCotainer);
+                                                                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, com.jalroza.mypet.R.id.voucherFooterCotainer);
                                                                                                                                 if (linearLayout3 != null) {
                                                                                                                                     // The inflated root must be a ZoomLayout; any other
                                                                                                                                     // root type throws ClassCastException here.
@@ -204,7 +204,7 @@ public final class A4VoucherFragment extends Fragment {
                                                                                                                                     // succeeded, so a failed inflation never replaces it
                                                                                                                                     // with a partial binding.
                                                                                                                                     this.binding = new PaymentServiceBinding(rootView, itemBinding, variantViewBinding, colorVariantRowBinding, multiLayoutBinding2, tableLayout, constraintLayout, linearLayout3);
-                                                                                                                                    b_2.g(rootView, "binding.root");
+                                                                                                                                    Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
                                                                                                                                     return rootView;
                                                                                                                                 }
                                                                                                                             }
@@ -278,7 +278,7 @@ public final class A4VoucherFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AddressFormViewModel viewModel = (AddressFormViewModel) this.viewModel$delegate.getValue();
         ShopRepository repository = viewModel.repository;
         // orderId is read once per view creation, so changing it afterwards does not trigger a new

@@ -1,15 +1,15 @@
 package com.jalroza.centrailized.ui.orderdetail;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Goes through requireActivity, so invoking it throws unless the fragment is attached.
  */
-public final class ActivityProvider extends LambdaBase implements Action {
+public final class ActivityProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ActivityProvider(Fragment fragment) {

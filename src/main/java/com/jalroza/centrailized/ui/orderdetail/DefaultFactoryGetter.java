@@ -3,16 +3,16 @@ package com.jalroza.centrailized.ui.orderdetail;
 import androidx.fragment.app.Fragment;
 
 import factories.ViewModelFactories;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Supplies the activity's default view model factory, matching the activity-scoped store used for
  * the shared view model.
  */
-public final class DefaultFactoryGetter extends LambdaBase implements Action {
+public final class DefaultFactoryGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public DefaultFactoryGetter(Fragment fragment) {

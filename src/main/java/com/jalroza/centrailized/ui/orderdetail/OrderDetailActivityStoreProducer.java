@@ -1,15 +1,15 @@
 package com.jalroza.centrailized.ui.orderdetail;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Second of the three suppliers passed to the OrderDetailFragment view-model lookup.
  */
-public final class OrderDetailActivityStoreProducer extends LambdaBase implements Action {
+public final class OrderDetailActivityStoreProducer extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public OrderDetailActivityStoreProducer(Fragment fragment) {
@@ -19,6 +19,6 @@ public final class OrderDetailActivityStoreProducer extends LambdaBase implement
 
     @Override
     public final Object invoke() {
-        return this.$fragment.s1().M();
+        return this.$fragment.requireActivity().getViewModelStore();
     }
 }

@@ -60,13 +60,11 @@ import animation.notification.UiUtilsKt;
 
 import app.cart2.DismissDialogListener;
 
-import functions.Action;
 
 import html.HtmlTextUtil;
 
 import http.ApiCall;
 
-import lazy.LazyValue;
 
 import app.orderdetail.ExitToMainListener;
 import app.orderdetail.OrderDetailActionListener;
@@ -82,8 +80,6 @@ import app.repository.ShopRepository;
 
 import res.AppResources;
 
-import runtime.LambdaBase;
-import runtime.ProductRouter;
 
 import textutil.TextFunctions;
 
@@ -91,12 +87,16 @@ import textviews.TextSetters;
 
 import app.viewmodel2.OrderViewModel;
 
-import views.ViewLookup;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one order's details. It loads the order through the view model's repository and fills in
@@ -111,7 +111,7 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
     * is created on the first getValue call.
     */
    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-         ProductRouter.kotlinClass(OrderViewModel.class), new OrderDetailFragment$StoreProducer(this),
+         Reflection.getOrCreateKotlinClass(OrderViewModel.class), new OrderDetailFragment$StoreProducer(this),
          new OrderDetailFragment$ExtrasProducer(this), new OrderDetailFragment$FactoryProducer(this));
    public LanguagePrefs langPrefs;
    public LoadingDialog sessionHelper;
@@ -119,7 +119,7 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
     * This is lazy because the DataPrefs needs requireContext(), which throws until the fragment is
     * attached. The constructor runs before that.
     */
-   public final LazyValue prefsHolder;
+   public final Lazy prefsHolder;
    public boolean isEnglish;
    public boolean isUnicode;
    public boolean isZawgyi;
@@ -144,7 +144,7 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
    public OrderDetailFragment() {
       super();
       // The body runs only when prefsHolder is first read, which is in onCreateView, after attach.
-      final class SharedPrefsInitializer extends LambdaBase implements Action {
+      final class SharedPrefsInitializer extends Lambda implements Function0 {
          public SharedPrefsInitializer() {
             super(0);
          }
@@ -155,7 +155,7 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
          }
       }
       SharedPrefsInitializer initializer = new SharedPrefsInitializer();
-      this.prefsHolder = new LazyValue<>(initializer);
+      this.prefsHolder = new Lazy<>(initializer);
       // Starts empty so any text built before onCreateView reads the stored label has no
       // placeholder in it.
       this.pointsLabel = "";
@@ -917,140 +917,140 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
       View view = inflater.inflate(R.layout.fragment_order_detail, container, false);
       int missingId = R.id.btnCancelOrder;
       missingView: {
-         MaterialButton btnCancelOrder = (MaterialButton) ViewLookup.findChildViewById(view, missingId);
+         MaterialButton btnCancelOrder = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
          if (btnCancelOrder == null) {
             break missingView;
          }
          missingId = R.id.expandDeliveryAddress;
-         ImageView expandDeliveryAddress = (ImageView) ViewLookup.findChildViewById(view, missingId);
+         ImageView expandDeliveryAddress = (ImageView) ViewBindings.findChildViewById(view, missingId);
          if (expandDeliveryAddress == null) {
             break missingView;
          }
          missingId = R.id.expandOrderDetail;
-         ImageView expandOrderDetail = (ImageView) ViewLookup.findChildViewById(view, missingId);
+         ImageView expandOrderDetail = (ImageView) ViewBindings.findChildViewById(view, missingId);
          if (expandOrderDetail == null) {
             break missingView;
          }
          missingId = R.id.expandPaymentHistory;
-         ImageView expandPaymentHistory = (ImageView) ViewLookup.findChildViewById(view, missingId);
+         ImageView expandPaymentHistory = (ImageView) ViewBindings.findChildViewById(view, missingId);
          if (expandPaymentHistory == null) {
             break missingView;
          }
          missingId = R.id.iconBackOrderDetail;
-         ImageView iconBackOrderDetail = (ImageView) ViewLookup.findChildViewById(view, missingId);
+         ImageView iconBackOrderDetail = (ImageView) ViewBindings.findChildViewById(view, missingId);
          if (iconBackOrderDetail == null) {
             break missingView;
          }
          missingId = R.id.iconCancel;
-         ImageView iconCancel = (ImageView) ViewLookup.findChildViewById(view, missingId);
+         ImageView iconCancel = (ImageView) ViewBindings.findChildViewById(view, missingId);
          if (iconCancel == null) {
             break missingView;
          }
          missingId = R.id.iconMarker;
-         if ((ImageView) ViewLookup.findChildViewById(view, missingId) == null) {
+         if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) {
             break missingView;
          }
          missingId = R.id.iconOrdered;
-         ImageView iconOrdered = (ImageView) ViewLookup.findChildViewById(view, missingId);
+         ImageView iconOrdered = (ImageView) ViewBindings.findChildViewById(view, missingId);
          if (iconOrdered == null) {
             break missingView;
          }
          missingId = R.id.iconPackaged;
-         ImageView iconPackaged = (ImageView) ViewLookup.findChildViewById(view, missingId);
+         ImageView iconPackaged = (ImageView) ViewBindings.findChildViewById(view, missingId);
          if (iconPackaged == null) {
             break missingView;
          }
          missingId = R.id.iconSending;
-         ImageView iconSending = (ImageView) ViewLookup.findChildViewById(view, missingId);
+         ImageView iconSending = (ImageView) ViewBindings.findChildViewById(view, missingId);
          if (iconSending == null) {
             break missingView;
          }
          missingId = R.id.iconSent;
-         ImageView iconSent = (ImageView) ViewLookup.findChildViewById(view, missingId);
+         ImageView iconSent = (ImageView) ViewBindings.findChildViewById(view, missingId);
          if (iconSent == null) {
             break missingView;
          }
          missingId = R.id.includeNotification;
-         View includeNotification = ViewLookup.findChildViewById(view, missingId);
+         View includeNotification = ViewBindings.findChildViewById(view, missingId);
          if (includeNotification == null) {
             break missingView;
          }
          int notificationMissingId = R.id.btnCloseCancel;
          missingNotificationView: {
-            ImageView btnCloseCancel = (ImageView) ViewLookup.findChildViewById(includeNotification, notificationMissingId);
+            ImageView btnCloseCancel = (ImageView) ViewBindings.findChildViewById(includeNotification, notificationMissingId);
             if (btnCloseCancel == null) {
                break missingNotificationView;
             }
             notificationMissingId = R.id.btnCloseCheck;
-            ImageView btnCloseCheck = (ImageView) ViewLookup.findChildViewById(includeNotification, notificationMissingId);
+            ImageView btnCloseCheck = (ImageView) ViewBindings.findChildViewById(includeNotification, notificationMissingId);
             if (btnCloseCheck == null) {
                break missingNotificationView;
             }
             notificationMissingId = R.id.btnCloseFail;
-            ImageView btnCloseFail = (ImageView) ViewLookup.findChildViewById(includeNotification, notificationMissingId);
+            ImageView btnCloseFail = (ImageView) ViewBindings.findChildViewById(includeNotification, notificationMissingId);
             if (btnCloseFail == null) {
                break missingNotificationView;
             }
             notificationMissingId = R.id.btnCloseSuccess;
-            ImageView btnCloseSuccess = (ImageView) ViewLookup.findChildViewById(includeNotification, notificationMissingId);
+            ImageView btnCloseSuccess = (ImageView) ViewBindings.findChildViewById(includeNotification, notificationMissingId);
             if (btnCloseSuccess == null) {
                break missingNotificationView;
             }
             notificationMissingId = R.id.ivCancel;
-            ImageView notificationIvCancel = (ImageView) ViewLookup.findChildViewById(includeNotification, notificationMissingId);
+            ImageView notificationIvCancel = (ImageView) ViewBindings.findChildViewById(includeNotification, notificationMissingId);
             if (notificationIvCancel == null) {
                break missingNotificationView;
             }
             notificationMissingId = R.id.ivCheck;
-            if ((ImageView) ViewLookup.findChildViewById(includeNotification, notificationMissingId) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(includeNotification, notificationMissingId) == null) {
                break missingNotificationView;
             }
             notificationMissingId = R.id.ivFail;
-            ImageView ivFail = (ImageView) ViewLookup.findChildViewById(includeNotification, notificationMissingId);
+            ImageView ivFail = (ImageView) ViewBindings.findChildViewById(includeNotification, notificationMissingId);
             if (ivFail == null) {
                break missingNotificationView;
             }
             notificationMissingId = R.id.ivSuccess;
-            ImageView ivSuccess = (ImageView) ViewLookup.findChildViewById(includeNotification, notificationMissingId);
+            ImageView ivSuccess = (ImageView) ViewBindings.findChildViewById(includeNotification, notificationMissingId);
             if (ivSuccess == null) {
                break missingNotificationView;
             }
             notificationMissingId = R.id.notiCheck;
-            ConstraintLayout notiCheck = (ConstraintLayout) ViewLookup.findChildViewById(includeNotification, notificationMissingId);
+            ConstraintLayout notiCheck = (ConstraintLayout) ViewBindings.findChildViewById(includeNotification, notificationMissingId);
             if (notiCheck == null) {
                break missingNotificationView;
             }
             notificationMissingId = R.id.notiFail;
-            ConstraintLayout notiFail = (ConstraintLayout) ViewLookup.findChildViewById(includeNotification, notificationMissingId);
+            ConstraintLayout notiFail = (ConstraintLayout) ViewBindings.findChildViewById(includeNotification, notificationMissingId);
             if (notiFail == null) {
                break missingNotificationView;
             }
             notificationMissingId = R.id.notiOrderCancel;
-            ConstraintLayout notiOrderCancel = (ConstraintLayout) ViewLookup.findChildViewById(includeNotification, notificationMissingId);
+            ConstraintLayout notiOrderCancel = (ConstraintLayout) ViewBindings.findChildViewById(includeNotification, notificationMissingId);
             if (notiOrderCancel == null) {
                break missingNotificationView;
             }
             notificationMissingId = R.id.notiSuccess;
-            ConstraintLayout notiSuccess = (ConstraintLayout) ViewLookup.findChildViewById(includeNotification, notificationMissingId);
+            ConstraintLayout notiSuccess = (ConstraintLayout) ViewBindings.findChildViewById(includeNotification, notificationMissingId);
             if (notiSuccess == null) {
                break missingNotificationView;
             }
             notificationMissingId = R.id.tvCancel;
-            TextView tvCancel = (TextView) ViewLookup.findChildViewById(includeNotification, notificationMissingId);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(includeNotification, notificationMissingId);
             if (tvCancel == null) {
                break missingNotificationView;
             }
             notificationMissingId = R.id.tvCheck;
-            if ((TextView) ViewLookup.findChildViewById(includeNotification, notificationMissingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(includeNotification, notificationMissingId) == null) {
                break missingNotificationView;
             }
             notificationMissingId = R.id.tvFail;
-            if ((TextView) ViewLookup.findChildViewById(includeNotification, notificationMissingId) == null) {
+            if ((TextView) ViewBindings.findChildViewById(includeNotification, notificationMissingId) == null) {
                break missingNotificationView;
             }
             LinearLayout notificationRoot = (LinearLayout) includeNotification;
             notificationMissingId = R.id.tvSuccess;
-            TextView tvSuccess = (TextView) ViewLookup.findChildViewById(includeNotification, notificationMissingId);
+            TextView tvSuccess = (TextView) ViewBindings.findChildViewById(includeNotification, notificationMissingId);
             if (tvSuccess == null) {
                break missingNotificationView;
             }
@@ -1062,371 +1062,371 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
             // The main lookups resume here and still report through missingId and the outermost
             // label.
             missingId = R.id.includePointLy;
-            View includePointLy = ViewLookup.findChildViewById(view, missingId);
+            View includePointLy = ViewBindings.findChildViewById(view, missingId);
             if (includePointLy == null) {
                break missingView;
             }
             int pointMissingId = R.id.ivDollorPoint;
             missingPointView: {
-               ImageView ivDollorPoint = (ImageView) ViewLookup.findChildViewById(includePointLy, pointMissingId);
+               ImageView ivDollorPoint = (ImageView) ViewBindings.findChildViewById(includePointLy, pointMissingId);
                if (ivDollorPoint == null) {
                   break missingPointView;
                }
                pointMissingId = R.id.tv_save_money;
-               TextView tvSaveMoney = (TextView) ViewLookup.findChildViewById(includePointLy, pointMissingId);
+               TextView tvSaveMoney = (TextView) ViewBindings.findChildViewById(includePointLy, pointMissingId);
                if (tvSaveMoney == null) {
                   break missingPointView;
                }
                pointMissingId = R.id.tv_text_used;
-               TextView tvTextUsed = (TextView) ViewLookup.findChildViewById(includePointLy, pointMissingId);
+               TextView tvTextUsed = (TextView) ViewBindings.findChildViewById(includePointLy, pointMissingId);
                if (tvTextUsed == null) {
                   break missingPointView;
                }
                pointMissingId = R.id.tv_used_point;
-               TextView tvUsedPoint = (TextView) ViewLookup.findChildViewById(includePointLy, pointMissingId);
+               TextView tvUsedPoint = (TextView) ViewBindings.findChildViewById(includePointLy, pointMissingId);
                if (tvUsedPoint == null) {
                   break missingPointView;
                }
                OrderActionsBinding pointBinding = new OrderActionsBinding((ViewGroup) (ConstraintLayout) includePointLy,
                      ivDollorPoint, tvSaveMoney, tvTextUsed, (View) tvUsedPoint, 5);
                missingId = R.id.ivCancel;
-               ImageView ivCancel = (ImageView) ViewLookup.findChildViewById(view, missingId);
+               ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(view, missingId);
                if (ivCancel == null) {
                   break missingView;
                }
                missingId = R.id.ivDeliService;
-               ImageView ivDeliService = (ImageView) ViewLookup.findChildViewById(view, missingId);
+               ImageView ivDeliService = (ImageView) ViewBindings.findChildViewById(view, missingId);
                if (ivDeliService == null) {
                   break missingView;
                }
                missingId = R.id.iv_note_seller;
-               if ((ImageView) ViewLookup.findChildViewById(view, missingId) == null) {
+               if ((ImageView) ViewBindings.findChildViewById(view, missingId) == null) {
                   break missingView;
                }
                missingId = R.id.ivPackaged;
-               ImageView ivPackaged = (ImageView) ViewLookup.findChildViewById(view, missingId);
+               ImageView ivPackaged = (ImageView) ViewBindings.findChildViewById(view, missingId);
                if (ivPackaged == null) {
                   break missingView;
                }
                missingId = R.id.ivSending;
-               ImageView ivSending = (ImageView) ViewLookup.findChildViewById(view, missingId);
+               ImageView ivSending = (ImageView) ViewBindings.findChildViewById(view, missingId);
                if (ivSending == null) {
                   break missingView;
                }
                missingId = R.id.ivSent;
-               ImageView ivSent = (ImageView) ViewLookup.findChildViewById(view, missingId);
+               ImageView ivSent = (ImageView) ViewBindings.findChildViewById(view, missingId);
                if (ivSent == null) {
                   break missingView;
                }
                missingId = R.id.labelDeliveryService;
-               if ((TextView) ViewLookup.findChildViewById(view, missingId) == null) {
+               if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                   break missingView;
                }
                missingId = R.id.layoutBenefitCost;
-               LinearLayout layoutBenefitCost = (LinearLayout) ViewLookup.findChildViewById(view, missingId);
+               LinearLayout layoutBenefitCost = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                if (layoutBenefitCost == null) {
                   break missingView;
                }
                missingId = R.id.layoutBenefitTotal;
-               LinearLayout layoutBenefitTotal = (LinearLayout) ViewLookup.findChildViewById(view, missingId);
+               LinearLayout layoutBenefitTotal = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                if (layoutBenefitTotal == null) {
                   break missingView;
                }
                missingId = R.id.layoutDeliveryAddress;
-               RelativeLayout layoutDeliveryAddress = (RelativeLayout) ViewLookup.findChildViewById(view, missingId);
+               RelativeLayout layoutDeliveryAddress = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
                if (layoutDeliveryAddress == null) {
                   break missingView;
                }
                missingId = R.id.layoutDeliveryCost;
-               LinearLayout layoutDeliveryCost = (LinearLayout) ViewLookup.findChildViewById(view, missingId);
+               LinearLayout layoutDeliveryCost = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                if (layoutDeliveryCost == null) {
                   break missingView;
                }
                missingId = R.id.layoutDeliveryTime;
-               if ((LinearLayout) ViewLookup.findChildViewById(view, missingId) == null) {
+               if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                   break missingView;
                }
                missingId = R.id.layoutDeliveryWeightCost;
-               LinearLayout layoutDeliveryWeightCost = (LinearLayout) ViewLookup.findChildViewById(view, missingId);
+               LinearLayout layoutDeliveryWeightCost = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                if (layoutDeliveryWeightCost == null) {
                   break missingView;
                }
                missingId = R.id.layoutFourIcon;
-               LinearLayout layoutFourIcon = (LinearLayout) ViewLookup.findChildViewById(view, missingId);
+               LinearLayout layoutFourIcon = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                if (layoutFourIcon == null) {
                   break missingView;
                }
                missingId = R.id.layoutFourLabel;
-               LinearLayout layoutFourLabel = (LinearLayout) ViewLookup.findChildViewById(view, missingId);
+               LinearLayout layoutFourLabel = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                if (layoutFourLabel == null) {
                   break missingView;
                }
                missingId = R.id.layoutFourTrangle;
-               LinearLayout layoutFourTrangle = (LinearLayout) ViewLookup.findChildViewById(view, missingId);
+               LinearLayout layoutFourTrangle = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                if (layoutFourTrangle == null) {
                   break missingView;
                }
                missingId = R.id.layoutGetVoucher;
-               MaterialButton layoutGetVoucher = (MaterialButton) ViewLookup.findChildViewById(view, missingId);
+               MaterialButton layoutGetVoucher = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
                if (layoutGetVoucher == null) {
                   break missingView;
                }
                missingId = R.id.layoutLandMartOrd;
-               LinearLayout layoutLandMartOrd = (LinearLayout) ViewLookup.findChildViewById(view, missingId);
+               LinearLayout layoutLandMartOrd = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                if (layoutLandMartOrd == null) {
                   break missingView;
                }
                missingId = R.id.layoutOrderDetail;
-               LinearLayout layoutOrderDetail = (LinearLayout) ViewLookup.findChildViewById(view, missingId);
+               LinearLayout layoutOrderDetail = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                if (layoutOrderDetail == null) {
                   break missingView;
                }
                missingId = R.id.layoutServiceItem;
-               RelativeLayout layoutServiceItem = (RelativeLayout) ViewLookup.findChildViewById(view, missingId);
+               RelativeLayout layoutServiceItem = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
                if (layoutServiceItem == null) {
                   break missingView;
                }
                missingId = R.id.layoutTempTotalCost;
-               LinearLayout layoutTempTotalCost = (LinearLayout) ViewLookup.findChildViewById(view, missingId);
+               LinearLayout layoutTempTotalCost = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                if (layoutTempTotalCost == null) {
                   break missingView;
                }
                missingId = R.id.layoutTotal;
-               if ((LinearLayout) ViewLookup.findChildViewById(view, missingId) == null) {
+               if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                   break missingView;
                }
                missingId = R.id.layoutTotalCost;
-               if ((LinearLayout) ViewLookup.findChildViewById(view, missingId) == null) {
+               if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                   break missingView;
                }
                missingId = R.id.layoutTotalPointEarned;
-               LinearLayout layoutTotalPointEarned = (LinearLayout) ViewLookup.findChildViewById(view, missingId);
+               LinearLayout layoutTotalPointEarned = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                if (layoutTotalPointEarned == null) {
                   break missingView;
                }
                missingId = R.id.layoutTotalWeight;
-               LinearLayout layoutTotalWeight = (LinearLayout) ViewLookup.findChildViewById(view, missingId);
+               LinearLayout layoutTotalWeight = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
                if (layoutTotalWeight == null) {
                   break missingView;
                }
                missingId = R.id.layoutVoucherInfo;
-               if ((RelativeLayout) ViewLookup.findChildViewById(view, missingId) == null) {
+               if ((RelativeLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                   break missingView;
                }
                missingId = R.id.lb_delivery_date;
-               if ((TextView) ViewLookup.findChildViewById(view, missingId) == null) {
+               if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                   break missingView;
                }
                missingId = R.id.llPhoneNumber;
-               if ((LinearLayout) ViewLookup.findChildViewById(view, missingId) == null) {
+               if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                   break missingView;
                }
                missingId = R.id.lyRemarkSellerNote;
-               MaterialCardView lyRemarkSellerNote = (MaterialCardView) ViewLookup.findChildViewById(view, missingId);
+               MaterialCardView lyRemarkSellerNote = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
                if (lyRemarkSellerNote == null) {
                   break missingView;
                }
                missingId = R.id.orderToolBar;
-               RelativeLayout orderToolBar = (RelativeLayout) ViewLookup.findChildViewById(view, missingId);
+               RelativeLayout orderToolBar = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
                if (orderToolBar == null) {
                   break missingView;
                }
                LinearLayout root = (LinearLayout) view;
                missingId = R.id.rlOrderDetailExpand;
-               if ((RelativeLayout) ViewLookup.findChildViewById(view, missingId) == null) {
+               if ((RelativeLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                   break missingView;
                }
                missingId = R.id.rlToAddDelivery;
-               if ((RelativeLayout) ViewLookup.findChildViewById(view, missingId) == null) {
+               if ((RelativeLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                   break missingView;
                }
                missingId = R.id.rvOrderItem;
-               RecyclerView rvOrderItem = (RecyclerView) ViewLookup.findChildViewById(view, missingId);
+               RecyclerView rvOrderItem = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                if (rvOrderItem == null) {
                   break missingView;
                }
                missingId = R.id.rvPaymentInfo;
-               RecyclerView rvPaymentInfo = (RecyclerView) ViewLookup.findChildViewById(view, missingId);
+               RecyclerView rvPaymentInfo = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
                if (rvPaymentInfo == null) {
                   break missingView;
                }
                missingId = R.id.tv_above_amt;
-               TextView tvAboveAmt = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvAboveAmt = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvAboveAmt == null) {
                   break missingView;
                }
                missingId = R.id.tvAddress;
-               TextView tvAddress = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvAddress = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvAddress == null) {
                   break missingView;
                }
                missingId = R.id.tvBenefitDeliveryOrderDetail;
-               TextView tvBenefitDeliveryOrderDetail = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvBenefitDeliveryOrderDetail = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvBenefitDeliveryOrderDetail == null) {
                   break missingView;
                }
                missingId = R.id.tvBenefitTotalOrderDetail;
-               TextView tvBenefitTotalOrderDetail = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvBenefitTotalOrderDetail = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvBenefitTotalOrderDetail == null) {
                   break missingView;
                }
                missingId = R.id.tvCancelLabel;
-               TextView tvCancelLabel = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvCancelLabel = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvCancelLabel == null) {
                   break missingView;
                }
                missingId = R.id.tvDate;
-               TextView tvDate = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvDate = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvDate == null) {
                   break missingView;
                }
                missingId = R.id.tvDateTitle;
-               if ((TextView) ViewLookup.findChildViewById(view, missingId) == null) {
+               if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                   break missingView;
                }
                missingId = R.id.tvDeliServiceName;
-               TextView tvDeliServiceName = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvDeliServiceName = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvDeliServiceName == null) {
                   break missingView;
                }
                missingId = R.id.tvDeliServicePhoneNo;
-               TextView tvDeliServicePhoneNo = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvDeliServicePhoneNo = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvDeliServicePhoneNo == null) {
                   break missingView;
                }
                missingId = R.id.tvDelivery;
-               if ((TextView) ViewLookup.findChildViewById(view, missingId) == null) {
+               if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                   break missingView;
                }
                missingId = R.id.tvDeliveryCost;
-               TextView tvDeliveryCost = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvDeliveryCost = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvDeliveryCost == null) {
                   break missingView;
                }
                missingId = R.id.tvDeliveryCostOrderDetail;
-               TextView tvDeliveryCostOrderDetail = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvDeliveryCostOrderDetail = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvDeliveryCostOrderDetail == null) {
                   break missingView;
                }
                missingId = R.id.tvDeliveryDateOD;
-               TextView tvDeliveryDateOD = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvDeliveryDateOD = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvDeliveryDateOD == null) {
                   break missingView;
                }
                missingId = R.id.tvDeliveryDuration;
-               TextView tvDeliveryDuration = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvDeliveryDuration = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvDeliveryDuration == null) {
                   break missingView;
                }
                missingId = R.id.tvDeliveryWeightCostOrderDetail;
-               TextView tvDeliveryWeightCostOrderDetail = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvDeliveryWeightCostOrderDetail = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvDeliveryWeightCostOrderDetail == null) {
                   break missingView;
                }
                missingId = R.id.tvEstDeliveryRange;
-               TextView tvEstDeliveryRange = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvEstDeliveryRange = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvEstDeliveryRange == null) {
                   break missingView;
                }
                missingId = R.id.tvItemCount;
-               TextView tvItemCount = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvItemCount = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvItemCount == null) {
                   break missingView;
                }
                missingId = R.id.tvLandMartkOr;
-               TextView tvLandMartkOr = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvLandMartkOr = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvLandMartkOr == null) {
                   break missingView;
                }
                missingId = R.id.tvNoService;
-               TextView tvNoService = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvNoService = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvNoService == null) {
                   break missingView;
                }
                missingId = R.id.tvOrderDetailLbl;
-               if ((TextView) ViewLookup.findChildViewById(view, missingId) == null) {
+               if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                   break missingView;
                }
                missingId = R.id.tvOrdered;
-               TextView tvOrdered = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvOrdered = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvOrdered == null) {
                   break missingView;
                }
                missingId = R.id.tvPackaged;
-               TextView tvPackaged = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvPackaged = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvPackaged == null) {
                   break missingView;
                }
                missingId = R.id.tvPhoneNum;
-               TextView tvPhoneNum = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvPhoneNum = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvPhoneNum == null) {
                   break missingView;
                }
                missingId = R.id.tvRemarkOrderDetail;
-               EditText tvRemarkOrderDetail = (EditText) ViewLookup.findChildViewById(view, missingId);
+               EditText tvRemarkOrderDetail = (EditText) ViewBindings.findChildViewById(view, missingId);
                if (tvRemarkOrderDetail == null) {
                   break missingView;
                }
                missingId = R.id.tvRemarkOrderStatus;
-               TextView tvRemarkOrderStatus = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvRemarkOrderStatus = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvRemarkOrderStatus == null) {
                   break missingView;
                }
                missingId = R.id.tvSending;
-               TextView tvSending = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvSending = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvSending == null) {
                   break missingView;
                }
                missingId = R.id.tvSent;
-               TextView tvSent = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvSent = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvSent == null) {
                   break missingView;
                }
                missingId = R.id.tv_temp_total;
-               TextView tvTempTotal = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvTempTotal = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvTempTotal == null) {
                   break missingView;
                }
                missingId = R.id.tvTotalCostOrderDetail;
-               TextView tvTotalCostOrderDetail = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvTotalCostOrderDetail = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvTotalCostOrderDetail == null) {
                   break missingView;
                }
                missingId = R.id.tvTotalOrderDetail;
-               TextView tvTotalOrderDetail = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvTotalOrderDetail = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvTotalOrderDetail == null) {
                   break missingView;
                }
                missingId = R.id.tvTotalPointOrderDetail;
-               TextView tvTotalPointOrderDetail = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvTotalPointOrderDetail = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvTotalPointOrderDetail == null) {
                   break missingView;
                }
                missingId = R.id.tv_total_text;
-               TextView tvTotalText = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvTotalText = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvTotalText == null) {
                   break missingView;
                }
                missingId = R.id.tvTotalWeight;
-               TextView tvTotalWeight = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvTotalWeight = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvTotalWeight == null) {
                   break missingView;
                }
                missingId = R.id.tvTotalWeightLbl;
-               if ((TextView) ViewLookup.findChildViewById(view, missingId) == null) {
+               if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                   break missingView;
                }
                missingId = R.id.tvVoucherNo;
-               TextView tvVoucherNo = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView tvVoucherNo = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (tvVoucherNo == null) {
                   break missingView;
                }
                missingId = R.id.tvVoucherNoTitle;
-               if ((TextView) ViewLookup.findChildViewById(view, missingId) == null) {
+               if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                   break missingView;
                }
                missingId = R.id.txt_point_earn;
-               TextView txtPointEarn = (TextView) ViewLookup.findChildViewById(view, missingId);
+               TextView txtPointEarn = (TextView) ViewBindings.findChildViewById(view, missingId);
                if (txtPointEarn == null) {
                   break missingView;
                }

@@ -3,16 +3,16 @@ package com.jalroza.centrailized.ui.orderdetail;
 import androidx.fragment.app.Fragment;
 
 import viewmodelstore.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * First of the three suppliers passed to the OrderDetailFragment view-model lookup; it supplies
  * the store.
  */
-public final class OrderDetailViewModelStoreProducer extends LambdaBase implements Action {
+public final class OrderDetailViewModelStoreProducer extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public OrderDetailViewModelStoreProducer(Fragment fragment) {

@@ -45,7 +45,6 @@ import com.jalroza.centrailized.network.Resource;
 
 import app.binding.PendingOrderDetailBinding;
 
-import functions.Action;
 import functions.UnaryAction;
 
 import app.startup.ValueForwarder;
@@ -64,11 +63,7 @@ import app.orderdetail.PendingOrderDetailRenderer;
 import app.repository.ApiCalls;
 import app.repository.ShopRepository;
 
-import runtime.ProductRouter;
 
-import stdlib.LazyValue;
-import stdlib.Pair2;
-import stdlib.UnitValue;
 
 import animation.notification.LanguagePrefs;
 import animation.notification.LoadingDialog;
@@ -77,6 +72,11 @@ import animation.notification.UiUtilsKt;
 import app.viewmodel2.OrderViewModel;
 
 import views.ViewHelpers;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one pending pre-order: its items, costs, delivery and payment services. As the
@@ -115,15 +115,15 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
      * The factory calls requireActivity, so the dialog must first be requested only while the
      * fragment is attached.
      */
-    public final LazyValue lazyHelper;
+    public final Lazy lazyHelper;
     public boolean isDialogShown;
     public boolean isProcessing;
     public int scrollOffset;
 
     public PendingOrderDetailFragment() {
         // The view model is shared with the hosting activity
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ProductRouter.classOf(OrderViewModel.class), new ViewModelStoreGetter(this), new ActivityProvider(this), new DefaultFactoryGetter(this));
-        this.lazyHelper = new LazyValue<>(new Action() {
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OrderViewModel.class), new ViewModelStoreGetter(this), new ActivityProvider(this), new DefaultFactoryGetter(this));
+        this.lazyHelper = new Lazy<>(new Function0() {
 
             @Override
             public Object invoke() {
@@ -389,7 +389,7 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
     public final void onViewCreated(View view, Bundle bundle) {
         // Missing keys read as false. If none of the three flags is true, the canceled-order toast
         // is skipped.
-        this.langPreferences = new LanguagePrefs(this.u1());
+        this.langPreferences = new LanguagePrefs(this.requireContext());
         this.isUnicode = this.langPreferences.preferences.getBoolean("unicode", false);
         this.isZawgyi = this.langPreferences.preferences.getBoolean("zawgyi", false);
         this.isEnglish = this.langPreferences.preferences.getBoolean("english", false);
@@ -403,13 +403,13 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
 
             @Override
             public Object invoke(Object callback) {
-                Intent intent = new Intent(PendingOrderDetailFragment.this.F0(), MainActivity.class);
+                Intent intent = new Intent(PendingOrderDetailFragment.this.getContext(), MainActivity.class);
                 intent.putExtra("from", "orderDetail");
                 PendingOrderDetailFragment.this.startActivity(intent);
                 // finish() follows startActivity, so this activity leaves the stack and back from
                 // MainActivity does not return here.
                 PendingOrderDetailFragment.this.requireActivity().finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }, 2);
         this.binding.btnBuy.setOnClickListener(new PendingOrderActionListener(this, 1));
@@ -456,7 +456,7 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
         if (!this.getViewModel().preOrderDetail.isDeleted()) {
             // The same "callFrom" = "pendingOD" bundle goes to every destination below, including
             // through the dialog listeners.
-            final Bundle bundle = BundleHelper.bundleOf(new Pair2<>("callFrom", "pendingOD"));
+            final Bundle bundle = BundleHelper.bundleOf(new Pair<>("callFrom", "pendingOD"));
             OrderViewModel orderViewModel = this.getViewModel();
             Object selected = this.getViewModel().preOrderDetail.getNewPaymentService().get(position);
             // Stored on the shared view model before branching, so the chosen service is already
@@ -467,7 +467,7 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
             // which uses only the first gateway, so the list must hold at least one.
             if (selectedService.getPaymentServiceGateWay().size() == 2) {
                 // Two gateways: the user picks one in a dialog
-                View layout = LayoutInflater.from(this.u1()).inflate(com.jalroza.mypet.R.layout.dialog_for_payment_service, null);
+                View layout = LayoutInflater.from(this.requireContext()).inflate(com.jalroza.mypet.R.layout.dialog_for_payment_service, null);
                 // Gateway 0's image goes to ivPayManualOrGateway1 and gateway 1's image to
                 // ivPayManualOrGateway2. The listeners below keep the same pairing.
                 Glide.with(this)
@@ -476,7 +476,7 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
                 Glide.with(this)
                         .load(((CartResponseData.PaymentServiceGateWay) selectedService.getPaymentServiceGateWay().get(1)).getUrl())
                         .into((ImageView) layout.findViewById(com.jalroza.mypet.R.id.ivPayManualOrGateway2));
-                AlertDialog.Builder builder = new AlertDialog.Builder(this.u1());
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
                 builder.a.r = layout;
                 Dialog alertDialog = builder.a();
                 // Starts from the window's current attributes so that only the size changes. Width
@@ -523,16 +523,16 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
             // When several flags are true, English wins over Unicode and Unicode wins over Zawgyi.
             // Each flag has its own message string.
             if (this.isEnglish) {
-                UiUtilsKt.showToast(this.u1(), "Already canceled this order!");
+                UiUtilsKt.showToast(this.requireContext(), "Already canceled this order!");
             } else if (this.isUnicode) {
-                UiUtilsKt.showToast(this.u1(), "\u1016\u103b\u1000\u103a\u101e\u102d\u1019\u103a\u1038\u1015\u103c\u102e\u1038 \u1016\u103c\u1005\u103a\u101e\u100a\u103a\u104b");
+                UiUtilsKt.showToast(this.requireContext(), "\u1016\u103b\u1000\u103a\u101e\u102d\u1019\u103a\u1038\u1015\u103c\u102e\u1038 \u1016\u103c\u1005\u103a\u101e\u100a\u103a\u104b");
             } else {
                 // With no language flag set, the method returns without any feedback.
                 if (!this.isZawgyi) {
                     return;
                 }
 
-                UiUtilsKt.showToast(this.u1(), "\u1016\u103a\u1000\u1039\u101e\u102d\u1019\u1039\u1038\u107f\u1015\u102e\u1038 \u103b\u1016\u1005\u1039\u101e\u100a\u1039\u104b");
+                UiUtilsKt.showToast(this.requireContext(), "\u1016\u103a\u1000\u1039\u101e\u102d\u1019\u1039\u1038\u107f\u1015\u102e\u1038 \u103b\u1016\u1005\u1039\u101e\u100a\u1039\u104b");
             }
 
         }

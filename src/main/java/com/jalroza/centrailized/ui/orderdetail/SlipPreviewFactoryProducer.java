@@ -3,16 +3,16 @@ package com.jalroza.centrailized.ui.orderdetail;
 import androidx.fragment.app.Fragment;
 
 import viewmodelfactory.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Third of the three suppliers passed to the SlipPreviewFragment view-model lookup; it returns the
  * helper's default factory.
  */
-public final class SlipPreviewFactoryProducer extends LambdaBase implements Action {
+public final class SlipPreviewFactoryProducer extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public SlipPreviewFactoryProducer(Fragment fragment) {

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.w0_2;
 
 import app.listeners.ViewClickListener;
 import app.viewmodel2.OrderViewModel;
@@ -17,14 +15,16 @@ import app.viewmodel2.OrderViewModel;
 import com.bumptech.glide.h_2;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import g3.b_2;
 
 import j3.a_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.ProductRouter;
 
 public final class SlipPreviewFragment extends Fragment {
-    public final w0_2 viewModel$delegate = (w0_2) r0_2.j(this, ProductRouter.classOf(OrderViewModel.class),
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OrderViewModel.class),
             new SlipPreviewViewModelStoreProducer(this), new SlipPreviewActivityStoreProducer(this),
             new SlipPreviewFactoryProducer(this));
 
@@ -34,7 +34,7 @@ public final class SlipPreviewFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         boolean isKbz = false;
         try {
             // Any exception while reading arguments leaves isKbz false, which shows the order's
@@ -63,7 +63,7 @@ public final class SlipPreviewFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        b_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(com.jalroza.mypet.R.layout.fragment_preview_view, container, false);
     }
 }

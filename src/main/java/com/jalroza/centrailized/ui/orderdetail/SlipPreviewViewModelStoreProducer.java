@@ -3,16 +3,16 @@ package com.jalroza.centrailized.ui.orderdetail;
 import androidx.fragment.app.Fragment;
 
 import viewmodelstore.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * First of the three suppliers passed to the SlipPreviewFragment view-model lookup; it supplies
  * the store.
  */
-public final class SlipPreviewViewModelStoreProducer extends LambdaBase implements Action {
+public final class SlipPreviewViewModelStoreProducer extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public SlipPreviewViewModelStoreProducer(Fragment fragment) {
