@@ -9,8 +9,8 @@ import ag.i_2
 
 import ff.c_2
 
-import network.ApiResult
-import network.RetrofitClient
+import app.chat.network.ApiResult
+import app.chat.network.RetrofitClient
 
 import org.json.JSONObject
 

@@ -8,10 +8,10 @@ import ag.i_2
 
 import ff.c_2
 
-import constants.ApiConstants
+import app.chat.network.ApiConstants
 
-import network.ApiResult
-import network.RetrofitClient
+import app.chat.network.ApiResult
+import app.chat.network.RetrofitClient
 
 import org.json.JSONObject
 

@@ -1,9 +1,9 @@
 package app.chat
 
 import android.util.Log
-import app.core.network.ApiConstants
-import app.core.network.ApiResult
-import app.core.network.RetrofitClient
+import app.chat.network.ApiConstants
+import app.chat.network.ApiResult
+import app.chat.network.RetrofitClient
 import com.jalroza.orderdetail.data.model.OrderDetailResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

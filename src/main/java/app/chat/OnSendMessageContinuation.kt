@@ -1,8 +1,8 @@
 package app.chat
 
 import android.util.Log
-import app.core.network.ApiResult
-import app.core.network.RetrofitClient
+import app.chat.network.ApiResult
+import app.chat.network.RetrofitClient
 import com.jalroza.orderdetail.data.model.MessageResponse
 import com.jalroza.orderdetail.data.model.SendMessage
 import kotlinx.coroutines.flow.Flow

@@ -29,7 +29,7 @@ import app.clicklisteners.DispatchClickListener;
 
 import inflation.ViewInflater;
 
-import constants.ApiConstants;
+import app.chat.network.ApiConstants;
 
 import helpers.AppUtils;
 

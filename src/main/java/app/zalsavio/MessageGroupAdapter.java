@@ -27,7 +27,7 @@ import app.binding.OrderActionsBinding;
 
 import inflation.ViewInflater;
 
-import constants.ApiConstants;
+import app.chat.network.ApiConstants;
 
 import helpers.AppUtils;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import address.ViewClickListener;
 import app.clicklisteners.DispatchClickListener;
-import app.format.ApiConstants;
+import app.chat.network.ApiConstants;
 import app.order.ui.ItemOrderDetailProductBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

@@ -28,7 +28,7 @@ import com.jalroza.orderdetail.data.model.PreOrderDetail;
 import java.util.Objects;
 
 import kotlin.text.StringsKt;
-import app.format.ApiConstants;
+import app.chat.network.ApiConstants;
 
 /**
  * Adapter for pre-order cart rows. Rows are diffed with CartItemDiffCallback, so the shown list

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.orderdetail.data.model.PreOrderDetail;
 
-import app.format.ApiConstants;
+import app.chat.network.ApiConstants;
 import kotlin.text.StringsKt;
 
 /**

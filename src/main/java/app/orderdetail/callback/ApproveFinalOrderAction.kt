@@ -9,9 +9,9 @@ import com.jalroza.orderdetail.data.model.ApproveFinalPrice
 import com.jalroza.orderdetail.data.model.MessageResponse
 import com.jalroza.orderdetail.data.model.OrderStatusUpdate
 import com.jalroza.orderdetail.ui.ShopDooraOrderConfirmFragment
-import constants.ApiConstants
+import app.chat.network.ApiConstants
 import kotlinx.coroutines.flow.collectLatest
-import result.ApiResult
+import app.chat.network.ApiResult
 import t8.h_2
 
 /**

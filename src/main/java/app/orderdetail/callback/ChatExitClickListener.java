@@ -3,7 +3,7 @@ package app.orderdetail.callback;
 import android.util.Log;
 import android.view.View;
 
-import app.util.ApiConstants;
+import app.chat.network.ApiConstants;
 import com.jalroza.orderdetail.ui.ChatFragment;
 
 import kotlin.jvm.internal.Intrinsics;

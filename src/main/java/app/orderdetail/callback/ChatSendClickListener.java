@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.OtpDialogBinding;
-import app.util.ApiConstants;
+import app.chat.network.ApiConstants;
 import app.util.ListUtils;
 import com.jalroza.orderdetail.data.model.ZalsaVio;
 import com.jalroza.orderdetail.data.model.ZalsaVioV2;

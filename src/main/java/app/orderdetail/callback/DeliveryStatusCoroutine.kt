@@ -3,8 +3,8 @@ package app.orderdetail.callback
 import android.media.MediaPlayer
 import com.google.android.material.snackbar.Snackbar
 import com.jalroza.mypet.R
-import com.jalroza.orderdetail.data.ApiConstants
-import com.jalroza.orderdetail.data.ApiResult
+import app.chat.network.ApiConstants
+import app.chat.network.ApiResult
 import com.jalroza.orderdetail.data.model.DeliveryStatusUpdate
 import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment
 import kotlinx.coroutines.flow.collectLatest

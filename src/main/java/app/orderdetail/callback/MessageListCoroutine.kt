@@ -1,7 +1,7 @@
 package app.orderdetail.callback
 
 import android.view.View
-import com.jalroza.orderdetail.data.ApiResult
+import app.chat.network.ApiResult
 import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment
 import kotlinx.coroutines.flow.collectLatest
 

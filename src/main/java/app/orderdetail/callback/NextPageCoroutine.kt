@@ -2,7 +2,7 @@ package app.orderdetail.callback
 
 import android.view.View
 import com.jalroza.orderdetail.ui.ChatFragment
-import app.orderdetail.result.ApiResult
+import app.chat.network.ApiResult
 import app.orderdetail.viewmodel.ChatViewModel
 import kotlinx.coroutines.flow.collectLatest
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.RadioButton;
 
-import api.ApiConstants;
+import app.chat.network.ApiConstants;
 import com.jalroza.mypet.R;
 import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment;
 import app.delivery.InfoDialog;
@@ -73,7 +73,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 break;
             case 7:
                 String url = (ApiConstants.isShopOwner ? "storevoucher://voucher/"
-                        : ApiConstants.shopInfo.getShopId() + "voucher" + "://voucher/")
+                        : ApiConstants.orderData.getShopId() + "voucher" + "://voucher/")
                         + this.fragment.getViewModel().orderDetailResponse.getOrderId()
                         + '/'
                         + this.fragment.deliveryServiceAmount;

@@ -7,7 +7,7 @@ import com.jalroza.orderdetail.data.model.MessageResponse
 import com.jalroza.orderdetail.data.model.OrderCancel
 import com.jalroza.orderdetail.ui.ShopDooraOrderConfirmFragment
 import kotlinx.coroutines.flow.collectLatest
-import result.ApiResult
+import app.chat.network.ApiResult
 
 /**
  * Cancels an order. On success it reloads the order-confirm data in place rather than navigating

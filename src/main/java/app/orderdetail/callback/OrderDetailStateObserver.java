@@ -2,7 +2,7 @@ package app.orderdetail.callback;
 
 import android.view.View;
 
-import app.common.ApiConstants;
+import app.chat.network.ApiConstants;
 import app.delivery.InfoDialog;
 import app.orderdetail.viewmodel.OrderDetailState;
 

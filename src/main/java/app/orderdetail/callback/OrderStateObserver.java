@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import api.ApiConstants;
+import app.chat.network.ApiConstants;
 import app.binding.PaymentOrderBinding;
 import com.jalroza.mypet.R;
 import com.jalroza.orderdetail.data.model.PreOrderDetail;

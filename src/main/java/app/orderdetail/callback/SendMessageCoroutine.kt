@@ -1,7 +1,7 @@
 package app.orderdetail.callback
 
 import android.util.Log
-import app.orderdetail.result.ApiResult
+import app.chat.network.ApiResult
 import com.jalroza.orderdetail.data.model.SendMessage
 import com.jalroza.orderdetail.ui.ChatFragment
 import kotlinx.coroutines.flow.collectLatest

@@ -7,9 +7,9 @@ import com.jalroza.mypet.R
 import com.jalroza.orderdetail.data.model.MessageResponse
 import com.jalroza.orderdetail.data.model.OrderStatusUpdate
 import com.jalroza.orderdetail.ui.ShopDooraOrderConfirmFragment
-import constants.ApiConstants
+import app.chat.network.ApiConstants
 import kotlinx.coroutines.flow.collectLatest
-import result.ApiResult
+import app.chat.network.ApiResult
 
 /**
  * Posts a status change. On success it refreshes the order detail and navigates to the detail

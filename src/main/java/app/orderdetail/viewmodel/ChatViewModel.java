@@ -9,8 +9,8 @@ import app.chat.GetChatOrderV2Continuation;
 import app.chat.GetOrderConfirmContinuation;
 import app.chat.GetOrderDetailContinuation;
 import app.chat.UpdateOrderStatus;
-import app.constants.ApiConstants;
-import app.network.ApiResult;
+import app.chat.network.ApiConstants;
+import app.chat.network.ApiResult;
 
 import com.jalroza.orderdetail.data.model.BenefitDataOrderConfirm;
 import com.jalroza.orderdetail.data.model.MessageResponse;

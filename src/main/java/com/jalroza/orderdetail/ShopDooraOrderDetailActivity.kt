@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.jalroza.mypet.R
-import constants.ApiConstants
+import app.chat.network.ApiConstants
 import app.orderdetail.viewmodel.ChatViewModel
 
 class ShopDooraOrderDetailActivity: AppCompatActivity() {

@@ -21,13 +21,13 @@ import chatlistener.ChatViewClickListener
 import com.jalroza.mypet.R
 import com.jalroza.mypet.databinding.FragmentChatBinding
 import com.jalroza.orderdetail.data.model.ZalsaVioV2
-import common.ApiConstants
+import app.chat.network.ApiConstants
 import common.WindowFocusListener
 import je.k_2
 import animation.notification.ShowKeyboardRunnable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
-import network.ApiResult
+import app.chat.network.ApiResult
 import app.order.ui2.TouchHandler
 import app.orderdetail.viewmodel.ChatViewModel
 

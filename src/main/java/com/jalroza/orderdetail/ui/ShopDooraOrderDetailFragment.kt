@@ -6,8 +6,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import com.jalroza.mypet.R
-import gb.ApiConstants
-import ib.ApiResult
+import app.chat.network.ApiConstants
+import app.chat.network.ApiResult
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.order.ui.FragmentShopDooraOrderDetailBinding

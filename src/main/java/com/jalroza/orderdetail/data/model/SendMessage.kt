@@ -1,6 +1,6 @@
 package com.jalroza.orderdetail.data.model
 
-import constants.ApiConstants
+import app.chat.network.ApiConstants
 
 /**
  * senderTypeId has no default and must be given; orderId falls back to ApiConstants.orderId when

@@ -1,0 +1,74 @@
+package app.chat.network
+
+import android.app.Activity
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import com.jalroza.orderdetail.RequiredOrderDataForShopDoora
+import java.text.DecimalFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** Session values and shared formatting of the order chat screens, set when the chat module is launched. */
+object ApiConstants {
+    @JvmField var token: String = ""
+    @JvmField var userId: Int = 0
+    @JvmField var shopId: Int = 0
+    @JvmField var branchId: Int = 0
+    @JvmField var detailType: Int = 1
+    @JvmField var orderId: Int = 0
+    @JvmField var currentOrderId: Int = 0
+    @JvmField var currentId: Int = 0
+    @JvmField var defaultOrderId: Int = 0
+    @JvmField var senderId: Int = 0
+    @JvmField var receiverId: Int = 0
+    @JvmField var isChat: Boolean = false
+    @JvmField var isChatActive: Boolean = false
+    @JvmField var isChatVisible: Boolean = false
+    @JvmField var isChatLoading: Boolean = false
+    @JvmField var isChatRefreshing: Boolean = false
+    @JvmField var isShopOwner: Boolean = false
+    @JvmField var isNewFlow: Boolean = true
+    @JvmField var SHOW_SENDER_NAME: Boolean = false
+    @JvmField var USE_NEW_API: Boolean = true
+    @JvmField var orderData: RequiredOrderDataForShopDoora = RequiredOrderDataForShopDoora()
+    @JvmField val todayDate: MutableLiveData<String> = MutableLiveData()
+    @JvmField val formatter: PriceFormat = PriceFormat()
+
+    class PriceFormat {
+        fun formatPrice(value: Number?): String = DecimalFormat("#,###.##").format(value ?: 0)
+
+        fun formatSpannable(value: String?): String = value?.toDoubleOrNull()?.let { formatPrice(it) } ?: value.orEmpty()
+    }
+
+    /** type 0: the date, type 1: the time of an ISO date-time from the server. */
+    @JvmStatic
+    fun formatDate(date: String?, type: Int): String {
+        if (date.isNullOrEmpty()) return ""
+        val parsed = try {
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(date)
+        } catch (e: Exception) {
+            null
+        } ?: return date
+        val pattern = if (type == 1) "hh:mm a" else "dd MMM yyyy"
+        return SimpleDateFormat(pattern, Locale.US).format(parsed)
+    }
+
+    @JvmStatic
+    fun showPromotionDate(view: TextView, start: String?, end: String?) {
+        view.text = formatDate(start, 0) + " ~ " + formatDate(end, 0)
+    }
+
+    @JvmStatic
+    fun setPromotionDates(view: TextView, start: String?, end: String?) = showPromotionDate(view, start, end)
+
+    @JvmStatic
+    fun hideKeyboard(fragment: Fragment) {
+        val activity: Activity = fragment.activity ?: return
+        val view = activity.currentFocus ?: fragment.view ?: return
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}
