@@ -31,7 +31,7 @@ interface ChatApiService {
         @Query("shopId") shopId: Int
     ): ZalsaVio
 
-    @GET("Chat/v2/GetChatOrder")
+    @GET("Chat/GetChatOrderV2")
     suspend fun getChatOrderV2(
         @Query("shopId") shopId: Int,
         @Query("orderId") orderId: Int,
@@ -53,9 +53,9 @@ interface ChatApiService {
     @POST("Order/UpdatePaymentStatus")
     suspend fun updatePaymentStatus(@Body body: PaymentStatusUpdate): MessageResponse
 
-    @POST("Order/v2/CancelOrder")
+    @POST("Order/CancelOrder")
     suspend fun cancelOrder(@Body body: OrderCancel): MessageResponse
 
-    @POST("Order/CancelOrder")
+    @POST("Order/CancelOrderLegacy")
     suspend fun cancelOrderLegacy(@Body body: OrderCancel): MessageResponse
 }

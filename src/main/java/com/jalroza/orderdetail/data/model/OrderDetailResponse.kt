@@ -1,6 +1,6 @@
 package com.jalroza.orderdetail.data.model
 
-import u8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so an instance can be built with no arguments and an absent field
@@ -16,7 +16,7 @@ data class OrderDetailResponse(
     var voucherNo: String = "",
     var unSeenCount: Int = 0,
     var orderDate: String = "",
-    @b_2("isActive") var isAccountActive: Boolean = true,
+    @SerializedName("isActive") var isAccountActive: Boolean = true,
     var isProductReward: Boolean = false,
     var totalPoint: Int = 0,
     val orderName: String? = "",
