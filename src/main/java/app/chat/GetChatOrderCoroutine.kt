@@ -4,9 +4,9 @@ import android.util.Log
 
 import com.jalroza.orderdetail.data.model.ZalsaVio
 
-import ag.i_2
+import retrofit2.HttpException
 
-import ff.c_2
+import kotlinx.coroutines.flow.FlowCollector
 
 import app.chat.network.ApiConstants
 
@@ -16,13 +16,13 @@ import app.chat.network.RetrofitClient
 import org.json.JSONObject
 
 suspend fun getChatOrderCoroutine(
-    collector: c_2<ApiResult<ZalsaVio>>,
+    collector: FlowCollector<ApiResult<ZalsaVio>>,
     sub_order_id: Int,
     shop_id: Int
 ) {
     try {
         Log.d("TASDFASDFAAPI", "getChatOrder: ${ApiConstants.userId} ${ApiConstants.token} ${sub_order_id} ${shop_id}")
-        collector.a(ApiResult.Loading())
+        collector.emit(ApiResult.Loading())
         // Only sub_order_id and shop_id come from the caller; the user id is read from
         // ApiConstants when the call is made.
         val resp: ZalsaVio = RetrofitClient.chatApi()
@@ -30,12 +30,12 @@ suspend fun getChatOrderCoroutine(
                 ApiConstants.userId,
                 sub_order_id,
                 shop_id)
-        collector.a(ApiResult.Success(resp))
-    } catch (ex: i_2) {
+        collector.emit(ApiResult.Success(resp))
+    } catch (ex: HttpException) {
         // Falls back to the fixed text when the body is null (toString() gives "null"), is not
         // JSON, or has no "message" key.
         val msg = try {
-            val json = ex.t?.c?.h().toString()
+            val json = ex.response()?.errorBody()?.string().toString()
             val jsonObject = JSONObject(json)
             Log.d("TADSFADFADFA", "approveFinalPriced: ${jsonObject}")
             jsonObject.getString("message")
@@ -43,9 +43,9 @@ suspend fun getChatOrderCoroutine(
             e.printStackTrace()
             "Server Response Error"
         }
-        collector.a(ApiResult.Error(msg, null))
+        collector.emit(ApiResult.Error(msg, null))
     } catch (e: Exception) {
         // Every other failure gets one generic message, and the error carries no data.
-        collector.a(ApiResult.Error("Something went wrong", null))
+        collector.emit(ApiResult.Error("Something went wrong", null))
     }
 }

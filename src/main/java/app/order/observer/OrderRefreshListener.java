@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.DashboardBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import collections.POSItemAdapter;
 
 import com.jalroza.centrailized.network.Resource;
@@ -195,7 +195,7 @@ public final class OrderRefreshListener implements SwipeRefreshLayout.OnRefreshL
                     }
                     arrayList2.addAll(arrayList3);
                 } else {
-                    arrayList2.addAll(CollectionUtils.asList(suggestions));
+                    arrayList2.addAll(ArraysKt.asList(suggestions));
                 }
             } else {
                 arrayList = orderFragment.autoSuggestList;

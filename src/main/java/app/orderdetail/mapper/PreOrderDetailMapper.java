@@ -1,6 +1,6 @@
 package app.orderdetail.mapper;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.jalroza.orderdetail.data.model.OrderDetailResponse;
 import com.jalroza.orderdetail.data.model.PreOrderDetail;
@@ -42,7 +42,7 @@ public final class PreOrderDetailMapper {
         
         Iterable<PreOrderDetailResponse.ProductInfo> productInfoList = response.getProductInfo();
         // This is only the starting capacity. The loop below sets the real size.
-        int initialCapacity = CollectionUtils.collectionSizeOrDefault(productInfoList);
+        int initialCapacity = CollectionsKt.collectionSizeOrDefault(productInfoList, 10);
         ArrayList<PreOrderDetail.ProductInfo> mappedProductInfos = new ArrayList<>(initialCapacity);
         // Each product gives exactly one entry, in the response's order.
         for (PreOrderDetailResponse.ProductInfo productInfo : productInfoList) {
