@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.jalroza.mypet.R;
 
-import core.RootBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a chat box layout. layoutType 0 has a RelativeLayout root and layoutType 1 has a
  * ConstraintLayout root. The fields are typed broadly enough to hold either layout's views, for
  * example rvMsg is a LinearLayout in one and a RecyclerView in the other.
  */
-public final class ChatBoxBinding implements RootBinding {
+public final class ChatBoxBinding implements ViewBinding {
   // Selects which layout this instance wraps; the fields hold different views per layout.
   public final int layoutType;
 
@@ -120,74 +120,74 @@ public final class ChatBoxBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.etInput;
-      TextView tvinput = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvinput = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvinput == null) {
         break missingId;
       }
 
       id = R.id.etInput1;
-      EditText editInput = (EditText) ViewUtils.findChildViewById(rootView, id);
+      EditText editInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editInput == null) {
         break missingId;
       }
 
       id = R.id.iv_no_chat;
-      ImageView ivNoChat = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivNoChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoChat == null) {
         break missingId;
       }
 
       id = R.id.iv_refresh_chat;
-      ImageView ivRefreshChat = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivRefreshChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRefreshChat == null) {
         break missingId;
       }
 
       id = R.id.ivSendMessage;
-      ImageView ivSendMessage = (ImageView) ViewUtils.findChildViewById(rootView, id);
+      ImageView ivSendMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSendMessage == null) {
         break missingId;
       }
 
       id = R.id.lyMsg;
-      ConstraintLayout lyMsg = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout lyMsg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyMsg == null) {
         break missingId;
       }
 
       id = R.id.msgLoading;
       CircularProgressIndicator msgLoading =
-          (CircularProgressIndicator) ViewUtils.findChildViewById(rootView, id);
+          (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (msgLoading == null) {
         break missingId;
       }
 
       id = R.id.rvMessage;
-      RecyclerView rvMsg = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView rvMsg = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMsg == null) {
         break missingId;
       }
 
       id = R.id.toggleChatBox;
-      CheckBox toggleChatBox = (CheckBox) ViewUtils.findChildViewById(rootView, id);
+      CheckBox toggleChatBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (toggleChatBox == null) {
         break missingId;
       }
 
       id = R.id.tv_no_msg;
-      TextView tvNoMsg = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvNoMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoMsg == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_view_all;
-      TextView tvViewAll = (TextView) ViewUtils.findChildViewById(rootView, id);
+      TextView tvViewAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ public final class ConstraintRootBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return getConstraintRoot();

@@ -18,14 +18,14 @@ import com.google.android.material.button.MaterialButton;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import core.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a dashboard layout with two arrangements. For layoutType 0 the root is rootView. For any
  * other layoutType the root is containerLayout cast to RelativeLayout. Fields typed View hold
  * different widget classes in the two arrangements.
  */
-public final class DashboardBinding implements RootBinding {
+public final class DashboardBinding implements ViewBinding {
   // Selects which layout this instance wraps; the fields hold different views per layout.
   public final int layoutType;
 
