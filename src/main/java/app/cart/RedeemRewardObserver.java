@@ -4,23 +4,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalroza.centrailized.model.response.RewardCartDetail;
 import com.jalroza.centrailized.network.Resource;
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 
 import java.util.Objects;
 
 import animation.notification.UiUtilsKt;
-import ie.Unit;
-import se.Function1;
-import te.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loads the reward cart detail. The root layout is hidden while loading and shown on success. An
  * error shows a snackbar anchored on it.
  */
 public final class RedeemRewardObserver extends Lambda implements Function1 {
-    public final RedeemCartFragment fragment;
+    public final RewardCartFragment fragment;
 
-    public RedeemRewardObserver(RedeemCartFragment redeemCartFragment) {
+    public RedeemRewardObserver(RewardCartFragment redeemCartFragment) {
         super(1);
         this.fragment = redeemCartFragment;
     }
@@ -39,7 +39,7 @@ public final class RedeemRewardObserver extends Lambda implements Function1 {
             } else {
                 this.fragment.dialogHelper.dismiss();
                 ConstraintLayout constraintLayout = this.fragment.binding.rootLayout;
-                UiUtilsKt.showErrorSnackbar(constraintLayout, String.valueOf(resource.getErrorMsg()), this.fragment.u1());
+                UiUtilsKt.showErrorSnackbar(constraintLayout, String.valueOf(resource.getErrorMsg()), this.fragment.requireContext());
             }
         } else {
             this.fragment.dialogHelper.dismiss();
@@ -50,7 +50,7 @@ public final class RedeemRewardObserver extends Lambda implements Function1 {
             Objects.requireNonNull(data);
             RewardCartDetail rewardCartDetail = (RewardCartDetail) data;
             this.fragment.getViewModel().cartDetail = rewardCartDetail;
-            RedeemCartFragment.bindCartDetail(this.fragment, (RewardCartDetail) resource.getData());
+            RewardCartFragment.bindCartDetail(this.fragment, (RewardCartDetail) resource.getData());
         }
         return Unit.INSTANCE;
     }

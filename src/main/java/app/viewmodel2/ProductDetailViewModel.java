@@ -3,11 +3,11 @@ package app.viewmodel2;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.ApiCalls;
 import app.repository.ShopRepository;
-import calls.ApiCall;
+import retrofit2.Call;
 import com.jalroza.centrailized.model.request.VariantValueReq_v2;
 import com.jalroza.centrailized.model.response.CheckQtyResponseVO;
 import com.jalroza.centrailized.model.response.P2ProductDetailResponse;
@@ -17,7 +17,6 @@ import com.jalroza.centrailized.model.response.RewardPDResponse;
 import com.jalroza.centrailized.model.response.SkuValue;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
-import requests.CallRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,22 +53,16 @@ public final class ProductDetailViewModel extends AndroidViewModel {
         repository = new ShopRepository(application);
         // Empty default objects, so getP2ProductDetail returns a non-null object even before any
         // fetch has run.
-        productDetail = new ProductDetailResponse(null, 0, null, 0.0, 0, null, 0, null, null, 0, 0, 0.0, 0, null, null,
-                null, null, null, false, 524287, null);
-        p2ProductDetail = new P2ProductDetailResponse(0, false, 0, null, null, null, null, null, false, 0, 0, 0, null,
-                null, 0, null, false, 0, 0, false, 0, 0, null, null, 0.0, 0, 0, null, null, null, null, null, 0, 0, 0.0,
-                0.0, 0, null, null, null, null, null, null, 0, 0, null, null, null, null, false, null, null, null, null,
-                -1, 4194303, null);
+        productDetail = new ProductDetailResponse();
+        p2ProductDetail = new P2ProductDetailResponse();
         productCode = "";
-        new RewardPDResponse(null, null, 0.0, 0, null, 0.0, 0, null, 0, null, null, 0, 0.0, 0.0, null, null, null,
-                null, null, 524287, null);
+        new RewardPDResponse();
         stockList = new ArrayList<>();
         brand = "";
         selectedVariants = new ArrayList<>();
         sortKey = "";
         region = "";
-        selectedSku = new SkuValue(null, false, null, 0.0, false, false, null, 0, 0.0, 0, null, null, 0, 0.0, null,
-                0.0, null, 0, 0.0, 0, 0, 0, null, 0, 0, false, null, null, 0.0, 0.0, 1073741823, null);
+        selectedSku = new SkuValue();
         title = "";
         subtitle = "";
         new ArrayList<>();
@@ -82,11 +75,11 @@ public final class ProductDetailViewModel extends AndroidViewModel {
      * holder, so observers must attach to the one returned. The result is not copied into
      * p2ProductDetail here.
      */
-    public final f0_2<Resource<P2ProductDetailResponse>> fetchProductDetail(int productId) {
-        ApiCall<P2ProductDetailResponse> call = repository.mypetApiSecond.getProductByVersion("GetProductDetail_v2",
+    public final MutableLiveData<Resource<P2ProductDetailResponse>> fetchProductDetail(int productId) {
+        Call<P2ProductDetailResponse> call = repository.mypetApiSecond.getProductByVersion("GetProductDetail_v2",
                 productId);
-        NetworkCallback callback = ApiCalls.createCallResult(call, "call");
-        CallRunner.enqueue(Resource.Companion, callback.result, call, callback);
+        NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 
@@ -94,10 +87,10 @@ public final class ProductDetailViewModel extends AndroidViewModel {
      * Same pattern as fetchProductDetail, but for the buyer Q&A list. The holder's Resource
      * carries a list of QAndAResponse.
      */
-    public final f0_2 fetchQAndA(int productId) {
-        ApiCall<List<QAndAResponse>> call = repository.mypetApiSecond.getQAndAByBuyer(productId);
-        NetworkCallback callback = ApiCalls.createCallResult(call, "call");
-        CallRunner.enqueue(Resource.Companion, callback.result, call, callback);
+    public final MutableLiveData fetchQAndA(int productId) {
+        Call<List<QAndAResponse>> call = repository.mypetApiSecond.getQAndAByBuyer(productId);
+        NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
 

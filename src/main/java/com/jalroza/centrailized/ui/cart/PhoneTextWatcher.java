@@ -7,7 +7,6 @@ import android.widget.Button;
 import app.binding.DetailScreenBinding;
 import app.binding.SelectAddressBinding;
 
-import checks.Intrinsics;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.mypet.R;
@@ -15,8 +14,9 @@ import com.jalroza.mypet.R;
 import animation.notification.UiUtilsKt;
 
 import runtime.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import strings.StringsKt;
 
 /**
  * Mirrors the phone/email field into holder and decides whether the OTP button is enabled and
@@ -36,7 +36,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SelectAddressBinding headerBinding = binding.headerBinding;
+        SelectAddressBinding headerBinding = binding.viewPodEditPhoneNumber;
         Button button = (Button) headerBinding.otpButton;
         boolean z = true;
         TextInputLayout textInputLayout = (TextInputLayout) headerBinding.emailOrPhoneLayout;
@@ -67,7 +67,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             if (StringsKt.startsWith(s, "09") && s.length() >= 9 && s.length() <= 15) {
                 DetailScreenBinding binding = cartFragment.binding;
                 if (binding != null) {
-                    ((TextInputLayout) binding.headerBinding.emailOrPhoneLayout).setErrorEnabled(false);
+                    ((TextInputLayout) binding.viewPodEditPhoneNumber.emailOrPhoneLayout).setErrorEnabled(false);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,7 +80,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             if (cartFragment.isAddressMissing) {
                 DetailScreenBinding binding2 = cartFragment.binding;
                 if (binding2 != null) {
-                    ((TextInputLayout) binding2.headerBinding.emailOrPhoneLayout).setError(cartFragment.O0(R.string.phone_check_eng));
+                    ((TextInputLayout) binding2.viewPodEditPhoneNumber.emailOrPhoneLayout).setError(cartFragment.getString(R.string.phone_check_eng));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -90,7 +90,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             if (cartFragment.isDeliveryPending) {
                 DetailScreenBinding binding3 = cartFragment.binding;
                 if (binding3 != null) {
-                    ((TextInputLayout) binding3.headerBinding.emailOrPhoneLayout).setError(cartFragment.O0(R.string.phone_check_uni));
+                    ((TextInputLayout) binding3.viewPodEditPhoneNumber.emailOrPhoneLayout).setError(cartFragment.getString(R.string.phone_check_uni));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -100,7 +100,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             if (cartFragment.isDeliveryServiceInvalid) {
                 DetailScreenBinding binding4 = cartFragment.binding;
                 if (binding4 != null) {
-                    ((TextInputLayout) binding4.headerBinding.emailOrPhoneLayout).setError(cartFragment.O0(R.string.phone_check_zg));
+                    ((TextInputLayout) binding4.viewPodEditPhoneNumber.emailOrPhoneLayout).setError(cartFragment.getString(R.string.phone_check_zg));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

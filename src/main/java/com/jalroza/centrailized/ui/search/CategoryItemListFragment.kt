@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.jalroza.centrailized.model.request.AddToCartRequestData
 import com.jalroza.centrailized.model.response.Product
 import com.jalroza.centrailized.model.response.SearchItem
-import com.jalroza.centrailized.network.Status
+import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.home.SaveItemListener
 import com.jalroza.centrailized.ui.login.LoginActivity
 import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity
@@ -305,7 +305,7 @@ class CategoryItemListFragment : Fragment(), ProductAdapter.OnProductClickListen
 
         // Lets the list scroll as part of nestedScroll instead of scrolling on its own.
         ViewCompat.setNestedScrollingEnabled(binding.rvProductList, false)
-        binding.nestedScroll.viewTreeObserver.addOnScrollChangedListener { }
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener { }
     }
 
     override fun onSave(productID: Int, isSaved: Boolean, path: String, section: Int, id: Int) {
