@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.jalroza.mypet.R;
+import com.jalroza.mypet.databinding.LayoutWelcomeBinding;
 import com.otaliastudios.zoom.ZoomLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -162,7 +163,7 @@ public final class PaymentServiceBinding implements ViewBinding {
      * Variant 0: thirdView, fourthView and fifthView hold include bindings, not views.
      */
     public PaymentServiceBinding(ConstraintLayout groupRoot, BottomNavigationView secondView,
-            CommonIncludeBinding thirdView, MainIncludeBinding fourthView, MainExtraIncludeBinding fifthView,
+            ColorVariantRowBinding thirdView, LayoutWelcomeBinding fourthView, LayoutWelcomeBinding fifthView,
             ConstraintLayout imageView, FragmentContainerView sixthView, ConstraintLayout firstView) {
         this.variant = 0;
         this.groupRoot = groupRoot;
@@ -179,8 +180,8 @@ public final class PaymentServiceBinding implements ViewBinding {
      * Variant 1: the root is the ZoomLayout in imageView, and firstView through fourthView hold
      * include bindings.
      */
-    public PaymentServiceBinding(ZoomLayout imageView, ZoomIncludeBinding firstView,
-            ZoomExtraIncludeBinding secondView, CommonIncludeBinding thirdView, ZoomTableIncludeBinding fourthView,
+    public PaymentServiceBinding(ZoomLayout imageView, ItemBinding firstView,
+            VariantViewBinding secondView, ColorVariantRowBinding thirdView, MultiLayoutBinding2 fourthView,
             TableLayout fifthView, ConstraintLayout groupRoot, LinearLayout sixthView) {
         this.variant = 1;
         this.imageView = imageView;
