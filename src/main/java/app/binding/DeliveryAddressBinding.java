@@ -60,7 +60,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
     public final TextView tvChooseTownship;
     public final TextView tvDeliveryCode;
     /**
-     * Typed Object because variant 0 stores a SingleImageBinding here, while the other variants
+     * Typed Object because variant 0 stores a MixedLayoutBinding here, while the other variants
      * store a view.
      */
     public final Object includeAddAddressBack;
@@ -141,12 +141,12 @@ public final class DeliveryAddressBinding implements ViewBinding {
                             if (etNote != null) {
                                 id = R.id.includeAddAddressBack;
                                 // The include's root is itself the ImageView, so it serves as both
-                                // arguments of the SingleImageBinding, which is built as variant
+                                // arguments of the MixedLayoutBinding, which is built as variant
                                 // 2.
                                 View includeView = ViewBindings.findChildViewById(root, R.id.includeAddAddressBack);
                                 if (includeView != null) {
                                     ImageView includeImage = (ImageView) includeView;
-                                    SingleImageBinding includeAddAddressBack = new SingleImageBinding(includeImage,
+                                    MixedLayoutBinding includeAddAddressBack = new MixedLayoutBinding(includeImage,
                                             includeImage, 2);
                                     id = R.id.ivBackDeliAddress;
                                     ImageView ivBackDeliAddress = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBackDeliAddress);
@@ -343,7 +343,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
      */
     public DeliveryAddressBinding(NestedScrollView container, TextView btnOk, MaterialButton btnSaveAddress,
             LinearLayout containerSpinner, EditText etAddress, EditText etLandMark, EditText etNote,
-            SingleImageBinding includeAddAddressBack, ImageView ivBackDeliAddress, ImageView ivHome,
+            MixedLayoutBinding includeAddAddressBack, ImageView ivBackDeliAddress, ImageView ivHome,
             ImageView ivOther, ImageView ivWork, LinearLayout labelHome, LinearLayout labelOther,
             LinearLayout labelWork, LinearLayout layoutAddressNewFeature, RelativeLayout layoutBackPress1,
             ConstraintLayout layoutBackPress2, LinearLayout parentLayout, RecyclerView rvLabel, TextView tvAddAddress,
