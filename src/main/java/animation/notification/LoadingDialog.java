@@ -1,6 +1,7 @@
 package animation.notification;
 
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -8,6 +9,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.jalroza.mypet.R;
 
 import app.clicklisteners.DispatchClickListener;
@@ -56,19 +61,18 @@ public final class LoadingDialog {
             }
             Dialog dialog7 = this.dialog;
             ImageView ivLoading = dialog7 != null ? (ImageView) dialog7.findViewById(R.id.iv_loading) : null;
-            k3.d_2 imageViewTarget = new k3.d_2(ivLoading);
+            DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(ivLoading);
             Dialog dialog8 = this.dialog;
             TextView tvLoading = dialog8 != null ? (TextView) dialog8.findViewById(R.id.tv_loading) : null;
             if (tvLoading != null) {
                 tvLoading.setOnClickListener((DispatchClickListener) new DispatchClickListener(this, 8));
             }
             // The image load is set up only here, once per built dialog, not on each show.
-            com.bumptech.glide.h_2 requestBuilder = (com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.i(activity)
-                    .p(R.drawable.loading_one).p(R.drawable.loading_one)).b();
-            com.bumptech.glide.j_2 transitionOptions = new c3.c_2();
-            transitionOptions.t = new l3.a_2(300);
-            com.bumptech.glide.h_2 fadingRequest = requestBuilder.K(transitionOptions);
-            fadingRequest.F(imageViewTarget, fadingRequest);
+            RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
+                    .load(R.drawable.loading_one).placeholder(R.drawable.loading_one).fitCenter();
+            DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(300);
+            RequestBuilder<Drawable> fadingRequest = requestBuilder.transition(transitionOptions);
+            fadingRequest.into(imageViewTarget);
         }
         Dialog dialog9 = this.dialog;
         if (dialog9 != null) {

@@ -3,13 +3,12 @@ package app.savedstate;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.c_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-import r.f;
-
-/** Saved state of {@link s0.a_2} that also keeps extra Bundles keyed by name. */
-public final class ExtendableSavedState extends s0.a_2 {
-	public final f<String, Bundle> states;
+/** Saved state of {@link AbsSavedState} that also keeps extra Bundles keyed by name. */
+public final class ExtendableSavedState extends AbsSavedState {
+	public final SimpleArrayMap<String, Bundle> states;
 
 	/**
 	 * Reads must run in the same order writeToParcel writes: the superclass state, the count, the
@@ -23,12 +22,12 @@ public final class ExtendableSavedState extends s0.a_2 {
 		Bundle[] states = new Bundle[size];
 		in.readTypedArray(states, Bundle.CREATOR);
 
-		this.states = new f<>(size);
+		this.states = new SimpleArrayMap<>(size);
 		for (int i = 0; i < size; i++) this.states.put(keys[i], states[i]);
 	}
 
 	@Override public String toString() {
-		return c_2.d("ExtendableSavedState{")
+		return new StringBuilder("ExtendableSavedState{")
 			.append(Integer.toHexString(System.identityHashCode(this)))
 			.append(" states=").append(states)
 			.append("}").toString();
@@ -37,16 +36,16 @@ public final class ExtendableSavedState extends s0.a_2 {
 	@Override public void writeToParcel(Parcel dest, int flags) {
 		// Written first so it lines up with the super(in, loader) call that starts the Parcel
 		// constructor.
-		dest.writeParcelable(t, flags);
+		dest.writeParcelable(getSuperState(), flags);
 
-		int size = states.v;
+		int size = states.size();
 		// The count goes before both arrays so the reader can size them before filling them.
 		dest.writeInt(size);
 		String[] keys = new String[size];
 		Bundle[] states = new Bundle[size];
 		for (int i = 0; i < size; i++) {
-			keys[i] = this.states.h(i);
-			states[i] = this.states.l(i);
+			keys[i] = this.states.keyAt(i);
+			states[i] = this.states.valueAt(i);
 		}
 		dest.writeStringArray(keys);
 		dest.writeTypedArray(states, 0);
@@ -71,6 +70,6 @@ public final class ExtendableSavedState extends s0.a_2 {
 	 */
 	public ExtendableSavedState(Parcelable superState) {
 		super(superState);
-		states = new f<>();
+		states = new SimpleArrayMap<>();
 	}
 }
