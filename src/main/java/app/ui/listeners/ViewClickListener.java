@@ -70,6 +70,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.print.PrintHelper;
 import kotlin.text.StringsKt;
 
 /**
@@ -159,7 +160,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ChooseTownshipFragment townshipFragment = (ChooseTownshipFragment) this.owner;
                 int defaultIndex = ChooseTownshipFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(townshipFragment, "this$0");
-                NavHostFragment.findNavController(townshipFragment).h();
+                NavHostFragment.findNavController(townshipFragment).navigateUp();
                 AppUtilsKt.hideKeyboardForFragment(townshipFragment);
                 return;
             }
@@ -171,22 +172,22 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The selected town and delivery address are replaced with zero- and null-filled
                 // objects before navigating. The view model then no longer holds the previous
                 // selection when the destination opens with callFor "add".
-                Town town = new Town(0, 0, 0, null, 0, 0, null, 0.0, 0, 511, null);
+                Town town = new Town();
                 Objects.requireNonNull(townViewModel);
                 townViewModel.selectedTown = town;
                 CartCheckoutViewModel addressViewModel = addressFragment.getCheckoutViewModel();
-                DeliveryAddressResp address = new DeliveryAddressResp(null, 0, null, 0, null, null, false, 0, null, 511, null);
+                DeliveryAddressResp address = new DeliveryAddressResp();
                 Objects.requireNonNull(addressViewModel);
                 addressViewModel.deliveryAddress = address;
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("callFor", "add"));
-                NavHostFragment.findNavController(addressFragment).f(R.id.deliveryAddressFragment, bundle);
+                NavHostFragment.findNavController(addressFragment).navigate(R.id.deliveryAddressFragment, bundle);
                 return;
             }
             case 7: {
                 View_Kbz_QrFragment qrFragment = (View_Kbz_QrFragment) this.owner;
                 int defaultIndex = View_Kbz_QrFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(qrFragment, "this$0");
-                NavHostFragment.findNavController(qrFragment).h();
+                NavHostFragment.findNavController(qrFragment).navigateUp();
                 return;
             }
             case 8: {
@@ -266,7 +267,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 OrderFragment orderFragment = (OrderFragment) this.owner;
                 int defaultIndex = OrderFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(orderFragment, "this$0");
-                ((FlagsViewModel) orderFragment.refreshViewModel.getValue()).emptyVisible.l(Boolean.TRUE);
+                ((FlagsViewModel) orderFragment.refreshViewModel.getValue()).emptyVisible.setValue(Boolean.TRUE);
                 return;
             }
             case 14: {
@@ -284,8 +285,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 Context context = voucherFragment.getActivity();
                 if (context != null) {
-                    h1.b_2 printHelper = new h1.b_2(context);
-                    printHelper.b = 1;
+                    PrintHelper printHelper = new PrintHelper(context);
+                    printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
                     OrderDetailBinding2 binding = voucherFragment.binding;
                     // An unset binding throws before anything is captured or printed.
                     if (binding == null) {
@@ -307,7 +308,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Color mode 2 is PrintAttributes.COLOR_MODE_COLOR. "PosVoucher_" is the print
                     // job name.
                     PrintAttributes printAttrs = new PrintAttributes.Builder().setMediaSize(mediaSize).setColorMode(2).build();
-                    printManager.print("PosVoucher_", printHelper.new b_3(printHelper.b, bitmap), printAttrs);
+                    printHelper.printBitmap("PosVoucher_", bitmap);
                     return;
                 }
                 return;
@@ -316,7 +317,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 PayAgainWithKpayFragment payFragment = (PayAgainWithKpayFragment) this.owner;
                 int defaultIndex = PayAgainWithKpayFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(payFragment, "this$0");
-                NavHostFragment.findNavController(payFragment).h();
+                NavHostFragment.findNavController(payFragment).navigateUp();
                 return;
             }
             case 16: {
@@ -373,14 +374,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 GetOneProductDetailFragment detailFragment = (GetOneProductDetailFragment) this.owner;
                 int defaultPosition = GetOneProductDetailFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(detailFragment, "this$0");
-                NavHostFragment.findNavController(detailFragment).f(R.id.fragmentHighLight, null);
+                NavHostFragment.findNavController(detailFragment).navigate(R.id.fragmentHighLight, null);
                 return;
             }
             case 21: {
                 HighlightFragment highlightFragment = (HighlightFragment) this.owner;
                 int defaultValue = HighlightFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(highlightFragment, "this$0");
-                NavHostFragment.findNavController(highlightFragment).h();
+                NavHostFragment.findNavController(highlightFragment).navigateUp();
                 return;
             }
             case 22: {
@@ -395,28 +396,28 @@ public final class ViewClickListener implements View.OnClickListener {
                 RatingAndReviewFragment reviewFragment = (RatingAndReviewFragment) this.owner;
                 int defaultValue = RatingAndReviewFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
-                NavHostFragment.findNavController(reviewFragment).h();
+                NavHostFragment.findNavController(reviewFragment).navigateUp();
                 return;
             }
             case 24: {
                 ReturnPolicyFragment policyFragment = (ReturnPolicyFragment) this.owner;
                 int defaultValue = ReturnPolicyFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(policyFragment, "this$0");
-                NavHostFragment.findNavController(policyFragment).h();
+                NavHostFragment.findNavController(policyFragment).navigateUp();
                 return;
             }
             case 25: {
                 ShippingInfoFragment shippingFragment = (ShippingInfoFragment) this.owner;
                 int defaultCode = ShippingInfoFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(shippingFragment, "this$0");
-                NavHostFragment.findNavController(shippingFragment).h();
+                NavHostFragment.findNavController(shippingFragment).navigateUp();
                 return;
             }
             case 26: {
                 WriteReviewFragment writeReviewFragment = (WriteReviewFragment) this.owner;
                 int defaultCode = WriteReviewFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(writeReviewFragment, "this$0");
-                NavHostFragment.findNavController(writeReviewFragment).h();
+                NavHostFragment.findNavController(writeReviewFragment).navigateUp();
                 return;
             }
             case 27: {
