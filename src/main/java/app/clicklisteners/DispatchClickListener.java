@@ -16,7 +16,7 @@ import app.faq.FaqQuestionViewHolder;
 import app.landing.DialogDismissListener;
 import app.zalsavio.ChatMessageAdapter;
 import app.zalsavio.ClickActionListener;
-import app.zalsavio.OrderViewModel;
+import app.zalsavio.PhotoNavClickListener;
 import app.zalsavio.PaymentSlipAdapter;
 import app.zalsavio.RemarkAdapter;
 
@@ -34,7 +34,7 @@ import com.jalroza.mypet.R;
 import com.sangcomz.fishbun.ui.album.ui.AlbumActivity;
 import com.sangcomz.fishbun.ui.detail.ui.DetailImageActivity;
 
-import te.r_2;
+import kotlin.jvm.internal.Ref;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -75,7 +75,7 @@ public final class DispatchClickListener implements View.OnClickListener{
             }
             case 4: {
                 ViewPetIDFragment viewPetIDFragment = ((ViewPetIDFragment) this.target);
-                NavHostFragment.findNavController(viewPetIDFragment).h();
+                NavHostFragment.findNavController(viewPetIDFragment).navigateUp();
                 break;
             }
             case 5: {
@@ -173,10 +173,10 @@ public final class DispatchClickListener implements View.OnClickListener{
                 break;
             }
             case 13: {
-                PaymentSlipAdapter.ImageViewHolder imageViewHolder = ((PaymentSlipAdapter.ImageViewHolder) this.target);
+                PaymentSlipAdapter.PaymentSlipViewHolder imageViewHolder = ((PaymentSlipAdapter.PaymentSlipViewHolder) this.target);
                 // The adapter position of this holder picks the first image shown in the preview.
-                int n = imageViewHolder.e();
-                final r_2 isShownLast = new r_2();
+                int n = imageViewHolder.getBindingAdapterPosition();
+                final Ref.IntRef isShownLast = new Ref.IntRef();
                 Dialog dialog = new Dialog(imageViewHolder.itemView.getContext());
                 // Value 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
                 dialog.requestWindowFeature(1);
@@ -201,7 +201,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 imageView.setOnClickListener(new DialogDismissListener(dialog, 3));
                 // The same holder object is passed to both arrow listeners, so they read and
                 // update one current index.
-                isShownLast.t = n;
+                isShownLast.element = n;
                 // With three images and n = 0, previous is hidden and next is shown. A single
                 // image hides both arrows.
                 if (n + 1 <= imageViewHolder.adapter.images.size()) {
@@ -223,7 +223,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 PaymentSlipAdapter paymentSlipAdapter = imageViewHolder.adapter;
                 imageButton2.setOnClickListener(new ClickActionListener(isShownLast, paymentSlipAdapter, imageButton2, imageButton, imageViewHolder, photoView, 1));
                 object = imageViewHolder.adapter;
-                imageButton.setOnClickListener(new OrderViewModel(isShownLast, imageButton, imageButton2, imageViewHolder, (PaymentSlipAdapter) object, photoView));
+                imageButton.setOnClickListener(new PhotoNavClickListener(isShownLast, imageButton, imageButton2, imageViewHolder, (PaymentSlipAdapter) object, photoView));
                 dialog.show();
                 break;
             }
