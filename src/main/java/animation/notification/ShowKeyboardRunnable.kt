@@ -3,7 +3,7 @@ package animation.notification
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import constants.ApiConstants
+import app.chat.network.ApiConstants
 
 /**
  * Shows the soft keyboard for [view] when run.
