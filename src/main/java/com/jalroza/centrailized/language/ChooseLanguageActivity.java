@@ -15,7 +15,7 @@ import animation.notification.DataPrefs;
 import animation.notification.LanguagePrefs;
 import animation.notification.UiUtilsKt;
 
-import app.binding.AlarmBottomSheetBinding;
+import com.jalroza.mypet.databinding.ActivityChooseLanguageBinding;
 import app.language.ChooseLanguageClickListener;
 import app.language.LanguageCheckedChangeListener;
 import app.language.LanguageClickListener;
@@ -61,7 +61,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
      */
     public static final KProperty<Object>[] delegatedProperties;
     public boolean isEnglish;
-    public AlarmBottomSheetBinding binding;
+    public ActivityChooseLanguageBinding binding;
     /**
      * onActivityResult matches on this code, so both update calls below must pass this field and
      * not a literal.
@@ -157,7 +157,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                 // layout's root element must be one or this line
                                                                                 // throws ClassCastException. The argument order must
                                                                                 // match the binding's constructor.
-                                                                                this.binding = new AlarmBottomSheetBinding((ConstraintLayout) root, btnChangeLanguage, icLog, iconBackLang, layoutEnglish, layoutUnicode, layoutZawGyi, radEng, radUnicode, radZawGyi, textDescEnglish, textDescUnicode, textDescZawGyi, textEnglish, textUnicode, textZawGyi, tvChangeLanguage, tvegChose, tvmmChose);
+                                                                                this.binding = new ActivityChooseLanguageBinding((ConstraintLayout) root, btnChangeLanguage, icLog, iconBackLang, layoutEnglish, layoutUnicode, layoutZawGyi, radEng, radUnicode, radZawGyi, textDescEnglish, textDescUnicode, textDescZawGyi, textEnglish, textUnicode, textZawGyi, tvChangeLanguage, tvegChose, tvmmChose);
                                                                                 AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(this);
                                                                                 Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(this)");
                                                                                 // This field is set before both the forward branch
@@ -249,7 +249,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                     // Back on the next screen does not return here.
                                                                                     this.finish();
                                                                                 }
-                                                                                AlarmBottomSheetBinding currentBinding = this.binding;
+                                                                                ActivityChooseLanguageBinding currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
