@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.alarm.ui.ClickDispatcher;
 import app.binding.MultiLayoutBinding2;
-import app.view.ViewInflater;
+import android.view.LayoutInflater;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -48,7 +48,7 @@ public final class ImageCardAdapter extends RecyclerView.Adapter<ImageCardAdapte
 
     @Override
     public ImageCardHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View view = ViewInflater.inflate(parent, R.layout.row_image_item_view, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_image_item_view, parent, false);
         RelativeLayout layout = (RelativeLayout) view;
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.cvMyPet;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.ColorVariantRowBinding;
 import app.ui.listeners.ViewClickListener;
-import app.view.ViewInflater;
+import android.view.LayoutInflater;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -60,7 +60,7 @@ public final class PreviewImageAdapter extends RecyclerView.Adapter<PreviewImage
     @Override
     public PreviewViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The root must be a LinearLayout; it is cast below after the child lookups.
-        View view = ViewInflater.inflate(viewGroup, R.layout.slip_image_fullscreen_preview, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.slip_image_fullscreen_preview, viewGroup, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.RelativeLayout1;
         RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.RelativeLayout1);

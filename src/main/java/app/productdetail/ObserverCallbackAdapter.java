@@ -2,7 +2,7 @@ package app.productdetail;
 
 import androidx.lifecycle.Observer;
 
-import h6.f;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  *
  * @param callback the function invoked with each received value
  */
-public final class ObserverCallbackAdapter implements Observer, f {
+public final class ObserverCallbackAdapter implements Observer, OnSuccessListener {
     // Identifies the call site that created this adapter; every site forwards the same way.
     public final int mode;
     /**
@@ -24,7 +24,7 @@ public final class ObserverCallbackAdapter implements Observer, f {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onSuccess(Object o) {
         // Both entry points forward the value unchanged, so one instance can serve as either kind
         // of listener.
         callback.invoke(o);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.alarm.ui.ClickDispatcher;
 import app.binding.MultiLayoutBinding;
-import app.layout.ViewInflater;
+import android.view.LayoutInflater;
 import com.bumptech.glide.Glide;
 import com.jalroza.centrailized.model.response.ProductClip;
 import com.jalroza.mypet.R;
@@ -47,7 +47,7 @@ public final class ProductClipAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = ViewInflater.inflate(parent, R.layout.row_product_clip_item_view, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_product_clip_item_view, parent, false);
         // missingId is set before each lookup, so the exception names the first view that was not
         // found.
         int missingId = R.id.ivPreview;

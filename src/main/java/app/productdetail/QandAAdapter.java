@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RowQuestionAndAnswerBinding;
 import com.jalroza.centrailized.model.response.QAndAResponse;
 import com.jalroza.mypet.R;
-import helpers.ViewInflater;
+import android.view.LayoutInflater;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -71,7 +71,7 @@ public final class QandAAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row binding is assembled by hand. Each required child is looked up in order, and the
         // first one missing is reported.
-        View inflate = ViewInflater.inflate(parent, R.layout.row_question_and_answer, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_question_and_answer, parent, false);
         // ivAns and ivQuestion must exist in the layout, although the binding keeps only the views
         // looked up after them.
         int missingId = R.id.ivAns;

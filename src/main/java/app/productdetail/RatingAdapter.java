@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ListLayoutBinding;
 import com.google.android.material.chip.ChipGroup;
 import com.jalroza.mypet.R;
-import helpers.ViewInflater;
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,9 +33,9 @@ public final class RatingAdapter extends RecyclerView.Adapter {
         public final ListLayoutBinding binding;
 
         public RatingViewHolder(ListLayoutBinding listLayoutBinding) {
-            super(listLayoutBinding.root);
+            super(listLayoutBinding.rootLayout);
             this.binding = listLayoutBinding;
-            this.context = listLayoutBinding.root.getContext();
+            this.context = listLayoutBinding.rootLayout.getContext();
         }
     }
 
@@ -49,7 +49,7 @@ public final class RatingAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The cast at the return requires the root of rating_item_view to be a LinearLayout.
-        View inflate = ViewInflater.inflate(parent, R.layout.rating_item_view, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.rating_item_view, parent, false);
         // missingId is set to each id just before that id is looked up. If a lookup returns null,
         // the exception names that view and not an earlier one.
         int missingId = R.id.RatingBar;
@@ -179,7 +179,7 @@ public final class RatingAdapter extends RecyclerView.Adapter {
         // Every bind creates a new image adapter and layout manager, so a rebound holder carries
         // nothing over from an earlier bind.
         ReviewImageAdapter reviewImageAdapter = new ReviewImageAdapter();
-        ratingViewHolder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        ratingViewHolder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(ratingViewHolder.context, 0, false));
         ratingViewHolder.binding.recyclerView.setAdapter(reviewImageAdapter);
     }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ConstraintImageBinding;
 import com.jalroza.centrailized.model.response.VariantValue;
 import com.jalroza.mypet.R;
-import helpers.ViewInflater;
 
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
@@ -54,7 +53,7 @@ public final class VariantAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater.from(parent.getContext()).inflate(R.layout.row_selected_sku_color_item, parent, false);
-        View inflate = ViewInflater.inflate(parent, R.layout.row_selected_sku_color_item, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_selected_sku_color_item, parent, false);
         // missingId is set before each lookup, so the exception names the view that is absent.
         int missingId = R.id.ivSKUImage;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSKUImage);

@@ -45,13 +45,13 @@ import java.util.List;
 import java.util.Objects;
 
 
-import y3.l_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /**
  * Bottom sheet for choosing up to three variant levels and a quantity for one product, then adding
@@ -113,7 +113,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
         // The view model is resolved lazily through this supplier chain, so nothing is created
         // until getViewModel is first called. The chain starts from this fragment.
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        Lazy ownerLazy = l_2.d(new StoreOwnerSupplier(fragmentSupplier));
+        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerSupplier(fragmentSupplier));
 
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProductHomeViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
 

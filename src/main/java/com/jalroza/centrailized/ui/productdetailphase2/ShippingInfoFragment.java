@@ -11,9 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.binding.OrderActionsBinding;
-import factories.ViewModelFactoryHelper;
-import listeners.ViewClickListener;
-import stores.ViewModelStoreHelper;
+import app.ui.listeners.ViewClickListener;
 import app.viewmodel2.ProductDetailViewModel;
 
 import com.jalroza.mypet.R;
@@ -70,7 +68,7 @@ public final class ShippingInfoFragment extends androidx.fragment.app.Fragment {
                     if (titleView != null) {
                         binding = new OrderActionsBinding((ViewGroup) (LinearLayout) inflated, (View) backView, (View) imageView,
                                 (View) descView, (View) titleView, 1);
-                        LinearLayout linearLayout = binding.asLinearLayout();
+                        LinearLayout linearLayout = binding.getLinearRoot();
                         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
                         return linearLayout;
                     }
@@ -86,11 +84,11 @@ public final class ShippingInfoFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ((ImageView) binding.cancelOrderCard).setOnClickListener(new ViewClickListener(this, 25));
+        ((ImageView) binding.cardCancelOrder).setOnClickListener(new ViewClickListener(this, 25));
         // When shipping info is null, both text views keep the text the layout gave them.
         if (getViewModel().p2ProductDetail.getShippingInfo() != null) {
-            ((TextView) binding.proceedCard).setText(String.valueOf(getViewModel().p2ProductDetail.getShippingInfo().getTitle()));
-            ((TextView) binding.voucherCard).setText(String.valueOf(getViewModel().p2ProductDetail.getShippingInfo().getDescription()));
+            ((TextView) binding.cardProceed).setText(String.valueOf(getViewModel().p2ProductDetail.getShippingInfo().getTitle()));
+            ((TextView) binding.cardGetVoucher).setText(String.valueOf(getViewModel().p2ProductDetail.getShippingInfo().getDescription()));
         }
     }
 
@@ -103,7 +101,7 @@ public final class ShippingInfoFragment extends androidx.fragment.app.Fragment {
 
         @Override
         public final Object invoke() {
-            return ViewModelStoreHelper.viewModelStoreOf(fragment, "requireActivity().viewModelStore");
+            return fragment.requireActivity().getViewModelStore();
         }
 
         public ViewModelStoreProvider(Fragment fragment) {
@@ -138,7 +136,7 @@ public final class ShippingInfoFragment extends androidx.fragment.app.Fragment {
 
         @Override
         public final Object invoke() {
-            return ViewModelFactoryHelper.factoryOf(fragment, "requireActivity().defaultViewModelProviderFactory");
+            return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
         public ViewModelFactoryProvider(Fragment fragment) {

@@ -49,9 +49,9 @@ public final class SkuAdapter extends RecyclerView.Adapter {
                 if (((ProductSkuImage) skuValue.getProductSkuImages().get(index)).isMain()) {
                     // Long values are image URLs, short ones are color codes
                     if (((ProductSkuImage) skuValue.getProductSkuImages().get(index)).getThumbnailUrl().length() > 12) {
-                        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.binding.getRoot()).load(((ProductSkuImage) skuValue.getProductSkuImages().get(index)).getThumbnailUrl()).p(R.drawable.loading_animation)).j(R.drawable.ic_landing_item_background)).into(holder.binding.ivVariantImage);
+                        ((RequestBuilder) ((RequestBuilder) Glide.with(holder.binding.getRoot()).load(((ProductSkuImage) skuValue.getProductSkuImages().get(index)).getThumbnailUrl()).placeholder(R.drawable.loading_animation)).j(R.drawable.ic_landing_item_background)).into(holder.binding.imageView);
                     } else {
-                        holder.binding.ivVariantImage.setBackgroundColor(Color.parseColor(((ProductSkuImage) skuValue.getProductSkuImages().get(index)).getUrl()));
+                        holder.binding.imageView.setBackgroundColor(Color.parseColor(((ProductSkuImage) skuValue.getProductSkuImages().get(index)).getUrl()));
                     }
                     break;
                 }
@@ -61,18 +61,18 @@ public final class SkuAdapter extends RecyclerView.Adapter {
                 }
             }
         } else {
-            FrameLayout frameLayout = (FrameLayout) holder.binding.layoutFrame;
+            FrameLayout frameLayout = (FrameLayout) holder.binding.rootGroup;
             frameLayout.setVisibility(View.GONE);
         }
 
         holder.binding.getRoot().setOnClickListener(new ClickHandler(this,
                 skuValue, holder, 7));
-        int adapterPosition = holder.e();
+        int adapterPosition = holder.getAdapterPosition();
         holder.itemView.setSelected(this.selectedIndex == adapterPosition);
         holder.itemView.setBackgroundResource(R.drawable.selected_variant_indicator);
         // In image mode the selected row's text color is left unchanged, so selection shows only
         // through the indicator drawable.
-        if (this.selectedIndex == holder.e()) {
+        if (this.selectedIndex == holder.getAdapterPosition()) {
             if (this.imageMode != 0) {
                 return;
             }

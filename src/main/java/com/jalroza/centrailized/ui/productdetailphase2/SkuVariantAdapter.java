@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bf.n_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -27,6 +26,7 @@ import app.binding.ColorVariantRowBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * One row per variant value. The SKU list is read at the same position as the variant list, so it
@@ -53,7 +53,7 @@ public final class SkuVariantAdapter extends RecyclerView.Adapter {
         // Scans SKUs for the first one whose value matches this variant's name. It records the SKU
         // index y, once for every non-main image whose URL is longer than 12 characters.
         for (int y = 0; i > y; y++) {
-            if (n_2.W(this.skuValues.get(y).getValue(), variantValue.getValueName(), false)) {
+            if (StringsKt.contains(this.skuValues.get(y).getValue(), variantValue.getValueName(), false)) {
                 int x = this.skuValues.get(y).getProductSkuImages().size();
                 for (int i2 = 0; i2 < x; i2++) {
                     if (!((ProductSkuImage) this.skuValues.get(y).getProductSkuImages().get(i2)).isMain()) {
@@ -70,22 +70,22 @@ public final class SkuVariantAdapter extends RecyclerView.Adapter {
         String url = variantValue.getUrl();
         // A null URL and an empty URL are treated alike: the image frame is hidden.
         boolean isEmpty = url == null || url.length() == 0;
-        FrameLayout frameLayout = (FrameLayout) holder.binding.layoutFrame;
+        FrameLayout frameLayout = (FrameLayout) holder.binding.rootGroup;
         if (!isEmpty) {
             frameLayout.setVisibility(View.VISIBLE);
-            ImageView imageView = holder.binding.ivVariantImage;
+            ImageView imageView = holder.binding.imageView;
             imageView.setVisibility(View.VISIBLE);
             // Long values are image URLs, short ones are color codes
             if (variantValue.getUrl().length() > 12) {
                 ((RequestBuilder) Glide.with(holder.context).load(variantValue.getUrl())
-                        .p(R.drawable.ic_landing_item_background)).into(holder.binding.ivVariantImage);
+                        .placeholder(R.drawable.ic_landing_item_background)).into(holder.binding.imageView);
             } else {
                 // Color.parseColor throws IllegalArgumentException on an unparseable string, so
                 // short values must be color strings such as "#FF0000".
-                holder.binding.ivVariantImage.setBackgroundColor(Color.parseColor(variantValue.getUrl()));
+                holder.binding.imageView.setBackgroundColor(Color.parseColor(variantValue.getUrl()));
             }
         } else {
-            FrameLayout frameLayout2 = (FrameLayout) holder.binding.layoutFrame;
+            FrameLayout frameLayout2 = (FrameLayout) holder.binding.rootGroup;
             frameLayout2.setVisibility(View.GONE);
         }
 
@@ -98,20 +98,20 @@ public final class SkuVariantAdapter extends RecyclerView.Adapter {
         // notify again. A non-numeric selectedPosition throws NumberFormatException.
         if (this.selectedIndex == -1) {
             if (!"".equals(selectedPosition)) {
-                this.listener.onVariantSelected(variantValue, skuValue, holder.e(),
+                this.listener.onVariantSelected(variantValue, skuValue, holder.getAdapterPosition(),
                         new ArrayList<>(), holder.mainImageIndex);
                 this.selectedIndex = Integer.parseInt(selectedPosition);
             } else {
                 this.selectedIndex = this.selectedIndex;
             }
         }
-        holder.itemView.setSelected(this.selectedIndex == holder.e());
+        holder.itemView.setSelected(this.selectedIndex == holder.getAdapterPosition());
         holder.itemView.setBackgroundResource(R.drawable.selected_variant_indicator);
         String selectedUrl = variantValue.getUrl();
         boolean hasUrl = selectedUrl != null && selectedUrl.length() != 0;
         // Rows with an image get a border drawable that replaces the state-based indicator. Rows
         // without one keep the indicator set just above.
-        if (this.selectedIndex == holder.e()) {
+        if (this.selectedIndex == holder.getAdapterPosition()) {
             if (hasUrl) {
                 holder.itemView.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(),
                         R.drawable.square_border_color_primary));

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ColorVariantRowBinding;
 import app.startup.ClickHandler;
-import listeners.ViewClickListener;
-import resources.AppResources;
+import app.ui.listeners.ViewClickListener;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -85,12 +85,11 @@ public final class VariantAdapter extends RecyclerView.Adapter<RecyclerView.View
         // An empty selectedPosition means no row is selected. Any other value must parse as an
         // int, or binding throws NumberFormatException. It is compared with the holder's e()
         // value.
-        if (!Intrinsics.areEqual(this.selectedPosition, "") && Integer.parseInt(this.selectedPosition) == viewHolder.e()) {
+        if (!Intrinsics.areEqual(this.selectedPosition, "") && Integer.parseInt(this.selectedPosition) == viewHolder.getAdapterPosition()) {
             viewHolder.itemView.setSelected(true);
             TextView textView = (TextView) viewHolder.binding.valueText;
             Context context = viewHolder.context;
-            Object obj = AppResources.resources;
-            textView.setTextColor(AppResources.ContextColors.getColor(context, R.color.white));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.white));
             // The listener fires with position -1 on every bind of the selected row, including
             // rebinds after scrolling. It fires only for the exact string "0": "00" still selects
             // the row with e() of 0 but sends no callback.
@@ -102,19 +101,18 @@ public final class VariantAdapter extends RecyclerView.Adapter<RecyclerView.View
             // recycled holder may have had.
             TextView textView2 = (TextView) viewHolder.binding.valueText;
             Context context2 = viewHolder.context;
-            Object obj2 = AppResources.resources;
-            textView2.setTextColor(AppResources.ContextColors.getColor(context2, R.color.text_color_black));
+            textView2.setTextColor(ContextCompat.getColor(context2, R.color.text_color_black));
         }
         String url = vValue.getUrl();
         // A null or empty URL hides the image with GONE, so it takes no space in the row.
         if (url != null && url.length() != 0) {
-            ((RequestBuilder) Glide.with(viewHolder.context).load(vValue.getUrl()).p(R.drawable.ic_landing_item_background)).into(viewHolder.binding.imageView);
+            ((RequestBuilder) Glide.with(viewHolder.context).load(vValue.getUrl()).placeholder(R.drawable.ic_landing_item_background)).into(viewHolder.binding.imageView);
             View ivVariantImage = viewHolder.binding.imageView;
-            Intrinsics.checkNotNullExpressionValue((View) ivVariantImage, "binding.ivVariantImage");
+            Intrinsics.checkNotNullExpressionValue((View) ivVariantImage, "binding.imageView");
             ivVariantImage.setVisibility(View.VISIBLE);
         } else {
             View ivVariantImage2 = viewHolder.binding.imageView;
-            Intrinsics.checkNotNullExpressionValue((View) ivVariantImage2, "binding.ivVariantImage");
+            Intrinsics.checkNotNullExpressionValue((View) ivVariantImage2, "binding.imageView");
             ivVariantImage2.setVisibility(View.GONE);
         }
         ((TextView) viewHolder.binding.valueText).setText(vValue.getVariantValue());

@@ -44,7 +44,7 @@ public final class VariantAdapter2 extends RecyclerView.Adapter {
         // "" means no selection. Any other value must parse as an int or binding throws
         // NumberFormatException. The matching row gets white text.
         if (!"".equals(selectedPosition)) {
-            if (Integer.parseInt(selectedPosition) == holder.e()) {
+            if (Integer.parseInt(selectedPosition) == holder.getAdapterPosition()) {
                 holder.itemView.setSelected(true);
                 ((TextView) holder.binding.valueText).setTextColor(ContextCompat.getColor(holder.context, R.color.white));
             } else {
@@ -55,7 +55,7 @@ public final class VariantAdapter2 extends RecyclerView.Adapter {
         }
         // With selection "0", every bind of the first row reports it to the listener with position
         // -1. Scrolling it back into view reports it again.
-        if ("0".equals(selectedPosition) && holder.e() == 0) {
+        if ("0".equals(selectedPosition) && holder.getAdapterPosition() == 0) {
             this.listener.onVariantClicked(vValue, skuValue, -1);
         }
 
@@ -64,11 +64,11 @@ public final class VariantAdapter2 extends RecyclerView.Adapter {
         // A null or empty URL hides the image view; otherwise it is loaded with Glide.
         boolean isEmpty = url == null || url.length() == 0;
         if (!isEmpty) {
-            ((RequestBuilder) Glide.with(holder.context).load(vValue.getUrl()).p(R.drawable.ic_landing_item_background)).into(holder.binding.ivVariantImage);
-            ImageView imageView = holder.binding.ivVariantImage;
+            ((RequestBuilder) Glide.with(holder.context).load(vValue.getUrl()).placeholder(R.drawable.ic_landing_item_background)).into(holder.binding.imageView);
+            ImageView imageView = holder.binding.imageView;
             imageView.setVisibility(View.VISIBLE);
         } else {
-            ImageView imageView2 = holder.binding.ivVariantImage;
+            ImageView imageView2 = holder.binding.imageView;
             imageView2.setVisibility(View.GONE);
         }
 

@@ -11,9 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.binding.SimpleRowBinding;
-import callbacks.ActionClickListener;
-import factories.ViewModelFactoryHelper;
-import stores.ViewModelStoreHelper;
+import app.listeners.ViewClickListener;
 import app.viewmodel2.ProductDetailViewModel;
 
 import com.jalroza.mypet.R;
@@ -77,7 +75,7 @@ public final class WarrantyFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return ViewModelStoreHelper.viewModelStoreOf(fragment, "requireActivity().viewModelStore");
+            return fragment.requireActivity().getViewModelStore();
         }
 
         public ViewModelStoreProvider(Fragment fragment) {
@@ -105,7 +103,7 @@ public final class WarrantyFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return ViewModelFactoryHelper.factoryOf(fragment, "requireActivity().defaultViewModelProviderFactory");
+            return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
         public ViewModelFactoryProvider(Fragment fragment) {
@@ -125,7 +123,7 @@ public final class WarrantyFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        binding.iconView.setOnClickListener(new ActionClickListener(this, 25));
+        binding.iconView.setOnClickListener(new ViewClickListener(this, 25));
         // With no warranty data, the text views keep whatever the layout set.
         if (getViewModel().p2ProductDetail.getWarranty() != null) {
             ((TextView) binding.subtitleText).setText(String.valueOf(getViewModel().p2ProductDetail.getWarranty().getTitle()));

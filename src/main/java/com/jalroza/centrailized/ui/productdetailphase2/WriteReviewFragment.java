@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.binding.ListScreenBinding;
-import listeners.ViewClickListener;
+import app.ui.listeners.ViewClickListener;
 
 import com.google.android.material.chip.ChipGroup;
 import com.jalroza.mypet.R;
