@@ -66,7 +66,7 @@ public final class FullSizeImageAdapter extends RecyclerView.Adapter<FullSizeIma
     public void onBindViewHolder(FullSizeImageHolder holder, int position) {
         String img = this.images.get(position);
 
-        Glide.with(holder.itemView.getContext()).load(img).into((PhotoView) holder.binding.photoView);
+        Glide.with(holder.itemView.getContext()).load(img).into((PhotoView) holder.binding.childView);
 
         // A new listener is set on every bind so it refers to the holder being bound now.
         holder.itemView.setOnClickListener(new ClickAction(this, holder, 20));

@@ -34,7 +34,7 @@ public final class ImageCardAdapter extends RecyclerView.Adapter<ImageCardAdapte
         public final MultiLayoutBinding2 binding;
 
         public ImageCardHolder(MultiLayoutBinding2 multilayoutbinding2) {
-            super((RelativeLayout) multilayoutbinding2.root);
+            super((RelativeLayout) multilayoutbinding2.rootView);
             this.binding = multilayoutbinding2;
         }
 
@@ -93,15 +93,15 @@ public final class ImageCardAdapter extends RecyclerView.Adapter<ImageCardAdapte
 
         Context context = holder.itemView.getContext();
 
-        ((CardView) holder.binding.cvMyPet).setVisibility(View.GONE);
-        ((CardView) holder.binding.cvPromo).setVisibility(View.VISIBLE);
+        ((CardView) holder.binding.tvAmount).setVisibility(View.GONE);
+        ((CardView) holder.binding.tvDate).setVisibility(View.VISIBLE);
 
         // Both drawable calls use the same landing background resource.
-        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) Glide.with(context).load(img).p(R.drawable.ic_landing_item_background))
-                .j(R.drawable.ic_landing_item_background);
+        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) Glide.with(context).load(img).placeholder(R.drawable.ic_landing_item_background))
+                .error(R.drawable.ic_landing_item_background);
 
 
-        builder.into((ImageView) holder.binding.imgProduct);
+        builder.into((ImageView) holder.binding.llMain);
 
         // The click target gets the whole copied list, not just this position.
         holder.itemView.setOnClickListener(new ClickDispatcher(context, productImageList, 18));

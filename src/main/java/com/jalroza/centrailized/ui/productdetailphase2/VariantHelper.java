@@ -18,8 +18,7 @@ import app.viewmodel2.CartCheckoutViewModel;
 import app.viewmodel2.ProductDetailViewModel;
 import app.binding.VariantBottomSheetBinding;
 
-import api.ApiCall;
-import helpers.ViewInflater;
+import retrofit2.Call;
 
 import animation.notification.DataPrefs;
 
@@ -51,11 +50,11 @@ public final class VariantHelper {
      * already be stored there. When the response arrives it rebuilds the variant list.
      */
     public static final void checkQtyAndLoad(ProductDetailViewModel viewModel, LifecycleOwner lifecycleOwner, String select, VariantBottomSheetBinding variantSheetBinding,
-                                             Context context, VariantAdapter.Listener listener) {
+                                             Context context, VariantAdapter.OnVariantSelectedListener listener) {
         ShopRepository repository = viewModel.repository;
-        CheckQtyRequestVO request = new CheckQtyRequestVO(viewModel.quantity, viewModel.minQuantity, viewModel.cityId, viewModel.maxQuantity, viewModel.selectedIndex);
-        ApiCall<ArrayList<CheckQtyResponseVO>> call = repository.mypetApiSecond.checkQty(request);
-        NetworkCallback callback = ApiCalls.createCallback(call, "call");
+        CheckQtyRequestVO request = new CheckQtyRequestVO(viewModel.quantity, viewModel.minQuantity, viewModel.cityId, viewModel.maxQuantity, viewModel.selectedSizeIndex);
+        Call<ArrayList<CheckQtyResponseVO>> call = repository.mypetApiSecond.checkQty(request);
+        NetworkCallback<ArrayList<CheckQtyResponseVO>> callback = ApiCalls.newCallback(call, "call");
         final class CheckQtyHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object p) {
@@ -89,9 +88,9 @@ public final class VariantHelper {
         CheckQtyHandler checkQtyHandler = new CheckQtyHandler();
         // The request is started before observing. observe() ties delivery to the owner's
         // lifecycle, so no callback arrives after it is destroyed.
-        ViewInflater.enqueue(Resource.Companion, callback.liveData,
+        ApiCalls.enqueue(Resource.Companion, callback.result,
                 call, callback);
-        LiveData liveData = callback.liveData;
+        LiveData liveData = callback.result;
         liveData.observe(lifecycleOwner,
                 new CallbackForwarder(checkQtyHandler, 7));
     }
@@ -114,7 +113,7 @@ public final class VariantHelper {
                 viewModel.maxQuantity = ((Variant) viewModel.p2ProductDetail.getVariant().get(0)).getVariantId();
                 VariantValueReq_v2.SelectVariant selectVariant = new VariantValueReq_v2.SelectVariant(viewModel.minQuantity, viewModel.cityId);
                 viewModel.selectedVariants.add(selectVariant);
-                viewModel.selectedIndex = ((VariantValue) viewModel.p2ProductDetail.getVariantValues().get(index)).getValueId();
+                viewModel.selectedSizeIndex = ((VariantValue) viewModel.p2ProductDetail.getVariantValues().get(index)).getValueId();
                 break;
             }
             case "v2": {
@@ -169,7 +168,7 @@ public final class VariantHelper {
      * other selection fills the third; both use a 4-column grid.
      */
     public static final void bindVariantList(ArrayList<CheckQtyResponseVO> data, String select, String position,
-                                             List<SkuValue> skuValue, VariantAdapter.Listener listener,
+                                             List<SkuValue> skuValue, VariantAdapter.OnVariantSelectedListener listener,
                                              VariantBottomSheetBinding variantSheetBinding, Context context) {
         if (position.length() == 0) {
             position = "0";
@@ -180,11 +179,11 @@ public final class VariantHelper {
         RecyclerView recyclerView;
         if ("v1".equals(select)) {
             Log.i("CheckQty", "checkQty: " + skuValue.size() + ' ' + data);
-            variantSheetBinding.variant2List.setLayoutManager(new GridLayoutManager(context, 4));
-            recyclerView = variantSheetBinding.variant2List;
+            variantSheetBinding.rvVariant2.setLayoutManager(new GridLayoutManager(context, 4));
+            recyclerView = variantSheetBinding.rvVariant2;
         } else {
-            variantSheetBinding.variant3List.setLayoutManager(new GridLayoutManager(context, 4));
-            recyclerView = variantSheetBinding.variant3List;
+            variantSheetBinding.rvVariant3.setLayoutManager(new GridLayoutManager(context, 4));
+            recyclerView = variantSheetBinding.rvVariant3;
         }
 
         recyclerView.setAdapter(adapter);
@@ -205,17 +204,17 @@ public final class VariantHelper {
                 // leaves it as it is.
                 if (status != 0) {
                     if (status == 1) {
-                        prefs.setString("TransactionKpay", "");
+                        prefs.putString("TransactionKpay", "");
                     }
                 } else {
                     // On the first status constant the stored transaction is cleared before the
                     // order message is fetched and order detail opens. requireNonNull throws if
                     // the response has no data.
-                    prefs.setString("TransactionKpay", "");
+                    prefs.putString("TransactionKpay", "");
                     Object response = it.getData();
                     Objects.requireNonNull(response);
                     int orderId = ((CheckKBZPayResponse) response).getOrderId();
-                    LiveData messageLiveData = cartViewModel.getMessage(orderId);
+                    LiveData messageLiveData = cartViewModel.getMessageData(orderId);
                     messageLiveData.observe(owner, new ValueForwarder(ConnectionResult.INSTANCE, 29));
                     Intent intent = new Intent(context, OrderDetailActivity.class);
                     intent.putExtra("orderID", ((CheckKBZPayResponse) it.getData()).getOrderId());
