@@ -18,7 +18,7 @@ class ProductDetailActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setup(this@ProductDetailActivity)
+        StatusBarHelper.applyStatusBar(this@ProductDetailActivity)
         setContentView(R.layout.activity_product_detail)
 
         // A missing extra gives a product ID of 0.

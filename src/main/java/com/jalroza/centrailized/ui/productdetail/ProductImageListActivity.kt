@@ -33,7 +33,7 @@ class ProductImageListActivity : AppCompatActivity(), FullSizeImageAdapter.OnIma
                 binding = MultiLayoutBinding(view as RelativeLayout, iconBack, imageListView, 0)
                 setContentView(binding.root)
 
-                binding.sourceLayout.setOnClickListener {
+                binding.imageView.setOnClickListener {
                     finish()
                 }
                 // The cast throws if the "productImgList" extra is absent.
@@ -42,11 +42,11 @@ class ProductImageListActivity : AppCompatActivity(), FullSizeImageAdapter.OnIma
 
                 // More than five images use a one-column staggered grid; five or fewer use a plain
                 // vertical list (6 images gives the grid).
-                binding.imgList.layoutManager =
+                (binding.contentView as RecyclerView).layoutManager =
                     if (imgList.size > 5) StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL) else LinearLayoutManager(
                         this
                     )
-                binding.imgList.adapter = imgListAdapter
+                (binding.contentView as RecyclerView).adapter = imgListAdapter
                 return
             }
         }

@@ -32,14 +32,14 @@ class ZoomPhotoActivity : AppCompatActivity(), PreviewImageAdapter.OnPreviewClos
         val position = intent.getIntExtra("pos", 0)
 
         val previewImageAdapter = PreviewImageAdapter(list, position, this)
-        binding.images.run {
+        (binding.secondaryView as RecyclerView).run {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = previewImageAdapter
         }
 
         // Attach after the layout manager is set so each fling settles on exactly one image.
-        pagerSnapHelper.attachToRecyclerView(binding.images)
+        pagerSnapHelper.attachToRecyclerView(binding.secondaryView as RecyclerView)
     }
 
     override fun onClose() {
