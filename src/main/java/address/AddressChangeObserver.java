@@ -8,9 +8,9 @@ import com.jalroza.centrailized.ui.profile.ProfileSelectedAddressFragment;
 
 import animation.notification.LoadingDialog;
 import app.viewmodel2.AccountViewModel;
-import kotlinjvm.Intrinsics;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer chain for changing an address. A type 0 instance sends the change request and registers

@@ -43,11 +43,11 @@ public final class AddressLabelClickListener implements View.OnClickListener {
                 fragment.binding.workIcon.setSelected(false);
                 fragment.binding.otherIcon.setSelected(false);
                 ((TextView) fragment.binding.homeLabel).setTextColor(
-                        AppResources.ContextColors.getColor(fragment.u1(), R.color.colorBlack));
+                        AppResources.ContextColors.getColor(fragment.requireContext(), R.color.colorBlack));
                 ((TextView) fragment.binding.workLabel).setTextColor(
-                        AppResources.ContextColors.getColor(fragment.u1(), R.color.default_text_color));
+                        AppResources.ContextColors.getColor(fragment.requireContext(), R.color.default_text_color));
                 ((TextView) fragment.binding.otherLabel).setTextColor(
-                        AppResources.ContextColors.getColor(fragment.u1(), R.color.default_text_color));
+                        AppResources.ContextColors.getColor(fragment.requireContext(), R.color.default_text_color));
                 // labelName is written both to the fragment and to the selected address. The save
                 // request reads the fragment copy, so the two must stay equal.
                 fragment.labelName = "Home";
@@ -63,11 +63,11 @@ public final class AddressLabelClickListener implements View.OnClickListener {
                 fragment.binding.workIcon.setSelected(false);
                 fragment.binding.otherIcon.setSelected(true);
                 ((TextView) fragment.binding.homeLabel).setTextColor(
-                        AppResources.ContextColors.getColor(fragment.u1(), R.color.default_text_color));
+                        AppResources.ContextColors.getColor(fragment.requireContext(), R.color.default_text_color));
                 ((TextView) fragment.binding.workLabel).setTextColor(
-                        AppResources.ContextColors.getColor(fragment.u1(), R.color.default_text_color));
+                        AppResources.ContextColors.getColor(fragment.requireContext(), R.color.default_text_color));
                 ((TextView) fragment.binding.otherLabel).setTextColor(
-                        AppResources.ContextColors.getColor(fragment.u1(), R.color.colorBlack));
+                        AppResources.ContextColors.getColor(fragment.requireContext(), R.color.colorBlack));
                 // Same pairing as the Home branch. The label string is stored as given and later
                 // sent in the save request.
                 fragment.labelName = "Other";

@@ -11,11 +11,11 @@ import animation.notification.LoadingDialog;
 import app.binding.SelectAddressBinding;
 import app.viewmodel2.AccountViewModel;
 import app.viewmodel2.AddressViewModel;
-import kotlinjvm.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the two loads on the address screen. Type 0 stores the city list in

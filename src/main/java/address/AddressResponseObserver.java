@@ -9,6 +9,8 @@ import com.jalroza.centrailized.model.response.City;
 import com.jalroza.centrailized.model.response.CityListResponse;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.profile.ChangeAddressFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches Resource results for the change-address screen. Mode 0 handles the city list, and any
@@ -52,21 +54,21 @@ public final class AddressResponseObserver implements Observer {
                             return;
                         }
                         String callFor = fragment.callFor;
-                        if (g3.b_2.c(callFor, "add")) {
+                        if (Intrinsics.areEqual(callFor, "add")) {
                             // Selects the first city whose name equals cityName. With no match,
                             // the previous selection stays. The add and edit loops do the same
                             // thing.
                             int size = response.getCityList().size();
                             for (int i = 0; i < size; i++) {
-                                if (g3.b_2.c(((City) response.getCityList().get(i)).getName(), fragment.cityName)) {
+                                if (Intrinsics.areEqual(((City) response.getCityList().get(i)).getName(), fragment.cityName)) {
                                     fragment.getAddressViewModel().setSelectedCity((City) response.getCityList().get(i));
                                     break;
                                 }
                             }
-                        } else if (g3.b_2.c(callFor, "edit")) {
+                        } else if (Intrinsics.areEqual(callFor, "edit")) {
                             int size = response.getCityList().size();
                             for (int i = 0; i < size; i++) {
-                                if (g3.b_2.c(((City) response.getCityList().get(i)).getName(), fragment.cityName)) {
+                                if (Intrinsics.areEqual(((City) response.getCityList().get(i)).getName(), fragment.cityName)) {
                                     fragment.getAddressViewModel().setSelectedCity((City) response.getCityList().get(i));
                                     break;
                                 }
@@ -88,13 +90,13 @@ public final class AddressResponseObserver implements Observer {
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         NestedScrollView root = fragment.binding.getRoot();
-                        UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), fragment.u1());
+                        UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), fragment.requireContext());
                     }
                 } else {
                     // The dialog is dismissed before the navigation call, so it does not outlive
                     // the screen.
                     fragment.loadingDialog.dismiss();
-                    u5.a_2.m(fragment).h();
+                    NavHostFragment.findNavController(fragment).h();
                 }
                 return;
             }

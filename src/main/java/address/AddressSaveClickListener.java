@@ -17,6 +17,7 @@ import com.jalroza.centrailized.model.response.Town;
 import com.jalroza.centrailized.ui.profile.ChangeAddressFragment;
 import com.jalroza.mypet.R;
 import compat.AppResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same mode scheme as AddressLabelClickListener. Here mode 1 selects Work, and any other
@@ -48,11 +49,11 @@ public final class AddressSaveClickListener implements View.OnClickListener {
                 fragment.binding.workIcon.setSelected(true);
                 fragment.binding.otherIcon.setSelected(false);
                 ((TextView) fragment.binding.homeLabel).setTextColor(
-                        AppResources.ContextColors.getColor(fragment.u1(), R.color.default_text_color));
+                        AppResources.ContextColors.getColor(fragment.requireContext(), R.color.default_text_color));
                 ((TextView) fragment.binding.workLabel).setTextColor(
-                        AppResources.ContextColors.getColor(fragment.u1(), R.color.colorBlack));
+                        AppResources.ContextColors.getColor(fragment.requireContext(), R.color.colorBlack));
                 ((TextView) fragment.binding.otherLabel).setTextColor(
-                        AppResources.ContextColors.getColor(fragment.u1(), R.color.default_text_color));
+                        AppResources.ContextColors.getColor(fragment.requireContext(), R.color.default_text_color));
                 fragment.labelName = "Work";
                 fragment.getProfileViewModel().selectedAddress.setLabelName(fragment.labelName);
                 return;
@@ -64,7 +65,7 @@ public final class AddressSaveClickListener implements View.OnClickListener {
                 // Checks run in order: city, then township, then address text. The first failure
                 // shows its own message and nothing is sent. A city counts as missing while the
                 // label still reads "Select City" or while its id is 0.
-                if (!g3.b_2.c(fragment.binding.otherText.getText(), "Select City")
+                if (!Intrinsics.areEqual(fragment.binding.otherText.getText(), "Select City")
                         && fragment.getAddressViewModel().selectedCity.getId() != 0) {
                     // Only cities 260 and 104 need a township to be picked.
                     if ((fragment.getAddressViewModel().selectedCity.getId() != 260
@@ -78,7 +79,7 @@ public final class AddressSaveClickListener implements View.OnClickListener {
                             // callFor picks create or update. Any value other than "add" or "edit"
                             // returns without sending a request or showing a message.
                             String callFor = fragment.callFor;
-                            if (g3.b_2.c(callFor, "add")) {
+                            if (Intrinsics.areEqual(callFor, "add")) {
                                 // Cities other than 260 and 104 offer no township choice. The
                                 // township name is blanked, and an id of 0 is swapped for 313, so
                                 // the request never carries township 0. This edits the shared
@@ -104,10 +105,10 @@ public final class AddressSaveClickListener implements View.OnClickListener {
                                 request.setLabelName(fragment.labelName);
                                 request.setLandmark(((EditText) fragment.binding.landmarkInput).getText().toString());
                                 fragment.getProfileViewModel().getRepository().createDeliveryAddress(request)
-                                        .f(fragment.Q0(), new AddressResultObserver(fragment, request, 8));
+                                        .f(fragment.getViewLifecycleOwner(), new AddressResultObserver(fragment, request, 8));
                                 return;
                             }
-                            if (g3.b_2.c(callFor, "edit")) {
+                            if (Intrinsics.areEqual(callFor, "edit")) {
                                 if (fragment.getAddressViewModel().selectedCity.getId() != 260
                                         && fragment.getAddressViewModel().selectedCity.getId() != 104) {
                                     fragment.getAddressViewModel().selectedTown.setName("");
@@ -127,7 +128,7 @@ public final class AddressSaveClickListener implements View.OnClickListener {
                                 request.setLabelName(fragment.labelName);
                                 request.setLandmark(((EditText) fragment.binding.landmarkInput).getText().toString());
                                 fragment.getProfileViewModel().getRepository().updateDeliveryAddress(request)
-                                        .f(fragment.Q0(), new AddressResultObserver(fragment, request, 7));
+                                        .f(fragment.getViewLifecycleOwner(), new AddressResultObserver(fragment, request, 7));
                                 return;
                             }
                             return;
@@ -138,26 +139,26 @@ public final class AddressSaveClickListener implements View.OnClickListener {
                         Context toastContext;
                         String toastMessage;
                         if (fragment.englishLanguage) {
-                            toastContext = fragment.u1();
+                            toastContext = fragment.requireContext();
                             toastMessage = "Please enter address";
                         } else if (fragment.unicodeFont) {
-                            toastContext = fragment.u1();
+                            toastContext = fragment.requireContext();
                             toastMessage = "\u101c\u102d\u1015\u103a\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b";
                         } else {
                             if (!fragment.zawgyiFont) {
                                 return;
                             }
-                            toastContext = fragment.u1();
+                            toastContext = fragment.requireContext();
                             toastMessage = "\u101c\u102d\u1015\u1039\u1005\u102c \u1011\u100a\u1037\u1039\u101e\u103c\u1004\u1039\u1038\u1015\u102b";
                         }
                         UiUtilsKt.showToast(toastContext, toastMessage);
                         return;
                     }
                     // Reached when the city is 260 or 104 and the township id is still 0.
-                    context = fragment.F0();
+                    context = fragment.getContext();
                     message = "Please Select TownShip";
                 } else {
-                    context = fragment.F0();
+                    context = fragment.getContext();
                     message = "Please select City";
                 }
                 // Duration 1 is a long toast. These two messages are English only, unlike the

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import app.productdetail.ObserverCallbackAdapter;
 import com.jalroza.centrailized.ui.profile.ProfileSelectedAddressFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvm.Intrinsics;
 
 /**
  * Dialog button listener that deletes the address at the stored position. The pressed button is

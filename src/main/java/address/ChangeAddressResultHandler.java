@@ -9,10 +9,10 @@ import com.jalroza.centrailized.ui.profile.ProfileSelectedAddressFragment;
 
 import animation.notification.UiUtilsKt;
 import app.binding.SelectAddressBinding;
-import kotlincore.Unit;
-import kotlinfunctions.Function1;
-import kotlinjvm.Intrinsics;
-import kotlinlambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the delete result passed in through ObserverCallbackAdapter.
@@ -27,7 +27,7 @@ public final class ChangeAddressResultHandler extends Lambda implements Function
            this.dialog = dialogInterface;
        }
 
-       @Override // kotlinfunctions.Function1
+       @Override // Function1
        public final Object invoke(Object object) {
            Resource resource = (Resource) object;
            // Ordinal 0 reloads the address list and then dismisses the dialog. Ordinal 1 shows the

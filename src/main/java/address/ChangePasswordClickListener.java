@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 
 import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
 import com.jalroza.mypet.R;
-import intrinsics.Intrinsics;
-import navigation.ViewBindings;
 import app.viewmodel2.ProfileViewModel;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two views. The index picks the action, so it must match the value
@@ -47,7 +47,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 // The flag is set before navigating, so it is already in place on the view model
                 // when the destination starts.
                 profileViewModel.pending = true;
-                ViewBindings.findNavController(fragment1).navigate(R.id.action_changePasswordFragment_to_ruleFragment, null);
+                NavHostFragment.findNavController(fragment1).navigate(R.id.action_changePasswordFragment_to_ruleFragment, null);
                 return;
         }
     }

@@ -5,17 +5,17 @@ import android.content.Intent;
 
 import androidx.core.widget.NestedScrollView;
 
-import base.Unit;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
 import com.jalroza.mypet.R;
 import app.binding.AddressFormBinding;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambda.Lambda;
 import animation.notification.LoadingDialog;
 import animation.notification.UiUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the change-password Resource. The branch is chosen by the status ordinal, so reordering

@@ -2,18 +2,18 @@ package address;
 
 import androidx.core.widget.NestedScrollView;
 
-import base.Unit;
 import com.jalroza.centrailized.model.response.MessageResponse;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.profile.ChangePhoneNumberFragment;
 import com.jalroza.mypet.R;
 import app.binding.ForgotPasswordBinding;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import lambda.Lambda;
 import animation.notification.DataPrefs;
 import animation.notification.LoadingDialog;
 import animation.notification.UiUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the phone-number update Resource. The branch depends on the status ordinal, so the order

@@ -3,8 +3,8 @@ package address;
 import android.view.View;
 
 import com.jalroza.centrailized.ui.profile.OtpFragment;
-import intrinsics.Intrinsics;
-import navigation.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener serves two views on the OTP screen. The index is set where each view gets
@@ -28,13 +28,13 @@ public final class OtpClickListener implements View.OnClickListener {
                 OtpFragment fragment0 = this.fragment;
                 int i = OtpFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment0, "this$0");
-                ViewBindings.findNavController(fragment0).h();
+                NavHostFragment.findNavController(fragment0).h();
                 return;
             default:
                 OtpFragment fragment1 = this.fragment;
                 int i2 = OtpFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
-                ViewBindings.findNavController(fragment1).h();
+                NavHostFragment.findNavController(fragment1).h();
                 return;
         }
     }

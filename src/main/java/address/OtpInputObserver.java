@@ -10,12 +10,12 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.profile.OtpFragment;
 import com.jalroza.mypet.R;
 import app.binding.OtpViewBinding;
-import intrinsics.Intrinsics;
 import otp.OtpInputListener;
 import animation.notification.LoadingDialog;
 import animation.notification.UiUtilsKt;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plays two roles: it receives every OTP text change, and it observes the verification Resource.

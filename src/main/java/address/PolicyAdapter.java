@@ -14,10 +14,10 @@ import com.jalroza.mypet.R;
 
 import app.binding.MemberLevelItemBinding;
 import helpers.ViewInflater;
-import kotlinjvm.Intrinsics;
 import viewutil.ViewUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row per Policy, showing its title and its HTML description. The list reference is kept as

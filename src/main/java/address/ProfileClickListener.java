@@ -14,12 +14,12 @@ import com.jalroza.centrailized.ui.profile.ProfileFragment;
 import com.jalroza.centrailized.ui.profile.membercart.MemberCartActivity;
 import com.jalroza.mypet.R;
 import app.binding.ProfileBinding2;
-import intrinsics.Intrinsics;
-import reflect.KProperty;
 import animation.notification.AppUtilsKt;
 import animation.notification.DataPrefs;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener covers many profile views. The index picks the action and must match the value

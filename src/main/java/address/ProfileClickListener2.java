@@ -26,7 +26,7 @@ import app.cart2.DialogButtonListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import login.FacebookLoginManager;
-import navigation.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves many profile views. The action code given at construction picks the
@@ -275,7 +275,7 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileFragment15, "this$0");
                 // Reached by any action code not listed above; it navigates to the pet list
                 // through the fragment's nav controller.
-                ViewBindings.findNavController(profileFragment15).navigate(R.id.action_profileFragment_to_petListFragment, null);
+                NavHostFragment.findNavController(profileFragment15).navigate(R.id.action_profileFragment_to_petListFragment, null);
                 return;
         }
     }

@@ -28,8 +28,8 @@ import com.jalroza.mypet.R
 import animation.notification.showErrorSnackbar
 import animation.notification.showToast
 import json.GsonHelper
-import navigation.ViewBindings
 import tasks.FailureListener
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Shared observer for several screens; [kind] selects which screen [target] is
@@ -122,7 +122,7 @@ class ResourceObserver(
                         fragment.sharedPreference.putString("refresh_token", userMessageResponse.userToken.refreshToken)
                         fragment.sharedPreference.putInt("token_expDate", userMessageResponse.userToken.tokenExpired)
                         fragment.sharedPreference.putInt("notificationCount", 0)
-                        ViewBindings.findNavController(fragment).navigate(R.id.action_registerFragment_to_addAndChangeAddressFragment, null)
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_registerFragment_to_addAndChangeAddressFragment, null)
                     }
                     Status.ERROR -> {
                         fragment.loadingDialog.dismiss()

@@ -60,12 +60,12 @@ import app.viewmodel2.MemberViewModel;
 import helpers.ViewInflater;
 import imagedetail.ImageDetailPresenter;
 import imagepicker.PickerItemView;
-import kotlinjvm.Intrinsics;
-import kotlinreflect.KProperty;
 import viewutil.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class shared by many screens. target must be the type that the chosen case casts it
@@ -208,7 +208,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 RecyclerView tagRecyclerView = (RecyclerView) introSearchBinding2.tagRecyclerView;
                 // Four tags per row.
-                tagRecyclerView.setLayoutManager(new GridLayoutManager(introSearchFragment.F0(), 4));
+                tagRecyclerView.setLayoutManager(new GridLayoutManager(introSearchFragment.getContext(), 4));
                 IntroSearchBinding introSearchBinding3 = introSearchFragment.binding;
                 if (introSearchBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -314,7 +314,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 DeliverySelectionDialog deliveryDialog = (DeliverySelectionDialog) this.target;
                 int defaultSelection = DeliverySelectionDialog.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(deliveryDialog, "this$0");
-                deliveryDialog.F1(false, false);
+                deliveryDialog.dismiss();
                 return;
             case 17:
                 InfoDialog infoDialog = (InfoDialog) this.target;
@@ -348,7 +348,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int defaultIndex = PaymentHistoryDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(paymentDialog, "this$0");
                 paymentDialog.listener.onDialogClosed();
-                paymentDialog.F1(false, false);
+                paymentDialog.dismiss();
                 return;
             case 21:
                 DetailImageActivity detailActivity = (DetailImageActivity) this.target;

@@ -42,10 +42,10 @@ import app.startup.ClickHandler;
 import app.startup.StageNames;
 import app.wishlist.WishlistAdapter;
 
-import navigation.ViewBindings;
 import pricing.ApiConstants;
 import refs.IntHolder;
-import runtime.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several click actions, chosen by kind, on the two captured objects. */
 public final class DispatchClickListener implements View.OnClickListener {
@@ -92,7 +92,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bundle, "$b");
                 addAndChangeAddressFragment.getAddressViewModel().city.setName("");
                 addAndChangeAddressFragment.getAddressViewModel().city.setId(0);
-                ViewBindings.findNavController(addAndChangeAddressFragment).navigate(R.id.action_addAndChangeAddressFragment_to_chooseCityFragment, bundle);
+                NavHostFragment.findNavController(addAndChangeAddressFragment).navigate(R.id.action_addAndChangeAddressFragment_to_chooseCityFragment, bundle);
                 return;
             case 2:
                 final String str = (String) this.first;
@@ -105,9 +105,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     isEmpty = false;
                 }
                 if (!isEmpty) {
-                    Intent intent2 = new Intent(categoryFragment.u1(), VideoPlayerActivity.class);
+                    Intent intent2 = new Intent(categoryFragment.requireContext(), VideoPlayerActivity.class);
                     intent2.putExtra("url", str);
-                    categoryFragment.C1(intent2);
+                    categoryFragment.startActivity(intent2);
                     return;
                 }
                 return;

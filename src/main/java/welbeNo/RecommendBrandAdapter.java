@@ -18,9 +18,8 @@ import java.util.ArrayList;
 
 import app.alarm.ui.ClickDispatcher;
 import app.binding.BrandItemBinding;
-import navigation.ViewBindings;
-import runtime.Intrinsics;
 import views.ViewInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for recommended brand tiles. The list passed in is held as the adapter's data, and its
@@ -73,14 +72,14 @@ public final class RecommendBrandAdapter extends RecyclerView.Adapter {
         // the first one absent. Example: brandName found but cardBrand absent gives a message
         // naming cardBrand.
         int missingId = R.id.brandName;
-        TextView textView = (TextView) ViewBindings.findChildView(view, R.id.brandName);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.brandName);
         if (textView != null) {
             missingId = R.id.cardBrand;
             // cardBrand must exist for the layout to be accepted, even though the binding does not
             // keep it.
-            if (((MaterialCardView) ViewBindings.findChildView(view, R.id.cardBrand)) != null) {
+            if (((MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cardBrand)) != null) {
                 missingId = R.id.ivBrand;
-                ImageView imageView = (ImageView) ViewBindings.findChildView(view, R.id.ivBrand);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivBrand);
                 if (imageView != null) {
                     // The layout root must be a LinearLayout; any other root type throws
                     // ClassCastException here.

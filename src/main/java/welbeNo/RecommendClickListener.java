@@ -7,8 +7,9 @@ import android.view.View;
 import com.jalroza.centrailized.ui.cart.CartActivity;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.recommend.RecommendActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
-import ze.g_2;
 
 /**
  * Kind 0 opens the cart (or the login screen when signed out), any other kind closes the activity.
@@ -28,8 +29,8 @@ public final class RecommendClickListener implements View.OnClickListener {
         RecommendActivity activity = this.activity;
         switch (kind) {
             case 0:
-                g_2<Object>[] delegates = RecommendActivity.propertyDelegates;
-                g3.b_2.i(activity, "this$0");
+                KProperty<Object>[] delegates = RecommendActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A Facebook login counts as signed in, so either check opens the cart directly.
                 // Otherwise the login screen opens instead.
                 if (activity.isLoggedIn() || activity.isFacebookLogin()) {
@@ -46,9 +47,9 @@ public final class RecommendClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                g_2<Object>[] backDelegates = RecommendActivity.propertyDelegates;
+                KProperty<Object>[] backDelegates = RecommendActivity.propertyDelegates;
                 Activity finishingActivity = activity;
-                g3.b_2.i(finishingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(finishingActivity, "this$0");
                 // Any kind other than 0 only finishes this activity.
                 finishingActivity.finish();
                 return;

@@ -27,8 +27,8 @@ import com.jalroza.mypet.R;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
 import views.ViewInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for recommended product cards. quantity is shared by all rows of this adapter, not kept

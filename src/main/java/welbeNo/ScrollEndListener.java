@@ -8,7 +8,8 @@ import androidx.core.widget.NestedScrollView;
 import com.jalroza.centrailized.ui.recommend.RecommendActivity;
 
 import app.binding.ProfileBinding;
-import ze.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Loads the next page of products once the list is scrolled to its bottom.
@@ -26,11 +27,11 @@ public final class ScrollEndListener implements ViewTreeObserver.OnScrollChanged
     public final void onScrollChanged() {
         RecommendActivity activity = this.activity;
         int page = this.page;
-        g_2<Object>[] delegates = RecommendActivity.propertyDelegates;
-        g3.b_2.i(activity, "this$0");
+        KProperty<Object>[] delegates = RecommendActivity.propertyDelegates;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ProfileBinding profileBinding = activity.binding;
         if (profileBinding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewGroup nestedScrollView = (NestedScrollView) profileBinding.confirmButton;
@@ -39,13 +40,13 @@ public final class ScrollEndListener implements ViewTreeObserver.OnScrollChanged
         int bottom = nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getBottom();
         ProfileBinding heightBinding = activity.binding;
         if (heightBinding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int height = ((NestedScrollView) heightBinding.confirmButton).getHeight();
         ProfileBinding scrollBinding = activity.binding;
         if (scrollBinding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Only page further when the bottom is reached and the last page was full.

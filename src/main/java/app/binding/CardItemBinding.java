@@ -7,9 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 public final class CardItemBinding
-implements v1.a_2 {
+implements ViewBinding {
  public final ConstraintLayout rootLayout;
  public final RelativeLayout contentLayout;
  public final FrameLayout frameLayout;

@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.ChipGroup;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three layouts share these fields, and the constructor used sets variant to 1, 2 or 0. The
  * View-typed fields change type with the variant: listFirst is a RecyclerView in variants 0 and 1
  * but an EditText in variant 2.
  */
-public final class ListScreenBinding implements v1.a_2 {
+public final class ListScreenBinding implements ViewBinding {
     public final int variant;
     public final ViewGroup root;
     public final ImageView backButton;

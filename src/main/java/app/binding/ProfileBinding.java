@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one of three layouts, chosen by constructor. Field names follow the kind 1 layout, so in
@@ -26,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * any field.
  */
 public final class ProfileBinding
-implements v1.a_2 {
+implements ViewBinding {
  // Which layout this binding holds; 0 and 1 are rooted at a NestedScrollView, 2 at a MaterialCardView.
  public final int kind;
  public final View secondTextLayout;

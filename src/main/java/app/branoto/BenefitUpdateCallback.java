@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import app.binding.FragmentMPHomeBinding;
 import callback.ResultCallback;
-import checks.NullChecks;
 
 import com.jalroza.centrailized.model.response.ConfigLevelBenefit;
 import com.jalroza.centrailized.network.Resource;
@@ -13,16 +12,17 @@ import com.jalroza.centrailized.ui.profile.memberpoints.MPHomeFragment;
 
 import java.util.Objects;
 
-import lambda.LambdaBase;
 import app.repository.ApiCalls;
 import text.HashUtils;
-import unit.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the member-point home benefit views from a ConfigLevelBenefit result. Only status ordinal
  * 0 with non-null data changes anything.
  */
-public final class BenefitUpdateCallback extends LambdaBase implements ResultCallback {
+public final class BenefitUpdateCallback extends Lambda implements ResultCallback {
     public final MPHomeFragment fragment;
 
     @Override
@@ -40,7 +40,7 @@ public final class BenefitUpdateCallback extends LambdaBase implements ResultCal
                 // throws. The fragment's view must still exist when this result arrives.
                 FragmentMPHomeBinding b1 = mPHomeFragment.binding;
                 if (b1 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // pointUnit must already be set when this runs; MPResourceObserver sets it before
@@ -49,7 +49,7 @@ public final class BenefitUpdateCallback extends LambdaBase implements ResultCal
                 b1.tvPointRate.setText("Purchase with member " + mPHomeFragment.pointUnit + ' ' + configLevelBenefit.getPointRate() + " Ks = 1 " + mPHomeFragment.pointUnit + '.');
                 FragmentMPHomeBinding b12 = mPHomeFragment.binding;
                 if (b12 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView discountText = b12.tvDiscount;
@@ -58,11 +58,11 @@ public final class BenefitUpdateCallback extends LambdaBase implements ResultCal
                 if (configLevelBenefit.getConfigBenefit().getPercentageDiscount().isPercentageDiscount()) {
                     FragmentMPHomeBinding b2 = mPHomeFragment.binding;
                     if (b2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = b2.lyDiscountItemPrice;
-                    NullChecks.checkExpressionValue(view, "binding.lyDiscountItemPrice");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.lyDiscountItemPrice");
                     // Visibility 0 is VISIBLE and 8 is GONE. A zero percentage hides the discount
                     // row, although its text is still set.
                     view.setVisibility(configLevelBenefit.getConfigBenefit().getPercentageDiscount().getPercentage() != 0 ? 0 : 8);
@@ -70,45 +70,45 @@ public final class BenefitUpdateCallback extends LambdaBase implements ResultCal
                 } else {
                     FragmentMPHomeBinding b3 = mPHomeFragment.binding;
                     if (b3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view2 = b3.lyDiscountItemPrice;
-                    NullChecks.checkExpressionValue(view2, "binding.lyDiscountItemPrice");
+                    Intrinsics.checkNotNullExpressionValue(view2, "binding.lyDiscountItemPrice");
                     // In the amount-off mode the row is hidden when the amount off is 0.
                     view2.setVisibility(configLevelBenefit.getConfigBenefit().getPercentageDiscount().getAmountOff() != 0 ? 0 : 8);
                     HashUtils.appendToTextView(new StringBuilder().append(configLevelBenefit.getConfigBenefit().getPercentageDiscount().getAmountOff()), " Ks Discount for every order.", discountText);
                 }
                 FragmentMPHomeBinding b4 = mPHomeFragment.binding;
                 if (b4 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view3 = b4.tvBenefitNote1;
-                NullChecks.checkExpressionValue(view3, "binding.tvBenefitNote1");
+                Intrinsics.checkNotNullExpressionValue(view3, "binding.tvBenefitNote1");
                 // The note is shown when the discount is NOT available for items bought with
                 // member points.
                 view3.setVisibility(!configLevelBenefit.getConfigBenefit().getPercentageDiscount().isAvailableforBuyingItemsWithMemberPoint() ? 0 : 8);
                 FragmentMPHomeBinding b5 = mPHomeFragment.binding;
                 if (b5 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view4 = b5.tvBenefitNote2;
-                NullChecks.checkExpressionValue(view4, "binding.tvBenefitNote2");
+                Intrinsics.checkNotNullExpressionValue(view4, "binding.tvBenefitNote2");
                 // The same inverted rule applies, using the shipping fee discount's flag.
                 view4.setVisibility(!configLevelBenefit.getConfigBenefit().getShippingFeeDiscount().isAvailableforBuyingItemsWithMemberPoint() ? 0 : 8);
                 FragmentMPHomeBinding b6 = mPHomeFragment.binding;
                 if (b6 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view5 = b6.layoutDeliveryDiscountItem;
-                NullChecks.checkExpressionValue(view5, "binding.layoutDeliveryDiscountItem");
+                Intrinsics.checkNotNullExpressionValue(view5, "binding.layoutDeliveryDiscountItem");
                 view5.setVisibility(configLevelBenefit.getConfigBenefit().getShippingFeeDiscount().isShippingFeeDiscount() ? 0 : 8);
                 FragmentMPHomeBinding b7 = mPHomeFragment.binding;
                 if (b7 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = b7.tvDeliveryFee;
@@ -123,7 +123,7 @@ public final class BenefitUpdateCallback extends LambdaBase implements ResultCal
                 textView.setText(str);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public BenefitUpdateCallback(MPHomeFragment mPHomeFragment) {

@@ -6,8 +6,8 @@ import com.jalroza.centrailized.ui.profile.memberpoints.BranoToFragment;
 import com.jalroza.mypet.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
-import views.ViewBindings;
 
 /**
  * One listener class serves several buttons. The type given at construction picks the action.
@@ -30,15 +30,15 @@ public final class BranoToClickListener implements View.OnClickListener {
         switch (type) {
             case 1:
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                ViewBindings.findNavController(host).navigate(R.id.action_branoToFragment_to_exchangeRewardFragment, null);
+                NavHostFragment.findNavController(host).navigate(R.id.action_branoToFragment_to_exchangeRewardFragment, null);
                 break;
             case 0:
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                ViewBindings.findNavController(host).navigate(R.id.action_branoToFragment_to_memberCoinsOfferProductsFragment, null);
+                NavHostFragment.findNavController(host).navigate(R.id.action_branoToFragment_to_memberCoinsOfferProductsFragment, null);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.s1().finish();
+                host.requireActivity().finish();
                 break;
         }
     }

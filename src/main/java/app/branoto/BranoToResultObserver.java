@@ -66,7 +66,7 @@ public final class BranoToResultObserver extends Lambda implements Function1 {
                 }
                 RelativeLayout relativeLayout = detailScreenBinding22.getRoot();
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
-                UiUtilsKt.showErrorSnackbar(relativeLayout, "No Result found!.", this.fragment.u1());
+                UiUtilsKt.showErrorSnackbar(relativeLayout, "No Result found!.", this.fragment.requireContext());
                 return Unit.INSTANCE;
             }
             // Any status other than 0 or 1 returns here. Only status 2 changes a view first, by
@@ -109,13 +109,13 @@ public final class BranoToResultObserver extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((MemberLevelDetailBinding) detailScreenBinding25.extraView).noteText.setText(branoToFragment.P0(R.string.exchange_mp_note, memberProfile.getUnit()));
+            ((MemberLevelDetailBinding) detailScreenBinding25.extraView).noteText.setText(branoToFragment.getString(R.string.exchange_mp_note, memberProfile.getUnit()));
             DetailScreenBinding2 detailScreenBinding26 = branoToFragment.viewBinding;
             if (detailScreenBinding26 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((MemberLevelDetailBinding) detailScreenBinding26.extraView).availableCoinsText.setText(branoToFragment.P0(R.string.available_coins, memberProfile.getUnit()));
+            ((MemberLevelDetailBinding) detailScreenBinding26.extraView).availableCoinsText.setText(branoToFragment.getString(R.string.available_coins, memberProfile.getUnit()));
             DetailScreenBinding2 detailScreenBinding27 = branoToFragment.viewBinding;
             if (detailScreenBinding27 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -153,7 +153,7 @@ public final class BranoToResultObserver extends Lambda implements Function1 {
             Date parse = format.parse(pointsExpired);
             Intrinsics.checkNotNull(parse);
             long time = parse.getTime();
-            n_2 countDownTimer = new n_2(pointsExpired, branoToFragment.u1());
+            n_2 countDownTimer = new n_2(pointsExpired, branoToFragment.requireContext());
             countDownTimer.n(time, true);
             // nextLevelText is set only while the expiry lies in the future; otherwise it keeps
             // its earlier text. It follows the same rule as nextLevelReqText above.

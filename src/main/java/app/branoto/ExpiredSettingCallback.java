@@ -2,20 +2,20 @@ package app.branoto;
 
 import app.binding.FragmentMPHomeBinding;
 import callback.ResultCallback;
-import checks.NullChecks;
 
 import com.jalroza.centrailized.model.response.MemberPointSystemSetting;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.profile.memberpoints.MPHomeFragment;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lambda.LambdaBase;
-import unit.UnitValue;
 
 /**
  * Shows level and member-point expiry settings on the member-point home screen. Only status
  * ordinal 0 with non-null data updates the views.
  */
-public final class ExpiredSettingCallback extends LambdaBase implements ResultCallback {
+public final class ExpiredSettingCallback extends Lambda implements ResultCallback {
     public final MPHomeFragment fragment;
 
     @Override
@@ -32,21 +32,21 @@ public final class ExpiredSettingCallback extends LambdaBase implements ResultCa
                 String memberPointExpiredPeriodType = memberPointSystemSetting.getMemberPointExpiredSetting().getMemberPointExpiredPeriodType();
                 FragmentMPHomeBinding b1 = mPHomeFragment.binding;
                 if (b1 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only the number is shown here; no period type is added to this view.
                 b1.tvLevelExpiredPeriod.setText(String.valueOf(memberLevelExpiredPeriod));
                 FragmentMPHomeBinding b12 = mPHomeFragment.binding;
                 if (b12 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Example: date 30, type "Days" gives "Your Member Point Expired on 30 Days . ".
                 b12.tvPointExpiry.setText("Your Member Point Expired on " + memberPointExpiredDate + ' ' + memberPointExpiredPeriodType + " . ");
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ExpiredSettingCallback(MPHomeFragment mPHomeFragment) {

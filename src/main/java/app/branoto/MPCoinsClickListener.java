@@ -2,12 +2,12 @@ package app.branoto;
 
 import android.view.View;
 
-import checks.NullChecks;
 
 import com.jalroza.centrailized.ui.profile.memberpoints.MPHomeFragment;
 import com.jalroza.mypet.R;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewBindings;
 
 /**
  * Opens the member coins offer products screen. Both branches below navigate to the same
@@ -24,15 +24,15 @@ public final class MPCoinsClickListener implements View.OnClickListener {
             MPHomeFragment mPHomeFragment = this.fragment;
             int startIndex = MPHomeFragment.START_INDEX;
             // The fragment must be non-null before its nav controller is looked up.
-            NullChecks.checkParameter(mPHomeFragment, "this$0");
-            ViewBindings.findNavController(mPHomeFragment).f(R.id.action_fragmentMemberPointHome_to_memberCoinsOfferProductsFragment, null);
+            Intrinsics.checkNotNullParameter(mPHomeFragment, "this$0");
+            NavHostFragment.findNavController(mPHomeFragment).f(R.id.action_fragmentMemberPointHome_to_memberCoinsOfferProductsFragment, null);
             return;
         }
         MPHomeFragment mPHomeFragment2 = this.fragment;
         int startIndex = MPHomeFragment.START_INDEX;
         // The same non-null check applies on the fallback branch.
-        NullChecks.checkParameter(mPHomeFragment2, "this$0");
-        ViewBindings.findNavController(mPHomeFragment2).f(R.id.action_fragmentMemberPointHome_to_memberCoinsOfferProductsFragment, null);
+        Intrinsics.checkNotNullParameter(mPHomeFragment2, "this$0");
+        NavHostFragment.findNavController(mPHomeFragment2).f(R.id.action_fragmentMemberPointHome_to_memberCoinsOfferProductsFragment, null);
     }
 
     public MPCoinsClickListener(MPHomeFragment mPHomeFragment, int action) {

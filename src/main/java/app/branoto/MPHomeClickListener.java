@@ -2,12 +2,12 @@ package app.branoto;
 
 import android.view.View;
 
-import checks.NullChecks;
 
 import com.jalroza.centrailized.ui.profile.memberpoints.MPHomeFragment;
 import com.jalroza.mypet.R;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewBindings;
 
 public final class MPHomeClickListener implements View.OnClickListener {
     public final int action;
@@ -23,15 +23,15 @@ public final class MPHomeClickListener implements View.OnClickListener {
             MPHomeFragment mPHomeFragment = this.fragment;
             int startIndex = MPHomeFragment.START_INDEX;
             // The fragment must be non-null before navigating.
-            NullChecks.checkParameter(mPHomeFragment, "this$0");
-            ViewBindings.findNavController(mPHomeFragment).f(R.id.action_fragmentMemberPointHome_to_branoToFragment, null);
+            Intrinsics.checkNotNullParameter(mPHomeFragment, "this$0");
+            NavHostFragment.findNavController(mPHomeFragment).f(R.id.action_fragmentMemberPointHome_to_branoToFragment, null);
             return;
         }
         MPHomeFragment mPHomeFragment2 = this.fragment;
         int startIndex = MPHomeFragment.START_INDEX;
         // The same non-null check applies on the close path before s1() is used.
-        NullChecks.checkParameter(mPHomeFragment2, "this$0");
-        mPHomeFragment2.s1().finish();
+        Intrinsics.checkNotNullParameter(mPHomeFragment2, "this$0");
+        mPHomeFragment2.requireActivity().finish();
     }
 
     public MPHomeClickListener(MPHomeFragment mPHomeFragment, int action) {

@@ -9,7 +9,6 @@ import androidx.fragment.app.s_2;
 import api.ApiCall;
 import app.binding.FragmentMPHomeBinding;
 import callback.ResultCallback;
-import checks.NullChecks;
 
 import com.jalroza.centrailized.model.response.ConfigLevelBenefit;
 import com.jalroza.centrailized.model.response.MPResponse;
@@ -21,18 +20,19 @@ import graphics.DrawableUtils;
 
 import java.util.Objects;
 
-import lambda.LambdaBase;
 import app.productdetail.ObserverCallbackAdapter;
 import app.repository.ApiCalls;
 import resource.ResourceLoader;
-import unit.UnitValue;
 import app.viewmodel2.MemberViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drives the member-point home screen from the member profile result and then chains the benefit
  * request.
  */
-public final class MPResourceObserver extends LambdaBase implements ResultCallback {
+public final class MPResourceObserver extends Lambda implements ResultCallback {
     public final MPHomeFragment fragment;
 
     @Override
@@ -45,28 +45,28 @@ public final class MPResourceObserver extends LambdaBase implements ResultCallba
             if (ordinal == 1) {
                 FragmentMPHomeBinding b1 = this.fragment.binding;
                 if (b1 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = b1.parentLayout;
-                NullChecks.checkExpressionValue(view, "binding.parentLayout");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.parentLayout");
                 view.setVisibility(8);
             } else if (ordinal == 2) {
                 FragmentMPHomeBinding b12 = this.fragment.binding;
                 if (b12 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view2 = b12.parentLayout;
-                NullChecks.checkExpressionValue(view2, "binding.parentLayout");
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.parentLayout");
                 view2.setVisibility(8);
                 FragmentMPHomeBinding b13 = this.fragment.binding;
                 if (b13 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view3 = b13.layoutLoading;
-                NullChecks.checkExpressionValue(view3, "binding.layoutLoading");
+                Intrinsics.checkNotNullExpressionValue(view3, "binding.layoutLoading");
                 view3.setVisibility(0);
             }
         } else {
@@ -75,7 +75,7 @@ public final class MPResourceObserver extends LambdaBase implements ResultCallba
             MemberViewModel viewModel = mPHomeFragment.getViewModel();
             Object data = resource.getData();
             // Data must be non-null on ordinal 0; the check throws otherwise.
-            NullChecks.checkNotNull(data);
+            Intrinsics.checkNotNull(data);
             Objects.requireNonNull(viewModel);
             viewModel.memberProfile = (MPResponse) data;
             MPHomeFragment mPHomeFragment2 = this.fragment;
@@ -85,27 +85,27 @@ public final class MPResourceObserver extends LambdaBase implements ResultCallba
             MPResponse mPResponse = mPHomeFragment2.getViewModel().memberProfile;
             FragmentMPHomeBinding b14 = mPHomeFragment2.binding;
             if (b14 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view4 = b14.parentLayout;
-            NullChecks.checkExpressionValue(view4, "binding.parentLayout");
+            Intrinsics.checkNotNullExpressionValue(view4, "binding.parentLayout");
             view4.setVisibility(0);
             FragmentMPHomeBinding b15 = mPHomeFragment2.binding;
             if (b15 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view5 = b15.layoutLoading;
-            NullChecks.checkExpressionValue(view5, "binding.layoutLoading");
+            Intrinsics.checkNotNullExpressionValue(view5, "binding.layoutLoading");
             view5.setVisibility(8);
             FragmentMPHomeBinding b16 = mPHomeFragment2.binding;
             if (b16 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Drawable background = b16.layoutMemberLevel.getBackground();
-            NullChecks.checkNotNull(background);
+            Intrinsics.checkNotNull(background);
             String colorCode = mPResponse.getColorCode();
             // A null or empty colour code falls back to "#000000". A non-empty but unparseable
             // code makes Color.parseColor throw IllegalArgumentException. Example: "#FF8800" tints
@@ -113,14 +113,14 @@ public final class MPResourceObserver extends LambdaBase implements ResultCallba
             DrawableUtils.applyTint(background, Color.parseColor((colorCode == null || colorCode.length() == 0 ? 1 : 0) != 0 ? "#000000" : mPResponse.getColorCode()));
             FragmentMPHomeBinding b17 = mPHomeFragment2.binding;
             if (b17 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The tinted drawable is set back on the view after tinting.
             b17.layoutMemberLevel.setBackground(background);
             FragmentMPHomeBinding b18 = mPHomeFragment2.binding;
             if (b18 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The level and "Member" are joined with no separator added. Level "Gold " gives "Gold
@@ -128,20 +128,20 @@ public final class MPResourceObserver extends LambdaBase implements ResultCallba
             b18.tvMemberLevel.setText(mPResponse.getMemberLevel() + "Member");
             FragmentMPHomeBinding b19 = mPHomeFragment2.binding;
             if (b19 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Example: 250 needed, unit "Points" gives "250 Points need to reach next lvl".
             b19.tvNextLevelPoints.setText(mPResponse.getNeededPointsforNextLevel() + " " + mPResponse.getUnit() + " need to reach next lvl");
             FragmentMPHomeBinding b110 = mPHomeFragment2.binding;
             if (b110 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b110.tvAvailableCoins.setText(mPHomeFragment2.P0(com.jalroza.mypet.R.string.available_coins, mPResponse.getUnit()));
+            b110.tvAvailableCoins.setText(mPHomeFragment2.getString(com.jalroza.mypet.R.string.available_coins, mPResponse.getUnit()));
             FragmentMPHomeBinding b111 = mPHomeFragment2.binding;
             if (b111 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             b111.tvTotalPoints.setText(String.valueOf(mPResponse.getTotalPoint()));
@@ -150,16 +150,16 @@ public final class MPResourceObserver extends LambdaBase implements ResultCallba
             mPHomeFragment2.pointUnit = mPResponse.getUnit();
             FragmentMPHomeBinding b112 = mPHomeFragment2.binding;
             if (b112 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             b112.tvDescription.setText(mPResponse.getDescription());
-            s_2 activity = mPHomeFragment2.s1();
+            s_2 activity = mPHomeFragment2.requireActivity();
             com.bumptech.glide.h_2<Drawable> request = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(activity).h(activity)
                     .q(mPResponse.getUrl()).j(com.jalroza.mypet.R.drawable.ic_member_point_level);
             FragmentMPHomeBinding b113 = mPHomeFragment2.binding;
             if (b113 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             request.G(b113.ivMemberLevel);
@@ -173,9 +173,9 @@ public final class MPResourceObserver extends LambdaBase implements ResultCallba
             // The call is started, and its result is then observed with the fragment's Q0() owner.
             ResourceLoader.load(Resource.Companion, createCallResult.result, configLevelBenefit, createCallResult);
             // BenefitUpdateCallback fills the benefit views when that result arrives.
-            createCallResult.result.f(mPHomeFragment3.Q0(), new ObserverCallbackAdapter(new BenefitUpdateCallback(mPHomeFragment3), 13));
+            createCallResult.result.f(mPHomeFragment3.getViewLifecycleOwner(), new ObserverCallbackAdapter(new BenefitUpdateCallback(mPHomeFragment3), 13));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public MPResourceObserver(MPHomeFragment mPHomeFragment) {

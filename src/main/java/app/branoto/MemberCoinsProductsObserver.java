@@ -100,7 +100,7 @@ public final class MemberCoinsProductsObserver extends Lambda implements Functio
             }
             RecyclerView recyclerView = (RecyclerView) listScreenBinding.listSecond;
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the layout is not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(memberCoinsOfferProductsFragment.F0(), 0, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(memberCoinsOfferProductsFragment.getContext(), 0, false));
             ListScreenBinding listScreenBinding2 = memberCoinsOfferProductsFragment.binding;
             if (listScreenBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -134,7 +134,7 @@ public final class MemberCoinsProductsObserver extends Lambda implements Functio
             view.setVisibility(0);
             // The error text stays visible until a later non-empty success hides it.
             // String.valueOf turns a null message into the text "null".
-            UiUtilsKt.showToast(this.fragment.s1(), String.valueOf(resource.getErrorMsg()));
+            UiUtilsKt.showToast(this.fragment.requireActivity(), String.valueOf(resource.getErrorMsg()));
         } else if (ordinal == 2) {
             binding3 = this.fragment.binding;
             if (binding3 == null) {

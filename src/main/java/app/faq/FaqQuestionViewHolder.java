@@ -9,6 +9,7 @@ import app.clicklisteners.DispatchClickListener;
 
 import com.jalroza.centrailized.model.response.FAQQuestionVO;
 import com.jalroza.mypet.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqQuestionViewHolder extends BindingViewHolder {
   public final MiscItemBinding binding;
@@ -19,7 +20,7 @@ public final class FaqQuestionViewHolder extends BindingViewHolder {
   public final void bind(Object obj) {
     // The cast throws if the adapter passes anything other than an FAQQuestionVO.
     FAQQuestionVO faqquestionvo = (FAQQuestionVO) obj;
-    g3.b_2.i(faqquestionvo, "data");
+    Intrinsics.checkNotNullParameter(faqquestionvo, "data");
     this.item = faqquestionvo;
     ((TextView) this.binding.imageView).setText(faqquestionvo.getQuestion());
     this.binding.textView.setText(faqquestionvo.getAnswer());
@@ -36,9 +37,9 @@ public final class FaqQuestionViewHolder extends BindingViewHolder {
 
   public FaqQuestionViewHolder(MiscItemBinding miscItemBinding, QuestionListener questionListener) {
     super(miscItemBinding.asRelativeLayout());
-    g3.b_2.i(questionListener, "delegate");
+    Intrinsics.checkNotNullParameter(questionListener, "delegate");
     final View itemView = this.t;
-    g3.b_2.g(itemView, "binding.root");
+    Intrinsics.checkNotNullExpressionValue(itemView, "binding.root");
     this.binding = miscItemBinding;
     this.listener = questionListener;
     // The click listener is attached once per holder. bind only changes content.

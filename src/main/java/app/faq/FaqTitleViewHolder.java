@@ -9,6 +9,7 @@ import com.jalroza.centrailized.model.response.FAQTitleVO;
 import com.jalroza.mypet.R;
 
 import app.binding.MemberLevelItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqTitleViewHolder extends BindingViewHolder {
   public final MemberLevelItemBinding binding;
@@ -18,7 +19,7 @@ public final class FaqTitleViewHolder extends BindingViewHolder {
   @Override
   public final void bind(Object obj) {
     FAQTitleVO faqtitlevo = (FAQTitleVO) obj;
-    g3.b_2.i(faqtitlevo, "data");
+    Intrinsics.checkNotNullParameter(faqtitlevo, "data");
     this.item = faqtitlevo;
     TextView textView = (TextView) this.binding.levelText;
     String name = faqtitlevo.getName();
@@ -40,9 +41,9 @@ public final class FaqTitleViewHolder extends BindingViewHolder {
 
   public FaqTitleViewHolder(MemberLevelItemBinding memberLevelItemBinding, TitleListener titleListener) {
     super(memberLevelItemBinding.getRelativeRoot());
-    g3.b_2.i(titleListener, "delegate");
+    Intrinsics.checkNotNullParameter(titleListener, "delegate");
     final View itemView = this.t;
-    g3.b_2.g(itemView, "binding.root");
+    Intrinsics.checkNotNullExpressionValue(itemView, "binding.root");
     this.binding = memberLevelItemBinding;
     this.listener = titleListener;
     // The click listener is attached once per holder. bind only changes content.

@@ -11,10 +11,10 @@ import app.cart.DispatchClickListener;
 import c0.AppResources;
 import com.jalroza.centrailized.model.response.MemberLevel;
 import com.jalroza.mypet.R;
-import g3.Intrinsics;
 import app.binding.MemberLevelItemBinding;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists member levels by name and marks one as selected. Clicks are passed on through a dispatcher

@@ -12,11 +12,11 @@ import com.jalroza.centrailized.model.response.MemberPointProduct;
 import com.jalroza.mypet.R;
 import e0.HashUtils;
 import animation.notification.UiUtilsKt;
-import g3.Intrinsics;
 import app.binding.MemberLevelItemBinding;
 import app.alarm.ui.ClickDispatcher;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists point products as "amount Ks = point unit" rows; the row whose e() equals selectedPosition

@@ -15,12 +15,11 @@ import com.jalroza.centrailized.model.response.MemberPointProduct;
 import com.jalroza.mypet.R;
 import e0.HashUtils;
 import animation.notification.UiUtilsKt;
-import g3.Intrinsics;
 import app.binding.OrderActionsBinding;
-import u5.ViewBindings;
 import app.brand.listeners.ClickAction;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists rate products with name, price in Ks, image, and the points the price converts to at the
@@ -41,16 +40,16 @@ public final class PointRateAdapter extends RecyclerView.Adapter<PointRateAdapte
         // names the first view that is missing from the layout.
         View view = ViewInflater.inflate(parent, R.layout.view_holder_in_member_coin_products_item, parent, false);
         int id = R.id.ivMemberCoinProductItem;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMemberCoinProductItem);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivMemberCoinProductItem);
         if (imageView != null) {
             id = R.id.tvMemberCoinProductDataNeedCoin;
-            TextView needCoinView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMemberCoinProductDataNeedCoin);
+            TextView needCoinView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMemberCoinProductDataNeedCoin);
             if (needCoinView != null) {
                 id = R.id.tvMemberCoinProductDataPrice;
-                TextView priceView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMemberCoinProductDataPrice);
+                TextView priceView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMemberCoinProductDataPrice);
                 if (priceView != null) {
                     id = R.id.tvMemberCoinProductDataTitle;
-                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMemberCoinProductDataTitle);
+                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMemberCoinProductDataTitle);
                     if (titleView != null) {
                         RelativeLayout layout = (RelativeLayout) view;
                         // The binding's field names do not match their content: proceedCard shows

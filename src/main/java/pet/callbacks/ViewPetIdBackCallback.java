@@ -3,28 +3,28 @@ package pet.callbacks;
 import androidx.activity.OnBackPressedCallback;
 
 import com.jalroza.centrailized.ui.profile.petList.ViewPetIDFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import internal.Intrinsics;
 
-import functions.Function1;
 
-import lambda.LambdaBase;
 
-import navigation.ViewBindings;
 
-import unit.Unit;
 
 /**
  * Back press handler for the pet ID screen. It moves up one destination in the navigation graph
  * instead of the default back action.
  */
-public final class ViewPetIdBackCallback extends LambdaBase implements Function1 {
+public final class ViewPetIdBackCallback extends Lambda implements Function1 {
 	public final ViewPetIDFragment fragment;
 
 	@Override
     public final Object invoke(Object callback) {
         Intrinsics.checkNotNullParameter((OnBackPressedCallback)callback, "$this$addCallback");
-		ViewBindings.findNavController(fragment).navigateUp();
+		NavHostFragment.findNavController(fragment).navigateUp();
 		return Unit.INSTANCE;
 	}
 

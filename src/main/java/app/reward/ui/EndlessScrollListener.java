@@ -2,8 +2,8 @@ package app.reward.ui;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.b_2;
 
 /**
  * Keeps the LinearLayoutManager of the list it listens to, supplied once at construction.
@@ -17,7 +17,7 @@ public final class EndlessScrollListener extends RecyclerView.r_2 {
 
     @Override
     public final void b(RecyclerView recyclerView, int dx, int dy) {
-        b_2.i(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.layoutManager.v0();
     }
 }

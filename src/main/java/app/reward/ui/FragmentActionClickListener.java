@@ -12,8 +12,8 @@ import animation.notification.UiUtilsKt;
 import app.binding.CardItemBinding;
 
 import com.jalroza.centrailized.ui.member_point.GetRewardFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.b_2;
 
 /**
  * One listener class serves two GetRewardFragment buttons, chosen by kind. Kind 0 calls finish()
@@ -30,40 +30,40 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             case 0:
                 GetRewardFragment getRewardFragment = this.fragment;
                 int defaultZero = GetRewardFragment.defaultZero;
-                b_2.i(getRewardFragment, "this$0");
-                getRewardFragment.s1().finish();
+                Intrinsics.checkNotNullParameter(getRewardFragment, "this$0");
+                getRewardFragment.requireActivity().finish();
                 return;
             default:
                 GetRewardFragment getRewardFragment2 = this.fragment;
                 int defaultZero2 = GetRewardFragment.defaultZero;
-                b_2.i(getRewardFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(getRewardFragment2, "this$0");
                 // From API 29 (Android 10) the captured bitmap is saved through MediaStore. Older
                 // releases use saveScreenshotToPictures. Both paths capture the same FrameLayout.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    s_2 activity = getRewardFragment2.s1();
+                    s_2 activity = getRewardFragment2.requireActivity();
                     CardItemBinding cardItemBinding = getRewardFragment2.binding;
                     if (cardItemBinding != null) {
                         FrameLayout frameLayout = cardItemBinding.frameLayout;
-                        b_2.g(frameLayout, "binding.layoutRewardQR");
-                        AppUtilsKt.saveBitmapToMediaStore(activity, AppUtilsKt.captureViewBitmap(frameLayout, getRewardFragment2.u1()));
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.layoutRewardQR");
+                        AppUtilsKt.saveBitmapToMediaStore(activity, AppUtilsKt.captureViewBitmap(frameLayout, getRewardFragment2.requireContext()));
                     } else {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     CardItemBinding cardItemBinding2 = getRewardFragment2.binding;
                     if (cardItemBinding2 != null) {
                         FrameLayout frameLayout2 = cardItemBinding2.frameLayout;
-                        b_2.g(frameLayout2, "binding.layoutRewardQR");
-                        AppUtilsKt.saveScreenshotToPictures(AppUtilsKt.captureViewBitmap(frameLayout2, getRewardFragment2.u1()), getRewardFragment2.u1());
+                        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.layoutRewardQR");
+                        AppUtilsKt.saveScreenshotToPictures(AppUtilsKt.captureViewBitmap(frameLayout2, getRewardFragment2.requireContext()), getRewardFragment2.requireContext());
                     } else {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 // Runs after either save branch. An exception thrown while capturing or saving
                 // skips this toast.
-                UiUtilsKt.showToast(getRewardFragment2.u1(), "Successfully saved.");
+                UiUtilsKt.showToast(getRewardFragment2.requireContext(), "Successfully saved.");
                 return;
         }
     }

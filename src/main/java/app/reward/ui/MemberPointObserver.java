@@ -2,7 +2,6 @@ package app.reward.ui;
 
 import android.widget.TextView;
 
-import androidx.lifecycle.g0_2;
 
 import animation.notification.UiUtilsKt;
 
@@ -14,17 +13,18 @@ import com.jalroza.centrailized.model.response.MemberLevel;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.member_point.MemberPointFragment;
 
-import g3.b_2;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Member-point screen observer, with two steps chosen by kind. Kind 0 stores the level list and
  * then requests the profile. Any other value renders the profile. The steps must run in this
  * order, because the profile step looks up the current level in branoTo.
  */
-public final class MemberPointObserver implements g0_2 {
+public final class MemberPointObserver implements Observer {
     public final int kind;
     public final MemberPointFragment fragment;
 
@@ -36,20 +36,20 @@ public final class MemberPointObserver implements g0_2 {
                 MemberPointFragment memberPointFragment = this.fragment;
                 Resource resource = (Resource) o;
                 int defaultValue = MemberPointFragment.DEFAULT_VALUE;
-                b_2.i(memberPointFragment, "this$0");
+                Intrinsics.checkNotNullParameter(memberPointFragment, "this$0");
                 // Only ordinal 0 is acted on. Any other status leaves the view model and the
                 // screen unchanged.
                 if (resource.getStatus().ordinal() == 0) {
                     MemberViewModel viewModel = memberPointFragment.getViewModel();
                     Object data = resource.getData();
-                    b_2.e(data);
+                    Intrinsics.checkNotNull(data);
                     List<MemberLevel> list = (List) data;
                     Objects.requireNonNull(viewModel);
                     // Levels must be stored before the profile request below, because the kind-1
                     // observer reads viewModel.branoTo.
                     viewModel.branoTo = list;
                     int userId = memberPointFragment.userId;
-                    memberPointFragment.getViewModel().loadMemberProfile(userId).f(memberPointFragment.Q0(), new MemberPointObserver(memberPointFragment, 1));
+                    memberPointFragment.getViewModel().loadMemberProfile(userId).f(memberPointFragment.getViewLifecycleOwner(), new MemberPointObserver(memberPointFragment, 1));
                     return;
                 }
                 return;
@@ -58,11 +58,11 @@ public final class MemberPointObserver implements g0_2 {
                 MemberPointFragment memberPointFragment2 = this.fragment;
                 Resource resource2 = (Resource) o;
                 int defaultValue2 = MemberPointFragment.DEFAULT_VALUE;
-                b_2.i(memberPointFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(memberPointFragment2, "this$0");
                 if (resource2.getStatus().ordinal() == 0) {
                     MemberViewModel viewModel2 = memberPointFragment2.getViewModel();
                     Object data2 = resource2.getData();
-                    b_2.e(data2);
+                    Intrinsics.checkNotNull(data2);
                     MPResponse mPResponse = (MPResponse) data2;
                     Objects.requireNonNull(viewModel2);
                     viewModel2.memberProfile = mPResponse;
@@ -87,7 +87,7 @@ public final class MemberPointObserver implements g0_2 {
                                 // whatever text it had.
                                 for (MemberLevel next : memberPointFragment2.getViewModel().branoTo) {
                                     int nextIndex = index + 1;
-                                    if (b_2.c(next.getName(), mPResponse2.getMemberLevel())) {
+                                    if (Intrinsics.areEqual(next.getName(), mPResponse2.getMemberLevel())) {
                                         // A following level exists, so the hint names it and shows
                                         // the matched level's getMaxPoint(). Example: levels
                                         // [Silver, Gold], member at Silver with maxPoint 500. The
@@ -102,7 +102,7 @@ public final class MemberPointObserver implements g0_2 {
                                                 if (otpViewBinding4 != null) {
                                                     otpViewBinding4.sendText.setText(next.getMaxPoint() + " points \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1001\u103c\u1004\u103a\u1038\u1016\u103c\u1004\u1037\u103a " + memberPointFragment2.getViewModel().branoTo.get(nextIndex).getName() + " level \u101e\u102d\u102f\u1037\u1019\u103c\u103e\u1004\u1037\u103a\u1010\u1004\u103a\u1015\u102b");
                                                 } else {
-                                                    b_2.o("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else if (memberPointFragment2.isEnglish) {
@@ -110,7 +110,7 @@ public final class MemberPointObserver implements g0_2 {
                                                 if (otpViewBinding5 != null) {
                                                     otpViewBinding5.sendText.setText("Upgrade to " + memberPointFragment2.getViewModel().branoTo.get(nextIndex).getName() + " level by adding " + next.getMaxPoint() + " points");
                                                 } else {
-                                                    b_2.o("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else if (memberPointFragment2.isZawgyi) {
@@ -118,7 +118,7 @@ public final class MemberPointObserver implements g0_2 {
                                                 if (otpViewBinding6 != null) {
                                                     otpViewBinding6.sendText.setText(next.getMaxPoint() + " points \u1011\u100a\u103b\u1037\u101e\u103e\u1004\u103b\u1038\u1001\u103d\u1004\u103b\u1038\u1016\u103d\u1004\u103b\u1037 " + memberPointFragment2.getViewModel().branoTo.get(nextIndex).getName() + " level \u101e\u102d\u102f\u1037\u1019\u103d\u103e\u1004\u103b\u1037\u1010\u1004\u103b\u1015\u102b");
                                                 } else {
-                                                    b_2.o("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
@@ -127,7 +127,7 @@ public final class MemberPointObserver implements g0_2 {
                                             if (otpViewBinding7 != null) {
                                                 otpViewBinding7.sendText.setText("\u101e\u1004\u103a\u101e\u100a\u103a " + next.getName() + " level \u101e\u102d\u102f\u1037\u101b\u1031\u102c\u1000\u103a\u101b\u103e\u102d\u1015\u102b\u101e\u100a\u103a");
                                             } else {
-                                                b_2.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else if (memberPointFragment2.isEnglish) {
@@ -135,7 +135,7 @@ public final class MemberPointObserver implements g0_2 {
                                             if (otpViewBinding8 != null) {
                                                 otpViewBinding8.sendText.setText("You are in " + next.getName() + " level.");
                                             } else {
-                                                b_2.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else if (memberPointFragment2.isZawgyi) {
@@ -143,7 +143,7 @@ public final class MemberPointObserver implements g0_2 {
                                             if (otpViewBinding9 != null) {
                                                 otpViewBinding9.sendText.setText("\u101e\u1004\u103b\u101e\u100a\u103b " + next.getName() + " level \u101e\u102d\u102f\u1037\u101b\u1031\u102c\u1000\u103b\u101b\u103e\u102d\u1015\u102b\u101e\u100a\u103b");
                                             } else {
-                                                b_2.o("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
@@ -152,13 +152,13 @@ public final class MemberPointObserver implements g0_2 {
                                 }
                                 return;
                             }
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 return;

@@ -18,14 +18,13 @@ import app.cart.PriceFormatter;
 import app.content.AppResources;
 import app.repository.ApiCalls;
 import app.view.ViewInflater;
-import app.viewbinding.ViewBindings;
 
 import com.jalroza.centrailized.model.response.RewardProductResponse;
 import com.jalroza.mypet.R;
 
-import g3.b_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reward product list adapter. Rows come from row_landing_point_item. The list is kept as passed
@@ -55,7 +54,7 @@ public final class RewardProductAdapter extends RecyclerView.e_2 {
         String str;
         RewardItemViewHolder rewardItemViewHolder = (RewardItemViewHolder) holder;
         RewardProductResponse rewardProductResponse = this.rewardItems.get(i);
-        b_2.i(rewardProductResponse, "reward");
+        Intrinsics.checkNotNullParameter(rewardProductResponse, "reward");
         Context context = rewardItemViewHolder.t.getContext();
         String url = rewardProductResponse.getUrl();
         // Without an image URL, the landing item drawable is shown instead
@@ -73,11 +72,11 @@ public final class RewardProductAdapter extends RecyclerView.e_2 {
         // no " Ks". When it is zero, only the original price is written, with the " Ks" suffix.
         if (rewardProductResponse.getRewardPercent() != 0) {
             TextView textView2 = (TextView) rewardItemViewHolder.binding.citiesView;
-            b_2.g(textView2, "binding.tvRewardPercent");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvRewardPercent");
             textView2.setVisibility(0);
             ((TextView) rewardItemViewHolder.binding.citiesView).setText(rewardProductResponse.getRewardPercent() + " % Off");
             TextView textView3 = (TextView) rewardItemViewHolder.binding.costView;
-            b_2.g(textView3, "binding.tvPromoteRewardAmount");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvPromoteRewardAmount");
             textView3.setVisibility(0);
             TextView textView4 = (TextView) rewardItemViewHolder.binding.costView;
             StringBuilder builder = new StringBuilder();
@@ -103,30 +102,30 @@ public final class RewardProductAdapter extends RecyclerView.e_2 {
 
     @Override
     public final RecyclerView.b0_2 j(ViewGroup viewGroup, int i) {
-        b_2.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = ViewInflater.inflate(viewGroup, R.layout.row_landing_point_item, viewGroup, false);
         // missingId is updated before each lookup, so the exception below names the first child
         // view not found. A missing child never yields a partially built holder.
         int missingId = R.id.ivPointItem;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPointItem);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivPointItem);
         if (imageView != null) {
             missingId = R.id.tvEqualityPoints;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvEqualityPoints);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvEqualityPoints);
             if (textView != null) {
                 missingId = R.id.tvProductPrice;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvProductPrice);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvProductPrice);
                 if (textView2 != null) {
                     missingId = R.id.tvPromoteRewardAmount;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPromoteRewardAmount);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvPromoteRewardAmount);
                     if (textView3 != null) {
                         missingId = R.id.tvRewardItemName;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvRewardItemName);
+                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvRewardItemName);
                         if (textView4 != null) {
                             missingId = R.id.tvRewardPercent;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvRewardPercent);
+                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvRewardPercent);
                             if (textView5 != null) {
                                 missingId = R.id.tvRewardValidateDate;
-                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvRewardValidateDate);
+                                TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvRewardValidateDate);
                                 if (textView6 != null) {
                                     return new RewardItemViewHolder(new NotificationViewBinding((ConstraintLayout) view, imageView, textView, textView2, textView3, textView4, textView5, textView6));
                                 }
@@ -142,7 +141,7 @@ public final class RewardProductAdapter extends RecyclerView.e_2 {
     }
 
     public RewardProductAdapter(List<RewardProductResponse> list) {
-        b_2.i(list, "rewardItemList");
+        Intrinsics.checkNotNullParameter(list, "rewardItemList");
         this.rewardItems = list;
     }
 }

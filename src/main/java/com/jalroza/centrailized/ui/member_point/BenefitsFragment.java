@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.w0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +23,6 @@ import app.binding.OtpDialogBinding;
 import com.jalroza.centrailized.model.response.MemberLevel;
 import com.jalroza.mypet.R;
 
-import g3.b_2;
 
 import java.util.List;
 
@@ -33,11 +30,14 @@ import listeners.ViewClickListener;
 
 import app.observer.ResourceObserver;
 
-import runtime.ProductRouter;
 
-import u5.a_2;
 
 import app.viewmodel2.MemberViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class BenefitsFragment extends Fragment implements MemberLevelAdapter.OnMemberLevelSelectedListener {
     public static final int DEFAULT_VALUE = 0;
@@ -48,7 +48,7 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
      * The view model comes from the three provider classes below, which reference the activity's
      * viewModelStore and default factory rather than this fragment's own.
      */
-    public final w0_2 viewModel$delegate = (w0_2) r0_2.j(this, ProductRouter.kotlinClass(MemberViewModel.class), new BenefitsFragmentViewModelStoreProvider(this), new BenefitsFragmentStoreOwnerProvider(this), new BenefitsFragmentFactoryProvider(this));
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MemberViewModel.class), new BenefitsFragmentViewModelStoreProvider(this), new BenefitsFragmentStoreOwnerProvider(this), new BenefitsFragmentFactoryProvider(this));
 
     public final MemberViewModel getViewModel() {
         return (MemberViewModel) this.viewModel$delegate.getValue();
@@ -58,53 +58,53 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The inflater must be non-null. Every view below is looked up in the inflated root, and
         // none is attached to viewGroup here.
-        b_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_benefits, viewGroup, false);
         // i holds the includeBack id so a missing back icon can be named in the exception at the
         // bottom.
         int i = R.id.includeBack;
-        View includeBackView = a_2.l(inflate, R.id.includeBack);
+        View includeBackView = ViewBindings.findChildViewById(inflate, R.id.includeBack);
         if (includeBackView != null) {
             // The same includeBack view is passed twice, once for each ImageView slot.
             MixedLayoutBinding mixedLayoutBinding = new MixedLayoutBinding((ImageView) includeBackView, (ImageView) includeBackView, 2);
             // Before each lookup, i2 is set to the id being checked. The exception after the
             // nested checks therefore names the first view the layout lacks.
             int i2 = R.id.ivDelivery;
-            ImageView imageView = (ImageView) a_2.l(inflate, R.id.ivDelivery);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDelivery);
             if (imageView != null) {
                 i2 = R.id.ivDiscount;
-                ImageView imageView2 = (ImageView) a_2.l(inflate, R.id.ivDiscount);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDiscount);
                 if (imageView2 != null) {
                     i2 = R.id.ivExchange;
-                    ImageView imageView3 = (ImageView) a_2.l(inflate, R.id.ivExchange);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivExchange);
                     if (imageView3 != null) {
                         i2 = R.id.ivMemberLevel;
-                        ImageView imageView4 = (ImageView) a_2.l(inflate, R.id.ivMemberLevel);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMemberLevel);
                         if (imageView4 != null) {
                             i2 = R.id.layoutBgGrey;
-                            FrameLayout frameLayout = (FrameLayout) a_2.l(inflate, R.id.layoutBgGrey);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layoutBgGrey);
                             if (frameLayout != null) {
                                 i2 = R.id.layoutMLevelRange;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) a_2.l(inflate, R.id.layoutMLevelRange);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutMLevelRange);
                                 if (constraintLayout != null) {
                                     i2 = R.id.rvMemberLevelList;
-                                    RecyclerView recyclerView = (RecyclerView) a_2.l(inflate, R.id.rvMemberLevelList);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvMemberLevelList);
                                     if (recyclerView != null) {
                                         i2 = R.id.topLayout;
-                                        RelativeLayout relativeLayout = (RelativeLayout) a_2.l(inflate, R.id.topLayout);
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.topLayout);
                                         if (relativeLayout != null) {
                                             i2 = R.id.tvMemberLevel;
-                                            TextView textView = (TextView) a_2.l(inflate, R.id.tvMemberLevel);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMemberLevel);
                                             if (textView != null) {
                                                 i2 = R.id.tvPointLevelRange;
-                                                TextView textView2 = (TextView) a_2.l(inflate, R.id.tvPointLevelRange);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPointLevelRange);
                                                 if (textView2 != null) {
                                                     // The binding field names do not describe these
                                                     // views. The casts further down show the real types,
                                                     // for example tvSendToLbl holds a RecyclerView.
                                                     this.binding = new OtpDialogBinding((LinearLayout) inflate, mixedLayoutBinding, imageView, imageView2, imageView3, imageView4, frameLayout, constraintLayout, recyclerView, relativeLayout, textView, textView2);
                                                     LinearLayout linearLayout = this.binding.getRoot();
-                                                    b_2.g(linearLayout, "binding.root");
+                                                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
                                                     return linearLayout;
                                                 }
                                             }
@@ -127,7 +127,7 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
      */
     @Override
     public final void onLevelSelected(MemberLevel memberLevel, int i) {
-        b_2.i(memberLevel, "member");
+        Intrinsics.checkNotNullParameter(memberLevel, "member");
         this.memberId = memberLevel.getId();
         // The adapter and layout manager are rebuilt on every selection, and i is the position
         // handed to the new layout manager.
@@ -150,13 +150,13 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
             }
         }
         // Reached only when binding is null at one of the checks above. The throw ends the method.
-        b_2.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         OtpDialogBinding otpDialogBinding = this.binding;
         if (otpDialogBinding != null) {
             ((ImageView) ((MixedLayoutBinding) otpDialogBinding.resendOtp).iconView).setOnClickListener(new ViewClickListener(this, 14));
@@ -165,7 +165,7 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
             getViewModel().loadBranoTo().f(Q0(), new ResourceObserver(this, 17));
             return;
         }
-        b_2.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -186,16 +186,16 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
                 RecyclerView tvSendToLbl = (RecyclerView) otpDialogBinding2.tvSendToLbl;
                 MemberLevelAdapter memberLevelAdapter2 = this.memberLevelAdapter;
                 if (memberLevelAdapter2 == null) {
-                    b_2.o("memberLevelAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("memberLevelAdapter");
                     throw null;
                 }
                 tvSendToLbl.setAdapter(memberLevelAdapter2);
             } else {
-                b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The position is applied only after the adapter is attached, so it refers to rows of the

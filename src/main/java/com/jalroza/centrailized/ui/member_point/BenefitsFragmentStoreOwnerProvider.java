@@ -1,12 +1,12 @@
 package com.jalroza.centrailized.ui.member_point;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
-public final class BenefitsFragmentStoreOwnerProvider extends LambdaBase implements Action {
+public final class BenefitsFragmentStoreOwnerProvider extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public BenefitsFragmentStoreOwnerProvider(Fragment fragment) {
@@ -17,6 +17,6 @@ public final class BenefitsFragmentStoreOwnerProvider extends LambdaBase impleme
     @Override
     public final Object invoke() {
         // Owner supplier passed to the BenefitsFragment view model delegate.
-        return this.$fragment.s1().M();
+        return this.$fragment.requireActivity().getViewModelStore();
     }
 }

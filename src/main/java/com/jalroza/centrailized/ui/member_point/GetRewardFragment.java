@@ -13,9 +13,7 @@ import app.reward.ui.FragmentActionClickListener;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.w0_2;
 
 import app.binding.CardItemBinding;
 import app.binding.MixedLayoutBinding;
@@ -27,7 +25,6 @@ import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.mypet.R;
 
-import g3.b_2;
 
 import handlers.ButtonClickListener;
 
@@ -40,22 +37,25 @@ import app.observer.ResourceObserver;
 
 import requests.ResourceCalls;
 
-import runtime.ProductRouter;
 
-import u5.a_2;
 
 import app.viewmodel2.MemberViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class GetRewardFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public CardItemBinding binding;
     public LoadingDialog qrHelper;
     public DataPrefs sharedPreference;
-    public final w0_2 viewModel$delegate = (w0_2) r0_2.j(this, ProductRouter.kotlinClass(MemberViewModel.class), new GetRewardFragmentViewModelStoreProvider(this), new GetRewardFragmentStoreOwnerProvider(this), new GetRewardFragmentFactoryProvider(this));
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MemberViewModel.class), new GetRewardFragmentViewModelStoreProvider(this), new GetRewardFragmentStoreOwnerProvider(this), new GetRewardFragmentFactoryProvider(this));
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        b_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_get_reward, viewGroup, false);
         // i tracks the id being checked, so the single exception at the bottom names the first
         // missing view.
@@ -63,40 +63,40 @@ public final class GetRewardFragment extends Fragment {
         // acceptPt, dividerToolbar, layoutMemberLevelAndRewardPoint, layoutToolbarGetRewardPoint
         // and tvToAcceptPointLabel are only checked for presence. They are not kept in the
         // binding, but removing them from the layout makes inflation throw.
-        if (((TextView) a_2.l(inflate, R.id.acceptPt)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.acceptPt)) != null) {
             i = R.id.btn_ok;
-            TextView textView = (TextView) a_2.l(inflate, R.id.btn_ok);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_ok);
             if (textView != null) {
                 i = R.id.btnSaveQr;
-                RelativeLayout relativeLayout = (RelativeLayout) a_2.l(inflate, R.id.btnSaveQr);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btnSaveQr);
                 if (relativeLayout != null) {
                     i = R.id.dividerToolbar;
-                    if (a_2.l(inflate, R.id.dividerToolbar) != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.dividerToolbar) != null) {
                         i = R.id.includeBack;
-                        View includeBackView = a_2.l(inflate, R.id.includeBack);
+                        View includeBackView = ViewBindings.findChildViewById(inflate, R.id.includeBack);
                         if (includeBackView != null) {
                             // The includeBack view fills both ImageView slots of this binding.
                             MixedLayoutBinding mixedLayoutBinding = new MixedLayoutBinding((ImageView) includeBackView, (ImageView) includeBackView, 2);
                             i = R.id.ivQR;
-                            ImageView imageView = (ImageView) a_2.l(inflate, R.id.ivQR);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivQR);
                             if (imageView != null) {
                                 i = R.id.layoutMemberLevelAndRewardPoint;
-                                if (((RelativeLayout) a_2.l(inflate, R.id.layoutMemberLevelAndRewardPoint)) != null) {
+                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutMemberLevelAndRewardPoint)) != null) {
                                     i = R.id.layoutRewardQR;
-                                    FrameLayout frameLayout = (FrameLayout) a_2.l(inflate, R.id.layoutRewardQR);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layoutRewardQR);
                                     if (frameLayout != null) {
                                         i = R.id.layoutToolbarGetRewardPoint;
-                                        if (((RelativeLayout) a_2.l(inflate, R.id.layoutToolbarGetRewardPoint)) != null) {
+                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutToolbarGetRewardPoint)) != null) {
                                             i = R.id.tvAccountName;
-                                            TextView textView2 = (TextView) a_2.l(inflate, R.id.tvAccountName);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAccountName);
                                             if (textView2 != null) {
                                                 i = R.id.tvMemberLevel;
-                                                TextView textView3 = (TextView) a_2.l(inflate, R.id.tvMemberLevel);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMemberLevel);
                                                 if (textView3 != null) {
                                                     i = R.id.tvToAcceptPointLabel;
-                                                    if (((TextView) a_2.l(inflate, R.id.tvToAcceptPointLabel)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvToAcceptPointLabel)) != null) {
                                                         i = R.id.tvTotalRewardPoints;
-                                                        TextView textView4 = (TextView) a_2.l(inflate, R.id.tvTotalRewardPoints);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalRewardPoints);
                                                         if (textView4 != null) {
                                                             this.binding = new CardItemBinding((ConstraintLayout) inflate, textView, relativeLayout, mixedLayoutBinding, imageView, frameLayout, textView2, textView3, textView4);
                                                             // qrHelper and sharedPreference are created only
@@ -107,13 +107,13 @@ public final class GetRewardFragment extends Fragment {
                                                             CardItemBinding cardItemBinding = this.binding;
                                                             if (cardItemBinding != null) {
                                                                 ConstraintLayout constraintLayout = cardItemBinding.rootLayout;
-                                                                b_2.g(constraintLayout, "binding.root");
+                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                                                 return constraintLayout;
                                                             }
                                                             // Unreachable after the assignment above, but it
                                                             // keeps the null check that guards every other
                                                             // binding read.
-                                                            b_2.o("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     }
@@ -133,13 +133,13 @@ public final class GetRewardFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DataPrefs dataPrefs = this.sharedPreference;
         if (dataPrefs != null) {
             // The user id defaults to 0 when the key is absent, and 0 is still sent in the request
             // below.
             String userIdKey = getString(R.string.key_user_id);
-            b_2.g(userIdKey, "getString(R.string.key_user_id)");
+            Intrinsics.checkNotNullExpressionValue(userIdKey, "getString(R.string.key_user_id)");
             int i = dataPrefs.preferences.getInt(userIdKey, 0);
             CardItemBinding cardItemBinding = this.binding;
             if (cardItemBinding != null) {
@@ -160,17 +160,17 @@ public final class GetRewardFragment extends Fragment {
                         callResult.result.f(Q0(), new ResourceObserver(this, 18));
                         return;
                     }
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Reached when sharedPreference was never set, meaning onCreateView did not complete.
-        b_2.o("sharedPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
         throw null;
     }
 }

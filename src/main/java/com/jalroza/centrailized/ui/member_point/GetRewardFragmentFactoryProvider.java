@@ -3,16 +3,16 @@ package com.jalroza.centrailized.ui.member_point;
 import androidx.fragment.app.Fragment;
 
 import factories.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Factory supplier for the GetRewardFragment view model delegate. It uses the activity's default
  * view model factory.
  */
-public final class GetRewardFragmentFactoryProvider extends LambdaBase implements Action {
+public final class GetRewardFragmentFactoryProvider extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public GetRewardFragmentFactoryProvider(Fragment fragment) {

@@ -1,12 +1,12 @@
 package com.jalroza.centrailized.ui.member_point;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
-public final class GetRewardFragmentStoreOwnerProvider extends LambdaBase implements Action {
+public final class GetRewardFragmentStoreOwnerProvider extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public GetRewardFragmentStoreOwnerProvider(Fragment fragment) {
@@ -17,6 +17,6 @@ public final class GetRewardFragmentStoreOwnerProvider extends LambdaBase implem
     @Override
     public final Object invoke() {
         // Owner supplier passed to the GetRewardFragment view model delegate.
-        return this.$fragment.s1().M();
+        return this.$fragment.requireActivity().getViewModelStore();
     }
 }

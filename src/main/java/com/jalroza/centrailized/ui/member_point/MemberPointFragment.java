@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.p;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.w0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +25,6 @@ import app.viewmodel2.MemberViewModel;
 import animation.notification.DataPrefs;
 import animation.notification.LanguagePrefs;
 
-import te.t_2;
 
 import com.jalroza.centrailized.model.response.RewardProductResponse;
 import com.jalroza.centrailized.network.NetworkCallback;
@@ -35,6 +32,11 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.mypet.R;
 
 import java.util.List;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment that binds the member-point layout, loads member data and the first page of reward
@@ -46,9 +48,9 @@ public final class MemberPointFragment extends p {
     /**
      * Built from the three provider objects in this package and read only through getViewModel().
      */
-    public final w0_2 viewModel =
-            (w0_2) r0_2.j(this,
-                    t_2.a(MemberViewModel.class),
+    public final ViewModelLazy viewModel =
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+                    Reflection.getOrCreateKotlinClass(MemberViewModel.class),
                     new ViewModelStoreProvider(this),
                     new ViewModelStoreOwnerProvider(this),
                     new ViewModelFactoryProvider(this));
@@ -89,39 +91,39 @@ public final class MemberPointFragment extends p {
     public final View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_member_point, container, false);
         int rid = R.id.iv_view_more_reward;
-        ImageView ivViewMoreReward = (ImageView) u5.a_2.l(view, R.id.iv_view_more_reward);
+        ImageView ivViewMoreReward = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_view_more_reward);
         if (ivViewMoreReward != null) {
             rid = R.id.layout_reward;
-            LinearLayout layoutReward = (LinearLayout) u5.a_2.l(view, R.id.layout_reward);
+            LinearLayout layoutReward = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_reward);
             if (layoutReward != null) {
                 rid = R.id.loadingLayout;
-                LinearLayout loadingLayout = (LinearLayout) u5.a_2.l(view, R.id.loadingLayout);
+                LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loadingLayout);
                 if (loadingLayout != null) {
                     rid = R.id.rvRewardItemList;
-                    RecyclerView rvRewardItemList = (RecyclerView) u5.a_2.l(view, R.id.rvRewardItemList);
+                    RecyclerView rvRewardItemList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvRewardItemList);
                     if (rvRewardItemList != null) {
                         rid = R.id.tvMPExpireDate;
-                        TextView tvMPExpireDate = (TextView) u5.a_2.l(view, R.id.tvMPExpireDate);
+                        TextView tvMPExpireDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvMPExpireDate);
                         if (tvMPExpireDate != null) {
                             rid = R.id.tvMemberDescription;
-                            TextView tvMemberDescription = (TextView) u5.a_2.l(view, R.id.tvMemberDescription);
+                            TextView tvMemberDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvMemberDescription);
                             if (tvMemberDescription != null) {
                                 rid = R.id.tvMemberLevel;
-                                TextView tvMemberLevel = (TextView) u5.a_2.l(view, R.id.tvMemberLevel);
+                                TextView tvMemberLevel = (TextView) ViewBindings.findChildViewById(view, R.id.tvMemberLevel);
                                 if (tvMemberLevel != null) {
                                     rid = R.id.tvPromotion;
-                                    TextView tvPromotion = (TextView) u5.a_2.l(view, R.id.tvPromotion);
+                                    TextView tvPromotion = (TextView) ViewBindings.findChildViewById(view, R.id.tvPromotion);
                                     if (tvPromotion != null) {
                                         rid = R.id.tvTotalMemberPoint;
-                                        TextView tvTotalMemberPoint = (TextView) u5.a_2.l(view,
+                                        TextView tvTotalMemberPoint = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.tvTotalMemberPoint);
                                         if (tvTotalMemberPoint != null) {
                                             rid = R.id.tv_view_more_reward;
-                                            TextView tvViewMoreReward = (TextView) u5.a_2.l(view,
+                                            TextView tvViewMoreReward = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.tv_view_more_reward);
                                             if (tvViewMoreReward != null) {
                                                 rid = R.id.view_one;
-                                                View viewOne = u5.a_2.l(view, R.id.view_one);
+                                                View viewOne = ViewBindings.findChildViewById(view, R.id.view_one);
                                                 if (viewOne != null) {
                                                     // Assigned before returning because o1 and the
                                                     // scroll listener read binding.
@@ -206,7 +208,7 @@ public final class MemberPointFragment extends p {
                    if ((visibleItemCount + lastVisibleItemPosition) == totalItemCount) {
                        isLoadingMore = false;
                        // resultList is never set, so reaching the end of the list fails here
-                       g3.b_2.o("resultList");
+                       Intrinsics.throwUninitializedPropertyAccessException("resultList");
                        throw null;
                    }
                }

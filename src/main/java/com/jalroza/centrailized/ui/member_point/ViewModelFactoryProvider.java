@@ -3,14 +3,15 @@ package com.jalroza.centrailized.ui.member_point;
 import androidx.fragment.app.p;
 
 import app.factory.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import te.j_2;
 
 /**
  * Supplies the factory for MemberPointFragment's viewModel lookup, resolved from the held fragment
  * on each d() call.
  */
-public final class ViewModelFactoryProvider extends j_2 implements se.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final p activity;
 

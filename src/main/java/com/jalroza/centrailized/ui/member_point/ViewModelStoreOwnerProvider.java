@@ -1,20 +1,21 @@
 package com.jalroza.centrailized.ui.member_point;
 
 import androidx.fragment.app.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import te.j_2;
 
 /**
  * Second provider passed to the viewModel lookup in MemberPointFragment. It is evaluated through
  * d().
  */
-public final class ViewModelStoreOwnerProvider extends j_2 implements se.a_2 {
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
 
     public final p activity;
 
     @Override
     public final Object d() {
-        return activity.s1().M();
+        return activity.requireActivity().getViewModelStore();
     }
 
     public ViewModelStoreOwnerProvider(p fragment) {

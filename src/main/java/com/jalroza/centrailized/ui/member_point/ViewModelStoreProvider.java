@@ -3,13 +3,14 @@ package com.jalroza.centrailized.ui.member_point;
 import androidx.fragment.app.p;
 
 import app.store.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import te.j_2;
 
 /**
  * Supplies the store for MemberPointFragment's viewModel lookup, built from the fragment it holds.
  */
-public final class ViewModelStoreProvider extends j_2 implements se.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final p activity;
 

@@ -24,6 +24,8 @@ import com.jalroza.centrailized.ui.home.SaveItemListener;
 import com.jalroza.mypet.R;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for NewItems. show is always true because the constructor sets it, so rows use the item
@@ -46,8 +48,8 @@ public final class NewPuppyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
      * changes by the caller show up after a notify.
      */
     public NewPuppyAdapter(ArrayList<NewItems> newList, NewPuppyItemClickListener itemClickListener, SaveItemListener saveListener) {
-        g3.b_2.i(itemClickListener, "itemClickListener");
-        g3.b_2.i(saveListener, "saveListener");
+        Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
+        Intrinsics.checkNotNullParameter(saveListener, "saveListener");
         this.newList = newList;
         this.itemClickListener = itemClickListener;
         this.saveListener = saveListener;
@@ -61,35 +63,35 @@ public final class NewPuppyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
 
     @Override
     public final RecyclerView.b0_2 j(ViewGroup parent, int viewType) {
-        g3.b_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (this.show) {
             View baseView = ViewInflater.inflate(parent, R.layout.view_holder_in_new_puppy_item, parent, false);
             int rid = R.id.cvNewPuppyItem;
-            CardView cvNewPuppyItem = (CardView) u5.a_2.l(baseView, R.id.cvNewPuppyItem);
+            CardView cvNewPuppyItem = (CardView) ViewBindings.findChildViewById(baseView, R.id.cvNewPuppyItem);
             if (cvNewPuppyItem != null) {
                 rid = R.id.imgSave;
-                ImageView imgSave = (ImageView) u5.a_2.l(baseView, R.id.imgSave);
+                ImageView imgSave = (ImageView) ViewBindings.findChildViewById(baseView, R.id.imgSave);
                 if (imgSave != null) {
                     rid = R.id.ivItem;
-                    ImageView ivItem = (ImageView) u5.a_2.l(baseView, R.id.ivItem);
+                    ImageView ivItem = (ImageView) ViewBindings.findChildViewById(baseView, R.id.ivItem);
                     if (ivItem != null) {
                         rid = R.id.llPopular;
-                        LinearLayout llPopular = (LinearLayout) u5.a_2.l(baseView, R.id.llPopular);
+                        LinearLayout llPopular = (LinearLayout) ViewBindings.findChildViewById(baseView, R.id.llPopular);
                         if (llPopular != null) {
                             rid = R.id.tvItemName;
-                            TextView tvItemName = (TextView) u5.a_2.l(baseView, R.id.tvItemName);
+                            TextView tvItemName = (TextView) ViewBindings.findChildViewById(baseView, R.id.tvItemName);
                             if (tvItemName != null) {
                                 rid = R.id.tvOriginalItemPrice;
-                                TextView tvOriginalItemPrice = (TextView) u5.a_2.l(baseView, R.id.tvOriginalItemPrice);
+                                TextView tvOriginalItemPrice = (TextView) ViewBindings.findChildViewById(baseView, R.id.tvOriginalItemPrice);
                                 if (tvOriginalItemPrice != null) {
                                     rid = R.id.tvPopularItem;
-                                    TextView tvPopularItem = (TextView) u5.a_2.l(baseView, R.id.tvPopularItem);
+                                    TextView tvPopularItem = (TextView) ViewBindings.findChildViewById(baseView, R.id.tvPopularItem);
                                     if (tvPopularItem != null) {
                                         rid = R.id.tvPromoItemPrice;
-                                        TextView tvPromoItemPrice = (TextView) u5.a_2.l(baseView, R.id.tvPromoItemPrice);
+                                        TextView tvPromoItemPrice = (TextView) ViewBindings.findChildViewById(baseView, R.id.tvPromoItemPrice);
                                         if (tvPromoItemPrice != null) {
                                             rid = R.id.tvPromotePercent;
-                                            TextView tvPromotePercent = (TextView) u5.a_2.l(baseView, R.id.tvPromotePercent);
+                                            TextView tvPromotePercent = (TextView) ViewBindings.findChildViewById(baseView, R.id.tvPromotePercent);
                                             if (tvPromotePercent != null) {
                                                 RelativeLayout relativeLayout = (RelativeLayout) baseView;
                                                 StatusRowBinding bindingSaved = new StatusRowBinding(relativeLayout, cvNewPuppyItem, imgSave, ivItem, llPopular, tvItemName, tvOriginalItemPrice, tvPopularItem, tvPromoItemPrice, tvPromotePercent);
@@ -112,25 +114,25 @@ public final class NewPuppyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         // Used only when show is false, and builds a PlaceholderViewHolder.
         View baseView = ViewInflater.inflate(parent, R.layout.row_landing_place_holder_item, parent, false);
         int rid = R.id.card_promo;
-        CardView cardPromo = (CardView) u5.a_2.l(baseView, R.id.card_promo);
+        CardView cardPromo = (CardView) ViewBindings.findChildViewById(baseView, R.id.card_promo);
         if (cardPromo != null) {
             rid = R.id.ivItem;
-            ImageView ivItem = (ImageView) u5.a_2.l(baseView, R.id.ivItem);
+            ImageView ivItem = (ImageView) ViewBindings.findChildViewById(baseView, R.id.ivItem);
             if (ivItem != null) {
                 rid = R.id.layout_price;
-                ConstraintLayout layoutPrice = (ConstraintLayout) u5.a_2.l(baseView, R.id.layout_price);
+                ConstraintLayout layoutPrice = (ConstraintLayout) ViewBindings.findChildViewById(baseView, R.id.layout_price);
                 if (layoutPrice != null) {
                     rid = R.id.tvItemName;
-                    TextView tvItemName = (TextView) u5.a_2.l(baseView, R.id.tvItemName);
+                    TextView tvItemName = (TextView) ViewBindings.findChildViewById(baseView, R.id.tvItemName);
                     if (tvItemName != null) {
                         rid = R.id.tvOriginalItemPrice;
-                        TextView tvOriginalItemPrice = (TextView) u5.a_2.l(baseView, R.id.tvOriginalItemPrice);
+                        TextView tvOriginalItemPrice = (TextView) ViewBindings.findChildViewById(baseView, R.id.tvOriginalItemPrice);
                         if (tvOriginalItemPrice != null) {
                             rid = R.id.tvPromoItemPrice;
-                            TextView tvPromoItemPrice = (TextView) u5.a_2.l(baseView, R.id.tvPromoItemPrice);
+                            TextView tvPromoItemPrice = (TextView) ViewBindings.findChildViewById(baseView, R.id.tvPromoItemPrice);
                             if (tvPromoItemPrice != null) {
                                 rid = R.id.tvPromotePercent;
-                                TextView tvPromotePercent = (TextView) u5.a_2.l(baseView, R.id.tvPromotePercent);
+                                TextView tvPromotePercent = (TextView) ViewBindings.findChildViewById(baseView, R.id.tvPromotePercent);
                                 if (tvPromotePercent != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) baseView;
                                     PaymentServiceBinding bindingNormal = new PaymentServiceBinding(constraintLayout, cardPromo, ivItem, layoutPrice, tvItemName, tvOriginalItemPrice, tvPromoItemPrice, tvPromotePercent);
@@ -153,7 +155,7 @@ public final class NewPuppyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         if (this.show) {
             NewPuppyViewHolder newPuppyViewHolder = (NewPuppyViewHolder) holder;
             NewItems newItems = this.newList.get(position);
-            g3.b_2.g(newItems, "newList[position]");
+            Intrinsics.checkNotNullExpressionValue(newItems, "newList[position]");
             NewItems item = newItems;
             // A null or empty URL sets the background drawable directly with no Glide request.
             // Otherwise Glide loads the URL into the item image, with the background and loading
@@ -174,11 +176,11 @@ public final class NewPuppyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
             // hides the badge and the original-price view and shows only the original price.
             if (item.getPromotePercent() != 0) {
                 View thirdView = (TextView) newPuppyViewHolder.binding.thirdView;
-                g3.b_2.g(thirdView, "binding.tvPromotePercent");
+                Intrinsics.checkNotNullExpressionValue(thirdView, "binding.tvPromotePercent");
                 thirdView.setVisibility(0);
                 ((TextView) newPuppyViewHolder.binding.thirdView).setText(item.getPromotePercent() + "% Off");
                 View subtitleText = newPuppyViewHolder.binding.subtitleText;
-                g3.b_2.g(subtitleText, "binding.tvOriginalItemPrice");
+                Intrinsics.checkNotNullExpressionValue(subtitleText, "binding.tvOriginalItemPrice");
                 subtitleText.setVisibility(0);
                 TextView textView = (TextView) newPuppyViewHolder.binding.secondView;
                 StringBuilder sb = new StringBuilder();
@@ -191,14 +193,14 @@ public final class NewPuppyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
                 struckPriceView.setPaintFlags(struckPriceView.getPaintFlags() | 16);
             } else {
                 View percentView = (TextView) newPuppyViewHolder.binding.thirdView;
-                g3.b_2.g(percentView, "binding.tvPromotePercent");
+                Intrinsics.checkNotNullExpressionValue(percentView, "binding.tvPromotePercent");
                 percentView.setVisibility(8);
                 ((TextView) newPuppyViewHolder.binding.thirdView).setText("");
                 TextView priceView = (TextView) newPuppyViewHolder.binding.secondView;
                 StringBuilder sb2 = new StringBuilder();
                 PriceFormatter.setPriceText((long) item.getOriginalPrice(), sb2, " Ks", priceView);
                 View originalPriceView = newPuppyViewHolder.binding.subtitleText;
-                g3.b_2.g(originalPriceView, "binding.tvOriginalItemPrice");
+                Intrinsics.checkNotNullExpressionValue(originalPriceView, "binding.tvOriginalItemPrice");
                 // The view is hidden rather than un-struck. A strike flag set by an earlier promo
                 // bind stays on the view but cannot be seen while it is hidden.
                 originalPriceView.setVisibility(8);
@@ -212,7 +214,7 @@ public final class NewPuppyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         // This branch only reads the item and fills no views.
         PlaceholderViewHolder placeholderViewHolder = (PlaceholderViewHolder) holder;
         NewItems placeholderItem = this.newList.get(position);
-        g3.b_2.g(placeholderItem, "newList[position]");
+        Intrinsics.checkNotNullExpressionValue(placeholderItem, "newList[position]");
     }
 
     public final class NewPuppyViewHolder extends RecyclerView.b0_2 {

@@ -1,15 +1,15 @@
 package com.jalroza.centrailized.ui.profile;
 
 import androidx.fragment.app.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Supplies a value taken from the host activity when the lazy view model is first resolved.
  */
-public final class ActivityFactoryGetter2 extends LambdaBase implements Action {
+public final class ActivityFactoryGetter2 extends Lambda implements Function0 {
     public final p $this_activityViewModels;
 
     public ActivityFactoryGetter2(p fragment) {
@@ -19,6 +19,6 @@ public final class ActivityFactoryGetter2 extends LambdaBase implements Action {
 
     @Override
     public final Object invoke() {
-        return $this_activityViewModels.s1().M();
+        return $this_activityViewModels.requireActivity().getViewModelStore();
     }
 }

@@ -2,17 +2,17 @@ package com.jalroza.centrailized.ui.profile;
 
 import androidx.fragment.app.p;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 import stores.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model is shared by fragments of that
  * activity.
  */
-public final class ActivityStoreGetter2 extends LambdaBase implements Action {
+public final class ActivityStoreGetter2 extends Lambda implements Function0 {
     public final p $this_activityViewModels;
 
     public ActivityStoreGetter2(p fragment) {

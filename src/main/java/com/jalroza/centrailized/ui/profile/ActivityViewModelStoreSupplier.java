@@ -1,16 +1,16 @@
 package com.jalroza.centrailized.ui.profile;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import jvm.LambdaBase;
 
 /**
  * This is the second supplier given to createViewModelLazy, so it provides the creation extras,
  * not a store.
  */
-public final class ActivityViewModelStoreSupplier extends LambdaBase implements Action {
+public final class ActivityViewModelStoreSupplier extends Lambda implements Function0 {
   public final Fragment $this_activityViewModels;
 
   public ActivityViewModelStoreSupplier(Fragment fragment) {

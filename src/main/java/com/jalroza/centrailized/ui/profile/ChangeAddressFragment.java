@@ -38,11 +38,11 @@ import address.AddressSaveClickListener;
 
 import a4.BundleKt;
 import c0.ContextCompat;
-import g3.Intrinsics;
-import ie.Pair;
 import j6.ViewModelStoreHelper;
 import n8.ViewModelFactoryHelper;
-import te.Reflection;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for adding or editing a delivery address, with the mode taken from the "callFor"

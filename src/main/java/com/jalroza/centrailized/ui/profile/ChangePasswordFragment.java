@@ -15,14 +15,9 @@ import app.repository.ApiCalls;
 import app.repository.ShopRepository;
 import app.viewmodel2.DataViewModel;
 import app.viewmodel2.ProfileViewModel;
-import bf.n_2;
 import calls.ApiCall;
 import compat.AppResources;
-import g3.b_2;
 import requests.ViewInflater;
-import runtime.LambdaBase;
-import runtime.ProductRouter;
-import u5.a_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -54,11 +49,18 @@ import com.jalroza.centrailized.model.response.UserTokenMessageResponse;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.mypet.R;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 public final class ChangePasswordFragment extends Fragment {
     public static final int DEFAULT_FLAGS = 0;
     public final ViewModelLazy changePasswordViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-            ProductRouter.kotlinClass(DataViewModel.class), new DataStoreProvider(this), new DataStoreGetter(this),
+            Reflection.getOrCreateKotlinClass(DataViewModel.class), new DataStoreProvider(this), new DataStoreGetter(this),
             new DataFactoryProvider(this));
     public String confirmPassword = "";
     public int userId;
@@ -73,32 +75,32 @@ public final class ChangePasswordFragment extends Fragment {
     public LanguagePrefs langSharedPref;
     public DataPrefs sharedPreference;
     public final ViewModelLazy profileViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-            ProductRouter.kotlinClass(ProfileViewModel.class), new ProfileStoreProvider(this),
+            Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ProfileStoreProvider(this),
             new ProfileStoreGetter(this), new ProfileFactoryProvider(this));
 
     // Enables the button only when every field is valid and the terms box is checked.
     public final void updateButtonState(Button button) {
         AddressFormBinding addressFormBinding = this.binding;
         if (addressFormBinding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.oldPassword = n_2.t0(String.valueOf(((TextInputEditText) addressFormBinding.sectionOne).getText())).toString();
+        this.oldPassword = StringsKt.trim(String.valueOf(((TextInputEditText) addressFormBinding.sectionOne).getText())).toString();
         addressFormBinding = this.binding;
         if (addressFormBinding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.newPassword = n_2.t0(String.valueOf(((TextInputEditText) addressFormBinding.imageSix).getText())).toString();
+        this.newPassword = StringsKt.trim(String.valueOf(((TextInputEditText) addressFormBinding.imageSix).getText())).toString();
         addressFormBinding = this.binding;
         if (addressFormBinding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.confirmPassword = n_2.t0(String.valueOf(((TextInputEditText) addressFormBinding.imageTwo).getText())).toString();
+        this.confirmPassword = StringsKt.trim(String.valueOf(((TextInputEditText) addressFormBinding.imageTwo).getText())).toString();
         String str = this.newPassword;
         if (str == null) {
-            b_2.o("new_password");
+            Intrinsics.throwUninitializedPropertyAccessException("new_password");
             throw null;
         }
         boolean z = true;
@@ -107,19 +109,19 @@ public final class ChangePasswordFragment extends Fragment {
         } else {
             String str2 = this.oldPassword;
             if (str2 == null) {
-                b_2.o("old_password");
+                Intrinsics.throwUninitializedPropertyAccessException("old_password");
                 throw null;
             }
             if (str2.length() != 0) {
                 addressFormBinding = this.binding;
                 if (addressFormBinding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (!((TextInputLayout) addressFormBinding.footerLayout).D.k) {
                     str = this.newPassword;
                     if (str == null) {
-                        b_2.o("new_password");
+                        Intrinsics.throwUninitializedPropertyAccessException("new_password");
                         throw null;
                     }
                     if (str.length() != 0) {
@@ -127,13 +129,13 @@ public final class ChangePasswordFragment extends Fragment {
                         if (str3 != null && str3.length() != 0) {
                             str = this.newPassword;
                             if (str == null) {
-                                b_2.o("new_password");
+                                Intrinsics.throwUninitializedPropertyAccessException("new_password");
                                 throw null;
                             }
                             if (str.length() >= 6) {
                                 addressFormBinding = this.binding;
                                 if (addressFormBinding == null) {
-                                    b_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 if (((TextInputLayout) addressFormBinding.imageFour).D.k
@@ -160,7 +162,7 @@ public final class ChangePasswordFragment extends Fragment {
         if (button.isEnabled()) {
             addressFormBinding = this.binding;
             if (addressFormBinding == null) {
-                b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = (Button) addressFormBinding.imageThree;
@@ -171,57 +173,57 @@ public final class ChangePasswordFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        b_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_change_password, viewGroup, false);
         int i = R.id.agreeCheckBox;
-        CheckBox checkBox = (CheckBox) a_2.l(inflate, i);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, i);
         if (checkBox != null) {
             i = R.id.changePasswordButton;
-            Button button = (Button) a_2.l(inflate, i);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, i);
             if (button != null) {
                 i = R.id.changePasswordLayout;
-                LinearLayout linearLayout = (LinearLayout) a_2.l(inflate, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout != null) {
                     i = R.id.confirmPasswordEditText;
-                    TextInputEditText textInputEditText = (TextInputEditText) a_2.l(inflate, i);
+                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, i);
                     if (textInputEditText != null) {
                         i = R.id.confirmPasswordTIL;
-                        TextInputLayout textInputLayout = (TextInputLayout) a_2.l(inflate, i);
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, i);
                         if (textInputLayout != null) {
                             i = R.id.includeBack;
-                            View includeBack = a_2.l(inflate, i);
+                            View includeBack = ViewBindings.findChildViewById(inflate, i);
                             if (includeBack != null) {
                                 ImageView imageView = (ImageView) includeBack;
                                 MixedLayoutBinding mixedLayoutBinding = new MixedLayoutBinding(imageView, imageView, 2);
                                 i = R.id.llTitleGp;
-                                if ((LinearLayout) a_2.l(inflate, i) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, i) != null) {
                                     i = R.id.newPasswordEditText;
-                                    TextInputEditText textInputEditText2 = (TextInputEditText) a_2.l(inflate, i);
+                                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, i);
                                     if (textInputEditText2 != null) {
                                         i = R.id.newPasswordTIL;
-                                        TextInputLayout textInputLayout2 = (TextInputLayout) a_2.l(inflate, i);
+                                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (textInputLayout2 != null) {
                                             i = R.id.oldPasswordEditText;
-                                            TextInputEditText textInputEditText3 = (TextInputEditText) a_2.l(inflate, i);
+                                            TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate, i);
                                             if (textInputEditText3 != null) {
                                                 i = R.id.oldPasswordTIL;
-                                                TextInputLayout textInputLayout3 = (TextInputLayout) a_2.l(inflate, i);
+                                                TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(inflate, i);
                                                 if (textInputLayout3 != null) {
                                                     i = R.id.passwordConstrain1TextView;
-                                                    TextView textView = (TextView) a_2.l(inflate, i);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                     if (textView != null) {
                                                         i = R.id.passwordConstrain2TextView;
-                                                        if ((TextView) a_2.l(inflate, i) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, i) != null) {
                                                             i = R.id.passwordConstrain3TextView;
-                                                            if ((TextView) a_2.l(inflate, i) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, i) != null) {
                                                                 i = R.id.tvPhoneCode;
-                                                                TextView textView4 = (TextView) a_2.l(inflate, i);
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                 if (textView4 != null) {
                                                                     i = R.id.tvSecondLbl;
-                                                                    TextView textView5 = (TextView) a_2.l(inflate, i);
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                     if (textView5 != null) {
                                                                         i = R.id.tvTermPrivacy;
-                                                                        TextView textView6 = (TextView) a_2.l(inflate, i);
+                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                         if (textView6 != null) {
                                                                             this.binding = new AddressFormBinding((NestedScrollView) inflate, checkBox, button, linearLayout, textInputEditText, textInputLayout, mixedLayoutBinding, textInputEditText2, textInputLayout2, textInputEditText3, textInputLayout3, textView, textView4, textView5, textView6);
                                                                             this.activityHelper = new LoadingDialog(requireActivity());
@@ -229,24 +231,24 @@ public final class ChangePasswordFragment extends Fragment {
                                                                             this.langSharedPref = new LanguagePrefs(requireContext());
                                                                             DataPrefs dataPrefs = this.sharedPreference;
                                                                             if (dataPrefs == null) {
-                                                                                b_2.o("sharedPreference");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                                                                 throw null;
                                                                             }
                                                                             String userIdKey = getString(R.string.key_user_id);
-                                                                            b_2.g(userIdKey, "getString(R.string.key_user_id)");
+                                                                            Intrinsics.checkNotNullExpressionValue(userIdKey, "getString(R.string.key_user_id)");
                                                                             this.userId = dataPrefs.preferences.getInt(userIdKey, 0);
                                                                             DataPrefs dataPrefs2 = this.sharedPreference;
                                                                             if (dataPrefs2 == null) {
-                                                                                b_2.o("sharedPreference");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                                                                                 throw null;
                                                                             }
                                                                             String passwordKey = getString(R.string.key_password);
-                                                                            b_2.g(passwordKey, "getString(R.string.key_password)");
+                                                                            Intrinsics.checkNotNullExpressionValue(passwordKey, "getString(R.string.key_password)");
                                                                             String savedPassword = dataPrefs2.preferences.getString(passwordKey, null);
                                                                             this.password = savedPassword == null ? "" : savedPassword;
                                                                             AddressFormBinding addressFormBinding = this.binding;
                                                                             if (addressFormBinding == null) {
-                                                                                b_2.o("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                             return (NestedScrollView) addressFormBinding.rootContainer;
@@ -273,29 +275,29 @@ public final class ChangePasswordFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         AddressFormBinding addressFormBinding = this.binding;
         if (addressFormBinding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) ((MixedLayoutBinding) addressFormBinding.secondaryView).secondaryView)
                 .setOnClickListener(new ChangePasswordClickListener(this, 0));
         LanguagePrefs languagePrefs = this.langSharedPref;
         if (languagePrefs == null) {
-            b_2.o("langSharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
             throw null;
         }
         this.unicodeEnabled = languagePrefs.preferences.getBoolean("unicode", false);
         LanguagePrefs languagePrefs2 = this.langSharedPref;
         if (languagePrefs2 == null) {
-            b_2.o("langSharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
             throw null;
         }
         this.zawgyiEnabled = languagePrefs2.preferences.getBoolean("zawgyi", false);
         languagePrefs2 = this.langSharedPref;
         if (languagePrefs2 == null) {
-            b_2.o("langSharedPref");
+            Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
             throw null;
         }
         String str = "MyPet";
@@ -307,51 +309,51 @@ public final class ChangePasswordFragment extends Fragment {
         } else {
             str2 = getString(R.string.agree_zg, str);
         }
-        b_2.g(str2, "when{\n            isEngl\u2026)\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(str2, "when{\n            isEngl\u2026)\n            }\n        }");
         Spanned spanned = Html.fromHtml(str2, 0);
         addressFormBinding = this.binding;
         if (addressFormBinding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) addressFormBinding.sectionThree).setText(spanned);
         addressFormBinding = this.binding;
         if (addressFormBinding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextInputEditText) addressFormBinding.sectionOne).addTextChangedListener(new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
-                b_2.i(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 ChangePasswordFragment changePasswordFragment = ChangePasswordFragment.this;
                 AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                 if (addressFormBinding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Button button = (Button) addressFormBinding.imageThree;
-                b_2.g(button, "binding.changePasswordButton");
+                Intrinsics.checkNotNullExpressionValue(button, "binding.changePasswordButton");
                 changePasswordFragment.updateButtonState(button);
             }
 
             @Override
             public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                b_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 ChangePasswordFragment changePasswordFragment;
                 TextInputLayout textInputLayout;
                 int resId;
                 if (charSequence.length() > 0) {
                     String savedPassword = ChangePasswordFragment.this.password;
                     if (savedPassword == null) {
-                        b_2.o("password");
+                        Intrinsics.throwUninitializedPropertyAccessException("password");
                         throw null;
                     }
                     // No error while the typed text is still shorter than the saved password.
                     if (savedPassword.length() > charSequence.length()) {
                         AddressFormBinding addressFormBinding = ChangePasswordFragment.this.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) addressFormBinding.footerLayout).setErrorEnabled(false);
@@ -360,13 +362,13 @@ public final class ChangePasswordFragment extends Fragment {
                     String typed = charSequence.toString();
                     String savedPassword2 = ChangePasswordFragment.this.password;
                     if (savedPassword2 == null) {
-                        b_2.o("password");
+                        Intrinsics.throwUninitializedPropertyAccessException("password");
                         throw null;
                     }
-                    if (b_2.c(typed, savedPassword2)) {
+                    if (Intrinsics.areEqual(typed, savedPassword2)) {
                         AddressFormBinding addressFormBinding = ChangePasswordFragment.this.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) addressFormBinding.footerLayout).setErrorEnabled(false);
@@ -376,7 +378,7 @@ public final class ChangePasswordFragment extends Fragment {
                     if (changePasswordFragment.englishEnabled) {
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textInputLayout = (TextInputLayout) addressFormBinding.footerLayout;
@@ -384,7 +386,7 @@ public final class ChangePasswordFragment extends Fragment {
                     } else if (changePasswordFragment.unicodeEnabled) {
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textInputLayout = (TextInputLayout) addressFormBinding.footerLayout;
@@ -395,7 +397,7 @@ public final class ChangePasswordFragment extends Fragment {
                         }
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textInputLayout = (TextInputLayout) addressFormBinding.footerLayout;
@@ -406,7 +408,7 @@ public final class ChangePasswordFragment extends Fragment {
                     if (changePasswordFragment.englishEnabled) {
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textInputLayout = (TextInputLayout) addressFormBinding.footerLayout;
@@ -414,7 +416,7 @@ public final class ChangePasswordFragment extends Fragment {
                     } else if (changePasswordFragment.unicodeEnabled) {
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textInputLayout = (TextInputLayout) addressFormBinding.footerLayout;
@@ -425,7 +427,7 @@ public final class ChangePasswordFragment extends Fragment {
                         }
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textInputLayout = (TextInputLayout) addressFormBinding.footerLayout;
@@ -437,71 +439,71 @@ public final class ChangePasswordFragment extends Fragment {
 
             @Override
             public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                b_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
         });
         addressFormBinding = this.binding;
         if (addressFormBinding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextInputEditText) addressFormBinding.imageSix).addTextChangedListener(new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
-                b_2.i(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 ChangePasswordFragment changePasswordFragment = ChangePasswordFragment.this;
                 AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                 if (addressFormBinding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Button button = (Button) addressFormBinding.imageThree;
-                b_2.g(button, "binding.changePasswordButton");
+                Intrinsics.checkNotNullExpressionValue(button, "binding.changePasswordButton");
                 changePasswordFragment.updateButtonState(button);
             }
 
             @Override
             public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                b_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 if (charSequence.length() > 0) {
                     if (charSequence.length() >= 6) {
                         AddressFormBinding addressFormBinding = ChangePasswordFragment.this.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView = addressFormBinding.titleText;
-                        b_2.g(textView, "binding.passwordConstrain1TextView");
+                        Intrinsics.checkNotNullExpressionValue(textView, "binding.passwordConstrain1TextView");
                         Context context = ChangePasswordFragment.this.getContext();
-                        b_2.e(context);
+                        Intrinsics.checkNotNull(context);
                         UiUtilsKt.setStatusTextStyle(textView, context, true);
                     } else {
                         AddressFormBinding addressFormBinding = ChangePasswordFragment.this.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TextView textView = addressFormBinding.titleText;
-                        b_2.g(textView, "binding.passwordConstrain1TextView");
+                        Intrinsics.checkNotNullExpressionValue(textView, "binding.passwordConstrain1TextView");
                         Context context = ChangePasswordFragment.this.getContext();
-                        b_2.e(context);
+                        Intrinsics.checkNotNull(context);
                         UiUtilsKt.setStatusTextStyle(textView, context, false);
                     }
                     AddressFormBinding addressFormBinding = ChangePasswordFragment.this.binding;
                     if (addressFormBinding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextInputLayout) addressFormBinding.imageSeven).setErrorEnabled(false);
                     if (ChangePasswordFragment.this.confirmPassword.length() > 0) {
-                        if (!b_2.c(ChangePasswordFragment.this.confirmPassword, charSequence.toString())) {
+                        if (!Intrinsics.areEqual(ChangePasswordFragment.this.confirmPassword, charSequence.toString())) {
                             ChangePasswordFragment changePasswordFragment = ChangePasswordFragment.this;
                             TextInputLayout textInputLayout;
                             int resId;
                             if (changePasswordFragment.englishEnabled) {
                                 AddressFormBinding addressFormBinding2 = changePasswordFragment.binding;
                                 if (addressFormBinding2 == null) {
-                                    b_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 textInputLayout = (TextInputLayout) addressFormBinding2.imageFour;
@@ -509,7 +511,7 @@ public final class ChangePasswordFragment extends Fragment {
                             } else if (changePasswordFragment.unicodeEnabled) {
                                 AddressFormBinding addressFormBinding2 = changePasswordFragment.binding;
                                 if (addressFormBinding2 == null) {
-                                    b_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 textInputLayout = (TextInputLayout) addressFormBinding2.imageFour;
@@ -520,7 +522,7 @@ public final class ChangePasswordFragment extends Fragment {
                                 }
                                 AddressFormBinding addressFormBinding2 = changePasswordFragment.binding;
                                 if (addressFormBinding2 == null) {
-                                    b_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 textInputLayout = (TextInputLayout) addressFormBinding2.imageFour;
@@ -530,7 +532,7 @@ public final class ChangePasswordFragment extends Fragment {
                         } else {
                             AddressFormBinding addressFormBinding2 = ChangePasswordFragment.this.binding;
                             if (addressFormBinding2 == null) {
-                                b_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((TextInputLayout) addressFormBinding2.imageFour).setErrorEnabled(false);
@@ -541,66 +543,66 @@ public final class ChangePasswordFragment extends Fragment {
                     if (changePasswordFragment.englishEnabled) {
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) addressFormBinding.imageSeven).setError(changePasswordFragment.getString(R.string.enter_pw_eng));
                     } else if (changePasswordFragment.unicodeEnabled) {
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) addressFormBinding.imageSeven).setError(changePasswordFragment.getString(R.string.enter_pw_uni));
                     } else if (changePasswordFragment.zawgyiEnabled) {
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) addressFormBinding.imageSeven).setError(changePasswordFragment.getString(R.string.enter_pw_zg));
                     }
                     AddressFormBinding addressFormBinding = ChangePasswordFragment.this.binding;
                     if (addressFormBinding == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView3 = addressFormBinding.titleText;
-                    b_2.g(textView3, "binding.passwordConstrain1TextView");
+                    Intrinsics.checkNotNullExpressionValue(textView3, "binding.passwordConstrain1TextView");
                     Context context = ChangePasswordFragment.this.getContext();
-                    b_2.e(context);
+                    Intrinsics.checkNotNull(context);
                     UiUtilsKt.setStatusTextStyle(textView3, context, false);
                 }
             }
 
             @Override
             public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                b_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
         });
         addressFormBinding = this.binding;
         if (addressFormBinding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextInputEditText) addressFormBinding.imageTwo).addTextChangedListener(new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
-                b_2.i(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 ChangePasswordFragment changePasswordFragment = ChangePasswordFragment.this;
                 AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                 if (addressFormBinding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Button button = (Button) addressFormBinding.imageThree;
-                b_2.g(button, "binding.changePasswordButton");
+                Intrinsics.checkNotNullExpressionValue(button, "binding.changePasswordButton");
                 changePasswordFragment.updateButtonState(button);
             }
 
             @Override
             public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                b_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 ChangePasswordFragment changePasswordFragment;
                 TextInputLayout textInputLayout;
                 String message;
@@ -608,13 +610,13 @@ public final class ChangePasswordFragment extends Fragment {
                     String typed = charSequence.toString();
                     String newPw = ChangePasswordFragment.this.newPassword;
                     if (newPw == null) {
-                        b_2.o("new_password");
+                        Intrinsics.throwUninitializedPropertyAccessException("new_password");
                         throw null;
                     }
-                    if (b_2.c(typed, newPw)) {
+                    if (Intrinsics.areEqual(typed, newPw)) {
                         AddressFormBinding addressFormBinding = ChangePasswordFragment.this.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextInputLayout) addressFormBinding.imageFour).setErrorEnabled(false);
@@ -624,7 +626,7 @@ public final class ChangePasswordFragment extends Fragment {
                     if (changePasswordFragment.englishEnabled) {
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textInputLayout = (TextInputLayout) addressFormBinding.imageFour;
@@ -635,7 +637,7 @@ public final class ChangePasswordFragment extends Fragment {
                         }
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textInputLayout = (TextInputLayout) addressFormBinding.imageFour;
@@ -643,7 +645,7 @@ public final class ChangePasswordFragment extends Fragment {
                     } else {
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textInputLayout = (TextInputLayout) addressFormBinding.imageFour;
@@ -654,7 +656,7 @@ public final class ChangePasswordFragment extends Fragment {
                     if (changePasswordFragment.englishEnabled) {
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textInputLayout = (TextInputLayout) addressFormBinding.imageFour;
@@ -665,7 +667,7 @@ public final class ChangePasswordFragment extends Fragment {
                         }
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textInputLayout = (TextInputLayout) addressFormBinding.imageFour;
@@ -673,7 +675,7 @@ public final class ChangePasswordFragment extends Fragment {
                     } else {
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
-                            b_2.o("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         textInputLayout = (TextInputLayout) addressFormBinding.imageFour;
@@ -685,29 +687,29 @@ public final class ChangePasswordFragment extends Fragment {
 
             @Override
             public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                b_2.i(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
             }
         });
         addressFormBinding = this.binding;
         if (addressFormBinding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CheckBox) addressFormBinding.primaryButton).setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
         addressFormBinding = this.binding;
         if (addressFormBinding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) addressFormBinding.sectionThree).setOnClickListener(new ChangePasswordClickListener(this, 1));
         addressFormBinding = this.binding;
         if (addressFormBinding == null) {
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Button button = (Button) addressFormBinding.imageThree;
-        b_2.g(button, "binding.changePasswordButton");
-        final class SubmitClickAction extends LambdaBase implements se.l_2 {
+        Intrinsics.checkNotNullExpressionValue(button, "binding.changePasswordButton");
+        final class SubmitClickAction extends Lambda implements Function1 {
 
             SubmitClickAction() {
                 super(1);
@@ -715,46 +717,46 @@ public final class ChangePasswordFragment extends Fragment {
 
             @Override
             public final Object o(Object it) {
-                b_2.i((View) it, "it");
+                Intrinsics.checkNotNullParameter((View) it, "it");
                 ChangePasswordFragment changePasswordFragment = ChangePasswordFragment.this;
                 AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                 if (addressFormBinding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                changePasswordFragment.oldPassword = n_2.t0(
+                changePasswordFragment.oldPassword = StringsKt.trim(
                         String.valueOf(((TextInputEditText) addressFormBinding.sectionOne).getText())).toString();
                 AddressFormBinding addressFormBinding2 = changePasswordFragment.binding;
                 if (addressFormBinding2 == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                changePasswordFragment.newPassword = n_2.t0(
+                changePasswordFragment.newPassword = StringsKt.trim(
                         String.valueOf(((TextInputEditText) addressFormBinding2.imageSix).getText())).toString();
                 AddressFormBinding addressFormBinding3 = changePasswordFragment.binding;
                 if (addressFormBinding3 == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                changePasswordFragment.confirmPassword = n_2.t0(
+                changePasswordFragment.confirmPassword = StringsKt.trim(
                         String.valueOf(((TextInputEditText) addressFormBinding3.imageTwo).getText())).toString();
                 String str = changePasswordFragment.oldPassword;
                 if (str == null) {
-                    b_2.o("old_password");
+                    Intrinsics.throwUninitializedPropertyAccessException("old_password");
                     throw null;
                 }
                 String str2 = changePasswordFragment.newPassword;
                 if (str2 == null) {
-                    b_2.o("new_password");
+                    Intrinsics.throwUninitializedPropertyAccessException("new_password");
                     throw null;
                 }
-                if (b_2.c(str, str2)) {
+                if (Intrinsics.areEqual(str, str2)) {
                     String str3 = changePasswordFragment.oldPassword;
                     if (str3 == null) {
-                        b_2.o("old_password");
+                        Intrinsics.throwUninitializedPropertyAccessException("old_password");
                         throw null;
                     }
-                    if (b_2.c(str3, changePasswordFragment.confirmPassword)) {
+                    if (Intrinsics.areEqual(str3, changePasswordFragment.confirmPassword)) {
                         Context context;
                         String message;
                         String expression;
@@ -769,28 +771,28 @@ public final class ChangePasswordFragment extends Fragment {
                         } else {
                             if (!changePasswordFragment.zawgyiEnabled) {
                                 AppUtilsKt.hideKeyboardForFragment(ChangePasswordFragment.this);
-                                return ie.l_2.a;
+                                return Unit.INSTANCE;
                             }
                             context = changePasswordFragment.requireContext();
                             message = changePasswordFragment.getString(R.string.same_password_zg);
                             expression = "getString(R.string.same_password_zg)";
                         }
-                        b_2.g(message, expression);
+                        Intrinsics.checkNotNullExpressionValue(message, expression);
                         UiUtilsKt.showToast(context, message);
                         AppUtilsKt.hideKeyboardForFragment(ChangePasswordFragment.this);
-                        return ie.l_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // 1 for English, 2 otherwise
                 int language = changePasswordFragment.englishEnabled ? 1 : 2;
                 String newPw = changePasswordFragment.newPassword;
                 if (newPw == null) {
-                    b_2.o("new_password");
+                    Intrinsics.throwUninitializedPropertyAccessException("new_password");
                     throw null;
                 }
                 String oldPw = changePasswordFragment.oldPassword;
                 if (oldPw == null) {
-                    b_2.o("old_password");
+                    Intrinsics.throwUninitializedPropertyAccessException("old_password");
                     throw null;
                 }
                 int id = changePasswordFragment.userId;
@@ -806,7 +808,7 @@ public final class ChangePasswordFragment extends Fragment {
                 ChangePasswordResultHandler handler = new ChangePasswordResultHandler(changePasswordFragment);
                 liveData.observe(owner, new CallbackForwarder(handler, 8));
                 AppUtilsKt.hideKeyboardForFragment(ChangePasswordFragment.this);
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
         }
         UiUtilsKt.setOnSafeClickListener(button, new SubmitClickAction());

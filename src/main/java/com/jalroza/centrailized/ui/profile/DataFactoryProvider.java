@@ -3,11 +3,11 @@ package com.jalroza.centrailized.ui.profile;
 import androidx.fragment.app.Fragment;
 
 import factory.ViewModelFactoryHelper;
-import functions.Action;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the hosting activity's default ViewModel factory.
-public final class DataFactoryProvider extends LambdaBase implements Action {
+public final class DataFactoryProvider extends Lambda implements Function0 {
 
     public final Fragment $this_viewModels;
 

@@ -1,12 +1,12 @@
 package com.jalroza.centrailized.ui.profile;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
-import runtime.LambdaBase;
 
 // Supplies the hosting activity's default creation extras.
-public final class DataStoreGetter extends LambdaBase implements Action {
+public final class DataStoreGetter extends Lambda implements Function0 {
 
     public final Fragment $this_viewModels;
 

@@ -2,12 +2,12 @@ package com.jalroza.centrailized.ui.profile;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Action;
-import runtime.LambdaBase;
 import store.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the hosting activity's ViewModelStore.
-public final class DataStoreProvider extends LambdaBase implements Action {
+public final class DataStoreProvider extends Lambda implements Function0 {
 
     public final Fragment $this_viewModels;
 

@@ -2,16 +2,16 @@ package com.jalroza.centrailized.ui.profile;
 
 import androidx.fragment.app.p;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 import stores.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the policy view model is shared within the activity.
  */
-public final class PolicyStoreGetter extends LambdaBase implements Action {
+public final class PolicyStoreGetter extends Lambda implements Function0 {
     public final p $this_activityViewModels;
 
     public PolicyStoreGetter(p fragment) {

@@ -7,7 +7,6 @@ import common.ItemActionListener;
 import app.cart.PriceFormatter;
 import databinding.RowWishListItemBinding;
 import format.NumberFormatter;
-import layout.ViewLookup;
 import listeners.StaticClickListeners;
 import text.TextNumbers;
 import views.ViewHelper;
@@ -32,6 +31,7 @@ import com.jalroza.centrailized.model.response.WishListItemResponse;
 import com.jalroza.mypet.R;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This adapter shows wish list items with the row_wish_list_item layout. It reads the given list
@@ -207,58 +207,58 @@ public final class ProfileAddressAdapter extends RecyclerView.Adapter {
         // exception below names that exact view. Every child is required, and the first one absent
         // ends the chain.
         int missingId = R.id.add_product;
-        ImageButton addProduct = (ImageButton) ViewLookup.findChildViewById(view, R.id.add_product);
+        ImageButton addProduct = (ImageButton) ViewBindings.findChildViewById(view, R.id.add_product);
         if (addProduct != null) {
             missingId = R.id.btn_add_to_cart;
-            MaterialButton btnAddToCart = (MaterialButton) ViewLookup.findChildViewById(view, R.id.btn_add_to_cart);
+            MaterialButton btnAddToCart = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_add_to_cart);
             if (btnAddToCart != null) {
                 missingId = R.id.imgSaveMyPage;
-                ImageView imgSaveMyPage = (ImageView) ViewLookup.findChildViewById(view, R.id.imgSaveMyPage);
+                ImageView imgSaveMyPage = (ImageView) ViewBindings.findChildViewById(view, R.id.imgSaveMyPage);
                 if (imgSaveMyPage != null) {
                     missingId = R.id.ivAddWishList;
-                    ImageView ivAddWishList = (ImageView) ViewLookup.findChildViewById(view, R.id.ivAddWishList);
+                    ImageView ivAddWishList = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAddWishList);
                     if (ivAddWishList != null) {
                         missingId = R.id.ivProduct;
-                        ImageView ivProduct = (ImageView) ViewLookup.findChildViewById(view, R.id.ivProduct);
+                        ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(view, R.id.ivProduct);
                         if (ivProduct != null) {
                             missingId = R.id.ivSold;
-                            ImageView ivSold = (ImageView) ViewLookup.findChildViewById(view, R.id.ivSold);
+                            ImageView ivSold = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSold);
                             if (ivSold != null) {
                                 missingId = R.id.layoutItemImg;
-                                FrameLayout layoutItemImg = (FrameLayout) ViewLookup.findChildViewById(view, R.id.layoutItemImg);
+                                FrameLayout layoutItemImg = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutItemImg);
                                 if (layoutItemImg != null) {
                                     missingId = R.id.llSoldCount;
-                                    LinearLayout llSoldCount = (LinearLayout) ViewLookup.findChildViewById(view, R.id.llSoldCount);
+                                    LinearLayout llSoldCount = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSoldCount);
                                     if (llSoldCount != null) {
                                         missingId = R.id.lyaddCount;
-                                        LinearLayout lyaddCount = (LinearLayout) ViewLookup.findChildViewById(view, R.id.lyaddCount);
+                                        LinearLayout lyaddCount = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lyaddCount);
                                         if (lyaddCount != null) {
                                             missingId = R.id.remove_product;
-                                            ImageButton removeProduct = (ImageButton) ViewLookup.findChildViewById(view, R.id.remove_product);
+                                            ImageButton removeProduct = (ImageButton) ViewBindings.findChildViewById(view, R.id.remove_product);
                                             if (removeProduct != null) {
                                                 missingId = R.id.rlWishImgSaveMyPage;
-                                                RelativeLayout rlWishImgSaveMyPage = (RelativeLayout) ViewLookup.findChildViewById(view, R.id.rlWishImgSaveMyPage);
+                                                RelativeLayout rlWishImgSaveMyPage = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlWishImgSaveMyPage);
                                                 if (rlWishImgSaveMyPage != null) {
                                                     missingId = R.id.tvItemName;
-                                                    TextView tvItemName = (TextView) ViewLookup.findChildViewById(view, R.id.tvItemName);
+                                                    TextView tvItemName = (TextView) ViewBindings.findChildViewById(view, R.id.tvItemName);
                                                     if (tvItemName != null) {
                                                         missingId = R.id.tvOriginalPrice;
-                                                        TextView tvOriginalPrice = (TextView) ViewLookup.findChildViewById(view, R.id.tvOriginalPrice);
+                                                        TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvOriginalPrice);
                                                         if (tvOriginalPrice != null) {
                                                             missingId = R.id.tv_product_count;
-                                                            TextView tvProductCount = (TextView) ViewLookup.findChildViewById(view, R.id.tv_product_count);
+                                                            TextView tvProductCount = (TextView) ViewBindings.findChildViewById(view, R.id.tv_product_count);
                                                             if (tvProductCount != null) {
                                                                 missingId = R.id.tvPromoPrice;
-                                                                TextView tvPromoPrice = (TextView) ViewLookup.findChildViewById(view, R.id.tvPromoPrice);
+                                                                TextView tvPromoPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvPromoPrice);
                                                                 if (tvPromoPrice != null) {
                                                                     missingId = R.id.tvPromotePercent;
-                                                                    TextView tvPromotePercent = (TextView) ViewLookup.findChildViewById(view, R.id.tvPromotePercent);
+                                                                    TextView tvPromotePercent = (TextView) ViewBindings.findChildViewById(view, R.id.tvPromotePercent);
                                                                     if (tvPromotePercent != null) {
                                                                         missingId = R.id.tvSaveTotalCount;
-                                                                        TextView tvSaveTotalCount = (TextView) ViewLookup.findChildViewById(view, R.id.tvSaveTotalCount);
+                                                                        TextView tvSaveTotalCount = (TextView) ViewBindings.findChildViewById(view, R.id.tvSaveTotalCount);
                                                                         if (tvSaveTotalCount != null) {
                                                                             missingId = R.id.tvSold;
-                                                                            TextView tvSold = (TextView) ViewLookup.findChildViewById(view, R.id.tvSold);
+                                                                            TextView tvSold = (TextView) ViewBindings.findChildViewById(view, R.id.tvSold);
                                                                             if (tvSold != null) {
                                                                                 // This is reached only when all eighteen child views
                                                                                 // were found. The root is cast to ConstraintLayout,

@@ -12,7 +12,6 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.p;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +35,6 @@ import backpress.BackPressHelper;
 
 import bundles.BundleHelper;
 
-import checks.Intrinsics;
 
 import com.jalroza.centrailized.model.request.ConfirmAddressReq;
 import com.jalroza.centrailized.model.request.ProductCart;
@@ -45,19 +43,21 @@ import com.jalroza.centrailized.model.response.DeliveryAddressResp;
 import com.jalroza.centrailized.model.response.Town;
 import com.jalroza.mypet.R;
 
-import core.Pair2;
-import core.Unit;
 
-import functions.Function1;
 
 import lists.ListHelper;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
 
 import views.ViewHelpers;
 
 import java.util.Objects;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the user's saved delivery addresses. Tapping one confirms it at once. Back press either
@@ -78,8 +78,8 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
         // Both view models resolve lazily through the activity's store and factories, so this
         // fragment shares the instances other fragments of the same activity see. The constructor
         // only wires the lazies and touches no view model.
-        this.addressViewModel = (ViewModelLazy) r0_2.j(this, ClassReferences.of(AccountViewModel.class), new ActivityStoreGetter(this), new ActivityFactoryGetter(this), new DefaultFactoryGetter(this));
-        this.changeAddressViewModel = (ViewModelLazy) r0_2.j(this, ClassReferences.of(AddressViewModel.class), new ActivityStoreGetter2(this), new ActivityFactoryGetter2(this), new DefaultFactoryGetter2(this));
+        this.addressViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ActivityStoreGetter(this), new ActivityFactoryGetter(this), new DefaultFactoryGetter(this));
+        this.changeAddressViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddressViewModel.class), new ActivityStoreGetter2(this), new ActivityFactoryGetter2(this), new DefaultFactoryGetter2(this));
         // Starts as an empty holder. onSelectAddress fills it field by field, and the back
         // callback replaces it with the view model's own object.
         this.changeAddressData = new ChangeAddressData(null, 0, 0, 0, 0, null, null, 127, null);
@@ -101,7 +101,7 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
         this.sharedPref = new DataPrefs(u1());
         this.preferences = new LoadingDialog(s1());
         getAddressViewModel().getRepository().getAddressEvents().f(Q0(), new AddressLoadObserver(this, 0));
-        final OnBackPressedDispatcher onBackPressedDispatcher = this.s1().A;
+        final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().A;
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
         // Back presses go to BackPressedCallback rather than the default handling, so this screen
         // decides whether to confirm or finish.
@@ -243,7 +243,7 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
         changeAddressViewModel.selectedTown = town;
         // "callFor" = "edit" tells the destination it is editing an existing address. The address
         // itself is handed over through the shared view model, not the bundle.
-        Bundle data = BundleHelper.bundleOf(new Pair2<>("callFor", "edit"));
+        Bundle data = BundleHelper.bundleOf(new Pair<>("callFor", "edit"));
         AccountViewModel ViewModel = getAddressViewModel();
         DeliveryAddressResp selectedAddress = getAddressViewModel().addressList.get(position);
         Objects.requireNonNull(ViewModel);
@@ -271,7 +271,7 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
      * Back-press handler. It confirms again only while addressLoaded is true; otherwise it
      * finishes the host activity.
      */
-    public class BackPressedCallback extends LambdaBase implements Function1 {
+    public class BackPressedCallback extends Lambda implements Function1 {
 
         public BackPressedCallback() {
             super(1);
@@ -293,7 +293,7 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
                 confirmAddress();
             } else {
                 // The activity may already be detached, so a null result simply skips finish().
-                Activity activity = ProfileSelectedAddressFragment.this.D0();
+                Activity activity = ProfileSelectedAddressFragment.this.getActivity();
                 if (activity != null) {
                     activity.finish();
                 }

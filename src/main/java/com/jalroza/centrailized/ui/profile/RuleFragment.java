@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.p;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,6 @@ import animation.notification.LoadingDialog;
 
 import app.observer.ResourceObserver;
 
-import checks.Intrinsics;
 
 import com.jalroza.centrailized.model.response.Policy;
 import com.jalroza.centrailized.network.NetworkCallback;
@@ -41,9 +39,11 @@ import http.ApiCall;
 
 import java.util.List;
 
-import runtime.ClassReferences;
 
 import views.ViewHelpers;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the policy list fetched from the repository and reads the stored language flags.
@@ -65,10 +65,10 @@ public final class RuleFragment extends p {
      * this constructor.
      */
     public RuleFragment() {
-        this.policyViewModel = (ViewModelLazy) r0_2.j(this, ClassReferences.of(AccountViewModel.class),
+        this.policyViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class),
                 new PolicyStoreGetter(this), new PolicyFactoryGetter(this),
                 new PolicyDefaultFactoryGetter(this));
-        this.settingsViewModel = (ViewModelLazy) r0_2.j(this, ClassReferences.of(ProfileViewModel.class),
+        this.settingsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
                         new SettingsStoreGetter(this),
                         new SettingsFactoryGetter(this),
                         new SettingsDefaultFactoryGetter(this));

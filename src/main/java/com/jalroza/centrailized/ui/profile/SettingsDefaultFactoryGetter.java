@@ -3,16 +3,16 @@ package com.jalroza.centrailized.ui.profile;
 import androidx.fragment.app.p;
 
 import factories.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Supplies the activity's default view model factory, read only when the lazy view model is first
  * resolved.
  */
-public final class SettingsDefaultFactoryGetter extends LambdaBase implements Action {
+public final class SettingsDefaultFactoryGetter extends Lambda implements Function0 {
     public final p $this_activityViewModels;
 
     public SettingsDefaultFactoryGetter(p fragment) {

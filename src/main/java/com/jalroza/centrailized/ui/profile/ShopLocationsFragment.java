@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.MultiLayoutBinding2;
 import app.listeners.ViewClickListener;
 
-import checks.Intrinsics;
 
 import com.jalroza.mypet.R;
 
 import java.util.ArrayList;
 
 import views.ViewHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the shop locations page inside a WebView, with a back control on the left.

@@ -22,12 +22,11 @@ import app.viewmodel2.MemberViewModel;
 import address.ViewClickListener;
 
 import com.jalroza.mypet.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import runtime.Intrinsics;
 
-import jvm.ProductRouter;
 
-import viewbinding.ViewBindings;
 
 /**
  * Shows either the manual page or the profile page in a WebView, chosen by the MemberViewModel's
@@ -46,7 +45,7 @@ public final class UserManualGuideFragment extends Fragment {
     super();
     // Arguments follow createViewModelLazy: the store, creation-extras and factory suppliers, each
     // built around this fragment.
-    this.viewModel$delegate = (ViewModelLazy) r0_2.createViewModelLazy(this, ProductRouter.getOrCreateKotlinClass(MemberViewModel.class), new ViewModelStoreSupplier(this), new ActivityViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    this.viewModel$delegate = (ViewModelLazy) r0_2.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MemberViewModel.class), new ViewModelStoreSupplier(this), new ActivityViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
   }
 
   @Override // androidx.fragment.app.Fragment
@@ -59,16 +58,16 @@ public final class UserManualGuideFragment extends Fragment {
     // Required children are looked up in turn; the id of the first missing one is reported.
     SelectAddressBinding inflatedBinding = null;
     int missingId = R.id.iv_back;
-    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
+    ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_back);
     if (ivBack != null) {
       missingId = R.id.prg_bar;
-      ProgressBar prgBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.prg_bar);
+      ProgressBar prgBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.prg_bar);
       if (prgBar != null) {
         missingId = R.id.tv_title;
-        TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+        TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
         if (tvTitle != null) {
           missingId = R.id.webUserManual;
-          WebView webUserManual = (WebView) ViewBindings.findChildViewById(view, R.id.webUserManual);
+          WebView webUserManual = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webUserManual);
           if (webUserManual != null) {
             // Binding fields are used by role: backIcon holds the back ImageView,
             // emailOrPhoneInput the progress bar, emailOrPhoneLayout the title and otpButton the

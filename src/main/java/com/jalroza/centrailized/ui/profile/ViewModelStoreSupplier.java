@@ -3,12 +3,12 @@ package com.jalroza.centrailized.ui.profile;
 import androidx.fragment.app.Fragment;
 
 import viewmodelstore.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import jvm.LambdaBase;
 
-public final class ViewModelStoreSupplier extends LambdaBase implements Action {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
   public final Fragment $this_activityViewModels;
 
   public ViewModelStoreSupplier(Fragment fragment) {

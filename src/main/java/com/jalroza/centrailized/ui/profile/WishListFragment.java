@@ -46,6 +46,7 @@ import address.ActionClickListener;
 import address.NavigationClickListener;
 
 import app.cart3.CartBadgeBinder;
+import kotlin.LazyKt;
 
 /**
  * A simple [Fragment] subclass.
@@ -93,7 +94,7 @@ public final class WishListFragment extends Fragment implements ProfileAddressAd
         // The owner producer returns this fragment, so CartCheckoutViewModel lives in the
         // fragment's own ViewModelStore, unlike the wish list view model.
         OwnerSupplier ownerProducer = new OwnerSupplier(fragment);
-        final Lazy owner$delegate = y3.l_2.d(new OwnerStoreSupplier(ownerProducer));
+        final Lazy owner$delegate = LazyKt.lazy(new OwnerStoreSupplier(ownerProducer));
         cartViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 fragment,
                 Reflection.getOrCreateKotlinClass(CartCheckoutViewModel.class),

@@ -2,16 +2,16 @@ package com.jalroza.centrailized.ui.recommend;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.a_2;
 
-import te.j_2;
 
 /**
  * Supplies the activity's default view model factory for the lazy CartCheckoutViewModel lookup in
  * RecommendActivity.
  */
-public final class CartViewModelFactoryProvider extends j_2 implements a_2 {
+public final class CartViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override

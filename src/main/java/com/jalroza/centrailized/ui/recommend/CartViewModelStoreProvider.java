@@ -2,16 +2,16 @@ package com.jalroza.centrailized.ui.recommend;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.a_2;
 
-import te.j_2;
 
 /**
  * Supplies the activity's ViewModelStore for CartCheckoutViewModel, the same store
  * CheckoutViewModel uses.
  */
-public final class CartViewModelStoreProvider extends j_2 implements a_2 {
+public final class CartViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override

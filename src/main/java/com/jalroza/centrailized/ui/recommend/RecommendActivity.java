@@ -47,6 +47,12 @@ import animation.notification.DataPrefs;
 import animation.notification.UiUtilsKt;
 import app.viewmodel2.CartCheckoutViewModel;
 import app.viewmodel2.CheckoutViewModel;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows one recommended buyer, taken from the "Id" extra, with its brands and product list.
@@ -64,7 +70,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
     public ArrayList<RecommendProducts> recommendProducts;
     public int page;
     public int pageSize;
-    public static final ze.g_2<Object>[] propertyDelegates;
+    public static final KProperty<Object>[] propertyDelegates;
     public final ve.a_2 isLoginState;
     public final ve.a_2 isFacebookLoginState;
     public final ViewModelLazy cartViewModel;
@@ -83,37 +89,37 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
         // Each lookup stops at the first missing view and reports its id below.
         int missingId = com.jalroza.mypet.R.id.btnBack;
         findViews: {
-            ImageButton btnBack = (ImageButton) u5.a_2.l(view, com.jalroza.mypet.R.id.btnBack);
+            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.btnBack);
             if (btnBack == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.dataLy;
-            ConstraintLayout dataLy = (ConstraintLayout) u5.a_2.l(view, com.jalroza.mypet.R.id.dataLy);
+            ConstraintLayout dataLy = (ConstraintLayout) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.dataLy);
             if (dataLy == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.imgCart;
-            ImageView imgCart = (ImageView) u5.a_2.l(view, com.jalroza.mypet.R.id.imgCart);
+            ImageView imgCart = (ImageView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.imgCart);
             if (imgCart == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.imgCover;
-            ImageView imgCover = (ImageView) u5.a_2.l(view, com.jalroza.mypet.R.id.imgCover);
+            ImageView imgCover = (ImageView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.imgCover);
             if (imgCover == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.layoutLoading;
-            LinearLayout layoutLoading = (LinearLayout) u5.a_2.l(view, com.jalroza.mypet.R.id.layoutLoading);
+            LinearLayout layoutLoading = (LinearLayout) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.layoutLoading);
             if (layoutLoading == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.layoutViewByBrands;
-            ConstraintLayout layoutViewByBrands = (ConstraintLayout) u5.a_2.l(view, com.jalroza.mypet.R.id.layoutViewByBrands);
+            ConstraintLayout layoutViewByBrands = (ConstraintLayout) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.layoutViewByBrands);
             if (layoutViewByBrands == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.moreProduct;
-            MaterialButton moreProduct = (MaterialButton) u5.a_2.l(view, com.jalroza.mypet.R.id.moreProduct);
+            MaterialButton moreProduct = (MaterialButton) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.moreProduct);
             if (moreProduct == null) {
                 break findViews;
             }
@@ -121,37 +127,37 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
             // once as root and once as scroll view.
             NestedScrollView scrollRoot = (NestedScrollView) view;
             missingId = com.jalroza.mypet.R.id.rec_products;
-            RecyclerView recProducts = (RecyclerView) u5.a_2.l(view, com.jalroza.mypet.R.id.rec_products);
+            RecyclerView recProducts = (RecyclerView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.rec_products);
             if (recProducts == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.rvBrandList;
-            RecyclerView rvBrandList = (RecyclerView) u5.a_2.l(view, com.jalroza.mypet.R.id.rvBrandList);
+            RecyclerView rvBrandList = (RecyclerView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.rvBrandList);
             if (rvBrandList == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.titleBrand;
-            TextView titleBrand = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.titleBrand);
+            TextView titleBrand = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.titleBrand);
             if (titleBrand == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.titleProduct;
-            TextView titleProduct = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.titleProduct);
+            TextView titleProduct = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.titleProduct);
             if (titleProduct == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.tvCartCount;
-            TextView tvCartCount = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvCartCount);
+            TextView tvCartCount = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvCartCount);
             if (tvCartCount == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.tvRecommendDes;
-            TextView tvRecommendDes = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvRecommendDes);
+            TextView tvRecommendDes = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvRecommendDes);
             if (tvRecommendDes == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.tvRecommendTitle;
-            TextView tvRecommendTitle = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvRecommendTitle);
+            TextView tvRecommendTitle = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvRecommendTitle);
             if (tvRecommendTitle == null) {
                 break findViews;
             }
@@ -200,7 +206,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
 
             // The data layout shows only on success and the loading layout only while loading. A
             // failure hides both, leaving the screen empty.
-            final class RecommendObserver extends te.j_2 implements se.l_2 {
+            final class RecommendObserver extends Lambda implements Function1 {
                 @Override
                 public final Object o(Object value) {
                     Resource resource = (Resource) value;
@@ -259,7 +265,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                         loadingLayout.setVisibility(0);
                     }
 
-                    return ie.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 RecommendObserver() {
@@ -292,7 +298,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
     public final void loadBuyerProducts(int id) {
         // Unlike the buyer observer, the loading state here leaves the data layout visible.
         // Products already listed stay on screen while another page loads.
-        final class ProductListObserver extends te.j_2 implements se.l_2 {
+        final class ProductListObserver extends Lambda implements Function1 {
             @Override
             public final Object o(Object value) {
                 Resource resource = (Resource) value;
@@ -336,7 +342,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                     loadingLayout.setVisibility(0);
                 }
 
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
 
             ProductListObserver() {
@@ -357,7 +363,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
      * ignored.
      */
     public final void addToCart(AddToCartRequestData requestData) {
-        final class CartAddObserver extends te.j_2 implements se.l_2 {
+        final class CartAddObserver extends Lambda implements Function1 {
             @Override
             public final Object o(Object value) {
                 int ordinal = ((Resource) value).getStatus().ordinal();
@@ -387,7 +393,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                     UiUtilsKt.showToast(RecommendActivity.this, "Something was wrong");
                 }
 
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
 
             CartAddObserver() {
@@ -496,7 +502,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
     static {
         // Index 0 is the login flag and index 1 the Facebook flag. isLoginState and
         // isFacebookLoginState are always read and written with these indices.
-        ze.g_2[] properties = new ze.g_2[2];
+        KProperty[] properties = new KProperty[2];
         properties[0] = new te.l_2(RecommendActivity.class, "IS_LOGIN", "getIS_LOGIN()Z");
         properties[1] = new te.l_2(RecommendActivity.class, "IS_FACEBOOK_LOGIN", "getIS_FACEBOOK_LOGIN()Z");
         propertyDelegates = properties;
@@ -510,14 +516,14 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
     public RecommendActivity() {
 
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
-        this.recommendViewModel = new ViewModelLazy<>(te.t_2.a(CheckoutViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
+        this.recommendViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CheckoutViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
         this.recommendProducts = new ArrayList<>();
         this.page = 1;
         this.pageSize = 20;
         this.isLoginState = new ve.a_2<>();
         this.isFacebookLoginState = new ve.a_2<>();
         CartViewModelFactoryProvider cartFactoryProvider = new CartViewModelFactoryProvider(this);
-        this.cartViewModel = new ViewModelLazy<>(te.t_2.a(CartCheckoutViewModel.class), new CartViewModelStoreProvider(this), cartFactoryProvider, new CartCreationExtrasProvider(this));
+        this.cartViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartCheckoutViewModel.class), new CartViewModelStoreProvider(this), cartFactoryProvider, new CartCreationExtrasProvider(this));
         this.products = new ArrayList<>();
         this.productName = "";
     }

@@ -30,7 +30,6 @@ import app.clicklisteners.DispatchClickListener;
 
 import address.ViewClickListener;
 
-import bindingutil.ViewLookup;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.jalroza.centrailized.ui.login.LoginActivity;
@@ -38,9 +37,7 @@ import com.jalroza.mypet.R;
 
 import compat.AppResources;
 
-import functions.Action;
 
-import lazyinit.LazyValue;
 
 import app.ui.listeners.SocialLoginManager;
 
@@ -49,6 +46,9 @@ import org.json.JSONObject;
 import strings.StringExtensions;
 
 import webchrome.ActivityChromeClient;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class WebViewActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -56,13 +56,13 @@ public final class WebViewActivity extends AppCompatActivity {
     public OrderActionsBinding binding;
     public ValueCallback<Uri[]> filePathCallback;
     public String cameraPhotoPath;
-    public final LazyValue preferencesLazy = new LazyValue<>(new Action() {
+    public final Lazy preferencesLazy = new Lazy<>(new Function0() {
         @Override
         public final Object invoke() {
             return new DataPrefs(WebViewActivity.this);
         }
     });
-    public final LazyValue loaderLazy = new LazyValue<>(new Action() {
+    public final Lazy loaderLazy = new Lazy<>(new Function0() {
         @Override
         public final Object invoke() {
             return new LoadingDialog(WebViewActivity.this);
@@ -184,16 +184,16 @@ public final class WebViewActivity extends AppCompatActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
         int missingId = R.id.imgBtnBack;
-        ImageButton imageButton = (ImageButton) ViewLookup.findChildView(inflate, R.id.imgBtnBack);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.imgBtnBack);
         if (imageButton != null) {
             missingId = R.id.tb_product;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildView(inflate, R.id.tb_product);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.tb_product);
             if (toolbar != null) {
                 missingId = R.id.tv_title;
-                TextView textView = (TextView) ViewLookup.findChildView(inflate, R.id.tv_title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                 if (textView != null) {
                     missingId = R.id.web_view;
-                    WebView webView = (WebView) ViewLookup.findChildView(inflate, R.id.web_view);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.web_view);
                     if (webView != null) {
                         this.binding = new OrderActionsBinding((ConstraintLayout) inflate, imageButton, toolbar, textView, webView, 0);
                         setContentView(this.binding.getRoot());

@@ -35,6 +35,10 @@ import java.util.Locale;
 
 import p7.a_2;
 import p7.b_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutActivity extends AppCompatActivity {
     /**
@@ -59,58 +63,58 @@ public final class AboutActivity extends AppCompatActivity {
         int missingId = R.id.app_icons;
         // Each lookup is nested inside the previous one, so the binding is built only when every
         // view is present. The first null result drops out to the throw at the end.
-        ImageView appIcons = (ImageView) u5.a_2.l(rootView, R.id.app_icons);
+        ImageView appIcons = (ImageView) ViewBindings.findChildViewById(rootView, R.id.app_icons);
         if (appIcons != null) {
             missingId = R.id.btn_update;
-            Button btnUpdate = (Button) u5.a_2.l(rootView, R.id.btn_update);
+            Button btnUpdate = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_update);
             if (btnUpdate != null) {
                 missingId = R.id.img_back;
-                ImageView imgBack = (ImageView) u5.a_2.l(rootView, R.id.img_back);
+                ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_back);
                 if (imgBack != null) {
                     missingId = R.id.line1;
-                    View line1 = u5.a_2.l(rootView, R.id.line1);
+                    View line1 = ViewBindings.findChildViewById(rootView, R.id.line1);
                     if (line1 != null) {
                         missingId = R.id.line2;
-                        View line2 = u5.a_2.l(rootView, R.id.line2);
+                        View line2 = ViewBindings.findChildViewById(rootView, R.id.line2);
                         if (line2 != null) {
                             missingId = R.id.line3;
-                            View line3 = u5.a_2.l(rootView, R.id.line3);
+                            View line3 = ViewBindings.findChildViewById(rootView, R.id.line3);
                             if (line3 != null) {
                                 missingId = R.id.line4;
-                                View line4 = u5.a_2.l(rootView, R.id.line4);
+                                View line4 = ViewBindings.findChildViewById(rootView, R.id.line4);
                                 if (line4 != null) {
                                     missingId = R.id.progress;
-                                    ProgressBar progress = (ProgressBar) u5.a_2.l(rootView, R.id.progress);
+                                    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
                                     if (progress != null) {
                                         missingId = R.id.rlCheckVersion;
-                                        RelativeLayout rlCheckVersion = (RelativeLayout) u5.a_2.l(rootView, R.id.rlCheckVersion);
+                                        RelativeLayout rlCheckVersion = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlCheckVersion);
                                         if (rlCheckVersion != null) {
                                             missingId = R.id.temp_ck_update;
                                             // This view, temp_ver and tvCheckForUpdate are not
                                             // kept in the binding, but the layout still has to
                                             // contain them or the screen fails to open.
-                                            if ((TextView) u5.a_2.l(rootView, R.id.temp_ck_update) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.temp_ck_update) != null) {
                                                 missingId = R.id.temp_info;
-                                                TextView tempInfo = (TextView) u5.a_2.l(rootView, R.id.temp_info);
+                                                TextView tempInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.temp_info);
                                                 if (tempInfo != null) {
                                                     missingId = R.id.temp_ver;
-                                                    if ((TextView) u5.a_2.l(rootView, R.id.temp_ver) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.temp_ver) != null) {
                                                         missingId = R.id.tv_app_name;
-                                                        TextView tvAppName = (TextView) u5.a_2.l(rootView, R.id.tv_app_name);
+                                                        TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_app_name);
                                                         if (tvAppName != null) {
                                                             missingId = R.id.tvCheckForUpdate;
-                                                            if ((TextView) u5.a_2.l(rootView, R.id.tvCheckForUpdate) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvCheckForUpdate) != null) {
                                                                 missingId = R.id.tv_refresh;
-                                                                ImageView tvRefresh = (ImageView) u5.a_2.l(rootView, R.id.tv_refresh);
+                                                                ImageView tvRefresh = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tv_refresh);
                                                                 if (tvRefresh != null) {
                                                                     missingId = R.id.txt_info;
-                                                                    TextView txtInfo = (TextView) u5.a_2.l(rootView, R.id.txt_info);
+                                                                    TextView txtInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_info);
                                                                     if (txtInfo != null) {
                                                                         missingId = R.id.txt_last_update;
-                                                                        TextView txtLastUpdate = (TextView) u5.a_2.l(rootView, R.id.txt_last_update);
+                                                                        TextView txtLastUpdate = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_last_update);
                                                                         if (txtLastUpdate != null) {
                                                                             missingId = R.id.txt_ver;
-                                                                            TextView txtVer = (TextView) u5.a_2.l(rootView, R.id.txt_ver);
+                                                                            TextView txtVer = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_ver);
                                                                             if (txtVer != null) {
                                                                                 // The layout root must be a ConstraintLayout, or
                                                                                 // this cast throws ClassCastException.
@@ -124,17 +128,17 @@ public final class AboutActivity extends AppCompatActivity {
                                                                                 // up, so onResume, which runs after onCreate, always
                                                                                 // finds this field filled.
                                                                                 b_2 updateManager = p7.d_2.b(this);
-                                                                                g3.b_2.g(updateManager, "create(this)");
+                                                                                Intrinsics.checkNotNullExpressionValue(updateManager, "create(this)");
                                                                                 this.appUpdateManager = updateManager;
                                                                                 VariantBinding viewBinding = this.binding;
                                                                                 if (viewBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 }
 
                                                                                 ((ImageView) viewBinding.thumbView).setImageResource(R.drawable.ic_mypet_about_app);
                                                                                 viewBinding = this.binding;
                                                                                 if (viewBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 }
 
                                                                                 ((ImageView) viewBinding.dividerView).setOnClickListener(new AboutCloseOrCheckListener(this, 0));
@@ -144,37 +148,37 @@ public final class AboutActivity extends AppCompatActivity {
                                                                                 String version = String.valueOf(this.getIntent().getStringExtra("Version"));
                                                                                 viewBinding = this.binding;
                                                                                 if (viewBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 }
                                                                                 ((TextView) viewBinding.footerView).setText(version);
 
                                                                                 viewBinding = this.binding;
                                                                                 if (viewBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 }
                                                                                 ((TextView) viewBinding.priceView).setText(this.getString(R.string.copyright, "MyPet"));
 
                                                                                 viewBinding = this.binding;
                                                                                 if (viewBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 }
                                                                                 ((TextView) viewBinding.subtitleView).setText(android.support.v4.media.c_2.d("About ").append(this.getString(R.string.app_name)).toString());
                                                                                 viewBinding = this.binding;
                                                                                 if (viewBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 }
 
                                                                                 TextView lastUpdateView = (TextView) viewBinding.discountView;
                                                                                 StringBuilder lastUpdateText = android.support.v4.media.c_2.d("Last updated on ");
                                                                                 PackageManager pm = this.getPackageManager();
-                                                                                g3.b_2.g(pm, "packageManager");
+                                                                                Intrinsics.checkNotNullExpressionValue(pm, "packageManager");
                                                                                 String installDate;
                                                                                 try {
                                                                                     // The install time is taken from the APK file at
                                                                                     // sourceDir, so it changes whenever the package is
                                                                                     // reinstalled or updated.
                                                                                     ApplicationInfo ai = pm.getApplicationInfo(this.getPackageName(), 0);
-                                                                                    g3.b_2.g(ai, "packageManager.getApplicationInfo(packageName, 0)");
+                                                                                    Intrinsics.checkNotNullExpressionValue(ai, "packageManager.getApplicationInfo(packageName, 0)");
                                                                                     String date = ai.sourceDir;
                                                                                     // File.lastModified returns 0 when the file cannot
                                                                                     // be read, which shows up as the epoch and not as an
@@ -216,19 +220,19 @@ public final class AboutActivity extends AppCompatActivity {
 
                                                                                 viewBinding = this.binding;
                                                                                 if (viewBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 }
 
                                                                                 viewBinding.actionButton.setOnClickListener(new AboutUpdateClickListener(this, 0));
                                                                                 viewBinding = this.binding;
                                                                                 if (viewBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 }
 
                                                                                 ((ImageView) viewBinding.iconView).setOnClickListener(new AboutCloseOrCheckListener(this, 1));
                                                                                 viewBinding = this.binding;
                                                                                 if (viewBinding == null) {
-                                                                                    g3.b_2.o("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 }
                                                                                 // The check-version row is clickable on its own,
                                                                                 // separately from the update button above.
@@ -297,22 +301,22 @@ public final class AboutActivity extends AppCompatActivity {
         super.onResume();
         b_2 updateManager = this.appUpdateManager;
         if (updateManager == null) {
-            g3.b_2.o("mAppUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
         }
 
-        updateManager.c().e(new ObserverCallbackAdapter(new se.l_2() {
+        updateManager.c().e(new ObserverCallbackAdapter(new Function1() {
             @Override
             public Object o(Object value) {
                 return this.invoke((a_2) value);
             }
 
-            public final ie.l_2 invoke(a_2 appUpdateInfo) {
+            public final Unit invoke(a_2 appUpdateInfo) {
                 // Install status 11: the update has finished downloading
                 if (appUpdateInfo.b == 11) {
                     AboutActivity.this.showInstallSnackbar();
                 }
 
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
         }, 8));
     }

@@ -10,18 +10,22 @@ import animation.notification.UiUtilsKt;
 import app.binding.VariantBinding;
 
 import p7.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles an update-check result. It ends the loading state, then shows either the update button
  * or the check row.
  */
-public final class UpdateCheckCallback extends te.j_2 implements se.l_2 {
+public final class UpdateCheckCallback extends Lambda implements Function1 {
     public final AboutActivity activity;
 
     @Override
     public Object o(Object value) {
         this.invoke((a_2) value);
-        return ie.l_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -34,77 +38,77 @@ public final class UpdateCheckCallback extends te.j_2 implements se.l_2 {
         if (appUpdateInfo.a == 2 && appUpdateInfo.a(0)) {
             VariantBinding viewBinding = this.activity.binding;
             if (viewBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ProgressBar progressView = (ProgressBar) viewBinding.progressView;
-            g3.b_2.g(progressView, "binding.progress");
+            Intrinsics.checkNotNullExpressionValue(progressView, "binding.progress");
             progressView.setVisibility(8);
             viewBinding = this.activity.binding;
             if (viewBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ImageView refreshView = (ImageView) viewBinding.iconView;
-            g3.b_2.g(refreshView, "binding.tvRefresh");
+            Intrinsics.checkNotNullExpressionValue(refreshView, "binding.tvRefresh");
             refreshView.setVisibility(0);
             // Stored before the update button is shown, so the button always has this result
             // available once it becomes visible.
             this.activity.appUpdateInfo = appUpdateInfo;
             viewBinding = this.activity.binding;
             if (viewBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((TextView) viewBinding.discountView).setText("New Version is available.");
             viewBinding = this.activity.binding;
             if (viewBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             View updateButton = viewBinding.actionButton;
-            g3.b_2.g(updateButton, "binding.btnUpdate");
+            Intrinsics.checkNotNullExpressionValue(updateButton, "binding.btnUpdate");
             updateButton.setVisibility(0);
             viewBinding = this.activity.binding;
             if (viewBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             View checkVersionLayout = viewBinding.layoutBody;
-            g3.b_2.g(checkVersionLayout, "binding.rlCheckVersion");
+            Intrinsics.checkNotNullExpressionValue(checkVersionLayout, "binding.rlCheckVersion");
             checkVersionLayout.setVisibility(8);
         } else {
             VariantBinding viewBinding = this.activity.binding;
             if (viewBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ProgressBar progressView = (ProgressBar) viewBinding.progressView;
-            g3.b_2.g(progressView, "binding.progress");
+            Intrinsics.checkNotNullExpressionValue(progressView, "binding.progress");
             progressView.setVisibility(8);
             viewBinding = this.activity.binding;
             if (viewBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ImageView refreshView = (ImageView) viewBinding.iconView;
-            g3.b_2.g(refreshView, "binding.tvRefresh");
+            Intrinsics.checkNotNullExpressionValue(refreshView, "binding.tvRefresh");
             refreshView.setVisibility(0);
             viewBinding = this.activity.binding;
             if (viewBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             View updateButton = viewBinding.actionButton;
-            g3.b_2.g(updateButton, "binding.btnUpdate");
+            Intrinsics.checkNotNullExpressionValue(updateButton, "binding.btnUpdate");
             updateButton.setVisibility(8);
             viewBinding = this.activity.binding;
             if (viewBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             View checkVersionLayout = viewBinding.layoutBody;
-            g3.b_2.g(checkVersionLayout, "binding.rlCheckVersion");
+            Intrinsics.checkNotNullExpressionValue(checkVersionLayout, "binding.rlCheckVersion");
             checkVersionLayout.setVisibility(0);
             // A toast confirms the result even when no update is offered, so a manual check always
             // gives the user feedback.

@@ -9,18 +9,22 @@ import animation.notification.UiUtilsKt;
 import app.binding.VariantBinding;
 
 import p7.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs an update-check result, then swaps between the update button and the check row. Unlike
  * UpdateCheckCallback, it leaves the progress bar and refresh icon untouched.
  */
-public final class UpdateCheckLogger extends te.j_2 implements se.l_2 {
+public final class UpdateCheckLogger extends Lambda implements Function1 {
     public final AboutActivity activity;
 
     @Override
     public Object o(Object value) {
         this.invokeInternal((a_2) value);
-        return ie.l_2.a;
+        return Unit.INSTANCE;
     }
 
     private final void invokeInternal(a_2 appUpdateInfo) {
@@ -31,42 +35,42 @@ public final class UpdateCheckLogger extends te.j_2 implements se.l_2 {
             this.activity.appUpdateInfo = appUpdateInfo;
             VariantBinding viewBinding = this.activity.binding;
             if (viewBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((TextView) viewBinding.discountView).setText("New Version is available.");
             viewBinding = this.activity.binding;
             if (viewBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             View updateButton = viewBinding.actionButton;
-            g3.b_2.g(updateButton, "binding.btnUpdate");
+            Intrinsics.checkNotNullExpressionValue(updateButton, "binding.btnUpdate");
             updateButton.setVisibility(0);
             viewBinding = this.activity.binding;
             if (viewBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             View checkVersionLayout = viewBinding.layoutBody;
-            g3.b_2.g(checkVersionLayout, "binding.rlCheckVersion");
+            Intrinsics.checkNotNullExpressionValue(checkVersionLayout, "binding.rlCheckVersion");
             checkVersionLayout.setVisibility(8);
         } else {
             VariantBinding viewBinding = this.activity.binding;
             if (viewBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             View updateButton = viewBinding.actionButton;
-            g3.b_2.g(updateButton, "binding.btnUpdate");
+            Intrinsics.checkNotNullExpressionValue(updateButton, "binding.btnUpdate");
             updateButton.setVisibility(8);
             viewBinding = this.activity.binding;
             if (viewBinding == null) {
-                g3.b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             View checkVersionLayout = viewBinding.layoutBody;
-            g3.b_2.g(checkVersionLayout, "binding.rlCheckVersion");
+            Intrinsics.checkNotNullExpressionValue(checkVersionLayout, "binding.rlCheckVersion");
             checkVersionLayout.setVisibility(0);
             UiUtilsKt.showToast(this.activity, "Your App is up to date.");
         }

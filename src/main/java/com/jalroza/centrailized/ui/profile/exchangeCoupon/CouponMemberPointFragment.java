@@ -29,15 +29,15 @@ import address.ViewClickListener;
 
 import text.HashUtils;
 
-import g3.b_2;
 
 import com.jalroza.mypet.R;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import te.t_2;
 
-import u5.a_2;
 
 /**
  * Member screen for entering a promo code; userId and pawsCode are read from preferences each time
@@ -60,45 +60,45 @@ public final class CouponMemberPointFragment extends Fragment {
         // Starts empty so pawsCode is never null before onCreateView runs.
         this.pawsCode = "";
         // The view model is shared with the host activity
-        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, t_2.a(MemberViewModel.class), new StoreProducer(this), new OwnerProducer(this), new FactoryProducer(this));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MemberViewModel.class), new StoreProducer(this), new OwnerProducer(this), new FactoryProducer(this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        b_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false, because the fragment manager attaches the returned
         // view itself.
         View root = inflater.inflate(R.layout.fragment_coupon_member_point, container, false);
         // missingId always holds the view currently being looked up, so the exception at the end
         // names the first view the layout lacks.
         int missingId = R.id.btnRedeem;
-        TextView redeemButton = (TextView) a_2.l(root, R.id.btnRedeem);
+        TextView redeemButton = (TextView) ViewBindings.findChildViewById(root, R.id.btnRedeem);
         if(redeemButton != null) {
             missingId = R.id.et_coupon_code;
-            EditText couponCode = (EditText) a_2.l(root, R.id.et_coupon_code);
+            EditText couponCode = (EditText) ViewBindings.findChildViewById(root, R.id.et_coupon_code);
             if(couponCode != null) {
                 missingId = R.id.img_back;
-                ImageButton backButton = (ImageButton) a_2.l(root, R.id.img_back);
+                ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(root, R.id.img_back);
                 if(backButton != null) {
                     missingId = R.id.img_correct;
-                    ImageView correctIcon = (ImageView) a_2.l(root, R.id.img_correct);
+                    ImageView correctIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.img_correct);
                     if(correctIcon != null) {
                         missingId = R.id.tv_title;
-                        TextView title = (TextView) a_2.l(root, R.id.tv_title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.tv_title);
                         if(title != null) {
                             missingId = R.id.txtError;
-                            TextView errorText = (TextView) a_2.l(root, R.id.txtError);
+                            TextView errorText = (TextView) ViewBindings.findChildViewById(root, R.id.txtError);
                             if(errorText != null) {
                                 // The binding is built only after every required view was found.
                                 this.binding = new VariantViewBinding(((ConstraintLayout)root), redeemButton, couponCode, backButton, correctIcon, title, errorText);
-                                DataPrefs createdPrefs = this.preferences = new DataPrefs(this.u1());
+                                DataPrefs createdPrefs = this.preferences = new DataPrefs(this.requireContext());
                                 String userIdKey = this.getString(R.string.key_user_id);
-                                b_2.g(userIdKey, "getString(R.string.key_user_id)");
+                                Intrinsics.checkNotNullExpressionValue(userIdKey, "getString(R.string.key_user_id)");
                                 // Falls back to 0 when no user id is stored.
                                 this.userId = createdPrefs.preferences.getInt(userIdKey, 0);
                                 DataPrefs savedPrefs = this.preferences;
                                 if(savedPrefs == null) {
-                                    b_2.o("sharePreference");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sharePreference");
                                     throw null;
                                 }
 
@@ -108,13 +108,13 @@ public final class CouponMemberPointFragment extends Fragment {
                                 String code = this.pawsCode;
                                 MemberViewModel model = this.getViewModel();
                                 Objects.requireNonNull(model);
-                                b_2.i(code, "<set-?>");
+                                Intrinsics.checkNotNullParameter(code, "<set-?>");
                                 // The code is also kept on the activity-scoped model, not only in
                                 // this fragment.
                                 model.filterText = code;
                                 VariantViewBinding titleBinding = this.binding;
                                 if(titleBinding == null) {
-                                    b_2.o("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
@@ -128,12 +128,12 @@ public final class CouponMemberPointFragment extends Fragment {
                                     VariantViewBinding rootBinding = this.binding;
                                     if(rootBinding != null) {
                                         ConstraintLayout layout = rootBinding.getConstraintRoot();
-                                        b_2.g(layout, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
                                         return layout;
                                     }
                                 }
 
-                                b_2.o("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -157,7 +157,7 @@ public final class CouponMemberPointFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         VariantViewBinding current = this.binding;
         // Setting a new listener replaces the one from onCreateView, so the back button uses mode
         // 0 from here on.
@@ -165,12 +165,12 @@ public final class CouponMemberPointFragment extends Fragment {
             ((ImageButton)current.secondaryView).setOnClickListener(new FinishFragmentListener(this, 0));
             current = this.binding;
             if(current == null) {
-                b_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             TextView couponCode = (EditText) current.contentView;
-            b_2.g(couponCode, "binding.etCouponCode");
+            Intrinsics.checkNotNullExpressionValue(couponCode, "binding.etCouponCode");
             // Checked after every edit: "ABC" leaves Redeem disabled, "ABCD" enables it. No
             // initial state is set here, so the layout's own value applies until the first edit.
             couponCode.addTextChangedListener(new TextWatcher() {
@@ -178,7 +178,7 @@ public final class CouponMemberPointFragment extends Fragment {
                 public final void afterTextChanged(Editable s) {
                     VariantViewBinding watched = CouponMemberPointFragment.this.binding;
                     if(watched == null) {
-                        b_2.o("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -202,11 +202,11 @@ public final class CouponMemberPointFragment extends Fragment {
                 return;
             }
 
-            b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        b_2.o("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

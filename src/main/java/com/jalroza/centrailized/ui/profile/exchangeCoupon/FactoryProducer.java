@@ -3,13 +3,13 @@ package com.jalroza.centrailized.ui.profile.exchangeCoupon;
 import androidx.fragment.app.Fragment;
 
 import factory.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.a_2;
 
-import te.j_2;
 
 // Supplies the host activity's view model factory
-public final class FactoryProducer extends j_2 implements a_2 {
+public final class FactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FactoryProducer(Fragment fragment) {

@@ -1,12 +1,12 @@
 package com.jalroza.centrailized.ui.profile.exchangeCoupon;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import se.a_2;
 
-import te.j_2;
 
-public final class OwnerProducer extends j_2 implements a_2 {
+public final class OwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public OwnerProducer(Fragment fragment) {
@@ -17,6 +17,6 @@ public final class OwnerProducer extends j_2 implements a_2 {
     @Override
     public final Object d() {
         // Its value is requested only when the view model is first created.
-        return this.fragment.s1().M();
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -11,21 +11,22 @@ import com.jalroza.centrailized.network.Resource;
 
 import app.binding.VariantViewBinding;
 
-import g3.b_2;
 
-import se.l_2;
 
-import te.j_2;
 
-import u5.a_2;
 
 import com.jalroza.mypet.R;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a redeem result by status ordinal: 0 is a finished response, 1 shows the error text, any
  * other value changes nothing.
  */
-public final class RedeemResultObserver extends j_2 implements l_2 {
+public final class RedeemResultObserver extends Lambda implements Function1 {
     public final CouponMemberPointFragment fragment;
 
     public RedeemResultObserver(CouponMemberPointFragment fragment) {
@@ -42,12 +43,12 @@ public final class RedeemResultObserver extends j_2 implements l_2 {
             if(status == 1) {
                 VariantViewBinding binding = this.fragment.binding;
                 if(binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View errorText = (TextView) binding.footerText;
-                b_2.g(errorText, "binding.txtError");
+                Intrinsics.checkNotNullExpressionValue(errorText, "binding.txtError");
                 errorText.setVisibility(0);
             }
         } else {
@@ -64,11 +65,11 @@ public final class RedeemResultObserver extends j_2 implements l_2 {
                 // Points from a successful redeem go into the shared model's pageIndex before
                 // navigating away.
                 current.getViewModel().pageIndex = data.getPoints();
-                a_2.m(this.fragment).f(R.id.action_couponMemberPointFragment_to_successCouponCodeFragment, null);
+                NavHostFragment.findNavController(this.fragment).f(R.id.action_couponMemberPointFragment_to_successCouponCodeFragment, null);
             } else {
                 VariantViewBinding binding = this.fragment.binding;
                 if(binding == null) {
-                    b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -80,6 +81,6 @@ public final class RedeemResultObserver extends j_2 implements l_2 {
             }
         }
 
-        return ie.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package com.jalroza.centrailized.ui.profile.membercart;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Supplies the activity's default CreationExtras that the factory uses when it builds the view
  * model.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Action {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public CreationExtrasProvider(ComponentActivity componentActivity) {

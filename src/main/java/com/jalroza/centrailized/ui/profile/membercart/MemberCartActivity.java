@@ -19,7 +19,6 @@ import app.binding.CartItemBinding;
 
 import callbacks.CallbackFactory;
 
-import checks.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -30,11 +29,7 @@ import com.jalroza.mypet.R;
 
 import content.AppResources;
 
-import core.LazyValue;
-import core.Unit;
 
-import functions.Action;
-import functions.Function1;
 
 import http.ApiCall;
 
@@ -46,7 +41,6 @@ import requests.ResourceRequests;
 
 import res.FontLoader;
 
-import runtime.LambdaBase;
 import runtime.StatusBarHelper;
 import runtime.TypeRefs;
 
@@ -57,13 +51,18 @@ import animation.notification.LoadingDialog;
 
 import app.viewmodel2.AccountViewModel;
 
-import views.ViewBindings;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen showing the digital member card. It fetches the card from the account service and falls
@@ -76,8 +75,8 @@ public final class MemberCartActivity extends AppCompatActivity {
      * Built on first getValue rather than in the constructor. The activity has no usable context
      * while its constructor runs.
      */
-    public final LazyValue loadingDialog;
-    public final LazyValue preferenceStore;
+    public final Lazy loadingDialog;
+    public final Lazy preferenceStore;
     public final ViewModelLazy viewModel;
 
     /**
@@ -85,7 +84,7 @@ public final class MemberCartActivity extends AppCompatActivity {
      * later.
      */
     public MemberCartActivity() {
-        final class LoadingDialogInitializer extends LambdaBase implements Action {
+        final class LoadingDialogInitializer extends Lambda implements Function0 {
             public LoadingDialogInitializer() {
                 super(0);
             }
@@ -97,8 +96,8 @@ public final class MemberCartActivity extends AppCompatActivity {
                 return new LoadingDialog(MemberCartActivity.this);
             }
         }
-        this.loadingDialog = new LazyValue(new LoadingDialogInitializer());
-        final class PreferenceStoreInitializer extends LambdaBase implements Action {
+        this.loadingDialog = new Lazy(new LoadingDialogInitializer());
+        final class PreferenceStoreInitializer extends Lambda implements Function0 {
             public PreferenceStoreInitializer() {
                 super(0);
             }
@@ -110,7 +109,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                 return new DataPrefs(MemberCartActivity.this);
             }
         }
-        this.preferenceStore = new LazyValue(new PreferenceStoreInitializer());
+        this.preferenceStore = new Lazy(new PreferenceStoreInitializer());
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         // The view model comes from this activity's ViewModelStore via the default factory and
         // creation extras. It is resolved on first getValue, not here.
@@ -139,47 +138,47 @@ public final class MemberCartActivity extends AppCompatActivity {
         // i always holds the ID being looked up, so the exception at the end names the first view
         // that was missing.
         int i = R.id.cardMemberCart;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardMemberCart);
+        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cardMemberCart);
         if (cardView != null) {
             i = R.id.cardQr;
             // cardQr is only required to exist. It is not kept in the binding.
-            if ((CardView) ViewBindings.findChildViewById(inflate, R.id.cardQr) != null) {
+            if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cardQr) != null) {
                 i = R.id.img_bg;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_bg);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.img_bg);
                 if (imageView != null) {
                     i = R.id.img_close;
-                    ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.img_close);
+                    ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.img_close);
                     if (imageButton != null) {
                         i = R.id.img_qrcode;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_qrcode);
+                        ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.img_qrcode);
                         if (imageView2 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             i = R.id.temp_acc_number;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.temp_acc_number);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.temp_acc_number);
                             if (textView != null) {
                                 i = R.id.temp_end_date;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.temp_end_date);
+                                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.temp_end_date);
                                 if (textView2 != null) {
                                     i = R.id.temp_start_date;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.temp_start_date);
+                                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.temp_start_date);
                                     if (textView3 != null) {
                                         i = R.id.tv_acc_number;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_acc_number);
+                                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_acc_number);
                                         if (textView4 != null) {
                                             i = R.id.tv_app_name;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_app_name);
+                                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_app_name);
                                             if (textView5 != null) {
                                                 i = R.id.tv_end_date;
-                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_end_date);
+                                                TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_end_date);
                                                 if (textView6 != null) {
                                                     i = R.id.tv_Name;
-                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_Name);
+                                                    TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_Name);
                                                     if (textView7 != null) {
                                                         i = R.id.tv_start_date;
-                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_start_date);
+                                                        TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_start_date);
                                                         if (textView8 != null) {
                                                             i = R.id.tv_user_level;
-                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_user_level);
+                                                            TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_user_level);
                                                             if (textView9 != null) {
                                                                 // The root layout is passed twice. The observer
                                                                 // later toggles its visibility through primaryView.
@@ -189,7 +188,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                 // binding was assigned just above, so this check and
                                                                 // the same ones below never throw during onCreate.
                                                                 if (cartItemBinding3 == null) {
-                                                                    Intrinsics.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text
@@ -197,7 +196,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                 cartItemBinding3.quantity.setTextSize(2, 20.0f);
                                                                 CartItemBinding cartItemBinding4 = this.binding;
                                                                 if (cartItemBinding4 == null) {
-                                                                    Intrinsics.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 TextView textView10 = cartItemBinding4.quantity;
@@ -211,14 +210,14 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                 textView10.setTypeface(typeface, 1);
                                                                 CartItemBinding cartItemBinding5 = this.binding;
                                                                 if (cartItemBinding5 == null) {
-                                                                    Intrinsics.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 TextView textView11 = cartItemBinding5.quantity;
                                                                 textView11.setTextColor(AppResources.ContextColors.getColor(this, R.color.colorPrimary));
                                                                 CartItemBinding cartItemBinding6 = this.binding;
                                                                 if (cartItemBinding6 == null) {
-                                                                    Intrinsics.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((TextView) cartItemBinding6.fourthView).setTextColor(-16777216);
@@ -229,7 +228,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                 getWindow().setNavigationBarColor(AppResources.ContextColors.getColor(this, R.color.memberBarCard));
                                                                 CartItemBinding cartItemBinding7 = this.binding;
                                                                 if (cartItemBinding7 == null) {
-                                                                    Intrinsics.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 ((ImageButton) cartItemBinding7.thirdView).setOnClickListener(new DispatchClickListener(this, 1));
@@ -245,7 +244,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                 // status change of this call reaches the observer
                                                                 // below.
                                                                 LiveData results = result.result;
-                                                                final class ResourceObserver extends LambdaBase implements Function1 {
+                                                                final class ResourceObserver extends Lambda implements Function1 {
                                                                     public ResourceObserver() {
                                                                         super(1);
                                                                     }
@@ -263,7 +262,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                                     if (ordinal == 2) {
                                                                                         CartItemBinding current = MemberCartActivity.this.binding;
                                                                                         if (current == null) {
-                                                                                            Intrinsics.throwUninitialized("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         // The card stays hidden while loading, so stale text
@@ -276,7 +275,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                                 } else {
                                                                                     CartItemBinding current = MemberCartActivity.this.binding;
                                                                                     if (current == null) {
-                                                                                        Intrinsics.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     View parentLayout = (ConstraintLayout) current.primaryView;
@@ -304,7 +303,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                                             .placeholder(R.drawable.ic_resource_default_member_card);
                                                                                     CartItemBinding cardBinding = MemberCartActivity.this.binding;
                                                                                     if (cardBinding == null) {
-                                                                                        Intrinsics.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     cardRequest.into(cardBinding.icon);
@@ -313,37 +312,37 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                                     RequestBuilder<Drawable> qrRequest = Glide.with(MemberCartActivity.this).load(qrCode);
                                                                                     CartItemBinding qrBinding = MemberCartActivity.this.binding;
                                                                                     if (qrBinding == null) {
-                                                                                        Intrinsics.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     qrRequest.into(qrBinding.image);
                                                                                     CartItemBinding userIdBinding = MemberCartActivity.this.binding;
                                                                                     if (userIdBinding == null) {
-                                                                                        Intrinsics.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     userIdBinding.originalPrice.setText(String.valueOf(userId));
                                                                                     CartItemBinding userNameBinding = MemberCartActivity.this.binding;
                                                                                     if (userNameBinding == null) {
-                                                                                        Intrinsics.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     userNameBinding.label.setText(userName);
                                                                                     CartItemBinding levelBinding = MemberCartActivity.this.binding;
                                                                                     if (levelBinding == null) {
-                                                                                        Intrinsics.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     ((TextView) levelBinding.fourthView).setText(memberLevel);
                                                                                     CartItemBinding endDateBinding = MemberCartActivity.this.binding;
                                                                                     if (endDateBinding == null) {
-                                                                                        Intrinsics.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     endDateBinding.status.setText(endDate);
                                                                                     CartItemBinding startDateBinding = MemberCartActivity.this.binding;
                                                                                     if (startDateBinding == null) {
-                                                                                        Intrinsics.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     // badge is the start-date view and status the
@@ -358,7 +357,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                                 UserInfoForDigitalMemberCard data = (UserInfoForDigitalMemberCard) resource.getData();
                                                                                 CartItemBinding current = activity.binding;
                                                                                 if (current == null) {
-                                                                                    Intrinsics.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                                 View parentLayout = (ConstraintLayout) current.primaryView;
@@ -416,7 +415,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                                     long endMillis = endDate.getTime();
                                                                                     CartItemBinding endDateBinding = activity.binding;
                                                                                     if (endDateBinding == null) {
-                                                                                        Intrinsics.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     endDateView = endDateBinding.status;
@@ -426,7 +425,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                                 } else {
                                                                                     CartItemBinding endDateBinding = activity.binding;
                                                                                     if (endDateBinding == null) {
-                                                                                        Intrinsics.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     endDateView = endDateBinding.status;
@@ -439,7 +438,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                                 if (data != null) {
                                                                                     CartItemBinding cardBinding = activity.binding;
                                                                                     if (cardBinding == null) {
-                                                                                        Intrinsics.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     // String.valueOf stores a null background URL as the
@@ -457,7 +456,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                                     DataPrefs endPrefs = activity.getPreferenceStore();
                                                                                     CartItemBinding savedEndBinding = activity.binding;
                                                                                     if (savedEndBinding == null) {
-                                                                                        Intrinsics.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     // Must run after the end-date text is set above. It
@@ -484,7 +483,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                                     DataPrefs levelPrefs = activity.getPreferenceStore();
                                                                                     CartItemBinding levelBinding = activity.binding;
                                                                                     if (levelBinding == null) {
-                                                                                        Intrinsics.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     // Read back from the view after the suffix rule, so

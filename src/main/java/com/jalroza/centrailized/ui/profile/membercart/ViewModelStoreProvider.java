@@ -1,15 +1,15 @@
 package com.jalroza.centrailized.ui.profile.membercart;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model outlives configuration changes.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Action {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {

@@ -3,15 +3,15 @@ package com.jalroza.centrailized.ui.profile.memberpoints;
 import androidx.fragment.app.p;
 
 import stores.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import lambdas.LambdaBase;
 
 /**
  * Looks up owner's activity-level view model store only when invoked, not when constructed.
  */
-public final class ActivityStoreSupplier extends LambdaBase implements Action {
+public final class ActivityStoreSupplier extends Lambda implements Function0 {
    public final p owner;
 
    public ActivityStoreSupplier(p var1) {

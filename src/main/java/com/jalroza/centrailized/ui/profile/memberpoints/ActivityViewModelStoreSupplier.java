@@ -1,13 +1,13 @@
 package com.jalroza.centrailized.ui.profile.memberpoints;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 // Supplies the activity's default view model creation extras.
-public final class ActivityViewModelStoreSupplier extends LambdaBase implements Action {
+public final class ActivityViewModelStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     /**

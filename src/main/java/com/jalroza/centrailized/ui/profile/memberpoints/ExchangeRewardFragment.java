@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.p;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w0_2;
 import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,16 +25,11 @@ import animation.notification.DataPrefs;
 
 import app.binding.ListScreenBinding;
 
-import core.LazyValue;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import functions.Action;
-import functions.Function1;
 
-import lambdas.LambdaBase;
-import lambdas.ProductRouter;
 
 import app.viewmodel2.MemberViewModel;
 
@@ -47,12 +40,18 @@ import app.observers.CallbackForwarder;
 import app.clicklisteners.DispatchClickListener;
 
 import animation.notification.UiUtilsKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import bindings.ViewBindings;
 
-import checks.Intrinsics;
 
-import core.Unit;
 
 /**
  * Lists reward products fetched ten per request; rewardList collects items across requests and is
@@ -67,7 +66,7 @@ public final class ExchangeRewardFragment extends p {
     * resets rewardList.
     */
    public int page;
-   public final LazyValue prefsLazy;
+   public final Lazy prefsLazy;
    /**
     * Holds only the latest response's items and is replaced on every non-empty success, unlike
     * rewardList.
@@ -79,13 +78,13 @@ public final class ExchangeRewardFragment extends p {
     */
    public final ArrayList<ProductRewardList.ProductRewardItem> rewardList;
    public RewardListAdapter rewardAdapter;
-   public final w0_2 viewModel$delegate;
+   public final ViewModelLazy viewModel$delegate;
 
    public ExchangeRewardFragment() {
       super();
       this.page = 1;
-      w0_2 viewModelLazy = (w0_2) r0_2.j(
-         this, ProductRouter.classFor(MemberViewModel.class), new ActivityStoreSupplier(this), new FragmentStoreSupplier(this), new FactorySupplier(this)
+      ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+         this, Reflection.classFor(MemberViewModel.class), new ActivityStoreSupplier(this), new FragmentStoreSupplier(this), new FactorySupplier(this)
       );
       this.viewModel$delegate = viewModelLazy;
       // Label given to the adapter until o1 replaces it with the stored preference.
@@ -94,18 +93,18 @@ public final class ExchangeRewardFragment extends p {
       this.rewardList = new ArrayList<>();
       // Deferred so u1() is first called when the preferences are read, not while the fragment is
       // being constructed.
-      final class PrefsProvider extends LambdaBase implements Action {
+      final class PrefsProvider extends Lambda implements Function0 {
          PrefsProvider() {
             super(0);
          }
 
          @Override
          public final Object invoke() {
-            return new DataPrefs(ExchangeRewardFragment.this.u1());
+            return new DataPrefs(ExchangeRewardFragment.this.requireContext());
          }
       }
 
-      this.prefsLazy = new LazyValue<>(new PrefsProvider());
+      this.prefsLazy = new Lazy<>(new PrefsProvider());
    }
 
    /**
@@ -115,8 +114,8 @@ public final class ExchangeRewardFragment extends p {
    public final void loadRewardList() {
       Log.i("TAGFADSSDF", "getRewardList: ");
       LiveData var1 = ((MemberViewModel)this.viewModel$delegate.getValue()).repository.fetchRewardList(this.page, 10);
-      x_2 var21 = this.Q0();
-      final class ResourceHandler extends LambdaBase implements Function1 {
+      x_2 var21 = this.getViewLifecycleOwner();
+      final class ResourceHandler extends Lambda implements Function1 {
          @Override
          public final Object invoke(Object var1) {
             Resource resource = (Resource) var1;
@@ -128,7 +127,7 @@ public final class ExchangeRewardFragment extends p {
                   LinearLayout var4 = (LinearLayout) ExchangeRewardFragment.this.binding.layoutLoading;
                   var4.setVisibility(8);
                   ConstraintLayout var2 = (ConstraintLayout) ExchangeRewardFragment.this.binding.rootView;
-                  UiUtilsKt.showErrorSnackbar(var2, String.valueOf(resource.getErrorMsg()), ExchangeRewardFragment.this.u1());
+                  UiUtilsKt.showErrorSnackbar(var2, String.valueOf(resource.getErrorMsg()), ExchangeRewardFragment.this.requireContext());
                   break;
                case 2:
                   var4 = (LinearLayout) ExchangeRewardFragment.this.binding.layoutLoading;
@@ -235,28 +234,28 @@ public final class ExchangeRewardFragment extends p {
       Intrinsics.checkNotNullParameter(var1, "inflater");
       View var4 = var1.inflate(com.jalroza.mypet.R.layout.fragment_exchange_reward, var2, false);
       int var5 = com.jalroza.mypet.R.id.ivBackRewards;
-      ImageView var8 = (ImageView)ViewBindings.findChildViewById(var4, var5);
+      ImageView var8 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
       if (var8 != null) {
          var5 = com.jalroza.mypet.R.id.iv_search_background;
-         ImageView var10 = (ImageView)ViewBindings.findChildViewById(var4, var5);
+         ImageView var10 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
          if (var10 != null) {
             var5 = com.jalroza.mypet.R.id.layoutLoading;
-            LinearLayout var11 = (LinearLayout)ViewBindings.findChildViewById(var4, var5);
+            LinearLayout var11 = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
             if (var11 != null) {
                var5 = com.jalroza.mypet.R.id.materialButton;
-               MaterialButton var12 = (MaterialButton)ViewBindings.findChildViewById(var4, var5);
+               MaterialButton var12 = (MaterialButton)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
                if (var12 != null) {
                   var5 = com.jalroza.mypet.R.id.rvRewardProductsDeta;
-                  RecyclerView var14 = (RecyclerView)ViewBindings.findChildViewById(var4, var5);
+                  RecyclerView var14 = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
                   if (var14 != null) {
                      var5 = com.jalroza.mypet.R.id.tv_error;
-                     TextView var13 = (TextView)ViewBindings.findChildViewById(var4, var5);
+                     TextView var13 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
                      if (var13 != null) {
                         var5 = com.jalroza.mypet.R.id.tv_no_more;
-                        TextView var16 = (TextView)ViewBindings.findChildViewById(var4, var5);
+                        TextView var16 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
                         if (var16 != null) {
                            var5 = com.jalroza.mypet.R.id.tvRewardsTitle;
-                           TextView var9 = (TextView)ViewBindings.findChildViewById(var4, var5);
+                           TextView var9 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
                            if (var9 != null) {
                               ConstraintLayout var15 = (ConstraintLayout)var4;
                               this.binding = new ListScreenBinding(var15, var8, var10, var11, var12, var14, var13, var16);

@@ -3,15 +3,15 @@ package com.jalroza.centrailized.ui.profile.memberpoints;
 import androidx.fragment.app.p;
 
 import factories.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import lambdas.LambdaBase;
 
 /**
  * Returns owner's activity-level default view model factory, looked up only when invoke runs.
  */
-public final class FactorySupplier extends LambdaBase implements Action {
+public final class FactorySupplier extends Lambda implements Function0 {
    public final p owner;
 
    public FactorySupplier(p var1) {

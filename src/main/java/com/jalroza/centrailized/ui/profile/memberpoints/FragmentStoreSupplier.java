@@ -1,15 +1,15 @@
 package com.jalroza.centrailized.ui.profile.memberpoints;
 
 import androidx.fragment.app.p;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import lambdas.LambdaBase;
 
 /**
  * Keeps owner and defers calling s1().M() until invoke runs.
  */
-public final class FragmentStoreSupplier extends LambdaBase implements Action {
+public final class FragmentStoreSupplier extends Lambda implements Function0 {
    public final p owner;
 
    public FragmentStoreSupplier(p var1) {
@@ -19,6 +19,6 @@ public final class FragmentStoreSupplier extends LambdaBase implements Action {
 
    @Override
    public final Object invoke() {
-      return this.owner.s1().M();
+      return this.owner.requireActivity().getViewModelStore();
    }
 }

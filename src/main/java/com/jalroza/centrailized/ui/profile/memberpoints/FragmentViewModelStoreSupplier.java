@@ -3,16 +3,16 @@ package com.jalroza.centrailized.ui.profile.memberpoints;
 import androidx.fragment.app.Fragment;
 
 import stores.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Gives the activity's view model store, not the fragment's own, so the view model lives as long
  * as the activity.
  */
-public final class FragmentViewModelStoreSupplier extends LambdaBase implements Action {
+public final class FragmentViewModelStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override public final Object invoke() {

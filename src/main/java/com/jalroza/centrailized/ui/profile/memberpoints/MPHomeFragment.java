@@ -45,8 +45,8 @@ import callbacks.NetworkCallbacks;
 import requests.ResourceRequests;
 
 import runtime.ClassResolver;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewLookup;
 
 /**
  * Shows the member points home screen: member level, coin balance, benefits and expiry details.
@@ -101,110 +101,110 @@ public final class MPHomeFragment extends Fragment {
         // Some views, such as this divider, are only checked for presence and are not kept in the
         // binding. Removing one from the layout still breaks this screen, even though no code here
         // touches it.
-        if (ViewLookup.find(inflate, R.id.dividerViewAllMember) != null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.dividerViewAllMember) != null) {
             i = R.id.ivBackNewMemberPoint;
-            ImageView imageView = (ImageView)ViewLookup.find(inflate, R.id.ivBackNewMemberPoint);
+            ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.ivBackNewMemberPoint);
             if (imageView != null) {
                 i = R.id.ivExchangeRewardBox;
-                if (((ImageView)ViewLookup.find(inflate, R.id.ivExchangeRewardBox)) != null) {
+                if (((ImageView)ViewBindings.findChildViewById(inflate, R.id.ivExchangeRewardBox)) != null) {
                     i = R.id.ivExpiredDate;
-                    if (((ImageView)ViewLookup.find(inflate, R.id.ivExpiredDate)) != null) {
+                    if (((ImageView)ViewBindings.findChildViewById(inflate, R.id.ivExpiredDate)) != null) {
                         i = R.id.layoutDeliveryDiscountItem;
                         RelativeLayout relativeLayout =
-                                (RelativeLayout)ViewLookup.find(inflate, R.id.layoutDeliveryDiscountItem);
+                                (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.layoutDeliveryDiscountItem);
                         if (relativeLayout != null) {
                             i = R.id.layoutLoading;
-                            LinearLayout linearLayout = (LinearLayout)ViewLookup.find(inflate, R.id.layoutLoading);
+                            LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.layoutLoading);
                             if (linearLayout != null) {
                                 i = R.id.llMemberLvlContainer;
-                                if (((LinearLayout)ViewLookup.find(inflate, R.id.llMemberLvlContainer)) != null) {
+                                if (((LinearLayout)ViewBindings.findChildViewById(inflate, R.id.llMemberLvlContainer)) != null) {
                                     i = R.id.lyDiscountItemPrice;
                                     RelativeLayout relativeLayout2 =
-                                            (RelativeLayout)ViewLookup.find(inflate, R.id.lyDiscountItemPrice);
+                                            (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.lyDiscountItemPrice);
                                     if (relativeLayout2 != null) {
                                         i = R.id.lybenefit1;
-                                        if (((LinearLayout)ViewLookup.find(inflate, R.id.lybenefit1)) != null) {
+                                        if (((LinearLayout)ViewBindings.findChildViewById(inflate, R.id.lybenefit1)) != null) {
                                             i = R.id.lybenefit2;
-                                            if (((LinearLayout)ViewLookup.find(inflate, R.id.lybenefit2)) != null) {
+                                            if (((LinearLayout)ViewBindings.findChildViewById(inflate, R.id.lybenefit2)) != null) {
                                                 i = R.id.memProfile;
                                                 ImageView imageView2 =
-                                                        (ImageView)ViewLookup.find(inflate, R.id.memProfile);
+                                                        (ImageView)ViewBindings.findChildViewById(inflate, R.id.memProfile);
                                                 if (imageView2 != null) {
                                                     i = R.id.parentLayout;
                                                     LinearLayout linearLayout2 =
-                                                            (LinearLayout)ViewLookup.find(inflate, R.id.parentLayout);
+                                                            (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.parentLayout);
                                                     if (linearLayout2 != null) {
                                                         i = R.id.reward_detail_ly;
                                                         RelativeLayout relativeLayout3 =
-                                                                (RelativeLayout)ViewLookup.find(inflate, R.id.reward_detail_ly);
+                                                                (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.reward_detail_ly);
                                                         if (relativeLayout3 != null) {
                                                             i = R.id.rlMemberLvlWarning;
-                                                            if (((RelativeLayout)ViewLookup.find(inflate, R.id.rlMemberLvlWarning)) != null) {
+                                                            if (((RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.rlMemberLvlWarning)) != null) {
                                                                 i = R.id.rlMemberPointContainer;
                                                                 RelativeLayout relativeLayout4 =
-                                                                        (RelativeLayout)ViewLookup.find(inflate, R.id.rlMemberPointContainer);
+                                                                        (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.rlMemberPointContainer);
                                                                 if (relativeLayout4 != null) {
                                                                     i = R.id.rlViewAllMember;
                                                                     RelativeLayout relativeLayout5 =
-                                                                            (RelativeLayout)ViewLookup.find(inflate, R.id.rlViewAllMember);
+                                                                            (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.rlViewAllMember);
                                                                     if (relativeLayout5 != null) {
                                                                         i = R.id.tvAvailableCoinLbl;
                                                                         TextView textView =
-                                                                                (TextView)ViewLookup.find(inflate, R.id.tvAvailableCoinLbl);
+                                                                                (TextView)ViewBindings.findChildViewById(inflate, R.id.tvAvailableCoinLbl);
                                                                         if (textView != null) {
                                                                             i = R.id.tvAvailableCoinValue;
                                                                             TextView textView2 =
-                                                                                    (TextView)ViewLookup.find(inflate, R.id.tvAvailableCoinValue);
+                                                                                    (TextView)ViewBindings.findChildViewById(inflate, R.id.tvAvailableCoinValue);
                                                                             if (textView2 != null) {
                                                                                 i = R.id.tv_benefit_deli;
                                                                                 TextView textView3 =
-                                                                                        (TextView)ViewLookup.find(inflate, R.id.tv_benefit_deli);
+                                                                                        (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_benefit_deli);
                                                                                 if (textView3 != null) {
                                                                                     i = R.id.tv_benefit_note_1;
                                                                                     TextView textView4 =
-                                                                                            (TextView)ViewLookup.find(inflate, R.id.tv_benefit_note_1);
+                                                                                            (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_benefit_note_1);
                                                                                     if (textView4 != null) {
                                                                                         i = R.id.tv_benefit_note_2;
                                                                                         TextView textView5 =
-                                                                                                (TextView)ViewLookup.find(inflate, R.id.tv_benefit_note_2);
+                                                                                                (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_benefit_note_2);
                                                                                         if (textView5 != null) {
                                                                                             i = R.id.tv_benefit_point_rate;
                                                                                             TextView textView6 =
-                                                                                                    (TextView)ViewLookup.find(inflate, R.id.tv_benefit_point_rate);
+                                                                                                    (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_benefit_point_rate);
                                                                                             if (textView6 != null) {
                                                                                                 i = R.id.tvBenefitsLbl;
-                                                                                                if (((TextView)ViewLookup.find(inflate, R.id.tvBenefitsLbl)) != null) {
+                                                                                                if (((TextView)ViewBindings.findChildViewById(inflate, R.id.tvBenefitsLbl)) != null) {
                                                                                                     i = R.id.tv_discount_benefit;
                                                                                                     TextView textView7 =
-                                                                                                            (TextView)ViewLookup.find(inflate, R.id.tv_discount_benefit);
+                                                                                                            (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_discount_benefit);
                                                                                                     if (textView7 != null) {
                                                                                                         i = R.id.tvExchangeRewardLbl;
-                                                                                                        if (((TextView)ViewLookup.find(inflate, R.id.tvExchangeRewardLbl)) != null) {
+                                                                                                        if (((TextView)ViewBindings.findChildViewById(inflate, R.id.tvExchangeRewardLbl)) != null) {
                                                                                                             i = R.id.tvExpiredDateLbl;
                                                                                                             TextView textView9 =
-                                                                                                                    (TextView)ViewLookup.find(inflate, R.id.tvExpiredDateLbl);
+                                                                                                                    (TextView)ViewBindings.findChildViewById(inflate, R.id.tvExpiredDateLbl);
                                                                                                             if (textView9 != null) {
                                                                                                                 i = R.id.tvExpiredNote;
                                                                                                                 TextView textView10 =
-                                                                                                                        (TextView)ViewLookup.find(inflate, R.id.tvExpiredNote);
+                                                                                                                        (TextView)ViewBindings.findChildViewById(inflate, R.id.tvExpiredNote);
                                                                                                                 if (textView10 != null) {
                                                                                                                     i = R.id.tvFaqsLbl;
-                                                                                                                    if (((TextView)ViewLookup.find(inflate, R.id.tvFaqsLbl)) != null) {
+                                                                                                                    if (((TextView)ViewBindings.findChildViewById(inflate, R.id.tvFaqsLbl)) != null) {
                                                                                                                         i = R.id.tvMemberCoinsOfferProducts;
                                                                                                                         TextView textView12 =
-                                                                                                                                (TextView)ViewLookup.find(inflate, R.id.tvMemberCoinsOfferProducts);
+                                                                                                                                (TextView)ViewBindings.findChildViewById(inflate, R.id.tvMemberCoinsOfferProducts);
                                                                                                                         if (textView12 != null) {
                                                                                                                             i = R.id.tvMemberLevelValue;
                                                                                                                             TextView textView13 =
-                                                                                                                                    (TextView)ViewLookup.find(inflate, R.id.tvMemberLevelValue);
+                                                                                                                                    (TextView)ViewBindings.findChildViewById(inflate, R.id.tvMemberLevelValue);
                                                                                                                             if (textView13 != null) {
                                                                                                                                 i = R.id.tvMemberLvlExpiredDate;
                                                                                                                                 TextView textView14 =
-                                                                                                                                        (TextView)ViewLookup.find(inflate, R.id.tvMemberLvlExpiredDate);
+                                                                                                                                        (TextView)ViewBindings.findChildViewById(inflate, R.id.tvMemberLvlExpiredDate);
                                                                                                                                 if (textView14 != null) {
                                                                                                                                     i = R.id.tv_nextLevelReq;
                                                                                                                                     TextView textView15 =
-                                                                                                                                            (TextView)ViewLookup.find(inflate, R.id.tv_nextLevelReq);
+                                                                                                                                            (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_nextLevelReq);
                                                                                                                                     if (textView15 != null) {
                                                                                                                                         // The binding takes its arguments by position, so
                                                                                                                                         // this order must match its constructor. The root

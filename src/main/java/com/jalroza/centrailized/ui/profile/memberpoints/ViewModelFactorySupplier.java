@@ -3,16 +3,16 @@ package com.jalroza.centrailized.ui.profile.memberpoints;
 import androidx.fragment.app.Fragment;
 
 import factories.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Gives the activity's default factory, so the view model is built the same way it would be for
  * the activity.
  */
-public final class ViewModelFactorySupplier extends LambdaBase implements Action {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override public final Object invoke() {

@@ -25,6 +25,8 @@ import com.jalroza.mypet.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two row kinds: a compact logo-and-name row from pet_list_layout, and a detail row like
@@ -43,7 +45,7 @@ public final class PetListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      g3.b_2.i(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // getItemViewType is not overridden, so RecyclerView passes 0 here. This test and the bind
       // test on the viewType field must agree, or the holder cast fails.
       if (viewType == 0) {
@@ -53,10 +55,10 @@ public final class PetListAdapter extends RecyclerView.Adapter<RecyclerView.View
          // missingId tracks the last view tried, so the exception names the first missing one,
          // iv_logo or tv_pet_name.
          int missingId = R.id.iv_logo;
-         CircleImageView logo = (CircleImageView) u5.a_2.l(itemView, missingId);
+         CircleImageView logo = (CircleImageView) ViewBindings.findChildViewById(itemView, missingId);
          if (logo != null) {
             missingId = R.id.tv_pet_name;
-            TextView petName = (TextView) u5.a_2.l(itemView, missingId);
+            TextView petName = (TextView) ViewBindings.findChildViewById(itemView, missingId);
             if (petName != null) {
                // iv_logo fills the selectedTab slot and tv_pet_name the levelText slot, which is
                // where onBindViewHolder reads them.
@@ -74,7 +76,7 @@ public final class PetListAdapter extends RecyclerView.Adapter<RecyclerView.View
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Object item = this.pets.get(position);
-      g3.b_2.g(item, "petList[position]");
+      Intrinsics.checkNotNullExpressionValue(item, "petList[position]");
       PetResponse pet = (PetResponse) item;
       // Branches on the field, not on the holder's class, so a holder of the other kind would fail
       // the cast.
@@ -134,8 +136,8 @@ public final class PetListAdapter extends RecyclerView.Adapter<RecyclerView.View
     */
    public PetListAdapter(ArrayList petList, PetImageClickListener listener) {
       super();
-      g3.b_2.i(petList, "petList");
-      g3.b_2.i(listener, "listener");
+      Intrinsics.checkNotNullParameter(petList, "petList");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.pets = petList;
       this.viewType = 0;
       this.clickListener = listener;

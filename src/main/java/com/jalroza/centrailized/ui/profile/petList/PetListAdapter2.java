@@ -21,6 +21,7 @@ import com.jalroza.mypet.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each pet to a row with a profile thumbnail, an ID-card thumbnail and the name. The list is
@@ -38,7 +39,7 @@ public final class PetListAdapter2 extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      g3.b_2.i(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       MiscItemBinding itemBinding = MiscItemBinding.inflatePetListItem(LayoutInflater.from(parent.getContext()), parent);
       return new PetViewHolder(itemBinding);
    }
@@ -46,7 +47,7 @@ public final class PetListAdapter2 extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       Object item = this.pets.get(position);
-      g3.b_2.g(item, "petList[position]");
+      Intrinsics.checkNotNullExpressionValue(item, "petList[position]");
       PetResponse pet = (PetResponse) item;
       PetViewHolder petViewHolder = (PetViewHolder) holder;
       MiscItemBinding binding = petViewHolder.binding;
@@ -79,8 +80,8 @@ public final class PetListAdapter2 extends RecyclerView.Adapter {
 
    public PetListAdapter2(ArrayList<PetResponse> petList, PetListAdapter.PetImageClickListener listener) {
       super();
-      g3.b_2.i(petList, "petList");
-      g3.b_2.i(listener, "listener");
+      Intrinsics.checkNotNullParameter(petList, "petList");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.pets = petList;
       this.clickListener = listener;
    }

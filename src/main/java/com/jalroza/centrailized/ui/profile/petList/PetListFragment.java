@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.x_2;
@@ -36,9 +35,15 @@ import ie.i_2;
 import java.util.ArrayList;
 import app.observers.CallbackForwarder;
 import stores.ViewModelStoreHelper;
-import te.j_2;
-import te.t_2;
 import app.viewmodel2.PetViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the pets in PetViewModel and pages more in as the user drags to the end. The view model
@@ -47,7 +52,7 @@ import app.viewmodel2.PetViewModel;
 public final class PetListFragment extends Fragment implements PetListAdapter.PetImageClickListener {
 
     public static final int DEFAULT_FLAG = 0;
-    public final ViewModelLazy petViewModel = (ViewModelLazy) r0_2.j(this, t_2.a(PetViewModel.class),
+    public final ViewModelLazy petViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PetViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
             new DefaultFactoryProvider(this));
@@ -85,7 +90,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         BottomNavigationView navBar;
-        g3.b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         Activity activity = D0();
         if (activity != null) {
@@ -107,7 +112,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         this.petListAdapter = new PetListAdapter2(pets, this);
         MiscItemBinding binding = this.binding;
         if (binding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         TextView textView = binding.textView;
         StringBuilder sb = new StringBuilder();
@@ -119,20 +124,20 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         Log.d("TASDFASFASFA", sb.append("onViewCreated: ").append(this.getViewModel().petList).toString());
         binding = this.binding;
         if (binding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RecyclerView recyclerView = (RecyclerView) binding.imageView;
         recyclerView.setHasFixedSize(true);
         LinearLayoutManager manager = layoutManager;
         if (manager == null) {
-            g3.b_2.o("manager");
+            Intrinsics.throwUninitializedPropertyAccessException("manager");
         }
 
         recyclerView.setLayoutManager(manager);
         PetListAdapter2 adapter = this.petListAdapter;
         if (adapter == null) {
-            g3.b_2.o("petListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("petListAdapter");
         }
 
         recyclerView.setAdapter(adapter);
@@ -142,7 +147,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         }
         binding = this.binding;
         if (binding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         // The binding reuses slots: cardView holds the back button and imageView holds the
@@ -150,34 +155,34 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         ImageButton imageButton = (ImageButton) binding.cardView;
         imageButton.setOnClickListener(new ViewClickListener(this, 6));
         OnBackPressedDispatcher dispatcher = this.requireActivity().A;
-        g3.b_2.g(dispatcher, "requireActivity().onBackPressedDispatcher");
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
         m4.c_2.b(dispatcher, this, new PetListBackCallback(this), 2);
 
         binding = this.binding;
         if (binding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ((RecyclerView) binding.imageView).h(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                g3.b_2.i(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 PetListFragment fragment = PetListFragment.this;
                 RecyclerView.LayoutManager currentManager = fragment.layoutManager;
                 if (currentManager == null) {
-                    g3.b_2.o("manager");
+                    Intrinsics.throwUninitializedPropertyAccessException("manager");
                 }
 
                 PetListFragment.this.firstVisibleItem = currentManager.x();
                 currentManager = PetListFragment.this.layoutManager;
                 if (currentManager == null) {
-                    g3.b_2.o("manager");
+                    Intrinsics.throwUninitializedPropertyAccessException("manager");
                 }
 
                 PetListFragment.this.totalItemCount = currentManager.F();
                 PetListFragment owner = PetListFragment.this;
                 LinearLayoutManager linearManager = owner.layoutManager;
                 if (linearManager == null) {
-                    g3.b_2.o("manager");
+                    Intrinsics.throwUninitializedPropertyAccessException("manager");
                 }
 
                 owner.visibleItemCount = linearManager.V0();
@@ -189,7 +194,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
                     target.userScrolled = false;
                     ArrayList<PetResponse> list = target.checkingList;
                     if (list == null) {
-                        g3.b_2.o("checkingList");
+                        Intrinsics.throwUninitializedPropertyAccessException("checkingList");
                     }
 
                     // only ask for another page when the last one was full
@@ -204,7 +209,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
 
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                g3.b_2.i(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     PetListFragment.this.userScrolled = true;
                 }
@@ -216,7 +221,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
     public final void loadPets() {
         PetViewModel viewModel = this.getViewModel();
         LiveData data = viewModel.loadPetInfo(currentPage, pageSize);
-        x_2 owner = this.Q0();
+        x_2 owner = this.getViewLifecycleOwner();
 
         data.f(owner, new CallbackForwarder(new ResourceHandler(), 19));
     }
@@ -227,7 +232,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
 
     @Override
     public final void onPetIdClicked(String petId) {
-        Intent intent = new Intent(this.u1(), WebViewActivity.class);
+        Intent intent = new Intent(this.requireContext(), WebViewActivity.class);
         intent.putExtra("link", "https://app.example/myaccount/petid");
         intent.putExtra("title", "");
         this.startActivity(intent);
@@ -235,22 +240,22 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g3.b_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_pet_list, container, false);
 
         int missingId = R.id.iv_back;
-        ImageButton backButton = (ImageButton) u5.a_2.l(rootView, missingId);
+        ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, missingId);
         if (backButton != null) {
             missingId = R.id.rec_pet;
-            RecyclerView petRecycler = (RecyclerView) u5.a_2.l(rootView, missingId);
+            RecyclerView petRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
             if (petRecycler != null) {
                 missingId = R.id.tv_pet_count;
-                TextView countText = (TextView) u5.a_2.l(rootView, missingId);
+                TextView countText = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                 if (countText != null) {
                     MiscItemBinding binding = new MiscItemBinding((ConstraintLayout) rootView, (View) backButton, (View) petRecycler, (View) countText, 2);
                     this.binding = binding;
                     ConstraintLayout root = this.binding.asConstraintLayout();
-                    g3.b_2.g(root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
                     return root;
                 }
@@ -261,7 +266,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static final class ViewModelStoreProvider extends j_2 implements se.a_2 {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
 
         public final Fragment fragment;
 
@@ -276,7 +281,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         }
     }
 
-    public static final class ViewModelFactoryProvider extends j_2 implements se.a_2 {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
         public final Fragment fragment;
 
@@ -291,7 +296,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         }
     }
 
-    public static final class DefaultFactoryProvider extends j_2 implements se.a_2 {
+    public static final class DefaultFactoryProvider extends Lambda implements Function0 {
 
         public final Fragment fragment;
 
@@ -306,7 +311,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         }
     }
 
-    final class ResourceHandler extends j_2 implements se.l_2 {
+    final class ResourceHandler extends Lambda implements Function1 {
 
         ResourceHandler() {
             super(1);
@@ -342,7 +347,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
                     }
                     break;
             }
-            return ie.l_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -350,7 +355,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
      * Built against the hosting activity. requireActivity throws if the dialog is first requested
      * while detached.
      */
-    final class LoadingDialogFactory extends j_2 implements se.a_2 {
+    final class LoadingDialogFactory extends Lambda implements Function0 {
 
         LoadingDialogFactory() {
             super(0);

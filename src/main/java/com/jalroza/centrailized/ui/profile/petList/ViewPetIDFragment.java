@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.SelectAddressBinding;
@@ -25,9 +24,13 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.jalroza.mypet.R;
 import factories.ViewModelFactoryHelper;
 import stores.ViewModelStoreHelper;
-import te.j_2;
-import te.t_2;
 import app.viewmodel2.PetViewModel;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the image at PetViewModel.petQuery in the ID card view, with a progress indicator until
@@ -37,7 +40,7 @@ import app.viewmodel2.PetViewModel;
 public final class ViewPetIDFragment extends Fragment {
 
     public static final int DEFAULT_FLAG = 0;
-    public final ViewModelLazy viewModel = (ViewModelLazy) r0_2.j(this, t_2.a(PetViewModel.class),
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PetViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
             new DefaultFactoryProvider(this));
@@ -48,7 +51,7 @@ public final class ViewPetIDFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Activity activity;
         BottomNavigationView navBar;
-        g3.b_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         activity = D0();
         if (activity != null) {
@@ -64,7 +67,7 @@ public final class ViewPetIDFragment extends Fragment {
 
         SelectAddressBinding binding = this.binding;
         if (binding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RequestManager requestManager = Glide.with(binding.getLinearRoot());
@@ -77,10 +80,10 @@ public final class ViewPetIDFragment extends Fragment {
                 // onViewCreated returns.
                 SelectAddressBinding currentBinding = ViewPetIDFragment.this.binding;
                 if (currentBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 CircularProgressIndicator progressBar = (CircularProgressIndicator) currentBinding.otpButton;
-                g3.b_2.g(progressBar, "binding.progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 progressBar.setVisibility(View.GONE);
             }
 
@@ -88,21 +91,21 @@ public final class ViewPetIDFragment extends Fragment {
             public final void b(Object resource) {
                 SelectAddressBinding currentBinding = ViewPetIDFragment.this.binding;
                 if (currentBinding == null) {
-                    g3.b_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
                 CircularProgressIndicator progressBar = (CircularProgressIndicator) currentBinding.otpButton;
-                g3.b_2.g(progressBar, "binding.progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 progressBar.setVisibility(View.GONE);
             }
         }).into((ImageView) binding.emailOrPhoneInput);
 
         OnBackPressedDispatcher dispatcher = this.requireActivity().A;
-        g3.b_2.g(dispatcher, "requireActivity().onBackPressedDispatcher");
+        Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
         m4.c_2.b(dispatcher, this, new ViewPetIdBackCallback(ViewPetIDFragment.this), 2);
 
         binding = this.binding;
         if (binding == null) {
-            g3.b_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         ImageView imageView = (ImageView) binding.backIcon;
         imageView.setOnClickListener(new DispatchClickListener(this, 4));
@@ -110,29 +113,29 @@ public final class ViewPetIDFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g3.b_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_view_pet_i_d, container, false);
         // missingId tracks the last view tried, so the exception names the first missing one, such
         // as progress_bar when both images are found.
         int missingId = R.id.iv_close;
-        ImageView closeIcon = (ImageView) u5.a_2.l(rootView, missingId);
+        ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
         if (closeIcon != null) {
             missingId = R.id.iv_id_card;
-            ImageView idCard = (ImageView) u5.a_2.l(rootView, missingId);
+            ImageView idCard = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
 
             if (idCard != null) {
                 missingId = R.id.progress_bar;
-                CircularProgressIndicator progressBar = (CircularProgressIndicator) u5.a_2.l(rootView, missingId);
+                CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, missingId);
                 if (progressBar != null) {
                     missingId = R.id.tv_title;
-                    TextView title = (TextView) u5.a_2.l(rootView, missingId);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, missingId);
                     if (title != null) {
                         // The binding's field names do not match this layout. The code reads
                         // otpButton as the progress indicator, emailOrPhoneInput as the ID card
                         // image and backIcon as a click target.
                         binding = new SelectAddressBinding((LinearLayout) rootView, closeIcon, idCard, progressBar, title);
                         LinearLayout root = this.binding.getLinearRoot();
-                        g3.b_2.g(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
@@ -147,7 +150,7 @@ public final class ViewPetIDFragment extends Fragment {
      * Same providers as PetListFragment, so both fragments reach PetViewModel through the
      * activity.
      */
-    public static final class ViewModelStoreProvider extends j_2 implements se.a_2 {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
 
         public final Fragment fragment;
 
@@ -162,7 +165,7 @@ public final class ViewPetIDFragment extends Fragment {
         }
     }
 
-    public static final class ViewModelFactoryProvider extends j_2 implements se.a_2 {
+    public static final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
         public final Fragment fragment;
 
@@ -177,7 +180,7 @@ public final class ViewPetIDFragment extends Fragment {
         }
     }
 
-    public static final class DefaultFactoryProvider extends j_2 implements se.a_2 {
+    public static final class DefaultFactoryProvider extends Lambda implements Function0 {
 
         public final Fragment fragment;
 
