@@ -11,6 +11,8 @@ import animation.notification.AppUtilsKt;
 import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.text.StringsKt;
 
 public final class BrandDetailClickListener implements View.OnClickListener {
     public final BrandDetailViewFragment detailFragment;
@@ -32,10 +34,10 @@ public final class BrandDetailClickListener implements View.OnClickListener {
                 // Intrinsics.areEqual is null-safe, so a null type counts as not "all" and takes
                 // the else branch.
                 if (Intrinsics.areEqual(fragment.getBrandViewModel().type, "all")) {
-                    u5.a_2.m(fragment).h();
+                    NavHostFragment.findNavController(fragment).h();
 
                 } else {
-                    fragment.s1().finish();
+                    fragment.requireActivity().finish();
                 }
                 break;
             }
@@ -63,8 +65,8 @@ public final class BrandDetailClickListener implements View.OnClickListener {
                     }
                 } catch (Exception exception) {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setData(Uri.parse(bf.n_2.t0(fragment.brandId).toString()));
-                    fragment.C1(intent);
+                    intent.setData(Uri.parse(StringsKt.trim(fragment.brandId).toString()));
+                    fragment.startActivity(intent);
                 }
                 break;
             }
