@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.member_point;
 
 import androidx.fragment.app.Fragment;
 
-import factories.ViewModelFactoryHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,6 +21,6 @@ public final class BenefitsFragmentFactoryProvider extends Lambda implements Fun
 
     @Override
     public final Object invoke() {
-        return ViewModelFactoryHelper.activityViewModelFactory(this.$fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.$fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

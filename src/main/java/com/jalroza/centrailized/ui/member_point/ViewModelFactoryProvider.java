@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.member_point;
 
 import androidx.fragment.app.p;
 
-import app.factory.ViewModelFactoryHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +16,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public final Object d() {
-        return ViewModelFactoryHelper.getFactory(activity, "requireActivity().defaultViewModelProviderFactory");
+        return activity.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ViewModelFactoryProvider(p fragment) {

@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.member_point;
 
 import androidx.fragment.app.p;
 
-import app.store.ViewModelStoreHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +15,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object d() {
-        return ViewModelStoreHelper.getViewModelStore(activity, "requireActivity().viewModelStore");
+        return activity.requireActivity().getViewModelStore();
     }
 
     public ViewModelStoreProvider(p fragment) {

@@ -38,8 +38,6 @@ import address.AddressSaveClickListener;
 
 import a4.BundleKt;
 import c0.ContextCompat;
-import j6.ViewModelStoreHelper;
-import n8.ViewModelFactoryHelper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -73,9 +71,9 @@ public final class ChangeAddressFragment extends Fragment {
    public final ViewModelLazy profileViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(AccountViewModel.class),
-            () -> ViewModelStoreHelper.activityViewModelStore(this, "requireActivity().viewModelStore"),
+            () -> this.requireActivity().getViewModelStore(),
             () -> requireActivity().getDefaultViewModelCreationExtras(),
-            () -> ViewModelFactoryHelper.activityViewModelFactory(this, "requireActivity().defaultViewModelProviderFactory")
+            () -> this.requireActivity().getDefaultViewModelProviderFactory()
       );
 
    /**
@@ -85,9 +83,9 @@ public final class ChangeAddressFragment extends Fragment {
    public final ViewModelLazy addressViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(AddressViewModel.class),
-            () -> ViewModelStoreHelper.activityViewModelStore(this, "requireActivity().viewModelStore"),
+            () -> this.requireActivity().getViewModelStore(),
             () -> requireActivity().getDefaultViewModelCreationExtras(),
-            () -> ViewModelFactoryHelper.activityViewModelFactory(this, "requireActivity().defaultViewModelProviderFactory")
+            () -> this.requireActivity().getDefaultViewModelProviderFactory()
       );
 
    public final ie.i_2 lazyApiClient$delegate;

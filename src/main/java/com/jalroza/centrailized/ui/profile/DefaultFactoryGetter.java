@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.profile;
 
 import androidx.fragment.app.p;
 
-import factories.ViewModelFactoryHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,6 +20,6 @@ public final class DefaultFactoryGetter extends Lambda implements Function0 {
 
         @Override
         public final Object invoke() {
-            return ViewModelFactoryHelper.getActivityViewModelFactory($this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+            return $this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
         }
     }

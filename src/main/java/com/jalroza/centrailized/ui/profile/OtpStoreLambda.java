@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import stores.ViewModelStoreHelper;
 
 /**
  * Store producer for OtpFragment's view model lazy. It behaves the same as ViewModelStoreLambda
@@ -21,6 +20,6 @@ public final class OtpStoreLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelStoreHelper.requireViewModelStore(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.profile;
 
 import androidx.fragment.app.Fragment;
 
-import factory.ViewModelFactoryHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +17,6 @@ public final class ProfileFactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelFactoryHelper.activityFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.profile;
 
 import androidx.fragment.app.Fragment;
 
-import viewmodelfactory.ViewModelFactoryHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +19,6 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
   public final Object invoke() {
     // This is the third supplier given to createViewModelLazy. The string labels the activity's
     // default factory expression.
-    return ViewModelFactoryHelper.get(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+    return this.$this_viewModels.requireActivity().getDefaultViewModelProviderFactory();
   }
 }

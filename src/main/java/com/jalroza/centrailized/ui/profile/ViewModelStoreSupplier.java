@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.profile;
 
 import androidx.fragment.app.Fragment;
 
-import viewmodelstore.ViewModelStoreHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +19,6 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
   public final Object invoke() {
     // This is the store supplier for the view-model lazy. The string labels the
     // requireActivity().viewModelStore result.
-    return ViewModelStoreHelper.get(this.$this_activityViewModels, "requireActivity().viewModelStore");
+    return this.$this_activityViewModels.requireActivity().getViewModelStore();
   }
 }

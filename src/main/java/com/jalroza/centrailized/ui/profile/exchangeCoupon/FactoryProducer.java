@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.profile.exchangeCoupon;
 
 import androidx.fragment.app.Fragment;
 
-import factory.ViewModelFactoryHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,6 +20,6 @@ public final class FactoryProducer extends Lambda implements Function0 {
     public final Object d() {
         // Must stay activity-scoped like the store; the factory is used only when the store holds
         // no MemberViewModel yet.
-        return ViewModelFactoryHelper.activityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

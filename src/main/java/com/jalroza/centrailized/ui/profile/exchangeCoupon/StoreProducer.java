@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.profile.exchangeCoupon;
 
 import androidx.fragment.app.Fragment;
 
-import store.ViewModelStoreHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +19,6 @@ public final class StoreProducer extends Lambda implements Function0 {
     @Override
     public final Object d() {
         // Using the activity's store lets the view model outlive this fragment.
-        return ViewModelStoreHelper.activityStore(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

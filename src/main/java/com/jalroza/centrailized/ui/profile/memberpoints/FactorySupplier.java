@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.profile.memberpoints;
 
 import androidx.fragment.app.p;
 
-import factories.ViewModelFactoryHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,6 +20,6 @@ public final class FactorySupplier extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return ViewModelFactoryHelper.activityViewModelFactory(this.owner, "requireActivity().defaultViewModelProviderFactory");
+      return this.owner.requireActivity().getDefaultViewModelProviderFactory();
    }
 }

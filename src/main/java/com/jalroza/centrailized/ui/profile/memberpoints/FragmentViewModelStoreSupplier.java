@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.profile.memberpoints;
 
 import androidx.fragment.app.Fragment;
 
-import stores.ViewModelStoreHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +15,7 @@ public final class FragmentViewModelStoreSupplier extends Lambda implements Func
     public final Fragment fragment;
 
     @Override public final Object invoke() {
-        return ViewModelStoreHelper.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
     public FragmentViewModelStoreSupplier(Fragment fragment) {

@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.profile.memberpoints;
 
 import androidx.fragment.app.Fragment;
 
-import factories.ViewModelFactoryHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +15,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     public final Fragment fragment;
 
     @Override public final Object invoke() {
-        return ViewModelFactoryHelper.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ViewModelFactorySupplier(Fragment fragment) {

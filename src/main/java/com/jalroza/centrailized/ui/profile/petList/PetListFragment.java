@@ -30,11 +30,9 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.webview.WebViewActivity;
 import com.jalroza.mypet.R;
 import animation.notification.LoadingDialog;
-import factories.ViewModelFactoryHelper;
 import ie.i_2;
 import java.util.ArrayList;
 import app.observers.CallbackForwarder;
-import stores.ViewModelStoreHelper;
 import app.viewmodel2.PetViewModel;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewbinding.ViewBindings;
@@ -272,7 +270,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
 
         @Override
         public final Object d() {
-            return ViewModelStoreHelper.getActivityViewModelStore(fragment, "requireActivity().viewModelStore");
+            return fragment.requireActivity().getViewModelStore();
         }
 
         public ViewModelStoreProvider(Fragment fragment) {
@@ -302,7 +300,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
 
         @Override
         public final Object d() {
-            return ViewModelFactoryHelper.getActivityFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+            return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
         public DefaultFactoryProvider(Fragment fragment) {

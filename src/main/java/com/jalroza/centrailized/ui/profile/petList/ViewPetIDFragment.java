@@ -22,8 +22,6 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.jalroza.mypet.R;
-import factories.ViewModelFactoryHelper;
-import stores.ViewModelStoreHelper;
 import app.viewmodel2.PetViewModel;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewbinding.ViewBindings;
@@ -156,7 +154,7 @@ public final class ViewPetIDFragment extends Fragment {
 
         @Override
         public final Object d() {
-            return ViewModelStoreHelper.getActivityViewModelStore(fragment, "requireActivity().viewModelStore");
+            return fragment.requireActivity().getViewModelStore();
         }
 
         public ViewModelStoreProvider(Fragment fragment) {
@@ -186,7 +184,7 @@ public final class ViewPetIDFragment extends Fragment {
 
         @Override
         public final Object d() {
-            return ViewModelFactoryHelper.getActivityFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+            return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
         public DefaultFactoryProvider(Fragment fragment) {
