@@ -26,7 +26,7 @@ public final class BranoToClickListener implements View.OnClickListener {
         int type = this.type;
         BranoToFragment host = this.host;
         // Type 1 opens the exchange reward screen and type 0 the coin offer products. Any other
-        // type calls finish() on what s1() returns. Neither destination gets an arguments bundle.
+        // type calls finish() on what requireActivity() returns. Neither destination gets an arguments bundle.
         switch (type) {
             case 1:
                 Intrinsics.checkNotNullParameter(host, "this$0");

@@ -29,7 +29,7 @@ public final class MPHomeClickListener implements View.OnClickListener {
         }
         MPHomeFragment mPHomeFragment2 = this.fragment;
         int startIndex = MPHomeFragment.START_INDEX;
-        // The same non-null check applies on the close path before s1() is used.
+        // The same non-null check applies on the close path before requireActivity() is used.
         Intrinsics.checkNotNullParameter(mPHomeFragment2, "this$0");
         mPHomeFragment2.requireActivity().finish();
     }

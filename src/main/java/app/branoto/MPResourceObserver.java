@@ -170,7 +170,7 @@ public final class MPResourceObserver extends Lambda implements ResultCallback {
             int configLevelId = ((MPResponse) resource.getData()).getConfigLevelId();
             ApiCall<ConfigLevelBenefit> configLevelBenefit = mPHomeFragment3.getViewModel().repository.apiService.getConfigLevelBenefit(configLevelId, 45);
             NetworkCallback createCallResult = ApiCalls.createCallResult(configLevelBenefit, "call");
-            // The call is started, and its result is then observed with the fragment's Q0() owner.
+            // The call is started, and its result is then observed with the fragment's getViewLifecycleOwner() owner.
             ResourceLoader.load(Resource.Companion, createCallResult.result, configLevelBenefit, createCallResult);
             // BenefitUpdateCallback fills the benefit views when that result arrives.
             createCallResult.result.f(mPHomeFragment3.getViewLifecycleOwner(), new ObserverCallbackAdapter(new BenefitUpdateCallback(mPHomeFragment3), 13));

@@ -16,8 +16,8 @@ public final class EndlessScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        this.layoutManager.v0();
+        this.layoutManager.findLastVisibleItemPosition();
     }
 }

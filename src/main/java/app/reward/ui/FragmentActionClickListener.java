@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two GetRewardFragment buttons, chosen by kind. Kind 0 calls finish()
- * on what s1() returns. Any other value saves the reward QR FrameLayout as an image and then shows
+ * on what requireActivity() returns. Any other value saves the reward QR FrameLayout as an image and then shows
  * a toast.
  */
 public final class FragmentActionClickListener implements View.OnClickListener {

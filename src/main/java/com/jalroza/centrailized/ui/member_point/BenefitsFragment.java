@@ -138,7 +138,7 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
             OtpDialogBinding otpDialogBinding2 = this.binding;
             if (otpDialogBinding2 != null) {
                 ((TextView) otpDialogBinding2.sendOtpTextView).setText(memberLevel.getMinPoint() + " - " + memberLevel.getMaxPoint());
-                Context context = u1();
+                Context context = requireContext();
                 // The level's URL is loaded with R.drawable.loading_animation, and the image goes
                 // into the ImageView held in tvEditPhoneNumber.
                 com.bumptech.glide.h_2<Drawable> requestBuilder = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(context).f(context).q(memberLevel.getUrl()).p(R.drawable.loading_animation);
@@ -160,9 +160,9 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
         OtpDialogBinding otpDialogBinding = this.binding;
         if (otpDialogBinding != null) {
             ((ImageView) ((MixedLayoutBinding) otpDialogBinding.resendOtp).iconView).setOnClickListener(new ViewClickListener(this, 14));
-            // Member levels are observed with Q0() as the owner, and ResourceObserver receives
+            // Member levels are observed with getViewLifecycleOwner() as the owner, and ResourceObserver receives
             // this fragment with tag 17.
-            getViewModel().loadBranoTo().f(Q0(), new ResourceObserver(this, 17));
+            getViewModel().loadBranoTo().f(getViewLifecycleOwner(), new ResourceObserver(this, 17));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,7 +175,7 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
      */
     public final void setupBranoTo(List<MemberLevel> list, int i) {
         this.memberLevelAdapter = new MemberLevelAdapter(list, this.memberId, this);
-        u1();
+        requireContext();
         // Orientation argument 0 and reverse layout false.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
         OtpDialogBinding otpDialogBinding = this.binding;
@@ -200,6 +200,6 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
         }
         // The position is applied only after the adapter is attached, so it refers to rows of the
         // new list.
-        linearLayoutManager.x0(i);
+        linearLayoutManager.scrollToPosition(i);
     }
 }

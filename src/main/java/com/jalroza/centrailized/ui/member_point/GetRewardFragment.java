@@ -102,8 +102,8 @@ public final class GetRewardFragment extends Fragment {
                                                             // qrHelper and sharedPreference are created only
                                                             // here. onViewCreated depends on onCreateView having
                                                             // run first.
-                                                            this.qrHelper = new LoadingDialog(s1());
-                                                            this.sharedPreference = new DataPrefs(u1());
+                                                            this.qrHelper = new LoadingDialog(requireActivity());
+                                                            this.sharedPreference = new DataPrefs(requireContext());
                                                             CardItemBinding cardItemBinding = this.binding;
                                                             if (cardItemBinding != null) {
                                                                 ConstraintLayout constraintLayout = cardItemBinding.rootLayout;
@@ -157,7 +157,7 @@ public final class GetRewardFragment extends Fragment {
                         // The same callResult.result object is handed to enqueue and then
                         // observed, so the observer sees what the enqueued call posts.
                         ResourceCalls.enqueue(Resource.Companion, result, call, callResult);
-                        callResult.result.f(Q0(), new ResourceObserver(this, 18));
+                        callResult.result.f(getViewLifecycleOwner(), new ResourceObserver(this, 18));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

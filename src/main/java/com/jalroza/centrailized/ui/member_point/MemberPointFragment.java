@@ -88,7 +88,7 @@ public final class MemberPointFragment extends p {
     }
 
     @Override
-    public final View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_member_point, container, false);
         int rid = R.id.iv_view_more_reward;
         ImageView ivViewMoreReward = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_view_more_reward);
@@ -133,10 +133,10 @@ public final class MemberPointFragment extends p {
                                                             tvMemberLevel, tvPromotion, tvTotalMemberPoint,
                                                             tvViewMoreReward, viewOne);
                                                     // throws if the fragment is not attached to an activity
-                                                    s1();
+                                                    requireActivity();
                                                     // o1 reads sharedPreference for the user id, so it
                                                     // depends on this line having run first.
-                                                    this.sharedPreference = new DataPrefs(u1());
+                                                    this.sharedPreference = new DataPrefs(requireContext());
                                                     return binding.getRoot();
                                                 }
                                             }
@@ -156,16 +156,16 @@ public final class MemberPointFragment extends p {
     }
 
     @Override
-    public final void o1(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Created before setScrollListener because the listener reads its counts on every scroll.
-        layoutManager = new LinearLayoutManager(F0());
+        layoutManager = new LinearLayoutManager(getContext());
         // Must be set before getLanguagePreference() is used on the next three lines.
-        languageSharedPreference = new LanguagePrefs(u1());
+        languageSharedPreference = new LanguagePrefs(requireContext());
         isUnicode = getLanguagePreference().preferences.getBoolean("unicode", false);
         isZawgyi = getLanguagePreference().preferences.getBoolean("zawgyi", false);
         isEnglish = getLanguagePreference().preferences.getBoolean("english", false);
         binding.sendText.setOnClickListener(new ViewClickListener(this, 15));
-        String userIdKey = O0(R.string.key_user_id);
+        String userIdKey = getString(R.string.key_user_id);
         userId = sharedPreference.preferences.getInt(userIdKey, 0);
         // Member info loads first, then the reward page for currentPage, and the scroll listener
         // is added last.
@@ -183,11 +183,11 @@ public final class MemberPointFragment extends p {
         ag.b_2<List<RewardProductResponse>> call = repository.apiService.getRewardProducts(pageNumber, 10);
         NetworkCallback callback = new NetworkCallback<>();
         ViewInflater.enqueue(Resource.Companion, callback.liveData, call, callback);
-        callback.liveData.f(Q0(), new ResourceObserver(this, 10));
+        callback.liveData.f(getViewLifecycleOwner(), new ResourceObserver(this, 10));
     }
 
     private void loadMemberInfo() {
-        getViewModel().getMemberData().f(Q0(), new MemberPointObserver(this, 0));
+        getViewModel().getMemberData().f(getViewLifecycleOwner(), new MemberPointObserver(this, 0));
     }
 
     /**
@@ -201,7 +201,7 @@ public final class MemberPointFragment extends p {
             public final void b(RecyclerView recyclerView, int dx, int dy) {
               visibleItemCount = layoutManager.x();
               totalItemCount = layoutManager.F();
-              lastVisibleItemPosition = layoutManager.V0();
+              lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                // The flag is cleared on a match, so the end is handled at most once per drag, and
                // scrolls without a drag never reach this check.
                if (isLoadingMore) {

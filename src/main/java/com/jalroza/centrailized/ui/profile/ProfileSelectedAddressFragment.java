@@ -94,13 +94,13 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
     }
 
     @Override
-    public void o1(final View view, Bundle bundle) {
+    public void onViewCreated(final View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // sharedPref must exist before onSelectAddress or the back callback runs, since both throw
         // when it is still null.
-        this.sharedPref = new DataPrefs(u1());
-        this.preferences = new LoadingDialog(s1());
-        getAddressViewModel().getRepository().getAddressEvents().f(Q0(), new AddressLoadObserver(this, 0));
+        this.sharedPref = new DataPrefs(requireContext());
+        this.preferences = new LoadingDialog(requireActivity());
+        getAddressViewModel().getRepository().getAddressEvents().f(getViewLifecycleOwner(), new AddressLoadObserver(this, 0));
         final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().A;
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
         // Back presses go to BackPressedCallback rather than the default handling, so this screen
@@ -130,11 +130,11 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
      * events uses tag 0.
      */
     public void loadAddresses() {
-        getAddressViewModel().getRepository().getAddresses().f(Q0(), new AddressLoadObserver(this, 1));
+        getAddressViewModel().getRepository().getAddresses().f(getViewLifecycleOwner(), new AddressLoadObserver(this, 1));
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = SelectAddressBinding.inflate(inflater, container);
         ConstraintLayout root = binding.getRoot();
@@ -192,7 +192,7 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) selectAddressBinding.emailOrPhoneLayout).setLayoutManager(new LinearLayoutManager(u1()));
+        ((RecyclerView) selectAddressBinding.emailOrPhoneLayout).setLayoutManager(new LinearLayoutManager(requireContext()));
         SelectAddressBinding selectAddressBinding2 = this.binding;
         if (selectAddressBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -218,7 +218,7 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
     @Override
     public void onDeleteAddress(int position) {
         int id = getAddressViewModel().addressList.get(position).getId();
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(u1());
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(requireContext());
         AlertController.b_2 params = builder.a;
         params.g = "Clear Address? ";
         params.e = "Are you sure ?";
@@ -264,7 +264,7 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
         req.setProductCarts(ListHelper.listOf(cartProduct));
         AccountViewModel viewModel = getAddressViewModel();
         Objects.requireNonNull(viewModel);
-        viewModel.getRepository().confirmAddress(req).f(Q0(), new AddressChangeObserver(this, 0));
+        viewModel.getRepository().confirmAddress(req).f(getViewLifecycleOwner(), new AddressChangeObserver(this, 0));
     }
 
     /**

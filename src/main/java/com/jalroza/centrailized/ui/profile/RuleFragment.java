@@ -79,7 +79,7 @@ public final class RuleFragment extends p {
      * before every lookup, so a missing view's resource name ends up in the exception below.
      */
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_rule, container, false);
         int id = R.id.divider;
@@ -103,8 +103,8 @@ public final class RuleFragment extends p {
                                 this.binding = new SwitchableLayoutBinding((NestedScrollView) inflate, divider, iv, ll, rvRule, tvTitle, tvUpdatedDate);
                                 // The loading dialog and language prefs are created here because
                                 // o1 reads langSharedPref and throws if it is null.
-                                this.preferences = new LoadingDialog(s1());
-                                this.langSharedPref = new LanguagePrefs(u1());
+                                this.preferences = new LoadingDialog(requireActivity());
+                                this.langSharedPref = new LanguagePrefs(requireContext());
                                 SwitchableLayoutBinding switchableLayoutBinding = this.binding;
                                 if (switchableLayoutBinding != null) {
                                     NestedScrollView root = (NestedScrollView) switchableLayoutBinding.rootLayout;
@@ -129,7 +129,7 @@ public final class RuleFragment extends p {
      * Each view creation issues a fresh policy request, so nothing is cached between visits.
      */
     @Override
-    public void o1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         LanguagePrefs languagePrefs = this.langSharedPref;
         if (languagePrefs != null) {
@@ -151,7 +151,7 @@ public final class RuleFragment extends p {
                         ViewInflater.enqueue(Resource.Companion, result, policyCall, networkCall);
                         // The result is observed with ResourceObserver tag 29, bound to this
                         // fragment's observer owner.
-                        networkCall.result.f(Q0(), new ResourceObserver(this, 29));
+                        networkCall.result.f(getViewLifecycleOwner(), new ResourceObserver(this, 29));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

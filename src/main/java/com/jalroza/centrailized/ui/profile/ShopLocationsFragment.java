@@ -38,7 +38,7 @@ public final class ShopLocationsFragment extends p {
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    public void o1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // binding is assigned in b1. A null here throws before any view is touched.
         if (this.binding == null) {
@@ -59,7 +59,7 @@ public final class ShopLocationsFragment extends p {
      * in the exception.
      */
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view2 = inflater.inflate(R.layout.fragment_shop_locations, container, false);
         int id = R.id.ivBackShopLocation;

@@ -330,7 +330,7 @@ public final class WishListFragment extends Fragment implements ProfileAddressAd
         leftQtyForFirstSku = getWishListViewModel().wishList.get(position).getLeftQtyForFirstSkuValue();
         firstSkuId = getWishListViewModel().wishList.get(position).getFirstSkuId();
         if (skuValueSize > 1) {
-            new com.jalroza.centrailized.ui.productdetailphase2.ProductDetailBottomSheet(str, hconv, str2, productId, qty, this).J1(E0(), "PDHomePage");
+            new com.jalroza.centrailized.ui.productdetailphase2.ProductDetailBottomSheet(str, hconv, str2, productId, qty, this).show(getChildFragmentManager(), "PDHomePage");
         } else if (qty > leftQtyForFirstSku) {
             UiUtilsKt.showToast(requireActivity(), "only " + leftQtyForFirstSku + " In Stock");
         } else {
@@ -395,7 +395,7 @@ public final class WishListFragment extends Fragment implements ProfileAddressAd
                         // "....." suffix. productName keeps the shortened value until the next
                         // onResult sets a new name.
                         if (productName.length() > 15) {
-                            maxWords = bf.o_2.x0(productName, 15) + ".....";
+                            maxWords = kotlin.text.StringsKt.take(productName, 15) + ".....";
                         } else {
                             maxWords = productName;
                         }
@@ -413,7 +413,7 @@ public final class WishListFragment extends Fragment implements ProfileAddressAd
                             }
                             linearRoot = otpBinding2.getLinearRoot();
                             Intrinsics.checkNotNullExpressionValue(linearRoot, "binding.root");
-                            context = u1();
+                            context = requireContext();
                             message = "Added to cart";
                         } else if (unicodeLanguage) {
                             app.binding.OtpDialogBinding otpBinding2 = binding;
@@ -423,7 +423,7 @@ public final class WishListFragment extends Fragment implements ProfileAddressAd
                             }
                             linearRoot = otpBinding2.getLinearRoot();
                             Intrinsics.checkNotNullExpressionValue(linearRoot, "binding.root");
-                            context = u1();
+                            context = requireContext();
                             message = "\u1008\u1031\u1038\u1001\u103c\u1004\u103a\u1038\u1011\u1032\u101e\u102d\u102f\u1037 \u1011\u100a\u1037\u103a\u1015\u103c\u102e\u1038\u1015\u102b\u1015\u103c\u102e\u104b";
                         } else {
                             app.binding.OtpDialogBinding otpBinding2 = binding;
@@ -433,7 +433,7 @@ public final class WishListFragment extends Fragment implements ProfileAddressAd
                             }
                             linearRoot = otpBinding2.getLinearRoot();
                             Intrinsics.checkNotNullExpressionValue(linearRoot, "binding.root");
-                            context = u1();
+                            context = requireContext();
                             message = "\u1031\u1008\u1038\u103b\u1001\u1004\u1039\u1038\u1011\u1032\u101e\u102d\u102f\u1094 \u1011\u100a\u1037\u1039\u107f\u1015\u102e\u1038\u1015\u102b\u107f\u1015\u102e\u104b";
                         }
                         UiUtilsKt.showCartSnackbar(linearRoot, message, context);

@@ -384,7 +384,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                     // appended. For example, a 20-character name ends in ".....", while a
                     // 12-character name is kept as is.
                     activity.productName = activity.productName.length() > 15
-                            ? bf.o_2.x0(activity.productName, 15) + "....."
+                            ? kotlin.text.StringsKt.take(activity.productName, 15) + "....."
                             : activity.productName;
 
                     NestedScrollView root = activity.binding.getScrollRoot();

@@ -91,7 +91,7 @@ public final class ExchangeRewardFragment extends p {
       this.pawsText = "Paws";
       this.productList = new ArrayList<>();
       this.rewardList = new ArrayList<>();
-      // Deferred so u1() is first called when the preferences are read, not while the fragment is
+      // Deferred so requireContext() is first called when the preferences are read, not while the fragment is
       // being constructed.
       final class PrefsProvider extends Lambda implements Function0 {
          PrefsProvider() {
@@ -230,7 +230,7 @@ public final class ExchangeRewardFragment extends p {
    }
 
    @Override
-   public final View b1(LayoutInflater var1, ViewGroup var2, Bundle var3) {
+   public final View onCreateView(LayoutInflater var1, ViewGroup var2, Bundle var3) {
       Intrinsics.checkNotNullParameter(var1, "inflater");
       View var4 = var1.inflate(com.jalroza.mypet.R.layout.fragment_exchange_reward, var2, false);
       int var5 = com.jalroza.mypet.R.id.ivBackRewards;
@@ -277,7 +277,7 @@ public final class ExchangeRewardFragment extends p {
    }
 
    @Override
-   public final void o1(View var1, Bundle var2) {
+   public final void onViewCreated(View var1, Bundle var2) {
       Intrinsics.checkNotNullParameter(var1, "view");
       // String.valueOf turns an absent "Paws" preference into the text "null", not the default
       // label.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Keeps owner and defers calling s1().M() until invoke runs.
+ * Keeps owner and defers calling requireActivity().getViewModelStore() until invoke runs.
  */
 public final class FragmentStoreSupplier extends Lambda implements Function0 {
    public final p owner;

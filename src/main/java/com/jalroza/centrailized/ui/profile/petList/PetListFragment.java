@@ -90,7 +90,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         BottomNavigationView navBar;
         Intrinsics.checkNotNullParameter(view, "view");
 
-        Activity activity = D0();
+        Activity activity = getActivity();
         if (activity != null) {
             navBar = (BottomNavigationView) activity.findViewById(R.id.bottomNavBar);
         } else {
@@ -116,7 +116,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         StringBuilder sb = new StringBuilder();
         // Shows totalCount rather than petList size, so it can exceed the rows loaded so far.
         textView.setText(sb.append("Total of ").append(this.getViewModel().totalCount).append(" Pet ID").toString());
-        u1();
+        requireContext();
         this.layoutManager = new LinearLayoutManager(1, false);
         sb = new StringBuilder();
         Log.d("TASDFASFASFA", sb.append("onViewCreated: ").append(this.getViewModel().petList).toString());
@@ -183,7 +183,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
                     Intrinsics.throwUninitializedPropertyAccessException("manager");
                 }
 
-                owner.visibleItemCount = linearManager.V0();
+                owner.visibleItemCount = linearManager.findLastVisibleItemPosition();
                 PetListFragment target = PetListFragment.this;
                 // Fires when the last row is in view, by exact sum, e.g. 12 + 8 == 20. Clearing
                 // userScrolled means one drag makes at most one request, and only a new drag sets
@@ -285,7 +285,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
 
         @Override
         public final Object d() {
-            return this.fragment.requireActivity().M();
+            return this.fragment.requireActivity().getViewModelStore();
         }
 
         public ViewModelFactoryProvider(Fragment fragment) {

@@ -51,7 +51,7 @@ public final class ViewPetIDFragment extends Fragment {
         BottomNavigationView navBar;
         Intrinsics.checkNotNullParameter(view, "view");
 
-        activity = D0();
+        activity = getActivity();
         if (activity != null) {
             navBar = (BottomNavigationView) activity.findViewById(R.id.bottomNavBar);
         } else {
@@ -169,7 +169,7 @@ public final class ViewPetIDFragment extends Fragment {
 
         @Override
         public final Object d() {
-            return this.fragment.requireActivity().M();
+            return this.fragment.requireActivity().getViewModelStore();
         }
 
         public ViewModelFactoryProvider(Fragment fragment) {
