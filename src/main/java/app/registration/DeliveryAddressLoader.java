@@ -54,7 +54,7 @@ public final class DeliveryAddressLoader extends Lambda implements Function1 {
                 NestedScrollView root = binding.getRoot();
                 // String.valueOf turns a null error message into the text "null" rather than
                 // throwing.
-                UiUtilsKt.snackbar(root, String.valueOf(resource.getErrorMsg()), this.this$0.u1());
+                UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), this.this$0.requireContext());
             }
         } else {
             LoadingDialog loadingDialog2 = this.this$0.loadingDialog;
@@ -77,7 +77,7 @@ public final class DeliveryAddressLoader extends Lambda implements Function1 {
             FlaggedViewModel viewModel = addAndChangeAddressFragment.getChangeAddressViewModel();
             // The confirm result is observed against the view lifecycle owner, so its delivery
             // follows the fragment's view and not the fragment.
-            viewModel.repository.confirmAddress(confirmAddressReq).observe(addAndChangeAddressFragment.getViewLifecycleOwner(), new AddressObserver(addAndChangeAddressFragment, 2));
+            viewModel.repository.confirmAddress(confirmAddressReq).observe(addAndChangeAddressFragment.getViewLifecycleOwner(), new AddressResponseObserver(addAndChangeAddressFragment, 2));
         }
         return Unit.INSTANCE;
     }
