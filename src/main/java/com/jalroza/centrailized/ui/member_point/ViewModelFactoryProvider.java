@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui.member_point;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
-    public final p activity;
+    public final Fragment activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return activity.requireActivity().getDefaultViewModelProviderFactory();
     }
 
-    public ViewModelFactoryProvider(p fragment) {
+    public ViewModelFactoryProvider(Fragment fragment) {
         super(0);
         activity = fragment;
     }

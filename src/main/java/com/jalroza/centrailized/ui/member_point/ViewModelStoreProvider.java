@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui.member_point;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-    public final p activity;
+    public final Fragment activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return activity.requireActivity().getViewModelStore();
     }
 
-    public ViewModelStoreProvider(p fragment) {
+    public ViewModelStoreProvider(Fragment fragment) {
         super(0);
         activity = fragment;
     }

@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui.profile;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
 
 
@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Lambda;
  * within the activity.
  */
 public final class ActivityStoreGetter extends Lambda implements Function0 {
-        public final p $this_activityViewModels;
-        public ActivityStoreGetter(p fragment2) {
+        public final Fragment $this_activityViewModels;
+        public ActivityStoreGetter(Fragment fragment2) {
             super(0);
             $this_activityViewModels = fragment2;
         }

@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui.profile;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
 
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so the policy view model is shared within the activity.
  */
 public final class PolicyStoreGetter extends Lambda implements Function0 {
-    public final p $this_activityViewModels;
+    public final Fragment $this_activityViewModels;
 
-    public PolicyStoreGetter(p fragment) {
+    public PolicyStoreGetter(Fragment fragment) {
         super(0);
         $this_activityViewModels = fragment;
     }

@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui.profile;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * resolved.
  */
 public final class SettingsDefaultFactoryGetter extends Lambda implements Function0 {
-    public final p $this_activityViewModels;
+    public final Fragment $this_activityViewModels;
 
-    public SettingsDefaultFactoryGetter(p fragment) {
+    public SettingsDefaultFactoryGetter(Fragment fragment) {
         super(0);
         $this_activityViewModels = fragment;
     }

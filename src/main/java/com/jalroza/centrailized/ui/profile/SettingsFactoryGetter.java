@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui.profile;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a value taken from the host activity when the lazy view model is first resolved.
  */
 public final class SettingsFactoryGetter extends Lambda implements Function0 {
-    public final p $this_activityViewModels;
+    public final Fragment $this_activityViewModels;
 
-    public SettingsFactoryGetter(p fragment) {
+    public SettingsFactoryGetter(Fragment fragment) {
         super(0);
         $this_activityViewModels = fragment;
     }

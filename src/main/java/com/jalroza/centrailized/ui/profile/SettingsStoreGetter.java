@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui.profile;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
 
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * activity.
  */
 public final class SettingsStoreGetter extends Lambda implements Function0 {
-    public final p $this_activityViewModels;
+    public final Fragment $this_activityViewModels;
 
-    public SettingsStoreGetter(p fragment) {
+    public SettingsStoreGetter(Fragment fragment) {
         super(0);
         $this_activityViewModels = fragment;
     }

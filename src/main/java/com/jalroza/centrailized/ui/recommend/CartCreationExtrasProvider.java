@@ -13,7 +13,7 @@ public final class CartCreationExtrasProvider extends Lambda implements Function
     public final ComponentActivity activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.activity.getDefaultViewModelCreationExtras();
     }
 

@@ -15,7 +15,7 @@ public final class CartViewModelFactoryProvider extends Lambda implements Functi
     public final ComponentActivity activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         return factory;
     }

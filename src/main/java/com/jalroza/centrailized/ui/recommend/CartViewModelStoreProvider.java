@@ -15,7 +15,7 @@ public final class CartViewModelStoreProvider extends Lambda implements Function
     public final ComponentActivity activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelStore store = this.activity.getViewModelStore();
         return store;
     }

@@ -13,7 +13,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return this.activity.getDefaultViewModelCreationExtras();
     }
 

@@ -15,7 +15,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public final ComponentActivity activity;
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         return factory;
     }

@@ -17,7 +17,7 @@ public final class FactoryProducer extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Must stay activity-scoped like the store; the factory is used only when the store holds
         // no MemberViewModel yet.
         return this.fragment.requireActivity().getDefaultViewModelProviderFactory();

@@ -17,7 +17,7 @@ public final class StoreProducer extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Using the activity's store lets the view model outlive this fragment.
         return this.fragment.requireActivity().getViewModelStore();
     }

@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui.profile.memberpoints;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * Looks up owner's activity-level view model store only when invoked, not when constructed.
  */
 public final class ActivityStoreSupplier extends Lambda implements Function0 {
-   public final p owner;
+   public final Fragment owner;
 
-   public ActivityStoreSupplier(p var1) {
+   public ActivityStoreSupplier(Fragment var1) {
       super(0);
       this.owner = var1;
    }

@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui.profile.memberpoints;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * Returns owner's activity-level default view model factory, looked up only when invoke runs.
  */
 public final class FactorySupplier extends Lambda implements Function0 {
-   public final p owner;
+   public final Fragment owner;
 
-   public FactorySupplier(p var1) {
+   public FactorySupplier(Fragment var1) {
       super(0);
       this.owner = var1;
    }

@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui.profile.memberpoints;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * Keeps owner and defers calling requireActivity().getViewModelStore() until invoke runs.
  */
 public final class FragmentStoreSupplier extends Lambda implements Function0 {
-   public final p owner;
+   public final Fragment owner;
 
-   public FragmentStoreSupplier(p var1) {
+   public FragmentStoreSupplier(Fragment var1) {
       super(0);
       this.owner = var1;
    }

@@ -269,7 +269,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return fragment.requireActivity().getViewModelStore();
         }
 
@@ -284,7 +284,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return this.fragment.requireActivity().getViewModelStore();
         }
 
@@ -299,7 +299,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
@@ -360,7 +360,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         }
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return new LoadingDialog(PetListFragment.this.requireActivity());
         }
     }

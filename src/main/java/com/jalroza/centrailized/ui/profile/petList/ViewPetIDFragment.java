@@ -153,7 +153,7 @@ public final class ViewPetIDFragment extends Fragment {
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return fragment.requireActivity().getViewModelStore();
         }
 
@@ -168,7 +168,7 @@ public final class ViewPetIDFragment extends Fragment {
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return this.fragment.requireActivity().getViewModelStore();
         }
 
@@ -183,7 +183,7 @@ public final class ViewPetIDFragment extends Fragment {
         public final Fragment fragment;
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
