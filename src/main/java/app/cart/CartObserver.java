@@ -22,6 +22,7 @@ import otp.OtpInputListener;
 
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves several callbacks, chosen by the id field. 0 handles the cart load, 2 handles
@@ -138,7 +139,7 @@ public final class CartObserver implements Observer, OtpInputListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            deliveryDataBinding.viewPodOTP.refreshIcon.startAnimation(AnimationUtils.loadAnimation(cartFragment.getContext(), R.anim.rotate));
+                            deliveryDataBinding.viewPodOTP.resendOtpImage.startAnimation(AnimationUtils.loadAnimation(cartFragment.getContext(), R.anim.rotate));
                         }
                     } else {
                         DeliveryDataBinding deliveryDataBinding = cartFragment.binding;
@@ -146,7 +147,7 @@ public final class CartObserver implements Observer, OtpInputListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        deliveryDataBinding.viewPodOTP.refreshIcon.clearAnimation();
+                        deliveryDataBinding.viewPodOTP.resendOtpImage.clearAnimation();
                         DeliveryDataBinding deliveryDataBinding2 = cartFragment.binding;
                         if (deliveryDataBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,7 +162,7 @@ public final class CartObserver implements Observer, OtpInputListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    deliveryDataBinding.viewPodOTP.refreshIcon.clearAnimation();
+                    deliveryDataBinding.viewPodOTP.resendOtpImage.clearAnimation();
                     UserMessageResponse messageResponse = (UserMessageResponse) resource.getData();
                     String message;
                     String lowerMessage;
@@ -174,7 +175,7 @@ public final class CartObserver implements Observer, OtpInputListener {
                     } else {
                         lowerMessage = null;
                     }
-                    if (bf.n_2.W(String.valueOf(lowerMessage), "success", false)) {
+                    if (StringsKt.contains(String.valueOf(lowerMessage), "success", false)) {
                         // The first true language flag wins, in the order English, Unicode,
                         // Zawgyi. The code is empty when none is set.
                         String language = cartFragment.isEnglish ? "eng" : cartFragment.isUnicode ? "uni" : cartFragment.isZawgyi ? "zawgyi" : "";
@@ -241,7 +242,7 @@ public final class CartObserver implements Observer, OtpInputListener {
         DeliveryDataBinding deliveryDataBinding2 = cartFragment.binding;
         if (deliveryDataBinding2 != null) {
             // Any edit hides the previous error text.
-            deliveryDataBinding2.viewPodOTP.errorText.setVisibility(8);
+            deliveryDataBinding2.viewPodOTP.otpErrorTextView.setVisibility(8);
             // the OTP button is enabled only for a full six-digit code
             button.setEnabled(cartFragment.promoCode.length() == 6);
         } else {

@@ -3,13 +3,13 @@ package app.cart;
 import androidx.navigation.NavController;
 
 import com.jalroza.centrailized.network.Resource;
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment;
+import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.mypet.R;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-import ie.Unit;
-import se.Function1;
-import te.Lambda;
-import u5.ViewBindings;
 
 /**
  * Handles the OTP verification result on the redeem cart screen. Loading shows the dialog. An
@@ -17,9 +17,9 @@ import u5.ViewBindings;
  * according to otpPurpose.
  */
 public final class RedeemCartPaymentObserver extends Lambda implements Function1 {
-    public final RedeemCartFragment fragment;
+    public final RewardCartFragment fragment;
 
-    public RedeemCartPaymentObserver(RedeemCartFragment redeemCartFragment) {
+    public RedeemCartPaymentObserver(RewardCartFragment redeemCartFragment) {
         super(1);
         this.fragment = redeemCartFragment;
     }
@@ -38,14 +38,14 @@ public final class RedeemCartPaymentObserver extends Lambda implements Function1
                 this.fragment.dialogHelper.dismiss();
                 // String.valueOf turns a null error message into the text "null" instead of
                 // throwing.
-                this.fragment.binding.podOtp.errorText.setText(String.valueOf(resource.getErrorMsg()));
-                this.fragment.binding.podOtp.errorText.setVisibility(0);
+                this.fragment.binding.podOtp.otpErrorTextView.setText(String.valueOf(resource.getErrorMsg()));
+                this.fragment.binding.podOtp.otpErrorTextView.setVisibility(0);
             }
         } else {
             this.fragment.dialogHelper.dismiss();
             this.fragment.binding.podOtp.getRoot().setVisibility(8);
             this.fragment.binding.podEditPhoneNumber.getRoot().setVisibility(8);
-            RedeemCartFragment redeemCartFragment = this.fragment;
+            RewardCartFragment redeemCartFragment = this.fragment;
             // The view model gets the fragment's phone number before the OTP state is reset.
             redeemCartFragment.getViewModel().phoneNumber = redeemCartFragment.phoneNumber;
             redeemCartFragment.resetOtpState();
@@ -54,11 +54,11 @@ public final class RedeemCartPaymentObserver extends Lambda implements Function1
             // Purposes 1, 5 and any unlisted value navigate with paymentBundle. Purpose 7 places
             // the order without navigating.
             if (otpPurpose == 1) {
-                navController = ViewBindings.findNavController(redeemCartFragment);
+                navController = NavHostFragment.findNavController(redeemCartFragment);
                 navController.navigate(R.id.paymentFragment, this.fragment.paymentBundle);
             } else if (otpPurpose == 2) {
                 boolean resendAllowed = redeemCartFragment.resendAllowed;
-                navController = ViewBindings.findNavController(redeemCartFragment);
+                navController = NavHostFragment.findNavController(redeemCartFragment);
                 // With purpose 2, the KPay screen opens only when resendAllowed is set. Otherwise
                 // the payment screen opens.
                 if (!resendAllowed) {
@@ -67,7 +67,7 @@ public final class RedeemCartPaymentObserver extends Lambda implements Function1
                     navController.navigate(R.id.KPayFragment, this.fragment.paymentBundle);
                 }
             } else if (otpPurpose == 5) {
-                navController = ViewBindings.findNavController(redeemCartFragment);
+                navController = NavHostFragment.findNavController(redeemCartFragment);
                 navController.navigate(R.id.bankPaymentFragment, this.fragment.paymentBundle);
             } else if (otpPurpose == 7) {
                 // placeOrder always receives the inverse of resendAllowed.
@@ -77,7 +77,7 @@ public final class RedeemCartPaymentObserver extends Lambda implements Function1
                     redeemCartFragment.placeOrder(true);
                 }
             } else {
-                navController = ViewBindings.findNavController(redeemCartFragment);
+                navController = NavHostFragment.findNavController(redeemCartFragment);
                 navController.navigate(R.id.paymentFragment, this.fragment.paymentBundle);
             }
         }
