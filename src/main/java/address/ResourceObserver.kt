@@ -15,7 +15,7 @@ import com.jalroza.centrailized.model.response.UserMessageResponse
 import com.jalroza.centrailized.network.Resource
 import com.jalroza.centrailized.network.Status
 import com.jalroza.centrailized.ui.profile.WishListFragment
-import com.jalroza.centrailized.ui.profile.WishListFragment.WishListDateComparator
+import com.jalroza.centrailized.ui.profile.WishListDateComparator
 import com.jalroza.centrailized.ui.profile.about_app.AboutActivity
 import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment
 import com.jalroza.centrailized.ui.registration.RegisterFragment

@@ -116,7 +116,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     LiveData result = callback.liveData;
                     // Observed on the view lifecycle, so a result that arrives after the view is
                     // gone is dropped.
-                    result.observe(couponFragment.getViewLifecycleOwner(), new ObserverCallbackAdapter(new CouponMemberPointFragment.RedeemResultObserver(couponFragment), 10));
+                    result.observe(couponFragment.getViewLifecycleOwner(), new ObserverCallbackAdapter(new com.jalroza.centrailized.ui.profile.exchangeCoupon.RedeemResultObserver(couponFragment), 10));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

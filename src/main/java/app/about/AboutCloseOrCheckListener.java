@@ -6,6 +6,7 @@ import app.productdetail.ObserverCallbackAdapter;
 import app.ui.observers.ResourceObserver;
 
 import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
+import com.jalroza.centrailized.ui.profile.about_app.UpdateCheckCallback;
 
 import h6.i_2;
 
@@ -35,7 +36,7 @@ public final class AboutCloseOrCheckListener implements View.OnClickListener {
                     activity.binding.progress.setVisibility(View.VISIBLE);
                     activity.binding.tvRefresh.setVisibility(View.GONE);
                     i_2 task = activity.mAppUpdateManager.c();
-                    AboutActivity.UpdateCheckCallback callback = new AboutActivity.UpdateCheckCallback(activity);
+                    UpdateCheckCallback callback = new UpdateCheckCallback(activity);
                     task.e(new ObserverCallbackAdapter(callback, 9)).c(new ResourceObserver(activity, 19));
                     return;
                 }

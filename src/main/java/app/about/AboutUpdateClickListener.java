@@ -6,6 +6,7 @@ import app.observers.CallbackForwarder;
 import app.update.UpdateFailureListener;
 
 import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
+import com.jalroza.centrailized.ui.profile.about_app.UpdateCheckLogger;
 
 import h6.i_2;
 
@@ -35,7 +36,7 @@ public final class AboutUpdateClickListener implements View.OnClickListener {
                 {
                     activity.mAppUpdateManager.d(new InstallStateListener(activity));
                     i_2 task = activity.mAppUpdateManager.c();
-                    AboutActivity.UpdateCheckLogger logger = new AboutActivity.UpdateCheckLogger(activity);
+                    UpdateCheckLogger logger = new UpdateCheckLogger(activity);
                     task.e(new CallbackForwarder(logger, 15)).c(new UpdateFailureListener(activity, 1));
                     return;
                 }

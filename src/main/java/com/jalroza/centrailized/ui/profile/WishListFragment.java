@@ -51,7 +51,7 @@ import kotlin.LazyKt;
 /**
  * A simple [Fragment] subclass.
  */
-public final class WishListFragment extends Fragment implements ProfileAddressAdapter.OnRemoveItemListener,
+public final class WishListFragment extends Fragment implements ProfileAddressAdapter.OnWishListItemClickListener,
         app.callback.EventCallback, com.jalroza.centrailized.ui.productdetailphase2.ProductDetailBottomSheet.AddToCartListener {
     /**
      * Holds the "english" language preference, not a cart state; when true, the add-to-cart
@@ -121,7 +121,7 @@ public final class WishListFragment extends Fragment implements ProfileAddressAd
     }
 
     @Override
-    public final void onRemoveItem(WishListItemResponse item, int position) {
+    public final void onWishListItemClick(WishListItemResponse item, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         int productId = item.getProductId();
         // The tapped position is handed to the result observer along with this fragment.
