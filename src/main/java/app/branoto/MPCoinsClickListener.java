@@ -25,14 +25,14 @@ public final class MPCoinsClickListener implements View.OnClickListener {
             int startIndex = MPHomeFragment.START_INDEX;
             // The fragment must be non-null before its nav controller is looked up.
             Intrinsics.checkNotNullParameter(mPHomeFragment, "this$0");
-            NavHostFragment.findNavController(mPHomeFragment).f(R.id.action_fragmentMemberPointHome_to_memberCoinsOfferProductsFragment, null);
+            NavHostFragment.findNavController(mPHomeFragment).navigate(R.id.action_fragmentMemberPointHome_to_memberCoinsOfferProductsFragment, null);
             return;
         }
         MPHomeFragment mPHomeFragment2 = this.fragment;
         int startIndex = MPHomeFragment.START_INDEX;
         // The same non-null check applies on the fallback branch.
         Intrinsics.checkNotNullParameter(mPHomeFragment2, "this$0");
-        NavHostFragment.findNavController(mPHomeFragment2).f(R.id.action_fragmentMemberPointHome_to_memberCoinsOfferProductsFragment, null);
+        NavHostFragment.findNavController(mPHomeFragment2).navigate(R.id.action_fragmentMemberPointHome_to_memberCoinsOfferProductsFragment, null);
     }
 
     public MPCoinsClickListener(MPHomeFragment mPHomeFragment, int action) {

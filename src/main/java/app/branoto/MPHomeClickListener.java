@@ -24,7 +24,7 @@ public final class MPHomeClickListener implements View.OnClickListener {
             int startIndex = MPHomeFragment.START_INDEX;
             // The fragment must be non-null before navigating.
             Intrinsics.checkNotNullParameter(mPHomeFragment, "this$0");
-            NavHostFragment.findNavController(mPHomeFragment).f(R.id.action_fragmentMemberPointHome_to_branoToFragment, null);
+            NavHostFragment.findNavController(mPHomeFragment).navigate(R.id.action_fragmentMemberPointHome_to_branoToFragment, null);
             return;
         }
         MPHomeFragment mPHomeFragment2 = this.fragment;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * item holds the last value passed to bind. Subclasses assign it there.
  */
-public abstract class BindingViewHolder<W> extends RecyclerView.b0_2 {
+public abstract class BindingViewHolder<W> extends RecyclerView.ViewHolder {
   public W item;
 
   public BindingViewHolder(View view) {

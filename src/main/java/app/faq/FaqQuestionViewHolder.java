@@ -28,17 +28,17 @@ public final class FaqQuestionViewHolder extends BindingViewHolder {
     // the previous item's expanded state.
     if (faqquestionvo.isSelected()) {
       this.binding.textView.setVisibility(0);
-      ((ImageView) this.binding.cardView).setImageDrawable(c0.a_2.c_2.b(this.t.getContext(), R.drawable.ic_asset_faq_question_red));
+      ((ImageView) this.binding.cardView).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.ic_asset_faq_question_red));
     } else {
       this.binding.textView.setVisibility(8);
-      ((ImageView) this.binding.cardView).setImageDrawable(c0.a_2.c_2.b(this.t.getContext(), R.drawable.ic_asset_faq_question_white));
+      ((ImageView) this.binding.cardView).setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.ic_asset_faq_question_white));
     }
   }
 
   public FaqQuestionViewHolder(MiscItemBinding miscItemBinding, QuestionListener questionListener) {
     super(miscItemBinding.asRelativeLayout());
     Intrinsics.checkNotNullParameter(questionListener, "delegate");
-    final View itemView = this.t;
+    final View itemView = this.itemView;
     Intrinsics.checkNotNullExpressionValue(itemView, "binding.root");
     this.binding = miscItemBinding;
     this.listener = questionListener;

@@ -31,18 +31,18 @@ public final class FaqTitleViewHolder extends BindingViewHolder {
     // Both branches set the background and the text colour together. This way a recycled row never
     // mixes selected and unselected styling.
     if (faqtitlevo.isSelected()) {
-      this.t.setBackground(c0.a_2.c_2.b(this.t.getContext(), R.drawable.bg_faq_title_active));
-      ((TextView) this.binding.levelText).setTextColor(c0.a_2.d_2.a(this.t.getContext(), R.color.white));
+      this.itemView.setBackground(androidx.core.content.ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.bg_faq_title_active));
+      ((TextView) this.binding.levelText).setTextColor(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.white));
     } else {
-      this.t.setBackground(c0.a_2.c_2.b(this.t.getContext(), R.drawable.bg_faq_title_non_active));
-      ((TextView) this.binding.levelText).setTextColor(c0.a_2.d_2.a(this.t.getContext(), R.color.default_text_color));
+      this.itemView.setBackground(androidx.core.content.ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.bg_faq_title_non_active));
+      ((TextView) this.binding.levelText).setTextColor(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.default_text_color));
     }
   }
 
   public FaqTitleViewHolder(MemberLevelItemBinding memberLevelItemBinding, TitleListener titleListener) {
     super(memberLevelItemBinding.getRelativeRoot());
     Intrinsics.checkNotNullParameter(titleListener, "delegate");
-    final View itemView = this.t;
+    final View itemView = this.itemView;
     Intrinsics.checkNotNullExpressionValue(itemView, "binding.root");
     this.binding = memberLevelItemBinding;
     this.listener = titleListener;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Keeps the LinearLayoutManager of the list it listens to, supplied once at construction.
  */
-public final class EndlessScrollListener extends RecyclerView.r_2 {
+public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
 
     public EndlessScrollListener(LinearLayoutManager linearLayoutManager) {

@@ -30,10 +30,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Reward product list adapter. Rows come from row_landing_point_item. The list is kept as passed
  * in, so the item count always follows its current size.
  */
-public final class RewardProductAdapter extends RecyclerView.e_2 {
+public final class RewardProductAdapter extends RecyclerView.Adapter {
     public final List<RewardProductResponse> rewardItems;
 
-    public static final class RewardItemViewHolder extends RecyclerView.b0_2 {
+    public static final class RewardItemViewHolder extends RecyclerView.ViewHolder {
         public static final int defaultValue = 0;
         public final NotificationViewBinding binding;
 
@@ -44,18 +44,18 @@ public final class RewardProductAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.rewardItems.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TextView textView;
         String str;
         RewardItemViewHolder rewardItemViewHolder = (RewardItemViewHolder) holder;
         RewardProductResponse rewardProductResponse = this.rewardItems.get(i);
         Intrinsics.checkNotNullParameter(rewardProductResponse, "reward");
-        Context context = rewardItemViewHolder.t.getContext();
+        Context context = rewardItemViewHolder.itemView.getContext();
         String url = rewardProductResponse.getUrl();
         // Without an image URL, the landing item drawable is shown instead
         if (url != null && url.length() != 0) {
@@ -97,11 +97,11 @@ public final class RewardProductAdapter extends RecyclerView.e_2 {
         textView.setText(str);
         // A new listener is set on every bind, so a recycled row always opens the item it
         // currently shows. ClickAction receives the context, this item and code 14.
-        rewardItemViewHolder.t.setOnClickListener(new ClickAction(context, rewardProductResponse, 14));
+        rewardItemViewHolder.itemView.setOnClickListener(new ClickAction(context, rewardProductResponse, 14));
     }
 
     @Override
-    public final RecyclerView.b0_2 j(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = ViewInflater.inflate(viewGroup, R.layout.row_landing_point_item, viewGroup, false);
         // missingId is updated before each lookup, so the exception below names the first child

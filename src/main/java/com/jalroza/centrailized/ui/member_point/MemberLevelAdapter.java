@@ -17,7 +17,7 @@ import java.util.List;
  * Lists member levels and marks the row whose id equals selectedLevelId. The selection is final,
  * so showing a different selected level needs a new adapter.
  */
-public final class MemberLevelAdapter extends RecyclerView.e_2 {
+public final class MemberLevelAdapter extends RecyclerView.Adapter {
 
     public final List<MemberLevel> branoTo;
     public final int selectedLevelId;
@@ -42,7 +42,7 @@ public final class MemberLevelAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public final RecyclerView.b0_2 j(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MemberLevelItemBinding binding = MemberLevelItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent
@@ -51,19 +51,19 @@ public final class MemberLevelAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MemberLevel level = branoTo.get(position);
         ((MemberLevelViewHolder) holder).bind(level, selectedLevelId);
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return branoTo.size();
     }
 
 
     /** ViewHolder class */
-    public final class MemberLevelViewHolder extends RecyclerView.b0_2 implements View.OnClickListener {
+    public final class MemberLevelViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final MemberLevelItemBinding binding;
 
         public MemberLevelViewHolder(MemberLevelItemBinding binding) {

@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Reflection;
  * Fragment that binds the member-point layout, loads member data and the first page of reward
  * products, and watches the reward list for drags and scrolling.
  */
-public final class MemberPointFragment extends p {
+public final class MemberPointFragment extends Fragment {
 
     public FragmentMemberPointBinding binding;
     /**
@@ -196,9 +196,9 @@ public final class MemberPointFragment extends p {
      * + position 15 = 20 total.
      */
     private void setScrollListener() {
-        ((RecyclerView) binding.rvRewardItemList).h(new RecyclerView.r_2() {
+        ((RecyclerView) binding.rvRewardItemList).addOnScrollListener(new RecyclerView.OnScrollListener() {
            @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
               visibleItemCount = layoutManager.x();
               totalItemCount = layoutManager.F();
               lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();

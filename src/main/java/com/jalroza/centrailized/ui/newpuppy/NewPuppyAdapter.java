@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for NewItems. show is always true because the constructor sets it, so rows use the item
  * layout and NewPuppyViewHolder.
  */
-public final class NewPuppyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class NewPuppyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final boolean show;
 
@@ -57,12 +57,12 @@ public final class NewPuppyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.newList.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 j(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         if (this.show) {
             View baseView = ViewInflater.inflate(parent, R.layout.view_holder_in_new_puppy_item, parent, false);
@@ -151,7 +151,7 @@ public final class NewPuppyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (this.show) {
             NewPuppyViewHolder newPuppyViewHolder = (NewPuppyViewHolder) holder;
             NewItems newItems = this.newList.get(position);
@@ -217,7 +217,7 @@ public final class NewPuppyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         Intrinsics.checkNotNullExpressionValue(placeholderItem, "newList[position]");
     }
 
-    public final class NewPuppyViewHolder extends RecyclerView.b0_2 {
+    public final class NewPuppyViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VALUE = 0;
         public final StatusRowBinding binding;
 
@@ -230,7 +230,7 @@ public final class NewPuppyAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     /**
      * Keeps only the root view, not the binding, so bind has no child views to fill.
      */
-    public final class PlaceholderViewHolder extends RecyclerView.b0_2 {
+    public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
         public PlaceholderViewHolder(PaymentServiceBinding bindingSaved) {
             super(bindingSaved.getConstraintRoot());
         }

@@ -1,5 +1,7 @@
 package com.jalroza.centrailized.ui.profile;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -48,7 +50,6 @@ import com.jalroza.mypet.R;
 import lists.ListHelper;
 
 
-import views.ViewHelpers;
 
 import java.util.Objects;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -63,7 +64,7 @@ import kotlin.jvm.internal.Reflection;
  * Lists the user's saved delivery addresses. Tapping one confirms it at once. Back press either
  * confirms the address data held in the shared view model or closes the activity.
  */
-public final class ProfileSelectedAddressFragment extends p implements AddressAdapter.AddressClickListener {
+public final class ProfileSelectedAddressFragment extends Fragment implements AddressAdapter.AddressClickListener {
     public static final int defaultCode = 0;
     public SelectAddressBinding binding;
     public DataPrefs sharedPref;
@@ -249,7 +250,7 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
         Objects.requireNonNull(ViewModel);
         Intrinsics.checkNotNullParameter(selectedAddress, "<set-?>");
         ViewModel.selectedAddress = selectedAddress;
-        ViewHelpers.findNavController(this).f(R.id.changeAddressFragment, data);
+        NavHostFragment.findNavController(this).navigate(R.id.changeAddressFragment, data);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.jalroza.centrailized.ui.profile;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,6 @@ import http.ApiCall;
 import java.util.List;
 
 
-import views.ViewHelpers;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Shows the policy list fetched from the repository and reads the stored language flags.
  */
-public final class RuleFragment extends p {
+public final class RuleFragment extends Fragment {
     public static final int defaultValue = 0;
     public PolicyAdapter ruleAdapter;
     public final ViewModelLazy policyViewModel;
@@ -83,22 +83,22 @@ public final class RuleFragment extends p {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_rule, container, false);
         int id = R.id.divider;
-        View divider = ViewHelpers.findChildViewById(inflate, R.id.divider);
+        View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
         if (divider != null) {
             id = R.id.layoutBack;
-            ImageView iv = (ImageView) ViewHelpers.findChildViewById(inflate, R.id.layoutBack);
+            ImageView iv = (ImageView) ViewBindings.findChildViewById(inflate, R.id.layoutBack);
             if (iv != null) {
                 id = R.id.llToolbar;
-                LinearLayout ll = (LinearLayout) ViewHelpers.findChildViewById(inflate, R.id.llToolbar);
+                LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llToolbar);
                 if (ll != null) {
                     id = R.id.rvRuleList;
-                    RecyclerView rvRule = (RecyclerView) ViewHelpers.findChildViewById(inflate, R.id.rvRuleList);
+                    RecyclerView rvRule = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvRuleList);
                     if (rvRule != null) {
                         id = R.id.tvTitleRulesAndRegulation;
-                        TextView tvTitle = (TextView) ViewHelpers.findChildViewById(inflate, R.id.tvTitleRulesAndRegulation);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitleRulesAndRegulation);
                         if (tvTitle != null) {
                             id = R.id.tvUpdatedDateOFRules;
-                            TextView tvUpdatedDate = (TextView) ViewHelpers.findChildViewById(inflate, R.id.tvUpdatedDateOFRules);
+                            TextView tvUpdatedDate = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUpdatedDateOFRules);
                             if (tvUpdatedDate != null) {
                                 this.binding = new SwitchableLayoutBinding((NestedScrollView) inflate, divider, iv, ll, rvRule, tvTitle, tvUpdatedDate);
                                 // The loading dialog and language prefs are created here because

@@ -1,5 +1,6 @@
 package com.jalroza.centrailized.ui.profile;
 
+import androidx.viewbinding.ViewBindings;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,13 +23,12 @@ import com.jalroza.mypet.R;
 
 import java.util.ArrayList;
 
-import views.ViewHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the shop locations page inside a WebView, with a back control on the left.
  */
-public final class ShopLocationsFragment extends p {
+public final class ShopLocationsFragment extends Fragment {
     public static final int method = 0;
     public MultiLayoutBinding2 binding;
 
@@ -63,19 +63,19 @@ public final class ShopLocationsFragment extends p {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view2 = inflater.inflate(R.layout.fragment_shop_locations, container, false);
         int id = R.id.ivBackShopLocation;
-        ImageView iv = (ImageView) ViewHelpers.findChildViewById(view2, R.id.ivBackShopLocation);
+        ImageView iv = (ImageView) ViewBindings.findChildViewById(view2, R.id.ivBackShopLocation);
         if (iv != null) {
             id = R.id.rvShopLocation;
-            RecyclerView rvShopLoc = (RecyclerView) ViewHelpers.findChildViewById(view2, R.id.rvShopLocation);
+            RecyclerView rvShopLoc = (RecyclerView) ViewBindings.findChildViewById(view2, R.id.rvShopLocation);
             if (rvShopLoc != null) {
                 id = R.id.tvLocationLbl;
-                TextView tvLoc = (TextView) ViewHelpers.findChildViewById(view2, R.id.tvLocationLbl);
+                TextView tvLoc = (TextView) ViewBindings.findChildViewById(view2, R.id.tvLocationLbl);
                 if (tvLoc != null) {
                     id = R.id.tvShopLbl;
-                    TextView tvShop = (TextView) ViewHelpers.findChildViewById(view2, R.id.tvShopLbl);
+                    TextView tvShop = (TextView) ViewBindings.findChildViewById(view2, R.id.tvShopLbl);
                     if (tvShop != null) {
                         id = R.id.webViewShop;
-                        WebView webView = (WebView) ViewHelpers.findChildViewById(view2, R.id.webViewShop);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(view2, R.id.webViewShop);
                         if (webView != null) {
                             ConstraintLayout root = (binding = new MultiLayoutBinding2((ConstraintLayout) view2, iv, rvShopLoc, tvLoc, tvShop, webView, 0)).asConstraintLayout();
                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");

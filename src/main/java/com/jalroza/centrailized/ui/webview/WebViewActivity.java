@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.Log;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -72,7 +71,7 @@ public final class WebViewActivity extends AppCompatActivity {
     public final class PageClient extends WebViewClient {
         @Override
         public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-            StringBuilder builder = c_2.d("shouldOverrideUrlLoading: ");
+            StringBuilder builder = new StringBuilder("shouldOverrideUrlLoading: ");
             Log.d("TASDFASFSADFAS", builder.append(webResourceRequest != null ? webResourceRequest.getUrl() : null).toString());
             if (StringExtensions.contains(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null), "android", false)) {
                 WebViewActivity.this.finish();
@@ -105,18 +104,18 @@ public final class WebViewActivity extends AppCompatActivity {
             Log.d("TASDFASFSADFAS", "onPageStarted: " + url);
             // Values are written as escaped JavaScript string literals
             ((WebView) WebViewActivity.this.binding.proceedCard)
-                    .evaluateJavascript(c_2.d("window.localStorage.setItem('AccessToken',")
+                    .evaluateJavascript(new StringBuilder("window.localStorage.setItem('AccessToken',")
                     .append(JSONObject.quote(String.valueOf(WebViewActivity.this.getPreferences().sharedPreferences.getString("token", null)))).append(");").toString(), null);
             ((WebView) WebViewActivity.this.binding.proceedCard)
-                    .evaluateJavascript(c_2.d("window.localStorage.setItem('UserInfo',")
+                    .evaluateJavascript(new StringBuilder("window.localStorage.setItem('UserInfo',")
                     .append(JSONObject.quote(String.valueOf(WebViewActivity.this.getPreferences().sharedPreferences.getString("web_info", null)))).append(");").toString(), null);
             WebView pageView = (WebView) WebViewActivity.this.binding.proceedCard;
-            StringBuilder builder = c_2.d("window.localStorage.setItem('UserId','");
+            StringBuilder builder = new StringBuilder("window.localStorage.setItem('UserId','");
             DataPrefs prefs = WebViewActivity.this.getPreferences();
             String userIdKey = WebViewActivity.this.getString(R.string.key_user_id);
             pageView.evaluateJavascript(builder.append(prefs.sharedPreferences.getInt(userIdKey, 0)).append("');").toString(), null);
             ((WebView) WebViewActivity.this.binding.proceedCard)
-                    .evaluateJavascript(c_2.d("window.localStorage.setItem('RefreshToken',")
+                    .evaluateJavascript(new StringBuilder("window.localStorage.setItem('RefreshToken',")
                     .append(JSONObject.quote(String.valueOf(WebViewActivity.this.getPreferences().sharedPreferences.getString("refresh_token", null)))).append(");").toString(),
                     null);
         }

@@ -162,14 +162,14 @@ public final class AboutActivity extends AppCompatActivity {
                                                                                 if (viewBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 }
-                                                                                ((TextView) viewBinding.subtitleView).setText(android.support.v4.media.c_2.d("About ").append(this.getString(R.string.app_name)).toString());
+                                                                                ((TextView) viewBinding.subtitleView).setText(new StringBuilder("About ").append(this.getString(R.string.app_name)).toString());
                                                                                 viewBinding = this.binding;
                                                                                 if (viewBinding == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 }
 
                                                                                 TextView lastUpdateView = (TextView) viewBinding.discountView;
-                                                                                StringBuilder lastUpdateText = android.support.v4.media.c_2.d("Last updated on ");
+                                                                                StringBuilder lastUpdateText = new StringBuilder("Last updated on ");
                                                                                 PackageManager pm = this.getPackageManager();
                                                                                 Intrinsics.checkNotNullExpressionValue(pm, "packageManager");
                                                                                 String installDate;

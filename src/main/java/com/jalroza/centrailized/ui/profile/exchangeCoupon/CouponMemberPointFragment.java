@@ -1,7 +1,6 @@
 package com.jalroza.centrailized.ui.profile.exchangeCoupon;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -119,7 +118,7 @@ public final class CouponMemberPointFragment extends Fragment {
                                 }
 
                                 TextView titleView = titleBinding.subtitleText;
-                                HashUtils.appendText(c_2.d("Redeem Member ").append(this.pawsCode).append(" with ").append(this.getString(R.string.app_name)), " Promo Code", titleView);
+                                HashUtils.appendText(new StringBuilder("Redeem Member ").append(this.pawsCode).append(" with ").append(this.getString(R.string.app_name)), " Promo Code", titleView);
                                 VariantViewBinding backBinding = this.binding;
                                 // This back listener (mode 1) stays active only until
                                 // onViewCreated replaces it.

@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Reflection;
  * Lists reward products fetched ten per request; rewardList collects items across requests and is
  * cleared only when a load for page 1 starts.
  */
-public final class ExchangeRewardFragment extends p {
+public final class ExchangeRewardFragment extends Fragment {
    public static final int INIT_PAGE_INDEX = 0;
    public ListScreenBinding binding;
    public String pawsText;

@@ -154,7 +154,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         imageButton.setOnClickListener(new ViewClickListener(this, 6));
         OnBackPressedDispatcher dispatcher = this.requireActivity().A;
         Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
-        m4.c_2.b(dispatcher, this, new PetListBackCallback(this), 2);
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new PetListBackCallback(this));
 
         binding = this.binding;
         if (binding == null) {

@@ -99,7 +99,7 @@ public final class ViewPetIDFragment extends Fragment {
 
         OnBackPressedDispatcher dispatcher = this.requireActivity().A;
         Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
-        m4.c_2.b(dispatcher, this, new ViewPetIdBackCallback(ViewPetIDFragment.this), 2);
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new ViewPetIdBackCallback(ViewPetIDFragment.this));
 
         binding = this.binding;
         if (binding == null) {
