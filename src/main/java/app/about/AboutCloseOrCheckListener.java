@@ -8,7 +8,7 @@ import app.ui.observers.ResourceObserver;
 import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
 import com.jalroza.centrailized.ui.profile.about_app.UpdateCheckCallback;
 
-import h6.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class serves several buttons, and kind picks the action. 0 closes the screen, 1 starts an
@@ -35,14 +35,14 @@ public final class AboutCloseOrCheckListener implements View.OnClickListener {
                     // issued, so the label cannot be pressed again meanwhile.
                     activity.binding.progress.setVisibility(View.VISIBLE);
                     activity.binding.tvRefresh.setVisibility(View.GONE);
-                    i_2 task = activity.mAppUpdateManager.c();
+                    Task task = activity.appUpdateManager.getAppUpdateInfo();
                     UpdateCheckCallback callback = new UpdateCheckCallback(activity);
-                    task.e(new ObserverCallbackAdapter(callback, 9)).c(new ResourceObserver(activity, 19));
+                    task.addOnSuccessListener(new ObserverCallbackAdapter(callback, 9)).addOnFailureListener(new ResourceObserver(activity, 19));
                     return;
                 }
             default:
                 {
-                    activity.mAppUpdateManager.b();
+                    activity.appUpdateManager.completeUpdate();
                     return;
                 }
         }

@@ -8,7 +8,7 @@ import app.update.UpdateFailureListener;
 import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
 import com.jalroza.centrailized.ui.profile.about_app.UpdateCheckLogger;
 
-import h6.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * kind 0 starts the update flow for activity.appUpdate with type 0 and updateRequestCode. Any
@@ -29,15 +29,15 @@ public final class AboutUpdateClickListener implements View.OnClickListener {
                     // open.
                     activity.binding.rlCheckVersion.setVisibility(View.VISIBLE);
                     activity.binding.btnUpdate.setVisibility(View.GONE);
-                    activity.mAppUpdateManager.a(activity.appUpdate, 0, activity, activity.updateRequestCode);
+                    activity.appUpdateManager.startUpdateFlowForResult(activity.appUpdateInfo, 0, activity, activity.updateRequestCode);
                     return;
                 }
             default:
                 {
-                    activity.mAppUpdateManager.d(new InstallStateListener(activity));
-                    i_2 task = activity.mAppUpdateManager.c();
+                    activity.appUpdateManager.registerListener(new InstallStateListener(activity));
+                    Task task = activity.appUpdateManager.getAppUpdateInfo();
                     UpdateCheckLogger logger = new UpdateCheckLogger(activity);
-                    task.e(new CallbackForwarder(logger, 15)).c(new UpdateFailureListener(activity, 1));
+                    task.addOnSuccessListener(new CallbackForwarder(logger, 15)).addOnFailureListener(new UpdateFailureListener(activity, 1));
                     return;
                 }
         }

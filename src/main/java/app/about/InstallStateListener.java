@@ -3,13 +3,13 @@ package app.about;
 import com.google.android.play.core.install.InstallState;
 import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
 
-import t7.a_2;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Install state updates arrive here. Only one status reacts, and every other state, failures
  * included, is ignored.
  */
-public final class InstallStateListener implements a_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final AboutActivity activity;
 
     public InstallStateListener(AboutActivity activity) {
@@ -17,10 +17,9 @@ public final class InstallStateListener implements a_2 {
     }
 
     @Override
-    public final void a(Object result) {
-        InstallState state = (InstallState) result;
+    public final void onStateUpdate(InstallState state) {
         // 11: the update has been downloaded
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             activity.showInstallSnackbar();
         }
     }

@@ -716,7 +716,7 @@ public final class ChangePasswordFragment extends Fragment {
             }
 
             @Override
-            public final Object o(Object it) {
+            public final Object invoke(Object it) {
                 Intrinsics.checkNotNullParameter((View) it, "it");
                 ChangePasswordFragment changePasswordFragment = ChangePasswordFragment.this;
                 AddressFormBinding addressFormBinding = changePasswordFragment.binding;

@@ -208,7 +208,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
             // failure hides both, leaving the screen empty.
             final class RecommendObserver extends Lambda implements Function1 {
                 @Override
-                public final Object o(Object value) {
+                public final Object invoke(Object value) {
                     Resource resource = (Resource) value;
                     ProfileBinding views = RecommendActivity.this.binding;
                     // 0: loaded, 1: failed, 2: loading
@@ -300,7 +300,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
         // Products already listed stay on screen while another page loads.
         final class ProductListObserver extends Lambda implements Function1 {
             @Override
-            public final Object o(Object value) {
+            public final Object invoke(Object value) {
                 Resource resource = (Resource) value;
                 RecommendActivity activity = RecommendActivity.this;
                 ProfileBinding views = activity.binding;
@@ -365,7 +365,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
     public final void addToCart(AddToCartRequestData requestData) {
         final class CartAddObserver extends Lambda implements Function1 {
             @Override
-            public final Object o(Object value) {
+            public final Object invoke(Object value) {
                 int ordinal = ((Resource) value).getStatus().ordinal();
                 if (ordinal == 0) {
                     RecommendActivity activity = RecommendActivity.this;

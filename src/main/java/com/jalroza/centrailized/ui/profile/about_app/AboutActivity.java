@@ -33,8 +33,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import p7.a_2;
-import p7.b_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,8 +45,8 @@ public final class AboutActivity extends AppCompatActivity {
      * onActivityResult only reacts to results that come back with this request code.
      */
     public final int updateRequestCode = 22;
-    public a_2 appUpdateInfo;
-    public b_2 appUpdateManager;
+    public AppUpdateInfo appUpdateInfo;
+    public AppUpdateManager appUpdateManager;
     /**
      * Equal to Activity.RESULT_CANCELED (0), so it matches a result the user cancelled.
      */
@@ -127,7 +127,7 @@ public final class AboutActivity extends AppCompatActivity {
                                                                                 // The manager is created before any listener is set
                                                                                 // up, so onResume, which runs after onCreate, always
                                                                                 // finds this field filled.
-                                                                                b_2 updateManager = p7.d_2.b(this);
+                                                                                AppUpdateManager updateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
                                                                                 Intrinsics.checkNotNullExpressionValue(updateManager, "create(this)");
                                                                                 this.appUpdateManager = updateManager;
                                                                                 VariantBinding viewBinding = this.binding;
@@ -299,20 +299,20 @@ public final class AboutActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        b_2 updateManager = this.appUpdateManager;
+        AppUpdateManager updateManager = this.appUpdateManager;
         if (updateManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAppUpdateManager");
         }
 
-        updateManager.c().e(new ObserverCallbackAdapter(new Function1() {
+        updateManager.getAppUpdateInfo().addOnSuccessListener(new ObserverCallbackAdapter(new Function1() {
             @Override
-            public Object o(Object value) {
-                return this.invoke((a_2) value);
+            public Object invoke(Object value) {
+                return this.invoke((AppUpdateInfo) value);
             }
 
-            public final Unit invoke(a_2 appUpdateInfo) {
+            public final Unit invoke(AppUpdateInfo appUpdateInfo) {
                 // Install status 11: the update has finished downloading
-                if (appUpdateInfo.b == 11) {
+                if (appUpdateInfo.installStatus() == 11) {
                     AboutActivity.this.showInstallSnackbar();
                 }
 

@@ -9,7 +9,7 @@ import animation.notification.UiUtilsKt;
 
 import app.binding.VariantBinding;
 
-import p7.a_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,8 +23,8 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
     public final AboutActivity activity;
 
     @Override
-    public Object o(Object value) {
-        this.invoke((a_2) value);
+    public Object invoke(Object value) {
+        this.invoke((AppUpdateInfo) value);
         return Unit.INSTANCE;
     }
 
@@ -32,10 +32,10 @@ public final class UpdateCheckCallback extends Lambda implements Function1 {
      * Both branches first hide the progress bar and bring back the refresh icon, so the screen
      * never stays in the loading state whatever the result.
      */
-    public final void invoke(a_2 appUpdateInfo) {
+    public final void invoke(AppUpdateInfo appUpdateInfo) {
         // Only when both conditions hold is the result stored on the activity for later use. The
         // other branch leaves any earlier stored value as it was.
-        if (appUpdateInfo.a == 2 && appUpdateInfo.a(0)) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
             VariantBinding viewBinding = this.activity.binding;
             if (viewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,7 +8,7 @@ import animation.notification.UiUtilsKt;
 
 import app.binding.VariantBinding;
 
-import p7.a_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,15 +22,15 @@ public final class UpdateCheckLogger extends Lambda implements Function1 {
     public final AboutActivity activity;
 
     @Override
-    public Object o(Object value) {
-        this.invokeInternal((a_2) value);
+    public Object invoke(Object value) {
+        this.invokeInternal((AppUpdateInfo) value);
         return Unit.INSTANCE;
     }
 
-    private final void invokeInternal(a_2 appUpdateInfo) {
+    private final void invokeInternal(AppUpdateInfo appUpdateInfo) {
         // Every result is logged, whichever branch follows.
         Log.i("ImmediateUpdateActivity", "Success to check for update: " + appUpdateInfo);
-        if (appUpdateInfo.a == 2 && appUpdateInfo.a(0)) {
+        if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(0)) {
             // Stored before the button becomes visible, so a tap on it can use this result.
             this.activity.appUpdateInfo = appUpdateInfo;
             VariantBinding viewBinding = this.activity.binding;

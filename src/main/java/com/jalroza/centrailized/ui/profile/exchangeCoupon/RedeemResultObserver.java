@@ -35,7 +35,7 @@ public final class RedeemResultObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invoke(Object result) {
         Resource resource = (Resource) result;
         int status = resource.getStatus().ordinal();
         String noMessage = null;

@@ -316,7 +316,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         }
 
         @Override
-        public final Object o(Object value) {
+        public final Object invoke(Object value) {
             Resource it = (Resource) value;
             // dispatched on the ordinal of the resource status
             switch (it.getStatus().ordinal()) {
