@@ -33,8 +33,8 @@ public final class AboutCloseOrCheckListener implements View.OnClickListener {
                 {
                     // The spinner is shown and the refresh label hidden before the check is
                     // issued, so the label cannot be pressed again meanwhile.
-                    activity.binding.progress.setVisibility(View.VISIBLE);
-                    activity.binding.tvRefresh.setVisibility(View.GONE);
+                    activity.binding.progressView.setVisibility(View.VISIBLE);
+                    activity.binding.iconView.setVisibility(View.GONE);
                     Task task = activity.appUpdateManager.getAppUpdateInfo();
                     UpdateCheckCallback callback = new UpdateCheckCallback(activity);
                     task.addOnSuccessListener(new ObserverCallbackAdapter(callback, 9)).addOnFailureListener(new ResourceObserver(activity, 19));

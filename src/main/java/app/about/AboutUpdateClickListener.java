@@ -27,8 +27,8 @@ public final class AboutUpdateClickListener implements View.OnClickListener {
                 {
                     // The update button is hidden, so it cannot be pressed twice while the flow is
                     // open.
-                    activity.binding.rlCheckVersion.setVisibility(View.VISIBLE);
-                    activity.binding.btnUpdate.setVisibility(View.GONE);
+                    activity.binding.layoutBody.setVisibility(View.VISIBLE);
+                    activity.binding.actionButton.setVisibility(View.GONE);
                     activity.appUpdateManager.startUpdateFlowForResult(activity.appUpdateInfo, 0, activity, activity.updateRequestCode);
                     return;
                 }
