@@ -96,7 +96,7 @@ public final class AddressResponseObserver implements Observer {
                     // The dialog is dismissed before the navigation call, so it does not outlive
                     // the screen.
                     fragment.loadingDialog.dismiss();
-                    NavHostFragment.findNavController(fragment).h();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 return;
             }

@@ -86,7 +86,7 @@ public final class ChangePasswordResultHandler extends Lambda implements Functio
                     if (addressFormBinding != null) {
                         // String.valueOf turns a null error message into the text "null". A
                         // duration of -1 is Snackbar.LENGTH_SHORT.
-                        Snackbar.make((NestedScrollView) addressFormBinding.scrollView, String.valueOf(resource.getErrorMsg()), -1).m();
+                        Snackbar.make((NestedScrollView) addressFormBinding.scrollView, String.valueOf(resource.getErrorMsg()), -1).show();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

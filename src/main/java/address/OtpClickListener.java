@@ -28,13 +28,13 @@ public final class OtpClickListener implements View.OnClickListener {
                 OtpFragment fragment0 = this.fragment;
                 int i = OtpFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment0, "this$0");
-                NavHostFragment.findNavController(fragment0).h();
+                NavHostFragment.findNavController(fragment0).navigateUp();
                 return;
             default:
                 OtpFragment fragment1 = this.fragment;
                 int i2 = OtpFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
-                NavHostFragment.findNavController(fragment1).h();
+                NavHostFragment.findNavController(fragment1).navigateUp();
                 return;
         }
     }

@@ -165,7 +165,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // preferences first does not lose it. A null id becomes the text "null".
                     FirebaseMessaging.getInstance().l(String.valueOf(fragment11.userId));
                     if (fragment11.isFacebookLogin2()) {
-                        n4.x_2.b.a().b();
+                        com.facebook.login.LoginManager.getInstance().logOut();
                     }
                     DataPrefs dataPrefs2 = fragment11.sharedPreference;
                     if (dataPrefs2 != null) {

@@ -154,7 +154,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 PetListFragment petListFragment = (PetListFragment) this.target;
                 int petListInitFlag = PetListFragment.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(petListFragment, "this$0");
-                ViewUtils.findNavController(petListFragment).h();
+                ViewUtils.findNavController(petListFragment).navigateUp();
                 return;
             case 7:
                 CategoryFragment categoryFragment = (CategoryFragment) this.target;
@@ -163,7 +163,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // A launchType of 10 finishes the whole activity. Any other value leaves the
                 // activity open.
                 if (categoryFragment.getViewModel().launchType != 10) {
-                    ViewUtils.findNavController(categoryFragment).h();
+                    ViewUtils.findNavController(categoryFragment).navigateUp();
                     return;
                 } else {
                     categoryFragment.requireActivity().finish();

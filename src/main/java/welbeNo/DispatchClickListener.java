@@ -12,7 +12,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputEditText;
@@ -242,7 +241,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Double price = productInfo.getPrice();
                     priceRangeEnd = price != null ? ApiConstants.INSTANCE.formatPrice(price.doubleValue()) : null;
                 }
-                String priceRangeText = m_2.c(priceRangeBuilder, priceRangeEnd, " Ks");
+                String priceRangeText = priceRangeBuilder.append(priceRangeEnd).append(" Ks").toString();
                 String str2;
                 if (productInfo.getHasFromToPrice()) {
                     str2 = ApiConstants.INSTANCE.formatPrice(productInfo.getPromoteFromPrice()) + " ~ " + ApiConstants.INSTANCE.formatPrice(productInfo.getPromoteToPrice()) + " Ks";

@@ -13,7 +13,7 @@ import app.reward.ui.FragmentActionClickListener;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.CardItemBinding;
 import app.binding.MixedLayoutBinding;
@@ -153,7 +153,7 @@ public final class GetRewardFragment extends Fragment {
                         // 45 is passed unchanged as the second argument of getMemberInfo.
                         ApiCall<MemberInfo> call = ((MemberViewModel) this.viewModel$delegate.getValue()).repository.api.getMemberInfo(i, 45);
                         NetworkCallback callResult = ApiCalls.createCallResult(call, "call");
-                        f0_2 result = callResult.result;
+                        MutableLiveData result = callResult.result;
                         // The same callResult.result object is handed to enqueue and then
                         // observed, so the observer sees what the enqueued call posts.
                         ResourceCalls.enqueue(Resource.Companion, result, call, callResult);

@@ -40,7 +40,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -801,7 +801,7 @@ public final class ChangePasswordFragment extends Fragment {
                 ShopRepository repository = viewModel.repository;
                 ApiCall<UserTokenMessageResponse> call = repository.api.changePassword(data);
                 NetworkCallback callback = ApiCalls.newCallback(call, "call");
-                f0_2 result = callback.liveData;
+                MutableLiveData result = callback.liveData;
                 ViewInflater.startCall(Resource.Companion, result, call, callback);
                 LiveData liveData = callback.liveData;
                 LifecycleOwner owner = changePasswordFragment.getViewLifecycleOwner();

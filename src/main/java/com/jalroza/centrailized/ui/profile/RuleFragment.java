@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -147,7 +147,7 @@ public final class RuleFragment extends Fragment {
                         // The 45 is passed unchanged to getPolicies.
                         ApiCall<List<Policy>> policyCall = ((AccountViewModel) policyViewModel.getValue()).getRepository().api.getPolicies(45);
                         NetworkCallback networkCall = ApiCalls.createCallResult(policyCall, "call");
-                        f0_2 result = networkCall.result;
+                        MutableLiveData result = networkCall.result;
                         ViewInflater.enqueue(Resource.Companion, result, policyCall, networkCall);
                         // The result is observed with ResourceObserver tag 29, bound to this
                         // fragment's observer owner.

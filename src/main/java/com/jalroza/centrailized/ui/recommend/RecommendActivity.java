@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -277,7 +277,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
             // destroyed.
             ag.b_2<RecommendedBuyer> call = this.getRecommendViewModel().repository.apiService.recommendedBuyerDetail(buyerId);
             NetworkCallback callResult = ApiCalls.createCallResult(call, "call");
-            f0_2 liveData = callResult.result;
+            MutableLiveData liveData = callResult.result;
             ViewInflater.observeCall(Resource.Companion, liveData, call, callResult);
             LiveData observed = callResult.result;
             observed.observe(this, new CallbackForwarder(new RecommendObserver(), 20));
@@ -352,7 +352,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
 
         ag.b_2<RecommendedBuyerProducts> call = this.getRecommendViewModel().repository.apiService.recommendedBuyerProducts(id, this.page, this.pageSize);
         NetworkCallback callResult = ApiCalls.createCallResult(call, "call");
-        f0_2 liveData = callResult.result;
+        MutableLiveData liveData = callResult.result;
         ViewInflater.observeCall(Resource.Companion, liveData, call, callResult);
         LiveData observed = callResult.result;
         observed.observe(this, new ObserverCallbackAdapter(new ProductListObserver(), 17));

@@ -77,7 +77,7 @@ public final class RedeemResultObserver extends Lambda implements Function1 {
                 RedeemPointResponse response = (RedeemPointResponse)resource.getData();
                 // Reads the raw data again, so with no body the message shows as "null". Duration
                 // -1 is Snackbar.LENGTH_SHORT.
-                Snackbar.make(layout, String.valueOf(response != null ? response.getMessage() : noMessage), -1).m();
+                Snackbar.make(layout, String.valueOf(response != null ? response.getMessage() : noMessage), -1).show();
             }
         }
 

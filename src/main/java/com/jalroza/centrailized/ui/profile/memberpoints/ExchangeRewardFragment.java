@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -114,7 +114,7 @@ public final class ExchangeRewardFragment extends Fragment {
    public final void loadRewardList() {
       Log.i("TAGFADSSDF", "getRewardList: ");
       LiveData var1 = ((MemberViewModel)this.viewModel$delegate.getValue()).repository.fetchRewardList(this.page, 10);
-      x_2 var21 = this.getViewLifecycleOwner();
+      LifecycleOwner var21 = this.getViewLifecycleOwner();
       final class ResourceHandler extends Lambda implements Function1 {
          @Override
          public final Object invoke(Object var1) {

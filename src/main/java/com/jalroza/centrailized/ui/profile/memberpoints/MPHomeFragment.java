@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalroza.centrailized.model.response.MemberPointSystemSetting;
 import com.jalroza.centrailized.network.NetworkCallback;
@@ -302,7 +302,7 @@ public final class MPHomeFragment extends Fragment {
         // The request is built first and then enqueued, so callback.result exists before any
         // response can be posted to it.
         NetworkCallback callback = NetworkCallbacks.create(memberPointSetting, "call");
-        f0_2 result = callback.result;
+        MutableLiveData result = callback.result;
         ResourceRequests.enqueue(Resource.Companion, result, memberPointSetting, callback);
         LiveData settingData = callback.result;
         // Observed with the view lifecycle owner, so the observer is removed when the view is

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -219,7 +219,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
     public final void loadPets() {
         PetViewModel viewModel = this.getViewModel();
         LiveData data = viewModel.loadPetInfo(currentPage, pageSize);
-        x_2 owner = this.getViewLifecycleOwner();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
 
         data.f(owner, new CallbackForwarder(new ResourceHandler(), 19));
     }
