@@ -39,7 +39,7 @@ import com.jalroza.centrailized.ui.webview.WebViewActivity;
 import com.jalroza.mypet.R;
 import com.sangcomz.fishbun.ui.detail.ui.DetailImageActivity;
 
-import animation.notification.RetryDialog;
+import animation.notification.NoInternetDialog;
 import apiclient.ApiCall;
 import app.binding.IntroSearchBinding;
 import app.binding.OrderActionsBinding;
@@ -271,7 +271,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 12:
-                RetryDialog.RetryListener listener = (RetryDialog.RetryListener) this.target;
+                NoInternetDialog.RetryListener listener = (NoInternetDialog.RetryListener) this.target;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.onRetry();
                 return;

@@ -336,7 +336,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final WishlistAdapter.WishlistViewHolder wishlistViewHolder = (WishlistAdapter.WishlistViewHolder) this.second;
                 Intrinsics.checkNotNullParameter(wishlistAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(wishlistViewHolder, "$this_apply");
-                wishlistAdapter.listener.onItemClick(wishlistViewHolder.e());
+                wishlistAdapter.listener.onItemClick(wishlistViewHolder.getAdapterPosition());
                 return;
         }
     }
