@@ -59,7 +59,7 @@ public final class RecommendBrandAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(obj, "itemList[position]");
         RecommendBrand recommendBrand = (RecommendBrand) obj;
         BrandItemBinding brandItemBinding = brandViewHolder.binding;
-        ((RequestBuilder) ((RequestBuilder) Glide.with(brandItemBinding.getRoot()).load(recommendBrand.getLogoUrl()).p(R.drawable.loading_animation)).j(R.drawable.ic_landing_item_background)).into(brandItemBinding.brandIcon);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(brandItemBinding.getRoot()).load(recommendBrand.getLogoUrl()).placeholder(R.drawable.loading_animation)).error(R.drawable.ic_landing_item_background)).into(brandItemBinding.brandIcon);
         brandItemBinding.brandName.setText(recommendBrand.getName());
         brandItemBinding.getRoot().setOnClickListener(new ClickDispatcher(brandViewHolder, recommendBrand, 28));
     }

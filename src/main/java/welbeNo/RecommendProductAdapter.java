@@ -79,7 +79,7 @@ public final class RecommendProductAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(view4, "binding.btnAddToCart");
                 view4.setVisibility(8);
             }
-            ((RequestBuilder) ((RequestBuilder) Glide.with((CardView) this.binding.rootView).load(recommendProducts.getImageUrl()).p(R.drawable.ic_landing_item_background)).j(R.drawable.ic_landing_item_background)).into(this.binding.itemImage);
+            ((RequestBuilder) ((RequestBuilder) Glide.with((CardView) this.binding.rootView).load(recommendProducts.getImageUrl()).placeholder(R.drawable.ic_landing_item_background)).error(R.drawable.ic_landing_item_background)).into(this.binding.itemImage);
             this.binding.itemNameText.setText(recommendProducts.getName());
             TextView textView2 = (TextView) this.binding.promotePercentText;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvPromotePercent");

@@ -154,15 +154,15 @@ public final class MPResourceObserver extends Lambda implements ResultCallback {
                 throw null;
             }
             b112.tvDescription.setText(mPResponse.getDescription());
-            s_2 activity = mPHomeFragment2.requireActivity();
-            com.bumptech.glide.h_2<Drawable> request = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(activity).h(activity)
-                    .q(mPResponse.getUrl()).j(com.jalroza.mypet.R.drawable.ic_member_point_level);
+            androidx.fragment.app.FragmentActivity activity = mPHomeFragment2.requireActivity();
+            com.bumptech.glide.RequestBuilder<Drawable> request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+                    .load(mPResponse.getUrl()).error(com.jalroza.mypet.R.drawable.ic_member_point_level);
             FragmentMPHomeBinding b113 = mPHomeFragment2.binding;
             if (b113 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            request.G(b113.ivMemberLevel);
+            request.into(b113.ivMemberLevel);
             this.fragment.getViewModel().pageSize = ((MPResponse) resource.getData()).getConfigLevelId();
             // loads the benefits of the member's level
             MPHomeFragment mPHomeFragment3 = this.fragment;

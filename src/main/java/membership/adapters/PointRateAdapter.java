@@ -119,7 +119,7 @@ public final class PointRateAdapter extends RecyclerView.Adapter<PointRateAdapte
                 HashUtils.appendText(sb, " \u101b\u101b\u103d\u102d\u1019\u100a\u1039\u104b", textView);
             }
 
-            RequestBuilder requestOption = (RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(data.getUrl()).p(R.drawable.loading_animation)).j(R.drawable.ic_landing_item_background);
+            RequestBuilder requestOption = (RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(data.getUrl()).placeholder(R.drawable.loading_animation)).error(R.drawable.ic_landing_item_background);
             // Glide loads the image asynchronously, so a recycled row can briefly show its
             // previous image until this request replaces it.
             requestOption.into((ImageView) binding.cancelOrderCard);

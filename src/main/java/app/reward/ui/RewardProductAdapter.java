@@ -59,9 +59,9 @@ public final class RewardProductAdapter extends RecyclerView.Adapter {
         String url = rewardProductResponse.getUrl();
         // Without an image URL, the landing item drawable is shown instead
         if (url != null && url.length() != 0) {
-            com.bumptech.glide.b_2.f(context).q(rewardProductResponse.getUrl()).G((ImageView) rewardItemViewHolder.binding.iconView);
+            com.bumptech.glide.Glide.with(context).load(rewardProductResponse.getUrl()).into((ImageView) rewardItemViewHolder.binding.iconView);
         } else {
-            com.bumptech.glide.b_2.f(context).p(Integer.valueOf(AppUtilsKt.getLandingItemBackgroundId(context))).G((ImageView) rewardItemViewHolder.binding.iconView);
+            com.bumptech.glide.Glide.with(context).load(Integer.valueOf(AppUtilsKt.getLandingItemBackgroundId(context))).into((ImageView) rewardItemViewHolder.binding.iconView);
         }
         ((TextView) rewardItemViewHolder.binding.rangeView).setText(rewardProductResponse.getName());
         ((TextView) rewardItemViewHolder.binding.rootView).setText(UiUtilsKt.formatDateForDisplay(rewardProductResponse.getStartDate()) + " - " + UiUtilsKt.formatDateForDisplay(rewardProductResponse.getEndDate()));

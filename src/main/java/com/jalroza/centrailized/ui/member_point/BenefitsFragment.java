@@ -141,10 +141,10 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
                 Context context = requireContext();
                 // The level's URL is loaded with R.drawable.loading_animation, and the image goes
                 // into the ImageView held in tvEditPhoneNumber.
-                com.bumptech.glide.h_2<Drawable> requestBuilder = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(context).f(context).q(memberLevel.getUrl()).p(R.drawable.loading_animation);
+                com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(memberLevel.getUrl()).placeholder(R.drawable.loading_animation);
                 OtpDialogBinding otpDialogBinding3 = this.binding;
                 if (otpDialogBinding3 != null) {
-                    requestBuilder.G((ImageView) otpDialogBinding3.tvEditPhoneNumber);
+                    requestBuilder.into((ImageView) otpDialogBinding3.tvEditPhoneNumber);
                     return;
                 }
             }

@@ -18,7 +18,7 @@ import app.cart.PriceFormatter;
 import app.startup.ClickHandler;
 import app.util.ViewInflater;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.jalroza.centrailized.model.response.NewItems;
 import com.jalroza.centrailized.ui.home.SaveItemListener;
 import com.jalroza.mypet.R;
@@ -163,9 +163,9 @@ public final class NewPuppyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (item.getUrl() == null || item.getUrl().length() == 0) {
                 ((ImageView) newPuppyViewHolder.binding.fourthView).setImageResource(R.drawable.ic_landing_item_background);
             } else {
-                ((h_2) ((h_2) com.bumptech.glide.b_2.g(newPuppyViewHolder.binding.getRootLayout()).q(item.getUrl())
-                        .j(R.drawable.ic_landing_item_background)).p(R.drawable.loading_animation))
-                        .G((ImageView) newPuppyViewHolder.binding.fourthView);
+                ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(newPuppyViewHolder.binding.getRootLayout()).load(item.getUrl())
+                        .error(R.drawable.ic_landing_item_background)).placeholder(R.drawable.loading_animation))
+                        .into((ImageView) newPuppyViewHolder.binding.fourthView);
             }
             newPuppyViewHolder.binding.titleText.setText(item.getName());
             // Set on every bind so a recycled row shows the current item's saved state.
