@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
 
 import api.ApiCall;
 import app.binding.FragmentMPHomeBinding;

@@ -118,7 +118,7 @@ public final class ChangePasswordFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (!((TextInputLayout) addressFormBinding.footerLayout).D.k) {
+                if (!((TextInputLayout) addressFormBinding.footerLayout).isErrorEnabled()) {
                     str = this.newPassword;
                     if (str == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("new_password");
@@ -138,7 +138,7 @@ public final class ChangePasswordFragment extends Fragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (((TextInputLayout) addressFormBinding.imageFour).D.k
+                                if (((TextInputLayout) addressFormBinding.imageFour).isErrorEnabled()
                                         || !((CheckBox) addressFormBinding.primaryButton).isChecked()) {
                                     z = false;
                                 }

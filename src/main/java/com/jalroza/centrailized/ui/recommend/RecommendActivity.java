@@ -30,7 +30,6 @@ import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailBottomSheet;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import m0.z_2;
 
 import app.callback.EventCallback;
 import app.cart3.CartBadgeBinder;
@@ -184,7 +183,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
             this.isFacebookLoginState.b(propertyDelegates[1], isFacebookRegister);
 
             RecyclerView productList = (RecyclerView) this.binding.firstRecycler;
-            z_2.i_2.t(productList, false);
+            androidx.core.view.ViewCompat.setNestedScrollingEnabled(productList, false);
 
             View cartButton = this.binding.secondLinearLayout;
             // The cart button is VISIBLE (0) only when the quickbuy string resource is exactly
