@@ -6,8 +6,9 @@ import app.observers.CallbackForwarder;
 import app.update.UpdateFailureListener;
 
 import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
+import com.jalroza.centrailized.ui.profile.about_app.UpdateCheckLogger;
 
-import h6.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * kind 0 starts the update flow for activity.appUpdate with type 0 and updateRequestCode. Any
@@ -26,17 +27,17 @@ public final class AboutUpdateClickListener implements View.OnClickListener {
                 {
                     // The update button is hidden, so it cannot be pressed twice while the flow is
                     // open.
-                    activity.binding.rlCheckVersion.setVisibility(View.VISIBLE);
-                    activity.binding.btnUpdate.setVisibility(View.GONE);
-                    activity.mAppUpdateManager.a(activity.appUpdate, 0, activity, activity.updateRequestCode);
+                    activity.binding.layoutBody.setVisibility(View.VISIBLE);
+                    activity.binding.actionButton.setVisibility(View.GONE);
+                    activity.appUpdateManager.startUpdateFlowForResult(activity.appUpdateInfo, 0, activity, activity.updateRequestCode);
                     return;
                 }
             default:
                 {
-                    activity.mAppUpdateManager.d(new InstallStateListener(activity));
-                    i_2 task = activity.mAppUpdateManager.c();
-                    AboutActivity.UpdateCheckLogger logger = new AboutActivity.UpdateCheckLogger(activity);
-                    task.e(new CallbackForwarder(logger, 15)).c(new UpdateFailureListener(activity, 1));
+                    activity.appUpdateManager.registerListener(new InstallStateListener(activity));
+                    Task task = activity.appUpdateManager.getAppUpdateInfo();
+                    UpdateCheckLogger logger = new UpdateCheckLogger(activity);
+                    task.addOnSuccessListener(new CallbackForwarder(logger, 15)).addOnFailureListener(new UpdateFailureListener(activity, 1));
                     return;
                 }
         }

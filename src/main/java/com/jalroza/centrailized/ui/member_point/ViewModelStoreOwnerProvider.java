@@ -1,23 +1,24 @@
 package com.jalroza.centrailized.ui.member_point;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import te.j_2;
 
 /**
  * Second provider passed to the viewModel lookup in MemberPointFragment. It is evaluated through
  * d().
  */
-public final class ViewModelStoreOwnerProvider extends j_2 implements se.a_2 {
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
 
-    public final p activity;
+    public final Fragment activity;
 
     @Override
-    public final Object d() {
-        return activity.s1().M();
+    public final Object invoke() {
+        return activity.requireActivity().getViewModelStore();
     }
 
-    public ViewModelStoreOwnerProvider(p fragment) {
+    public ViewModelStoreOwnerProvider(Fragment fragment) {
         super(0);
         activity = fragment;
     }

@@ -1,24 +1,24 @@
 package com.jalroza.centrailized.ui.member_point;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
-import app.store.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import te.j_2;
 
 /**
  * Supplies the store for MemberPointFragment's viewModel lookup, built from the fragment it holds.
  */
-public final class ViewModelStoreProvider extends j_2 implements se.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-    public final p activity;
+    public final Fragment activity;
 
     @Override
-    public final Object d() {
-        return ViewModelStoreHelper.getViewModelStore(activity, "requireActivity().viewModelStore");
+    public final Object invoke() {
+        return activity.requireActivity().getViewModelStore();
     }
 
-    public ViewModelStoreProvider(p fragment) {
+    public ViewModelStoreProvider(Fragment fragment) {
         super(0);
         activity = fragment;
     }

@@ -1,27 +1,26 @@
 package com.jalroza.centrailized.ui.profile;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
-import stores.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model is shared by fragments of that
  * activity.
  */
-public final class ActivityStoreGetter2 extends LambdaBase implements Action {
-    public final p $this_activityViewModels;
+public final class ActivityStoreGetter2 extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
 
-    public ActivityStoreGetter2(p fragment) {
+    public ActivityStoreGetter2(Fragment fragment) {
         super(0);
         $this_activityViewModels = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return ViewModelStoreHelper.getActivityViewModelStore($this_activityViewModels, "requireActivity().viewModelStore");
+        return $this_activityViewModels.requireActivity().getViewModelStore();
     }
 }

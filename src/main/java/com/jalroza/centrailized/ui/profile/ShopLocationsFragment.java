@@ -1,5 +1,6 @@
 package com.jalroza.centrailized.ui.profile;
 
+import androidx.viewbinding.ViewBindings;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,24 +12,23 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MultiLayoutBinding2;
 import app.listeners.ViewClickListener;
 
-import checks.Intrinsics;
 
 import com.jalroza.mypet.R;
 
 import java.util.ArrayList;
 
-import views.ViewHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the shop locations page inside a WebView, with a back control on the left.
  */
-public final class ShopLocationsFragment extends p {
+public final class ShopLocationsFragment extends Fragment {
     public static final int method = 0;
     public MultiLayoutBinding2 binding;
 
@@ -38,7 +38,7 @@ public final class ShopLocationsFragment extends p {
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    public void o1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // binding is assigned in b1. A null here throws before any view is touched.
         if (this.binding == null) {
@@ -59,23 +59,23 @@ public final class ShopLocationsFragment extends p {
      * in the exception.
      */
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view2 = inflater.inflate(R.layout.fragment_shop_locations, container, false);
         int id = R.id.ivBackShopLocation;
-        ImageView iv = (ImageView) ViewHelpers.findChildViewById(view2, R.id.ivBackShopLocation);
+        ImageView iv = (ImageView) ViewBindings.findChildViewById(view2, R.id.ivBackShopLocation);
         if (iv != null) {
             id = R.id.rvShopLocation;
-            RecyclerView rvShopLoc = (RecyclerView) ViewHelpers.findChildViewById(view2, R.id.rvShopLocation);
+            RecyclerView rvShopLoc = (RecyclerView) ViewBindings.findChildViewById(view2, R.id.rvShopLocation);
             if (rvShopLoc != null) {
                 id = R.id.tvLocationLbl;
-                TextView tvLoc = (TextView) ViewHelpers.findChildViewById(view2, R.id.tvLocationLbl);
+                TextView tvLoc = (TextView) ViewBindings.findChildViewById(view2, R.id.tvLocationLbl);
                 if (tvLoc != null) {
                     id = R.id.tvShopLbl;
-                    TextView tvShop = (TextView) ViewHelpers.findChildViewById(view2, R.id.tvShopLbl);
+                    TextView tvShop = (TextView) ViewBindings.findChildViewById(view2, R.id.tvShopLbl);
                     if (tvShop != null) {
                         id = R.id.webViewShop;
-                        WebView webView = (WebView) ViewHelpers.findChildViewById(view2, R.id.webViewShop);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(view2, R.id.webViewShop);
                         if (webView != null) {
                             ConstraintLayout root = (binding = new MultiLayoutBinding2((ConstraintLayout) view2, iv, rvShopLoc, tvLoc, tvShop, webView, 0)).asConstraintLayout();
                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");

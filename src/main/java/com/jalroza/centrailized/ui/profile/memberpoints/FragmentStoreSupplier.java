@@ -1,24 +1,24 @@
 package com.jalroza.centrailized.ui.profile.memberpoints;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import lambdas.LambdaBase;
 
 /**
- * Keeps owner and defers calling s1().M() until invoke runs.
+ * Keeps owner and defers calling requireActivity().getViewModelStore() until invoke runs.
  */
-public final class FragmentStoreSupplier extends LambdaBase implements Action {
-   public final p owner;
+public final class FragmentStoreSupplier extends Lambda implements Function0 {
+   public final Fragment owner;
 
-   public FragmentStoreSupplier(p var1) {
+   public FragmentStoreSupplier(Fragment var1) {
       super(0);
       this.owner = var1;
    }
 
    @Override
    public final Object invoke() {
-      return this.owner.s1().M();
+      return this.owner.requireActivity().getViewModelStore();
    }
 }
