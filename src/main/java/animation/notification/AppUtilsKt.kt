@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package animation.notification
 
 import android.app.Activity

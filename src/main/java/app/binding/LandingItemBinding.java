@@ -286,4 +286,34 @@ public final class LandingItemBinding implements ViewBinding {
         // is then neither attached nor returned.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
+
+    /**
+     * Binds layout 0, fragment_register_mypet.
+     */
+    @NonNull
+    public static LandingItemBinding bind(@NonNull View rootView) {
+        return new LandingItemBinding((NestedScrollView) rootView, (CheckBox) require(rootView, R.id.cbAgree),
+                (TextInputEditText) require(rootView, R.id.passwordEditText),
+                (TextInputLayout) require(rootView, R.id.confirmPasswordTIL),
+                (ConstraintLayout) require(rootView, R.id.layoutRegisterBack),
+                (TextInputEditText) require(rootView, R.id.dobEditText), (TextInputLayout) require(rootView, R.id.dobTIL),
+                (ImageView) require(rootView, R.id.ivRules), (ImageView) require(rootView, R.id.ivCamera),
+                (ImageView) require(rootView, R.id.ivAddPhoto), (LinearLayout) require(rootView, R.id.llRegisterForm),
+                (TextInputEditText) require(rootView, R.id.nameEditText), (TextInputLayout) require(rootView, R.id.nameTIL),
+                (TextInputEditText) require(rootView, R.id.confirmPasswordEditText),
+                (TextInputLayout) require(rootView, R.id.passwordTIL),
+                (TextInputEditText) require(rootView, R.id.phoneEditText), (TextInputLayout) require(rootView, R.id.phoneTIL),
+                (CircleImageView) require(rootView, R.id.ivProfileImage),
+                (RelativeLayout) require(rootView, R.id.rlProfileImage), (Button) require(rootView, R.id.btnRegister),
+                (LinearLayout) require(rootView, R.id.llAgree), (TextView) require(rootView, R.id.tvRegisterTitle),
+                (TextView) require(rootView, R.id.tvAgree), (TextView) require(rootView, R.id.tvRegisterNote));
+    }
+
+    private static View require(View rootView, int id) {
+        View view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
+    }
 }

@@ -39,26 +39,26 @@ public final class AddressClickListener implements View.OnClickListener {
                 // Other's are cleared. This mirrors AddressTypeClickListener, which handles Home
                 // and Other.
                 DeliveryAddressBinding deliveryAddressBinding = addressFragment2.binding;
-                ((LinearLayout) deliveryAddressBinding.homeLayout).setSelected(false);
+                ((LinearLayout) deliveryAddressBinding.labelHome).setSelected(false);
                 DeliveryAddressBinding deliveryAddressBinding2 = addressFragment2.binding;
-                ((LinearLayout) deliveryAddressBinding2.workLayout).setSelected(true);
+                ((LinearLayout) deliveryAddressBinding2.labelWork).setSelected(true);
                 DeliveryAddressBinding deliveryAddressBinding3 = addressFragment2.binding;
-                ((LinearLayout) deliveryAddressBinding3.otherLayout).setSelected(false);
+                ((LinearLayout) deliveryAddressBinding3.labelOther).setSelected(false);
                 DeliveryAddressBinding deliveryAddressBinding4 = addressFragment2.binding;
-                deliveryAddressBinding4.homeIcon.setSelected(false);
+                deliveryAddressBinding4.ivHome.setSelected(false);
                 DeliveryAddressBinding deliveryAddressBinding5 = addressFragment2.binding;
-                deliveryAddressBinding5.workIcon.setSelected(true);
+                deliveryAddressBinding5.ivWork.setSelected(true);
                 DeliveryAddressBinding deliveryAddressBinding6 = addressFragment2.binding;
-                deliveryAddressBinding6.otherIcon.setSelected(false);
+                deliveryAddressBinding6.ivOther.setSelected(false);
                 DeliveryAddressBinding deliveryAddressBinding7 = addressFragment2.binding;
-                TextView textView = (TextView) deliveryAddressBinding7.homeLabel;
+                TextView textView = (TextView) deliveryAddressBinding7.tvHome;
                 Context context = addressFragment2.requireContext();
                 // The chosen label is drawn in colorBlack and the other two in default_text_color.
                 textView.setTextColor(ContextCompat.getColor(context, R.color.default_text_color));
                 DeliveryAddressBinding deliveryAddressBinding8 = addressFragment2.binding;
-                ((TextView) deliveryAddressBinding8.workLabel).setTextColor(ContextCompat.getColor(addressFragment2.requireContext(), R.color.colorBlack));
+                ((TextView) deliveryAddressBinding8.tvWork).setTextColor(ContextCompat.getColor(addressFragment2.requireContext(), R.color.colorBlack));
                 DeliveryAddressBinding deliveryAddressBinding9 = addressFragment2.binding;
-                ((TextView) deliveryAddressBinding9.otherLabel).setTextColor(ContextCompat.getColor(addressFragment2.requireContext(), R.color.default_text_color));
+                ((TextView) deliveryAddressBinding9.tvOther).setTextColor(ContextCompat.getColor(addressFragment2.requireContext(), R.color.default_text_color));
                 // This string is what the create-address request sends as the address type.
                 addressFragment2.addressType = "Work";
                 return;

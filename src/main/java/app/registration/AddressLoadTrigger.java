@@ -25,7 +25,7 @@ public final class AddressLoadTrigger extends Lambda implements Function1 {
         // Loading and error results do nothing here. The loaded list goes to
         // DeliveryAddressLoader.
         if (((Resource) obj).getStatus().ordinal() == 0) {
-            this.this$0.getChangeAddressViewModel().repository.loadAddresses().observe(this.this$0.getViewLifecycleOwner(), new ObserverCallbackAdapter(new DeliveryAddressLoader(this.this$0), 19));
+            this.this$0.getChangeAddressViewModel().repository.getDeliveryAddresses().observe(this.this$0.getViewLifecycleOwner(), new ObserverCallbackAdapter(new DeliveryAddressLoader(this.this$0), 19));
         }
         return Unit.INSTANCE;
     }

@@ -63,7 +63,7 @@ public final class AddressResponseObserver implements Observer {
                     // towns are requested.
                     if (!addressFragment.getAddressViewModel().citiesLoading) {
                         DeliveryAddressBinding deliveryAddressBinding = addressFragment.binding;
-                        deliveryAddressBinding.otherText.setText("Select City");
+                        deliveryAddressBinding.tvChooseCity.setText("Select City");
                         return;
                     }
                     addressFragment.getAddressViewModel().selectedCity.getName();
@@ -74,7 +74,7 @@ public final class AddressResponseObserver implements Observer {
                     int i = addressFragment.townId;
                     // Towns arrive through ResourceObserver type 2, observed with the owner
                     // returned by Q0().
-                    addressViewModel.repository.getTowns(i).observe(addressFragment.getViewLifecycleOwner(), new ResourceObserver(addressFragment, 2));
+                    addressViewModel.repository.getTown(i).observe(addressFragment.getViewLifecycleOwner(), new ResourceObserver(addressFragment, 2));
                     return;
                 } else if (ordinal == 1) {
                     LoadingDialog loadingDialog2 = addressFragment.loadingDialog;
@@ -104,11 +104,11 @@ public final class AddressResponseObserver implements Observer {
                     int id = addressFragment2.getAddressViewModel().selectedCity.getId();
                     String str2 = addressFragment2.addressType;
                     DeliveryAddressBinding deliveryAddressBinding3 = addressFragment2.binding;
-                    String addressText = ((EditText) deliveryAddressBinding3.addressEdit).getText().toString();
+                    String addressText = ((EditText) deliveryAddressBinding3.etAddress).getText().toString();
                     int id2 = addressFragment2.getAddressViewModel().selectedTown.getId();
                     CreateDeliAddressReq req = new CreateDeliAddressReq(str, id, str2, addressText, id2);
                     FlaggedViewModel changeAddressViewModel = addressFragment2.getChangeAddressViewModel();
-                    LiveData data2 = changeAddressViewModel.repository.createAddress(req);
+                    LiveData data2 = changeAddressViewModel.repository.createDeliveryAddress(req);
                     LifecycleOwner lifecycleOwner = addressFragment2.getViewLifecycleOwner();
                     AddressLoadTrigger trigger = new AddressLoadTrigger(addressFragment2);
                     data2.observe(lifecycleOwner, new ObserverCallbackAdapter(trigger, 18));

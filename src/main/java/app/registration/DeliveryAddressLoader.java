@@ -51,7 +51,7 @@ public final class DeliveryAddressLoader extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NestedScrollView root = binding.getRoot();
+                NestedScrollView root = binding.getScrollView();
                 // String.valueOf turns a null error message into the text "null" rather than
                 // throwing.
                 UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), this.this$0.requireContext());
@@ -71,9 +71,9 @@ public final class DeliveryAddressLoader extends Lambda implements Function1 {
             int id = ((DeliveryAddressResp) ((List) data).get(0)).getId();
             // The request starts from defaults and then gets the address id. Its cart holds one
             // entry built from zeros and nulls.
-            ConfirmAddressReq confirmAddressReq = new ConfirmAddressReq(0, null, 3, null);
+            ConfirmAddressReq confirmAddressReq = new ConfirmAddressReq();
             confirmAddressReq.setDeliveryAddressId(id);
-            confirmAddressReq.setProductCarts(CollectionsKt.listOf(new ProductCart(0, 0, 0, 0, null, null, 56, null)));
+            confirmAddressReq.setProductCarts(CollectionsKt.listOf(new ProductCart(0, 0, 0, 0, "", "")));
             FlaggedViewModel viewModel = addAndChangeAddressFragment.getChangeAddressViewModel();
             // The confirm result is observed against the view lifecycle owner, so its delivery
             // follows the fragment's view and not the fragment.

@@ -21,10 +21,10 @@ public final class OtpNavigateListener implements View.OnClickListener {
         // never changes the behaviour.
         switch (this.mode) {
             case 0:
-                NavHostFragment.findNavController(this.this$0).h();
+                NavHostFragment.findNavController(this.this$0).navigateUp();
                 return;
             default:
-                NavHostFragment.findNavController(this.this$0).h();
+                NavHostFragment.findNavController(this.this$0).navigateUp();
                 return;
         }
     }

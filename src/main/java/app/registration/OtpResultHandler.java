@@ -60,7 +60,7 @@ public final class OtpResultHandler implements OtpInputListener, Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.otpError.setVisibility(0);
+                binding.errorText.setVisibility(0);
             }
         } else {
             LoadingDialog loadingDialog3 = otpFragment.loadingDialog;
@@ -139,14 +139,14 @@ public final class OtpResultHandler implements OtpInputListener, Observer {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button button = (Button) binding.otpButton;
+        Button button = (Button) binding.buttonView;
         OtpViewBinding binding2 = otpFragment.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Any edit hides the previous error, even one that leaves the code incomplete.
-        binding2.otpError.setVisibility(8);
+        binding2.errorText.setVisibility(8);
         String str2 = otpFragment.otpCode;
         if (str2 != null) {
             // Enabled only at exactly 6 characters. For example, "12345" and "1234567" both leave

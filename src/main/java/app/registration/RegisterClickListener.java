@@ -36,8 +36,8 @@ public final class RegisterClickListener implements View.OnClickListener {
                 registerFragment.askCameraPermission();
                 return;
             case 2:
-                registerFragment.getProfileViewModel().ruleOpened = true;
-                // ruleOpened is already true on the profile view model when the rule screen opens.
+                registerFragment.getProfileViewModel().pending = true;
+                // pending is already true on the profile view model when the rule screen opens.
                 NavHostFragment.findNavController(registerFragment).navigate(R.id.action_registerFragment_to_ruleFragment, null);
                 return;
             default:

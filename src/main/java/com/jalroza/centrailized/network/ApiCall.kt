@@ -1,6 +1,7 @@
 package com.jalroza.centrailized.network
 
 import androidx.lifecycle.LiveData
+import app.repository.ApiCalls
 import retrofit2.Call
 
 /**
@@ -10,9 +11,7 @@ import retrofit2.Call
 class ApiCall<T> {
     fun makeCall(call: Call<T>): LiveData<Resource<T>> {
         val callback = NetworkCallback<T>()
-        @Suppress("UNCHECKED_CAST")
-        callback.result.value = Resource.Companion.loading() as Resource<T>
-        call.enqueue(callback)
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback)
         return callback.result
     }
 }

@@ -32,8 +32,6 @@ import app.ui.listeners.ViewClickListener;
 import app.viewmodel2.OtpViewModel;
 import app.viewmodel2.SessionViewModel;
 
-import factories.ViewModelFactoryHelper;
-import stores.ViewModelStoreHelper;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -187,9 +185,9 @@ public final class AddPhoneNumberFragment extends Fragment {
             public final Object invoke(Object clicked) {
                 AddPhoneNumberFragment fragment = AddPhoneNumberFragment.this;
 
-                boolean connected = NetworkChecker.isNetworkAvailable(fragment.requireContext());
+                boolean connected = NetworkChecker.isConnected(fragment.requireContext());
                 if (connected) {
-                    UpdatePhoneNumber updateRequest = new UpdatePhoneNumber(fragment.phoneNumber, 0, 2, null);
+                    UpdatePhoneNumber updateRequest = new UpdatePhoneNumber(fragment.phoneNumber, 0);
 
                     {
                         SessionViewModel viewModel = (SessionViewModel) fragment.phoneViewModel.getValue();
@@ -227,7 +225,7 @@ public final class AddPhoneNumberFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return ViewModelStoreHelper.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
+            return this.fragment.requireActivity().getViewModelStore();
         }
 
         public ActivityStoreSupplier(Fragment fragment) {
@@ -262,7 +260,7 @@ public final class AddPhoneNumberFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return ViewModelFactoryHelper.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+            return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
         public ActivityFactorySupplier(Fragment fragment) {
@@ -279,7 +277,7 @@ public final class AddPhoneNumberFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return ViewModelStoreHelper.requireActivityStore(this.fragment, "requireActivity().viewModelStore");
+            return this.fragment.requireActivity().getViewModelStore();
         }
 
         public ActivityStoreLookup(Fragment fragment) {
@@ -307,7 +305,7 @@ public final class AddPhoneNumberFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return ViewModelFactoryHelper.requireActivityFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+            return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
 
         public ActivityFactoryLookup(Fragment fragment) {

@@ -38,7 +38,7 @@ import app.auth.LoginClickListener;
 import auth.LoginResultHandler;
 import app.auth.LoginViewModel;
 
-import app.util.ViewInflater;
+import app.repository.ApiCalls;
 
 import app.ui.observers.ResourceObserver;
 
@@ -48,7 +48,6 @@ import app.listeners.ViewClickListener;
 
 import app.startup.ValueForwarder;
 
-import app.repository.ApiCalls;
 import app.repository.ShopRepository;
 
 import animation.notification.DataPrefs;
@@ -111,14 +110,14 @@ public final class LoginActivity extends AppCompatActivity {
      */
     public static final void loginWithFacebook(LoginActivity activity, String facebook_id, String name, String email, String b64_img) {
 
-        if (NetworkChecker.isNetworkAvailable(activity)) {
+        if (NetworkChecker.isConnected(activity)) {
             UserImage image = new UserImage(b64_img, "png");
             FacebookUserData data = new FacebookUserData(facebook_id, name, email, "0001-01-01 00:00:00.0000000", image, 45);
             LoginViewModel viewModelValue = activity.viewModel.getValue();
             ShopRepository repository = viewModelValue.repository;
-            retrofit2.Call<FacebookUserTokenResponse> call = repository.facebookApi.facebookLogin(data);
+            retrofit2.Call<FacebookUserTokenResponse> call = repository.authApiSecond.facebookLogin(data);
             NetworkCallback networkCallback = ApiCalls.newCallback(call, "call");
-            ViewInflater.enqueue(Resource.Companion, networkCallback.result, call, networkCallback);
+            ApiCalls.enqueue(Resource.Companion, networkCallback.result, call, networkCallback);
             LiveData result = networkCallback.result;
             final FacebookLoginHandler loginWithFacebook = new FacebookLoginHandler(activity);
             // Observing with the activity as owner stops delivery once the activity is destroyed,
@@ -474,16 +473,16 @@ public final class LoginActivity extends AppCompatActivity {
             } else if (String.valueOf(((TextInputEditText) binding.separatorView).getText()).length() < 6) {
                 ((TextInputLayout) binding.leftDivider).setError("Enter Correct Password");
             } else {
-                if (NetworkChecker.isNetworkAvailable(LoginActivity.this)) {
+                if (NetworkChecker.isConnected(LoginActivity.this)) {
                     // 1 for English; 2 for every other case, including when no language flag is
                     // set.
                     int language = englishEnabled ? 1 : 2;
                     UserData loginData = new UserData(phoneOrEmail, password, "buyer", 45, language);
                     LoginViewModel viewModelValue = viewModel.getValue();
                     ShopRepository repository = viewModelValue.repository;
-                    retrofit2.Call<UserTokenResponse> call = repository.loginApi.login(loginData);
+                    retrofit2.Call<UserTokenResponse> call = repository.authApiSecond.login(loginData);
                     NetworkCallback networkCallback = ApiCalls.newCallback(call, "call");
-                    ViewInflater.enqueue(Resource.Companion, networkCallback.result, call, networkCallback);
+                    ApiCalls.enqueue(Resource.Companion, networkCallback.result, call, networkCallback);
                     LiveData result = networkCallback.result;
                     LoginResultHandler resultHandler = new LoginResultHandler(LoginActivity.this);
                     result.observe(LoginActivity.this, new ValueForwarder(resultHandler, 21));

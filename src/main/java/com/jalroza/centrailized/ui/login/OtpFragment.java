@@ -87,7 +87,7 @@ public final class OtpFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             otpViewBinding = null;
         }
-        NestedScrollView nestedScrollViewRoot = otpViewBinding.getScrollRoot();
+        NestedScrollView nestedScrollViewRoot = otpViewBinding.getNestedScrollRoot();
         Intrinsics.checkNotNullExpressionValue(nestedScrollViewRoot, "binding.root");
         return nestedScrollViewRoot;
     }
@@ -104,7 +104,7 @@ public final class OtpFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             otpViewBinding = null;
         }
-        ImageView imgArrowBack = (ImageView) ((MixedLayoutBinding) otpViewBinding.includeBack).secondaryView;
+        ImageView imgArrowBack = (ImageView) ((MixedLayoutBinding) otpViewBinding.titleLayout).secondaryView;
         Intrinsics.checkNotNullExpressionValue(imgArrowBack, "binding.includeBack.imgArrowBack");
         UiUtilsKt.applyStatusBarTopMargin(imgArrowBack);
         OtpViewBinding otpViewBinding2 = this.binding;
@@ -112,7 +112,7 @@ public final class OtpFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             otpViewBinding2 = null;
         }
-        ((ImageView) ((MixedLayoutBinding) otpViewBinding2.includeBack).secondaryView).setOnClickListener(new OtpClickListener(this, 0));
+        ((ImageView) ((MixedLayoutBinding) otpViewBinding2.titleLayout).secondaryView).setOnClickListener(new OtpClickListener(this, 0));
         LanguagePrefs languagePrefs = this.langSharedPref;
         if (languagePrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");

@@ -24,9 +24,9 @@ class SelectUserAddressActivity : AppCompatActivity(R.layout.activity_select_use
         // Only "FbLogin" and "Login" change the loading flag; any other or missing value leaves it
         // as it was.
         if (callFrom == "FbLogin") {
-            viewModel.isLoading = true
+            viewModel.loading = true
         } else if (callFrom == "Login") {
-            viewModel.isLoading = false
+            viewModel.loading = false
         }
 
         val navHostFragment =

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
@@ -23,6 +24,7 @@ import com.jalroza.centrailized.model.response.TownData;
 import com.jalroza.mypet.R;
 
 import app.binding.DeliveryAddressBinding;
+import app.binding.SingleImageBinding;
 
 import java.util.Objects;
 
@@ -53,7 +55,7 @@ import app.viewmodel2.FlaggedViewModel;
  */
 public final class AddAndChangeAddressFragment extends Fragment {
 
-    public static final int DEFAULT_ID = 0;
+    public static final int DEFAULT_FLAG = 0;
 
     /**
      * This view model is scoped to the activity's store through the three getters, so the city and
@@ -100,7 +102,7 @@ public final class AddAndChangeAddressFragment extends Fragment {
         this.userId = this.sharedPreference.preferences.getInt(userIdKey, 0);
         this.sharedPreference.preferences.getString("token", (String) null);
 
-        View backArrow = this.binding.includeAddAddressBack.imgArrowBack;
+        View backArrow = ((SingleImageBinding) this.binding.includeAddAddressBack).imgArrowBack;
         // 8 is View.GONE, so the included back arrow is hidden on this screen.
         backArrow.setVisibility(8);
         // Cities load only when online. When offline the user sees a toast, and this fragment
@@ -114,10 +116,10 @@ public final class AddAndChangeAddressFragment extends Fragment {
         // The view model outlives the view, so a city chosen earlier is written back into the
         // label when the view is rebuilt.
         if (this.getAddressViewModel().citiesLoading) {
-            this.binding.otherText.setText(this.getAddressViewModel().selectedCity.getName());
+            this.binding.tvChooseCity.setText(this.getAddressViewModel().selectedCity.getName());
         }
 
-        NestedScrollView view = this.binding.getRoot();
+        NestedScrollView view = this.binding.getScrollView();
         return view;
     }
 
@@ -136,7 +138,7 @@ public final class AddAndChangeAddressFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.binding.backIcon.setOnClickListener(new AddressClickListener(this, 0));
+        this.binding.ivBackDeliAddress.setOnClickListener(new AddressClickListener(this, 0));
 
         // The language flags are read once per view, so a language change made while this view
         // exists is not picked up.
@@ -151,12 +153,12 @@ public final class AddAndChangeAddressFragment extends Fragment {
         View backPressLayout = this.binding.layoutBackPress1;
         backPressLayout.setVisibility(0);
 
-        this.binding.etAddress.addTextChangedListener(new TextWatcher() {
+        ((EditText) this.binding.etAddress).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Keeps address in step with the field; the save handler still rereads the field
                 // before sending.
-                address = binding.etAddress.getText().toString();
+                address = ((EditText) binding.etAddress).getText().toString();
             }
 
             @Override
@@ -174,21 +176,21 @@ public final class AddAndChangeAddressFragment extends Fragment {
                     // Text over 1000 characters only marks the field with an error; saving is not
                     // blocked by this check.
                     if (s.length() > 1000) {
-                        binding.etAddress.setError(getString(R.string.address_check));
+                        ((EditText) binding.etAddress).setError(getString(R.string.address_check));
                     }
                 } else {
                     // Empty address message in the user's chosen language
                     if (isEnglish) {
-                        binding.etAddress.setError(getString(R.string.empty_address_eng));
+                        ((EditText) binding.etAddress).setError(getString(R.string.empty_address_eng));
                     } else if (isUnicode) {
-                        binding.etAddress.setError(getString(R.string.empty_address_uni));
+                        ((EditText) binding.etAddress).setError(getString(R.string.empty_address_uni));
                     } else {
                         // When no language flag is set, an empty field gets no error at all.
                         if (!isZawgyi) {
                             return;
                         }
 
-                        binding.etAddress.setError(getString(R.string.empty_address_zg));
+                        ((EditText) binding.etAddress).setError(getString(R.string.empty_address_zg));
                     }
                 }
             }
@@ -196,21 +198,21 @@ public final class AddAndChangeAddressFragment extends Fragment {
 
         // Home is preselected, so an untouched form saves with address type Home.
         this.addressType = "Home";
-        this.binding.homeLayout.setSelected(true);
-        this.binding.homeIcon.setSelected(true);
+        this.binding.labelHome.setSelected(true);
+        this.binding.ivHome.setSelected(true);
 
-        this.binding.titleText.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorBlack));
+        this.binding.tvAddAddress.setTextColor(ContextCompat.getColor(this.requireContext(), R.color.colorBlack));
 
         // One bundle is shared by both listeners below; it marks the navigation as coming from
         // registration.
         Bundle transferBundle = BundleKt.bundleOf(new Pair<>("callFrom", "registration"));
-        this.binding.otherText.setOnClickListener(new DispatchClickListener(this, transferBundle, 1));
-        this.binding.workText.setOnClickListener(new ClickDispatcher(this, transferBundle, 29));
-        this.binding.homeLayout.setOnClickListener(new AddressTypeClickListener(this, 0));
-        this.binding.otherLayout.setOnClickListener(new AddressClickListener(this, 1));
-        this.binding.workLayout.setOnClickListener(new AddressTypeClickListener(this, 1));
+        this.binding.tvChooseCity.setOnClickListener(new DispatchClickListener(this, transferBundle, 1));
+        this.binding.tvChooseTownship.setOnClickListener(new ClickDispatcher(this, transferBundle, 29));
+        this.binding.labelHome.setOnClickListener(new AddressTypeClickListener(this, 0));
+        this.binding.labelOther.setOnClickListener(new AddressClickListener(this, 1));
+        this.binding.labelWork.setOnClickListener(new AddressTypeClickListener(this, 1));
 
-        MaterialButton saveButton = this.binding.btnSaveAddress;
+        MaterialButton saveButton = (MaterialButton) this.binding.btnSaveAddress;
 
         final class SaveAddressClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
             SaveAddressClickHandler() {
@@ -221,27 +223,27 @@ public final class AddAndChangeAddressFragment extends Fragment {
             public Unit invoke(View it) {
                 // Checks run in this order: city chosen, township if required, network, then a
                 // nonempty address. Each failure shows its own message and sends nothing.
-                if (!Objects.equals(binding.otherText.getText(), "Select City") && getAddressViewModel().selectedCity.getId() != 0) {
+                if (!Objects.equals(binding.tvChooseCity.getText(), "Select City") && getAddressViewModel().selectedCity.getId() != 0) {
                     // Cities 260 and 104 require a township to be chosen
-                    if (getAddressViewModel().selectedCity.getId() != 260 && getAddressViewModel().selectedCity.getId() != 104 || getAddressViewModel().selectedTownship.getId() != 0) {
+                    if (getAddressViewModel().selectedCity.getId() != 260 && getAddressViewModel().selectedCity.getId() != 104 || getAddressViewModel().selectedTown.getId() != 0) {
                         if (NetworkChecker.isConnected(requireContext())) {
                             if (getAddressViewModel().selectedCity.getId() != 260 && getAddressViewModel().selectedCity.getId() != 104) {
                                 // For other cities the township in the shared view model is
                                 // changed in place: its name is cleared and a zero id becomes 313.
                                 // That change stays after saving.
-                                getAddressViewModel().selectedTownship.setName("");
-                                if (getAddressViewModel().selectedTownship.getId() == 0) {
-                                    getAddressViewModel().selectedTownship.setId(313);
+                                getAddressViewModel().selectedTown.setName("");
+                                if (getAddressViewModel().selectedTown.getId() == 0) {
+                                    getAddressViewModel().selectedTown.setId(313);
                                 }
                             }
 
-                            address = binding.etAddress.getText().toString();
+                            address = ((EditText) binding.etAddress).getText().toString();
                             // An empty address blocks the request, and a language error appears
                             // only if one of the three flags is set.
                             if (address.length() != 0) {
                                 int cityId = getAddressViewModel().selectedCity.getId();
-                                int townshipId = getAddressViewModel().selectedTownship.getId();
-                                String additionalInfo = binding.etAdditionalInfo.getText().toString();
+                                int townshipId = getAddressViewModel().selectedTown.getId();
+                                String additionalInfo = ((EditText) binding.etLandMark).getText().toString();
                                 // Built from the text read just above, not the watcher's copy; 45
                                 // is passed unchanged on every save.
                                 ChangeAddressData data = new ChangeAddressData(address, cityId, townshipId, userId, 45, addressType, additionalInfo);
@@ -250,11 +252,11 @@ public final class AddAndChangeAddressFragment extends Fragment {
                                 getChangeAddressViewModel().repository.changeAddress(data).observe(getViewLifecycleOwner(), new AddressResponseObserver(AddAndChangeAddressFragment.this, 1));
                             } else {
                                 if (isEnglish) {
-                                    binding.etAddress.setError(getString(R.string.empty_address_eng));
+                                    ((EditText) binding.etAddress).setError(getString(R.string.empty_address_eng));
                                 } else if (isUnicode) {
-                                    binding.etAddress.setError(getString(R.string.empty_address_uni));
+                                    ((EditText) binding.etAddress).setError(getString(R.string.empty_address_uni));
                                 } else if (isZawgyi) {
-                                    binding.etAddress.setError(getString(R.string.empty_address_zg));
+                                    ((EditText) binding.etAddress).setError(getString(R.string.empty_address_zg));
                                 }
                             }
                         } else {

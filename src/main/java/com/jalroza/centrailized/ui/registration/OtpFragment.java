@@ -93,16 +93,16 @@ public final class OtpFragment extends Fragment {
          binding.otpLayout.setVisibility(View.GONE);
         binding.imageView.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorBlueLight)));
          binding.resendText.setTextColor(getResources().getColor(R.color.colorBlueLight));
-        return binding.getScrollRoot();
+        return binding.getNestedScrollRoot();
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final ImageView imgView = (ImageView) ((MixedLayoutBinding) binding.otpInputView).secondaryView;
+        final ImageView imgView = (ImageView) ((MixedLayoutBinding) binding.titleLayout).secondaryView;
         Intrinsics.checkNotNullExpressionValue(imgView, "binding.includeBack.imgArrowBack");
         UiUtilsKt.applyStatusBarTopMargin(imgView);
-        ((ImageView) ((MixedLayoutBinding) binding.otpInputView).secondaryView).setOnClickListener(new OtpNavigateListener(this, 0));
+        ((ImageView) ((MixedLayoutBinding) binding.titleLayout).secondaryView).setOnClickListener(new OtpNavigateListener(this, 0));
         // These flags are read here because langSharedPref is created in onCreateView, which runs
         // before this method.
         englishEnabled = langSharedPref.preferences.getBoolean("english", false);

@@ -280,7 +280,7 @@ class RegisterFragment :  Fragment(){
         (binding.saveTotalText as ImageView).setOnClickListener(RegisterActionListener(this, 3))
         // Debounced so repeated taps do not send duplicate registrations.
         (binding.soldText as Button).setDebouncedClickListener { it ->
-            if (NetworkChecker.isNetworkAvailable(requireContext())) {
+            if (NetworkChecker.isConnected(requireContext())) {
                 // "1" is sent for English and "2" for every other language setting.
                 var language = if (isEnglish) "1" else "2"
                 // Stays null when no photo was chosen, so the request is sent without a file part.
@@ -308,14 +308,14 @@ class RegisterFragment :  Fragment(){
                 map["OccupationId"] = "1".toRequestBody(MultipartBody.FORM)
                 map["Language"] = language.toRequestBody(MultipartBody.FORM)
                 map["ApplicationConfigId"] = "45".toRequestBody(MultipartBody.FORM)
-                val call = profileViewModel.repository.apiService.register(imagePart, map)
+                val call = profileViewModel.repository.authApiSecond.registerV2(imagePart, map)
                 // Observed with viewLifecycleOwner, so the result is dropped once the fragment's
                 // view is destroyed.
                 ApiCall<UserMessageResponse>().makeCall(call)
                     .observe(viewLifecycleOwner, ResourceObserver(this, 3))
             } else {
                 // With no network, only a toast is shown and nothing is sent.
-                showConnectionTimeoutToast(requireContext())
+                requireContext().showConnectionTimeoutToast()
             }
         }
     }

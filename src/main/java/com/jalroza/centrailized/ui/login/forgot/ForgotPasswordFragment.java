@@ -32,7 +32,6 @@ import app.viewmodel.AppViewModel;
 import app.repository.ApiCalls;
 import app.repository.ShopRepository;
 
-import app.util.ViewInflater;
 
 
 import animation.notification.DataPrefs;
@@ -93,7 +92,7 @@ public final class ForgotPasswordFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             forgotPasswordBinding2 = null;
         }
-        NestedScrollView nestedScrollViewRoot = (NestedScrollView) forgotPasswordBinding2.scrollRoot;
+        NestedScrollView nestedScrollViewRoot = (NestedScrollView) forgotPasswordBinding2.scrollView;
         Intrinsics.checkNotNullExpressionValue(nestedScrollViewRoot, "binding.root");
         return nestedScrollViewRoot;
     }
@@ -264,10 +263,10 @@ public final class ForgotPasswordFragment extends Fragment {
                     // The request is wired step by step here instead of through a view-model
                     // method: build the call, wrap it in a NetworkCallback, enqueue it, then
                     // observe callback.result.
-                    retrofit2.Call<UserTokenMessageResponse> call = repository.apiService.forgotPassword(data);
+                    retrofit2.Call<UserTokenMessageResponse> call = repository.authApiSecond.forgotPassword(data);
                     NetworkCallback callback = ApiCalls.newCallback(call, "call");
                     androidx.lifecycle.MutableLiveData liveData = callback.result;
-                    ViewInflater.enqueue(Resource.Companion, liveData, call, callback);
+                    ApiCalls.enqueue(Resource.Companion, liveData, call, callback);
                     callback.result.observe(forgotPasswordFragment.getViewLifecycleOwner(), new ResourceObserver(forgotPasswordFragment, 15));
                 } else {
                     // Offline no request is made and the button stays enabled.

@@ -28,7 +28,6 @@ import animation.notification.NetworkChecker;
 import animation.notification.UiUtilsKt;
 import app.listeners.ViewClickListener;
 import app.repository.ApiCalls;
-import app.util.ViewInflater;
 import app.viewmodel.AppViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
@@ -86,9 +85,9 @@ public final class ResetPasswordFragment extends Fragment {
         }
         String phone = String.valueOf(this.sharedPreference.getString(getString(R.string.key_phNum)));
         ResetPasswordData data = new ResetPasswordData(phone, password, 45, this.isEnglish ? 1 : 2);
-        retrofit2.Call<UserTokenMessageResponse> call = ((AppViewModel) this.viewModel.getValue()).repository.apiService.resetPassword(data);
+        retrofit2.Call<UserTokenMessageResponse> call = ((AppViewModel) this.viewModel.getValue()).repository.authApiSecond.resetPassword(data);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        ViewInflater.enqueue(Resource.Companion, callback.result, call, callback);
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         callback.result.observe(getViewLifecycleOwner(), obj -> {
             Resource resource = (Resource) obj;
             int ordinal = resource.getStatus().ordinal();
