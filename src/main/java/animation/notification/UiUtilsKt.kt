@@ -1,3 +1,5 @@
+@file:JvmName("UiUtilsKt")
+
 package animation.notification
 
 import android.annotation.SuppressLint

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.btnBuy.MaterialButton;
+import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBinding;
 
 
