@@ -41,12 +41,12 @@ public final class CartClearObserver implements Observer {
                 return;
             }
             // On error, the activity is finished only when finishActivity is set.
-            fragment.getLazyRepository().dismiss();
+            fragment.getLoadingDialog().dismiss();
             if (!finishActivity) {
                 return;
             }
         } else {
-            fragment.getLazyRepository().dismiss();
+            fragment.getLoadingDialog().dismiss();
             // Success finishes the activity when finishActivity is set. Otherwise the local cart
             // state is reset only when clearCart is false.
             if (!finishActivity) {

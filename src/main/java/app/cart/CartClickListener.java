@@ -11,7 +11,7 @@ import animation.notification.DataPrefs;
 import animation.notification.NetworkChecker;
 import animation.notification.UiUtilsKt;
 import app.binding.DetailScreenBinding;
-import app.util.PointsMessages;
+import app.points.PointsMessages;
 import app.viewmodel2.CartCheckoutViewModel;
 import com.jalroza.centrailized.model.request.PhoneNumberVerify;
 import com.jalroza.centrailized.ui.cart.CartFragment;

@@ -41,7 +41,7 @@ public final class CartFragmentObserver implements Observer {
                 // the dialog is shown and the header is hidden.
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        cartFragment.getLazyRepository().dismiss();
+                        cartFragment.getLoadingDialog().dismiss();
                         cartFragment.isBuyEnabled = true;
                         UiUtilsKt.showToast(cartFragment.requireActivity(), String.valueOf(resource.getErrorMsg()));
                         return;
@@ -49,12 +49,12 @@ public final class CartFragmentObserver implements Observer {
                     if (ordinal != 2) {
                         return;
                     }
-                    cartFragment.getLazyRepository().show();
+                    cartFragment.getLoadingDialog().show();
                     // Loading reaches the shared setVisibility(8) after the branch, which hides
                     // the header.
                     view = cartFragment.binding.fragmentShoppingCart;
                 } else {
-                    cartFragment.getLazyRepository().dismiss();
+                    cartFragment.getLoadingDialog().dismiss();
                     cartFragment.binding.fragmentShoppingCart.setVisibility(0);
                     cartFragment.binding.tvError.setVisibility(8);
                     cartFragment.isBuyEnabled = false;
@@ -66,7 +66,7 @@ public final class CartFragmentObserver implements Observer {
                                 0.0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0, null, 0, false, false, false, 4194303, null);
                     }
                     cartFragment.getCartViewModel().cart = cartResponseData;
-                    cartFragment.getDeliveryViewModel().phoneVerified =
+                    cartFragment.getDeliveryViewModel().loadingWishList =
                             cartFragment.getCartViewModel().cart.getDeliveryInfo().isPhoneNoVerified();
                     cartFragment.getCartViewModel().cart.getProductInfo().isEmpty();
                     // This reads the raw data, not the fallback, so null data gives
@@ -108,29 +108,29 @@ public final class CartFragmentObserver implements Observer {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            cartFragment.getLazyRepository().show();
+                            cartFragment.getLoadingDialog().show();
                         }
                     } else {
-                        cartFragment.getLazyRepository().dismiss();
+                        cartFragment.getLoadingDialog().dismiss();
                         cartFragment.binding.viewPodOTP.otpErrorTextView.setText(String.valueOf(resource2.getErrorMsg()));
                         cartFragment.binding.viewPodOTP.otpErrorTextView.setVisibility(0);
                     }
                 } else {
-                    cartFragment.getLazyRepository().dismiss();
+                    cartFragment.getLoadingDialog().dismiss();
                     cartFragment.binding.viewPodOTP.getRoot().setVisibility(8);
                     cartFragment.binding.viewPodEditPhoneNumber.getRoot().setVisibility(8);
                     // Every success marks the phone verified before branching, and each branch
                     // sets it again.
-                    cartFragment.getDeliveryViewModel().phoneVerified = true;
+                    cartFragment.getDeliveryViewModel().loadingWishList = true;
                     cartFragment.enableControls();
                     int otpRequestType = cartFragment.otpRequestType;
                     NavController navController;
                     if (otpRequestType == 1) {
-                        cartFragment.getDeliveryViewModel().phoneVerified = true;
+                        cartFragment.getDeliveryViewModel().loadingWishList = true;
                         navController = NavHostFragment.findNavController(cartFragment);
                         navController.navigate(R.id.paymentFragment, cartFragment.savedState);
                     } else if (otpRequestType == 2) {
-                        cartFragment.getDeliveryViewModel().phoneVerified = true;
+                        cartFragment.getDeliveryViewModel().loadingWishList = true;
                         navController = NavHostFragment.findNavController(cartFragment);
                         if (cartFragment.isOtpResend) {
                             navController.navigate(R.id.KPayFragment, cartFragment.savedState);
@@ -138,11 +138,11 @@ public final class CartFragmentObserver implements Observer {
                             navController.navigate(R.id.paymentFragment, cartFragment.savedState);
                         }
                     } else if (otpRequestType == 5) {
-                        cartFragment.getDeliveryViewModel().phoneVerified = true;
+                        cartFragment.getDeliveryViewModel().loadingWishList = true;
                         navController = NavHostFragment.findNavController(cartFragment);
                         navController.navigate(R.id.bankPaymentFragment, cartFragment.savedState);
                     } else if (otpRequestType == 7) {
-                        cartFragment.getDeliveryViewModel().phoneVerified = true;
+                        cartFragment.getDeliveryViewModel().loadingWishList = true;
                         // The first flag is the inverse of isOtpResend.
                         CartFragment.createOrder$default(cartFragment, !cartFragment.isOtpResend, false, 6);
                     } else {
@@ -157,12 +157,12 @@ public final class CartFragmentObserver implements Observer {
                             case 28:
                             case 29:
                             case 30:
-                                cartFragment.getDeliveryViewModel().phoneVerified = true;
+                                cartFragment.getDeliveryViewModel().loadingWishList = true;
                                 cartFragment.getCartViewModel().pageSize = cartFragment.otpRequestType;
                                 cartFragment.submitPayment();
                                 break;
                             case 31:
-                                cartFragment.getDeliveryViewModel().phoneVerified = true;
+                                cartFragment.getDeliveryViewModel().loadingWishList = true;
                                 CartFragment.createOrder$default(cartFragment, false, true, 2);
                                 break;
                             default:
@@ -187,10 +187,10 @@ public final class CartFragmentObserver implements Observer {
                 // dialog. Success observes the cart again and hides the content.
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        cartFragment.getLazyRepository().dismiss();
+                        cartFragment.getLoadingDialog().dismiss();
                     }
                 } else {
-                    cartFragment.getLazyRepository().dismiss();
+                    cartFragment.getLoadingDialog().dismiss();
                     cartFragment.observeCartUpdates();
                     cartFragment.binding.freeDeliveryLy.setVisibility(8);
                 }

@@ -39,7 +39,7 @@ public final class CartObserver implements Observer, OtpInputListener {
             case 0: {
                 CartFragment cartFragment = this.$this;
                 Resource resource = (Resource) obj;
-                boolean staticFlag = CartFragment.staticFlag;
+                boolean staticFlag = CartFragment.isCodEnabled;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 // status ordinal: 0 = success, 1 = error, 2 = loading
                 int ordinal = resource.getStatus().ordinal();
@@ -61,13 +61,13 @@ public final class CartObserver implements Observer, OtpInputListener {
                             fragmentShoppingCart.setVisibility(8);
                         }
                     } else if (cartFragment.isScreenActive) {
-                        cartFragment.getLoadingDialog().hide();
+                        cartFragment.getLoadingDialog().dismiss();
                         cartFragment.hasError = true;
                         UiUtilsKt.showToast(cartFragment.requireActivity(), String.valueOf(resource.getErrorMsg()));
                     }
                 } else {
                     // The success path hides loading without checking isScreenActive.
-                    cartFragment.getLoadingDialog().hide();
+                    cartFragment.getLoadingDialog().dismiss();
                     DeliveryDataBinding deliveryDataBinding = cartFragment.binding;
                     if (deliveryDataBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -103,7 +103,7 @@ public final class CartObserver implements Observer, OtpInputListener {
                     Intrinsics.checkNotNullExpressionValue(btnBuy, "binding.btnBuy");
                     // The buy button is hidden when the cart includes a from-to price product.
                     btnBuy.setVisibility(!cartFragment.getCartViewModel().cart.isIncludeFromToPriceProduct() ? 0 : 8);
-                    cartFragment.getDeliveryViewModel().isPhoneNoVerified = ((CartResponseData) resource.getData()).getDeliveryInfo().isPhoneNoVerified();
+                    cartFragment.getDeliveryViewModel().loadingWishList = ((CartResponseData) resource.getData()).getDeliveryInfo().isPhoneNoVerified();
                     // When hideClearCart is set, this visibility is left as it was. Otherwise an
                     // empty product list hides the clear-cart text.
                     if (!cartFragment.hideClearCart) {
@@ -126,7 +126,7 @@ public final class CartObserver implements Observer, OtpInputListener {
             case 2: {
                 CartFragment cartFragment = this.$this;
                 Resource resource = (Resource) obj;
-                boolean staticFlag = CartFragment.staticFlag;
+                boolean staticFlag = CartFragment.isCodEnabled;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 int ordinal = resource.getStatus().ordinal();
                 if (ordinal != 0) {
@@ -199,7 +199,7 @@ public final class CartObserver implements Observer, OtpInputListener {
             default: {
                 CartFragment cartFragment = this.$this;
                 Resource resource = (Resource) obj;
-                boolean staticFlag = CartFragment.staticFlag;
+                boolean staticFlag = CartFragment.isCodEnabled;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 int ordinal = resource.getStatus().ordinal();
                 if (ordinal != 0) {
@@ -210,11 +210,11 @@ public final class CartObserver implements Observer, OtpInputListener {
                             cartFragment.getLoadingDialog().show();
                         }
                     } else {
-                        cartFragment.getLoadingDialog().hide();
+                        cartFragment.getLoadingDialog().dismiss();
                         UiUtilsKt.showToast(cartFragment.requireContext(), "Connection error!");
                     }
                 } else {
-                    cartFragment.getLoadingDialog().hide();
+                    cartFragment.getLoadingDialog().dismiss();
                     // After a successful removal the whole cart is reloaded rather than patched
                     // locally.
                     cartFragment.refreshCart();
@@ -227,7 +227,7 @@ public final class CartObserver implements Observer, OtpInputListener {
     @Override // otp.OtpInputListener
     public final void onOtpChanged(String str) {
         CartFragment cartFragment = this.$this;
-        boolean staticFlag = CartFragment.staticFlag;
+        boolean staticFlag = CartFragment.isCodEnabled;
         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(str, "it");
         // The current OTP field text is stored as promoCode on every change.

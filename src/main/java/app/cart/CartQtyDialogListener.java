@@ -30,7 +30,7 @@ public final class CartQtyDialogListener implements DialogInterface.OnClickListe
         int skuId = this.$skuId;
         int unitId = this.$unitId;
         int oldQty = this.$oldQty;
-        boolean staticFlag = CartFragment.staticFlag;
+        boolean staticFlag = CartFragment.isCodEnabled;
         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
         // The flag and the list state decide which list `position` indexes: selectedProducts for
         // the alternate list, productInfos when that list is non-empty, and the cart's own product

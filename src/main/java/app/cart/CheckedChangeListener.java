@@ -13,7 +13,7 @@ import app.binding.DetailScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 expects a CartFragment owner, and any other kind expects a ChangePasswordFragment. A
+ * Kinds 0 (cash on delivery box) and 2 (pick-up box) expect a CartFragment owner, and any other kind expects a ChangePasswordFragment. A
  * mismatch fails with ClassCastException.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
@@ -30,7 +30,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         int type = this.kind;
         if (type == 0) {
             CartFragment cartFragment = (CartFragment) this.owner;
-            boolean sharedFlag = CartFragment.sharedFlag;
+            boolean sharedFlag = CartFragment.isCodEnabled;
             Intrinsics.checkNotNullParameter(cartFragment, "this$0");
             DetailScreenBinding detailScreenBinding = cartFragment.binding;
             // A null binding throws UninitializedPropertyAccessException rather than ignoring the
@@ -41,6 +41,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
             // Sets saveCheckBox to the opposite of this button's new state.
             detailScreenBinding.rdPick.setChecked(!isChecked);
+        } else if (type == 2) {
+            ((CartFragment) this.owner).binding.rdCod.setChecked(!isChecked);
         } else {
             ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.owner;
             int defaultState = ChangePasswordFragment.DEFAULT_STATE;

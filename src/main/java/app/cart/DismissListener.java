@@ -26,7 +26,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
             case 0:
                 // Each branch reads a static field of its fragment class. In Java that read
                 // initialises the class if it has not been initialised yet.
-                boolean staticFlag = CartFragment.staticFlag;
+                boolean staticFlag = CartFragment.isCodEnabled;
                 dialogInterface.dismiss();
                 return;
             case 1:

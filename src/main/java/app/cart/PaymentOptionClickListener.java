@@ -67,7 +67,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 CartResponseData.NewPaymentService newPaymentService = (CartResponseData.NewPaymentService) this.service;
                 AlertDialog paymentDialog = (AlertDialog) this.dialog;
                 Bundle bundle = (Bundle) this.bundle;
-                boolean sharedFlag = CartFragment.sharedFlag;
+                boolean sharedFlag = CartFragment.isCodEnabled;
                 // These checks throw before any state changes if a captured value is null.
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 Intrinsics.checkNotNullParameter(newPaymentService, "$service");
@@ -87,7 +87,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                         int id = newPaymentService.getId();
                         if (id != 1) {
                             if (id == 2) {
-                                if (cartFragment.getDeliveryViewModel().isPhoneVerified) {
+                                if (cartFragment.getDeliveryViewModel().loadingWishList) {
                                     FragmentKt.findNavController(cartFragment).navigate(R.id.KPayFragment, bundle);
                                 } else {
                                     // The boolean is true on the gateway path and false on the
@@ -98,7 +98,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                         } else {
                             UiUtilsKt.showToast(cartFragment.requireContext(), "coming soon");
                         }
-                    } else if (cartFragment.getDeliveryViewModel().isPhoneVerified) {
+                    } else if (cartFragment.getDeliveryViewModel().loadingWishList) {
                         FragmentKt.findNavController(cartFragment).navigate(R.id.paymentFragment, bundle);
                     } else {
                         cartFragment.showOtpVerification(2, false);

@@ -35,15 +35,15 @@ public final class PhoneVerifyObserver extends Lambda implements Function1 {
         // Status ordinals: 0 = success, 1 = error, 2 = loading
         switch (resource.getStatus().ordinal()) {
             case 2:
-                fragment.getLazyRepository().show();
+                fragment.getLoadingDialog().show();
                 break;
             case 1:
-                fragment.getLazyRepository().dismiss();
+                fragment.getLoadingDialog().dismiss();
                 RelativeLayout rootLayout = fragment.binding.rootLayout;
                 UiUtilsKt.showErrorSnackbar(rootLayout, String.valueOf(resource.getErrorMsg()), fragment.requireContext());
                 break;
             case 0:
-                fragment.getLazyRepository().dismiss();
+                fragment.getLoadingDialog().dismiss();
                 MessageResponse messageResponse = (MessageResponse) resource.getData();
                 // Only the exact message "success" counts. A null response or any other message
                 // shows a snackbar, and a null message appears as "null".

@@ -38,10 +38,10 @@ public final class PlaceOrderObserver extends Lambda implements Function1 {
         // Status ordinals: 0 = success, 1 = error, 2 = loading
         switch (resource.getStatus().ordinal()) {
             case 2:
-                fragment.getLazyRepository().show();
+                fragment.getLoadingDialog().show();
                 break;
             case 1:
-                fragment.getLazyRepository().dismiss();
+                fragment.getLoadingDialog().dismiss();
                 // On error the buy button is shown again (0 is View.VISIBLE) and the primary
                 // button is re-enabled so the user can retry.
                 View btnBuy = fragment.binding.btnBuy;
@@ -56,7 +56,7 @@ public final class PlaceOrderObserver extends Lambda implements Function1 {
                 fragment.getCartViewModel().deliveryFee = 0.0;
                 fragment.getCartViewModel().discount = 0.0;
                 fragment.getCartViewModel().itemCount = 0;
-                fragment.getLazyRepository().dismiss();
+                fragment.getLoadingDialog().dismiss();
                 MediaPlayer.create(fragment.getActivity(), R.raw.chime).start();
                 Object data = resource.getData();
                 // A success without data throws NullPointerException here, after the totals are

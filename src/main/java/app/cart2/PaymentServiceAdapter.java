@@ -64,6 +64,6 @@ public final class PaymentServiceAdapter extends RecyclerView.Adapter {
     }
 
     public interface ItemChooseListener {
-        void onItemChosen(int i);
+        void onPaymentServiceSelected(int position);
     }
 }

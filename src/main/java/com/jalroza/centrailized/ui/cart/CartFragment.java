@@ -29,7 +29,6 @@ import app.api.ProductOrderApi;
 import androidx.core.os.BundleKt;
 import app.binding.DetailScreenBinding;
 import app.binding.MiscItemBinding;
-import formatting.PointsFormatter;
 import app.cart.CartFragmentObserver;
 import app.cart.CartObserver;
 import app.cart.MultiActionClickListener;
@@ -40,7 +39,7 @@ import app.startup.ValueForwarder;
 import app.repository.ShopRepository;
 import animation.notification.ApiEndpoints;
 import animation.notification.DataPrefs;
-import utils.DeliveryServiceBinding;
+import animation.notification.LoadingDialog;
 import animation.notification.LanguagePrefs;
 import animation.notification.UiUtilsKt;
 import app.viewmodel2.AccountViewModel;
@@ -68,7 +67,7 @@ import app.brand.listeners.ClickAction;
 import app.cart.CartClickListener;
 import app.cart.CartClickListener2;
 import app.cart.DismissListener;
-import app.cart.RemoveItemClickListener;
+import app.cart.CartQtyDialogListener;
 import app.repository.ApiCalls;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalroza.centrailized.model.request.OrderReq;
@@ -104,7 +103,6 @@ import app.binding.SelectAddressBinding;
 import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import benefit.BenefitMessages;
 import com.jalroza.centrailized.model.response.ConfigBenefit;
 import app.cart.OtpCountDownTimer2;
 import delivery.DeliveryTextUpdater;
@@ -117,10 +115,8 @@ import android.os.CountDownTimer;
 import androidx.activity.OnBackPressedCallback;
 import app.cart.CartClearObserver;
 import app.cart.CheckedChangeListener;
-import app.language.PointsToggleListener;
 import app.points.PointsMessages;
 import androidx.recyclerview.widget.GridLayoutManager;
-import data.CartRepository;
 /**
  * Hosts the cart screen and receives callbacks from the cart item, delivery service, payment
  * service and member point selection components through the listener interfaces it implements.
@@ -214,7 +210,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
     public final kotlin.Lazy lazyRepository;
     public boolean isAutoApplyEnabled;
     public ArrayList availableItems;
-    public ArrayList unavailableItems;
+    public ArrayList<CartResponseData.ProductInfo> unavailableItems;
     public boolean isLandmarkItemsRemoved;
     public int deliveryTimeUnit;
     public ArrayList<CartResponseData.NewPaymentService> newPaymentServiceList;
@@ -229,7 +225,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
             @Override
             public final Object invoke() {
-                return new DeliveryServiceBinding(CartFragment.this.requireActivity());
+                return new LoadingDialog(CartFragment.this.requireActivity());
             }
         }
         DeliveryServiceBindingInitializer initializer = new DeliveryServiceBindingInitializer();
@@ -242,7 +238,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         isLandmarkItemsRemoved = true;
         this.deliveryTimeUnit = 1;
         newPaymentServiceList = new ArrayList<>();
-        new CartResponseData.NewPaymentService(0, null, null, null, 0, null, 63, null);
+        new CartResponseData.NewPaymentService(0, null, null, null, 0, null);
         lastUpdateTime = 300000L;
     }
 
@@ -379,7 +375,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                     UiUtilsKt.showToast(requireContext(), msg2);
                     return;
                 } else {
-                    if (getDeliveryViewModel().isVerified) {
+                    if (getDeliveryViewModel().loadingWishList) {
                         NavController findNavController = NavHostFragment.findNavController(this);
                         int destination = R.id.paymentFragment;
                         findNavController.navigate(destination, this.savedState);
@@ -395,7 +391,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 // Only id 2 with a gateway goes to KPayFragment, and only it asks for OTP with the
                 // second flag true.
                 if (((CartResponseData.PaymentServiceGateWay) newPaymentService.getPaymentServiceGateWay().get(0)).isPaymentGateWay()) {
-                    if (getDeliveryViewModel().isVerified) {
+                    if (getDeliveryViewModel().loadingWishList) {
                         NavController findNavController2 = NavHostFragment.findNavController(this);
                         int destination2 = R.id.KPayFragment;
                         findNavController2.navigate(destination2, this.savedState);
@@ -408,7 +404,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         return;
                     }
                 }
-                if (getDeliveryViewModel().isVerified) {
+                if (getDeliveryViewModel().loadingWishList) {
                     NavController findNavController3 = NavHostFragment.findNavController(this);
                     int destination3 = R.id.paymentFragment;
                     findNavController3.navigate(destination3, this.savedState);
@@ -423,7 +419,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             }
             // Id 5 goes to bankPaymentFragment.
             if (id == 5) {
-                if (getDeliveryViewModel().isVerified) {
+                if (getDeliveryViewModel().loadingWishList) {
                     NavController findNavController4 = NavHostFragment.findNavController(this);
                     int destination4 = R.id.bankPaymentFragment;
                     findNavController4.navigate(destination4, this.savedState);
@@ -446,7 +442,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 case 30:
                     // These ids skip navigation. The id is stored in pageSize and the order is
                     // created directly from the cart.
-                    if (getDeliveryViewModel().isVerified) {
+                    if (getDeliveryViewModel().loadingWishList) {
                         getCartViewModel().pageSize = newPaymentService.getId();
                         createOrder();
                         return;
@@ -458,7 +454,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         return;
                     }
                 default:
-                    if (getDeliveryViewModel().isVerified) {
+                    if (getDeliveryViewModel().loadingWishList) {
                         NavHostFragment.findNavController(this).navigate(R.id.paymentFragment, this.savedState);
                         return;
                     } else {
@@ -530,11 +526,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         // The message is built with the member point flag false, so it reflects only whether a
         // discount is still available.
         if (getCartViewModel().includeFromToPrice) {
-            String str = PointsFormatter.formatPointsMessage(
+            String str = PointsMessages.buildNotAllowedMessage(
                     this.deliveryTimeUnit,
-                    false,
                     getCartViewModel().discountAvailable,
-                    this.pointsLabel
+                    false
             );
             View notAllowToUsePoints = this.binding.tvNotAllowToUsePoints;
             notAllowToUsePoints.setVisibility(0);
@@ -556,11 +551,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         getCartViewModel().cart.setMemberPointAmountOffDiscount(0.0d);
         if (getCartViewModel().includeFromToPrice) {
             // Here the discount flag is passed as false and the member point flag is kept.
-            String str = PointsFormatter.formatPointsMessage(
+            String str = PointsMessages.buildNotAllowedMessage(
                     this.deliveryTimeUnit,
-                    getCartViewModel().memberPointEnabled,
                     false,
-                    this.pointsLabel
+                    getCartViewModel().memberPointEnabled
             );
             View notAllowToUsePoints = this.binding.tvNotAllowToUsePoints;
             notAllowToUsePoints.setVisibility(0);
@@ -645,7 +639,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
         ProductOrderApi productOrderApi = shopRepository.mypetApiSecond;
         ApiEndpoints endpoints = ApiEndpoints.INSTANCE;
-        ag.b_2<CartResponseData> cartDetailByVersion = productOrderApi.getCartDetailByVersion(
+        Call<CartResponseData> cartDetailByVersion = productOrderApi.getCartDetailByVersion(
                 ApiEndpoints.cartDetailForBuyNow, memberPointAmount, memberPointPercentage, cartId, contactNumber, landmark
         );
 
@@ -692,7 +686,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         ArrayList<OrderReq.ProductInfo> orderProducts = new ArrayList<>(cartProducts.size());
         for (CartResponseData.ProductInfo product : cartProducts) {
             orderProducts.add(new OrderReq.ProductInfo(product.getPrice(), product.getProductId(), product.getQty(),
-                    product.getSkuId()));
+                    product.getSkuId(), product.getBuyerRemark(), product.getUnpairedVariantValues()));
         }
         vm.getOrderReq().setProductInfo(orderProducts);
         // The int cast drops the fraction, e.g. 1250.75 becomes 1250. The benefit amounts below
@@ -747,7 +741,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
         ShopRepository repository = vm.getRepository();
         OrderReq orderReq = vm.getOrderReq();
-        Call<PostOrderResponse2c2p> call = repository.apiCalls.createOrderAPICall2c2p(orderReq);
+        Call<PostOrderResponse2c2p> call = repository.mypetApiSecond.postOrderByTctp(orderReq);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
         ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         LiveData result = callback.result;
@@ -776,11 +770,11 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                     break;
                 }
                 case 1:
-                    getLazyRepository().hideLoading();
+                    getLoadingDialog().dismiss();
                     UiUtilsKt.showToast(requireContext(), String.valueOf(resource.getErrorMsg()));
                     break;
                 case 2:
-                    getLazyRepository().showLoading();
+                    getLoadingDialog().show();
                     break;
                 default:
                     break;
@@ -861,7 +855,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         }
         // The item is removed only from the positive button, which carries the position, sku,
         // quantity, list choice and product type.
-        builder.setPositiveButton(okText, new RemoveItemClickListener(isAltList, this, position, productTypeId, skuId, quantity));
+        builder.setPositiveButton(okText, new CartQtyDialogListener(isAltList, this, position, skuId, productTypeId, quantity));
 
         String cancelText;
         if (!isAddressMissing) {
@@ -1231,8 +1225,8 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         }
         // The COD area shows if either flag is set, and each button follows its own flag.
         binding.layoutCOD.setVisibility((isCodEnabled || isOrderInProgress) ? View.VISIBLE : View.GONE);
-        binding.lyPickBtn.setVisibility(isOrderInProgress ? View.VISIBLE : View.GONE);
-        binding.lyCodBtn.setVisibility(isCodEnabled ? View.VISIBLE : View.GONE);
+        binding.pickUpLayout.setVisibility(isOrderInProgress ? View.VISIBLE : View.GONE);
+        binding.codLayout.setVisibility(isCodEnabled ? View.VISIBLE : View.GONE);
         binding.tvChoosePayment.setVisibility(View.VISIBLE);
         binding.rvPaymentType.setVisibility(View.VISIBLE);
         binding.btnBuy.setVisibility(View.VISIBLE);
@@ -1399,15 +1393,15 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
     @SuppressLint("SetTextI18n")
     public final void bindDeliveryInfo() {
         FragmentActivity activity = this.requireActivity();
-        com.bumptech.glide.h_2<Drawable> request = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(activity).h(activity)
-                .q(this.getCartViewModel().mainDelivery.getImgPath())
-                .p(com.jalroza.mypet.R.drawable.ic_landing_item_background);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(activity)
+                .load(this.getCartViewModel().mainDelivery.getImgPath())
+                .placeholder(com.jalroza.mypet.R.drawable.ic_landing_item_background);
         DetailScreenBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        request.G((ImageView) binding.includeDeliService.ivDeliService);
+        request.into((ImageView) binding.includeDeliService.ivDeliService);
 
         binding = this.binding;
         if (binding == null) {
@@ -1434,7 +1428,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             throw null;
         }
         ((TextView) binding.includeDeliService.tvEstDeliveryRange)
-                .setText(StringBuilders.startWith('(').append(this.getCartViewModel().mainDelivery.getFromEstDeliveryDay())
+                .setText(new StringBuilder().append('(').append(this.getCartViewModel().mainDelivery.getFromEstDeliveryDay())
                         .append(" day to - ").append(this.getCartViewModel().mainDelivery.getToEstDeliveryDay())
                         .append(" day)").toString());
 
@@ -2135,7 +2129,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                             binding.icEditDeliSer.setVisibility(View.VISIBLE);
                             getCartViewModel().selectMainDeliveryService(
                                     getCartViewModel().cart.getDeliveryInfo().getMainDeliveryService().get(i));
-                            showSelectedDeliveryService();
+                            bindDeliveryInfo();
                             break;
                         }
                         binding.includeDeliService.getRoot().setVisibility(View.GONE);
@@ -2201,8 +2195,8 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
 
     @Override
-    public final void c1() {
-        W = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -2283,7 +2277,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 // A unit quantity of 0 shows the not-allowed message. The method still carries on
                 // with the discount checks.
                 if (getCartViewModel().pointRateLimit == 0) {
-                    String text = BenefitMessages.pointsNotAllowedMessage(
+                    String text = PointsMessages.build(
                             getCartViewModel().shippingFeeEnabled,
                             getCartViewModel().pointRateLimit,
                             deliveryTimeUnit,
@@ -2357,7 +2351,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         if (isBenefitEnabled) {
 
                             CharSequence discountText =
-                                    BenefitMessages.promotionNotAllowedMessage(deliveryTimeUnit,
+                                    PointsMessages.buildNotAllowedMessage(deliveryTimeUnit,
                                             canUseCouponPoints,
                                             canUseMemberPoints
                                     );
@@ -2469,7 +2463,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         this
                 );
 
-        binding.rvOtherOptionServiceList.setLayoutManager(new LinearLayoutManager(u1(), RecyclerView.HORIZONTAL, false));
+        binding.rvOtherOptionServiceList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
         binding.rvOtherOptionServiceList.setAdapter(cartAdapter);
     }
 
@@ -2582,7 +2576,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         CharSequence sequence = "";
         if (productInfoList != null && !productInfoList.isEmpty()) {
             if (!getCartViewModel().useBenefit) {
-                updateDeliveryView(item);
+                updateDeliveryInfo(item);
             }
             // Tests the view model's cart, not the response. The response is already known to be
             // non-empty, so this can still show the empty-cart text.
@@ -2691,9 +2685,9 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                     }
                     // The lookup uses a rebuilt copy with its later fields reset. It finds an
                     // entry only if ProductInfo equality ignores the reset fields.
-                    CartResponseData.ProductInfo productInfo = new CartResponseData.ProductInfo(next3.getAvailableQty(), next3.getName(), next3.getFromPrice(), next3.getHasFromToPrice(), next3.getToPrice(), next3.getPrice(), next3.getProductId(), next3.getTrnCartId(), next3.getProductTypeId(), productUrl, next3.getPromotePrice(), next3.getQty(), next3.getSkuId(), next3.getVariation(), false, null, null, null, 0, null, null, null, null, 0, 16760832, null);
+                    CartResponseData.ProductInfo productInfo = new CartResponseData.ProductInfo(next3.getAvailableQty(), next3.getName(), next3.getFromPrice(), next3.getHasFromToPrice(), next3.getToPrice(), next3.getPrice(), next3.getProductId(), next3.getTrnCartId(), next3.getProductTypeId(), productUrl, next3.getPromotePrice(), next3.getQty(), next3.getSkuId(), next3.getVariation(), false, null, null, null, 0, null, null, null, null, 0);
                     if (!this.unavailableItems.contains(productInfo)) {
-                        CartResponseData.ProductInfo productInfo3 = new CartResponseData.ProductInfo(next3.getAvailableQty(), next3.getName(), next3.getFromPrice(), next3.getHasFromToPrice(), next3.getToPrice(), next3.getPrice(), next3.getProductId(), next3.getTrnCartId(), next3.getProductTypeId(), productUrl, next3.getPromotePrice(), next3.getQty(), next3.getSkuId(), next3.getVariation(), false, null, null, null, 0, null, null, null, null, 0, 16760832, null);
+                        CartResponseData.ProductInfo productInfo3 = new CartResponseData.ProductInfo(next3.getAvailableQty(), next3.getName(), next3.getFromPrice(), next3.getHasFromToPrice(), next3.getToPrice(), next3.getPrice(), next3.getProductId(), next3.getTrnCartId(), next3.getProductTypeId(), productUrl, next3.getPromotePrice(), next3.getQty(), next3.getSkuId(), next3.getVariation(), false, null, null, null, 0, null, null, null, null, 0);
                         if (!this.availableItems.contains(productInfo3)) {
                             // The original entry is stored, not the rebuilt copy, so the adapter
                             // sees the full product data.
@@ -2978,13 +2972,13 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
     // before its list adapter is attached.
     public final void showDeliveryServiceBottomSheet() {
         this.bottomSheetDialog = new BottomSheetDialog(requireContext());
-        MiscItemBinding bind = this.bottomSheetDialogForDeliveryBinding = MiscItemBinding.inflateServiceSheet(getLayoutInflater());
+        MiscItemBinding bind = this.bottomSheetDialogForDeliveryBinding = MiscItemBinding.inflate(getLayoutInflater());
         BottomSheetDialog sheetDialog = this.bottomSheetDialog;
         if (sheetDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
             throw null;
         }
-        sheetDialog.setContentView(bind.asRelativeLayout());
+        sheetDialog.setContentView(bind.getRelativeRoot());
         Dialog dialog = this.bottomSheetDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
@@ -2999,7 +2993,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogForDeliveryBinding");
             throw null;
         }
-        RecyclerView serviceSheet = (RecyclerView) miscItemBinding.recyclerView;
+        RecyclerView serviceSheet = (RecyclerView) miscItemBinding.rvServiceList;
         serviceSheet.setHasFixedSize(true);
         DeliveryServiceAdapter deliveryServiceAdapter = this.serviceListAdapter;
         if (deliveryServiceAdapter == null) {
@@ -3012,7 +3006,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogForDeliveryBinding");
             throw null;
         }
-        ((ImageButton) miscItemBinding2.imageButton).setOnClickListener(new CartClickListener2(this, 12));
+        ((ImageButton) miscItemBinding2.close).setOnClickListener(new CartClickListener2(this, 12));
     }
 
 
@@ -3266,7 +3260,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                             sharedPreference.putInt("SelectDelivery", selectedDeliveryServiceId);
                             loadCart(true, false);
                         } else {
-                            RelativeLayout rootLayout = binding.getRoot();
+                            View rootLayout = binding.getRoot();
                             UiUtilsKt.showErrorSnackbar(rootLayout, "Please wait a second ....", requireContext());
                         }
                     }
@@ -3335,11 +3329,11 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         binding.icEditAddressSC.setOnClickListener(new CartClickListener2(this, 7));
         binding.icEditDeliveryDate.setOnClickListener(new CartClickListener(this, 7));
         binding.tvClearCart.setOnClickListener(new CartClickListener2(this, 8));
-        binding.checkoutButton.setOnClickListener(new CartClickListener(this, 8));
+        binding.llPurchaseMemberPoint.setOnClickListener(new CartClickListener(this, 8));
         binding.codLayout.setOnClickListener(new CartClickListener2(this, 9));
         binding.pickUpLayout.setOnClickListener(new CartClickListener(this, 0));
         binding.rdCod.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
-        binding.rdPick.setOnCheckedChangeListener(new PointsToggleListener(this, 1));
+        binding.rdPick.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
         binding.btnPostOrder.setOnClickListener(new CartClickListener2(this, 1));
         binding.btnBuy.setOnClickListener(new CartClickListener(this, 1));
         binding.selectDeliveryBtn.setOnClickListener(new CartClickListener2(this, 2));
@@ -3430,7 +3424,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
     public final void loadCart(boolean showLoading, boolean currentState) {
         if (showLoading) {
             isLandMarkVisible = true;
-            getLazyRepository().show();
+            getLoadingDialog().show();
         }
 
         getCartViewModel().getCartResult().observe(getViewLifecycleOwner(), new CartClearObserver(this, showLoading, currentState));
@@ -3550,7 +3544,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
         cartPaymentAdapter = new PaymentServiceAdapter(newPaymentServiceList, this);
         // Shows four payment tiles per row.
-        binding.rvPaymentType.setLayoutManager(new GridLayoutManager(F0(), 4));
+        binding.rvPaymentType.setLayoutManager(new GridLayoutManager(getContext(), 4));
         binding.rvPaymentType.setAdapter(cartPaymentAdapter);
     }
 
@@ -3578,18 +3572,14 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         ? View.VISIBLE
                         : View.GONE
         );
-        binding.lyPickBtn.setVisibility(isOrderInProgress ? View.VISIBLE: View.GONE);
-        binding.lyCodBtn.setVisibility(isCodEnabled ? View.VISIBLE : View.GONE);
+        binding.pickUpLayout.setVisibility(isOrderInProgress ? View.VISIBLE: View.GONE);
+        binding.codLayout.setVisibility(isCodEnabled ? View.VISIBLE : View.GONE);
     }
 
 
 
 
 
-    @Override
-    public final void n1() {
-        W = true;
-    }
 
 
 
@@ -3616,8 +3606,8 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
     }
 
 
-    public final CartRepository getRepository() {
-        return (CartRepository) lazyRepository.getValue();
+    public final LoadingDialog getLoadingDialog() {
+        return (LoadingDialog) lazyRepository.getValue();
     }
 
 
