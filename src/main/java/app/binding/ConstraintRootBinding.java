@@ -3,8 +3,9 @@ package app.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintRootBinding implements v1.a_2 {
+public final class ConstraintRootBinding implements ViewBinding {
     public final int variant;
     public final ConstraintLayout constraintRoot;
 
@@ -18,7 +19,7 @@ public final class ConstraintRootBinding implements v1.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.variant) {
             case 0:
                 return getConstraintRoot();
