@@ -1,19 +1,18 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import com.jalroza.mypet.R;
 
+/**
+ * View binding for row_item_cart (the cart's unavailable items); app.cart2.CartAdapter looks the views up.
+ */
 public final class RowItemCartBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
@@ -28,43 +27,40 @@ public final class RowItemCartBinding implements ViewBinding {
   public final ImageView btnIncrease;
 
   @NonNull
+  public final ImageView btnclose;
+
+  @NonNull
   public final LinearLayout cartGetOneLy;
 
   @NonNull
   public final ImageView imgGetOne;
 
   @NonNull
+  public final LinearLayout itemlayout;
+
+  @NonNull
   public final ImageView ivPhoto;
 
   @NonNull
-  public final LinearLayout llSellingPointRate;
+  public final LinearLayout layoutCount;
 
   @NonNull
-  public final LinearLayout llWeightCart;
+  public final FrameLayout layoutItemCart;
 
   @NonNull
-  public final ConstraintLayout lyBuyerRemark;
+  public final RelativeLayout layoutItemContainer;
 
   @NonNull
-  public final TextView tempPointUnit;
+  public final ConstraintLayout layoutoutofstock;
 
   @NonNull
   public final TextView tvAttribute;
-
-  @NonNull
-  public final TextView tvDate;
-
-  @NonNull
-  public final TextView tvEmptyNote;
 
   @NonNull
   public final TextView tvName;
 
   @NonNull
   public final TextView tvOriginalPrice;
-
-  @NonNull
-  public final TextView tvPointRate;
 
   @NonNull
   public final TextView tvPromoteBuyOne;
@@ -76,96 +72,78 @@ public final class RowItemCartBinding implements ViewBinding {
   public final TextView tvVariation;
 
   @NonNull
-  public final TextView tvWeightCart;
+  public final TextView txtGetOnePd;
 
   @NonNull
-  public final TextView txtGetOnePd;
+  public final TextView txtOutofSTOCK;
+
+  @NonNull
+  public final TextView txtOutofStock1;
+
+  @NonNull
+  public final TextView txtOutofStock2;
+
+  @NonNull
+  public final TextView txtStockLeft;
+
+  @NonNull
+  public final LinearLayout viewProductDetail;
 
   public RowItemCartBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView btnDecrease,
       @NonNull ImageView btnDelete,
       @NonNull ImageView btnIncrease,
+      @NonNull ImageView btnclose,
       @NonNull LinearLayout cartGetOneLy,
       @NonNull ImageView imgGetOne,
+      @NonNull LinearLayout itemlayout,
       @NonNull ImageView ivPhoto,
-      @NonNull LinearLayout llSellingPointRate,
-      @NonNull LinearLayout llWeightCart,
-      @NonNull ConstraintLayout lyBuyerRemark,
-      @NonNull TextView tempPointUnit,
+      @NonNull LinearLayout layoutCount,
+      @NonNull FrameLayout layoutItemCart,
+      @NonNull RelativeLayout layoutItemContainer,
+      @NonNull ConstraintLayout layoutoutofstock,
       @NonNull TextView tvAttribute,
-      @NonNull TextView tvDate,
-      @NonNull TextView tvEmptyNote,
       @NonNull TextView tvName,
       @NonNull TextView tvOriginalPrice,
-      @NonNull TextView tvPointRate,
       @NonNull TextView tvPromoteBuyOne,
       @NonNull TextView tvQty,
       @NonNull TextView tvVariation,
-      @NonNull TextView tvWeightCart,
-      @NonNull TextView txtGetOnePd) {
+      @NonNull TextView txtGetOnePd,
+      @NonNull TextView txtOutofSTOCK,
+      @NonNull TextView txtOutofStock1,
+      @NonNull TextView txtOutofStock2,
+      @NonNull TextView txtStockLeft,
+      @NonNull LinearLayout viewProductDetail) {
     this.rootView = rootView;
     this.btnDecrease = btnDecrease;
     this.btnDelete = btnDelete;
     this.btnIncrease = btnIncrease;
+    this.btnclose = btnclose;
     this.cartGetOneLy = cartGetOneLy;
     this.imgGetOne = imgGetOne;
+    this.itemlayout = itemlayout;
     this.ivPhoto = ivPhoto;
-    this.llSellingPointRate = llSellingPointRate;
-    this.llWeightCart = llWeightCart;
-    this.lyBuyerRemark = lyBuyerRemark;
-    this.tempPointUnit = tempPointUnit;
+    this.layoutCount = layoutCount;
+    this.layoutItemCart = layoutItemCart;
+    this.layoutItemContainer = layoutItemContainer;
+    this.layoutoutofstock = layoutoutofstock;
     this.tvAttribute = tvAttribute;
-    this.tvDate = tvDate;
-    this.tvEmptyNote = tvEmptyNote;
     this.tvName = tvName;
     this.tvOriginalPrice = tvOriginalPrice;
-    this.tvPointRate = tvPointRate;
     this.tvPromoteBuyOne = tvPromoteBuyOne;
     this.tvQty = tvQty;
     this.tvVariation = tvVariation;
-    this.tvWeightCart = tvWeightCart;
     this.txtGetOnePd = txtGetOnePd;
+    this.txtOutofSTOCK = txtOutofSTOCK;
+    this.txtOutofStock1 = txtOutofStock1;
+    this.txtOutofStock2 = txtOutofStock2;
+    this.txtStockLeft = txtStockLeft;
+    this.viewProductDetail = viewProductDetail;
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static RowItemCartBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.row_item_cart_mypet, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static RowItemCartBinding bind(@NonNull View rootView) {
-    return new RowItemCartBinding((RelativeLayout) rootView,
-        rootView.findViewById(R.id.btn_decrease),
-        rootView.findViewById(R.id.btn_delete),
-        rootView.findViewById(R.id.btn_increase),
-        rootView.findViewById(R.id.cartGetOneLy),
-        rootView.findViewById(R.id.imgGetOne),
-        rootView.findViewById(R.id.iv_photo),
-        rootView.findViewById(R.id.llSellingPointRate),
-        rootView.findViewById(R.id.llWeightCart),
-        rootView.findViewById(R.id.lyBuyerRemark),
-        rootView.findViewById(R.id.temp_point_unit),
-        rootView.findViewById(R.id.tv_attribute),
-        rootView.findViewById(R.id.tvDate),
-        rootView.findViewById(R.id.tv_empty_note),
-        rootView.findViewById(R.id.tv_name),
-        rootView.findViewById(R.id.tvOriginalPrice),
-        rootView.findViewById(R.id.tvPoint_rate),
-        rootView.findViewById(R.id.tvPromoteBuyOne),
-        rootView.findViewById(R.id.tv_qty),
-        rootView.findViewById(R.id.tv_variation),
-        rootView.findViewById(R.id.tvWeightCart),
-        rootView.findViewById(R.id.txtGetOnePd));
   }
 }

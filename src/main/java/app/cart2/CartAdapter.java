@@ -23,9 +23,9 @@ import com.jalroza.centrailized.model.response.ProductIssue;
 import com.jalroza.mypet.R;
 
 import animation.notification.UiUtilsKt;
-import app.binding.DashboardBinding;
+import app.binding.RowItemCartBinding;
 import app.ui.listeners.ViewClickListener;
-import app.util.TextViewHelper;
+import app.cart.PriceFormatter;
 
 import java.util.List;
 
@@ -61,96 +61,96 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The quantity is re-seeded from the item on every bind. Clicks then change this copy and
         // report it through the listener.
         holder.quantity = item.getQty();
-        LinearLayout cartGetOneLy = holder.binding.pageLayout;
+        LinearLayout cartGetOneLy = holder.binding.cartGetOneLy;
         // 0 is View.VISIBLE and 8 is View.GONE. The same meaning applies to every setVisibility
         // call in this adapter.
         cartGetOneLy.setVisibility(item.isGetOne() ? 0 : 8);
-        TextView tvPromoteBuyOne = holder.binding.valueText;
+        TextView tvPromoteBuyOne = holder.binding.tvPromoteBuyOne;
         tvPromoteBuyOne.setVisibility(item.isGetOne() ? 0 : 8);
         if (item.isGetOne()) {
             // Without promotion details, the layout is hidden even though the item is flagged
             // get-one. The view made visible just above stays visible.
             if (item.getPromotionGetOne() != null) {
-                TextView tvPromoteBuyOne2 = holder.binding.valueText;
+                TextView tvPromoteBuyOne2 = holder.binding.tvPromoteBuyOne;
                 tvPromoteBuyOne2.setVisibility(0);
                 // When the free item's id matches this product's id, the same-item text is shown.
                 // Otherwise the free product is named in quotes.
-                holder.binding.subtitleText.setText(item.getProductId() == item.getPromotionGetOne().getGetOneProductId() ? "Buy 1 and get 1 same item" : new StringBuilder("Free \"").append(item.getPromotionGetOne().getGetOneProductName()).append("\" ").toString());
-                Glide.with((RelativeLayout) holder.binding.rootView).load(item.getProductUrl()).p(R.drawable.loading_animation).j(R.drawable.ic_landing_item_background).l().into((ImageView) holder.binding.actionImage);
+                holder.binding.tvName.setText(item.getProductId() == item.getPromotionGetOne().getGetOneProductId() ? "Buy 1 and get 1 same item" : new StringBuilder("Free \"").append(item.getPromotionGetOne().getGetOneProductName()).append("\" ").toString());
+                Glide.with((RelativeLayout) holder.binding.getRoot()).load(item.getProductUrl()).placeholder(R.drawable.loading_animation).error(R.drawable.ic_landing_item_background).dontAnimate().into((ImageView) holder.binding.imgGetOne);
             } else {
-                LinearLayout cartGetOneLy2 = holder.binding.pageLayout;
+                LinearLayout cartGetOneLy2 = holder.binding.cartGetOneLy;
                 cartGetOneLy2.setVisibility(8);
             }
         }
         // RecyclerView reuses rows, so the add icon and the stock-left text are reset here before
         // the issue loop below can change them.
-        holder.binding.iconImage.setImageResource(R.drawable.ic_add_count);
-        TextView txtStockLeft = (TextView) holder.binding.refreshLayout;
+        holder.binding.btnIncrease.setImageResource(R.drawable.ic_add_count);
+        TextView txtStockLeft = (TextView) holder.binding.txtStockLeft;
         txtStockLeft.setVisibility(8);
-        Glide.with((RelativeLayout) holder.binding.rootView).load(item.getProductUrl()).into((ImageView) holder.binding.extraView);
-        holder.binding.subtitleText.setText(item.getName());
+        Glide.with((RelativeLayout) holder.binding.getRoot()).load(item.getProductUrl()).into((ImageView) holder.binding.ivPhoto);
+        holder.binding.tvName.setText(item.getName());
         String variation = item.getVariation();
         // A promote price of exactly 0.0 means no promotion, so the plain price is shown. The
         // (long) casts below drop any fraction; for example, 9999.9 becomes 9999.
         if (item.getPromotePrice() != 0.0) {
             if (!item.getHasFromToPrice()) {
-                TextView originalPriceText = holder.binding.labelText;
+                TextView originalPriceText = holder.binding.tvOriginalPrice;
                 StringBuilder originalPriceBuilder = new StringBuilder();
-                TextViewHelper.appendAndSet((long) item.getPrice(), originalPriceBuilder, " Ks", originalPriceText);
-                TextView textView = holder.binding.labelText;
+                PriceFormatter.setPriceText((long) item.getPrice(), originalPriceBuilder, " Ks", originalPriceText);
+                TextView textView = holder.binding.tvOriginalPrice;
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it in keeps the text view's other
                 // paint flags.
                 textView.setPaintFlags(textView.getPaintFlags() | 16);
-                TextView tvOriginalPrice = holder.binding.labelText;
+                TextView tvOriginalPrice = holder.binding.tvOriginalPrice;
                 // The struck-through original price is hidden when the promoted price equals it.
                 tvOriginalPrice.setVisibility(item.getPromotePrice() != item.getPrice() ? 0 : 8);
-                holder.binding.titleText.setText(UiUtilsKt.formatPrice((long) item.getPromotePrice()) + " Ks ");
+                holder.binding.tvAttribute.setText(UiUtilsKt.formatNumberWithSeparators((long) item.getPromotePrice()) + " Ks ");
                 // The match is case-sensitive. A null variation is not "Default", so it takes the
                 // else branch.
                 if ("Default".equals(variation)) {
-                    TextView tvVariation = holder.binding.footerText;
+                    TextView tvVariation = holder.binding.tvVariation;
                     tvVariation.setVisibility(8);
                 } else {
-                    TextView tvVariation2 = holder.binding.footerText;
+                    TextView tvVariation2 = holder.binding.tvVariation;
                     tvVariation2.setVisibility(0);
-                    holder.binding.footerText.setText("/ " + item.getVariation());
+                    holder.binding.tvVariation.setText("/ " + item.getVariation());
                 }
             } else {
                 // In the range form, the variation goes into the title text, so the separate
                 // variation view stays hidden.
-                TextView tvVariation3 = holder.binding.footerText;
+                TextView tvVariation3 = holder.binding.tvVariation;
                 tvVariation3.setVisibility(8);
                 if ("Default".equals(item.getVariation())) {
                     // The range form ends in "Ks" with no space before it. Single prices use " Ks
                     // " instead.
-                    holder.binding.titleText.setText(UiUtilsKt.formatPrice((long) item.getFromPrice()) + " ~ " + UiUtilsKt.formatPrice((long) item.getToPrice()) + "Ks");
+                    holder.binding.tvAttribute.setText(UiUtilsKt.formatNumberWithSeparators((long) item.getFromPrice()) + " ~ " + UiUtilsKt.formatNumberWithSeparators((long) item.getToPrice()) + "Ks");
 
                 } else {
-                    holder.binding.titleText.setText(UiUtilsKt.formatPrice((long) item.getFromPrice()) + " ~ " + UiUtilsKt.formatPrice((long) item.getToPrice()) + "Ks / " + item.getVariation());
+                    holder.binding.tvAttribute.setText(UiUtilsKt.formatNumberWithSeparators((long) item.getFromPrice()) + " ~ " + UiUtilsKt.formatNumberWithSeparators((long) item.getToPrice()) + "Ks / " + item.getVariation());
 
                 }
             }
         } else if (!item.getHasFromToPrice()) {
-            holder.binding.titleText.setText(UiUtilsKt.formatPrice((long) item.getPrice()) + " Ks ");
+            holder.binding.tvAttribute.setText(UiUtilsKt.formatNumberWithSeparators((long) item.getPrice()) + " Ks ");
             if ("Default".equals(variation)) {
-                TextView tvVariation4 = holder.binding.footerText;
+                TextView tvVariation4 = holder.binding.tvVariation;
                 tvVariation4.setVisibility(8);
             } else {
-                TextView tvVariation5 = holder.binding.footerText;
+                TextView tvVariation5 = holder.binding.tvVariation;
                 tvVariation5.setVisibility(0);
-                holder.binding.footerText.setText("/ " + item.getVariation());
+                holder.binding.tvVariation.setText("/ " + item.getVariation());
             }
         } else if ("Default".equals(item.getVariation())) {
-            TextView tvVariation6 = holder.binding.footerText;
+            TextView tvVariation6 = holder.binding.tvVariation;
             tvVariation6.setVisibility(8);
-            holder.binding.titleText.setText(UiUtilsKt.formatPrice((long) item.getFromPrice()) + " ~ " + UiUtilsKt.formatPrice((long) item.getToPrice()) + "Ks");
+            holder.binding.tvAttribute.setText(UiUtilsKt.formatNumberWithSeparators((long) item.getFromPrice()) + " ~ " + UiUtilsKt.formatNumberWithSeparators((long) item.getToPrice()) + "Ks");
         } else {
-            TextView tvVariation7 = holder.binding.footerText;
+            TextView tvVariation7 = holder.binding.tvVariation;
             tvVariation7.setVisibility(8);
-            holder.binding.titleText.setText(UiUtilsKt.formatPrice((long) item.getFromPrice()) + " ~ " + UiUtilsKt.formatPrice((long) item.getToPrice()) + "Ks / " + item.getVariation());
+            holder.binding.tvAttribute.setText(UiUtilsKt.formatNumberWithSeparators((long) item.getFromPrice()) + " ~ " + UiUtilsKt.formatNumberWithSeparators((long) item.getToPrice()) + "Ks / " + item.getVariation());
 
         }
-        holder.binding.detailText.setText(String.valueOf(holder.quantity));
+        holder.binding.tvQty.setText(String.valueOf(holder.quantity));
         // Apply the issues reported for this product (removed or out of stock)
         int issueCount = products.size();
         int index = 0;
@@ -163,19 +163,19 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if ("Delete".equals(action)) {
                     // The product name is HTML-encoded before Html.fromHtml, so characters like <
                     // or & in a name show as text and are not read as markup.
-                    holder.binding.frameLayout.setAlpha(0.4f);
-                    ((TextView) holder.binding.spinnerOne).setText("\u101e\u1004\u103a\u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1011\u102c\u1038\u101e\u1031\u102c\u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1019\u103e\u102c \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1010\u1031\u102c\u1037\u1015\u102b");
-                    ((TextView) holder.binding.spinnerTwo).setText(Html.fromHtml(new StringBuilder("Please remove <b>\"").append(TextUtils.htmlEncode(String.valueOf(item.getName()))).append("\"</b> form your cart.").toString()));
-                    ((TextView) holder.binding.recyclerView).setText("Not available!");
+                    holder.binding.layoutItemCart.setAlpha(0.4f);
+                    ((TextView) holder.binding.txtOutofStock1).setText("\u101e\u1004\u103a\u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1011\u102c\u1038\u101e\u1031\u102c\u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1019\u103e\u102c \u1019\u103e\u102c\u101a\u1030\u104d \u1019\u101b\u1014\u102d\u102f\u1004\u103a\u1010\u1031\u102c\u1037\u1015\u102b");
+                    ((TextView) holder.binding.txtOutofStock2).setText(Html.fromHtml(new StringBuilder("Please remove <b>\"").append(TextUtils.htmlEncode(String.valueOf(item.getName()))).append("\"</b> form your cart.").toString()));
+                    ((TextView) holder.binding.txtOutofSTOCK).setText("Not available!");
                     // A deleted product keeps its row but is dimmed. The stock-left text and the
                     // quantity controls are hidden so the count cannot be changed.
-                    ConstraintLayout layoutoutofstock = holder.binding.contentLayout;
+                    ConstraintLayout layoutoutofstock = holder.binding.layoutoutofstock;
                     layoutoutofstock.setVisibility(0);
-                    TextView txtOutofSTOCK = (TextView) holder.binding.recyclerView;
+                    TextView txtOutofSTOCK = (TextView) holder.binding.txtOutofSTOCK;
                     txtOutofSTOCK.setVisibility(0);
-                    TextView txtStockLeft2 = (TextView) holder.binding.refreshLayout;
+                    TextView txtStockLeft2 = (TextView) holder.binding.txtStockLeft;
                     txtStockLeft2.setVisibility(8);
-                    LinearLayout layoutCount = (LinearLayout) holder.binding.submitButton;
+                    LinearLayout layoutCount = (LinearLayout) holder.binding.layoutCount;
                     layoutCount.setVisibility(8);
                 } else if ("OutOfStock".equals(action)) {
                     // "only N stock left" shows only when the held quantity is above the available
@@ -183,47 +183,47 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // "only 3 stock left" and a red count. Quantity 3 with 3 available takes the
                     // else branch and restores normal styling.
                     if (holder.quantity > item.getAvailableQty() && item.getAvailableQty() != 0) {
-                        ((TextView) holder.binding.refreshLayout).setText(new StringBuilder("only ").append(item.getAvailableQty()).append(" stock left").toString());
-                        TextView txtStockLeft3 = (TextView) holder.binding.refreshLayout;
+                        ((TextView) holder.binding.txtStockLeft).setText(new StringBuilder("only ").append(item.getAvailableQty()).append(" stock left").toString());
+                        TextView txtStockLeft3 = (TextView) holder.binding.txtStockLeft;
                         txtStockLeft3.setVisibility(0);
-                        holder.binding.detailText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.red));
-                        holder.binding.iconImage.setImageResource(R.drawable.ic_add_count_disable);
-                        ConstraintLayout layoutoutofstock2 = holder.binding.contentLayout;
+                        holder.binding.tvQty.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.red));
+                        holder.binding.btnIncrease.setImageResource(R.drawable.ic_add_count_disable);
+                        ConstraintLayout layoutoutofstock2 = holder.binding.layoutoutofstock;
                         layoutoutofstock2.setVisibility(0);
-                        holder.binding.frameLayout.setAlpha(0.4f);
+                        holder.binding.layoutItemCart.setAlpha(0.4f);
                     } else {
-                        TextView txtStockLeft4 = (TextView) holder.binding.refreshLayout;
+                        TextView txtStockLeft4 = (TextView) holder.binding.txtStockLeft;
                         txtStockLeft4.setVisibility(8);
-                        holder.binding.detailText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.text_color_black));
-                        holder.binding.iconImage.setImageResource(R.drawable.ic_add_count);
-                        ConstraintLayout layoutoutofstock3 = holder.binding.contentLayout;
+                        holder.binding.tvQty.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.text_color_black));
+                        holder.binding.btnIncrease.setImageResource(R.drawable.ic_add_count);
+                        ConstraintLayout layoutoutofstock3 = holder.binding.layoutoutofstock;
                         layoutoutofstock3.setVisibility(8);
-                        holder.binding.frameLayout.setAlpha(0.9f);
+                        holder.binding.layoutItemCart.setAlpha(0.9f);
                     }
                     // This check runs after the if/else above, so for zero stock it replaces the
                     // 0.9 alpha set there with 0.4 and hides the quantity controls. The "only N
                     // stock left" text never shows for zero stock, because the first branch
                     // requires a nonzero available quantity.
                     if (item.getAvailableQty() == 0) {
-                        holder.binding.frameLayout.setAlpha(0.4f);
-                        ((TextView) holder.binding.spinnerOne).setText("\u101e\u1004\u103a\u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1011\u102c\u1038\u101e\u1031\u102c\u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1019\u103e\u102c \u101c\u1000\u103a\u1000\u103b\u1014\u103a\u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b");
-                        ((TextView) holder.binding.spinnerTwo).setText(Html.fromHtml(new StringBuilder("Please remove <b>\"").append(TextUtils.htmlEncode(String.valueOf(item.getName()))).append("\"</b> form your cart.").toString()));
-                        ConstraintLayout layoutoutofstock4 = holder.binding.contentLayout;
+                        holder.binding.layoutItemCart.setAlpha(0.4f);
+                        ((TextView) holder.binding.txtOutofStock1).setText("\u101e\u1004\u103a\u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1011\u102c\u1038\u101e\u1031\u102c\u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1019\u103e\u102c \u101c\u1000\u103a\u1000\u103b\u1014\u103a\u1019\u101b\u103e\u102d\u1010\u1031\u102c\u1037\u1015\u102b");
+                        ((TextView) holder.binding.txtOutofStock2).setText(Html.fromHtml(new StringBuilder("Please remove <b>\"").append(TextUtils.htmlEncode(String.valueOf(item.getName()))).append("\"</b> form your cart.").toString()));
+                        ConstraintLayout layoutoutofstock4 = holder.binding.layoutoutofstock;
                         layoutoutofstock4.setVisibility(0);
-                        TextView txtOutofSTOCK2 = (TextView) holder.binding.recyclerView;
+                        TextView txtOutofSTOCK2 = (TextView) holder.binding.txtOutofSTOCK;
                         txtOutofSTOCK2.setVisibility(0);
-                        TextView txtStockLeft5 = (TextView) holder.binding.refreshLayout;
+                        TextView txtStockLeft5 = (TextView) holder.binding.txtStockLeft;
                         txtStockLeft5.setVisibility(8);
-                        LinearLayout layoutCount2 = (LinearLayout) holder.binding.submitButton;
+                        LinearLayout layoutCount2 = (LinearLayout) holder.binding.layoutCount;
                         layoutCount2.setVisibility(8);
                     }
                 }
             }
             index= index + 1;
         }
-        ((ImageView) holder.binding.panelView).setOnClickListener(new ViewClickListener(holder, 8));
+        ((ImageView) holder.binding.btnclose).setOnClickListener(new ViewClickListener(holder, 8));
         int currentQuantity = holder.quantity;
-        var view = holder.binding.backImage;
+        var view = holder.binding.btnDecrease;
         // The enabled state is recomputed from the held quantity on every bind. At quantity 1 this
         // view is disabled.
         if (currentQuantity == 1) {
@@ -321,7 +321,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                                                                                                     // a RelativeLayout. Any other root type throws
                                                                                                                     // ClassCastException here.
                                                                                                                     RelativeLayout root = (RelativeLayout) v;
-                                                                                                                    DashboardBinding binding = new DashboardBinding(root, btnDecrease, btnDelete, btnIncrease, btnClose, cartGetOneLayout, imgGetOne, itemLayout, ivPhoto, layoutCount, layoutItemCart, layoutItemContainer, layoutOutOfStock, tvAttribute, tvName, tvOriginalPrice, tvPromoteBuyOne, tvQty, tvVariation, txtGetOnePd, txtOutofSTOCK, txtOutofStock1, txtOutofStock2, txtStockLeft, viewProductDetail);
+                                                                                                                    RowItemCartBinding binding = new RowItemCartBinding(root, btnDecrease, btnDelete, btnIncrease, btnClose, cartGetOneLayout, imgGetOne, itemLayout, ivPhoto, layoutCount, layoutItemCart, layoutItemContainer, layoutOutOfStock, tvAttribute, tvName, tvOriginalPrice, tvPromoteBuyOne, tvQty, tvVariation, txtGetOnePd, txtOutofSTOCK, txtOutofStock1, txtOutofStock2, txtStockLeft, viewProductDetail);
                                                                                                                     return new CartViewHolder(binding);
                                                                                                                 }
                                                                                                             }
@@ -369,21 +369,21 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public final class CartViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public static final int ZERO = 0;
-        public final DashboardBinding binding;
+        public final RowItemCartBinding binding;
         public CartResponseData.ProductInfo product;
         public int quantity;
 
-        public CartViewHolder(DashboardBinding binding) {
+        public CartViewHolder(RowItemCartBinding binding) {
 
-            super((RelativeLayout)binding.rootView);
+            super((RelativeLayout)binding.getRoot());
             this.binding = binding;
             // These are placeholders until the first bind, which replaces both the product and the
             // quantity.
             this.product = new CartResponseData.ProductInfo();
             this.quantity = 1;
-            binding.iconImage.setOnClickListener(this);
-            binding.backImage.setOnClickListener(this);
-            binding.logoImage.setOnClickListener(this);
+            binding.btnIncrease.setOnClickListener(this);
+            binding.btnDecrease.setOnClickListener(this);
+            binding.btnDelete.setOnClickListener(this);
         }
 
         @Override
@@ -393,7 +393,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (clickedId == null || clickedId != R.id.btn_increase) {
                 if (clickedId == null || clickedId != R.id.btn_decrease) {
                     if (clickedId != null && clickedId == R.id.btn_delete) {
-                        listener.onDelete(e());
+                        listener.onDelete(getBindingAdapterPosition());
                         return;
                     }
                     return;
@@ -402,7 +402,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // value. The bound quantity is changed here and is read again only on the next
                 // bind.
                 quantity--;
-                listener.onDecrease(e(), quantity);
+                listener.onDecrease(getBindingAdapterPosition(), quantity);
                 return;
             }
             // Increase stops at the available quantity. For example, quantity 3 with 3 available
@@ -410,7 +410,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // never taken.
             if (quantity < product.getAvailableQty()) {
                 quantity++;
-                listener.onIncrease(e(), quantity);
+                listener.onIncrease(getBindingAdapterPosition(), quantity);
                 return;
             }
             Context context = itemView.getContext();

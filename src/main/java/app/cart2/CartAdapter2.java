@@ -18,9 +18,9 @@ import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.centrailized.model.response.WeightVO;
 import com.jalroza.mypet.R;
 
-import app.binding.RowItemCartBinding;
+import app.binding.RowItemCartMypetBinding;
 import app.cart.PriceFormatter;
-import app.util.HashUtils;
+import helpers.HashUtils;
 import animation.notification.UiUtilsKt;
 import category.adapter.PromotionDateFormatter;
 
@@ -235,7 +235,7 @@ public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break missing;
             }
             // The root is cast to RelativeLayout, so the layout's top element must be one.
-            RowItemCartBinding binding = new RowItemCartBinding((RelativeLayout) view, btnDecrease, btnDelete, btnIncrease,
+            RowItemCartMypetBinding binding = new RowItemCartMypetBinding((RelativeLayout) view, btnDecrease, btnDelete, btnIncrease,
                     cartGetOneLy, imgGetOne, ivPhoto, llSellingPointRate, llWeightCart,
                     lyBuyerRemark, tempPointUnit, tvAttribute, tvDate, tvEmptyNote,
                     tvName, tvOriginalPrice, tvPointRate, tvPromoteBuyOne, tvQty,
@@ -327,12 +327,12 @@ public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
                 String isSame1 = item.getProductId() == item.getPromotionGetOne().getGetOneProductId() ? "Buy 1 and get 1 same item" : "Free \"" + item.getPromotionGetOne().getGetOneProductName() + "\" ";
                 viewHolder.binding.txtGetOnePd.setText(isSame1);
 
-                ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.g(viewHolder.binding.getRoot())
-                        .q(item.getPromotionGetOne().getUrl())
-                        .p(R.drawable.loading_animation))
-                        .j(R.drawable.ic_landing_item_background))
-                        .l())
-                        .G(viewHolder.binding.imgGetOne);
+                com.bumptech.glide.Glide.with(viewHolder.binding.getRoot())
+                        .load(item.getPromotionGetOne().getUrl())
+                        .placeholder(R.drawable.loading_animation)
+                        .error(R.drawable.ic_landing_item_background)
+                        .dontAnimate()
+                        .into(viewHolder.binding.imgGetOne);
             } else {
                 tv_variation = viewHolder.binding.cartGetOneLy;
                 tv_variation.setVisibility(View.GONE);
@@ -440,12 +440,12 @@ public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             viewHolder.binding.btnDecrease.setEnabled(true);
         }
 
-        ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.f(viewHolder.itemView
+        com.bumptech.glide.Glide.with(viewHolder.itemView
                     .getContext())
-                .q(imagetoshow)
-                .j(R.drawable.ic_landing_item_background))
-                .l())
-                .G(viewHolder.binding.ivPhoto);
+                .load(imagetoshow)
+                .error(R.drawable.ic_landing_item_background)
+                .dontAnimate()
+                .into(viewHolder.binding.ivPhoto);
     }
 
     @Override
@@ -454,7 +454,7 @@ public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         // If the first count throws, the plain list size is used. A null list throws from that
         // fallback as well.
         try {
-            size = je.k_2.e0(je.k_2.S(items)).size();
+            size = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.filterNotNull(items)).size();
         } catch (Exception e) {
             size = items.size();
         }
@@ -468,16 +468,16 @@ public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final class CartViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public CartResponseData.ProductInfo product ;
         public int quantity;
-        public final RowItemCartBinding binding;
+        public final RowItemCartMypetBinding binding;
 
-        public CartViewHolder(RowItemCartBinding binding) {
+        public CartViewHolder(RowItemCartMypetBinding binding) {
             super(binding.getRoot());
             // This placeholder product is only used until the first bind.
             this.product = new CartResponseData.ProductInfo(0,null, 0.0, false, 0.0, 0.0, 0,
                     0, 0, null, 0.0, 0, 0,
                     null, false, null, null,
                     null, 0, null, null, null, null,
-                    0, 16777215, null);
+                    0);
             this.quantity = 1;
             this.binding = binding;
             binding.btnIncrease.setOnClickListener(this);
