@@ -3,7 +3,6 @@ package app.cart2;
 import app.cart.DispatchClickListener;
 import app.brand.listeners.ClickAction;
 import app.binding.StatusRowBinding;
-import views.ViewInflater;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +35,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.row_item_select_address, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_item_select_address, parent, false);
         // Id of the child view looked up last, reported when it is missing
         int missingId = R.id.ivAddressLabel;
         // Each id is stored in missingId before its lookup, so the exception names the first child
@@ -184,12 +183,12 @@ public final class AddressAdapter extends RecyclerView.Adapter {
             // A null view, or any id other than edit or select, is ignored.
             if (num == null || num.intValue() != R.id.ivEditAddress) {
                 if (num != null && num.intValue() == R.id.radAddress) {
-                    AddressAdapter.this.listener.onSelectAddress(e());
+                    AddressAdapter.this.listener.onSelectAddress(getBindingAdapterPosition());
                     return;
                 }
                 return;
             }
-            AddressAdapter.this.listener.onEditAddress(e());
+            AddressAdapter.this.listener.onEditAddress(getBindingAdapterPosition());
         }
     }
 

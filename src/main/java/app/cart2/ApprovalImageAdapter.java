@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cart.DispatchClickListener;
 import app.binding.MemberLevelItemBinding;
 import app.startup.ClickHandler;
-import views.ViewInflater;
 
 import com.bumptech.glide.Glide;
 import com.jalroza.centrailized.model.request.OrderReq;
@@ -51,7 +50,7 @@ public final class ApprovalImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.view_holder_in_image_upload, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_in_image_upload, parent, false);
         // id always holds the last id looked up, so when a lookup returns null the exception below
         // names exactly the view that was missing.
         int id = R.id.ivImageDelete;

@@ -91,7 +91,7 @@ public final class DeliveryServiceAdapter extends RecyclerView.Adapter {
             // Only a view with id layoutServiceItem reports a service click; a null view or any
             // other id is ignored.
             if (num != null && num.intValue() == R.id.layoutServiceItem) {
-                DeliveryServiceAdapter.this.listener.onServiceClick(e());
+                DeliveryServiceAdapter.this.listener.onServiceClick(getBindingAdapterPosition());
             }
         }
     }

@@ -137,7 +137,7 @@ public final class DeliveryServiceAdapter2 extends RecyclerView.Adapter<Delivery
                 // Only a view whose ID is R.id.layoutServiceItem reports a selection. Clicks from
                 // any other view are ignored.
                 if (view.getId() == R.id.layoutServiceItem) {
-                    serviceClickListener.onServiceClicked(e());
+                    serviceClickListener.onServiceClicked(getBindingAdapterPosition());
                 }
             }
         }

@@ -19,7 +19,6 @@ import app.binding.ItemBinding;
 import app.binding.MiscItemBinding;
 import app.viewmodel2.CartCheckoutViewModel;
 
-import inflate.ViewInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +63,7 @@ public final class DeliverySlotAdapter extends RecyclerView.Adapter {
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Required views are looked up in a fixed order. missingId and missingIncludeId always hold
       // the ID of the last lookup tried, so the exception names the first view that is absent.
-      View inflater = ViewInflater.inflate(parent, R.layout.row_delivery_slot_item_view, parent, false);
+      View inflater = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.row_delivery_slot_item_view, parent, false);
       // Starts at include so that an absent include is the one reported.
       int missingId = R.id.include;
       View include = ViewBindings.findChildViewById(inflater, R.id.include);
@@ -200,7 +199,7 @@ public final class DeliverySlotAdapter extends RecyclerView.Adapter {
 
       // The trailing ")" makes this equal to the part after "(" in a stored "date(from - to)"
       // value. For example, times 9:00 and 12:00 give "9:00 - 12:00)".
-      String message2 = this.deliveryTimes.get(message.e()).getFromTime() + " - " + this.deliveryTimes.get(message.e()).getToTime() + ")";
+      String message2 = this.deliveryTimes.get(message.getBindingAdapterPosition()).getFromTime() + " - " + this.deliveryTimes.get(message.getBindingAdapterPosition()).getToTime() + ")";
       // Display-formatted copies of every wDates entry, used only for the contains checks below.
       List today = new ArrayList<>();
       i = 0;

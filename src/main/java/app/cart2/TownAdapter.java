@@ -37,7 +37,7 @@ public final class TownAdapter extends RecyclerView.Adapter {
             // The listener is used without a null check, so the adapter must be built with a
             // non-null one before any click.
             OnTownClickListener onTownClickListener = TownAdapter.this.itemClickListener;
-            onTownClickListener.onTownSelected(TownAdapter.this.towns.get(e()));
+            onTownClickListener.onTownSelected(TownAdapter.this.towns.get(getBindingAdapterPosition()));
         }
     }
 
