@@ -2,13 +2,13 @@ package app.reward.ui;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
-import g3.b_2;
 
 /**
  * Keeps the LinearLayoutManager of the list it listens to, supplied once at construction.
  */
-public final class EndlessScrollListener extends RecyclerView.r_2 {
+public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
     public final LinearLayoutManager layoutManager;
 
     public EndlessScrollListener(LinearLayoutManager linearLayoutManager) {
@@ -16,8 +16,8 @@ public final class EndlessScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
-        b_2.i(recyclerView, "recyclerView");
-        this.layoutManager.v0();
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        this.layoutManager.findLastVisibleItemPosition();
     }
 }

@@ -9,9 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.p;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.w0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +25,6 @@ import app.viewmodel2.MemberViewModel;
 import animation.notification.DataPrefs;
 import animation.notification.LanguagePrefs;
 
-import te.t_2;
 
 import com.jalroza.centrailized.model.response.RewardProductResponse;
 import com.jalroza.centrailized.network.NetworkCallback;
@@ -35,20 +32,25 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.mypet.R;
 
 import java.util.List;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Fragment that binds the member-point layout, loads member data and the first page of reward
  * products, and watches the reward list for drags and scrolling.
  */
-public final class MemberPointFragment extends p {
+public final class MemberPointFragment extends Fragment {
 
     public FragmentMemberPointBinding binding;
     /**
      * Built from the three provider objects in this package and read only through getViewModel().
      */
-    public final w0_2 viewModel =
-            (w0_2) r0_2.j(this,
-                    t_2.a(MemberViewModel.class),
+    public final ViewModelLazy viewModel =
+            (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+                    Reflection.getOrCreateKotlinClass(MemberViewModel.class),
                     new ViewModelStoreProvider(this),
                     new ViewModelStoreOwnerProvider(this),
                     new ViewModelFactoryProvider(this));
@@ -86,42 +88,42 @@ public final class MemberPointFragment extends p {
     }
 
     @Override
-    public final View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_member_point, container, false);
         int rid = R.id.iv_view_more_reward;
-        ImageView ivViewMoreReward = (ImageView) u5.a_2.l(view, R.id.iv_view_more_reward);
+        ImageView ivViewMoreReward = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_view_more_reward);
         if (ivViewMoreReward != null) {
             rid = R.id.layout_reward;
-            LinearLayout layoutReward = (LinearLayout) u5.a_2.l(view, R.id.layout_reward);
+            LinearLayout layoutReward = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_reward);
             if (layoutReward != null) {
                 rid = R.id.loadingLayout;
-                LinearLayout loadingLayout = (LinearLayout) u5.a_2.l(view, R.id.loadingLayout);
+                LinearLayout loadingLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loadingLayout);
                 if (loadingLayout != null) {
                     rid = R.id.rvRewardItemList;
-                    RecyclerView rvRewardItemList = (RecyclerView) u5.a_2.l(view, R.id.rvRewardItemList);
+                    RecyclerView rvRewardItemList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvRewardItemList);
                     if (rvRewardItemList != null) {
                         rid = R.id.tvMPExpireDate;
-                        TextView tvMPExpireDate = (TextView) u5.a_2.l(view, R.id.tvMPExpireDate);
+                        TextView tvMPExpireDate = (TextView) ViewBindings.findChildViewById(view, R.id.tvMPExpireDate);
                         if (tvMPExpireDate != null) {
                             rid = R.id.tvMemberDescription;
-                            TextView tvMemberDescription = (TextView) u5.a_2.l(view, R.id.tvMemberDescription);
+                            TextView tvMemberDescription = (TextView) ViewBindings.findChildViewById(view, R.id.tvMemberDescription);
                             if (tvMemberDescription != null) {
                                 rid = R.id.tvMemberLevel;
-                                TextView tvMemberLevel = (TextView) u5.a_2.l(view, R.id.tvMemberLevel);
+                                TextView tvMemberLevel = (TextView) ViewBindings.findChildViewById(view, R.id.tvMemberLevel);
                                 if (tvMemberLevel != null) {
                                     rid = R.id.tvPromotion;
-                                    TextView tvPromotion = (TextView) u5.a_2.l(view, R.id.tvPromotion);
+                                    TextView tvPromotion = (TextView) ViewBindings.findChildViewById(view, R.id.tvPromotion);
                                     if (tvPromotion != null) {
                                         rid = R.id.tvTotalMemberPoint;
-                                        TextView tvTotalMemberPoint = (TextView) u5.a_2.l(view,
+                                        TextView tvTotalMemberPoint = (TextView) ViewBindings.findChildViewById(view,
                                                 R.id.tvTotalMemberPoint);
                                         if (tvTotalMemberPoint != null) {
                                             rid = R.id.tv_view_more_reward;
-                                            TextView tvViewMoreReward = (TextView) u5.a_2.l(view,
+                                            TextView tvViewMoreReward = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.tv_view_more_reward);
                                             if (tvViewMoreReward != null) {
                                                 rid = R.id.view_one;
-                                                View viewOne = u5.a_2.l(view, R.id.view_one);
+                                                View viewOne = ViewBindings.findChildViewById(view, R.id.view_one);
                                                 if (viewOne != null) {
                                                     // Assigned before returning because o1 and the
                                                     // scroll listener read binding.
@@ -131,10 +133,10 @@ public final class MemberPointFragment extends p {
                                                             tvMemberLevel, tvPromotion, tvTotalMemberPoint,
                                                             tvViewMoreReward, viewOne);
                                                     // throws if the fragment is not attached to an activity
-                                                    s1();
+                                                    requireActivity();
                                                     // o1 reads sharedPreference for the user id, so it
                                                     // depends on this line having run first.
-                                                    this.sharedPreference = new DataPrefs(u1());
+                                                    this.sharedPreference = new DataPrefs(requireContext());
                                                     return binding.getRoot();
                                                 }
                                             }
@@ -154,16 +156,16 @@ public final class MemberPointFragment extends p {
     }
 
     @Override
-    public final void o1(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Created before setScrollListener because the listener reads its counts on every scroll.
-        layoutManager = new LinearLayoutManager(F0());
+        layoutManager = new LinearLayoutManager(getContext());
         // Must be set before getLanguagePreference() is used on the next three lines.
-        languageSharedPreference = new LanguagePrefs(u1());
+        languageSharedPreference = new LanguagePrefs(requireContext());
         isUnicode = getLanguagePreference().preferences.getBoolean("unicode", false);
         isZawgyi = getLanguagePreference().preferences.getBoolean("zawgyi", false);
         isEnglish = getLanguagePreference().preferences.getBoolean("english", false);
         binding.sendText.setOnClickListener(new ViewClickListener(this, 15));
-        String userIdKey = O0(R.string.key_user_id);
+        String userIdKey = getString(R.string.key_user_id);
         userId = sharedPreference.preferences.getInt(userIdKey, 0);
         // Member info loads first, then the reward page for currentPage, and the scroll listener
         // is added last.
@@ -181,11 +183,11 @@ public final class MemberPointFragment extends p {
         ag.b_2<List<RewardProductResponse>> call = repository.apiService.getRewardProducts(pageNumber, 10);
         NetworkCallback callback = new NetworkCallback<>();
         ViewInflater.enqueue(Resource.Companion, callback.liveData, call, callback);
-        callback.liveData.f(Q0(), new ResourceObserver(this, 10));
+        callback.liveData.f(getViewLifecycleOwner(), new ResourceObserver(this, 10));
     }
 
     private void loadMemberInfo() {
-        getViewModel().getMemberData().f(Q0(), new MemberPointObserver(this, 0));
+        getViewModel().getMemberData().f(getViewLifecycleOwner(), new MemberPointObserver(this, 0));
     }
 
     /**
@@ -194,19 +196,19 @@ public final class MemberPointFragment extends p {
      * + position 15 = 20 total.
      */
     private void setScrollListener() {
-        ((RecyclerView) binding.rvRewardItemList).h(new RecyclerView.r_2() {
+        ((RecyclerView) binding.rvRewardItemList).addOnScrollListener(new RecyclerView.OnScrollListener() {
            @Override
-            public final void b(RecyclerView recyclerView, int dx, int dy) {
+            public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
               visibleItemCount = layoutManager.x();
               totalItemCount = layoutManager.F();
-              lastVisibleItemPosition = layoutManager.V0();
+              lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                // The flag is cleared on a match, so the end is handled at most once per drag, and
                // scrolls without a drag never reach this check.
                if (isLoadingMore) {
                    if ((visibleItemCount + lastVisibleItemPosition) == totalItemCount) {
                        isLoadingMore = false;
                        // resultList is never set, so reaching the end of the list fails here
-                       g3.b_2.o("resultList");
+                       Intrinsics.throwUninitializedPropertyAccessException("resultList");
                        throw null;
                    }
                }

@@ -1,26 +1,25 @@
 package com.jalroza.centrailized.ui.profile.memberpoints;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
-import stores.ViewModelStoreHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import lambdas.LambdaBase;
 
 /**
  * Looks up owner's activity-level view model store only when invoked, not when constructed.
  */
-public final class ActivityStoreSupplier extends LambdaBase implements Action {
-   public final p owner;
+public final class ActivityStoreSupplier extends Lambda implements Function0 {
+   public final Fragment owner;
 
-   public ActivityStoreSupplier(p var1) {
+   public ActivityStoreSupplier(Fragment var1) {
       super(0);
       this.owner = var1;
    }
 
    @Override
    public final Object invoke() {
-      return ViewModelStoreHelper.activityViewModelStore(this.owner, "requireActivity().viewModelStore");
+      return this.owner.requireActivity().getViewModelStore();
    }
 }
