@@ -1,3 +1,4 @@
+@file:JvmName("UiUtilsKt")
 package animation.notification
 
 import android.annotation.SuppressLint

@@ -26,7 +26,7 @@ import binding.RewardItemBinding;
 import app.alarm.ui.ClickDispatcher;
 import strings.StringHelpers;
 import animation.notification.UiUtilsKt;
-import views.ViewInflater;
+import app.util.ViewInflater;
 
 /**
  * The layout is picked per adapter by useLandingLayout, not per view type. getItemViewType is not

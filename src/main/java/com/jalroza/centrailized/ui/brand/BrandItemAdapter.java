@@ -20,7 +20,7 @@ import listeners.BrandItemActionListener;
 import app.brand.listeners.BrandItemQuantityListener;
 import app.brand.listeners.ClickAction;
 import animation.notification.UiUtilsKt;
-import settings.ViewInflater;
+import app.util.ViewInflater;
 import app.startup.StageNames;
 import app.alarm.ui.ClickDispatcher;
 import kotlin.jvm.internal.Intrinsics;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.cart.DispatchClickListener;
 import app.binding.ColorVariantRowBinding;
-import viewutil.ViewInflater;
+import app.util.ViewInflater;
 
 import com.bumptech.glide.Glide;
 import com.jalroza.centrailized.model.response.CategoryItem;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import utils.ViewUtils;
 
-import views.ViewInflater;
+import app.util.ViewInflater;
 
 public final class CurrencyTypeAdapter extends RecyclerView.Adapter {
 

@@ -29,7 +29,7 @@ import animation.notification.UiUtilsKt;
 import app.landing.PopularItemActionListener;
 import app.landing.PopularItemClickListener;
 import category.adapter.PromotionDateFormatter;
-import views.ViewInflater;
+import app.util.ViewInflater;
 
 /**
  * Binds PopularItems rows from the differ's current list into landing item cards. Holders are

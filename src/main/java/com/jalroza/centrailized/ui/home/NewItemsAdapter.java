@@ -35,7 +35,7 @@ import app.landing.NewItemClickListener;
 
 import app.cart.PriceFormatter;
 
-import views.ViewInflater;
+import app.util.ViewInflater;
 
 public final class NewItemsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

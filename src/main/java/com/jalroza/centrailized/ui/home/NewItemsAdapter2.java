@@ -27,7 +27,7 @@ import handlers.ViewClickHandler;
 import app.landing.NewItemActionListener2;
 import app.landing.NewItemClickListener2;
 import category.adapter.PromotionDateFormatter;
-import views.ViewInflater;
+import app.util.ViewInflater;
 
 /**
  * Binds NewItems rows from the differ's current list into landing item cards. Holders are recycled

@@ -22,7 +22,7 @@ import app.landing.ProductItemClickListener;
 import app.brand.listeners.ClickAction;
 import category.adapter.PromotionDateFormatter;
 import app.startup.StageNames;
-import viewutil.ViewInflater;
+import app.util.ViewInflater;
 
 import com.bumptech.glide.Glide;
 import com.jalroza.centrailized.model.response.ProductListItem;

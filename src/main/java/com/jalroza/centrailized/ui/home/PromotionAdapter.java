@@ -29,7 +29,7 @@ import app.repository.ApiCalls;
 import app.startup.StageNames;
 import animation.notification.UiUtilsKt;
 import category.adapter.PromotionDateFormatter;
-import util.ViewInflater;
+import app.util.ViewInflater;
 
 /**
  * Binds promotion cards from the AsyncListDiffer's current list. Both getItemCount and

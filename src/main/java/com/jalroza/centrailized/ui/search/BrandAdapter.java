@@ -16,7 +16,7 @@ import com.jalroza.mypet.R;
 import animation.notification.AppUtilsKt;
 import app.binding.MultiLayoutBinding;
 import app.startup.ClickHandler;
-import layoututil.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;

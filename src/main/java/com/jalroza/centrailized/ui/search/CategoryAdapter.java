@@ -18,7 +18,7 @@ import com.jalroza.mypet.R;
 
 import animation.notification.AppUtilsKt;
 import app.binding.ConstraintLayoutBinding;
-import layoututil.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;

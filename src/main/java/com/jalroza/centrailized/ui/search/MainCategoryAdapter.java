@@ -19,7 +19,7 @@ import com.jalroza.mypet.R;
 import animation.notification.AppUtilsKt;
 import app.binding.OrderActionsBinding;
 import compat.AppResources;
-import layoututil.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;

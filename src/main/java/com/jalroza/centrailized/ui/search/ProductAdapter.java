@@ -20,7 +20,7 @@ import animation.notification.AppUtilsKt;
 import animation.notification.UiUtilsKt;
 import category.adapter.PromotionDateFormatter;
 import compat.AppResources;
-import layoututil.ViewInflater;
+import app.util.ViewInflater;
 import welbeNo.ViewHolderClickListener;
 
 import com.bumptech.glide.Glide;

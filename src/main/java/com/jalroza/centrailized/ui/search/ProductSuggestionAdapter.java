@@ -15,7 +15,7 @@ import com.jalroza.centrailized.model.response.ProductSuggestionResponse;
 import com.jalroza.mypet.R;
 
 import app.binding.MiscItemBinding;
-import layoututil.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;

@@ -14,7 +14,7 @@ import com.jalroza.mypet.R;
 
 import app.binding.MultiLayoutBinding;
 import app.localdb.RecentSearch;
-import layoututil.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;

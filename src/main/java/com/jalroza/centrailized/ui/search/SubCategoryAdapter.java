@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.jalroza.centrailized.model.response.SubCategory;
 import com.jalroza.mypet.R;
 
-import inflateutil.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.ArrayList;
 

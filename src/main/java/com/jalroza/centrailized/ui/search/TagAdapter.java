@@ -19,7 +19,7 @@ import com.jalroza.mypet.R;
 
 import compat.AppResources;
 
-import inflateutil.ViewInflater;
+import app.util.ViewInflater;
 
 import java.util.ArrayList;
 
