@@ -87,6 +87,25 @@ public final class LandingItemBinding implements ViewBinding {
     public final View saveTotalText;
     @androidx.annotation.NonNull
     public final TextView soldText;
+    // The fields below alias views above under the id-derived names some callers use.
+    @androidx.annotation.NonNull
+    public final View btnAddCount;
+    @androidx.annotation.NonNull
+    public final View btnAddToCart;
+    @androidx.annotation.NonNull
+    public final View btnRemoveCount;
+    @androidx.annotation.NonNull
+    public final LinearLayout lyaddCount;
+    @androidx.annotation.NonNull
+    public final TextView tvDate;
+    @androidx.annotation.NonNull
+    public final View tvOriginalItemPrice;
+    @androidx.annotation.NonNull
+    public final View tvProductCount;
+    @androidx.annotation.NonNull
+    public final View tvPromoPrice;
+    @androidx.annotation.NonNull
+    public final View tvPromotePercent;
 
     /**
      * Layout 1. Arguments are positional and many share a type (nine TextViews, three CardViews),
@@ -123,6 +142,15 @@ public final class LandingItemBinding implements ViewBinding {
         this.promotePercentText = promotePercentText;
         this.saveTotalText = saveTotalText;
         this.soldText = soldText;
+        this.btnAddCount = addButton;
+        this.btnAddToCart = cartButton;
+        this.btnRemoveCount = removeButton;
+        this.lyaddCount = addCountLayout;
+        this.tvDate = dateText;
+        this.tvOriginalItemPrice = originalPriceText;
+        this.tvProductCount = productCountText;
+        this.tvPromoPrice = promoPriceText;
+        this.tvPromotePercent = promotePercentText;
     }
 
     @Override
@@ -176,6 +204,20 @@ public final class LandingItemBinding implements ViewBinding {
         this.buyOneLabel = buyOneLabel;
         this.dateText = dateText;
         this.itemNameText = itemNameText;
+        this.btnAddCount = addButton;
+        this.btnAddToCart = cartButton;
+        this.btnRemoveCount = removeButton;
+        this.lyaddCount = addCountLayout;
+        this.tvDate = dateText;
+        this.tvOriginalItemPrice = originalPriceText;
+        this.tvProductCount = productCountText;
+        this.tvPromoPrice = promoPriceText;
+        this.tvPromotePercent = promotePercentText;
+    }
+
+    @NonNull
+    public static LandingItemBinding inflateLandingItem(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent);
     }
 
     @NonNull

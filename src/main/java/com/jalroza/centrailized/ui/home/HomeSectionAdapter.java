@@ -24,7 +24,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.jalroza.centrailized.model.response.PopularItems;
 import com.jalroza.mypet.R;
 
-import counts.CountText;
+import app.startup.StageNames;
 import animation.notification.UiUtilsKt;
 import app.landing.PopularItemActionListener;
 import app.landing.PopularItemClickListener;
@@ -112,7 +112,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
         if(ViewInflater.getBoolean(viewHolder.itemView, R.string.quickbuy,"true")){
             // The remove button is selected only while the shown count is above 1: "3" selects it
             // and "1" does not. The count is read from the recycled view, not from the item.
-            viewHolder.binding.btnRemoveCount.setSelected(CountText.readTextAsInt(viewHolder.binding.tvProductCount) > 1);
+            viewHolder.binding.btnRemoveCount.setSelected(StageNames.readTextAsInt((TextView) viewHolder.binding.tvProductCount) > 1);
             viewHolder.binding.lyaddCount.setVisibility(View.VISIBLE);
             viewHolder.binding.btnAddToCart.setVisibility(View.VISIBLE);
             viewHolder.binding.lyaddCount.setOnClickListener(ActionClickListener.detailClick);

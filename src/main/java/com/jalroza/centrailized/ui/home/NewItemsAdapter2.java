@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.jalroza.centrailized.model.response.NewItems;
 import com.jalroza.mypet.R;
 
-import counts.CountText;
+import app.startup.StageNames;
 import animation.notification.UiUtilsKt;
 import handlers.ViewClickHandler;
 import app.landing.NewItemActionListener2;
@@ -108,7 +108,7 @@ public final class NewItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 // The remove button is selected only while the shown count is above 1: "3" selects
                 // it and "1" does not. The count is read from the recycled view, not from the
                 // item.
-                viewHolder.binding.btnRemoveCount.setSelected(CountText.readTextAsInt(viewHolder.binding.tvProductCount) > 1);
+                viewHolder.binding.btnRemoveCount.setSelected(StageNames.readTextAsInt((TextView) viewHolder.binding.tvProductCount) > 1);
                 viewHolder.binding.lyaddCount.setVisibility(View.VISIBLE);
                 viewHolder.binding.btnAddToCart.setVisibility(View.VISIBLE);
                 viewHolder.binding.btnRemoveCount.setOnClickListener(new ViewClickHandler(viewHolder, this, 12));
