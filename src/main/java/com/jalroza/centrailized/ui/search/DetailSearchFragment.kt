@@ -41,7 +41,7 @@ import com.jalroza.mypet.R
 import app.category.ImageTextAdapter
 import app.callback.EventCallback
 import cart.bindCartCount
-import app.binding.DeliveryAddressBinding
+import app.binding.FragmentDetailSearchBinding
 import extensions.enqueueWithLoading
 import app.localdb.RecentSearch
 import remote.createNetworkCallback
@@ -107,7 +107,7 @@ class DetailSearchFragment : Fragment(),
 
     //Search View model
     private val searchViewModel: SearchViewModel by activityViewModels()
-    private lateinit var binding: DeliveryAddressBinding
+    private lateinit var binding: FragmentDetailSearchBinding
     private lateinit var productSearchedListAdapter: ProductSuggestionAdapter
     private var searchKeyword = ""
     private var sortOption = 3
@@ -142,7 +142,7 @@ class DetailSearchFragment : Fragment(),
                 )
         // Arguments are positional and must follow the binding constructor's order. The inflated
         // root must be a LinearLayout, or the cast throws.
-        binding = DeliveryAddressBinding(
+        binding = FragmentDetailSearchBinding(
             view as LinearLayout,
             findRequired(R.id.chipForMainCategory),
             findRequired(R.id.imgCart),

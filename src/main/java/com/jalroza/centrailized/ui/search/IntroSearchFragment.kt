@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.DeliveryAddressBinding
+import app.binding.FragmentIntroSearchBinding
 import app.localdb.RecentSearch
 import app.viewmodel2.ProductHomeViewModel
 import app.viewmodel2.SearchViewModel
@@ -34,7 +34,7 @@ class IntroSearchFragment : Fragment(),
     CategoryAdapter.OnCategoryClickListener, RecentSearchAdapter.OnRecentClickListener,
     TagAdapter.TagClickListener, ProductSuggestionAdapter.OnSuggestionClickListener {
 
-    private lateinit var binding: DeliveryAddressBinding
+    private lateinit var binding: FragmentIntroSearchBinding
     private lateinit var tagList: ArrayList<TagData>
     private lateinit var categoryList: ArrayList<CategoryItem>
     private lateinit var featuredCategoryList: ArrayList<CategoryItem>
@@ -73,7 +73,7 @@ class IntroSearchFragment : Fragment(),
             )
 
         // The layout root must be a NestedScrollView, or this cast throws ClassCastException.
-        binding = DeliveryAddressBinding(
+        binding = FragmentIntroSearchBinding(
             view as NestedScrollView,
             findRequiredView(R.id.ivBackArrow),
             findRequiredView(R.id.ivClear),
