@@ -125,6 +125,14 @@ public final class ShopRepository {
         return callback.result;
     }
 
+    // Adds (isFav true) or removes a product from the signed-in buyer's wish list.
+    public final MutableLiveData<Resource<MessageResponse>> saveToWishList(int productId, boolean isFav) {
+        Call<MessageResponse> call = this.mypetApiSecond.updateWishlist(productId, isFav);
+        NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+
     /**
      * Goes to the auth service, not the store one. changeAddressData is passed on without a null
      * check.

@@ -10,13 +10,15 @@ import app.repository.ShopRepository
 import app.storage.LocalStore
 import com.jalroza.centrailized.data.localdb.BuyerDatabase
 import com.jalroza.centrailized.model.response.SearchCategoryData
+import com.jalroza.centrailized.model.response.ProductSuggestionResponse
 import com.jalroza.centrailized.model.response.SearchItem
 import com.jalroza.centrailized.network.Resource
 import kotlinx.coroutines.launch
 
 class SearchViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val repository = ShopRepository(application)
+    @JvmField
+    val repository = ShopRepository(application)
     val localStore = LocalStore(application)
     var id = 2
     var value = ""
@@ -83,4 +85,64 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    // What the search screens were opened for (SearchActivity's extras): the mode, the category,
+    // its name and image, the chosen sort, and whether back leaves the activity.
+    @JvmField
+    var searchType = 0
+    var categoryType: Int
+        get() = searchType
+        set(value) { searchType = value }
+    var mainCategoryId = 0
+    var categoryId: Int
+        get() = mainCategoryId
+        set(value) { mainCategoryId = value }
+    var categoryName = ""
+    var searchName: String
+        get() = categoryName
+        set(value) { categoryName = value }
+    var categoryImageUrl = ""
+    var filterText: String
+        get() = categoryImageUrl
+        set(value) { categoryImageUrl = value }
+    var isHighToLow = false
+    var loadingMore: Boolean
+        get() = isHighToLow
+        set(value) { isHighToLow = value }
+    var isLowToHigh = false
+    var hasMoreResults: Boolean
+        get() = isLowToHigh
+        set(value) { isLowToHigh = value }
+    var finishOnSearchBack = false
+    var filterEnabled: Boolean
+        get() = finishOnSearchBack
+        set(value) { finishOnSearchBack = value }
+    var finishOnBack = false
+    var searchActive: Boolean
+        get() = finishOnBack
+        set(value) { finishOnBack = value }
+    @JvmField
+    var lastQuery = ""
+    @JvmField
+    var searchCleared = false
+    private var showEmpty = false
+
+    fun setSearchType(type: Int) {
+        searchType = type
+    }
+
+    fun getShowEmpty(): Boolean = showEmpty
+
+    fun setShowEmpty(value: Boolean) {
+        showEmpty = value
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun searchSuggestions(searchText: String): MutableLiveData<Resource<Array<ProductSuggestionResponse>>> =
+        suggestSearch(searchText) as MutableLiveData<Resource<Array<ProductSuggestionResponse>>>
+
+    fun searchProducts(searchType: Int, productName: String, categoryId: Int, tagIds: ArrayList<Int>, sortType: Int,
+                       pageNo: Int, pageSize: Int): MutableLiveData<Resource<SearchItem>> =
+        search(searchType, productName, categoryId, tagIds, sortType, pageNo, pageSize)
+
+    fun insertRecentSearch(recentSearch: RecentSearch) = saveRecentSearch(recentSearch)
 }

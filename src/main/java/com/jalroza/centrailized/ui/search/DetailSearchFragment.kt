@@ -40,16 +40,16 @@ import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailBottomSheet
 import com.jalroza.mypet.R
 import app.category.ImageTextAdapter
 import app.callback.EventCallback
-import cart.bindCartCount
+import app.cart3.CartBadgeBinder.bindCartCount
 import app.binding.FragmentDetailSearchBinding
-import extensions.enqueueWithLoading
+import app.repository.ApiCalls
 import app.localdb.RecentSearch
-import remote.createNetworkCallback
+import app.repository.ApiCalls.newCallback as createNetworkCallback
 import animation.notification.DataPrefs
-import util.LangSharePref
-import util.hideKeyboard
+import animation.notification.LanguagePrefs as LangSharePref
+import animation.notification.hideKeyboardForFragment as hideKeyboard
 import util.showMessage
-import util.showToast
+import animation.notification.showToast
 import app.viewmodel2.CartCheckoutViewModel
 import app.viewmodel2.SearchViewModel
 import java.util.ArrayList
@@ -250,9 +250,9 @@ class DetailSearchFragment : Fragment(),
         if (getString(R.string.quickbuy) == "true") {
             if (isLoggedIn || isFacebookRegistered) {
                 bindCartCount(
-                    requireActivity(),
+                    this,
                     cartViewModel,
-                    binding.tvCartCount
+                    binding.tvCartCount, null
                 )
 
             }
@@ -494,17 +494,16 @@ class DetailSearchFragment : Fragment(),
                 resetPaging()
                 // The tag list is fetched on every view creation. The chips are cleared first so
                 // that a recreated view does not show them twice.
-                val tagCall = searchViewModel.repository.apiService.getTagList()
+                val tagCall = searchViewModel.repository.mypetApiSecond.getTag()
                 val tagCallback = createNetworkCallback(tagCall, "call")
-                val tagLiveData = tagCallback.liveData
-                Resource.enqueueWithLoading(tagLiveData, tagCall, tagCallback)
-                tagCallback.liveData.observe(viewLifecycleOwner) { response ->
+                val tagLiveData = tagCallback.result
+                ApiCalls.enqueue(Resource.Companion, tagLiveData, tagCall, tagCallback)
+                tagCallback.result.observe(viewLifecycleOwner) { response ->
                     if (response.status == Resource.Status.SUCCESS) {
                         response.data?.let { tagItemList.addAll(it) }
                         for (tagItem: TagData in tagItemList) {
-                            // This assumes tags is a list of strings. Any other type fails the
-                            // cast.
-                            val itemTag: MutableList<String> = tagItem.tags as MutableList<String>
+                            // Each tag is one chip showing its name.
+                            val itemTag: MutableList<String> = mutableListOf(tagItem.name)
                             for (tag: String in itemTag) {
                                 val chipView = layoutInflater.inflate(
                                     R.layout.chip_view,
@@ -1212,7 +1211,7 @@ class DetailSearchFragment : Fragment(),
             when (response.status) {
                 Resource.Status.SUCCESS -> {
                     // The cart badge is refreshed from the server after each successful add.
-                    bindCartCount(requireActivity(), cartViewModel, binding.tvCartCount)
+                    bindCartCount(this, cartViewModel, binding.tvCartCount, null)
                     searchAdapter = ProductAdapter(
                         itemList,
                         this,

@@ -119,8 +119,8 @@ class IntroSearchFragment : Fragment(),
         // Saves searchQuery, the last non-empty text typed, rather than the clicked item; the
         // timestamp is epoch milliseconds as a string.
         val recentSearchItem = RecentSearch(
-            content = searchQuery, image = "image path",
-            timestamp = Calendar.getInstance().timeInMillis.toString()
+            searchQuery, "image path",
+            Calendar.getInstance().timeInMillis.toString()
         )
         searchViewModel.saveRecentSearch(recentSearchItem)
         // With productType 1 and item "shampoo" this is "1/shampoo".
@@ -169,8 +169,8 @@ class IntroSearchFragment : Fragment(),
         binding.ivBackArrow.setOnClickListener { findNavController().popBackStack() }
         // Focus is requested once the view is ready to take it.
         FocusUtils.requestFocusWhenReady(binding.tvSearchProducts)
-        (searchViewModel.localStore.database as BuyerDatabase).recentSearchDao()
-            .getRecentSearchItems().observe(viewLifecycleOwner) { recentList ->
+        (searchViewModel.localStore.database as BuyerDatabase).getRecentSearchDao()
+            .getRecentSearches().observe(viewLifecycleOwner) { recentList ->
             binding.layoutTitleRecent.visibility =
                 if (recentList.isNullOrEmpty()) View.GONE else View.VISIBLE
 
@@ -193,8 +193,8 @@ class IntroSearchFragment : Fragment(),
             if (actionId == EditorInfo.IME_ACTION_GO) {
                 val query = binding.tvSearchProducts.text.toString().trim()
                 val recentSearchItem = RecentSearch(
-                    content = query, image = "image path",
-                    timestamp = Calendar.getInstance().timeInMillis.toString()
+                    query, "image path",
+                    Calendar.getInstance().timeInMillis.toString()
                 )
                 searchViewModel.saveRecentSearch(recentSearchItem)
                 binding.layoutIntroSearch.visibility = View.VISIBLE
