@@ -1,6 +1,15 @@
 package app.viewmodel2
 
+import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import animation.notification.showToast
+import com.jalroza.centrailized.ui.login.LoginActivity
+import com.jalroza.mypet.R
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,6 +19,7 @@ import app.repository.ShopRepository
 import app.storage.LocalStore
 import com.jalroza.centrailized.data.localdb.BuyerDatabase
 import com.jalroza.centrailized.model.response.SearchCategoryData
+import com.jalroza.centrailized.model.request.AddToCartRequestData
 import com.jalroza.centrailized.model.response.ProductSuggestionResponse
 import com.jalroza.centrailized.model.response.SearchItem
 import com.jalroza.centrailized.network.Resource
@@ -103,7 +113,12 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     var categoryImageUrl = ""
     var filterText: String
         get() = categoryImageUrl
+        @JvmName("assignFilterText")
         set(value) { categoryImageUrl = value }
+
+    fun setFilterText(url: String) {
+        categoryImageUrl = url
+    }
     var isHighToLow = false
     var loadingMore: Boolean
         get() = isHighToLow
@@ -140,9 +155,39 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     fun searchSuggestions(searchText: String): MutableLiveData<Resource<Array<ProductSuggestionResponse>>> =
         suggestSearch(searchText) as MutableLiveData<Resource<Array<ProductSuggestionResponse>>>
 
-    fun searchProducts(searchType: Int, productName: String, categoryId: Int, tagIds: ArrayList<Int>, sortType: Int,
-                       pageNo: Int, pageSize: Int): MutableLiveData<Resource<SearchItem>> =
-        search(searchType, productName, categoryId, tagIds, sortType, pageNo, pageSize)
+    // Parameter names as the screens pass them: categoryType is the request's SearchType,
+    // searchType its ProductCategoryId, list the tag ids and page the sort choice.
+    fun searchProducts(categoryType: Int, name: String, searchType: Int, list: ArrayList<Int>, page: Int,
+                       pageNumber: Int, pageSize: Int): MutableLiveData<Resource<SearchItem>> =
+        search(categoryType, name, searchType, list, page, pageNumber, pageSize)
+
+    fun saveItem(productId: Int, isFav: Boolean) = repository.saveToWishList(productId, isFav)
+
+    fun addProductToCart(request: AddToCartRequestData) = repository.addToCart(request)
 
     fun insertRecentSearch(recentSearch: RecentSearch) = saveRecentSearch(recentSearch)
+
+    // The category screen: main categories as loaded, the selected row (resultCount) and the
+    // selected category's product category (recentCount).
+    val categories = ArrayList<SearchCategoryData>()
+    var resultCount = 0
+    var recentCount = 0
+    val searchPage: Int
+        get() = searchType
+
+    // "View all" lists every product of the selected category's product category.
+    fun openSearchAllDialog(activity: Activity, context: Context, name: String,
+                            cartViewModel: CartCheckoutViewModel, fragment: Fragment) {
+        searchType = recentCount
+        categoryName = name
+        fragment.findNavController().navigate(R.id.categoryItemListFragment)
+    }
+
+    // Tells a guest to sign in; with loginRequest 1 the sign-in screen opens.
+    fun openNotLoginMessage(context: Context, navController: NavController, loginRequest: Int) {
+        context.showToast("Please login first!")
+        if (loginRequest == 1) {
+            context.startActivity(Intent(context, LoginActivity::class.java))
+        }
+    }
 }

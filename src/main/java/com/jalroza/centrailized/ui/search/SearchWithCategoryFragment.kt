@@ -132,7 +132,7 @@ class SearchWithCategoryFragment : Fragment(),
         subCategoryOneAdapter =
             SubCategoryAdapter(
                 model.subCategory1 as ArrayList<SearchCategoryData.SubCategory1>,
-                viewModel = categoryViewModel, categoryName, bannerImg
+                categoryViewModel, categoryName, bannerImg
             )
         binding.rvSubCategory.layoutManager = LinearLayoutManager(context)
         binding.rvSubCategory.adapter = subCategoryOneAdapter
@@ -172,9 +172,9 @@ class SearchWithCategoryFragment : Fragment(),
         // The adapter is rebuilt on each click so its selection follows the new resultCount.
         mainCategoryAdapter =
             MainCategoryAdapter(
-                dataList = categoryViewModel.categories as ArrayList<SearchCategoryData>,
-                listener = this,
-                selectedPosition = categoryViewModel.resultCount
+                categoryViewModel.categories as ArrayList<SearchCategoryData>,
+                this,
+                categoryViewModel.resultCount
             )
         binding.rvMainCategoryCategorySearch.apply {
             layoutManager = LinearLayoutManager(this@SearchWithCategoryFragment.context,
@@ -215,7 +215,7 @@ class SearchWithCategoryFragment : Fragment(),
         IS_FACEBOOK_LOGIN =
             sharedPref.preferences.getBoolean(getString(R.string.key_is_facebook_register), false)
 
-        val call = productSearchViewModel.repository.apiCalls.searchCategories()
+        val call = productSearchViewModel.repository.mypetApiSecond.getMainCategoryForDetail()
         val networkCallback = NetworkCallback<List<SearchCategoryData>>()
         // Set to loading before enqueue, so the observer sees loading before any result.
         networkCallback.result.value = Resource.loading(null)
