@@ -8,10 +8,10 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.MemberCardBinding
+import app.binding.RowSubCategoryBinding
 import app.cart.IndexedClickListener
 import app.startup.ClickHandler
-import app.view.ViewInflater
+import app.util.ViewInflater
 import app.viewmodel2.SearchViewModel
 import com.bumptech.glide.Glide
 import com.jalroza.centrailized.model.response.SearchCategoryData
@@ -28,7 +28,7 @@ class SubCategoryAdapter(
     private val mainCateName: String,
     private val mainUrl: String
 ) : RecyclerView.Adapter<SubCategoryAdapter.ViewHolder>() {
-    inner class ViewHolder(val binding: MemberCardBinding) :
+    inner class ViewHolder(val binding: RowSubCategoryBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -53,7 +53,7 @@ class SubCategoryAdapter(
                         missingId = R.id.tvSubCategoryName
                         val listView = ViewBindings.findChildViewById(view, R.id.tvSubCategoryName) as TextView?
                         if (listView != null) {
-                            val binding = MemberCardBinding(
+                            val binding = RowSubCategoryBinding(
                                 view as ConstraintLayout, avatarView, rvSubCategoryItem,
                                 subCateCount, toggleSubDetail, listView
                             )
@@ -80,8 +80,8 @@ class SubCategoryAdapter(
             // Load image using Glide
             Glide.with(root)
                 .load(subCategory.url)
-                .p(R.drawable.ic_landing_item_background)
-                .l().into(avatarView)
+                .placeholder(R.drawable.ic_landing_item_background)
+                .centerCrop().into(avatarView)
             // The count is made visible only for a non-empty list. This method never sets it back
             // to GONE.
             subCategory.subCategory2?.takeIf { it.isNotEmpty() }?.let {
