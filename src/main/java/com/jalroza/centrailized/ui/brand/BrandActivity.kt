@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import com.jalroza.mypet.R
-import te.v_2
+import util.StatusBarHelper
 import app.viewmodel2.ProductHomeViewModel
 
 class BrandActivity : AppCompatActivity() {
@@ -29,7 +29,7 @@ class BrandActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        v_2.c(this)
+        StatusBarHelper.applyStatusBar(this)
 
         setContentView(R.layout.activity_brand)
 

@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import com.jalroza.mypet.R
-import te.v_2
+import util.StatusBarHelper
 import app.viewmodel2.SearchViewModel
 
 /**
@@ -31,7 +31,7 @@ class SearchActivity : AppCompatActivity() {
     lateinit var navController: NavHostController
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        v_2.c(this)
+        StatusBarHelper.applyStatusBar(this)
         val view = getLayoutInflater().inflate(R.layout.activity_search, null, false)
         // Checked before setContentView so a layout without the nav host fails here, naming the
         // missing ID.
