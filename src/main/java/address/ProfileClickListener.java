@@ -14,12 +14,12 @@ import com.jalroza.centrailized.ui.profile.ProfileFragment;
 import com.jalroza.centrailized.ui.profile.membercart.MemberCartActivity;
 import com.jalroza.mypet.R;
 import app.binding.ProfileBinding2;
-import intrinsics.Intrinsics;
-import reflect.KProperty;
 import animation.notification.AppUtilsKt;
 import animation.notification.DataPrefs;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener covers many profile views. The index picks the action and must match the value
@@ -165,7 +165,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // preferences first does not lose it. A null id becomes the text "null".
                     FirebaseMessaging.getInstance().l(String.valueOf(fragment11.userId));
                     if (fragment11.isFacebookLogin2()) {
-                        n4.x_2.b.a().b();
+                        com.facebook.login.LoginManager.getInstance().logOut();
                     }
                     DataPrefs dataPrefs2 = fragment11.sharedPreference;
                     if (dataPrefs2 != null) {

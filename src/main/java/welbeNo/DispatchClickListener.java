@@ -12,7 +12,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputEditText;
@@ -42,10 +41,10 @@ import app.startup.ClickHandler;
 import app.startup.StageNames;
 import app.wishlist.WishlistAdapter;
 
-import navigation.ViewBindings;
 import pricing.ApiConstants;
 import refs.IntHolder;
-import runtime.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several click actions, chosen by kind, on the two captured objects. */
 public final class DispatchClickListener implements View.OnClickListener {
@@ -92,7 +91,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bundle, "$b");
                 addAndChangeAddressFragment.getAddressViewModel().city.setName("");
                 addAndChangeAddressFragment.getAddressViewModel().city.setId(0);
-                ViewBindings.findNavController(addAndChangeAddressFragment).navigate(R.id.action_addAndChangeAddressFragment_to_chooseCityFragment, bundle);
+                NavHostFragment.findNavController(addAndChangeAddressFragment).navigate(R.id.action_addAndChangeAddressFragment_to_chooseCityFragment, bundle);
                 return;
             case 2:
                 final String str = (String) this.first;
@@ -105,9 +104,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     isEmpty = false;
                 }
                 if (!isEmpty) {
-                    Intent intent2 = new Intent(categoryFragment.u1(), VideoPlayerActivity.class);
+                    Intent intent2 = new Intent(categoryFragment.requireContext(), VideoPlayerActivity.class);
                     intent2.putExtra("url", str);
-                    categoryFragment.C1(intent2);
+                    categoryFragment.startActivity(intent2);
                     return;
                 }
                 return;
@@ -242,7 +241,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Double price = productInfo.getPrice();
                     priceRangeEnd = price != null ? ApiConstants.INSTANCE.formatPrice(price.doubleValue()) : null;
                 }
-                String priceRangeText = m_2.c(priceRangeBuilder, priceRangeEnd, " Ks");
+                String priceRangeText = priceRangeBuilder.append(priceRangeEnd).append(" Ks").toString();
                 String str2;
                 if (productInfo.getHasFromToPrice()) {
                     str2 = ApiConstants.INSTANCE.formatPrice(productInfo.getPromoteFromPrice()) + " ~ " + ApiConstants.INSTANCE.formatPrice(productInfo.getPromoteToPrice()) + " Ks";
@@ -337,7 +336,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final WishlistAdapter.WishlistViewHolder wishlistViewHolder = (WishlistAdapter.WishlistViewHolder) this.second;
                 Intrinsics.checkNotNullParameter(wishlistAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(wishlistViewHolder, "$this_apply");
-                wishlistAdapter.listener.onItemClick(wishlistViewHolder.e());
+                wishlistAdapter.listener.onItemClick(wishlistViewHolder.getAdapterPosition());
                 return;
         }
     }

@@ -15,12 +15,11 @@ import com.jalroza.centrailized.model.response.MemberPointProduct;
 import com.jalroza.mypet.R;
 import e0.HashUtils;
 import animation.notification.UiUtilsKt;
-import g3.Intrinsics;
 import app.binding.OrderActionsBinding;
-import u5.ViewBindings;
 import app.brand.listeners.ClickAction;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists rate products with name, price in Ks, image, and the points the price converts to at the
@@ -41,16 +40,16 @@ public final class PointRateAdapter extends RecyclerView.Adapter<PointRateAdapte
         // names the first view that is missing from the layout.
         View view = ViewInflater.inflate(parent, R.layout.view_holder_in_member_coin_products_item, parent, false);
         int id = R.id.ivMemberCoinProductItem;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMemberCoinProductItem);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivMemberCoinProductItem);
         if (imageView != null) {
             id = R.id.tvMemberCoinProductDataNeedCoin;
-            TextView needCoinView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMemberCoinProductDataNeedCoin);
+            TextView needCoinView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMemberCoinProductDataNeedCoin);
             if (needCoinView != null) {
                 id = R.id.tvMemberCoinProductDataPrice;
-                TextView priceView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMemberCoinProductDataPrice);
+                TextView priceView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMemberCoinProductDataPrice);
                 if (priceView != null) {
                     id = R.id.tvMemberCoinProductDataTitle;
-                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, R.id.tvMemberCoinProductDataTitle);
+                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMemberCoinProductDataTitle);
                     if (titleView != null) {
                         RelativeLayout layout = (RelativeLayout) view;
                         // The binding's field names do not match their content: proceedCard shows
@@ -120,7 +119,7 @@ public final class PointRateAdapter extends RecyclerView.Adapter<PointRateAdapte
                 HashUtils.appendText(sb, " \u101b\u101b\u103d\u102d\u1019\u100a\u1039\u104b", textView);
             }
 
-            RequestBuilder requestOption = (RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(data.getUrl()).p(R.drawable.loading_animation)).j(R.drawable.ic_landing_item_background);
+            RequestBuilder requestOption = (RequestBuilder) ((RequestBuilder) Glide.with(itemView.getContext()).load(data.getUrl()).placeholder(R.drawable.loading_animation)).error(R.drawable.ic_landing_item_background);
             // Glide loads the image asynchronously, so a recycled row can briefly show its
             // previous image until this request replaces it.
             requestOption.into((ImageView) binding.cancelOrderCard);

@@ -18,23 +18,22 @@ import app.cart.PriceFormatter;
 import app.content.AppResources;
 import app.repository.ApiCalls;
 import app.view.ViewInflater;
-import app.viewbinding.ViewBindings;
 
 import com.jalroza.centrailized.model.response.RewardProductResponse;
 import com.jalroza.mypet.R;
 
-import g3.b_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reward product list adapter. Rows come from row_landing_point_item. The list is kept as passed
  * in, so the item count always follows its current size.
  */
-public final class RewardProductAdapter extends RecyclerView.e_2 {
+public final class RewardProductAdapter extends RecyclerView.Adapter {
     public final List<RewardProductResponse> rewardItems;
 
-    public static final class RewardItemViewHolder extends RecyclerView.b0_2 {
+    public static final class RewardItemViewHolder extends RecyclerView.ViewHolder {
         public static final int defaultValue = 0;
         public final NotificationViewBinding binding;
 
@@ -45,24 +44,24 @@ public final class RewardProductAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.rewardItems.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TextView textView;
         String str;
         RewardItemViewHolder rewardItemViewHolder = (RewardItemViewHolder) holder;
         RewardProductResponse rewardProductResponse = this.rewardItems.get(i);
-        b_2.i(rewardProductResponse, "reward");
-        Context context = rewardItemViewHolder.t.getContext();
+        Intrinsics.checkNotNullParameter(rewardProductResponse, "reward");
+        Context context = rewardItemViewHolder.itemView.getContext();
         String url = rewardProductResponse.getUrl();
         // Without an image URL, the landing item drawable is shown instead
         if (url != null && url.length() != 0) {
-            com.bumptech.glide.b_2.f(context).q(rewardProductResponse.getUrl()).G((ImageView) rewardItemViewHolder.binding.iconView);
+            com.bumptech.glide.Glide.with(context).load(rewardProductResponse.getUrl()).into((ImageView) rewardItemViewHolder.binding.iconView);
         } else {
-            com.bumptech.glide.b_2.f(context).p(Integer.valueOf(AppUtilsKt.getLandingItemBackgroundId(context))).G((ImageView) rewardItemViewHolder.binding.iconView);
+            com.bumptech.glide.Glide.with(context).load(Integer.valueOf(AppUtilsKt.getLandingItemBackgroundId(context))).into((ImageView) rewardItemViewHolder.binding.iconView);
         }
         ((TextView) rewardItemViewHolder.binding.rangeView).setText(rewardProductResponse.getName());
         ((TextView) rewardItemViewHolder.binding.rootView).setText(UiUtilsKt.formatDateForDisplay(rewardProductResponse.getStartDate()) + " - " + UiUtilsKt.formatDateForDisplay(rewardProductResponse.getEndDate()));
@@ -73,11 +72,11 @@ public final class RewardProductAdapter extends RecyclerView.e_2 {
         // no " Ks". When it is zero, only the original price is written, with the " Ks" suffix.
         if (rewardProductResponse.getRewardPercent() != 0) {
             TextView textView2 = (TextView) rewardItemViewHolder.binding.citiesView;
-            b_2.g(textView2, "binding.tvRewardPercent");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvRewardPercent");
             textView2.setVisibility(0);
             ((TextView) rewardItemViewHolder.binding.citiesView).setText(rewardProductResponse.getRewardPercent() + " % Off");
             TextView textView3 = (TextView) rewardItemViewHolder.binding.costView;
-            b_2.g(textView3, "binding.tvPromoteRewardAmount");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvPromoteRewardAmount");
             textView3.setVisibility(0);
             TextView textView4 = (TextView) rewardItemViewHolder.binding.costView;
             StringBuilder builder = new StringBuilder();
@@ -98,35 +97,35 @@ public final class RewardProductAdapter extends RecyclerView.e_2 {
         textView.setText(str);
         // A new listener is set on every bind, so a recycled row always opens the item it
         // currently shows. ClickAction receives the context, this item and code 14.
-        rewardItemViewHolder.t.setOnClickListener(new ClickAction(context, rewardProductResponse, 14));
+        rewardItemViewHolder.itemView.setOnClickListener(new ClickAction(context, rewardProductResponse, 14));
     }
 
     @Override
-    public final RecyclerView.b0_2 j(ViewGroup viewGroup, int i) {
-        b_2.i(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = ViewInflater.inflate(viewGroup, R.layout.row_landing_point_item, viewGroup, false);
         // missingId is updated before each lookup, so the exception below names the first child
         // view not found. A missing child never yields a partially built holder.
         int missingId = R.id.ivPointItem;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPointItem);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivPointItem);
         if (imageView != null) {
             missingId = R.id.tvEqualityPoints;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvEqualityPoints);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvEqualityPoints);
             if (textView != null) {
                 missingId = R.id.tvProductPrice;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvProductPrice);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvProductPrice);
                 if (textView2 != null) {
                     missingId = R.id.tvPromoteRewardAmount;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPromoteRewardAmount);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvPromoteRewardAmount);
                     if (textView3 != null) {
                         missingId = R.id.tvRewardItemName;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvRewardItemName);
+                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvRewardItemName);
                         if (textView4 != null) {
                             missingId = R.id.tvRewardPercent;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvRewardPercent);
+                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvRewardPercent);
                             if (textView5 != null) {
                                 missingId = R.id.tvRewardValidateDate;
-                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvRewardValidateDate);
+                                TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvRewardValidateDate);
                                 if (textView6 != null) {
                                     return new RewardItemViewHolder(new NotificationViewBinding((ConstraintLayout) view, imageView, textView, textView2, textView3, textView4, textView5, textView6));
                                 }
@@ -142,7 +141,7 @@ public final class RewardProductAdapter extends RecyclerView.e_2 {
     }
 
     public RewardProductAdapter(List<RewardProductResponse> list) {
-        b_2.i(list, "rewardItemList");
+        Intrinsics.checkNotNullParameter(list, "rewardItemList");
         this.rewardItems = list;
     }
 }

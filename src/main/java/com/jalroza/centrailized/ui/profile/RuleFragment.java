@@ -1,5 +1,6 @@
 package com.jalroza.centrailized.ui.profile;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.p;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.f0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +28,6 @@ import animation.notification.LoadingDialog;
 
 import app.observer.ResourceObserver;
 
-import checks.Intrinsics;
 
 import com.jalroza.centrailized.model.response.Policy;
 import com.jalroza.centrailized.network.NetworkCallback;
@@ -41,14 +40,15 @@ import http.ApiCall;
 
 import java.util.List;
 
-import runtime.ClassReferences;
 
-import views.ViewHelpers;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the policy list fetched from the repository and reads the stored language flags.
  */
-public final class RuleFragment extends p {
+public final class RuleFragment extends Fragment {
     public static final int defaultValue = 0;
     public PolicyAdapter ruleAdapter;
     public final ViewModelLazy policyViewModel;
@@ -65,10 +65,10 @@ public final class RuleFragment extends p {
      * this constructor.
      */
     public RuleFragment() {
-        this.policyViewModel = (ViewModelLazy) r0_2.j(this, ClassReferences.of(AccountViewModel.class),
+        this.policyViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class),
                 new PolicyStoreGetter(this), new PolicyFactoryGetter(this),
                 new PolicyDefaultFactoryGetter(this));
-        this.settingsViewModel = (ViewModelLazy) r0_2.j(this, ClassReferences.of(ProfileViewModel.class),
+        this.settingsViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
                         new SettingsStoreGetter(this),
                         new SettingsFactoryGetter(this),
                         new SettingsDefaultFactoryGetter(this));
@@ -79,32 +79,32 @@ public final class RuleFragment extends p {
      * before every lookup, so a missing view's resource name ends up in the exception below.
      */
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_rule, container, false);
         int id = R.id.divider;
-        View divider = ViewHelpers.findChildViewById(inflate, R.id.divider);
+        View divider = ViewBindings.findChildViewById(inflate, R.id.divider);
         if (divider != null) {
             id = R.id.layoutBack;
-            ImageView iv = (ImageView) ViewHelpers.findChildViewById(inflate, R.id.layoutBack);
+            ImageView iv = (ImageView) ViewBindings.findChildViewById(inflate, R.id.layoutBack);
             if (iv != null) {
                 id = R.id.llToolbar;
-                LinearLayout ll = (LinearLayout) ViewHelpers.findChildViewById(inflate, R.id.llToolbar);
+                LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llToolbar);
                 if (ll != null) {
                     id = R.id.rvRuleList;
-                    RecyclerView rvRule = (RecyclerView) ViewHelpers.findChildViewById(inflate, R.id.rvRuleList);
+                    RecyclerView rvRule = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvRuleList);
                     if (rvRule != null) {
                         id = R.id.tvTitleRulesAndRegulation;
-                        TextView tvTitle = (TextView) ViewHelpers.findChildViewById(inflate, R.id.tvTitleRulesAndRegulation);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitleRulesAndRegulation);
                         if (tvTitle != null) {
                             id = R.id.tvUpdatedDateOFRules;
-                            TextView tvUpdatedDate = (TextView) ViewHelpers.findChildViewById(inflate, R.id.tvUpdatedDateOFRules);
+                            TextView tvUpdatedDate = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvUpdatedDateOFRules);
                             if (tvUpdatedDate != null) {
                                 this.binding = new SwitchableLayoutBinding((NestedScrollView) inflate, divider, iv, ll, rvRule, tvTitle, tvUpdatedDate);
                                 // The loading dialog and language prefs are created here because
                                 // o1 reads langSharedPref and throws if it is null.
-                                this.preferences = new LoadingDialog(s1());
-                                this.langSharedPref = new LanguagePrefs(u1());
+                                this.preferences = new LoadingDialog(requireActivity());
+                                this.langSharedPref = new LanguagePrefs(requireContext());
                                 SwitchableLayoutBinding switchableLayoutBinding = this.binding;
                                 if (switchableLayoutBinding != null) {
                                     NestedScrollView root = (NestedScrollView) switchableLayoutBinding.rootLayout;
@@ -129,7 +129,7 @@ public final class RuleFragment extends p {
      * Each view creation issues a fresh policy request, so nothing is cached between visits.
      */
     @Override
-    public void o1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         LanguagePrefs languagePrefs = this.langSharedPref;
         if (languagePrefs != null) {
@@ -147,11 +147,11 @@ public final class RuleFragment extends p {
                         // The 45 is passed unchanged to getPolicies.
                         ApiCall<List<Policy>> policyCall = ((AccountViewModel) policyViewModel.getValue()).getRepository().api.getPolicies(45);
                         NetworkCallback networkCall = ApiCalls.createCallResult(policyCall, "call");
-                        f0_2 result = networkCall.result;
+                        MutableLiveData result = networkCall.result;
                         ViewInflater.enqueue(Resource.Companion, result, policyCall, networkCall);
                         // The result is observed with ResourceObserver tag 29, bound to this
                         // fragment's observer owner.
-                        networkCall.result.f(Q0(), new ResourceObserver(this, 29));
+                        networkCall.result.f(getViewLifecycleOwner(), new ResourceObserver(this, 29));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 import android.util.Log;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -30,7 +29,6 @@ import app.clicklisteners.DispatchClickListener;
 
 import address.ViewClickListener;
 
-import bindingutil.ViewLookup;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.jalroza.centrailized.ui.login.LoginActivity;
@@ -38,9 +36,7 @@ import com.jalroza.mypet.R;
 
 import compat.AppResources;
 
-import functions.Action;
 
-import lazyinit.LazyValue;
 
 import app.ui.listeners.SocialLoginManager;
 
@@ -49,6 +45,9 @@ import org.json.JSONObject;
 import strings.StringExtensions;
 
 import webchrome.ActivityChromeClient;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class WebViewActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -56,13 +55,13 @@ public final class WebViewActivity extends AppCompatActivity {
     public OrderActionsBinding binding;
     public ValueCallback<Uri[]> filePathCallback;
     public String cameraPhotoPath;
-    public final LazyValue preferencesLazy = new LazyValue<>(new Action() {
+    public final Lazy preferencesLazy = new Lazy<>(new Function0() {
         @Override
         public final Object invoke() {
             return new DataPrefs(WebViewActivity.this);
         }
     });
-    public final LazyValue loaderLazy = new LazyValue<>(new Action() {
+    public final Lazy loaderLazy = new Lazy<>(new Function0() {
         @Override
         public final Object invoke() {
             return new LoadingDialog(WebViewActivity.this);
@@ -72,7 +71,7 @@ public final class WebViewActivity extends AppCompatActivity {
     public final class PageClient extends WebViewClient {
         @Override
         public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-            StringBuilder builder = c_2.d("shouldOverrideUrlLoading: ");
+            StringBuilder builder = new StringBuilder("shouldOverrideUrlLoading: ");
             Log.d("TASDFASFSADFAS", builder.append(webResourceRequest != null ? webResourceRequest.getUrl() : null).toString());
             if (StringExtensions.contains(String.valueOf(webResourceRequest != null ? webResourceRequest.getUrl() : null), "android", false)) {
                 WebViewActivity.this.finish();
@@ -105,18 +104,18 @@ public final class WebViewActivity extends AppCompatActivity {
             Log.d("TASDFASFSADFAS", "onPageStarted: " + url);
             // Values are written as escaped JavaScript string literals
             ((WebView) WebViewActivity.this.binding.proceedCard)
-                    .evaluateJavascript(c_2.d("window.localStorage.setItem('AccessToken',")
+                    .evaluateJavascript(new StringBuilder("window.localStorage.setItem('AccessToken',")
                     .append(JSONObject.quote(String.valueOf(WebViewActivity.this.getPreferences().sharedPreferences.getString("token", null)))).append(");").toString(), null);
             ((WebView) WebViewActivity.this.binding.proceedCard)
-                    .evaluateJavascript(c_2.d("window.localStorage.setItem('UserInfo',")
+                    .evaluateJavascript(new StringBuilder("window.localStorage.setItem('UserInfo',")
                     .append(JSONObject.quote(String.valueOf(WebViewActivity.this.getPreferences().sharedPreferences.getString("web_info", null)))).append(");").toString(), null);
             WebView pageView = (WebView) WebViewActivity.this.binding.proceedCard;
-            StringBuilder builder = c_2.d("window.localStorage.setItem('UserId','");
+            StringBuilder builder = new StringBuilder("window.localStorage.setItem('UserId','");
             DataPrefs prefs = WebViewActivity.this.getPreferences();
             String userIdKey = WebViewActivity.this.getString(R.string.key_user_id);
             pageView.evaluateJavascript(builder.append(prefs.sharedPreferences.getInt(userIdKey, 0)).append("');").toString(), null);
             ((WebView) WebViewActivity.this.binding.proceedCard)
-                    .evaluateJavascript(c_2.d("window.localStorage.setItem('RefreshToken',")
+                    .evaluateJavascript(new StringBuilder("window.localStorage.setItem('RefreshToken',")
                     .append(JSONObject.quote(String.valueOf(WebViewActivity.this.getPreferences().sharedPreferences.getString("refresh_token", null)))).append(");").toString(),
                     null);
         }
@@ -184,16 +183,16 @@ public final class WebViewActivity extends AppCompatActivity {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(R.layout.activity_web_view, null, false);
         int missingId = R.id.imgBtnBack;
-        ImageButton imageButton = (ImageButton) ViewLookup.findChildView(inflate, R.id.imgBtnBack);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.imgBtnBack);
         if (imageButton != null) {
             missingId = R.id.tb_product;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildView(inflate, R.id.tb_product);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.tb_product);
             if (toolbar != null) {
                 missingId = R.id.tv_title;
-                TextView textView = (TextView) ViewLookup.findChildView(inflate, R.id.tv_title);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                 if (textView != null) {
                     missingId = R.id.web_view;
-                    WebView webView = (WebView) ViewLookup.findChildView(inflate, R.id.web_view);
+                    WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.web_view);
                     if (webView != null) {
                         this.binding = new OrderActionsBinding((ConstraintLayout) inflate, imageButton, toolbar, textView, webView, 0);
                         setContentView(this.binding.getRoot());
