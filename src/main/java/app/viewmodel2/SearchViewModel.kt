@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import animation.notification.showToast
-import com.jalroza.centrailized.ui.login.LoginActivity
 import com.jalroza.mypet.R
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -122,6 +121,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     var isHighToLow = false
     var loadingMore: Boolean
         get() = isHighToLow
+        @JvmName("assignLoadingMore")
         set(value) { isHighToLow = value }
     var isLowToHigh = false
     var hasMoreResults: Boolean
@@ -187,7 +187,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     fun openNotLoginMessage(context: Context, navController: NavController, loginRequest: Int) {
         context.showToast("Please login first!")
         if (loginRequest == 1) {
-            context.startActivity(Intent(context, LoginActivity::class.java))
+            context.startActivity(Intent().setClassName(context, "com.jalroza.centrailized.ui.login.LoginActivity"))
         }
     }
 }
