@@ -37,7 +37,7 @@ public final class FragmentOrderBinding implements ViewBinding {
     public final FrameLayout spPaymentStatus;
     public final AppCompatSpinner spinnerOrder;
     public final AppCompatSpinner spinnerPayment;
-    public final SwipeRefreshLayout swipeToRefresh;
+    public final SwipeRefreshLayout swipeRefresh;
     public final TextView tvCount;
     public final TextView tvError;
     public final TextView tvErrorMsg;
@@ -45,7 +45,7 @@ public final class FragmentOrderBinding implements ViewBinding {
     public final TextView tvOrderTitle;
     public final TextView tvPaymentDate;
 
-    public FragmentOrderBinding(ConstraintLayout rootView, MaterialButton btnShop, ConstraintLayout contentView, ConstraintLayout customToolbar, AutoCompleteTextView etAutoSearch, ImageView ivFilter, ImageView ivOrderDate, ImageView ivPaymentDate, LinearLayout loadingLayout, LinearLayout noOrderLy, ConstraintLayout orderDateContainer, ConstraintLayout paymentDateContainer, GifImageView pgBar, RecyclerView rvOrderList, FrameLayout spOrderStatus, FrameLayout spPaymentStatus, AppCompatSpinner spinnerOrder, AppCompatSpinner spinnerPayment, SwipeRefreshLayout swipeToRefresh, TextView tvCount, TextView tvError, TextView tvErrorMsg, TextView tvOrderDate, TextView tvOrderTitle, TextView tvPaymentDate) {
+    public FragmentOrderBinding(ConstraintLayout rootView, MaterialButton btnShop, ConstraintLayout contentView, ConstraintLayout customToolbar, AutoCompleteTextView etAutoSearch, ImageView ivFilter, ImageView ivOrderDate, ImageView ivPaymentDate, LinearLayout loadingLayout, LinearLayout noOrderLy, ConstraintLayout orderDateContainer, ConstraintLayout paymentDateContainer, GifImageView pgBar, RecyclerView rvOrderList, FrameLayout spOrderStatus, FrameLayout spPaymentStatus, AppCompatSpinner spinnerOrder, AppCompatSpinner spinnerPayment, SwipeRefreshLayout swipeRefresh, TextView tvCount, TextView tvError, TextView tvErrorMsg, TextView tvOrderDate, TextView tvOrderTitle, TextView tvPaymentDate) {
         this.rootView = rootView;
         this.btnShop = btnShop;
         this.contentView = contentView;
@@ -64,7 +64,7 @@ public final class FragmentOrderBinding implements ViewBinding {
         this.spPaymentStatus = spPaymentStatus;
         this.spinnerOrder = spinnerOrder;
         this.spinnerPayment = spinnerPayment;
-        this.swipeToRefresh = swipeToRefresh;
+        this.swipeRefresh = swipeRefresh;
         this.tvCount = tvCount;
         this.tvError = tvError;
         this.tvErrorMsg = tvErrorMsg;

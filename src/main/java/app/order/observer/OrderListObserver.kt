@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.jalroza.centrailized.model.response.OrderHistoryItem
 import com.jalroza.centrailized.network.Resource
-import com.jalroza.centrailized.network.Status
+import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.order.OrderFragment
 
 /**

@@ -301,8 +301,8 @@ class OrderFragment : Fragment(), OrderHistoryAdapter.OnItemClickListener, View.
         })
 
         // Implement swipe refresh layout for order history list
-        binding.swipeToRefresh.setColorSchemeResources(R.color.colorPrimary)
-        binding.swipeToRefresh.setOnRefreshListener(OrderRefreshListener(this))
+        binding.swipeRefresh.setColorSchemeResources(R.color.colorPrimary)
+        binding.swipeRefresh.setOnRefreshListener(OrderRefreshListener(this))
 
         // Implement autocomplete text for order history list
         autoSuggestList = ArrayList()

@@ -2,7 +2,7 @@ package com.jalroza.centrailized.ui.orderdetail;
 
 import androidx.fragment.app.Fragment;
 
-import factories.ViewModelFactories;
+import factories.ViewModelFactoryHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,6 +22,6 @@ public final class DefaultFactoryGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelFactories.ofActivity(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return ViewModelFactoryHelper.ofActivity(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

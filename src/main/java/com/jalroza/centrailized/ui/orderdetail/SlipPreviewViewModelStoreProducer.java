@@ -2,7 +2,7 @@ package com.jalroza.centrailized.ui.orderdetail;
 
 import androidx.fragment.app.Fragment;
 
-import viewmodelstore.ViewModelStoreHelper;
+import stores.ViewModelStoreHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

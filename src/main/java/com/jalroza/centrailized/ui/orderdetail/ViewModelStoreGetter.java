@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 
 
-import stores.ViewModelStores;
+import stores.ViewModelStoreHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,6 +22,6 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelStores.ofActivity(this.fragment, "requireActivity().viewModelStore");
+        return ViewModelStoreHelper.ofActivity(this.fragment, "requireActivity().viewModelStore");
     }
 }
