@@ -19,7 +19,7 @@ class OrderDetailActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setUp(this@OrderDetailActivity)
+        StatusBarHelper.applyStatusBar(this@OrderDetailActivity)
         setContentView(R.layout.activity_order_detail)
 
         val orderID = intent.getIntExtra("orderID" , 0)

@@ -32,11 +32,10 @@ import com.jalroza.centrailized.network.Resource
 import com.jalroza.mypet.R
 import app.ui.listeners.ViewClickListener
 import app.observer.ResourceObserver
-import repository.createCallResult
-import resource.launchCall
+import app.repository.ApiCalls
 import animation.notification.DataPrefs
 import animation.notification.LanguagePrefs
-import util.decodeBase64Bitmap
+import animation.notification.decodeBase64Bitmap
 import util.formatNumberWithSeparators
 import app.viewmodel2.AddressFormViewModel
 import views.setLabelText
@@ -192,8 +191,8 @@ class POSVoucherFragment : Fragment() {
         // The voucher is fetched for the order held in viewModel.count. That same value is shown
         // as the order id.
         val posCall = viewModel.repository.mypetApiSecond.getPosVoucher(viewModel.count)
-        val callAdapterResult = createCallResult(posCall,"call")
-        launchCall(Resource.Companion, callAdapterResult.result, posCall, callAdapterResult)
+        val callAdapterResult = ApiCalls.newCallback(posCall,"call")
+        ApiCalls.enqueue(Resource.Companion, callAdapterResult.result, posCall, callAdapterResult)
 
         // LiveData delivers only while the view lifecycle is at least STARTED. So the adapter
         // created just below exists before bindVoucher can run, and delivery stops once the view
@@ -219,9 +218,9 @@ class POSVoucherFragment : Fragment() {
         // initialTotalAmt. For example, a threshold of 30000 with totalAmount 32000 and discount
         // 3000 gives 29000, so there is no free delivery.
         val freeDeli = if (voucher.deliFeeChargesOnOrderEditor) {
-            voucher.totalAmtForFreeDeli != 0L && (voucher.totalAmount - voucher.discount) >= voucher.totalAmtForFreeDeli
+            voucher.totalAmtForFreeDeli != 0 && (voucher.totalAmount - voucher.discount) >= voucher.totalAmtForFreeDeli
         } else{
-            voucher.totalAmtForFreeDeli != 0L && voucher.initialTotalAmt >= voucher.totalAmtForFreeDeli
+            voucher.totalAmtForFreeDeli != 0 && voucher.initialTotalAmt >= voucher.totalAmtForFreeDeli
         }
 
         val weightFeeVO: WeightFeeInfoVO? = voucher.weightFeeInfo

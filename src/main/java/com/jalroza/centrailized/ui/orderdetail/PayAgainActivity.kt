@@ -63,7 +63,7 @@ class PayAgainActivity : AppCompatActivity() {
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         binding = ConstraintRootBinding(view as ConstraintLayout, 0)
-        StatusBarHelper.setUp(this)
+        StatusBarHelper.applyStatusBar(this)
         setContentView(binding.root)
 
         // Without deep-link data, setUpNav is never called and the container stays empty.

@@ -22,7 +22,7 @@ class VoucherActivity : AppCompatActivity(R.layout.activity_voucher) {
     private val viewModel: AddressFormViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.apply(this)
+        StatusBarHelper.applyStatusBar(this)
         val appLinkData = intent.data
 
         // Check if the app was opened via a deep link
