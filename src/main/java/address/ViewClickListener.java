@@ -39,7 +39,7 @@ import com.jalroza.centrailized.ui.webview.WebViewActivity;
 import com.jalroza.mypet.R;
 import com.sangcomz.fishbun.ui.detail.ui.DetailImageActivity;
 
-import animation.notification.RetryDialog;
+import animation.notification.NoInternetDialog;
 import apiclient.ApiCall;
 import app.binding.IntroSearchBinding;
 import app.binding.OrderActionsBinding;
@@ -60,12 +60,12 @@ import app.viewmodel2.MemberViewModel;
 import helpers.ViewInflater;
 import imagedetail.ImageDetailPresenter;
 import imagepicker.PickerItemView;
-import kotlinjvm.Intrinsics;
-import kotlinreflect.KProperty;
 import viewutil.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener class shared by many screens. target must be the type that the chosen case casts it
@@ -116,7 +116,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     LiveData result = callback.liveData;
                     // Observed on the view lifecycle, so a result that arrives after the view is
                     // gone is dropped.
-                    result.observe(couponFragment.getViewLifecycleOwner(), new ObserverCallbackAdapter(new CouponMemberPointFragment.RedeemResultObserver(couponFragment), 10));
+                    result.observe(couponFragment.getViewLifecycleOwner(), new ObserverCallbackAdapter(new com.jalroza.centrailized.ui.profile.exchangeCoupon.RedeemResultObserver(couponFragment), 10));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,7 +154,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 PetListFragment petListFragment = (PetListFragment) this.target;
                 int petListInitFlag = PetListFragment.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(petListFragment, "this$0");
-                ViewUtils.findNavController(petListFragment).h();
+                ViewUtils.findNavController(petListFragment).navigateUp();
                 return;
             case 7:
                 CategoryFragment categoryFragment = (CategoryFragment) this.target;
@@ -163,7 +163,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // A launchType of 10 finishes the whole activity. Any other value leaves the
                 // activity open.
                 if (categoryFragment.getViewModel().launchType != 10) {
-                    ViewUtils.findNavController(categoryFragment).h();
+                    ViewUtils.findNavController(categoryFragment).navigateUp();
                     return;
                 } else {
                     categoryFragment.requireActivity().finish();
@@ -208,7 +208,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 RecyclerView tagRecyclerView = (RecyclerView) introSearchBinding2.tagRecyclerView;
                 // Four tags per row.
-                tagRecyclerView.setLayoutManager(new GridLayoutManager(introSearchFragment.F0(), 4));
+                tagRecyclerView.setLayoutManager(new GridLayoutManager(introSearchFragment.getContext(), 4));
                 IntroSearchBinding introSearchBinding3 = introSearchFragment.binding;
                 if (introSearchBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -271,7 +271,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 12:
-                RetryDialog.RetryListener listener = (RetryDialog.RetryListener) this.target;
+                NoInternetDialog.RetryListener listener = (NoInternetDialog.RetryListener) this.target;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.onRetry();
                 return;
@@ -314,7 +314,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 DeliverySelectionDialog deliveryDialog = (DeliverySelectionDialog) this.target;
                 int defaultSelection = DeliverySelectionDialog.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(deliveryDialog, "this$0");
-                deliveryDialog.F1(false, false);
+                deliveryDialog.dismiss();
                 return;
             case 17:
                 InfoDialog infoDialog = (InfoDialog) this.target;
@@ -348,7 +348,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int defaultIndex = PaymentHistoryDialog.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(paymentDialog, "this$0");
                 paymentDialog.listener.onDialogClosed();
-                paymentDialog.F1(false, false);
+                paymentDialog.dismiss();
                 return;
             case 21:
                 DetailImageActivity detailActivity = (DetailImageActivity) this.target;

@@ -6,8 +6,8 @@ import com.jalroza.centrailized.ui.profile.memberpoints.BranoToFragment;
 import com.jalroza.mypet.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
 
-import views.ViewBindings;
 
 /**
  * One listener class serves several buttons. The type given at construction picks the action.
@@ -26,19 +26,19 @@ public final class BranoToClickListener implements View.OnClickListener {
         int type = this.type;
         BranoToFragment host = this.host;
         // Type 1 opens the exchange reward screen and type 0 the coin offer products. Any other
-        // type calls finish() on what s1() returns. Neither destination gets an arguments bundle.
+        // type calls finish() on what requireActivity() returns. Neither destination gets an arguments bundle.
         switch (type) {
             case 1:
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                ViewBindings.findNavController(host).navigate(R.id.action_branoToFragment_to_exchangeRewardFragment, null);
+                NavHostFragment.findNavController(host).navigate(R.id.action_branoToFragment_to_exchangeRewardFragment, null);
                 break;
             case 0:
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                ViewBindings.findNavController(host).navigate(R.id.action_branoToFragment_to_memberCoinsOfferProductsFragment, null);
+                NavHostFragment.findNavController(host).navigate(R.id.action_branoToFragment_to_memberCoinsOfferProductsFragment, null);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.s1().finish();
+                host.requireActivity().finish();
                 break;
         }
     }

@@ -1,24 +1,24 @@
 package com.jalroza.centrailized.ui.profile;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Supplies a value taken from the host activity when the lazy view model is first resolved.
  */
-public final class PolicyFactoryGetter extends LambdaBase implements Action {
-    public final p $this_activityViewModels;
+public final class PolicyFactoryGetter extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
 
-    public PolicyFactoryGetter(p fragment) {
+    public PolicyFactoryGetter(Fragment fragment) {
         super(0);
         $this_activityViewModels = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return $this_activityViewModels.s1().M();
+        return $this_activityViewModels.requireActivity().getViewModelStore();
     }
 }

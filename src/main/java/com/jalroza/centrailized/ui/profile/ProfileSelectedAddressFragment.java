@@ -1,5 +1,7 @@
 package com.jalroza.centrailized.ui.profile;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -11,8 +13,7 @@ import android.widget.ImageView;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.p;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +37,6 @@ import backpress.BackPressHelper;
 
 import bundles.BundleHelper;
 
-import checks.Intrinsics;
 
 import com.jalroza.centrailized.model.request.ConfirmAddressReq;
 import com.jalroza.centrailized.model.request.ProductCart;
@@ -45,25 +45,26 @@ import com.jalroza.centrailized.model.response.DeliveryAddressResp;
 import com.jalroza.centrailized.model.response.Town;
 import com.jalroza.mypet.R;
 
-import core.Pair2;
-import core.Unit;
 
-import functions.Function1;
 
 import lists.ListHelper;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
 
-import views.ViewHelpers;
 
 import java.util.Objects;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the user's saved delivery addresses. Tapping one confirms it at once. Back press either
  * confirms the address data held in the shared view model or closes the activity.
  */
-public final class ProfileSelectedAddressFragment extends p implements AddressAdapter.AddressClickListener {
+public final class ProfileSelectedAddressFragment extends Fragment implements AddressAdapter.AddressClickListener {
     public static final int defaultCode = 0;
     public SelectAddressBinding binding;
     public DataPrefs sharedPref;
@@ -78,8 +79,8 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
         // Both view models resolve lazily through the activity's store and factories, so this
         // fragment shares the instances other fragments of the same activity see. The constructor
         // only wires the lazies and touches no view model.
-        this.addressViewModel = (ViewModelLazy) r0_2.j(this, ClassReferences.of(AccountViewModel.class), new ActivityStoreGetter(this), new ActivityFactoryGetter(this), new DefaultFactoryGetter(this));
-        this.changeAddressViewModel = (ViewModelLazy) r0_2.j(this, ClassReferences.of(AddressViewModel.class), new ActivityStoreGetter2(this), new ActivityFactoryGetter2(this), new DefaultFactoryGetter2(this));
+        this.addressViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new ActivityStoreGetter(this), new ActivityFactoryGetter(this), new DefaultFactoryGetter(this));
+        this.changeAddressViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddressViewModel.class), new ActivityStoreGetter2(this), new ActivityFactoryGetter2(this), new DefaultFactoryGetter2(this));
         // Starts as an empty holder. onSelectAddress fills it field by field, and the back
         // callback replaces it with the view model's own object.
         this.changeAddressData = new ChangeAddressData(null, 0, 0, 0, 0, null, null, 127, null);
@@ -94,14 +95,14 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
     }
 
     @Override
-    public void o1(final View view, Bundle bundle) {
+    public void onViewCreated(final View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // sharedPref must exist before onSelectAddress or the back callback runs, since both throw
         // when it is still null.
-        this.sharedPref = new DataPrefs(u1());
-        this.preferences = new LoadingDialog(s1());
-        getAddressViewModel().getRepository().getAddressEvents().f(Q0(), new AddressLoadObserver(this, 0));
-        final OnBackPressedDispatcher onBackPressedDispatcher = this.s1().A;
+        this.sharedPref = new DataPrefs(requireContext());
+        this.preferences = new LoadingDialog(requireActivity());
+        getAddressViewModel().getRepository().getAddressEvents().f(getViewLifecycleOwner(), new AddressLoadObserver(this, 0));
+        final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().A;
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
         // Back presses go to BackPressedCallback rather than the default handling, so this screen
         // decides whether to confirm or finish.
@@ -130,11 +131,11 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
      * events uses tag 0.
      */
     public void loadAddresses() {
-        getAddressViewModel().getRepository().getAddresses().f(Q0(), new AddressLoadObserver(this, 1));
+        getAddressViewModel().getRepository().getAddresses().f(getViewLifecycleOwner(), new AddressLoadObserver(this, 1));
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = SelectAddressBinding.inflate(inflater, container);
         ConstraintLayout root = binding.getRoot();
@@ -192,7 +193,7 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) selectAddressBinding.emailOrPhoneLayout).setLayoutManager(new LinearLayoutManager(u1()));
+        ((RecyclerView) selectAddressBinding.emailOrPhoneLayout).setLayoutManager(new LinearLayoutManager(requireContext()));
         SelectAddressBinding selectAddressBinding2 = this.binding;
         if (selectAddressBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -218,7 +219,7 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
     @Override
     public void onDeleteAddress(int position) {
         int id = getAddressViewModel().addressList.get(position).getId();
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(u1());
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(requireContext());
         AlertController.b_2 params = builder.a;
         params.g = "Clear Address? ";
         params.e = "Are you sure ?";
@@ -243,13 +244,13 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
         changeAddressViewModel.selectedTown = town;
         // "callFor" = "edit" tells the destination it is editing an existing address. The address
         // itself is handed over through the shared view model, not the bundle.
-        Bundle data = BundleHelper.bundleOf(new Pair2<>("callFor", "edit"));
+        Bundle data = BundleHelper.bundleOf(new Pair<>("callFor", "edit"));
         AccountViewModel ViewModel = getAddressViewModel();
         DeliveryAddressResp selectedAddress = getAddressViewModel().addressList.get(position);
         Objects.requireNonNull(ViewModel);
         Intrinsics.checkNotNullParameter(selectedAddress, "<set-?>");
         ViewModel.selectedAddress = selectedAddress;
-        ViewHelpers.findNavController(this).f(R.id.changeAddressFragment, data);
+        NavHostFragment.findNavController(this).navigate(R.id.changeAddressFragment, data);
     }
 
     /**
@@ -264,14 +265,14 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
         req.setProductCarts(ListHelper.listOf(cartProduct));
         AccountViewModel viewModel = getAddressViewModel();
         Objects.requireNonNull(viewModel);
-        viewModel.getRepository().confirmAddress(req).f(Q0(), new AddressChangeObserver(this, 0));
+        viewModel.getRepository().confirmAddress(req).f(getViewLifecycleOwner(), new AddressChangeObserver(this, 0));
     }
 
     /**
      * Back-press handler. It confirms again only while addressLoaded is true; otherwise it
      * finishes the host activity.
      */
-    public class BackPressedCallback extends LambdaBase implements Function1 {
+    public class BackPressedCallback extends Lambda implements Function1 {
 
         public BackPressedCallback() {
             super(1);
@@ -293,7 +294,7 @@ public final class ProfileSelectedAddressFragment extends p implements AddressAd
                 confirmAddress();
             } else {
                 // The activity may already be detached, so a null result simply skips finish().
-                Activity activity = ProfileSelectedAddressFragment.this.D0();
+                Activity activity = ProfileSelectedAddressFragment.this.getActivity();
                 if (activity != null) {
                     activity.finish();
                 }

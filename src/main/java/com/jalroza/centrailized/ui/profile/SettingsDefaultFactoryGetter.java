@@ -1,27 +1,26 @@
 package com.jalroza.centrailized.ui.profile;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
-import factories.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import runtime.LambdaBase;
 
 /**
  * Supplies the activity's default view model factory, read only when the lazy view model is first
  * resolved.
  */
-public final class SettingsDefaultFactoryGetter extends LambdaBase implements Action {
-    public final p $this_activityViewModels;
+public final class SettingsDefaultFactoryGetter extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
 
-    public SettingsDefaultFactoryGetter(p fragment) {
+    public SettingsDefaultFactoryGetter(Fragment fragment) {
         super(0);
         $this_activityViewModels = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return ViewModelFactoryHelper.getActivityViewModelFactory($this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return $this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

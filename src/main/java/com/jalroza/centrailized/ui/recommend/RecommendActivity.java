@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -30,7 +30,6 @@ import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailBottomSheet;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import m0.z_2;
 
 import app.callback.EventCallback;
 import app.cart3.CartBadgeBinder;
@@ -47,6 +46,12 @@ import animation.notification.DataPrefs;
 import animation.notification.UiUtilsKt;
 import app.viewmodel2.CartCheckoutViewModel;
 import app.viewmodel2.CheckoutViewModel;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows one recommended buyer, taken from the "Id" extra, with its brands and product list.
@@ -64,7 +69,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
     public ArrayList<RecommendProducts> recommendProducts;
     public int page;
     public int pageSize;
-    public static final ze.g_2<Object>[] propertyDelegates;
+    public static final KProperty<Object>[] propertyDelegates;
     public final ve.a_2 isLoginState;
     public final ve.a_2 isFacebookLoginState;
     public final ViewModelLazy cartViewModel;
@@ -83,37 +88,37 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
         // Each lookup stops at the first missing view and reports its id below.
         int missingId = com.jalroza.mypet.R.id.btnBack;
         findViews: {
-            ImageButton btnBack = (ImageButton) u5.a_2.l(view, com.jalroza.mypet.R.id.btnBack);
+            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.btnBack);
             if (btnBack == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.dataLy;
-            ConstraintLayout dataLy = (ConstraintLayout) u5.a_2.l(view, com.jalroza.mypet.R.id.dataLy);
+            ConstraintLayout dataLy = (ConstraintLayout) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.dataLy);
             if (dataLy == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.imgCart;
-            ImageView imgCart = (ImageView) u5.a_2.l(view, com.jalroza.mypet.R.id.imgCart);
+            ImageView imgCart = (ImageView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.imgCart);
             if (imgCart == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.imgCover;
-            ImageView imgCover = (ImageView) u5.a_2.l(view, com.jalroza.mypet.R.id.imgCover);
+            ImageView imgCover = (ImageView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.imgCover);
             if (imgCover == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.layoutLoading;
-            LinearLayout layoutLoading = (LinearLayout) u5.a_2.l(view, com.jalroza.mypet.R.id.layoutLoading);
+            LinearLayout layoutLoading = (LinearLayout) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.layoutLoading);
             if (layoutLoading == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.layoutViewByBrands;
-            ConstraintLayout layoutViewByBrands = (ConstraintLayout) u5.a_2.l(view, com.jalroza.mypet.R.id.layoutViewByBrands);
+            ConstraintLayout layoutViewByBrands = (ConstraintLayout) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.layoutViewByBrands);
             if (layoutViewByBrands == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.moreProduct;
-            MaterialButton moreProduct = (MaterialButton) u5.a_2.l(view, com.jalroza.mypet.R.id.moreProduct);
+            MaterialButton moreProduct = (MaterialButton) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.moreProduct);
             if (moreProduct == null) {
                 break findViews;
             }
@@ -121,37 +126,37 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
             // once as root and once as scroll view.
             NestedScrollView scrollRoot = (NestedScrollView) view;
             missingId = com.jalroza.mypet.R.id.rec_products;
-            RecyclerView recProducts = (RecyclerView) u5.a_2.l(view, com.jalroza.mypet.R.id.rec_products);
+            RecyclerView recProducts = (RecyclerView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.rec_products);
             if (recProducts == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.rvBrandList;
-            RecyclerView rvBrandList = (RecyclerView) u5.a_2.l(view, com.jalroza.mypet.R.id.rvBrandList);
+            RecyclerView rvBrandList = (RecyclerView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.rvBrandList);
             if (rvBrandList == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.titleBrand;
-            TextView titleBrand = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.titleBrand);
+            TextView titleBrand = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.titleBrand);
             if (titleBrand == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.titleProduct;
-            TextView titleProduct = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.titleProduct);
+            TextView titleProduct = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.titleProduct);
             if (titleProduct == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.tvCartCount;
-            TextView tvCartCount = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvCartCount);
+            TextView tvCartCount = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvCartCount);
             if (tvCartCount == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.tvRecommendDes;
-            TextView tvRecommendDes = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvRecommendDes);
+            TextView tvRecommendDes = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvRecommendDes);
             if (tvRecommendDes == null) {
                 break findViews;
             }
             missingId = com.jalroza.mypet.R.id.tvRecommendTitle;
-            TextView tvRecommendTitle = (TextView) u5.a_2.l(view, com.jalroza.mypet.R.id.tvRecommendTitle);
+            TextView tvRecommendTitle = (TextView) ViewBindings.findChildViewById(view, com.jalroza.mypet.R.id.tvRecommendTitle);
             if (tvRecommendTitle == null) {
                 break findViews;
             }
@@ -178,7 +183,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
             this.isFacebookLoginState.b(propertyDelegates[1], isFacebookRegister);
 
             RecyclerView productList = (RecyclerView) this.binding.firstRecycler;
-            z_2.i_2.t(productList, false);
+            androidx.core.view.ViewCompat.setNestedScrollingEnabled(productList, false);
 
             View cartButton = this.binding.secondLinearLayout;
             // The cart button is VISIBLE (0) only when the quickbuy string resource is exactly
@@ -200,9 +205,9 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
 
             // The data layout shows only on success and the loading layout only while loading. A
             // failure hides both, leaving the screen empty.
-            final class RecommendObserver extends te.j_2 implements se.l_2 {
+            final class RecommendObserver extends Lambda implements Function1 {
                 @Override
-                public final Object o(Object value) {
+                public final Object invoke(Object value) {
                     Resource resource = (Resource) value;
                     ProfileBinding views = RecommendActivity.this.binding;
                     // 0: loaded, 1: failed, 2: loading
@@ -259,7 +264,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                         loadingLayout.setVisibility(0);
                     }
 
-                    return ie.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 RecommendObserver() {
@@ -271,7 +276,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
             // destroyed.
             ag.b_2<RecommendedBuyer> call = this.getRecommendViewModel().repository.apiService.recommendedBuyerDetail(buyerId);
             NetworkCallback callResult = ApiCalls.createCallResult(call, "call");
-            f0_2 liveData = callResult.result;
+            MutableLiveData liveData = callResult.result;
             ViewInflater.observeCall(Resource.Companion, liveData, call, callResult);
             LiveData observed = callResult.result;
             observed.observe(this, new CallbackForwarder(new RecommendObserver(), 20));
@@ -292,9 +297,9 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
     public final void loadBuyerProducts(int id) {
         // Unlike the buyer observer, the loading state here leaves the data layout visible.
         // Products already listed stay on screen while another page loads.
-        final class ProductListObserver extends te.j_2 implements se.l_2 {
+        final class ProductListObserver extends Lambda implements Function1 {
             @Override
-            public final Object o(Object value) {
+            public final Object invoke(Object value) {
                 Resource resource = (Resource) value;
                 RecommendActivity activity = RecommendActivity.this;
                 ProfileBinding views = activity.binding;
@@ -336,7 +341,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                     loadingLayout.setVisibility(0);
                 }
 
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
 
             ProductListObserver() {
@@ -346,7 +351,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
 
         ag.b_2<RecommendedBuyerProducts> call = this.getRecommendViewModel().repository.apiService.recommendedBuyerProducts(id, this.page, this.pageSize);
         NetworkCallback callResult = ApiCalls.createCallResult(call, "call");
-        f0_2 liveData = callResult.result;
+        MutableLiveData liveData = callResult.result;
         ViewInflater.observeCall(Resource.Companion, liveData, call, callResult);
         LiveData observed = callResult.result;
         observed.observe(this, new ObserverCallbackAdapter(new ProductListObserver(), 17));
@@ -357,9 +362,9 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
      * ignored.
      */
     public final void addToCart(AddToCartRequestData requestData) {
-        final class CartAddObserver extends te.j_2 implements se.l_2 {
+        final class CartAddObserver extends Lambda implements Function1 {
             @Override
-            public final Object o(Object value) {
+            public final Object invoke(Object value) {
                 int ordinal = ((Resource) value).getStatus().ordinal();
                 if (ordinal == 0) {
                     RecommendActivity activity = RecommendActivity.this;
@@ -378,7 +383,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                     // appended. For example, a 20-character name ends in ".....", while a
                     // 12-character name is kept as is.
                     activity.productName = activity.productName.length() > 15
-                            ? bf.o_2.x0(activity.productName, 15) + "....."
+                            ? kotlin.text.StringsKt.take(activity.productName, 15) + "....."
                             : activity.productName;
 
                     NestedScrollView root = activity.binding.getScrollRoot();
@@ -387,7 +392,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                     UiUtilsKt.showToast(RecommendActivity.this, "Something was wrong");
                 }
 
-                return ie.l_2.a;
+                return Unit.INSTANCE;
             }
 
             CartAddObserver() {
@@ -496,7 +501,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
     static {
         // Index 0 is the login flag and index 1 the Facebook flag. isLoginState and
         // isFacebookLoginState are always read and written with these indices.
-        ze.g_2[] properties = new ze.g_2[2];
+        KProperty[] properties = new KProperty[2];
         properties[0] = new te.l_2(RecommendActivity.class, "IS_LOGIN", "getIS_LOGIN()Z");
         properties[1] = new te.l_2(RecommendActivity.class, "IS_FACEBOOK_LOGIN", "getIS_FACEBOOK_LOGIN()Z");
         propertyDelegates = properties;
@@ -510,14 +515,14 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
     public RecommendActivity() {
 
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
-        this.recommendViewModel = new ViewModelLazy<>(te.t_2.a(CheckoutViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
+        this.recommendViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CheckoutViewModel.class), new ViewModelStoreProvider(this), factoryProvider, new CreationExtrasProvider(this));
         this.recommendProducts = new ArrayList<>();
         this.page = 1;
         this.pageSize = 20;
         this.isLoginState = new ve.a_2<>();
         this.isFacebookLoginState = new ve.a_2<>();
         CartViewModelFactoryProvider cartFactoryProvider = new CartViewModelFactoryProvider(this);
-        this.cartViewModel = new ViewModelLazy<>(te.t_2.a(CartCheckoutViewModel.class), new CartViewModelStoreProvider(this), cartFactoryProvider, new CartCreationExtrasProvider(this));
+        this.cartViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartCheckoutViewModel.class), new CartViewModelStoreProvider(this), cartFactoryProvider, new CartCreationExtrasProvider(this));
         this.products = new ArrayList<>();
         this.productName = "";
     }
