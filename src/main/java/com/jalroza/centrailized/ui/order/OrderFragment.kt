@@ -181,12 +181,12 @@ class OrderFragment : Fragment(), OrderHistoryAdapter.OnItemClickListener, View.
         val newAppName = getString(R.string.app_name)
 
         val orderData = OrderDataForShopDoora(
-            orderCount = 1,
-            pawsName = pawsName,
-            pawsColor = coinColor,
-            actionId = 45,
-            newAppName = newAppName,
-            type = action
+            lang = 1,
+            pointUnit = pawsName,
+            pointColor = coinColor,
+            shopId = 45,
+            appName = newAppName,
+            orderStatusId = action
         )
 
         // The order data is encoded before it goes to the launcher along with the token.
