@@ -16,6 +16,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.github.dhaval2404.imagepicker.ImagePicker
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -23,7 +24,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalroza.centrailized.model.response.ApplicationSetting
 import com.jalroza.centrailized.model.response.WishListCountSettingVO
 import com.jalroza.centrailized.network.Resource
-import com.jalroza.centrailized.network.Status
+import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.profile.petList.PetListAdapter
 import com.jalroza.centrailized.ui.webview.WebViewActivity
 import com.jalroza.mypet.R
@@ -33,7 +34,6 @@ import address.ProfileClickListener
 import address.ProfileClickListener2
 import address.ProfileUpdateHandler
 import app.productdetail.ObserverCallbackAdapter
-import calls.startCall
 import app.binding.ProfileBinding2
 import app.observers.CallbackForwarder
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -41,20 +41,20 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import permissions.checkPermissions
-import repository.newApiCallback
+import app.repository.ApiCalls
 import app.ui.observers.ResourceObserver
 import animation.notification.DataPrefs
 import animation.notification.LanguagePrefs
 import animation.notification.LoadingDialog
 import animation.notification.NoInternetDialog
-import utils.getFile
+import animation.notification.FileUtils.getFile
 import utils.getImageUri
-import utils.hideKeyboardForFragment
-import utils.insertFileToGallery
+import animation.notification.hideKeyboardForFragment
+import animation.notification.insertFileToGallery
 import utils.isNetworkAvailable
 import utils.onClick
-import utils.saveBitmapToGalleryCompressed
-import utils.showConnectionTimeoutToast
+import animation.notification.saveBitmapToGalleryCompressed
+import animation.notification.showConnectionTimeoutToast
 import app.viewmodel2.AccountViewModel
 import app.viewmodel2.FlagsViewModel
 import app.viewmodel2.MemberViewModel
@@ -92,9 +92,9 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
 
     fun loadWishListCount() {
         val call = accountVm.repository.apiService.getWishListCountSetting(45)
-        val callback = newApiCallback(call, "call")
-        Resource.startCall(callback.liveData, call, callback)
-        callback.liveData.observe(
+        val callback = ApiCalls.newCallback(call, "call")
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback)
+        callback.result.observe(
             viewLifecycleOwner,
             CallbackForwarder({ res: Resource<WishListCountSettingVO> ->
                 when (res.status) {
@@ -129,9 +129,9 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
 
     fun loadMyAccount() {
         val call = accountVm.repository.apiService.getMyAccount(userId, 45)
-        val callback = newApiCallback(call, "call")
-        Resource.startCall(callback.liveData, call, callback)
-        callback.liveData.observe(viewLifecycleOwner, ResourceObserver(this, 18))
+        val callback = ApiCalls.newCallback(call, "call")
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback)
+        callback.result.observe(viewLifecycleOwner, ResourceObserver(this, 18))
     }
 
     fun checkPetIdSetting() {
@@ -148,7 +148,7 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
 
         if (requireContext().isNetworkAvailable()) {
             loadMyAccount()
-        } else showConnectionTimeoutToast(requireContext())
+        } else requireContext().showConnectionTimeoutToast()
     }
 
     fun showPetSection() {
@@ -166,13 +166,12 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
     }
 
     fun openImagePicker() {
-        val picker = s4.b_2(this@ProfileFragment)
-        picker.d = true
-        picker.c = arrayOf("image/png", "image/jpg", "image/jpeg")
-        picker.a()
-        picker.e = 1080
-        picker.f = 1080
-        picker.b()
+        ImagePicker.with(this@ProfileFragment)
+            .crop()
+            .galleryMimeTypes(arrayOf("image/png", "image/jpg", "image/jpeg"))
+            .galleryOnly()
+            .maxResultSize(1080, 1080)
+            .start()
     }
 
     fun uploadProfileImage(includeName: Boolean) {
@@ -204,11 +203,11 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
             )
 
             val call = accountVm.repository.apiService.uploadLogo(logoPart, requestMap)
-            val callback = newApiCallback(call, "call")
-            Resource.startCall(callback.liveData, call, callback)
-            callback.liveData
+            val callback = ApiCalls.newCallback(call, "call")
+            ApiCalls.enqueue(Resource.Companion, callback.result, call, callback)
+            callback.result
                 .observe(viewLifecycleOwner, ObserverCallbackAdapter(ProfileUpdateHandler(this, includeName), 5))
-        } else showConnectionTimeoutToast(requireContext())
+        } else requireContext().showConnectionTimeoutToast()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
