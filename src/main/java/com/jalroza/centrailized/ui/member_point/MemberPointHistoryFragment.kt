@@ -100,7 +100,7 @@ class MemberPointHistoryFragment : Fragment() {
         requireActivity()
         sharedPreference = DataPrefs(requireContext())
         // A missing name becomes the text "null" through toString.
-        userName = sharedPreference.sharedPreferences.getString("Paws", null).toString()
+        userName = sharedPreference.preferences.getString("Paws", null).toString()
         isUnicode = settings.preferences.getBoolean("unicode", false)
         isZawgyi = settings.preferences.getBoolean("zawgyi", false)
         isEnglish = settings.preferences.getBoolean("english", false)
@@ -185,7 +185,7 @@ class MemberPointHistoryFragment : Fragment() {
         binding.imageView.setOnClickListener {
             parentFragmentManager.popBackStack()
         }
-        val userId = sharedPreference.sharedPreferences.getInt(getString(R.string.key_user_id), 0)
+        val userId = sharedPreference.preferences.getInt(getString(R.string.key_user_id), 0)
         (binding.tertiaryView as TabLayout).getTabAt(pointViewModel.sortIndex - 1)?.select()
         pointType = pointViewModel.sortIndex
 

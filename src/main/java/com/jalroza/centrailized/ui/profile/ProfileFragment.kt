@@ -241,9 +241,9 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
                 if (resultCode == Activity.RESULT_OK) {
                     loadMyAccount()
                     val address = binding.changeAddressTextView.text.toString().split("၊ ")
-                    sharedPreference.setString(getString(R.string.key_user_address), address[0])
-                    sharedPreference.setString(getString(R.string.key_city_name), address[2])
-                    sharedPreference.setString(getString(R.string.key_town_name), address[1])
+                    sharedPreference.putString(getString(R.string.key_user_address), address[0])
+                    sharedPreference.putString(getString(R.string.key_city_name), address[2])
+                    sharedPreference.putString(getString(R.string.key_town_name), address[1])
                 }
             }
 
@@ -252,7 +252,7 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
                     sharedPreference.putBoolean("IsUploadProfile", true)
                     isProfileUploaded = true
                     val fileUri = data?.data!!
-                    sharedPreference.setString("savedUploadImg", fileUri.toString())
+                    sharedPreference.putString("savedUploadImg", fileUri.toString())
                     if (fileUri.toString().isNotEmpty()) {
                         // Loads the picked image once so an unreadable one fails here
                         MediaStore.Images.Media.getBitmap(context?.contentResolver, fileUri)
@@ -277,14 +277,14 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
                 if (resultCode == Activity.RESULT_OK) {
                     val phone = data?.getStringExtra(getString(R.string.key_emailOrPhoneNo)) ?: ""
                     binding.changePhoneNumberTextView.text = phone
-                    sharedPreference.setString(getString(R.string.key_emailOrPhoneNo), phone)
+                    sharedPreference.putString(getString(R.string.key_emailOrPhoneNo), phone)
                 }
             }
 
             3333 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val password = data?.getStringExtra(getString(R.string.key_password)) ?: ""
-                    sharedPreference.setString(getString(R.string.key_password), password)
+                    sharedPreference.putString(getString(R.string.key_password), password)
                 }
             }
 
@@ -311,7 +311,7 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
             }
         })
         appKey = if (sharedPreference.preferences.getString("Paws", null) == null) {
-            sharedPreference.setString("Paws", "Paws")
+            sharedPreference.putString("Paws", "Paws")
             "Paws"
         } else sharedPreference.preferences.getString("Paws", null).toString()
 

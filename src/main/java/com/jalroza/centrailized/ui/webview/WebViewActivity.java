@@ -105,18 +105,18 @@ public final class WebViewActivity extends AppCompatActivity {
             // Values are written as escaped JavaScript string literals
             ((WebView) WebViewActivity.this.binding.proceedCard)
                     .evaluateJavascript(new StringBuilder("window.localStorage.setItem('AccessToken',")
-                    .append(JSONObject.quote(String.valueOf(WebViewActivity.this.getPreferences().sharedPreferences.getString("token", null)))).append(");").toString(), null);
+                    .append(JSONObject.quote(String.valueOf(WebViewActivity.this.getPreferences().preferences.getString("token", null)))).append(");").toString(), null);
             ((WebView) WebViewActivity.this.binding.proceedCard)
                     .evaluateJavascript(new StringBuilder("window.localStorage.setItem('UserInfo',")
-                    .append(JSONObject.quote(String.valueOf(WebViewActivity.this.getPreferences().sharedPreferences.getString("web_info", null)))).append(");").toString(), null);
+                    .append(JSONObject.quote(String.valueOf(WebViewActivity.this.getPreferences().preferences.getString("web_info", null)))).append(");").toString(), null);
             WebView pageView = (WebView) WebViewActivity.this.binding.proceedCard;
             StringBuilder builder = new StringBuilder("window.localStorage.setItem('UserId','");
             DataPrefs prefs = WebViewActivity.this.getPreferences();
             String userIdKey = WebViewActivity.this.getString(R.string.key_user_id);
-            pageView.evaluateJavascript(builder.append(prefs.sharedPreferences.getInt(userIdKey, 0)).append("');").toString(), null);
+            pageView.evaluateJavascript(builder.append(prefs.preferences.getInt(userIdKey, 0)).append("');").toString(), null);
             ((WebView) WebViewActivity.this.binding.proceedCard)
                     .evaluateJavascript(new StringBuilder("window.localStorage.setItem('RefreshToken',")
-                    .append(JSONObject.quote(String.valueOf(WebViewActivity.this.getPreferences().sharedPreferences.getString("refresh_token", null)))).append(");").toString(),
+                    .append(JSONObject.quote(String.valueOf(WebViewActivity.this.getPreferences().preferences.getString("refresh_token", null)))).append(");").toString(),
                     null);
         }
 
