@@ -13,7 +13,7 @@ import com.jalroza.centrailized.model.response.SearchCategoryData
 import com.jalroza.centrailized.model.response.TownData
 import com.jalroza.centrailized.model.response.UserMessageResponse
 import com.jalroza.centrailized.network.Resource
-import com.jalroza.centrailized.network.Status
+import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.profile.WishListFragment
 import com.jalroza.centrailized.ui.profile.WishListDateComparator
 import com.jalroza.centrailized.ui.profile.about_app.AboutActivity

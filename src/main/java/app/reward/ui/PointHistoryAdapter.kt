@@ -9,8 +9,8 @@ import com.jalroza.centrailized.model.response.PointHistory
 import com.jalroza.mypet.R
 import com.jalroza.mypet.databinding.PointHistroyItemViewBinding
 import animation.notification.TimeUtils
-import util.formatNumberWithSeparators
-import util.setFormattedIsoDate
+import animation.notification.formatNumberWithSeparators
+import animation.notification.setFormattedIsoDate
 
 class PointHistoryAdapter(
     private val pointHistroyList: List<PointHistory>,
@@ -26,7 +26,7 @@ class PointHistoryAdapter(
         // This local shadows the constructor's pointUnit, so every label below uses the singular
         // or plural form for this row's point value.
         val pointUnit = viewHolder.pluralizeUnit(history.point, this.pointUnit)
-        val relativeTime = TimeUtils.toRelativeString(TimeUtils.parseDate(history.createdDate))
+        val relativeTime = TimeUtils.relativeTime.toRelativeString(TimeUtils.RelativeTime.parseDate(history.createdDate))
 
         viewHolder.binding.tvName.text = history.remark
         when {
@@ -36,7 +36,7 @@ class PointHistoryAdapter(
             }
             // Entries older than a week show the full date instead of a relative time
             relativeTime!!.contains("w ago") || relativeTime.contains("mon ago") || relativeTime.contains("y ago") -> {
-                viewHolder.binding.tvEarnDate.setFormattedIsoDate(history.createdDate)
+                setFormattedIsoDate(viewHolder.binding.tvEarnDate, history.createdDate)
             }
             else -> {
                 viewHolder.binding.tvEarnDate.text = relativeTime
@@ -70,7 +70,7 @@ class PointHistoryAdapter(
                 viewHolder.binding.tvTag.text = "ရရှိသည်"
                 // Only this branch formats the point with separators. The other branches print
                 // history.point as is.
-                viewHolder.binding.tvEarnPoint.text = "+${formatNumberWithSeparators(history.point)} $pointUnit"
+                viewHolder.binding.tvEarnPoint.text = "+${history.point.toLong().formatNumberWithSeparators()} $pointUnit"
                 viewHolder.binding.ivProfile.setImageResource(R.drawable.ic_get_point_order)
             }
             history.configMemberPointTypeId == 7 || history.configMemberPointTypeId == 3 -> {

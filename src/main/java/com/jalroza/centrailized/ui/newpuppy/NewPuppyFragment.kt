@@ -23,7 +23,7 @@ import app.viewmodel2.ProductHomeViewModel
 import animation.notification.DataPrefs
 import animation.notification.LanguagePrefs
 import com.jalroza.centrailized.model.response.NewItems
-import com.jalroza.centrailized.network.Status
+import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.home.SaveItemListener
 import com.jalroza.centrailized.ui.login.LoginActivity
 import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity
