@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
-import app.util.StatusBarHelper
+import util.StatusBarHelper
 import com.jalroza.mypet.R
 
 /**

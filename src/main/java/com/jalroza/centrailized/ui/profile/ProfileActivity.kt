@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.jalroza.mypet.R
 import com.jalroza.mypet.databinding.ActivityProfileBinding
-import te.v_2
+import util.StatusBarHelper
 import app.viewmodel2.FlaggedViewModel
 import app.viewmodel2.MemberViewModel
 import app.viewmodel2.SessionViewModel
@@ -30,7 +30,7 @@ class ProfileActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        v_2.c(this)
+        StatusBarHelper.applyStatusBar(this)
         val binding = ActivityProfileBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
