@@ -6,8 +6,9 @@ import app.productdetail.ObserverCallbackAdapter;
 import app.ui.observers.ResourceObserver;
 
 import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
+import com.jalroza.centrailized.ui.profile.about_app.UpdateCheckCallback;
 
-import h6.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class serves several buttons, and kind picks the action. 0 closes the screen, 1 starts an
@@ -32,16 +33,16 @@ public final class AboutCloseOrCheckListener implements View.OnClickListener {
                 {
                     // The spinner is shown and the refresh label hidden before the check is
                     // issued, so the label cannot be pressed again meanwhile.
-                    activity.binding.progress.setVisibility(View.VISIBLE);
-                    activity.binding.tvRefresh.setVisibility(View.GONE);
-                    i_2 task = activity.mAppUpdateManager.c();
-                    AboutActivity.UpdateCheckCallback callback = new AboutActivity.UpdateCheckCallback(activity);
-                    task.e(new ObserverCallbackAdapter(callback, 9)).c(new ResourceObserver(activity, 19));
+                    activity.binding.progressView.setVisibility(View.VISIBLE);
+                    activity.binding.iconView.setVisibility(View.GONE);
+                    Task task = activity.appUpdateManager.getAppUpdateInfo();
+                    UpdateCheckCallback callback = new UpdateCheckCallback(activity);
+                    task.addOnSuccessListener(new ObserverCallbackAdapter(callback, 9)).addOnFailureListener(new ResourceObserver(activity, 19));
                     return;
                 }
             default:
                 {
-                    activity.mAppUpdateManager.b();
+                    activity.appUpdateManager.completeUpdate();
                     return;
                 }
         }

@@ -87,6 +87,25 @@ public final class LandingItemBinding implements ViewBinding {
     public final View saveTotalText;
     @androidx.annotation.NonNull
     public final TextView soldText;
+    // The fields below alias views above under the id-derived names some callers use.
+    @androidx.annotation.NonNull
+    public final View btnAddCount;
+    @androidx.annotation.NonNull
+    public final View btnAddToCart;
+    @androidx.annotation.NonNull
+    public final View btnRemoveCount;
+    @androidx.annotation.NonNull
+    public final LinearLayout lyaddCount;
+    @androidx.annotation.NonNull
+    public final TextView tvDate;
+    @androidx.annotation.NonNull
+    public final View tvOriginalItemPrice;
+    @androidx.annotation.NonNull
+    public final View tvProductCount;
+    @androidx.annotation.NonNull
+    public final View tvPromoPrice;
+    @androidx.annotation.NonNull
+    public final View tvPromotePercent;
 
     /**
      * Layout 1. Arguments are positional and many share a type (nine TextViews, three CardViews),
@@ -123,6 +142,15 @@ public final class LandingItemBinding implements ViewBinding {
         this.promotePercentText = promotePercentText;
         this.saveTotalText = saveTotalText;
         this.soldText = soldText;
+        this.btnAddCount = addButton;
+        this.btnAddToCart = cartButton;
+        this.btnRemoveCount = removeButton;
+        this.lyaddCount = addCountLayout;
+        this.tvDate = dateText;
+        this.tvOriginalItemPrice = originalPriceText;
+        this.tvProductCount = productCountText;
+        this.tvPromoPrice = promoPriceText;
+        this.tvPromotePercent = promotePercentText;
     }
 
     @Override
@@ -176,6 +204,20 @@ public final class LandingItemBinding implements ViewBinding {
         this.buyOneLabel = buyOneLabel;
         this.dateText = dateText;
         this.itemNameText = itemNameText;
+        this.btnAddCount = addButton;
+        this.btnAddToCart = cartButton;
+        this.btnRemoveCount = removeButton;
+        this.lyaddCount = addCountLayout;
+        this.tvDate = dateText;
+        this.tvOriginalItemPrice = originalPriceText;
+        this.tvProductCount = productCountText;
+        this.tvPromoPrice = promoPriceText;
+        this.tvPromotePercent = promotePercentText;
+    }
+
+    @NonNull
+    public static LandingItemBinding inflateLandingItem(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent);
     }
 
     @NonNull
@@ -285,5 +327,35 @@ public final class LandingItemBinding implements ViewBinding {
         // Reached when any lookup returns null, with i still naming that lookup. The inflated view
         // is then neither attached nor returned.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Binds layout 0, fragment_register_mypet.
+     */
+    @NonNull
+    public static LandingItemBinding bind(@NonNull View rootView) {
+        return new LandingItemBinding((NestedScrollView) rootView, (CheckBox) require(rootView, R.id.cbAgree),
+                (TextInputEditText) require(rootView, R.id.passwordEditText),
+                (TextInputLayout) require(rootView, R.id.confirmPasswordTIL),
+                (ConstraintLayout) require(rootView, R.id.layoutRegisterBack),
+                (TextInputEditText) require(rootView, R.id.dobEditText), (TextInputLayout) require(rootView, R.id.dobTIL),
+                (ImageView) require(rootView, R.id.ivRules), (ImageView) require(rootView, R.id.ivCamera),
+                (ImageView) require(rootView, R.id.ivAddPhoto), (LinearLayout) require(rootView, R.id.llRegisterForm),
+                (TextInputEditText) require(rootView, R.id.nameEditText), (TextInputLayout) require(rootView, R.id.nameTIL),
+                (TextInputEditText) require(rootView, R.id.confirmPasswordEditText),
+                (TextInputLayout) require(rootView, R.id.passwordTIL),
+                (TextInputEditText) require(rootView, R.id.phoneEditText), (TextInputLayout) require(rootView, R.id.phoneTIL),
+                (CircleImageView) require(rootView, R.id.ivProfileImage),
+                (RelativeLayout) require(rootView, R.id.rlProfileImage), (Button) require(rootView, R.id.btnRegister),
+                (LinearLayout) require(rootView, R.id.llAgree), (TextView) require(rootView, R.id.tvRegisterTitle),
+                (TextView) require(rootView, R.id.tvAgree), (TextView) require(rootView, R.id.tvRegisterNote));
+    }
+
+    private static View require(View rootView, int id) {
+        View view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 }

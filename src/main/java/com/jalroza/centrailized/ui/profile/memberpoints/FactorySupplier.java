@@ -1,26 +1,25 @@
 package com.jalroza.centrailized.ui.profile.memberpoints;
 
-import androidx.fragment.app.p;
+import androidx.fragment.app.Fragment;
 
-import factories.ViewModelFactoryHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Action;
 
-import lambdas.LambdaBase;
 
 /**
  * Returns owner's activity-level default view model factory, looked up only when invoke runs.
  */
-public final class FactorySupplier extends LambdaBase implements Action {
-   public final p owner;
+public final class FactorySupplier extends Lambda implements Function0 {
+   public final Fragment owner;
 
-   public FactorySupplier(p var1) {
+   public FactorySupplier(Fragment var1) {
       super(0);
       this.owner = var1;
    }
 
    @Override
    public final Object invoke() {
-      return ViewModelFactoryHelper.activityViewModelFactory(this.owner, "requireActivity().defaultViewModelProviderFactory");
+      return this.owner.requireActivity().getDefaultViewModelProviderFactory();
    }
 }
