@@ -2,15 +2,15 @@ package app.observers;
 
 import androidx.lifecycle.Observer;
 
-import h6.f;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
 
 
 /**
- * Adapts a single Function1 to both Observer and f, so the same function receives LiveData updates and f
- * callbacks unchanged.
+ * Adapts a single Function1 to both Observer and OnSuccessListener, so the same function receives LiveData updates and task
+ * success callbacks unchanged.
  */
-public final class CallbackForwarder implements Observer, f {
+public final class CallbackForwarder implements Observer, OnSuccessListener {
     public final int switchIndex;
     public final Function1 function;
 
@@ -25,84 +25,84 @@ public final class CallbackForwarder implements Observer, f {
         // only records which construction site created the forwarder.
         switch (this.switchIndex) {
             case 0:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 1:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 2:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 3:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 4:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 5:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 6:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 7:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 8:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 9:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 10:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 11:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 12:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 13:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 14:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 16:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 17:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 18:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 19:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 20:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 21:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 22:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             case 23:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
             // Covers 15, values above 23 and negative values, all forwarded exactly like the
             // listed cases.
             default:
-                this.function.o(p0);
+                this.function.invoke(p0);
                 return;
         }
     }
 
     @Override
-    public final void b(Object p0) {
-        this.function.o(p0);
+    public final void onSuccess(Object p0) {
+        this.function.invoke(p0);
     }
 }
