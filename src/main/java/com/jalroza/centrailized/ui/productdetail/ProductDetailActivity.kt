@@ -54,12 +54,21 @@ class ProductDetailActivity : AppCompatActivity() {
         navController.setGraph(graph, null)
     }
 
-    companion object {
+    interface IntentFactory {
+        fun createIntent(context: Context): Intent
+        fun newIntent(context: Context): Intent = createIntent(context)
+        fun create(context: Context): Intent = createIntent(context)
+    }
+
+    companion object : IntentFactory {
+        @JvmField
+        val intentFactory: IntentFactory = this
+
         /**
          * This intent carries no extras, so the screen opens with product ID 0 and the default
          * start destination.
          */
-        fun createIntent(context: Context): Intent {
+        override fun createIntent(context: Context): Intent {
             return Intent(context, ProductDetailActivity::class.java)
         }
     }
