@@ -174,6 +174,10 @@ public final class OrderSummaryBinding implements ViewBinding {
    * Precondition: variant 0. bind returns variant 1, whose LinearLayout root would fail this cast
    * with ClassCastException.
    */
+  public ProductDetailP2ContentBinding getLayoutDetailPD() {
+    return (ProductDetailP2ContentBinding) txtPointEarn;
+  }
+
   public ConstraintLayout getConstraintRoot() {
     return (ConstraintLayout) root;
   }

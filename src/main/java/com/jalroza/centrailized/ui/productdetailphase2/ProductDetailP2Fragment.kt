@@ -1561,7 +1561,7 @@ class ProductDetailP2Fragment : Fragment(),
      * "increase", "reduce", "inputQty", "addToCart" or "addToCartFromBsheet". Any other string
      * only does the lookup.
      */
-    fun handleVariantAction(buyNow: String) {
+    fun handleVariantAction(buyNow: String?) {
         var textValue = ""
         // selectedSkuValueList must hold at least variants.size entries, or the indexing below
         // throws. More than four variants gives an empty key that matches no SKU value unless one
@@ -2375,6 +2375,8 @@ position.toString()
     fun getProductViewModel(): ProductDetailViewModel {
         return viewModel
     }
+
+    fun getProductViewModel2(): ProductDetailViewModel = viewModel
 
     /* ---------------- CART ---------------- */
 
