@@ -205,7 +205,7 @@ class ProductDetailP2Fragment : Fragment(),
      */
     private val relatedViewModel: AccountViewModel by viewModels()
 
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     var selectedSkuValues: ArrayList<String> = arrayListOf()
 
@@ -213,7 +213,7 @@ class ProductDetailP2Fragment : Fragment(),
 
     var variants: List<Variant> = mutableListOf()
 
-    private var relatedCategories: ArrayList<ProductByRelatedCategory> = arrayListOf()
+    var relatedCategories: ArrayList<ProductByRelatedCategory> = arrayListOf()
 
     private lateinit var layoutManager: LinearLayoutManager
 
@@ -1998,7 +1998,6 @@ class ProductDetailP2Fragment : Fragment(),
     * This must be set before any show*Sheet call. The sheets read entries 0, 1 and 2 for the
     * first, second and third variant levels.
     */
-   lateinit var selectedValues: ArrayList<VariantValue>
 
     fun setupProductByCategoryList() {
      // The cast assumes the included layout is a ProductDetailP2ContentBinding; any other binding
