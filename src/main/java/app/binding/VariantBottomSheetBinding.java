@@ -64,6 +64,34 @@ public final class VariantBottomSheetBinding implements ViewBinding {
     public final TextView tvVariant4;
     public final TextView tvVariantMsg;
     public final TextView tvWeightBottomSheet;
+    // The names the product detail screens use for the views above.
+    public final LinearLayout root;
+    public final EditText quantityInput;
+    public final EditText etQty;
+    public final ImageView increaseButton;
+    public final ImageView ivIncrease;
+    public final ImageView reduceButton;
+    public final ImageView ivReduce;
+    public final LinearLayout weightCartLayout;
+    public final TextView weightText;
+    public final TextView variant1Text;
+    public final TextView variant2Text;
+    public final TextView variant3Text;
+    public final TextView variant4Text;
+    public final RecyclerView variant1List;
+    public final RecyclerView variant2List;
+    public final RecyclerView variant3List;
+    public final RecyclerView variant4List;
+    public final RelativeLayout addToCartLayout;
+    public final RelativeLayout buyNowLayout;
+    public final ImageView itemImage;
+    public final ImageView ivProduct;
+    public final TextView itemNameText;
+    public final TextView tvProductName;
+    public final TextView originalPriceText;
+    public final TextView tvPrice;
+    public final TextView selectV3Text;
+    public final TextView variationTitleText;
 
     /**
      * Returns the same LinearLayout every time, because the field is final.
@@ -311,5 +339,32 @@ public final class VariantBottomSheetBinding implements ViewBinding {
         this.tvVariant4 = tvVariant4;
         this.tvVariantMsg = tvVariantMsg;
         this.tvWeightBottomSheet = tvWeightBottomSheet;
+        this.root = rootView;
+        this.quantityInput = etItemCount;
+        this.etQty = etItemCount;
+        this.increaseButton = btnCountIncreaseP2;
+        this.ivIncrease = btnCountIncreaseP2;
+        this.reduceButton = btnCountReduceP2;
+        this.ivReduce = btnCountReduceP2;
+        this.weightCartLayout = llWeightCart;
+        this.weightText = tvWeightBottomSheet;
+        this.variant1Text = tvVariant1;
+        this.variant2Text = tvVariant2;
+        this.variant3Text = tvVariant3;
+        this.variant4Text = tvVariant4;
+        this.variant1List = rvVariant1;
+        this.variant2List = rvVariant2;
+        this.variant3List = rvVariant3;
+        this.variant4List = rvVariant4;
+        this.addToCartLayout = layoutAddToCartP2;
+        this.buyNowLayout = layoutBuyNow;
+        this.itemImage = ivItem;
+        this.ivProduct = ivItem;
+        this.itemNameText = tvItemName;
+        this.tvProductName = tvItemName;
+        this.originalPriceText = tvOriginalPriceVSheet;
+        this.tvPrice = tvPromoPriceVSheet;
+        this.selectV3Text = tvSelectV3;
+        this.variationTitleText = tvTitleVariation;
     }
 }
