@@ -1,6 +1,14 @@
 package app.viewmodel2
 
+import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import animation.notification.showToast
+import com.jalroza.mypet.R
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,13 +18,16 @@ import app.repository.ShopRepository
 import app.storage.LocalStore
 import com.jalroza.centrailized.data.localdb.BuyerDatabase
 import com.jalroza.centrailized.model.response.SearchCategoryData
+import com.jalroza.centrailized.model.request.AddToCartRequestData
+import com.jalroza.centrailized.model.response.ProductSuggestionResponse
 import com.jalroza.centrailized.model.response.SearchItem
 import com.jalroza.centrailized.network.Resource
 import kotlinx.coroutines.launch
 
 class SearchViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val repository = ShopRepository(application)
+    @JvmField
+    val repository = ShopRepository(application)
     val localStore = LocalStore(application)
     var id = 2
     var value = ""
@@ -83,4 +94,100 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    // What the search screens were opened for (SearchActivity's extras): the mode, the category,
+    // its name and image, the chosen sort, and whether back leaves the activity.
+    @JvmField
+    var searchType = 0
+    var categoryType: Int
+        get() = searchType
+        set(value) { searchType = value }
+    var mainCategoryId = 0
+    var categoryId: Int
+        get() = mainCategoryId
+        set(value) { mainCategoryId = value }
+    var categoryName = ""
+    var searchName: String
+        get() = categoryName
+        set(value) { categoryName = value }
+    var categoryImageUrl = ""
+    var filterText: String
+        get() = categoryImageUrl
+        @JvmName("assignFilterText")
+        set(value) { categoryImageUrl = value }
+
+    fun setFilterText(url: String) {
+        categoryImageUrl = url
+    }
+    var isHighToLow = false
+    var loadingMore: Boolean
+        get() = isHighToLow
+        @JvmName("assignLoadingMore")
+        set(value) { isHighToLow = value }
+    var isLowToHigh = false
+    var hasMoreResults: Boolean
+        get() = isLowToHigh
+        set(value) { isLowToHigh = value }
+    var finishOnSearchBack = false
+    var filterEnabled: Boolean
+        get() = finishOnSearchBack
+        set(value) { finishOnSearchBack = value }
+    var finishOnBack = false
+    var searchActive: Boolean
+        get() = finishOnBack
+        set(value) { finishOnBack = value }
+    @JvmField
+    var lastQuery = ""
+    @JvmField
+    var searchCleared = false
+    private var showEmpty = false
+
+    fun setSearchType(type: Int) {
+        searchType = type
+    }
+
+    fun getShowEmpty(): Boolean = showEmpty
+
+    fun setShowEmpty(value: Boolean) {
+        showEmpty = value
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun searchSuggestions(searchText: String): MutableLiveData<Resource<Array<ProductSuggestionResponse>>> =
+        suggestSearch(searchText) as MutableLiveData<Resource<Array<ProductSuggestionResponse>>>
+
+    // Parameter names as the screens pass them: categoryType is the request's SearchType,
+    // searchType its ProductCategoryId, list the tag ids and page the sort choice.
+    fun searchProducts(categoryType: Int, name: String, searchType: Int, list: ArrayList<Int>, page: Int,
+                       pageNumber: Int, pageSize: Int): MutableLiveData<Resource<SearchItem>> =
+        search(categoryType, name, searchType, list, page, pageNumber, pageSize)
+
+    fun saveItem(productId: Int, isFav: Boolean) = repository.saveToWishList(productId, isFav)
+
+    fun addProductToCart(request: AddToCartRequestData) = repository.addToCart(request)
+
+    fun insertRecentSearch(recentSearch: RecentSearch) = saveRecentSearch(recentSearch)
+
+    // The category screen: main categories as loaded, the selected row (resultCount) and the
+    // selected category's product category (recentCount).
+    val categories = ArrayList<SearchCategoryData>()
+    var resultCount = 0
+    var recentCount = 0
+    val searchPage: Int
+        get() = searchType
+
+    // "View all" lists every product of the selected category's product category.
+    fun openSearchAllDialog(activity: Activity, context: Context, name: String,
+                            cartViewModel: CartCheckoutViewModel, fragment: Fragment) {
+        searchType = recentCount
+        categoryName = name
+        fragment.findNavController().navigate(R.id.categoryItemListFragment)
+    }
+
+    // Tells a guest to sign in; with loginRequest 1 the sign-in screen opens.
+    fun openNotLoginMessage(context: Context, navController: NavController, loginRequest: Int) {
+        context.showToast("Please login first!")
+        if (loginRequest == 1) {
+            context.startActivity(Intent().setClassName(context, "com.jalroza.centrailized.ui.login.LoginActivity"))
+        }
+    }
 }
