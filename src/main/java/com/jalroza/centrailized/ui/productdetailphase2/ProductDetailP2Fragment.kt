@@ -2377,6 +2377,9 @@ position.toString()
 
     fun getProductViewModel2(): ProductDetailViewModel = viewModel
 
+    override fun onSkuVariantSelected(variant: VariantValue, sku: SkuValue?, position: Int) =
+        onVariant3ItemClick(variant, sku!!, position)
+
     /* ---------------- CART ---------------- */
 
     fun getVariantViewModel(): CartCheckoutViewModel {
