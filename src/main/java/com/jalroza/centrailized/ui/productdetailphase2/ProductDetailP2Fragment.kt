@@ -205,7 +205,7 @@ class ProductDetailP2Fragment : Fragment(),
      */
     private val relatedViewModel: AccountViewModel by viewModels()
 
-    private lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
 
     var selectedSkuValues: ArrayList<String> = arrayListOf()
 
@@ -213,7 +213,7 @@ class ProductDetailP2Fragment : Fragment(),
 
     var variants: List<Variant> = mutableListOf()
 
-    private var relatedCategories: ArrayList<ProductByRelatedCategory> = arrayListOf()
+    var relatedCategories: ArrayList<ProductByRelatedCategory> = arrayListOf()
 
     private lateinit var layoutManager: LinearLayoutManager
 
@@ -1561,7 +1561,7 @@ class ProductDetailP2Fragment : Fragment(),
      * "increase", "reduce", "inputQty", "addToCart" or "addToCartFromBsheet". Any other string
      * only does the lookup.
      */
-    fun handleVariantAction(buyNow: String) {
+    fun handleVariantAction(buyNow: String?) {
         var textValue = ""
         // selectedSkuValueList must hold at least variants.size entries, or the indexing below
         // throws. More than four variants gives an empty key that matches no SKU value unless one
@@ -1998,7 +1998,6 @@ class ProductDetailP2Fragment : Fragment(),
     * This must be set before any show*Sheet call. The sheets read entries 0, 1 and 2 for the
     * first, second and third variant levels.
     */
-   lateinit var selectedValues: ArrayList<VariantValue>
 
     fun setupProductByCategoryList() {
      // The cast assumes the included layout is a ProductDetailP2ContentBinding; any other binding
@@ -2375,6 +2374,11 @@ position.toString()
     fun getProductViewModel(): ProductDetailViewModel {
         return viewModel
     }
+
+    fun getProductViewModel2(): ProductDetailViewModel = viewModel
+
+    override fun onSkuVariantSelected(variant: VariantValue, sku: SkuValue?, position: Int) =
+        onVariant3ItemClick(variant, sku!!, position)
 
     /* ---------------- CART ---------------- */
 
