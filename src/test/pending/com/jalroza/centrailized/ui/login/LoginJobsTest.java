@@ -49,6 +49,8 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() {
+        com.facebook.FacebookSdk.setExecutor(r -> { });
+        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         server = ShopServer.start(0);
         System.setProperty("mypet.api.host", server.baseUrl());
         new LanguagePrefs(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("english", true).commit();
@@ -60,11 +62,14 @@ public class LoginJobsTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
             Thread.sleep(100);
         }
-        assertTrue(done.getAsBoolean());
+        throw new AssertionError("timed out");
     }
 
     private static Intent nextActivity(Activity from) throws InterruptedException {
@@ -150,8 +155,6 @@ public class LoginJobsTest {
 
     @Test
     public void facebookSignIn_newUserIsAskedForAddress() throws Exception {
-        com.facebook.FacebookSdk.setExecutor(r -> { });
-        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         LoginActivity activity = login();
         click(activity, R.id.facebookLoginButton);
         assertEquals(com.facebook.FacebookActivity.class.getName(), nextActivity(activity).getComponent().getClassName());
@@ -168,8 +171,6 @@ public class LoginJobsTest {
 
     @Test
     public void addPhoneAfterSocialLogin_sendsCodeToTheNewNumber() throws Exception {
-        com.facebook.FacebookSdk.setExecutor(r -> { });
-        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         LoginActivity activity = login();
         new FacebookPhotoCallback("Mya", "", activity, "fb-1002", "mya2@example.com").onLoadFailed(null, null, null, true);
         Intent next = nextActivity(activity);

@@ -20,7 +20,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
         setContentView(R.layout.activity_forgot_password)
         // A missing extra becomes the text "null" through toString, which is not "reset", so the
         // forgot-password screen opens.
-        val destination = intent.getStringExtra("destination").toString()
+        val destination = (intent.getStringExtra("destination") as String?).toString()
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
