@@ -59,7 +59,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
                 // Action 2 and the default pass the value of e() taken at click time, not when the
                 // listener was created.
-                preOrderCartAdapter.listener.onItemClick(itemViewHolder.e());
+                preOrderCartAdapter.listener.onItemClick(itemViewHolder.getBindingAdapterPosition());
                 return;
             case 3:
                 OrderDetailLoader orderDetailLoader = (OrderDetailLoader) this.owner;
@@ -75,7 +75,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ItemListAdapter.ItemViewHolder viewHolder = (ItemListAdapter.ItemViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(itemListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
-                itemListAdapter.itemClickListener.onItemClick(viewHolder.e());
+                itemListAdapter.itemClickListener.onItemClick(viewHolder.getBindingAdapterPosition());
                 return;
         }
     }

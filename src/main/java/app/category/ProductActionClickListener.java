@@ -79,7 +79,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(productAdapter2, "this$0");
             Intrinsics.checkNotNullParameter(viewHolder, "this$1");
             Intrinsics.checkNotNullParameter(product2, "$item");
-            viewHolder.e();
+            viewHolder.getBindingAdapterPosition();
             // Only the product id reaches the click listener.
             productAdapter2.clickListener.onProductClick(product2.getId());
             return;

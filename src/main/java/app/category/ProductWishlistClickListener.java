@@ -82,7 +82,7 @@ public final class ProductWishlistClickListener implements View.OnClickListener 
                 url = "";
             }
             // The int cast drops any fraction of the original price, for example 12.99 becomes 12.
-            productAdapter2.addToCartListener.onAddToCart(product2.getId(), StageNames.readTextAsInt((TextView) productViewHolder2.binding.productCountText), url, productViewHolder2.e(), "tag", (int) product2.getOriginalPrice(), product2.getName());
+            productAdapter2.addToCartListener.onAddToCart(product2.getId(), StageNames.readTextAsInt((TextView) productViewHolder2.binding.productCountText), url, productViewHolder2.getBindingAdapterPosition(), "tag", (int) product2.getOriginalPrice(), product2.getName());
         }
     }
 }

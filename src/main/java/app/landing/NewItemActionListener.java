@@ -80,7 +80,7 @@ public final class NewItemActionListener implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 NewItems newItems3 = this.item;
                 NewItemsAdapter.ItemListener itemListener = newItemsAdapter3.itemListener;
-                viewHolder.e();
+                viewHolder.getBindingAdapterPosition();
                 itemListener.onQuantityChange(newItems3.getProductId());
                 return;
         }

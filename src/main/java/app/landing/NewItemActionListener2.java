@@ -81,7 +81,7 @@ public final class NewItemActionListener2 implements View.OnClickListener {
         SaveItemListener saveListener = adapter.saveListener;
         int requestId = requestMobile.getProductId();
         boolean isFav = holder.binding.saveImage.isSelected();
-        int position = holder.e();
+        int position = holder.getBindingAdapterPosition();
 
         // "new" tags the section the save came from.
         SaveItemListener.SaveItemListenerDefaults.onSave(saveListener, requestId, isFav, "new", position, 0, 16, null);
@@ -93,7 +93,7 @@ public final class NewItemActionListener2 implements View.OnClickListener {
         NewItems item = this.item;
 
         NewItemsAdapter2.OnItemClickListener itemClickListener = adapter.itemClickListener;
-        holder.e();
+        holder.getBindingAdapterPosition();
         itemClickListener.onItemClick(item.getProductId());
     }
 

@@ -41,7 +41,7 @@ public final class NewItemClickListener implements View.OnClickListener {
                         urlEmpty = true;
                     }
                     // The int cast drops any fractional part of the original price.
-                    newItemsAdapter.addToCartListener.addToCart(newItems.getProductId(), StageNames.readTextAsInt(itemViewHolder.binding.productCountText), urlEmpty ? "" : newItems.getUrl(), itemViewHolder.e(), "buyone", (int) newItems.getOriginalPrice(), newItems.getName());
+                    newItemsAdapter.addToCartListener.addToCart(newItems.getProductId(), StageNames.readTextAsInt(itemViewHolder.binding.productCountText), urlEmpty ? "" : newItems.getUrl(), itemViewHolder.getBindingAdapterPosition(), "buyone", (int) newItems.getOriginalPrice(), newItems.getName());
                     return;
                 }
                 return;

@@ -39,7 +39,7 @@ public final class NewItemClickListener2 implements View.OnClickListener {
                     // The original price is narrowed to int by the cast. "new" tags the source
                     // list.
                     this.fragment.cartListener.addToCart(this.item.getProductId(), TextParser.toInt((TextView) this.holder.binding.tvQuantity),
-                            imageUrl, this.holder.e(), "new", (int) this.item.getOriginalPrice(), this.item.getName());
+                            imageUrl, this.holder.getBindingAdapterPosition(), "new", (int) this.item.getOriginalPrice(), this.item.getName());
                 }
                 return;
             }
@@ -70,7 +70,7 @@ public final class NewItemClickListener2 implements View.OnClickListener {
                     saved = true;
                 }
                 // No section id is given. The fifth argument takes its declared default.
-                SaveItemListener.DefaultImpls.saveItem$default(listener, productId, saved, "new", this.holder.e(), 0, 16, null);
+                SaveItemListener.DefaultImpls.saveItem$default(listener, productId, saved, "new", this.holder.getBindingAdapterPosition(), 0, 16, null);
                 return;
             }
         }

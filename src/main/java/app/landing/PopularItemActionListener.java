@@ -106,7 +106,7 @@ public final class PopularItemActionListener implements View.OnClickListener {
             selected = true;
         }
         // selected always equals the layout's new selected state.
-        SaveItemListener.SaveItemListenerDefaults.onSave(saveListener, id, selected, "pop", fieldHolder.e(), 0, 16, null);
+        SaveItemListener.SaveItemListenerDefaults.onSave(saveListener, id, selected, "pop", fieldHolder.getBindingAdapterPosition(), 0, 16, null);
     }
 
     private final void onItemClick(View v) {
@@ -114,7 +114,7 @@ public final class PopularItemActionListener implements View.OnClickListener {
         RecyclerView.ViewHolder fieldHolder = this.holder;
         PopularItems fieldItem = this.item;
         HomeSectionAdapter.OnItemClickListener itemClickListener = fieldAdapter.itemClickListener;
-        fieldHolder.e();
+        fieldHolder.getBindingAdapterPosition();
         itemClickListener.onItemClick(fieldItem.getId());
     }
 

@@ -49,7 +49,7 @@ public final class PopularItemClickListener implements View.OnClickListener {
             // The count is read from the text again here. "popular" tags the source section for
             // the cart call.
             adapter.addToCartListener.addToCart(item.getId(), StageNames.readTextAsInt((TextView) holder.binding.productCountText),
-                    path, holder.e(), "popular", item.getOriginalPrice(), item.getName());
+                    path, holder.getBindingAdapterPosition(), "popular", item.getOriginalPrice(), item.getName());
         }
     }
 
@@ -65,7 +65,7 @@ public final class PopularItemClickListener implements View.OnClickListener {
 
         int itemId = item.getId();
         boolean isFav = holder.binding.saveImage.isSelected();
-        int position = holder.e();
+        int position = holder.getBindingAdapterPosition();
 
         SaveItemListener.SaveItemListenerDefaults.onSave(saveListener, itemId, isFav, "pop", position, 0, 16, null);
     }

@@ -45,7 +45,7 @@ public final class ProductCategoryClickListener implements View.OnClickListener 
                 }
                 // The adapter's limit goes in as a string in the slot where NewItemClickListener
                 // passes "buyone". The int cast drops any fractional part of the price.
-                productListAdapter.addToCartListener.addToCart(productListItem.getProductId(), StageNames.readTextAsInt(productViewHolder.binding.productCountText), urlEmpty ? "" : productListItem.getUrl(), productViewHolder.e(), String.valueOf(productListAdapter.limit), (int) productListItem.getOriginalPrice(), productListItem.getName());
+                productListAdapter.addToCartListener.addToCart(productListItem.getProductId(), StageNames.readTextAsInt(productViewHolder.binding.productCountText), urlEmpty ? "" : productListItem.getUrl(), productViewHolder.getBindingAdapterPosition(), String.valueOf(productListAdapter.limit), (int) productListItem.getOriginalPrice(), productListItem.getName());
                 return;
             }
             return;
@@ -56,13 +56,13 @@ public final class ProductCategoryClickListener implements View.OnClickListener 
             // The new state comes from the item's isFav, not from the button's current selection.
             // That state is then read back and sent with the limit as an int.
             productViewHolder2.binding.saveImage.setSelected(!productListItem2.isFav());
-            productListAdapter2.saveListener.onSave(productListItem2.getProductId(), productViewHolder2.binding.saveImage.isSelected(), "cate", productViewHolder2.e(), productListAdapter2.limit);
+            productListAdapter2.saveListener.onSave(productListItem2.getProductId(), productViewHolder2.binding.saveImage.isSelected(), "cate", productViewHolder2.getBindingAdapterPosition(), productListAdapter2.limit);
         } else {
             ProductListAdapter productListAdapter3 = this.owner;
             RecyclerView.ViewHolder viewHolder = this.holder;
             ProductListItem productListItem3 = this.item;
             ProductListAdapter.OnItemClickListener itemClickListener = productListAdapter3.itemClickListener;
-            viewHolder.e();
+            viewHolder.getBindingAdapterPosition();
             itemClickListener.onItemClick2(productListItem3.getProductId());
         }
     }

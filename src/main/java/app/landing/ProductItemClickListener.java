@@ -70,7 +70,7 @@ public final class ProductItemClickListener implements View.OnClickListener {
                     this.holder.binding.ivWishList.setSelected(false);
                     listener = this.fragment.listener;
                     productId = this.category.getProductId();
-                    position = this.holder.e();
+                    position = this.holder.getBindingAdapterPosition();
                     saved = false;
                 } else {
                     BuyOneGetOneItemBinding binding = this.holder.binding;
@@ -79,7 +79,7 @@ public final class ProductItemClickListener implements View.OnClickListener {
                     this.holder.binding.ivWishList.setSelected(true);
                     listener = this.fragment.listener;
                     productId = this.category.getProductId();
-                    position = this.holder.e();
+                    position = this.holder.getBindingAdapterPosition();
                     saved = true;
                 }
                 // "cate" tags the source list, and the adapter's sectionId goes with it.

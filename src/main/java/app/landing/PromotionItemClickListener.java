@@ -84,7 +84,7 @@ public final class PromotionItemClickListener implements View.OnClickListener {
             // This sends the product id, not an item id. The int cast truncates any fractional
             // part of the original price toward zero.
             adapter.addToCartListener.addToCart(promotionItems.getProductId(),
-                    StageNames.readTextAsInt((TextView) holder.binding.productCountText), url, holder.e(), "promo",
+                    StageNames.readTextAsInt((TextView) holder.binding.productCountText), url, holder.getBindingAdapterPosition(), "promo",
                     (int) promotionItems.getOriginalPrice(), promotionItems.getName());
         }
     }
@@ -122,7 +122,7 @@ public final class PromotionItemClickListener implements View.OnClickListener {
             selected = true;
         }
         // selected equals the layout's new state, and "promo" tags the section.
-        SaveItemListener.SaveItemListenerDefaults.onSave(saveListener, productId, selected, "promo", fieldHolder.e(), 0, 16, null);
+        SaveItemListener.SaveItemListenerDefaults.onSave(saveListener, productId, selected, "promo", fieldHolder.getBindingAdapterPosition(), 0, 16, null);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class PromotionItemFavouriteListener implements View.OnClickListene
 
         int productId = promotionItems.getProductId();
         boolean isFav = encodedInput.binding.saveImage.isSelected();
-        int position = encodedInput.e();
+        int position = encodedInput.getBindingAdapterPosition();
         // "promo" tags the section the save came from.
         SaveItemListener.SaveItemListenerDefaults.onSave(saveListener, productId, isFav, "promo", position, 0, 16, null);
     }
@@ -58,7 +58,7 @@ public final class PromotionItemFavouriteListener implements View.OnClickListene
         RecyclerView.ViewHolder holder = this.holder;
         PromotionItems item = this.item;
         PromotionAdapter.OnItemClickListener itemClickListener = adapter.itemClickListener;
-        holder.e();
+        holder.getBindingAdapterPosition();
         // The click listener receives the product id, not the adapter position.
         itemClickListener.onItemClick(item.getProductId());
     }

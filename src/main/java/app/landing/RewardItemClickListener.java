@@ -44,7 +44,7 @@ public final class RewardItemClickListener implements View.OnClickListener {
         // The exchange tile is matched only when the product id is -1 and the holder sits at the
         // last index. For example, a list of 5 needs position 4. In kind 0, any other click does
         // nothing.
-        if (requestMobile.getProductId() == -1 && adapter.rewardList.size() - 1 == holder.e()) {
+        if (requestMobile.getProductId() == -1 && adapter.rewardList.size() - 1 == holder.getBindingAdapterPosition()) {
             Intent intent = new Intent(context, ProfileActivity.class);
             intent.putExtra("account_operation", "exchange_reward");
             context.startActivity(intent);
@@ -58,7 +58,7 @@ public final class RewardItemClickListener implements View.OnClickListener {
         Context context = this.context;
 
         // A -1 id that is not at the last index falls through to product detail with productID -1.
-        if (requestMobile.getProductId() == -1 && adapter.rewardList.size() - 1 == holder.e()) {
+        if (requestMobile.getProductId() == -1 && adapter.rewardList.size() - 1 == holder.getBindingAdapterPosition()) {
             Intent intent = new Intent(context, ProfileActivity.class);
             intent.putExtra("account_operation", "exchange_reward");
             context.startActivity(intent);

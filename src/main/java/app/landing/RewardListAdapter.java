@@ -209,7 +209,7 @@ public final class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.V
             ProductRewardList.ProductRewardItem productRewardItem = this.rewardList.get(position);
             Context context = landingHolder.itemView.getContext();
             // The last item with product id -1 acts as a "view more" tile.
-            if (productRewardItem.getProductId() == -1 && this.rewardList.size() - 1 == landingHolder.e()) {
+            if (productRewardItem.getProductId() == -1 && this.rewardList.size() - 1 == landingHolder.getBindingAdapterPosition()) {
                 // INVISIBLE (4) keeps the data layout's space while the view-more layout shows.
                 // Holders are recycled, so both branches set both visibilities; otherwise a reused
                 // holder would keep the other state.
@@ -224,7 +224,7 @@ public final class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 view2.setVisibility(8);
                 // The placeholder resource is passed to Glide before the image URL request is sent
                 // into rewardImage.
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(productRewardItem.getProductImgUrl()).p(R.drawable.ic_landing_item_background);
+                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(productRewardItem.getProductImgUrl()).placeholder(R.drawable.ic_landing_item_background);
                 requestBuilder.into(landingHolder.binding.rewardImage);
                 landingHolder.binding.nameText.setText(productRewardItem.getName());
                 TextView textView = landingHolder.binding.priceText;
@@ -246,7 +246,7 @@ public final class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.V
         ProductRewardList.ProductRewardItem productRewardItem2 = this.rewardList.get(position);
         Context context2 = rewardHolder.itemView.getContext();
         // Non-landing rows get no view-more tile; every item is bound as a normal reward.
-        RequestBuilder requestBuilder2 = (RequestBuilder) Glide.with(context2).load(productRewardItem2.getProductImgUrl()).p(R.drawable.ic_landing_item_background);
+        RequestBuilder requestBuilder2 = (RequestBuilder) Glide.with(context2).load(productRewardItem2.getProductImgUrl()).placeholder(R.drawable.ic_landing_item_background);
         requestBuilder2.into((ImageView) rewardHolder.binding.iconLeft);
         ((TextView) rewardHolder.binding.bottomLayout).setText(productRewardItem2.getName());
         TextView textView2 = (TextView) rewardHolder.binding.extraView;

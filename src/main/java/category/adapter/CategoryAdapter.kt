@@ -61,7 +61,7 @@ class CategoryAdapter(
 
         // Odd values of e() give a white background. Even values, zero included, give the divider
         // colour.
-        holder.binding.root.background = if (holder.e() == 1 || holder.e() % 2 != 0){
+        holder.binding.root.background = if (holder.bindingAdapterPosition == 1 || holder.bindingAdapterPosition % 2 != 0){
             ContextCompat.getDrawable(holder.itemView.context,
                 R.color.white
             )
@@ -141,7 +141,7 @@ class CategoryAdapter(
                          category.getId(),
                          category.getName(),
                          imageLoaderHelper,
-                        pos = holder.e()
+                        pos = holder.bindingAdapterPosition
                      )
                  }
             }

@@ -79,7 +79,7 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
                 val holder = argument as BrandSearchAdapter.BrandSearchViewHolder
                 // The value from holder.e() indexes brandList directly, so an out-of-range value
                 // throws. Brands without an id are ignored.
-                val brand = adapter.brandList[holder.e()]
+                val brand = adapter.brandList[holder.bindingAdapterPosition]
                 brand.brandId?.let {
                     adapter.clickListener.onItemClick(it)
                 }
@@ -101,12 +101,12 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
             2 -> {
                 val adapter = target as BrandAdapter
                 val holder = argument as BrandAdapter.BrandHomeViewHolder
-                adapter.clickListener.onItemClick(adapter.brandList[holder.e()].id)
+                adapter.clickListener.onItemClick(adapter.brandList[holder.bindingAdapterPosition].id)
             }
             3 -> {
                 val adapter = target as PopularBrandAdapter
                 val holder = argument as PopularBrandAdapter.PopularBrandViewHolder
-                adapter.clickListener.onItemClick(adapter.brandList[holder.e()].id)
+                adapter.clickListener.onItemClick(adapter.brandList[holder.bindingAdapterPosition].id)
             }
             4 -> {
                 (target as CartFragment).apply {
@@ -154,7 +154,7 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
             8 -> {
                 val adapter = target as AddressAdapter
                 val holder = argument as AddressAdapter.AddressViewHolder
-                adapter.listener.onAddressSelected(holder.e())
+                adapter.listener.onAddressSelected(holder.bindingAdapterPosition)
             }
             9 -> {
                 (target as DeliveryServiceAdapter.ServiceViewHolder).apply {
@@ -254,7 +254,7 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
             15 -> {
                 val adapter = target as NotificationAdapter
                 val holder = argument as NotificationAdapter.NotificationViewHolder
-                adapter.itemClickListener.onItemClick(holder.e())
+                adapter.itemClickListener.onItemClick(holder.bindingAdapterPosition)
             }
             16 -> {
                 val adapter = target as OrderHistoryAdapter
@@ -312,7 +312,7 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
             20 -> {
                 val adapter = target as FullSizeImageAdapter
                 val holder = argument as FullSizeImageAdapter.FullSizeImageHolder
-                adapter.listener.onImageClick(holder.e())
+                adapter.listener.onImageClick(holder.bindingAdapterPosition)
             }
             21 -> {
                 (target as ProductListAdapter.ProductViewHolder).apply {

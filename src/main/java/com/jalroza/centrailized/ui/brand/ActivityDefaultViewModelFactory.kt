@@ -1,13 +1,12 @@
 package com.jalroza.centrailized.ui.brand
 
-import androidx.fragment.app.p
+import androidx.fragment.app.Fragment
 
-import factoryhelpers.ViewModelFactoryHelper
 
-class ActivityDefaultViewModelFactory(private val fragment: p) : () -> Any {
+class ActivityDefaultViewModelFactory(private val fragment: Fragment) : () -> Any {
     /**
      * The factory is obtained on each invoke call and never cached here.
      */
     override fun invoke(): Any =
-        ViewModelFactoryHelper.activityDefaultFactory(fragment, "requireActivity().defaultViewModelProviderFactory")
+        fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -1,8 +1,8 @@
 package com.jalroza.centrailized.ui.brand
 
-import androidx.fragment.app.p
+import androidx.fragment.app.Fragment
 
-class ActivityViewModelStore(private val fragment: p) : () -> Any {
+class ActivityViewModelStore(private val fragment: Fragment) : () -> Any {
     /**
      * Nothing is cached here; each invoke call repeats the lookup.
      */

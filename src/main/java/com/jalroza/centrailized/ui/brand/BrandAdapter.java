@@ -97,7 +97,7 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Intrinsics.checkNotNullParameter(brand, "brand");
             // Brand logos load from getLogoUrl into the brand icon, with a placeholder drawable
             // set for this layout.
-            Glide.with(brandViewHolder.binding.getRoot()).load(brand.getLogoUrl()).p(R.drawable.ic_landing_item_background).into(brandViewHolder.binding.brandIcon);
+            Glide.with(brandViewHolder.binding.getRoot()).load(brand.getLogoUrl()).placeholder(R.drawable.ic_landing_item_background).into(brandViewHolder.binding.brandIcon);
             brandViewHolder.binding.brandName.setText(brand.getName());
             brandViewHolder.binding.getRoot().setOnClickListener(new ClickDispatcher(brandViewHolder.adapter, brandViewHolder, 3));
             return;
@@ -110,7 +110,7 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         Brand brand2 = list2.get(i);
         Intrinsics.checkNotNullParameter(brand2, "brand");
-        Glide.with(brandHomeViewHolder.binding.asRelativeLayout()).load(brand2.getLogoUrl()).p(R.drawable.ic_landing_item_background).into((ImageView) brandHomeViewHolder.binding.imageView);
+        Glide.with(brandHomeViewHolder.binding.asRelativeLayout()).load(brand2.getLogoUrl()).placeholder(R.drawable.ic_landing_item_background).into((ImageView) brandHomeViewHolder.binding.imageView);
         brandHomeViewHolder.binding.textView.setText(brand2.getName());
         brandHomeViewHolder.binding.asRelativeLayout().setOnClickListener(new ClickAction(brandHomeViewHolder.adapter, brandHomeViewHolder, 2));
     }

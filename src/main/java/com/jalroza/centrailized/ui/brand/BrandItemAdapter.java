@@ -143,7 +143,7 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
                 view9.setVisibility(ViewInflater.getBooleanSetting(brandItemViewHolder.itemView, R.string.quickbuy, "true") ? View.VISIBLE : View.GONE);
                 break;
         }
-        Glide.with(brandItemViewHolder.binding.rootView).load(brandItem.getUrl()).p(R.drawable.ic_landing_item_background).j(R.drawable.ic_landing_item_background).into(brandItemViewHolder.binding.itemImage);
+        Glide.with(brandItemViewHolder.binding.rootView).load(brandItem.getUrl()).placeholder(R.drawable.ic_landing_item_background).error(R.drawable.ic_landing_item_background).into(brandItemViewHolder.binding.itemImage);
         brandItemViewHolder.binding.itemNameText.setText(brandItem.getName());
         // When the wishlist total is positive, the counter layout replaces the plain save icon.
         // When it is zero, the icon is shown and the counter is hidden.

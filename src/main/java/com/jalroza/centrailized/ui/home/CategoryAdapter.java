@@ -79,7 +79,7 @@ public final class CategoryAdapter
         new LinearLayout.LayoutParams(dpToPx(this, ((CategoryViewHolder) holder).itemView.getContext()), dpToPx(this, ((CategoryViewHolder) holder).itemView.getContext()));
         ((TextView) ((CategoryViewHolder) holder).binding.valueText).setTextSize(2, 15.0f);
         if (!(item.getUrl() == null || item.getUrl().length() == 0)) {
-            Glide.with(context).load(item.getUrl()).j(R.drawable.ic_landing_item_background).p(R.drawable.ic_landing_item_background).into((ImageView) ((CategoryViewHolder) holder).binding.containerView);
+            Glide.with(context).load(item.getUrl()).error(R.drawable.ic_landing_item_background).placeholder(R.drawable.ic_landing_item_background).into((ImageView) ((CategoryViewHolder) holder).binding.containerView);
         } else {
             CircleImageView view = (CircleImageView) ((CategoryViewHolder) holder).binding.containerView;
             // Without a URL, id 0 gets the view-more artwork and every other id gets the

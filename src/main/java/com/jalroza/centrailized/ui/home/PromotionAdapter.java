@@ -206,7 +206,7 @@ public final class PromotionAdapter
       urlMissing = url == null || url.length() == 0;
 
       if (!urlMissing) {
-          Glide.with((CardView)(viewHolder.binding.rootView)).load(items.getUrl()).j(R.drawable.ic_landing_item_background).p(R.drawable.ic_landing_item_background).into(viewHolder.binding.itemImage);
+          Glide.with((CardView)(viewHolder.binding.rootView)).load(items.getUrl()).error(R.drawable.ic_landing_item_background).placeholder(R.drawable.ic_landing_item_background).into(viewHolder.binding.itemImage);
       } else {
           viewHolder.binding.itemImage.setImageResource(R.drawable.ic_landing_item_background);
       }

@@ -18,7 +18,7 @@ public final class CategoryViewModelStoreOwnerProvider extends Lambda implements
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return fragment.requireActivity().getViewModelStore();
     }
 }

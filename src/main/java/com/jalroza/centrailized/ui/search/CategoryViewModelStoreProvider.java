@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.search;
 
 import androidx.fragment.app.Fragment;
 
-import store.ViewModelStoreHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +19,7 @@ public final class CategoryViewModelStoreProvider extends Lambda implements Func
     }
 
     @Override
-    public final Object d() {
-        return ViewModelStoreHelper.getStore(fragment, "requireActivity().viewModelStore");
+    public final Object invoke() {
+        return fragment.requireActivity().getViewModelStore();
     }
 }

@@ -185,7 +185,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // An empty URL is treated the same as null, so both fall back to the default item image.
         String url = item.getUrl();
         // Without an image URL the default item image is shown
-        (url != null && url.length() != 0 ? (RequestBuilder) Glide.with(context).load(item.getUrl()).p(R.drawable.ic_landing_item_background) : Glide.with(context).load(Integer.valueOf(AppUtilsKt.getLandingItemBackgroundId(context)))).into(productViewHolder.binding.itemImage);
+        (url != null && url.length() != 0 ? (RequestBuilder) Glide.with(context).load(item.getUrl()).placeholder(R.drawable.ic_landing_item_background) : Glide.with(context).load(Integer.valueOf(AppUtilsKt.getLandingItemBackgroundId(context)))).into(productViewHolder.binding.itemImage);
         // All three listeners are rebuilt on every bind, so they act on the product this card now
         // shows.
         productViewHolder.binding.saveImage.setOnClickListener(new ProductActionClickListener(productViewHolder, item, this));

@@ -50,7 +50,7 @@ public final class ProductSuggestionAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View view) {
-            listener.onSuggestionClick(results.get(e()).getName());
+            listener.onSuggestionClick(results.get(getBindingAdapterPosition()).getName());
         }
     }
 
@@ -91,6 +91,6 @@ public final class ProductSuggestionAdapter extends RecyclerView.Adapter {
         Object obj = this.results.get(position);
         ProductSuggestionResponse productSuggestionResponse = (ProductSuggestionResponse) obj;
         suggestionViewHolder.binding.textView.setText(productSuggestionResponse.getName());
-        ((RequestBuilder) Glide.with(suggestionViewHolder.context).load(productSuggestionResponse.getImageUrl()).p(R.drawable.loading_animation)).into((ImageView) suggestionViewHolder.binding.imageView);
+        ((RequestBuilder) Glide.with(suggestionViewHolder.context).load(productSuggestionResponse.getImageUrl()).placeholder(R.drawable.loading_animation)).into((ImageView) suggestionViewHolder.binding.imageView);
     }
 }

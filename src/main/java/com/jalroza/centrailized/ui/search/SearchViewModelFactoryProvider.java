@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.search;
 
 import androidx.fragment.app.Fragment;
 
-import factory.ViewModelFactoryHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +19,7 @@ public final class SearchViewModelFactoryProvider extends Lambda implements Func
     }
 
     @Override
-    public final Object d() {
-        return ViewModelFactoryHelper.getFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+    public final Object invoke() {
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

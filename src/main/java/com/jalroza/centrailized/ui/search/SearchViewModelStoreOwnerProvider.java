@@ -18,7 +18,7 @@ public final class SearchViewModelStoreOwnerProvider extends Lambda implements F
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         return fragment.requireActivity().getViewModelStore();
     }
 }
