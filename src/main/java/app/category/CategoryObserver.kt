@@ -66,7 +66,7 @@ class CategoryObserver(private val fragment: CategoryFragment) : Observer<Any>,
                     Glide.c(context)
                         .f(context)
                         .load(url)
-                        .j(R.drawable.ic_preview_broken)
+                        .error(R.drawable.ic_preview_broken)
                         .into(shareView)
                 }
                 binding.coverImage.setOnClickListener(

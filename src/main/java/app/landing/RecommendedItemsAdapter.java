@@ -75,8 +75,8 @@ public final class RecommendedItemsAdapter extends RecyclerView.Adapter<Recycler
         // استخدام Glide لتحميل الصورة مع صورة بديلة قبل عرضها في ImageView
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((CardView) recommendedHolder.binding.root)
                 .load(this.recommendations.get(position).getThumbnailUrlMobile())
-                .p(R.drawable.ic_landing_item_background))
-                .j(R.drawable.ic_landing_item_background)).b()).into((ImageView) recommendedHolder.binding.photoView);
+                .placeholder(R.drawable.ic_landing_item_background))
+                .error(R.drawable.ic_landing_item_background)).centerCrop()).into((ImageView) recommendedHolder.binding.photoView);
 
         ((CardView) recommendedHolder.binding.root).setOnClickListener(new CartItemClickListener(holder, this, position, 3));
     }

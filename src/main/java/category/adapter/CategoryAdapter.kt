@@ -86,7 +86,7 @@ class CategoryAdapter(
         // A null or empty URL skips Glide and shows the fallback drawable directly.
         if (!category.getUrl().isNullOrEmpty()) {
             Glide.with(holder.binding.root).load(category.getUrl()).c()
-                .p(R.drawable.ic_landing_item_background).into(holder.binding.imageCategory1)
+                .placeholder(R.drawable.ic_landing_item_background).into(holder.binding.imageCategory1)
         } else {
             holder.binding.imageCategory1.setImageResource(R.drawable.ic_landing_item_background)
         }

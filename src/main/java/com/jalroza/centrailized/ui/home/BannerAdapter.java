@@ -64,7 +64,7 @@ public final class BannerAdapter extends SliderViewAdapter {
         BannerItem banner = imgList.get(pos);
         Glide.with(holder.itemView.getContext())
                 .load(banner.getUrl())
-                .p(R.drawable.ic_landing_item_background)
+                .placeholder(R.drawable.ic_landing_item_background)
                 .into(holder.image);
         View itemView = holder.itemView;
         if (itemView != null) {

@@ -206,8 +206,8 @@ public final class NewItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (urlMissing == 0) {
                 Glide.with(holder.binding.rootCard)
                         .load(all.getUrl())
-                        .j(R.drawable.ic_landing_item_background)
-                        .p(R.drawable.ic_landing_item_background)
+                        .error(R.drawable.ic_landing_item_background)
+                        .placeholder(R.drawable.ic_landing_item_background)
                         .into(holder.binding.itemImage);
             } else {
                 holder.binding.itemImage.setImageResource(R.drawable.ic_landing_item_background);

@@ -182,8 +182,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (!(item.getUrl() == null || item.getUrl().length() == 0)) {
                 Glide.with(((ProductViewHolder) holder).binding.rootCard)
                         .load(item.getUrl())
-                        .j(R.drawable.ic_landing_item_background)
-                        .p(R.drawable.ic_landing_item_background)
+                        .error(R.drawable.ic_landing_item_background)
+                        .placeholder(R.drawable.ic_landing_item_background)
                         .into(((ProductViewHolder) holder).binding.itemImage);
             } else {
                 ((ProductViewHolder) holder).binding.itemImage.setImageResource(R.drawable.ic_landing_item_background);
