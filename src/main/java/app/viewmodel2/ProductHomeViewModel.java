@@ -123,6 +123,14 @@ public final class ProductHomeViewModel extends androidx.lifecycle.AndroidViewMo
         return callback.result;
     }
 
+    // Brands marked popular (Miscellaneous/GetBrandbyPopular), for the all-brands screen's top row.
+    public final MutableLiveData<Resource<List<Brand>>> getPopularBrands() {
+        Call<List<Brand>> call = repository.mypetApiSecond.getBrandByPopular();
+        NetworkCallback<List<Brand>> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+
     /**
      * Returns the same response type as the alphabet search, so both can feed one handler.
      */

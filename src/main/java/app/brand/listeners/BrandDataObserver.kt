@@ -6,7 +6,7 @@ import com.jalroza.centrailized.model.response.Brand
 import com.jalroza.centrailized.network.Resource
 import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment
-import utils.showErrorSnackbar
+import animation.notification.showErrorSnackbar
 
 /**
  * type 0 handles popular brands as Resource<List<Brand>>; any other value handles the full brand

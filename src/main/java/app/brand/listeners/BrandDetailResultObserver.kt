@@ -7,7 +7,7 @@ import com.jalroza.centrailized.model.response.ProductListByBrand
 import com.jalroza.centrailized.network.Resource
 import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment
-import utils.showErrorSnackbar
+import animation.notification.showErrorSnackbar
 
 class BrandDetailResultObserver(val fragment: BrandDetailViewFragment):
     Function1<Resource<ProductListByBrand>, Unit> {

@@ -8,7 +8,7 @@ import com.jalroza.centrailized.model.response.BrandSearchAlphabetResponseVO
 import com.jalroza.centrailized.network.Resource
 import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.brand.ViewAllBrandFragment
-import utils.showErrorSnackbar
+import animation.notification.showErrorSnackbar
 
 /**
  * type 0 selects the first handler and any other value the second; both read the value as the same
@@ -130,9 +130,9 @@ class BrandSearchObserver(val fragment: ViewAllBrandFragment, val type: Int) :
                         // Only this handler reacts to LOADING.
                         Status.LOADING -> {
                             val pDialog = fragment.progressHud
-                            pDialog.c()
-                            pDialog.b()
-                            pDialog.d()
+                            pDialog.setCancellable(true)
+                            pDialog.setDimAmount(0.5f)
+                            pDialog.show()
                         }
 
                         else -> {}

@@ -6,5 +6,5 @@ class ActivityViewModelStore(private val fragment: Fragment) : () -> Any {
     /**
      * Nothing is cached here; each invoke call repeats the lookup.
      */
-    override fun invoke(): Any = fragment.requireActivity().getViewModelStore()
+    override fun invoke(): Any = fragment.requireActivity().viewModelStore
 }

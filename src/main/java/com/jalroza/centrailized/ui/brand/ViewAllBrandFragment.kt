@@ -133,14 +133,14 @@ class ViewAllBrandFragment : Fragment(), BrandAdapter.BrandClickListener,
         binding.rlSearchBrand.visibility = View.VISIBLE
         binding.ivBrandChaSearch.visibility = View.VISIBLE
 
-        val call = viewModel.repository.apiService.getAllBrands()
-        val networkCallback = NetworkCallback<List<Brand>>()
+        val call = viewModel.repository.mypetApiSecond.getBrand()
+        val networkCallback = NetworkCallback<ArrayList<Brand>>()
         // Loading is set before the call is queued, so the observer attached afterwards sees the
         // loading state first.
-        networkCallback.result.value = Resource.loading(null)
+        networkCallback.result.value = Resource.Companion.loading(null)
         call.enqueue(networkCallback)
-        networkCallback.result.observe(viewLifecycleOwner, BrandDataObserver(this, 0))
-        viewModel.getPopularBrands().observe(viewLifecycleOwner, BrandDataObserver(this, 1))
+        networkCallback.result.observe(viewLifecycleOwner, BrandDataObserver(this, 1))
+        viewModel.getPopularBrands().observe(viewLifecycleOwner, BrandDataObserver(this, 0))
 
         // Bound to the main looper so the delayed search can change views and observe LiveData
         // directly.
@@ -197,12 +197,12 @@ class ViewAllBrandFragment : Fragment(), BrandAdapter.BrandClickListener,
 
         })
 
-        binding.rvAllBrandList.h(object : RecyclerView.OnScrollListener() {
+        binding.rvAllBrandList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = binding.rvAllBrandList.layoutManager as LinearLayoutManager
-                val firstVisiblePosition = layoutManager.x()
-                val lastVisiblePosition = layoutManager.F()
-                val pastVisibleItems = layoutManager.V0()
+                val firstVisiblePosition = layoutManager.childCount
+                val lastVisiblePosition = layoutManager.itemCount
+                val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
                 // Load the next page once a dragged list reaches its end
                 if (scrollDragged && firstVisiblePosition + pastVisibleItems == lastVisiblePosition) {
                     // Cleared before loading so one drag starts at most one page request. A new
@@ -321,7 +321,7 @@ class ViewAllBrandFragment : Fragment(), BrandAdapter.BrandClickListener,
     }
 
     fun dismissProgress() {
-        progressHud.a()
+        progressHud.dismiss()
     }
 
     companion object {
