@@ -23,7 +23,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import com.jalroza.centrailized.model.response.BrandSearchAlphabetListResponseVO
 import com.jalroza.centrailized.model.response.BrandSearchAlphabetResponseVO
 import com.jalroza.mypet.R
-import app.binding.ContentLayoutBinding
+import app.binding.FragmentBrandChaSearchBinding
 import app.brand.listeners.AlphabetClickListener
 import app.brand.listeners.LetterTabClickListener
 import observers.ResourceObserver
@@ -37,7 +37,7 @@ class BrandChaSearchFragment : Fragment(), BrandSearchAdapter.BrandSearchClickLi
      * detail screen is reached with recommendPage and sortKey already set here.
      */
     val viewModel: ProductHomeViewModel by activityViewModels()
-    lateinit var binding: ContentLayoutBinding
+    lateinit var binding: FragmentBrandChaSearchBinding
     lateinit var brandAdapter: BrandSearchAdapter
     lateinit var kProgressHUD: KProgressHUD
     /**
@@ -149,7 +149,7 @@ class BrandChaSearchFragment : Fragment(), BrandSearchAdapter.BrandSearchClickLi
         // The arguments are positional and must follow the order of the ContentLayoutBinding
         // constructor. The root of the inflated layout must be a ConstraintLayout, or this cast
         // throws ClassCastException.
-        binding = ContentLayoutBinding(
+        binding = FragmentBrandChaSearchBinding(
             view as ConstraintLayout,
             btnBack,
             ivCloseBrandSearchCha,
@@ -199,7 +199,7 @@ class BrandChaSearchFragment : Fragment(), BrandSearchAdapter.BrandSearchClickLi
         // stays on this screen. Only from the grid does it reach the nav controller.
         requireActivity().onBackPressedDispatcher.addCallback {
             if (isOnSearchHome) {
-                findNavController().h()
+                findNavController().popBackStack()
             } else {
                 isOnSearchHome = true
                 showSearchHome()
@@ -257,9 +257,9 @@ class BrandChaSearchFragment : Fragment(), BrandSearchAdapter.BrandSearchClickLi
     }
 
     fun showProgress() {
-        kProgressHUD.c()
-        kProgressHUD.b()
-        kProgressHUD.d()
+        kProgressHUD.setCancellable(true)
+        kProgressHUD.setDimAmount(0.5f)
+        kProgressHUD.show()
     }
 
     /**
@@ -345,7 +345,7 @@ class BrandChaSearchFragment : Fragment(), BrandSearchAdapter.BrandSearchClickLi
     }
 
     fun hideProgress() {
-        kProgressHUD.a()
+        kProgressHUD.dismiss()
     }
 
 
