@@ -50,6 +50,13 @@ public final class FragmentBrandChaSearchBinding implements ViewBinding {
     public final TextView tvBrandCharSearchResult;
     public final TextView tvChar;
 
+    // The letter listeners reach the same views under these names.
+    public final LinearLayout headerLayout;
+    public final LinearLayout footerLayout;
+    public final RecyclerView itemList;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
     public FragmentBrandChaSearchBinding(ConstraintLayout rootView, ImageButton backBtn, ImageView
             ivCloseBrandSearchCha, ImageView ivResultNotFound, LinearLayout llMainBrandCharSearchResult, LinearLayout
             llMainChar, RelativeLayout rlA, RelativeLayout rlAll, RelativeLayout rlB, RelativeLayout rlC,
@@ -96,6 +103,11 @@ public final class FragmentBrandChaSearchBinding implements ViewBinding {
         this.rvBrandChaSearchResult = rvBrandChaSearchResult;
         this.tvBrandCharSearchResult = tvBrandCharSearchResult;
         this.tvChar = tvChar;
+        this.headerLayout = llMainBrandCharSearchResult;
+        this.footerLayout = llMainChar;
+        this.itemList = rvBrandChaSearchResult;
+        this.titleText = tvBrandCharSearchResult;
+        this.subtitleText = tvChar;
     }
 
     @Override

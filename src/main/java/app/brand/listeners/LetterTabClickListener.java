@@ -36,7 +36,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 // The flag makes the first click clear the filter and later clicks take the other
                 // path. It is set before clearFilter runs, so clearFilter already sees it set.
                 if (fragment.filterCleared) {
-                    NavHostFragment.findNavController(fragment).h();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                 } else {
                     fragment.filterCleared = true;
                     fragment.clearFilter();
@@ -57,7 +57,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment1.filterByLetter("H");
                 // Each click hands a new listener instance to itemList.h, with a separate listener
                 // class for each letter.
-                fragment1.binding.itemList.h(new PaginationScrollListener7(fragment1));
+                fragment1.binding.itemList.addOnScrollListener(new PaginationScrollListener7(fragment1));
                 return;
             case 2:
                 BrandChaSearchFragment fragment2 = this.fragment;
@@ -67,7 +67,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment2.binding.headerLayout.setVisibility(View.GONE);
                 fragment2.binding.itemList.setVisibility(View.VISIBLE);
                 fragment2.filterByLetter("J");
-                fragment2.binding.itemList.h(new PaginationScrollListener9(fragment2));
+                fragment2.binding.itemList.addOnScrollListener(new PaginationScrollListener9(fragment2));
                 return;
             case 3:
                 BrandChaSearchFragment fragment3 = this.fragment;
@@ -77,7 +77,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment3.binding.headerLayout.setVisibility(View.GONE);
                 fragment3.binding.itemList.setVisibility(View.VISIBLE);
                 fragment3.filterByLetter("L");
-                fragment3.binding.itemList.h(new BrandChaSearchFragment.ScrollListenerL(fragment3));
+                fragment3.binding.itemList.addOnScrollListener(new BrandChaSearchFragment.ScrollListenerL(fragment3));
                 return;
             case 4:
                 BrandChaSearchFragment fragment4 = this.fragment;
@@ -87,7 +87,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment4.binding.headerLayout.setVisibility(View.GONE);
                 fragment4.binding.itemList.setVisibility(View.VISIBLE);
                 fragment4.filterByLetter("N");
-                fragment4.binding.itemList.h(new BrandChaSearchFragment.ScrollListenerN(fragment4));
+                fragment4.binding.itemList.addOnScrollListener(new BrandChaSearchFragment.ScrollListenerN(fragment4));
                 return;
             case 5:
                 BrandChaSearchFragment fragment5 = this.fragment;
@@ -97,7 +97,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment5.binding.headerLayout.setVisibility(View.GONE);
                 fragment5.binding.itemList.setVisibility(View.VISIBLE);
                 fragment5.filterByLetter("P");
-                fragment5.binding.itemList.h(new BrandChaSearchFragment.ScrollListenerP(fragment5));
+                fragment5.binding.itemList.addOnScrollListener(new BrandChaSearchFragment.ScrollListenerP(fragment5));
                 return;
             case 6:
                 BrandChaSearchFragment fragment6 = this.fragment;
@@ -107,7 +107,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment6.binding.headerLayout.setVisibility(View.GONE);
                 fragment6.binding.itemList.setVisibility(View.VISIBLE);
                 fragment6.filterByLetter("Q");
-                fragment6.binding.itemList.h(new BrandChaSearchFragment.ScrollListenerQ(fragment6));
+                fragment6.binding.itemList.addOnScrollListener(new BrandChaSearchFragment.ScrollListenerQ(fragment6));
                 return;
             case 7:
                 BrandChaSearchFragment fragment7 = this.fragment;
@@ -117,7 +117,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment7.binding.headerLayout.setVisibility(View.GONE);
                 fragment7.binding.itemList.setVisibility(View.VISIBLE);
                 fragment7.filterByLetter("S");
-                fragment7.binding.itemList.h(new BrandChaSearchFragment.ScrollListenerS(fragment7));
+                fragment7.binding.itemList.addOnScrollListener(new BrandChaSearchFragment.ScrollListenerS(fragment7));
                 return;
             case 8:
                 BrandChaSearchFragment fragment8 = this.fragment;
@@ -127,7 +127,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment8.binding.headerLayout.setVisibility(View.GONE);
                 fragment8.binding.itemList.setVisibility(View.VISIBLE);
                 fragment8.filterByLetter("U");
-                fragment8.binding.itemList.h(new BrandChaSearchFragment.ScrollListenerU(fragment8));
+                fragment8.binding.itemList.addOnScrollListener(new BrandChaSearchFragment.ScrollListenerU(fragment8));
                 return;
             case 9:
                 BrandChaSearchFragment fragment9 = this.fragment;
@@ -137,7 +137,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment9.binding.headerLayout.setVisibility(View.GONE);
                 fragment9.binding.itemList.setVisibility(View.VISIBLE);
                 fragment9.filterByLetter("W");
-                fragment9.binding.itemList.h(new ScrollListenerW(fragment9));
+                fragment9.binding.itemList.addOnScrollListener(new ScrollListenerW(fragment9));
                 return;
             // The label order does not follow index order: 1 to 10 give H, J, L, N, P, Q, S, U, W,
             // Y; 11 gives All; 12 gives A; 13 gives C; the default gives E.
@@ -149,7 +149,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment10.binding.headerLayout.setVisibility(View.GONE);
                 fragment10.binding.itemList.setVisibility(View.VISIBLE);
                 fragment10.filterByLetter("Y");
-                fragment10.binding.itemList.h(new ScrollListenerY(fragment10));
+                fragment10.binding.itemList.addOnScrollListener(new ScrollListenerY(fragment10));
                 return;
             case 11:
                 BrandChaSearchFragment fragment11 = this.fragment;
@@ -161,7 +161,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 // Index 11 passes the word "All", not a single letter; filterByLetter must accept
                 // it.
                 fragment11.filterByLetter("All");
-                fragment11.binding.itemList.h(new ScrollListenerAll(fragment11));
+                fragment11.binding.itemList.addOnScrollListener(new ScrollListenerAll(fragment11));
                 return;
             case 12:
                 BrandChaSearchFragment fragment12 = this.fragment;
@@ -171,7 +171,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment12.binding.headerLayout.setVisibility(View.GONE);
                 fragment12.binding.itemList.setVisibility(View.VISIBLE);
                 fragment12.filterByLetter("A");
-                fragment12.binding.itemList.h(new ScrollListenerA(fragment12));
+                fragment12.binding.itemList.addOnScrollListener(new ScrollListenerA(fragment12));
                 return;
             case 13:
                 BrandChaSearchFragment fragment13 = this.fragment;
@@ -181,7 +181,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment13.binding.headerLayout.setVisibility(View.GONE);
                 fragment13.binding.itemList.setVisibility(View.VISIBLE);
                 fragment13.filterByLetter("C");
-                fragment13.binding.itemList.h(new PaginationScrollListener4(fragment13));
+                fragment13.binding.itemList.addOnScrollListener(new PaginationScrollListener4(fragment13));
                 return;
             // Any index outside 0 to 13 filters by E, so an unexpected index still produces a
             // letter filter instead of doing nothing.
@@ -193,7 +193,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment14.binding.headerLayout.setVisibility(View.GONE);
                 fragment14.binding.itemList.setVisibility(View.VISIBLE);
                 fragment14.filterByLetter("E");
-                fragment14.binding.itemList.h(new PaginationScrollListener1(fragment14));
+                fragment14.binding.itemList.addOnScrollListener(new PaginationScrollListener1(fragment14));
                 return;
         }
     }

@@ -40,7 +40,7 @@ class BrandActivity : AppCompatActivity() {
         // 0 is the default when no "brandID" was passed. The view model is only configured for a
         // real id.
         if (brandId!=0){
-            viewModel.pageRecommended = brandId
+            viewModel.recommendPage = brandId
             viewModel.sortKey = "forDetail"
         }
         val navHost = supportFragmentManager.findFragmentById(R.id.navHostBrandFragment) as NavHostFragment

@@ -137,7 +137,7 @@ class ViewAllBrandFragment : Fragment(), BrandAdapter.BrandClickListener,
         val networkCallback = NetworkCallback<ArrayList<Brand>>()
         // Loading is set before the call is queued, so the observer attached afterwards sees the
         // loading state first.
-        networkCallback.result.value = Resource.Companion.loading(null)
+        networkCallback.result.value = Resource.Companion.loading()
         call.enqueue(networkCallback)
         networkCallback.result.observe(viewLifecycleOwner, BrandDataObserver(this, 1))
         viewModel.getPopularBrands().observe(viewLifecycleOwner, BrandDataObserver(this, 0))

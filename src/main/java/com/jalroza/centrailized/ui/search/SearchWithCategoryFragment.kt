@@ -218,7 +218,7 @@ class SearchWithCategoryFragment : Fragment(),
         val call = productSearchViewModel.repository.mypetApiSecond.getMainCategoryForDetail()
         val networkCallback = NetworkCallback<List<SearchCategoryData>>()
         // Set to loading before enqueue, so the observer sees loading before any result.
-        networkCallback.result.value = Resource.Companion.loading(null)
+        networkCallback.result.value = Resource.Companion.loading()
         call.enqueue(networkCallback)
         // Results are appended to the activity-scoped list that onResume and the click handlers
         // read.
