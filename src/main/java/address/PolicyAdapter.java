@@ -70,9 +70,9 @@ public final class PolicyAdapter extends RecyclerView.Adapter<PolicyAdapter.Poli
         // RecyclerView supplies positions from 0 to getItemCount() - 1.
         Policy policy = this.policies.get(position);
         Intrinsics.checkNotNullParameter(policy, "p");
-        ((TextView) policyViewHolder2.binding.levelText).setText(policy.getTitle());
+        ((TextView) policyViewHolder2.binding.tvMemberLevel).setText(policy.getTitle());
         // The description is decoded twice: first the escaped markup, then the markup itself.
         Spanned spanned = Html.fromHtml(Html.fromHtml(policy.getDescription(), 0).toString(), 0);
-        ((TextView) policyViewHolder2.binding.selectedTab).setText(spanned);
+        ((TextView) policyViewHolder2.binding.tabSelectedML).setText(spanned);
     }
 }

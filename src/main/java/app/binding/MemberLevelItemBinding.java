@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.jalroza.mypet.R;
 
-import core.RootBinding;
-import util.ViewUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * layoutType picks the class of the root that getRoot casts to. 0, 5, 9 and 10 give a
  * RelativeLayout. 1, 6 and 8 give a LinearLayout. 2, 3 and 7 give a ConstraintLayout. 4 gives a
  * CardView. Any other value gives a MaterialCardView.
  */
-public final class MemberLevelItemBinding implements RootBinding {
+public final class MemberLevelItemBinding implements ViewBinding {
   // Selects which layout this instance wraps; the root's type depends on it.
   public final int layoutType;
 
@@ -123,13 +123,13 @@ public final class MemberLevelItemBinding implements RootBinding {
     missingId: {
       id = R.id.tabSelectedML;
       // Looked up as a plain View, so any widget class with this id is accepted.
-      View tabSelectedML = ViewUtils.findChildViewById(root, id);
+      View tabSelectedML = ViewBindings.findChildViewById(root, id);
       if (tabSelectedML == null) {
         break missingId;
       }
 
       id = R.id.tvMemberLevel;
-      TextView tvMemberLevel = (TextView) ViewUtils.findChildViewById(root, id);
+      TextView tvMemberLevel = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvMemberLevel == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ public final class FaqTitleViewHolder extends BindingViewHolder {
     FAQTitleVO faqtitlevo = (FAQTitleVO) obj;
     Intrinsics.checkNotNullParameter(faqtitlevo, "data");
     this.item = faqtitlevo;
-    TextView textView = (TextView) this.binding.levelText;
+    TextView textView = (TextView) this.binding.tvMemberLevel;
     String name = faqtitlevo.getName();
     // A null name is shown as empty text.
     if (name == null) {
@@ -32,10 +32,10 @@ public final class FaqTitleViewHolder extends BindingViewHolder {
     // mixes selected and unselected styling.
     if (faqtitlevo.isSelected()) {
       this.itemView.setBackground(androidx.core.content.ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.bg_faq_title_active));
-      ((TextView) this.binding.levelText).setTextColor(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.white));
+      ((TextView) this.binding.tvMemberLevel).setTextColor(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.white));
     } else {
       this.itemView.setBackground(androidx.core.content.ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.bg_faq_title_non_active));
-      ((TextView) this.binding.levelText).setTextColor(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.default_text_color));
+      ((TextView) this.binding.tvMemberLevel).setTextColor(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.default_text_color));
     }
   }
 

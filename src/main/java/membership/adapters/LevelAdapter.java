@@ -71,7 +71,7 @@ public final class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelV
             Intrinsics.checkNotNullParameter(memberLevelTitleItem, "memberLevelTitleItem");
             // Until something is selected, fall back to the initially selected position.
             selectedPosition = selectedPosition==-1 ? initialSelected : selectedPosition;
-            ((TextView) binding.levelText).setText(memberLevelTitleItem.getName());
+            ((TextView) binding.tvMemberLevel).setText(memberLevelTitleItem.getName());
             // If initialSelected is also -1, selectedPosition stays -1 and every later bind
             // repeats the fallback.
             View root=binding.getLinearRoot();
@@ -81,11 +81,11 @@ public final class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelV
             // Both branches reset the marker and the colour, because a recycled holder keeps its
             // previous look.
             if(selectedPosition==e()) {
-                binding.selectedTab.setVisibility(View.VISIBLE);
-                ((TextView) binding.levelText).setTextColor(AppResources.ContextColors.getColor(itemView.getContext(),R.color.colorBlue));
+                binding.tabSelectedML.setVisibility(View.VISIBLE);
+                ((TextView) binding.tvMemberLevel).setTextColor(AppResources.ContextColors.getColor(itemView.getContext(),R.color.colorBlue));
             } else {
-                ((TextView) binding.levelText).setTextColor(AppResources.ContextColors.getColor(itemView.getContext(),R.color.textGray));
-                binding.selectedTab.setVisibility(View.GONE);
+                ((TextView) binding.tvMemberLevel).setTextColor(AppResources.ContextColors.getColor(itemView.getContext(),R.color.textGray));
+                binding.tabSelectedML.setVisibility(View.GONE);
             }
         }
 

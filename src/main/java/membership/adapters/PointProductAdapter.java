@@ -71,7 +71,7 @@ public final class PointProductAdapter extends RecyclerView.Adapter<PointProduct
 
         public void bind(MemberPointProduct memberLevelTitleItem) {
             Intrinsics.checkNotNullParameter(memberLevelTitleItem, "memberLevelTitleItem");
-            TextView textView = (TextView) binding.levelText;
+            TextView textView = (TextView) binding.tvMemberLevel;
             // The cast to long drops any fraction of the amount before formatting. Amount 5000 and
             // point 50 build the formatted 5000, then " Ks = 50 ", then the unit.
             String d2 = String.valueOf(UiUtilsKt.formatNumberWithSeparators((long) memberLevelTitleItem.getAmount()));
@@ -88,11 +88,11 @@ public final class PointProductAdapter extends RecyclerView.Adapter<PointProduct
             if(selectedPosition==e()) {
                 // Both branches set both the marker and the colour, because a recycled holder
                 // keeps whatever it showed last.
-                binding.selectedTab.setVisibility(View.VISIBLE);
-                ((TextView) binding.levelText).setTextColor(AppResources.ContextColors.getColor(itemView.getContext(),R.color.colorBlue));
+                binding.tabSelectedML.setVisibility(View.VISIBLE);
+                ((TextView) binding.tvMemberLevel).setTextColor(AppResources.ContextColors.getColor(itemView.getContext(),R.color.colorBlue));
             } else {
-                ((TextView) binding.levelText).setTextColor(AppResources.ContextColors.getColor(itemView.getContext(),R.color.textGray));
-                binding.selectedTab.setVisibility(View.GONE);
+                ((TextView) binding.tvMemberLevel).setTextColor(AppResources.ContextColors.getColor(itemView.getContext(),R.color.textGray));
+                binding.tabSelectedML.setVisibility(View.GONE);
             }
         }
 

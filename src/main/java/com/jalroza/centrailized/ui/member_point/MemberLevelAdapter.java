@@ -78,8 +78,8 @@ public final class MemberLevelAdapter extends RecyclerView.Adapter {
          * keep the marker from an earlier level.
          */
         void bind(MemberLevel level, int selectedLevelId) {
-            binding.selectedTab.setVisibility(branoTo.get(e() ).getId() == selectedLevelId ? View.VISIBLE : View.GONE);
-            ((TextView) binding.levelText).setText(level.getName());
+            binding.tabSelectedML.setVisibility(branoTo.get(e() ).getId() == selectedLevelId ? View.VISIBLE : View.GONE);
+            ((TextView) binding.tvMemberLevel).setText(level.getName());
         }
 
         @Override

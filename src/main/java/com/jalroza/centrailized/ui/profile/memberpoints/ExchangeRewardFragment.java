@@ -124,13 +124,13 @@ public final class ExchangeRewardFragment extends Fragment {
                // Error: hide the loading view and show the message. rewardList and the list views
                // keep their state, and String.valueOf turns a null message into "null".
                case 1:
-                  LinearLayout var4 = (LinearLayout) ExchangeRewardFragment.this.binding.layoutLoading;
+                  LinearLayout var4 = (LinearLayout) ExchangeRewardFragment.this.binding.container;
                   var4.setVisibility(8);
-                  ConstraintLayout var2 = (ConstraintLayout) ExchangeRewardFragment.this.binding.rootView;
+                  ConstraintLayout var2 = (ConstraintLayout) ExchangeRewardFragment.this.binding.root;
                   UiUtilsKt.showErrorSnackbar(var2, String.valueOf(resource.getErrorMsg()), ExchangeRewardFragment.this.requireContext());
                   break;
                case 2:
-                  var4 = (LinearLayout) ExchangeRewardFragment.this.binding.layoutLoading;
+                  var4 = (LinearLayout) ExchangeRewardFragment.this.binding.container;
                   var4.setVisibility(0);
                   // Clearing only for page 1 lets later pages append to what is already shown.
                   if (ExchangeRewardFragment.this.page == 1) {
@@ -138,9 +138,9 @@ public final class ExchangeRewardFragment extends Fragment {
                   }
                   break;
                case 0:
-                  var4 = (LinearLayout) ExchangeRewardFragment.this.binding.layoutLoading;
+                  var4 = (LinearLayout) ExchangeRewardFragment.this.binding.container;
                   var4.setVisibility(8);
-                  ImageView var6 = (ImageView) ExchangeRewardFragment.this.binding.ivSearchBackground;
+                  ImageView var6 = (ImageView) ExchangeRewardFragment.this.binding.footer;
                   var6.setVisibility(8);
                   ProductRewardList var22 = (ProductRewardList)resource.getData();
                   ProductRewardList var11 = var22;
@@ -152,23 +152,23 @@ public final class ExchangeRewardFragment extends Fragment {
 
                   Collection var7 = var11.getProductRewardList();
                   if (var7 != null && !var7.isEmpty()) {
-                     var6 = (ImageView) ExchangeRewardFragment.this.binding.ivSearchBackground;
+                     var6 = (ImageView) ExchangeRewardFragment.this.binding.footer;
                      var6.setVisibility(8);
-                     TextView var23 = (TextView) ExchangeRewardFragment.this.binding.tvError;
+                     TextView var23 = (TextView) ExchangeRewardFragment.this.binding.titleText;
                      var23.setVisibility(8);
-                     RecyclerView var24 = (RecyclerView) ExchangeRewardFragment.this.binding.rvRewardProductsDeta;
+                     RecyclerView var24 = (RecyclerView) ExchangeRewardFragment.this.binding.listFirst;
                      var24.setVisibility(0);
                      ExchangeRewardFragment.this.productList = var11.getProductRewardList();
                      // a full page of 10 means more items may be loaded
                      if (ExchangeRewardFragment.this.productList.size() == 10) {
-                        MaterialButton var9 = (MaterialButton) ExchangeRewardFragment.this.binding.materialButton;
+                        MaterialButton var9 = (MaterialButton) ExchangeRewardFragment.this.binding.listSecond;
                         var9.setVisibility(0);
-                        TextView var10 = (TextView) ExchangeRewardFragment.this.binding.tvNoMore;
+                        TextView var10 = (TextView) ExchangeRewardFragment.this.binding.messageText;
                         var10.setVisibility(8);
                      } else {
-                        MaterialButton var9 = (MaterialButton) ExchangeRewardFragment.this.binding.materialButton;
+                        MaterialButton var9 = (MaterialButton) ExchangeRewardFragment.this.binding.listSecond;
                         var9.setVisibility(4);
-                        TextView var10 = (TextView) ExchangeRewardFragment.this.binding.tvNoMore;
+                        TextView var10 = (TextView) ExchangeRewardFragment.this.binding.messageText;
                         var10.setVisibility(0);
                      }
 
@@ -176,9 +176,9 @@ public final class ExchangeRewardFragment extends Fragment {
                      // earlier pages stay visible.
                      ExchangeRewardFragment.this.rewardList.addAll(var11.getProductRewardList());
                      ExchangeRewardFragment.this.rewardAdapter = new RewardListAdapter(ExchangeRewardFragment.this.rewardList, false, ExchangeRewardFragment.this.pawsText);
-                     var24 = (RecyclerView) ExchangeRewardFragment.this.binding.rvRewardProductsDeta;
+                     var24 = (RecyclerView) ExchangeRewardFragment.this.binding.listFirst;
                      var24.setHasFixedSize(true);
-                     var24 = (RecyclerView) ExchangeRewardFragment.this.binding.rvRewardProductsDeta;
+                     var24 = (RecyclerView) ExchangeRewardFragment.this.binding.listFirst;
                      RewardListAdapter var27;
                      // rewardAdapter was assigned just above, so this check always passes here.
                      if (ExchangeRewardFragment.this.rewardAdapter != null) {
@@ -193,24 +193,24 @@ public final class ExchangeRewardFragment extends Fragment {
                      // Nothing on the first page: hide the list and show the error text and
                      // background, with neither the button nor the end marker.
                      if (ExchangeRewardFragment.this.page == 1) {
-                        RecyclerView var25 = (RecyclerView) ExchangeRewardFragment.this.binding.rvRewardProductsDeta;
+                        RecyclerView var25 = (RecyclerView) ExchangeRewardFragment.this.binding.listFirst;
                         var25.setVisibility(8);
-                        TextView var23 = (TextView) ExchangeRewardFragment.this.binding.tvError;
+                        TextView var23 = (TextView) ExchangeRewardFragment.this.binding.titleText;
                         var23.setVisibility(0);
-                        var6 = (ImageView) ExchangeRewardFragment.this.binding.ivSearchBackground;
+                        var6 = (ImageView) ExchangeRewardFragment.this.binding.footer;
                         var6.setVisibility(0);
-                        MaterialButton var28 = (MaterialButton) ExchangeRewardFragment.this.binding.materialButton;
+                        MaterialButton var28 = (MaterialButton) ExchangeRewardFragment.this.binding.listSecond;
                         var28.setVisibility(8);
-                        TextView var8 = (TextView) ExchangeRewardFragment.this.binding.tvNoMore;
+                        TextView var8 = (TextView) ExchangeRewardFragment.this.binding.messageText;
                         var8.setVisibility(8);
                      } else {
-                        TextView var29 = (TextView) ExchangeRewardFragment.this.binding.tvError;
+                        TextView var29 = (TextView) ExchangeRewardFragment.this.binding.titleText;
                         var29.setVisibility(0);
-                        var6 = (ImageView) ExchangeRewardFragment.this.binding.ivSearchBackground;
+                        var6 = (ImageView) ExchangeRewardFragment.this.binding.footer;
                         var6.setVisibility(8);
-                        MaterialButton var30 = (MaterialButton) ExchangeRewardFragment.this.binding.materialButton;
+                        MaterialButton var30 = (MaterialButton) ExchangeRewardFragment.this.binding.listSecond;
                         var30.setVisibility(4);
-                        TextView var26 = (TextView) ExchangeRewardFragment.this.binding.tvNoMore;
+                        TextView var26 = (TextView) ExchangeRewardFragment.this.binding.messageText;
                         var26.setVisibility(0);
                      }
                   }
@@ -239,13 +239,13 @@ public final class ExchangeRewardFragment extends Fragment {
          var5 = com.jalroza.mypet.R.id.iv_search_background;
          ImageView var10 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
          if (var10 != null) {
-            var5 = com.jalroza.mypet.R.id.layoutLoading;
+            var5 = com.jalroza.mypet.R.id.container;
             LinearLayout var11 = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
             if (var11 != null) {
-               var5 = com.jalroza.mypet.R.id.materialButton;
+               var5 = com.jalroza.mypet.R.id.listSecond;
                MaterialButton var12 = (MaterialButton)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
                if (var12 != null) {
-                  var5 = com.jalroza.mypet.R.id.rvRewardProductsDeta;
+                  var5 = com.jalroza.mypet.R.id.listFirst;
                   RecyclerView var14 = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
                   if (var14 != null) {
                      var5 = com.jalroza.mypet.R.id.tv_error;
@@ -297,7 +297,7 @@ public final class ExchangeRewardFragment extends Fragment {
          var4 = null;
       }
 
-      ((MaterialButton) var4.materialButton).setOnClickListener(new ViewClickListener(this, 3));
+      ((MaterialButton) var4.listSecond).setOnClickListener(new ViewClickListener(this, 3));
       // Runs after both click listeners are attached, so the buttons respond once results arrive.
       this.loadRewardList();
    }

@@ -91,9 +91,9 @@ public final class PetListAdapter extends RecyclerView.Adapter<RecyclerView.View
                  .load(petProfile != null ? petProfile.getMiniUrl() : null)
                  .p(R.drawable.ic_landing_item_background))
                  .b())
-                 .into((CircleImageView) itemBinding.selectedTab);
+                 .into((CircleImageView) itemBinding.tabSelectedML);
 
-         ((TextView) itemBinding.levelText).setText((CharSequence) pet.getName());
+         ((TextView) itemBinding.tvMemberLevel).setText((CharSequence) pet.getName());
          ConstraintLayout constraintLayout = itemBinding.getConstraintRoot();
 
          constraintLayout.setOnClickListener((View.OnClickListener) (new ClickDispatcher(PetListAdapter.this, pet, 26)));
