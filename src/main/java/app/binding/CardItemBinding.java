@@ -41,7 +41,7 @@ implements ViewBinding {
  }
 
  @Override
- public final View b() {
+ public final View getRoot() {
   return rootLayout;
  }
 }

@@ -46,7 +46,7 @@ public final class ListScreenBinding implements ViewBinding {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         // Only variant 0 is built with a ConstraintLayout root. Variants 1 and 2 both take a
         // RelativeLayout, so they can share getRelativeRoot().
         switch (this.variant) {

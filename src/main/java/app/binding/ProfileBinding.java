@@ -93,7 +93,7 @@ implements ViewBinding {
  }
 
  @Override
- public final View b() {
+ public final View getRoot() {
   switch (kind) {
    case 0:
    case 1:
