@@ -29,4 +29,8 @@ public final class DeliveryTextUpdater {
             binding.tvDeliveryDuration.setText(selectedDeliService.getFromEstDeliveryDay() + " \u101b\u1000\u103a - " + selectedDeliService.getToEstDeliveryDay() + " \u101b\u1000\u103a");
         }
     }
+
+    public static void update(DetailScreenBinding binding, CartResponseData.MainDeliveryService selectedDeliService, int detailScreenLanguage) {
+        setDeliveryDaysText(binding, selectedDeliService, detailScreenLanguage);
+    }
 }

@@ -31,91 +31,176 @@ import com.jalroza.centrailized.network.Resource
 
 class CartCheckoutViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val repository = ShopRepository(application)
+    @JvmField
+    val repository = ShopRepository(application)
 
+    @JvmField
     var cart = CartResponseData()
+    @JvmField
     var page = 24
+    @JvmField
     var q = ""
-    var minPrice = 10.0
+    var minPrice: Double
+        get() = minAmount
+        set(value) { minAmount = value }
+    @JvmField
+    var minAmount = 10.0
+    @JvmField
     var pageIndex = 1
+    @JvmField
     var otpLimitationResponse = OtpLimitationResponse()
+    @JvmField
     var cityName = ""
+    @JvmField
     var townshipName = ""
+    @JvmField
     var deliveryAddresses: List<DeliveryAddressResp> = ArrayList()
+    @JvmField
     var mainDelivery = CartResponseData.MainDeliveryService()
+    @JvmField
     var secondaryDelivery = CartResponseData.MainDeliveryService()
+    @JvmField
     var useMainDelivery = true
+    @JvmField
     var changeAddressReq = ChangeAddressData()
+    @JvmField
     var productInfos: List<CartResponseData.ProductInfo> = ArrayList()
+    @JvmField
     var selectedProducts: List<CartResponseData.ProductInfo> = ArrayList()
+    @JvmField
     var deliverySlot = DeliverySlotResponseData()
+    @JvmField
     var banks: List<BankResponse> = ArrayList()
+    @JvmField
     var updateDeliveryInfoReq = UpdateDeliveryInfoReq()
+    @JvmField
     var updateDeliveryDateTimeReq = UpdateDeliveryDateTimeReq()
+    @JvmField
     var updateProductCartReq = UpdateProductCartReq()
+    @JvmField
     var orderReq = OrderReq()
+    @JvmField
     var orderReqV2 = OrderReqV2()
+    @JvmField
     var newPaymentService = CartResponseData.NewPaymentService()
+    @JvmField
     var paymentServiceGateWay = CartResponseData.PaymentServiceGateWay()
+    @JvmField
     var addressName = ""
+    @JvmField
     var paymentPhoneNo = ""
+    @JvmField
     var paymentRemark = ""
+    @JvmField
     var communetRemark = ""
+    @JvmField
     var approvalImages: List<OrderReq.PaymentInfo.ApprovalImage> = ArrayList()
+    @JvmField
     var selectedBank = BankResponse()
+    @JvmField
     var city = City()
+    @JvmField
     var town = Town()
+    @JvmField
     var cities: List<City> = ArrayList()
+    @JvmField
     var townships = ArrayList<Town>()
+    @JvmField
     var deliveryAddressResp = DeliveryAddressResp()
+    @JvmField
     var wishList = arrayListOf<Any>()
+    @JvmField
     var recentSearch = arrayListOf<Any>()
+    @JvmField
     var paymentToken = ""
+    @JvmField
     var deliveryMethdType = listOf<Any>()
+    @JvmField
     var paymentMethdType = listOf<Any>()
+    @JvmField
     var orderHistory = arrayListOf<Any>()
+    @JvmField
     var firstLoad = true
+    @JvmField
     var phoneNo = ""
+    @JvmField
     var deliveryRemark = ""
+    @JvmField
     var orderNote = ""
 
+    @JvmField
     var memberPointEnabled = false
+    @JvmField
     var discountAvailable = false
+    @JvmField
     var shippingFeeEnabled = false
+    @JvmField
     var freeDeliveryEnabled = false
+    @JvmField
     var chargesForExtraWeight = false
+    @JvmField
     var includeFromToPrice = false
+    @JvmField
     var bankSelected = false
+    @JvmField
     var useBenefit = false
+    @JvmField
     var pointsEnabled = false
+    @JvmField
     var approvalRequired = false
+    @JvmField
     var cartLoaded = false
+    @JvmField
     var addressValid = false
+    @JvmField
     var cartEditable = false
+    @JvmField
     var orderPlaced = false
+    @JvmField
     var deliveryAllowed = false
+    @JvmField
     var freeDelivery = false
 
+    @JvmField
     var memberpoint = 0
+    @JvmField
     var pointPr = 0
+    @JvmField
     var shippingFee = 0
+    @JvmField
     var pointRateLimit = 0
+    @JvmField
     var memberPointAmount = 0
+    @JvmField
     var memberPointPercentage = 0
+    @JvmField
     var memberPointShippingOff = 0
+    @JvmField
     var paymentType = 0
+    @JvmField
     var totalPoints = 0
+    @JvmField
     var extraDeliveryFee = 0
+    @JvmField
     var pointsUsed = 0
+    @JvmField
     var netPoints = 0
+    @JvmField
     var discountPercent = 0
+    @JvmField
     var discountAmount = 0
 
+    @JvmField
     var extraWeightFee = 0.0
+    @JvmField
     var benefitAmount = 0.0
+    @JvmField
     var totalAmount = 0.0
+    @JvmField
     var netAmount = 0.0
+    @JvmField
     var deliveryFeeRate = 0.0
+    @JvmField
     var benefitTotal = 0.0
 
     fun checkKbzPay(transactionID: String): MutableLiveData<Resource<CheckKBZPayResponse>> {
@@ -307,5 +392,86 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
         }
         return repository.updateProductCart(updateProductCartReq)
     }
+
+    @JvmField
+    var selectedPaymentService = CartResponseData.NewPaymentService()
+    @JvmField
+    var pageSize = 0
+    @JvmField
+    var issueItems = ArrayList<CartResponseData.ProductInfo>()
+    @JvmField
+    var hasIssueItems = false
+    @JvmField
+    var pointValue = 0
+    @JvmField
+    var pointRate = 0
+    @JvmField
+    var benefitDiscountAmount = 0
+    @JvmField
+    var promoCode = ""
+    @JvmField
+    var deliveryDiscount = 0
+    @JvmField
+    var memberPointsEnabled = false
+    @JvmField
+    var pendingOrderId = 0
+    @JvmField
+    var skipTotalsUpdate = false
+    @JvmField
+    var hasDeliveryBenefit = false
+    @JvmField
+    var hasBenefits = false
+    @JvmField
+    var pointsBenefitCount = false
+    @JvmField
+    var selectedBankIndex = 0
+    @JvmField
+    var freeDeliveryReached = false
+    @JvmField
+    var remark = ""
+    @JvmField
+    var searchKeyword = ""
+
+    fun getRepository() = repository
+    fun getCart() = cart
+    fun getOrderReq() = orderReq
+    fun getMainDelivery() = mainDelivery
+    fun getSecondaryDelivery() = secondaryDelivery
+    fun setSecondaryDelivery(value: CartResponseData.MainDeliveryService) { secondaryDelivery = value }
+    fun getProductInfos() = productInfos
+    fun setSelectedProducts(value: List<CartResponseData.ProductInfo>) { selectedProducts = value }
+    fun getExtraDeliveryFee() = extraDeliveryFee
+    fun getUseMainDelivery() = useMainDelivery
+    fun getUseBenefit() = useBenefit
+    fun getPointsUsed() = pointsUsed
+    fun getNetPoints() = netPoints
+    fun getMemberPointEnabled() = memberPointEnabled
+    fun getFreeDelivery() = freeDelivery
+    fun getDiscountPercent() = discountPercent
+    fun getDiscountAvailable() = discountAvailable
+    fun getDiscountAmount() = discountAmount
+    fun setPaymentRemark(value: String) { paymentRemark = value }
+    fun setPageIndex(value: Int) { pageIndex = value }
+    fun getPageSize() = pageSize
+
+    fun setPaymentGateway(gateway: CartResponseData.PaymentServiceGateWay) {
+        paymentServiceGateWay = gateway
+    }
+
+    fun selectMainDeliveryService(service: CartResponseData.MainDeliveryService) {
+        mainDelivery = service
+        useMainDelivery = true
+    }
+
+    fun selectOtherOptionService(service: CartResponseData.MainDeliveryService) {
+        secondaryDelivery = service
+        useMainDelivery = false
+    }
+
+    fun selectDeliveryService(service: CartResponseData.MainDeliveryService) = selectMainDeliveryService(service)
+
+    fun getCartResult() = loadCart()
+
+    fun applyDeliveryService(service: CartResponseData.MainDeliveryService) = selectMainDeliveryService(service)
 
 }

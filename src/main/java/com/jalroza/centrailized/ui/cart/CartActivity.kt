@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.viewmodel2.CartCheckoutViewModel
 import app.viewmodel2.RedeemRewardViewModel
 import com.jalroza.mypet.R
-import te.v_2
+import util.StatusBarHelper
 
 class CartActivity : AppCompatActivity() {
     private lateinit var navController: NavHostController
@@ -18,13 +18,13 @@ class CartActivity : AppCompatActivity() {
     var source:String?=null
 
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setContentView must run before the nav host lookup below, since that fragment comes from
         // this layout.
-        v_2.c(this)
+        StatusBarHelper.applyStatusBar(this)
 
         setContentView(R.layout.activity_cart)
         val uri = intent.data

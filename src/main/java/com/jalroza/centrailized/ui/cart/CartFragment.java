@@ -2086,7 +2086,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         this.cityId = data.getDeliveryInfo().getCityId();
         // Replaced before any selection so an earlier choice does not carry over. If no id matches
         // below, the fee set at the end of this branch comes from this new instance.
-        getCartViewModel().selectedMainDeliveryService = new CartResponseData.MainDeliveryService();
+        getCartViewModel().mainDelivery = new CartResponseData.MainDeliveryService();
 
         boolean showDeliveryService;
         // Cities 260 and 104 follow the server flag even without main delivery services.
@@ -2112,7 +2112,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             List<CartResponseData.MainDeliveryService> mainDeliveryService =
                     data.getDeliveryInfo().getMainDeliveryService();
             if (mainDeliveryService != null && !mainDeliveryService.isEmpty()) {
-                getCartViewModel().mainDeliverySelected = true;
+                getCartViewModel().useMainDelivery = true;
                 isMainDeliverySelected = true;
                 // Zero means nothing is chosen yet. The loop is then skipped and the picker
                 // controls keep whatever state they had.
@@ -2137,10 +2137,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         binding.icEditDeliSer.setVisibility(View.GONE);
                     }
                 }
-                getCartViewModel().cart.setDeliveryFee(getCartViewModel().selectedMainDeliveryService.getDeliveryFee());
+                getCartViewModel().cart.setDeliveryFee(getCartViewModel().mainDelivery.getDeliveryFee());
                 updateCartTotals();
                 updateDeliveryViews();
-                DeliveryTextUpdater.update(binding, getCartViewModel().selectedMainDeliveryService, deliveryTimeUnit);
+                DeliveryTextUpdater.update(binding, getCartViewModel().mainDelivery, deliveryTimeUnit);
             } else {
                 List<CartResponseData.MainDeliveryService> otherOptionService =
                         data.getDeliveryInfo().getOtherOptionService();
@@ -2149,20 +2149,20 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 } else {
                     // With no main services, the first other option is selected automatically and
                     // its id stored as the chosen one.
-                    getCartViewModel().mainDeliverySelected = false;
+                    getCartViewModel().useMainDelivery = false;
                     isMainDeliverySelected = false;
                     selectedDeliveryServiceId = getCartViewModel().cart.getDeliveryInfo().getOtherOptionService()
                             .get(0).getDeliveryServiceId();
                     getCartViewModel().selectOtherOptionService(
                             getCartViewModel().cart.getDeliveryInfo().getOtherOptionService().get(0));
-                    getCartViewModel().cart.setDeliveryFee(getCartViewModel().selectedOtherOptionService.getDeliveryFee());
+                    getCartViewModel().cart.setDeliveryFee(getCartViewModel().secondaryDelivery.getDeliveryFee());
                     // Net amount is set directly as total plus fee, for example 10000 + 2500 =
                     // 12500.
                     double totalAmt = getCartViewModel().cart.getTotalAmt();
-                    double netAmt = getCartViewModel().selectedOtherOptionService.getDeliveryFee() + totalAmt;
+                    double netAmt = getCartViewModel().secondaryDelivery.getDeliveryFee() + totalAmt;
                     getCartViewModel().cart.setNetAmt(netAmt);
                     updateDeliveryViews();
-                    DeliveryTextUpdater.update(binding, getCartViewModel().selectedOtherOptionService, deliveryTimeUnit);
+                    DeliveryTextUpdater.update(binding, getCartViewModel().secondaryDelivery, deliveryTimeUnit);
                 }
             }
         } else {
@@ -2175,7 +2175,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         List<CartResponseData.MainDeliveryService> mainDeliveryService =
                 getCartViewModel().cart.getDeliveryInfo().getMainDeliveryService();
         if (mainDeliveryService != null && !mainDeliveryService.isEmpty() && showDeliveryService) {
-            getCartViewModel().cart.setDeliveryFee(getCartViewModel().selectedMainDeliveryService.getDeliveryFee());
+            getCartViewModel().cart.setDeliveryFee(getCartViewModel().mainDelivery.getDeliveryFee());
             updateDeliveryViews();
             binding.layoutNoDeliveryService.setVisibility(View.GONE);
             binding.layoutPayment.setVisibility(View.VISIBLE);
@@ -3070,9 +3070,9 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         Intrinsics.checkNotNullExpressionValue(view, "binding.isUsedMemberpoint");
         // The used-points marker is visible only while points are used. The same amount is then
         // applied again through onPointsToggled.
-        view.setVisibility(getCartViewModel().pointsUsed ? View.VISIBLE : View.GONE);
-        if (getCartViewModel().pointsUsed) {
-            onPointsToggled(getCartViewModel().usedPointAmount);
+        view.setVisibility(getCartViewModel().pointsUsed != 0 ? View.VISIBLE : View.GONE);
+        if (getCartViewModel().pointsUsed != 0) {
+            onPointsToggled(getCartViewModel().pointsUsed);
         }
     }
 
@@ -3322,9 +3322,9 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
         // Starts with an empty delivery service so a choice from an earlier visit is not applied.
         // The stored id in "SelectDelivery" is kept separately.
-        getCartViewModel().selectedDeliveryService = new CartResponseData.MainDeliveryService();
+        getCartViewModel().mainDelivery = new CartResponseData.MainDeliveryService();
 
-        getCartViewModel().applyDeliveryService(getCartViewModel().selectedDeliveryService);
+        getCartViewModel().applyDeliveryService(getCartViewModel().mainDelivery);
 
         binding.icEditAddressSC.setOnClickListener(new CartClickListener2(this, 7));
         binding.icEditDeliveryDate.setOnClickListener(new CartClickListener(this, 7));
@@ -3352,10 +3352,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         // same order. Every cart line matching both product id and SKU id gets the new quantity.
         if (!getCartViewModel().issueItems.isEmpty()) {
             int index = 0;
-            for (CartResponseData.ProductInfo item : getCartViewModel().cartData.getProductInfo()) {
+            for (CartResponseData.ProductInfo item : getCartViewModel().cart.getProductInfo()) {
                 if (item.getProductId() == getCartViewModel().issueItems.get(position).getProductId() &&
                         item.getSkuId() == getCartViewModel().issueItems.get(position).getSkuId()) {
-                    getCartViewModel().cartData.getProductInfo().get(index).setQty(currentQty);
+                    getCartViewModel().cart.getProductInfo().get(index).setQty(currentQty);
                 }
                 index++;
             }
@@ -3381,12 +3381,12 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         binding.includeDeliService.getRoot().setVisibility(View.VISIBLE);
         binding.selectDeliveryBtn.setVisibility(View.GONE);
 
-        getCartViewModel().selectDeliveryService(getCartViewModel().cartData.getDeliveryInfo().getMainDeliveryService().get(serviceId));
+        getCartViewModel().selectDeliveryService(getCartViewModel().cart.getDeliveryInfo().getMainDeliveryService().get(serviceId));
         bindDeliveryInfo();
-        selectedDeliveryServiceId = getCartViewModel().cartData.getDeliveryInfo().getMainDeliveryService().get(serviceId).getDeliveryServiceId();
+        selectedDeliveryServiceId = getCartViewModel().cart.getDeliveryInfo().getMainDeliveryService().get(serviceId).getDeliveryServiceId();
 
         Collection<CartResponseData.MainDeliveryService> deliveryServices =
-                getCartViewModel().cartData.getDeliveryInfo().getMainDeliveryService();
+                getCartViewModel().cart.getDeliveryInfo().getMainDeliveryService();
         if (deliveryServices != null && !deliveryServices.isEmpty()) {
             bindDeliveryInfo();
             binding.layoutNoDeliveryService.setVisibility(View.GONE);
@@ -3398,19 +3398,19 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             binding.layoutPayment.setVisibility(View.GONE);
             binding.tvContactNumber.setVisibility(contactNumber == null || contactNumber.isEmpty() ? View.GONE : View.VISIBLE);
         }
-        CartResponseData cartData = getCartViewModel().cartData;
-        cartData.setDeliveryFee(getCartViewModel().selectedDeliveryService.getDeliveryFee());
+        CartResponseData cartData = getCartViewModel().cart;
+        cartData.setDeliveryFee(getCartViewModel().mainDelivery.getDeliveryFee());
         // Net amount is total plus the chosen fee. For example, 10000 + 2500 = 12500.
-        double netAmount = (cartData.getTotalAmt() + getCartViewModel().selectedDeliveryService.getDeliveryFee());
+        double netAmount = (cartData.getTotalAmt() + getCartViewModel().mainDelivery.getDeliveryFee());
         cartData.setNetAmt(netAmount);
         if (getCartViewModel().memberPointsEnabled) {
             // The delivery-cost benefit takes precedence. General benefits are shown only when it
             // does not apply.
             if (canUseMemberPoints && getCartViewModel().hasDeliveryBenefit) {
                 deliveryCostBenefitVisible = true;
-                updateDeliveryCostBenefit(getCartViewModel().cartData);
+                updateDeliveryCostBenefit(getCartViewModel().cart);
             } else if (getCartViewModel().hasBenefits) {
-                showBenefits(getCartViewModel().cartData);
+                showBenefits(getCartViewModel().cart);
             }
         }
         updateDeliveryViews();
