@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import resources.AppResources;
+import androidx.core.content.ContextCompat;
 
 import com.jalroza.centrailized.model.response.Item;
 import com.jalroza.centrailized.model.response.VoucherResponse;
@@ -23,9 +23,8 @@ import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
 import com.otaliastudios.zoom.ZoomLayout;
 
-import calls.ApiCall;
+import retrofit2.Call;
 
-import requests.ViewInflater;
 
 import app.binding.ColorVariantRowBinding;
 import app.binding.ItemBinding;
@@ -65,12 +64,11 @@ public final class A4VoucherFragment extends Fragment {
      * stroked background gives every cell its own border.
      */
     public final TextView createCellView() {
-        TextView textView = new TextView(u1());
+        TextView textView = new TextView(requireContext());
         textView.setGravity(16);
         textView.setPadding(12, 8, 12, 8);
-        Context context = u1();
-        Object instance = AppResources.instance;
-        textView.setBackground(AppResources.DrawableHelper.getDrawable(context, com.jalroza.mypet.R.drawable.bg_row_stroke));
+        Context context = requireContext();
+        textView.setBackground(ContextCompat.getDrawable(context, com.jalroza.mypet.R.drawable.bg_row_stroke));
         return textView;
     }
 
@@ -283,14 +281,14 @@ public final class A4VoucherFragment extends Fragment {
         ShopRepository repository = viewModel.repository;
         // orderId is read once per view creation, so changing it afterwards does not trigger a new
         // fetch until the view is created again.
-        int orderId = viewModel.orderId;
-        ApiCall<VoucherResponse> call = repository.api.getVoucher(orderId);
+        int orderId = viewModel.count;
+        Call<VoucherResponse> call = repository.mypetApiSecond.getVoucher(orderId);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        f0_2 liveData = callback.liveData;
+        MutableLiveData liveData = callback.result;
         // The call is enqueued together with the callback whose liveData is observed on the next
         // line, so results from this request reach ResourceObserver.
-        ViewInflater.enqueue(Resource.Companion, liveData, call, callback);
-        callback.liveData.f(Q0(), new ResourceObserver(this, 23));
+        ApiCalls.enqueue(Resource.Companion, liveData, call, callback);
+        callback.result.observe(getViewLifecycleOwner(), new ResourceObserver(this, 23));
     }
 
     /**
@@ -300,7 +298,7 @@ public final class A4VoucherFragment extends Fragment {
      */
     public final TableRow.LayoutParams createRowParams(float weight, Item item) {
         TableRow.LayoutParams createWeightParams = createWeightParams(weight);
-        createWeightParams.height = (item.getName().length() >= 52 || item.getSku().length() >= 30) ? u1().getResources().getDimensionPixelSize(com.jalroza.mypet.R.dimen.tv_height) : -2;
+        createWeightParams.height = (item.getName().length() >= 52 || item.getSku().length() >= 30) ? requireContext().getResources().getDimensionPixelSize(com.jalroza.mypet.R.dimen.tv_height) : -2;
         return createWeightParams;
     }
 
