@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import pl.droidsonroids.gif.GifImageView;
 
 /** View binding of layout fragment_order, built by OrderFragment.onCreateView. */
-public final class FragmentOrderBinding implements ViewBinding {
+public final class FragmentOrderBinding extends DashboardBinding {
     public final ConstraintLayout rootView;
     public final MaterialButton btnShop;
     public final ConstraintLayout contentView;
@@ -46,6 +46,7 @@ public final class FragmentOrderBinding implements ViewBinding {
     public final TextView tvPaymentDate;
 
     public FragmentOrderBinding(ConstraintLayout rootView, MaterialButton btnShop, ConstraintLayout contentView, ConstraintLayout customToolbar, AutoCompleteTextView etAutoSearch, ImageView ivFilter, ImageView ivOrderDate, ImageView ivPaymentDate, LinearLayout loadingLayout, LinearLayout noOrderLy, ConstraintLayout orderDateContainer, ConstraintLayout paymentDateContainer, GifImageView pgBar, RecyclerView rvOrderList, FrameLayout spOrderStatus, FrameLayout spPaymentStatus, AppCompatSpinner spinnerOrder, AppCompatSpinner spinnerPayment, SwipeRefreshLayout swipeRefresh, TextView tvCount, TextView tvError, TextView tvErrorMsg, TextView tvOrderDate, TextView tvOrderTitle, TextView tvPaymentDate) {
+        super(tvPaymentDate, tvOrderDate, spinnerPayment, spinnerOrder, etAutoSearch);
         this.rootView = rootView;
         this.btnShop = btnShop;
         this.contentView = contentView;

@@ -2,6 +2,8 @@ package helpers;
 
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 /**
  * Text helpers the adapters and dialogs share.
  */
@@ -12,5 +14,10 @@ public final class HashUtils {
     public static void appendAndSetText(StringBuilder builder, String text, TextView view) {
         builder.append(text);
         view.setText(builder.toString());
+    }
+
+    /** The order data handed to the order-detail module, as JSON. */
+    public static String encode(Object value) {
+        return new Gson().toJson(value);
     }
 }

@@ -17,6 +17,7 @@ import com.jalroza.centrailized.model.response.BankResponse;
 import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.centrailized.model.response.MessageResponse;
 import com.jalroza.centrailized.model.response.OrderDetailResponse;
+import com.jalroza.centrailized.model.response.OrderHistoryItem;
 import com.jalroza.centrailized.model.response.PaymentService;
 import com.jalroza.centrailized.model.response.Tyre78PreOrderDetail;
 import com.jalroza.centrailized.network.NetworkCallback;
@@ -55,10 +56,19 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
     public boolean paymentEnabled;
     public boolean loadingDetail;
     public PurchaseOrderReq purchaseOrder;
+    /** The order the detail screens act on; OrderDetailActivity sets it with pageStep. */
+    public int orderId;
+    public boolean isPick;
+    public boolean isCart;
+    public boolean isDeliveryServiceSelected;
+    public Tyre78PreOrderDetail.DeliveryServicePreOrder selectedDeliveryService;
+    /** The order list screen reaches the order endpoints through this. */
+    public final ShopRepository orderRepository;
 
     public OrderViewModel(Application application) {
         super(application);
         repository = new ShopRepository(application);
+        orderRepository = repository;
         orderDetail = new OrderDetailResponse();
         preOrderDetail = new Tyre78PreOrderDetail();
         bankList = new ArrayList<>();
@@ -120,5 +130,12 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final void setPaymentEnabled(boolean enabled) {
         paymentEnabled = enabled;
+    }
+
+    public final MutableLiveData<Resource<List<OrderHistoryItem>>> getOrderHistory(int userId, String voucherNo, int paymentStatusId, int orderStatusId, String orderDate, String paymentDate, int pageNumber, int pageSize) {
+        Call<List<OrderHistoryItem>> call = repository.mypetApiSecond.getOrderHistory(userId, voucherNo, paymentStatusId, orderStatusId, orderDate, paymentDate, pageNumber, pageSize);
+        NetworkCallback<List<OrderHistoryItem>> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
     }
 }

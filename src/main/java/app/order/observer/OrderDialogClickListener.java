@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import androidx.navigation.q_2;
+import androidx.navigation.Navigation;
 
-import app.binding.DashboardBinding;
+import databinding.DashboardBinding;
 
 import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.centrailized.model.response.OrderHistoryItem;
@@ -80,7 +80,7 @@ public final class OrderDialogClickListener implements View.OnClickListener {
             if (serviceId == 2) {
                 View itemView = paymentServiceViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                q_2.a(itemView).navigate(R.id.payAgainWithKpay, null);
+                Navigation.findNavController(itemView).navigate(R.id.payAgainWithKpay, null);
                 return;
             }
             return;
@@ -89,7 +89,7 @@ public final class OrderDialogClickListener implements View.OnClickListener {
         // whatever its id.
         View itemView = paymentServiceViewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-        q_2.a(itemView).navigate(R.id.payAgainFragment, null);
+        Navigation.findNavController(itemView).navigate(R.id.payAgainFragment, null);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.DashboardBinding;
+import databinding.DashboardBinding;
 
 import kotlin.collections.ArraysKt;
 import collections.POSItemAdapter;
@@ -50,13 +50,7 @@ public final class OrderRefreshListener implements SwipeRefreshLayout.OnRefreshL
             throw null;
         }
         // Move the list back to its first item
-        linearLayoutManager.z = 0;
-        linearLayoutManager.A = 20;
-        LinearLayoutManager.d_2 pendingState = linearLayoutManager.B;
-        if (pendingState != null) {
-            pendingState.t = -1;
-        }
-        linearLayoutManager.v0();
+        linearLayoutManager.scrollToPositionWithOffset(0, 20);
         DashboardBinding dashboardBinding = orderFragment.binding;
         if (dashboardBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -38,7 +38,7 @@ import com.jalroza.mypet.R
 import databinding.FragmentOrderBinding
 import app.cart2.DialogButtonListener
 import helper.enqueue
-import launcher.ShopLauncher
+import shop.ShopLauncher
 import app.order.observer.EditorActionHandler
 import app.order.observer.OrderDialogClickListener
 import app.order.observer.OrderItemClickListener
@@ -47,13 +47,13 @@ import app.order.observer.OrderRefreshListener
 import app.order.observer.OrderStateObserver
 import observer.PaginationObserver
 import pl.droidsonroids.gif.GifImageView
-import prefs.LangSharePref
+import animation.notification.LanguagePrefs as LangSharePref
 import animation.notification.LoadingDialog
-import prefs.OrderSharePref
+import animation.notification.DataPrefs as OrderSharePref
 import app.repository.ApiCalls
-import util.HashUtils
+import helpers.HashUtils
 import app.viewmodel2.FlagsViewModel
-import viewmodel.OrderViewModel
+import app.viewmodel2.OrderViewModel
 import java.util.ArrayList
 
 class OrderFragment : Fragment(), OrderHistoryAdapter.OnItemClickListener, View.OnClickListener{
@@ -64,21 +64,36 @@ class OrderFragment : Fragment(), OrderHistoryAdapter.OnItemClickListener, View.
 
     // Pagination related properties
     lateinit var checkingList: ArrayList<OrderHistoryItem>
+    @JvmField
     var pageNumber = 1 // Current page number
+    @JvmField
     var pageSize = 10 // Items per page
     var isLoadingMore = false // Flag to prevent multiple pagination requests
-    lateinit var layoutManager: LinearLayoutManager
+    lateinit var manager: LinearLayoutManager
+    var layoutManager: LinearLayoutManager by this::manager
     var firstVisibleItem: Int = 0
     var visibleItemCount: Int = 0
     var totalItemCount: Int = 0
 
     // Filter related properties
-    var searchText = ""
+    // The Java listeners read the filters under their own names; the Kotlin names stand for them.
+    @JvmField
+    var selectedKeyword = ""
+    @JvmField
+    var secondFilter = 0
+    @JvmField
+    var firstFilter = 0
+    @JvmField
+    var orderDate = ""
+    @JvmField
+    var paymentDate = ""
+    var searchText by this::selectedKeyword
+    @JvmField
     var searchKeyword = ""
-    var orderStatusIndex = 0
-    var paymentStatusIndex = 0
-    var orderDateFilter = ""
-    var paymentDateFilter = ""
+    var orderStatusIndex by this::secondFilter
+    var paymentStatusIndex by this::firstFilter
+    var orderDateFilter by this::orderDate
+    var paymentDateFilter by this::paymentDate
 
     // Autocomplete related properties
     lateinit var autoSuggestList: ArrayList<String>
@@ -89,13 +104,18 @@ class OrderFragment : Fragment(), OrderHistoryAdapter.OnItemClickListener, View.
     // State management properties
     var currencyName: String = "Points"
     var isFirstLoad = true
-    var userId = 0
+    @JvmField
+    var listType = 0
+    var userId by this::listType
     lateinit var loadingDialog: LoadingDialog
     lateinit var binding: FragmentOrderBinding
     lateinit var sharePref: OrderSharePref
     lateinit var langSharePref: LangSharePref
+    @JvmField
     var isUnicode = false
+    @JvmField
     var isZawgyi = false
+    @JvmField
     var isEnglish = false
 
     override fun onCreateView(
@@ -329,9 +349,9 @@ class OrderFragment : Fragment(), OrderHistoryAdapter.OnItemClickListener, View.
 
             override fun afterTextChanged(s: Editable?) {
                 // Search the first page of orders matching the typed text
-                val call = orderViewModel.orderRepository.apiService.searchOrders(userId, searchText, 1, 10)
-                val networkCall = ApiCalls.create(call, "call")
-                Resource.enqueue(networkCall.result, call, networkCall)
+                val call = orderViewModel.orderRepository.mypetApiSecond.getVoucherNoSuggestion(userId, searchText, 1, 10)
+                val networkCall = ApiCalls.newCallback(call, "call")
+                Resource.Companion.enqueue(networkCall.result, call, networkCall)
                 networkCall.result.observe(viewLifecycleOwner, OrderRefreshListener(this@OrderFragment))
 
                 // A new adapter is built on every change over the same autoSuggestList instance,
@@ -566,6 +586,10 @@ class OrderFragment : Fragment(), OrderHistoryAdapter.OnItemClickListener, View.
             }
         }
     }
+
+    fun requireActivityContext(): Context = requireActivity()
+
+    fun getResourcesOrThrow(): android.content.res.Resources = resources
 
     companion object {
         @JvmField

@@ -1,0 +1,29 @@
+package compat;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/** Colour look-ups of the recovered callers, under the names they use. */
+public final class AppResources {
+    private AppResources() {
+    }
+
+    public static final class ContextColors {
+        private ContextColors() {
+        }
+
+        public static int getColor(Context context, int id) {
+            return ContextCompat.getColor(context, id);
+        }
+    }
+
+    public static final class ColorResolver {
+        private ColorResolver() {
+        }
+
+        public static int getColor(Context context, int id) {
+            return ContextCompat.getColor(context, id);
+        }
+    }
+}
