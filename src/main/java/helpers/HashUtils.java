@@ -16,6 +16,10 @@ public final class HashUtils {
         view.setText(builder.toString());
     }
 
+    public static void setPointText(StringBuilder builder, String unit, TextView view) {
+        appendAndSetText(builder, unit, view);
+    }
+
     /** The order data handed to the order-detail module, as JSON. */
     public static String encode(Object value) {
         return new Gson().toJson(value);

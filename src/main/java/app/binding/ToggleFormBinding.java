@@ -97,6 +97,29 @@ public final class ToggleFormBinding implements ViewBinding {
   // 0 when the root is a NestedScrollView, 1 when it is a CardView.
   public final int variant;
 
+  /** Variant 1 (row_order_history_list) under its view ids; null in variant 0. */
+  public final ImageView iconPrint;
+  public final ImageView imageDollarSign;
+  public final ImageView imageOrder;
+  public final ImageView imagePayment;
+  public final ImageView imageProduct;
+  public final RelativeLayout imgLayout;
+  public final ImageView imgVoucher;
+  public final ImageView ivArrow;
+  public final LinearLayout layoutCancelOrder;
+  public final LinearLayout layoutOrderInfo;
+  public final LinearLayout layoutOrderStatus;
+  public final TextView tvImgCount;
+  public final TextView tvItemCount;
+  public final TextView tvOrder;
+  public final TextView tvOrderDesc;
+  public final TextView tvOrderedDate;
+  public final TextView tvPaymentStatus;
+  public final TextView tvPlus;
+  public final TextView tvPoint;
+  public final TextView tvPrice;
+  public final TextView tvVoucherNumber;
+
   /**
    * Variant 0. topDivider is also typed NestedScrollView here, but getRoot returns containerFrame,
    * not topDivider.
@@ -112,6 +135,27 @@ public final class ToggleFormBinding implements ViewBinding {
       @NonNull TextView descriptionText, @NonNull ImageView avatarImage, @NonNull TextView errorText,
       @NonNull TextView helperText, @NonNull TextView counterText) {
     this.variant = 0;
+    this.iconPrint = null;
+    this.imageDollarSign = null;
+    this.imageOrder = null;
+    this.imagePayment = null;
+    this.imageProduct = null;
+    this.imgLayout = null;
+    this.imgVoucher = null;
+    this.ivArrow = null;
+    this.layoutCancelOrder = null;
+    this.layoutOrderInfo = null;
+    this.layoutOrderStatus = null;
+    this.tvImgCount = null;
+    this.tvItemCount = null;
+    this.tvOrder = null;
+    this.tvOrderDesc = null;
+    this.tvOrderedDate = null;
+    this.tvPaymentStatus = null;
+    this.tvPlus = null;
+    this.tvPoint = null;
+    this.tvPrice = null;
+    this.tvVoucherNumber = null;
     this.containerFrame = containerFrame;
     this.bottomDivider = bottomDivider;
     this.footerRow = footerRow;
@@ -150,6 +194,27 @@ public final class ToggleFormBinding implements ViewBinding {
       @NonNull TextView counterText, @NonNull TextView leftDivider, @NonNull TextView rightDivider,
       @NonNull TextView actionText, @NonNull TextView spacerView) {
     this.variant = 1;
+    this.iconPrint = iconImage;
+    this.imageDollarSign = logoImage;
+    this.imageOrder = closeImage;
+    this.imagePayment = searchImage;
+    this.imageProduct = avatarImage;
+    this.imgLayout = headerLayout;
+    this.imgVoucher = topDivider;
+    this.ivArrow = bottomDivider;
+    this.layoutCancelOrder = buttonRow;
+    this.layoutOrderInfo = separatorView;
+    this.layoutOrderStatus = footerRow;
+    this.tvImgCount = titleText;
+    this.tvItemCount = subtitleText;
+    this.tvOrder = descriptionText;
+    this.tvOrderDesc = errorText;
+    this.tvOrderedDate = helperText;
+    this.tvPaymentStatus = counterText;
+    this.tvPlus = leftDivider;
+    this.tvPoint = rightDivider;
+    this.tvPrice = actionText;
+    this.tvVoucherNumber = spacerView;
     this.containerFrame = containerFrame;
     this.iconImage = iconImage;
     this.logoImage = logoImage;

@@ -2,7 +2,7 @@ package com.jalroza.centrailized.ui.order;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.media.c_2;
+import android.view.LayoutInflater;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.DateTextFormatter;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,14 +23,13 @@ import animation.notification.AppUtilsKt;
 import animation.notification.LanguagePrefs;
 import animation.notification.UiUtilsKt;
 
-import resources.AppResources;
+import compat.AppResources;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.jalroza.centrailized.model.response.OrderHistoryItem;
 import com.jalroza.mypet.R;
 
-import text.HashUtils;
-import inflater.ViewInflater;
+import helpers.HashUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -68,6 +67,11 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
 
     public interface OnItemClickListener {
         void onOrderAction(int orderId, int eventType);
+
+        /** The row click of ClickAction; it opens the order as onOrderAction does. */
+        default void onOrderClick(int orderId, int orderStatusId) {
+            onOrderAction(orderId, orderStatusId);
+        }
     }
 
     public OrderHistoryAdapter(
@@ -83,7 +87,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
     @Override
     public OrderHistoryViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Log.d("TASDFADFADSFA", "onCreateViewHolder: ");
-        View view = ViewInflater.inflate(parent, R.layout.row_order_history_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_order_history_list, parent, false);
         int id_ = R.id.iconPrint;
         ImageView iconPrint = (ImageView) ViewBindings.findChildViewById(view, id_);
         if (iconPrint != null) {
@@ -227,7 +231,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             // and 5000 Ks with 300 points shows both, joined by tvPlus.
             holder.binding.tvPrice.setVisibility((!(data.getPrice() > 0.0) && data.getTotalPoint() != 0) ? View.GONE : View.VISIBLE);
 
-            holder.binding.tvVoucherNumber.setText(c_2.d("Order ").append(data.getVoucherNo()).toString());
+            holder.binding.tvVoucherNumber.setText(new StringBuilder("Order ").append(data.getVoucherNo()).toString());
             // The cast to long drops any fraction, so a price of 1999.9 is shown as 1999 before
             // separators are added.
             holder.binding.tvPrice.setText(UiUtilsKt.formatNumberWithSeparators((long) data.getPrice()) + " Ks");
@@ -242,8 +246,8 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             Date date = sdf.parse(orderedDate);
             // This is the created time in epoch milliseconds, not a difference between two times.
             long diff = date.getTime();
-            n_2 editOrderDateTime = new n_2(orderedDate, holder.itemView.getContext());
-            String diffInDays = editOrderDateTime.n(diff, false);
+            DateTextFormatter editOrderDateTime = new DateTextFormatter(orderedDate, holder.itemView.getContext());
+            String diffInDays = editOrderDateTime.format(diff, false);
             holder.binding.tvOrderedDate.setText(diffInDays);
             // Each bind attaches a new listener holding this row's item, so a recycled row never
             // reports the previous order.
@@ -393,19 +397,19 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             // With no product URL, the drawable id from getLandingItemBackgroundId is loaded
             // instead of a remote image.
             if (imageUrl == null || imageUrl.isEmpty()) {
-                com.bumptech.glide.b_2.c(context).f(context).p(Integer.valueOf(AppUtilsKt.getLandingItemBackgroundId(context)))
-                        .G(holder.binding.imageProduct);
+                Glide.with(context).load(Integer.valueOf(AppUtilsKt.getLandingItemBackgroundId(context)))
+                        .into(holder.binding.imageProduct);
             } else {
-                ((h_2) com.bumptech.glide.b_2.c(context).f(context).q(data.getProductUrl()).p(R.drawable.ic_landing_item_background)).G(holder.binding.imageProduct);
+                Glide.with(context).load(data.getProductUrl()).placeholder(R.drawable.ic_landing_item_background).into(holder.binding.imageProduct);
             }
 
             String imagePaymentUrl = data.getPaymentServiceImgPath();
             // The payment logo uses the same fallback as the product image when the path is null
             // or empty.
             if (imagePaymentUrl == null || imagePaymentUrl.isEmpty()) {
-                com.bumptech.glide.b_2.c(context).f(context).p(Integer.valueOf(AppUtilsKt.getLandingItemBackgroundId(context))).G(holder.binding.imagePayment);
+                Glide.with(context).load(Integer.valueOf(AppUtilsKt.getLandingItemBackgroundId(context))).into(holder.binding.imagePayment);
             } else {
-                ((h_2) com.bumptech.glide.b_2.c(context).f(context).q(data.getPaymentServiceImgPath()).p(R.drawable.ic_landing_item_background)).G(holder.binding.imagePayment);
+                Glide.with(context).load(data.getPaymentServiceImgPath()).placeholder(R.drawable.ic_landing_item_background).into(holder.binding.imagePayment);
             }
             // The row click goes through this adapter with the current item, which is bound again
             // on each bind for the same reason as the voucher icon.
