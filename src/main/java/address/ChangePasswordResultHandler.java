@@ -54,7 +54,7 @@ public final class ChangePasswordResultHandler extends Lambda implements Functio
                     // The new password goes back under the key_password extra with RESULT_OK (-1).
                     Intent intent = new Intent();
                     String string = this.fragment.getString(R.string.key_password);
-                    String str = this.fragment.new_password;
+                    String str = this.fragment.newPassword;
                     if (str != null) {
                         intent.putExtra(string, str);
                         Activity activity = this.fragment.getActivity();
@@ -86,7 +86,7 @@ public final class ChangePasswordResultHandler extends Lambda implements Functio
                     if (addressFormBinding != null) {
                         // String.valueOf turns a null error message into the text "null". A
                         // duration of -1 is Snackbar.LENGTH_SHORT.
-                        Snackbar.make((NestedScrollView) addressFormBinding.scrollView, String.valueOf(resource.getErrorMsg()), -1).show();
+                        Snackbar.make((NestedScrollView) addressFormBinding.rootContainer, String.valueOf(resource.getErrorMsg()), -1).show();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

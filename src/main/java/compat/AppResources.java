@@ -18,6 +18,15 @@ public final class AppResources {
         }
     }
 
+    public static final class ColorAccess {
+        private ColorAccess() {
+        }
+
+        public static int getColor(Context context, int id) {
+            return ContextCompat.getColor(context, id);
+        }
+    }
+
     public static final class ColorResolver {
         private ColorResolver() {
         }

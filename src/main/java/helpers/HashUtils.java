@@ -16,6 +16,10 @@ public final class HashUtils {
         view.setText(builder.toString());
     }
 
+    public static void appendText(StringBuilder builder, String text, TextView view) {
+        appendAndSetText(builder, text, view);
+    }
+
     public static void setPointText(StringBuilder builder, String unit, TextView view) {
         appendAndSetText(builder, unit, view);
     }

@@ -49,7 +49,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             Intrinsics.checkNotNullParameter(changePasswordFragment, "this$0");
             AddressFormBinding addressFormBinding = changePasswordFragment.binding;
             if (addressFormBinding != null) {
-                Button button = (Button) addressFormBinding.changePasswordButton;
+                Button button = (Button) addressFormBinding.imageThree;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.changePasswordButton");
                 // Ignores isChecked and re-evaluates the submit button from the current form.
                 changePasswordFragment.updateSubmitButton(button);

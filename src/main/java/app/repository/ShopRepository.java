@@ -64,6 +64,7 @@ public final class ShopRepository {
     public final AuthApi authApi;
     public final AuthApi authApiSecond;
     public final MemberPointApi memberPointApi;
+    public final AuthApi api;
 
     /**
      * The application must be an ITApplication whose buyerDatabase is already set. Any other
@@ -98,6 +99,7 @@ public final class ShopRepository {
             // This is a separate auth instance on the same URL as authApi. The address-change, OTP
             // and phone requests below use it.
             this.authApiSecond = (AuthApi) factory.createService(AuthApi.class, "https://api.retail.example/auth/api/", applicationContext);
+            this.api = this.authApiSecond;
             // Must stay after the baseUrl assignment. If moved above it, baseUrl would still be
             // null here.
             this.memberPointApi = (MemberPointApi) factory.createService(MemberPointApi.class, this.baseUrl, applicationContext);

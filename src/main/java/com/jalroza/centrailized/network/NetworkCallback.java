@@ -15,6 +15,7 @@ import app.network.ErrorMessageKt;
  */
 public final class NetworkCallback<T> implements Callback<T> {
     public MutableLiveData<Resource<T>> result = new MutableLiveData<>();
+    public MutableLiveData<Resource<T>> liveData = result;
 
     @Override // ag.Callback
     public final void onResponse(Call<T> call, Response<T> response) {

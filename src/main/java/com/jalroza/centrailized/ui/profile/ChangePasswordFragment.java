@@ -15,7 +15,7 @@ import app.repository.ApiCalls;
 import app.repository.ShopRepository;
 import app.viewmodel2.DataViewModel;
 import app.viewmodel2.ProfileViewModel;
-import calls.ApiCall;
+import retrofit2.Call;
 import compat.AppResources;
 import requests.ViewInflater;
 
@@ -59,6 +59,8 @@ import kotlin.text.StringsKt;
 
 public final class ChangePasswordFragment extends Fragment {
     public static final int DEFAULT_FLAGS = 0;
+    public static final int DEFAULT_TYPE = 0;
+    public static final int DEFAULT_STATE = 0;
     public final ViewModelLazy changePasswordViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(DataViewModel.class), new DataStoreProvider(this), new DataStoreGetter(this),
             new DataFactoryProvider(this));
@@ -77,6 +79,10 @@ public final class ChangePasswordFragment extends Fragment {
     public final ViewModelLazy profileViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ProfileStoreProvider(this),
             new ProfileStoreGetter(this), new ProfileFactoryProvider(this));
+
+    public final void updateSubmitButton(Button button) {
+        updateButtonState(button);
+    }
 
     // Enables the button only when every field is valid and the terms box is checked.
     public final void updateButtonState(Button button) {
@@ -281,7 +287,7 @@ public final class ChangePasswordFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) ((MixedLayoutBinding) addressFormBinding.secondaryView).secondaryView)
+        ((ImageView) ((MixedLayoutBinding) addressFormBinding.imageFive).secondaryView)
                 .setOnClickListener(new ChangePasswordClickListener(this, 0));
         LanguagePrefs languagePrefs = this.langSharedPref;
         if (languagePrefs == null) {
@@ -799,7 +805,7 @@ public final class ChangePasswordFragment extends Fragment {
                 ChangePasswordData data = new ChangePasswordData(newPw, oldPw, id, 45, language);
                 DataViewModel viewModel = (DataViewModel) changePasswordFragment.changePasswordViewModel.getValue();
                 ShopRepository repository = viewModel.repository;
-                ApiCall<UserTokenMessageResponse> call = repository.api.changePassword(data);
+                Call<UserTokenMessageResponse> call = repository.api.changePassword(data);
                 NetworkCallback callback = ApiCalls.newCallback(call, "call");
                 MutableLiveData result = callback.liveData;
                 ViewInflater.startCall(Resource.Companion, result, call, callback);
@@ -811,6 +817,6 @@ public final class ChangePasswordFragment extends Fragment {
                 return Unit.INSTANCE;
             }
         }
-        UiUtilsKt.setOnSafeClickListener(button, new SubmitClickAction());
+        UiUtilsKt.setDebouncedClickListener(button, new SubmitClickAction());
     }
 }

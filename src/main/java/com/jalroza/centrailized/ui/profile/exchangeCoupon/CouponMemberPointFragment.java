@@ -26,7 +26,7 @@ import app.viewmodel2.MemberViewModel;
 
 import address.ViewClickListener;
 
-import text.HashUtils;
+import helpers.HashUtils;
 
 
 import com.jalroza.mypet.R;

@@ -56,7 +56,7 @@ public final class RedeemResultObserver extends Lambda implements Function1 {
             if(data == null) {
                 // A missing body is replaced by a default response so the status check needs no
                 // null test.
-                data = new RedeemPointResponse(0, 0, null, 7, null);
+                data = new RedeemPointResponse();
             }
 
             if(data.getStatusCode() == 200) {
@@ -65,7 +65,7 @@ public final class RedeemResultObserver extends Lambda implements Function1 {
                 // Points from a successful redeem go into the shared model's pageIndex before
                 // navigating away.
                 current.getViewModel().pageIndex = data.getPoints();
-                NavHostFragment.findNavController(this.fragment).f(R.id.action_couponMemberPointFragment_to_successCouponCodeFragment, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_couponMemberPointFragment_to_successCouponCodeFragment, null);
             } else {
                 VariantViewBinding binding = this.fragment.binding;
                 if(binding == null) {
