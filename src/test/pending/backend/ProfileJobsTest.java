@@ -1,10 +1,11 @@
-package com.jalroza.centrailized.ui.profile;
+package backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -14,11 +15,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.jalroza.centrailized.ui.login.LoginActivity;
+import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
+import com.jalroza.centrailized.ui.profile.ProfileActivity;
 import com.jalroza.centrailized.ui.profile.exchangeCoupon.SuccessCouponCodeFragment;
 import com.jalroza.mypet.R;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -32,30 +33,29 @@ import org.robolectric.shadows.ShadowToast;
 
 import animation.notification.DataPrefs;
 import animation.notification.LanguagePrefs;
-import backend.ShopServer;
 
-/** Profile jobs (jobs.md §11) against the stand-in server, after logging in through the app's login screen. */
+/** Profile jobs (jobs.md §11) against the stand-in server, signed in as the seed user. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private ShopServer server;
+    private Store.User user;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = ShopServer.start(0);
         System.setProperty("mypet.api.host", server.baseUrl());
-        new LanguagePrefs(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("english", true).commit();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("main", "profile")).setup().get();
-        ((EditText) login.findViewById(R.id.emailOrPhoneNoEditText)).setText("09123456789");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("secret1");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        login.findViewById(R.id.loginButton).performClick();
-        await(() -> new DataPrefs(login).getString("token") != null);
+        Application app = RuntimeEnvironment.getApplication();
+        user = server.store.byPhoneOrEmail("09123456789");
+        DataPrefs prefs = new DataPrefs(app);
+        prefs.putString("token", server.store.issue(user).access);
+        prefs.putInt(app.getString(R.string.key_user_id), user.id);
+        new LanguagePrefs(app).preferences.edit().putBoolean("english", true).commit();
     }
 
     @After
     public void tearDown() {
         server.stop();
+        System.clearProperty("mypet.api.host");
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -91,6 +91,8 @@ public class ProfileJobsTest {
         fillPasswords(a, "secret1", "secret2", "secret2");
         a.findViewById(R.id.changePasswordButton).performClick();
         await(() -> a.getString(R.string.successChangePassword_eng).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("secret2", user.password);
+        assertTrue(a.isFinishing());
     }
 
     @Test
@@ -102,6 +104,7 @@ public class ProfileJobsTest {
         a.findViewById(R.id.changePasswordButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(a.getString(R.string.same_password_eng), ShadowToast.getTextOfLatestToast());
+        assertEquals("secret1", user.password);
     }
 
     @Test
