@@ -20,6 +20,7 @@ import com.jalroza.centrailized.ui.profile.ProfileActivity;
 import com.jalroza.centrailized.ui.profile.exchangeCoupon.SuccessCouponCodeFragment;
 import com.jalroza.mypet.R;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -69,7 +70,9 @@ public class ProfileJobsTest {
     private static ProfileActivity open(String operation) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)
                 .putExtra(RuntimeEnvironment.getApplication().getString(R.string.account_operation), operation);
-        return Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        return activity;
     }
 
     private static Fragment shown(ProfileActivity activity) {
