@@ -1,6 +1,5 @@
 package app.observers;
 
-import android.support.v4.media.c_2;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -35,7 +34,7 @@ public final class ResourceObserver implements Observer {
 	/** Load mode for notifications (1 = first page), item position for the wish list. */
 	public final int mode;
 	/**
-	 * Its runtime type must match kind, because e casts it without a check. A mismatch throws
+	 * Its runtime type must match kind, because onChanged casts it without a check. A mismatch throws
 	 * ClassCastException.
 	 */
 	public final Object owner;
@@ -44,12 +43,11 @@ public final class ResourceObserver implements Observer {
 	 * Dispatches on kind. Inside each case the status is matched by enum ordinal, so reordering
 	 * the status constants changes which branch runs.
 	 */
-	@Override public final void e(Object obj) {
+	@Override public final void onChanged(Object obj) {
 		switch (this.kind) {
 			case 0:
 				NotificationActivity this$0 = (NotificationActivity)this.owner;
 				Resource it = (Resource)obj;
-				int DEFAULT_FLAG = NotificationActivity.DEFAULT_FLAG;
 				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				int ordinal = it.getStatus().ordinal();
 				if (ordinal == 0) {
@@ -77,26 +75,26 @@ public final class ResourceObserver implements Observer {
 					arrayList.addAll(newData);
 					// checkingList holds only the latest page, not the accumulated list.
 					this$0.checkingList = newData;
-					RecyclerView.e_2 e_2Var = this$0.adapter;
+					RecyclerView.Adapter e_2Var = this$0.adapter;
 					if (e_2Var == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("adapter");
 						throw null;
 					}
-					e_2Var.f();
+					e_2Var.notifyDataSetChanged();
 					NotificationViewBinding notificationViewBinding = this$0.binding;
 					if (notificationViewBinding == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
-					ProgressBar progressBar = (ProgressBar)notificationViewBinding.citiesView;
-					Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+					ProgressBar progressBar = (ProgressBar)notificationViewBinding.tvServiceCities;
+					Intrinsics.checkNotNullExpressionValue(progressBar, "binding.tvServiceCities");
 					progressBar.setVisibility(View.GONE);
 					NotificationViewBinding notificationViewBinding2 = this$0.binding;
 					if (notificationViewBinding2 == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
-					((SwipeRefreshLayout) notificationViewBinding2.phoneView).setRefreshing(false);
+					((SwipeRefreshLayout) notificationViewBinding2.tvDeliServicePhoneNo).setRefreshing(false);
 					return;
 				}
 				// For a first-page load (mode 1), nothing is shown when phoneView's v flag is set.
@@ -108,8 +106,8 @@ public final class ResourceObserver implements Observer {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
-						SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) notificationViewBinding3.phoneView;
-						if (swipeRefreshLayout.v) {
+						SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) notificationViewBinding3.tvDeliServicePhoneNo;
+						if (swipeRefreshLayout.isRefreshing()) {
 							return;
 						}
 						LoadingDialog loadingDialog2 = this$0.connectionHelper;
@@ -125,7 +123,7 @@ public final class ResourceObserver implements Observer {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
-					ProgressBar progressBar2 = (ProgressBar)notificationViewBinding3.citiesView;
+					ProgressBar progressBar2 = (ProgressBar)notificationViewBinding3.tvServiceCities;
 					progressBar2.setVisibility(View.VISIBLE);
 					return;
 				}
@@ -144,13 +142,13 @@ public final class ResourceObserver implements Observer {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				((SwipeRefreshLayout) notificationViewBinding4.phoneView).setRefreshing(false);
+				((SwipeRefreshLayout) notificationViewBinding4.tvDeliServicePhoneNo).setRefreshing(false);
 				NotificationViewBinding notificationViewBinding5 = this$0.binding;
 				if (notificationViewBinding5 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
-				ProgressBar progressBar3 = (ProgressBar)notificationViewBinding5.citiesView;
+				ProgressBar progressBar3 = (ProgressBar)notificationViewBinding5.tvServiceCities;
 				progressBar3.setVisibility(View.GONE);
 				// The first true flag among isEnglish, isUnicode and isZawgyi picks the toast
 				// text. If none is set, no toast is shown.
@@ -184,8 +182,8 @@ public final class ResourceObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View layoutLoading = (LinearLayout) binding.layoutLoading;
-                    Intrinsics.checkNotNullExpressionValue(layoutLoading, "binding.layoutLoading");
+                    View layoutLoading = (LinearLayout) binding.rootView;
+                    Intrinsics.checkNotNullExpressionValue(layoutLoading, "binding.rootView");
                     layoutLoading.setVisibility(View.GONE);
                     List newData = (List) resource.getData();
                     if (newData == null) {
@@ -197,20 +195,20 @@ public final class ResourceObserver implements Observer {
                     if (mode == 1) {
                         // This cast only succeeds when the returned data is an ArrayList (or null,
                         // which became one above). Any other List type throws ClassCastException.
-                        viewModel.items = (ArrayList) newData;
-                        fragment.setUpAdapter();
+                        viewModel.notifications = (ArrayList) newData;
+                        fragment.setupRecyclerView();
                     } else {
-                        viewModel.items.addAll(newData);
-                        RecyclerView.e_2 adapter = fragment.adapter;
+                        viewModel.notifications.addAll(newData);
+                        RecyclerView.Adapter adapter = fragment.adapter;
                         if (adapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                     }
                     // As in the activity, checkingList keeps only the page just received.
                     fragment.checkingList = newData;
-                    Collection items = fragment.getViewModel().items;
+                    Collection items = fragment.getViewModel().notifications;
                     // The empty view is shown only when a first page comes back empty.
                     boolean showEmpty = (items == null || items.isEmpty()) && mode == 1;
                     NotificationViewBinding binding2 = fragment.binding;
@@ -218,31 +216,31 @@ public final class ResourceObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View noNotification = (LinearLayout) binding2.noNotificationLy;
-                    Intrinsics.checkNotNullExpressionValue(noNotification, "binding.noNotificationLy");
+                    View noNotification = (LinearLayout) binding2.tvDeliveryCost;
+                    Intrinsics.checkNotNullExpressionValue(noNotification, "binding.tvDeliveryCost");
                     noNotification.setVisibility(showEmpty ? View.VISIBLE : View.GONE);
                     NotificationViewBinding binding3 = fragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View recyclerView = (RecyclerView) binding3.notiRecyclerView;
-                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.notiRecyclerView");
+                    View recyclerView = (RecyclerView) binding3.ivDeliService;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.ivDeliService");
                     recyclerView.setVisibility(showEmpty ? View.GONE : View.VISIBLE);
                     NotificationViewBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View progressBar = (ProgressBar) binding4.citiesView;
-                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+                    View progressBar = (ProgressBar) binding4.tvServiceCities;
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "binding.tvServiceCities");
                     progressBar.setVisibility(View.GONE);
                     NotificationViewBinding binding5 = fragment.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SwipeRefreshLayout) binding5.phoneView).setRefreshing(false);
+                    ((SwipeRefreshLayout) binding5.tvDeliServicePhoneNo).setRefreshing(false);
                 } else if (status == 1) {
                     // For ordinal 1, only a first page switches to the empty view. Later pages
                     // leave the current list on screen.
@@ -252,16 +250,16 @@ public final class ResourceObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View noNotification = (LinearLayout) binding.noNotificationLy;
-                        Intrinsics.checkNotNullExpressionValue(noNotification, "binding.noNotificationLy");
+                        View noNotification = (LinearLayout) binding.tvDeliveryCost;
+                        Intrinsics.checkNotNullExpressionValue(noNotification, "binding.tvDeliveryCost");
                         noNotification.setVisibility(View.VISIBLE);
                         NotificationViewBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View recyclerView = (RecyclerView) binding2.notiRecyclerView;
-                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.notiRecyclerView");
+                        View recyclerView = (RecyclerView) binding2.ivDeliService;
+                        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.ivDeliService");
                         recyclerView.setVisibility(View.GONE);
                     }
                     LoadingDialog dialog = fragment.loadingDialog;
@@ -275,21 +273,21 @@ public final class ResourceObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View layoutLoading = (LinearLayout) binding3.layoutLoading;
-                    Intrinsics.checkNotNullExpressionValue(layoutLoading, "binding.layoutLoading");
+                    View layoutLoading = (LinearLayout) binding3.rootView;
+                    Intrinsics.checkNotNullExpressionValue(layoutLoading, "binding.rootView");
                     layoutLoading.setVisibility(View.GONE);
                     NotificationViewBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SwipeRefreshLayout) binding4.phoneView).setRefreshing(false);
+                    ((SwipeRefreshLayout) binding4.tvDeliServicePhoneNo).setRefreshing(false);
                     NotificationViewBinding binding5 = fragment.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ProgressBar) binding5.citiesView).setVisibility(View.GONE);
+                    ((ProgressBar) binding5.tvServiceCities).setVisibility(View.GONE);
                 } else if (status == 2) {
                     NotificationViewBinding binding = fragment.binding;
                     if (binding == null) {
@@ -300,13 +298,13 @@ public final class ResourceObserver implements Observer {
                     // A first page uses the full-screen layoutLoading, while later pages use the
                     // smaller progress bar under the list.
                     if (mode == 1) {
-                        if (((SwipeRefreshLayout) binding.phoneView).v) {
+                        if (((SwipeRefreshLayout) binding.tvDeliServicePhoneNo).isRefreshing()) {
                             return;
                         }
-                        loadingView = (LinearLayout) binding.layoutLoading;
-                        Intrinsics.checkNotNullExpressionValue(loadingView, "binding.layoutLoading");
+                        loadingView = (LinearLayout) binding.rootView;
+                        Intrinsics.checkNotNullExpressionValue(loadingView, "binding.rootView");
                     } else {
-                        loadingView = (ProgressBar) binding.citiesView;
+                        loadingView = (ProgressBar) binding.tvServiceCities;
                     }
                     loadingView.setVisibility(View.VISIBLE);
                 }
@@ -318,40 +316,40 @@ public final class ResourceObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 int status2 = it2.getStatus().ordinal();
                 if (status2 == 0) {
-                    LoadingDialog dialog = fragment2.loadingDialog;
+                    LoadingDialog dialog = fragment2.cartHelper;
                     if (dialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     dialog.dismiss();
                     // mode holds the position of the removed item here
-                    fragment2.getViewModel().wishList.remove(mode);
-                    RecyclerView.e_2 adapter = fragment2.adapter;
+                    fragment2.getWishListViewModel().wishList.remove(mode);
+                    RecyclerView.Adapter adapter = fragment2.adapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                     TextView title;
                     String text;
                     // The count appears only when items remain, e.g. 3 items gives "My WishList (
                     // 3 )". The clear button is hidden once the list is empty and is not re-shown
                     // in the other branch.
-                    if (fragment2.getViewModel().wishList.isEmpty()) {
+                    if (fragment2.getWishListViewModel().wishList.isEmpty()) {
                         OtpDialogBinding binding = fragment2.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View clearView = (TextView) binding.tvClearWishList;
-                        Intrinsics.checkNotNullExpressionValue(clearView, "binding.tvClearWishList");
+                        View clearView = (TextView) binding.sendOtpTextView;
+                        Intrinsics.checkNotNullExpressionValue(clearView, "binding.sendOtpTextView");
                         clearView.setVisibility(View.GONE);
                         OtpDialogBinding binding2 = fragment2.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        title = (TextView) binding2.tvTitle;
+                        title = (TextView) binding2.tvResendOTp;
                         text = "My WishList";
                     } else {
                         OtpDialogBinding binding = fragment2.binding;
@@ -359,8 +357,8 @@ public final class ResourceObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        title = (TextView) binding.tvTitle;
-                        text = c_2.d("My WishList ( ").append(fragment2.getViewModel().wishList.size()).append(" )")
+                        title = (TextView) binding.tvResendOTp;
+                        text = new StringBuilder("My WishList ( ").append(fragment2.getWishListViewModel().wishList.size()).append(" )")
                                 .toString();
                     }
                     title.setText(text);
@@ -370,10 +368,10 @@ public final class ResourceObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayout root = binding.c();
+                    LinearLayout root = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                    UiUtilsKt.showSnackbar(root, "Update fail!", fragment2.requireContext());
-                    LoadingDialog dialog = fragment2.loadingDialog;
+                    UiUtilsKt.showErrorSnackbar(root, "Update fail!", fragment2.requireContext());
+                    LoadingDialog dialog = fragment2.cartHelper;
                     if (dialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;

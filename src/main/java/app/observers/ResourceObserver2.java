@@ -51,7 +51,7 @@ public final class ResourceObserver2 implements Observer {
                 // Status ordinals: 0 success, 1 error, 2 loading
                 int ordinal = resource.getStatus().ordinal();
                 if (ordinal == 0) {
-                    notificationActivity.loadingDialog.dismiss();
+                    notificationActivity.connectionHelper.dismiss();
                     MessageResponse messageResponse = (MessageResponse) resource.getData();
                     // A success with no data only dismisses the dialog. There is no navigation,
                     // and pendingResult keeps its previous value.
@@ -145,12 +145,12 @@ public final class ResourceObserver2 implements Observer {
                         notificationActivity.startActivity(intent);
                     }
                 } else if (ordinal == 1) {
-                    notificationActivity.loadingDialog.dismiss();
+                    notificationActivity.connectionHelper.dismiss();
                     NotificationViewBinding binding = notificationActivity.binding;
                     // -1 is Snackbar.LENGTH_SHORT. A null error message shows as the text "null".
-                    Snackbar.make((RelativeLayout) binding.containerLayout, String.valueOf(resource.getErrorMsg()), -1).show();
+                    Snackbar.make((RelativeLayout) binding.layoutServiceItem, String.valueOf(resource.getErrorMsg()), -1).show();
                 } else if (ordinal == 2) {
-                    notificationActivity.loadingDialog.show();
+                    notificationActivity.connectionHelper.show();
                 }
                 return;
             }
@@ -163,25 +163,25 @@ public final class ResourceObserver2 implements Observer {
                 Resource resource = (Resource) p0;
                 int ordinal = resource.getStatus().ordinal();
                 if (ordinal == 0) {
-                    wishListFragment.loadingDialog.dismiss();
+                    wishListFragment.cartHelper.dismiss();
                     // The last removed item clears the whole list
                     if (position == wishList.size() - 1) {
-                        wishListFragment.loadingDialog.dismiss();
-                        wishListFragment.getWishListViewModel().wishListItems.clear();
+                        wishListFragment.cartHelper.dismiss();
+                        wishListFragment.getWishListViewModel().wishList.clear();
                         wishListFragment.adapter.notifyDataSetChanged();
                         // 8 is View.GONE, which hides the clear-all control once nothing is left.
                         OtpDialogBinding binding = wishListFragment.binding;
-                        ((TextView) binding.tvClearWishList).setVisibility(8);
+                        ((TextView) binding.sendOtpTextView).setVisibility(8);
                     }
                     // Reloads through observeWishList whenever the view model list is empty,
                     // whether it was just cleared or was already empty.
-                    if (wishListFragment.getWishListViewModel().wishListItems.isEmpty()) {
+                    if (wishListFragment.getWishListViewModel().wishList.isEmpty()) {
                         wishListFragment.observeWishList();
                     }
                 } else if (ordinal == 1) {
                     // A failure only dismisses the dialog and shows no message. A loading status
                     // does nothing in this branch.
-                    wishListFragment.loadingDialog.dismiss();
+                    wishListFragment.cartHelper.dismiss();
                 }
                 return;
             }
