@@ -21,7 +21,7 @@ import animation.notification.UiUtilsKt;
 import app.binding.MultiLayoutBinding2;
 import app.cart.DispatchClickListener;
 import app.cart2.ApprovalImageAdapter;
-import app.category.SubCategoryListAdapter;
+import app.category.SubCategoryAdapter;
 import app.landing.DialogButtonListener;
 import app.landing.DialogDismissListener;
 import app.order.ui2.OrderItemAdapter;
@@ -31,7 +31,7 @@ import app.viewmodel2.AddressViewModel;
 import app.viewmodel2.CartCheckoutViewModel;
 
 
-import bundles.BundleHelper;
+import androidx.core.os.BundleKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -71,8 +71,7 @@ import java.util.List;
 
 import welbeNo.RecommendProductAdapter;
 
-import refs.FunctionObserver;
-import refs.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 import skuvalue.SkuValueAdapter;
 import androidx.navigation.fragment.NavHostFragment;
@@ -145,10 +144,10 @@ public final class ClickHandler implements View.OnClickListener {
                 String selectIconVO = (String) this.data;
                 // The selection is stored before the listener runs, so the listener sees the new
                 // index.
-                selectIconAdapter.selectedIndex = iconViewHolder.e();
+                selectIconAdapter.selectedIndex = iconViewHolder.getBindingAdapterPosition();
                 ((MaterialCardView) iconViewHolder.binding.card).setSelected(true);
-                selectIconAdapter.itemClickListener.onIconSelected(selectIconVO, iconViewHolder.e());
-                selectIconAdapter.f();
+                selectIconAdapter.itemClickListener.onIconSelected(selectIconVO, iconViewHolder.getBindingAdapterPosition());
+                selectIconAdapter.notifyDataSetChanged();
                 return;
             case 2:
                 ChooseCityFragment this$02 = (ChooseCityFragment) this.data;
@@ -178,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The dialog is dismissed before navigating, so it is not left attached to a
                 // closed screen.
                 cityDialog.dismiss();
-                NavHostFragment.findNavController(this$02).h();
+                NavHostFragment.findNavController(this$02).navigateUp();
                 return;
             case 3:
                 ApprovalImageAdapter approvalImageAdapter = (ApprovalImageAdapter) this.data;
@@ -202,17 +201,17 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 OrderItemAdapter orderItemAdapter = (OrderItemAdapter) this.data;
                 RecyclerView.ViewHolder orderViewHolder = (OrderItemAdapter.OrderItemViewHolder) this.owner;
-                ObjectHolder separatedSKUValue = (ObjectHolder) this.holder;
-                orderViewHolder.e();
+                Ref.ObjectRef separatedSKUValue = (Ref.ObjectRef) this.holder;
+                orderViewHolder.getBindingAdapterPosition();
                 // The ids come from the item at the holder's current position, not from a captured
                 // item.
-                orderItemAdapter.itemClickListener.onItemClick(orderItemAdapter.orderItems.get(orderViewHolder.e()).getSkuId(), orderItemAdapter.orderItems.get(orderViewHolder.e()).getId(), (String) separatedSKUValue.value);
+                orderItemAdapter.itemClickListener.onItemClick(orderItemAdapter.orderItems.get(orderViewHolder.getBindingAdapterPosition()).getSkuId(), orderItemAdapter.orderItems.get(orderViewHolder.getBindingAdapterPosition()).getId(), (String) separatedSKUValue.element);
                 return;
             case 6:
                 VariantAdapter variantAdapter = (VariantAdapter) this.data;
                 CheckQtyResponseVO checkQtyResponseVO = (CheckQtyResponseVO) this.owner;
                 RecyclerView.ViewHolder variantViewHolder = (VariantAdapter.VariantViewHolder) this.holder;
-                variantAdapter.listener.onVariantSelected(checkQtyResponseVO, variantViewHolder.e(), variantAdapter.selectValue);
+                variantAdapter.listener.onVariantSelected(checkQtyResponseVO, variantViewHolder.getBindingAdapterPosition(), variantAdapter.selectValue);
                 return;
             case 7:
                 SkuAdapter skuAdapter = (SkuAdapter) this.data;
@@ -220,17 +219,17 @@ public final class ClickHandler implements View.OnClickListener {
                 RecyclerView.ViewHolder skuViewHolder = (SkuAdapter.SkuViewHolder) this.holder;
                 // The listener is told before selectedIndex changes and the list refreshes.
                 skuAdapter.listener.onSkuSelected(skuValue.getSkuId());
-                skuAdapter.selectedIndex = skuViewHolder.e();
-                skuAdapter.f();
+                skuAdapter.selectedIndex = skuViewHolder.getBindingAdapterPosition();
+                skuAdapter.notifyDataSetChanged();
                 return;
             case 8:
                 SkuValueAdapter skuValueAdapter = (SkuValueAdapter) this.owner;
                 RecyclerView.ViewHolder skuValueViewHolder = (SkuValueAdapter.SkuValueViewHolder) this.holder;
                 String skuValue2 = (String) this.data;
                 // The position is kept as a string.
-                skuValueAdapter.selectedPosition = String.valueOf(skuValueViewHolder.e());
-                skuValueAdapter.listener.onSkuValueClick(skuValue2, skuValueViewHolder.e(), skuValueAdapter.skuKey);
-                skuValueAdapter.f();
+                skuValueAdapter.selectedPosition = String.valueOf(skuValueViewHolder.getBindingAdapterPosition());
+                skuValueAdapter.listener.onSkuValueClick(skuValue2, skuValueViewHolder.getBindingAdapterPosition(), skuValueAdapter.skuKey);
+                skuValueAdapter.notifyDataSetChanged();
                 return;
             case 9:
                 RecommendProductAdapter recommendProductAdapter = (RecommendProductAdapter) this.data;
@@ -254,19 +253,19 @@ public final class ClickHandler implements View.OnClickListener {
                 BrandAdapter brandAdapter = (BrandAdapter) this.data;
                 RecyclerView.ViewHolder brandViewHolder = (BrandAdapter.BrandViewHolder) this.owner;
                 SearchCategoryData.BrandByCategory brandByCategory = (SearchCategoryData.BrandByCategory) this.holder;
-                brandViewHolder.e();
+                brandViewHolder.getBindingAdapterPosition();
                 brandAdapter.clickListener.onBrandClick(brandByCategory.getBrandId(), brandByCategory.getBrandName());
                 return;
             case 11:
                 SubCategoryAdapter subCategoryAdapter = (SubCategoryAdapter) this.data;
                 RecyclerView.ViewHolder subCategoryViewHolder = (SubCategoryAdapter.SubCategoryViewHolder) this.owner;
                 SubCategory subCategory = (SubCategory) this.holder;
-                subCategoryViewHolder.e();
+                subCategoryViewHolder.getBindingAdapterPosition();
                 subCategoryAdapter.listener.onSubCategoryClick(subCategory.getId(), subCategory.getName());
                 return;
             case 12:
                 SearchCategoryData.SubCategory1 subCategory1 = (SearchCategoryData.SubCategory1) this.data;
-                SubCategoryListAdapter subCategoryListAdapter = (SubCategoryListAdapter) this.owner;
+                SubCategoryAdapter subCategoryListAdapter = (SubCategoryAdapter) this.owner;
                 Context context2 = (Context) this.holder;
                 Collection subCategory2 = subCategory1.getSubCategory2();
                 // Only a subcategory with no children (null or empty) navigates. Taps on any other
@@ -279,10 +278,10 @@ public final class ClickHandler implements View.OnClickListener {
                         dataPrefs = new DataPrefs(context2);
                         subCategoryListAdapter.callback = dataPrefs;
                     }
-                    dataPrefs.saveString("categoryCover", subCategoryListAdapter.mainUrl);
+                    dataPrefs.putString("categoryCover", subCategoryListAdapter.mainUrl);
                     // Fields are joined with "/" in this exact order.
                     String str3 = "6/" + subCategory1.getId() + "/" + subCategory1.getName() + "/" + subCategoryListAdapter.mainCategoryName + "/" + subCategoryListAdapter.mainUrl;
-                    androidx.navigation.q_2.a(view).navigate(R.id.categoryItemListFragment, BundleHelper.bundleOf(new Pair[]{new Pair<>(context2.getResources().getString(R.string.key_category_id), str3)}));
+                    androidx.navigation.Navigation.findNavController(view).navigate(R.id.categoryItemListFragment, BundleKt.bundleOf(new Pair<>(context2.getResources().getString(R.string.key_category_id), str3)));
                     return;
                 }
                 return;
@@ -290,7 +289,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TagAdapter tagAdapter = (TagAdapter) this.data;
                 RecyclerView.ViewHolder tagViewHolder = (TagAdapter.TagViewHolder) this.owner;
                 TagData tagData = (TagData) this.holder;
-                tagAdapter.listener.onTagClick(tagViewHolder.e(), tagData.getId(), tagData.getName());
+                tagAdapter.listener.onTagClick(tagViewHolder.getBindingAdapterPosition(), tagData.getId(), tagData.getName());
                 return;
             case 14:
                 PreOrderDetail.ProductInfo productInfo = (PreOrderDetail.ProductInfo) this.data;
@@ -313,7 +312,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         if (!z2 && productInfo.getPromotePercent() > 0) {
                             Context context3 = itemViewHolder.itemView.getContext();
-                            int e2 = itemViewHolder.e();
+                            int e2 = itemViewHolder.getBindingAdapterPosition();
                             TextView textView = itemViewHolder.binding.tvEditQty;
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                             String promotionEndDate2 = productInfo.getPromotionEndDate();
@@ -358,7 +357,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 View findViewById6 = dialog3.findViewById(R.id.tvPromoteTag);
                                 ((TextView) findViewById6).setText(productInfo.getPromotePercent() + "% Off");
                                 textView2.setText("\"" + productInfo.getName() + "\" product \u1000\u102d\u102f qty \u1011\u1015\u103a\u1010\u102d\u102f\u1038\u1019\u100a\u103a\u1006\u102d\u102f\u101c\u103b\u103e\u1004\u103a promotion % \u1021\u1010\u102d\u102f\u1004\u103a\u1038 \u1006\u1000\u103a\u1015\u1031\u1038\u1015\u102b\u1019\u100a\u103a\u101c\u102c\u1038 ?");
-                                ((RequestBuilder) ((RequestBuilder) Glide.c(context3).f(context3).q(productInfo.getProductUrl()).p(R.drawable.ic_preview_picture)).b()).G(circleImageView);
+                                Glide.with(context3).load(productInfo.getProductUrl()).placeholder(R.drawable.ic_preview_picture).fitCenter().into(circleImageView);
                                 imageButton.setOnClickListener(new DialogDismissListener(dialog3, 1));
                                 button2.setOnClickListener(new DialogButtonListener(dialog3, 2));
                                 button.setOnClickListener(new DispatchClickListener(productInfo, preOrderCartAdapter, dialog3, 16));
@@ -374,7 +373,7 @@ public final class ClickHandler implements View.OnClickListener {
                     productInfo.setQty(productInfo.getQty() + 1);
                     itemViewHolder.binding.tvEditQty.setText(String.valueOf(productInfo.getQty()));
                     PreOrderCartAdapter.CartItemListener cartItemListener = preOrderCartAdapter.listener;
-                    itemViewHolder.e();
+                    itemViewHolder.getBindingAdapterPosition();
                     cartItemListener.onPriceChanged();
                 } else {
                     Toast.makeText(itemViewHolder.itemView.getContext(), "out of stock", 0).show();
@@ -384,13 +383,13 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 // Counts down to a floor of 1. From 2, a tap shows 1; a tap at 1 disables the
                 // image and leaves the value.
-                FunctionObserver functionObserver2 = (FunctionObserver) this.data;
+                Ref.IntRef functionObserver2 = (Ref.IntRef) this.data;
                 TextInputEditText textInputEditText = (TextInputEditText) this.owner;
                 ImageView imageView = (ImageView) this.holder;
-                int i19 = functionObserver2.value;
+                int i19 = functionObserver2.element;
                 if (i19 > 1) {
-                    functionObserver2.value = i19 - 1;
-                    textInputEditText.setText(String.valueOf(functionObserver2.value));
+                    functionObserver2.element = i19 - 1;
+                    textInputEditText.setText(String.valueOf(functionObserver2.element));
                     return;
                 }
                 imageView.setEnabled(false);
