@@ -11,6 +11,7 @@ public final class FlaggedViewModel extends androidx.lifecycle.AndroidViewModel 
     public final ShopRepository repository;
     public int page;
     public boolean loading;
+    public boolean profile;
 
     public FlaggedViewModel(Application application) {
         super(application);

@@ -9,6 +9,7 @@ import app.repository.ShopRepository;
  */
 public final class SessionViewModel extends androidx.lifecycle.AndroidViewModel {
     public final ShopRepository repository;
+    public boolean profile;
 
     public SessionViewModel(Application application) {
         super(application);
