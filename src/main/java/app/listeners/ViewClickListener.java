@@ -304,11 +304,11 @@ public final class ViewClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 29) {
             androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
             OrderActionsBinding binding = fragment.binding;
-            ImageView qrImage = (ImageView) binding.proceedCard;
+            ImageView qrImage = (ImageView) binding.cardProceed;
             AppUtilsKt.saveBitmapToMediaStore(activity, AppUtilsKt.captureViewBitmap(qrImage, fragment.requireContext()));
         } else {
             OrderActionsBinding binding = fragment.binding;
-            ImageView qrImage = (ImageView) binding.proceedCard;
+            ImageView qrImage = (ImageView) binding.cardProceed;
             AppUtilsKt.saveScreenshotToPictures(AppUtilsKt.captureViewBitmap(qrImage, fragment.requireContext()), fragment.requireContext());
         }
 
@@ -450,8 +450,8 @@ public final class ViewClickListener implements View.OnClickListener {
 
         OrderActionsBinding binding = fragment.binding;
 
-        if (((WebView)binding.proceedCard).canGoBack()) {
-            ((WebView)fragment.binding.proceedCard).goBack();
+        if (((WebView)binding.cardProceed).canGoBack()) {
+            ((WebView)fragment.binding.cardProceed).goBack();
         }
 
     }
