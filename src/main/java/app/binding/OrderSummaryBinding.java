@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
  * ConstraintLayout in variant 0 but an IconTextBinding in variant 1. Hence the View and Object
  * field types.
  */
-public final class OrderSummaryBinding implements ViewBinding {
+public class OrderSummaryBinding implements ViewBinding {
   // Selects which of the merged layouts this instance binds.
   public final int variant;
 

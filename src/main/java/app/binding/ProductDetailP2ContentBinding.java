@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -242,6 +243,102 @@ public final class ProductDetailP2ContentBinding implements ViewBinding {
   @NonNull
   public final ImageView wishlistButton;
 
+  @NonNull
+  public final ImageView cartView;
+
+  @NonNull
+  public final ScrollView scrollView;
+
+  @NonNull
+  public final LinearLayout layoutContainer;
+
+  @NonNull
+  public final RecyclerView rvProductListByCategoryPD;
+
+  @NonNull
+  public final LinearLayout layoutProductByCategory;
+
+  @NonNull
+  public final TextView tvMoreProductByCategory;
+
+  @NonNull
+  public final ImageView ivNext;
+
+  @NonNull
+  public final LinearLayout layoutHeader;
+
+  @NonNull
+  public final LinearLayout layoutSkuInfo;
+
+  @NonNull
+  public final LinearLayout layoutPriceInfo;
+
+  @NonNull
+  public final ImageView ivWishListBM;
+
+  @NonNull
+  public final TextView tvPointValue;
+
+  @NonNull
+  public final ImageView ivShare;
+
+  @NonNull
+  public final ImageView ivCart;
+
+  @NonNull
+  public final LinearLayout layoutBottomBar;
+
+  @NonNull
+  public final LinearLayout layoutVariantInfo;
+
+  @NonNull
+  public final LinearLayout cateLy;
+
+  @NonNull
+  public final TextView tvCategory;
+
+  @NonNull
+  public final ImageView ivWishListPD;
+
+  @NonNull
+  public final TextView btnContact;
+
+  @NonNull
+  public final ImageView icCartCpd;
+
+  @NonNull
+  public final TextView btnCart;
+
+  @NonNull
+  public final TextView btnBuyNow;
+
+  @NonNull
+  public final TextView btnChat;
+
+  @NonNull
+  public final TextView btnWishList;
+
+  @NonNull
+  public final TextView btnReview;
+
+  @NonNull
+  public final TextView btnVariantSheet;
+
+  @NonNull
+  public final TextView btnSelectVariant;
+
+  @NonNull
+  public final TextView btnShowMore;
+
+  @NonNull
+  public final TextView tvSeeAll;
+
+  @NonNull
+  public final TextView btnCategory;
+
+  @NonNull
+  public final TextView btnCoupon;
+
   private ProductDetailP2ContentBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.btnShareProduct = find(rootView, R.id.btnShareProduct);
@@ -318,6 +415,38 @@ public final class ProductDetailP2ContentBinding implements ViewBinding {
     this.variantHint = find(rootView, R.id.variantHint);
     this.viewTag = find(rootView, R.id.viewTag);
     this.wishlistButton = find(rootView, R.id.wishlistButton);
+    this.cartView = find(rootView, R.id.cartView);
+    this.scrollView = find(rootView, R.id.scrollView);
+    this.layoutContainer = find(rootView, R.id.layoutContainer);
+    this.rvProductListByCategoryPD = find(rootView, R.id.rvProductListByCategoryPD);
+    this.layoutProductByCategory = find(rootView, R.id.layoutProductByCategory);
+    this.tvMoreProductByCategory = find(rootView, R.id.tvMoreProductByCategory);
+    this.ivNext = find(rootView, R.id.ivNext);
+    this.layoutHeader = find(rootView, R.id.layoutHeader);
+    this.layoutSkuInfo = find(rootView, R.id.layoutSkuInfo);
+    this.layoutPriceInfo = find(rootView, R.id.layoutPriceInfo);
+    this.ivWishListBM = find(rootView, R.id.ivWishListBM);
+    this.tvPointValue = find(rootView, R.id.tvPointValue);
+    this.ivShare = find(rootView, R.id.ivShare);
+    this.ivCart = find(rootView, R.id.ivCart);
+    this.layoutBottomBar = find(rootView, R.id.layoutBottomBar);
+    this.layoutVariantInfo = find(rootView, R.id.layoutVariantInfo);
+    this.cateLy = find(rootView, R.id.cateLy);
+    this.tvCategory = find(rootView, R.id.tvCategory);
+    this.ivWishListPD = find(rootView, R.id.ivWishListPD);
+    this.btnContact = find(rootView, R.id.btnContact);
+    this.icCartCpd = find(rootView, R.id.icCartCpd);
+    this.btnCart = find(rootView, R.id.btnCart);
+    this.btnBuyNow = find(rootView, R.id.btnBuyNow);
+    this.btnChat = find(rootView, R.id.btnChat);
+    this.btnWishList = find(rootView, R.id.btnWishList);
+    this.btnReview = find(rootView, R.id.btnReview);
+    this.btnVariantSheet = find(rootView, R.id.btnVariantSheet);
+    this.btnSelectVariant = find(rootView, R.id.btnSelectVariant);
+    this.btnShowMore = find(rootView, R.id.btnShowMore);
+    this.tvSeeAll = find(rootView, R.id.tvSeeAll);
+    this.btnCategory = find(rootView, R.id.btnCategory);
+    this.btnCoupon = find(rootView, R.id.btnCoupon);
   }
 
   @SuppressWarnings("unchecked")

@@ -33,13 +33,12 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.p
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.PagerSnapHelper as d0_2
 import animation.notification.AnimationState
 import animation.notification.CartFlyListener
 import animation.notification.DataPrefs
@@ -49,12 +48,12 @@ import animation.notification.showToast
 import app.alarm.ui.ClickDispatcher
 import app.binding.ItemBinding
 import app.binding.OrderSummaryBinding
+import app.binding.ProductDetailP2Binding
 import app.binding.ProductDetailP2ContentBinding
 import app.binding.VariantBottomSheetBinding
 import app.callback.EventCallback
 import app.callback.ProductActionListener
 import app.cart.PriceFormatter
-import app.coupon.CouponListener
 import app.gallery.ImageCardAdapter
 import app.gallery.ProductListAdapter
 import app.productdetail.ClipScrollLoadListener
@@ -79,7 +78,7 @@ import cartbadge.bindCartCount
 import category.adapter.PromotionDateFormatter
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
 import com.jalroza.centrailized.model.request.AddToCartRequestData
 import com.jalroza.centrailized.model.request.VariantValueReq
 import com.jalroza.centrailized.model.response.CheckQtyResponseVO
@@ -97,10 +96,7 @@ import com.jalroza.centrailized.ui.cart.CartActivity
 import com.jalroza.centrailized.ui.home.SaveItemListener
 import com.jalroza.centrailized.ui.login.LoginActivity
 import com.jalroza.mypet.R
-import common.ItemActions
 import compat.AppResources
-import coupon.CouponListAdapter
-import coupon.UnpairedAdapter
 import de.hdodenhof.circleimageview.CircleImageView
 import disposables.DisposableHolder
 import format.toFormattedString
@@ -109,7 +105,7 @@ import java.lang.ref.WeakReference
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import kotlin.properties.Delegates
-import listeners.ViewClickListener
+import app.ui.listeners.ViewClickListener
 import observer.AddToCartObserver
 import productdetail.ProductImageAdapter
 import remote.enqueueCall
@@ -123,32 +119,17 @@ class ProductDetailP2Fragment : Fragment(),
     SkuVariantAdapter.OnVariantSelectedListener,
     VariantAdapter2.OnVariantClickListener,
     SkuVariantAdapter2.SkuVariantSelectionListener,
-    VariantAdapter3.VariantSelectionListener,
     SaveItemListener,
     EventCallback,
     ProductDetailBottomSheet.AddToCartListener,
-    UnpairedAdapter.CouponListener,
     VariantAdapter.OnVariantSelectedListener,
-    AddToCartAdapter.AddToCartListener,
-    CouponListAdapter.CouponListener,
     OnVariantSelectedListener,
     OnVariantClickListener,
-    AddToCartListener,
-    CouponListener,
     SkuVariantAdapter2.SkuSelectListener,
-    VariantAdapter3.TagClickListener,
-    ItemActions.Listener,
-    OrderSharePref.ReviewListener,
-    SkuAdapter.Listener,
     VariantAdapter.Listener,
-    VariantValueAdapter.Listener,
-    VariantAdapter3.Listener,
-    GalleryAdapter.Listener,
-    UnpairedAdapter.Listener,
-    ProductOptionAdapter.Listener,
     VariantAdapter3.OnVariantSelectedListener {
 
-    lateinit var binding: OrderSummaryBinding
+    lateinit var binding: ProductDetailP2Binding
 
     /**
      * Shared with the host activity, while the cart and favourite models below live only as long
@@ -209,7 +190,7 @@ class ProductDetailP2Fragment : Fragment(),
 
     var selectedSkuValues: ArrayList<String> = arrayListOf()
 
-    private lateinit var productIdList: ArrayList<Int>
+    private var productIdList: ArrayList<Int> = ArrayList()
 
     var variants: List<Variant> = mutableListOf()
 
@@ -331,7 +312,7 @@ class ProductDetailP2Fragment : Fragment(),
     }
 
 
-    private lateinit var defaultProductImgList: ArrayList<String>
+    private var defaultProductImgList: ArrayList<String> = ArrayList()
 
     private lateinit var tagAryList: ArrayList<Int>
 
@@ -339,7 +320,7 @@ class ProductDetailP2Fragment : Fragment(),
 
     private var totalWishlist: Int = 0
 
-    private lateinit var productImgList: ArrayList<String>
+    private var productImgList: ArrayList<String> = ArrayList()
 
     private var bannerAdapter: ProductListAdapter? = null
 
@@ -485,7 +466,7 @@ class ProductDetailP2Fragment : Fragment(),
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // The position is incremented before display, so the counter counts from 1,
                 // matching the initial "1/N" text set below.
-                var position = layoutManager.X0()
+                var position = layoutManager.findFirstVisibleItemPosition()
                 if (isImageCounterShown) {
                     position++
                     binding.layoutDetailPD.tvSlideImageCount.text = "$position/${productImgList.size}"
@@ -833,11 +814,11 @@ class ProductDetailP2Fragment : Fragment(),
         if (res.memberPointEarn.toInt() != 0) {
                 binding.layoutEarnPoints.visibility = View.VISIBLE
                 if (isEngLanguage) {
-                    binding.txtPointEarn.text = ("+ ${res.memberPointEarn} ${pointLabel}")
+                    binding.layoutDetailPD.tvPointValue.text = ("+ ${res.memberPointEarn} ${pointLabel}")
                 } else if (isMyanmarLanguage) {
-                    binding.txtPointEarn.text = ("+ ${res.memberPointEarn} ${pointLabel}")
+                    binding.layoutDetailPD.tvPointValue.text = ("+ ${res.memberPointEarn} ${pointLabel}")
                 } else if (isChineseLanguage) {
-                    binding.txtPointEarn.text = ("+ ${res.memberPointEarn} ${pointLabel}")
+                    binding.layoutDetailPD.tvPointValue.text = ("+ ${res.memberPointEarn} ${pointLabel}")
                 }
             }else{
                 binding.layoutEarnPoints.visibility = View.GONE
@@ -1284,7 +1265,7 @@ class ProductDetailP2Fragment : Fragment(),
                         animatorSet.start()
                     }
 
-    val productViewModel: ProductDetailViewModel by viewModels()
+    val productViewModel: ProductDetailViewModel by activityViewModels()
 
     var variantOneSelection: ArrayList<VariantValue>? = null
 
@@ -1303,7 +1284,7 @@ class ProductDetailP2Fragment : Fragment(),
         variantBottomSheetDialog.setCancelable(true)
         variantBottomSheetDialog.show()
         variantSheetBinding.addToCartLayout.backgroundTintList = AppResources.getColor(requireContext(), R.color.colorBlack)
-        val response = productViewModel.productDetail
+        val response = productViewModel.p2ProductDetail
 
         if (!response.productImage.isNullOrEmpty()) {
             Glide.with(this)
@@ -1540,19 +1521,11 @@ class ProductDetailP2Fragment : Fragment(),
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. Success
         // and generic errors have no handling here; only network errors show a message.
-        productViewModel.fetchProductDetail(productId).observe(viewLifecycleOwner) { response ->
-            when (response) {
-                is ResultWrapper.Success -> {
-                }
-                is ResultWrapper.GenericError -> {
-                }
-                ResultWrapper.NetworkError -> "No Internet Connection".error()
-            }
-        }
+        productViewModel.fetchProductDetail(productId).observe(viewLifecycleOwner, ProductDetailResourceObserver(this, 0))
 
     }
 
-    lateinit var selectedSkuValueList: ArrayList<String>
+    var selectedSkuValueList: ArrayList<String> = ArrayList()
 
     var lastSelection = ""
 
@@ -2242,7 +2215,7 @@ position.toString()
         defaultProductImages = ArrayList()
         productImages = ArrayList()
         val context = requireContext()
-        networkHelper = LoadingDialog(requireActivity())
+        loadingDialog = LoadingDialog(requireActivity())
         // pointLabel must be read here, before the total text below is built from it.
         sharedPref = DataPrefs(requireContext()).apply {
             pointLabel = preferences.getString("Paws", null).toString()
@@ -2594,4 +2567,15 @@ position.toString()
     override fun onSave(productModelId: Int, addWishList: Boolean, path: String, variantId: Int, valueId: Int) {
         observeWishList(productModelId, addWishList)
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ProductDetailP2Binding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onVariantClicked(variantValue: VariantValue, skuValue: SkuValue, position: Int) =
+        onVariant2ItemClick(variantValue, skuValue, position)
+
+    override fun onVariantSelected(variant: CheckQtyResponseVO, position: Int, select: String) =
+        onCheckedQty(variant, position, select)
 }

@@ -74,6 +74,13 @@ public final class VariantAdapter extends RecyclerView.Adapter<RecyclerView.View
         void onVariantSelected(CheckQtyResponseVO variant, int position, String select);
     }
 
+    /**
+     * Receives the stock-checked value picked for the second or third variant level.
+     */
+    public interface Listener {
+        void onCheckedQty(CheckQtyResponseVO vo, int position, String select);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VariantAdapter.VariantViewHolder viewHolder = (VariantAdapter.VariantViewHolder) holder;
