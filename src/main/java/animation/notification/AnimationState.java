@@ -31,4 +31,12 @@ public final class AnimationState {
      * Held weakly so this holder does not keep the activity alive.
      */
     public WeakReference<Activity> activityRef;
+
+    public CircleImageView getFlyingView() {
+        return imageView;
+    }
+
+    public void setFlyingView(CircleImageView flyingView) {
+        this.imageView = flyingView;
+    }
 }

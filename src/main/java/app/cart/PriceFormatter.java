@@ -19,4 +19,12 @@ public final class PriceFormatter {
         prefix.append(suffix);
         view.setText(prefix.toString());
     }
+
+    public static void setPrice(long amount, StringBuilder prefix, String suffix, TextView view) {
+        setPriceText(amount, prefix, suffix, view);
+    }
+
+    public static void setPrice(int amount, StringBuilder prefix, String suffix, TextView view) {
+        setPriceText(amount, prefix, suffix, view);
+    }
 }

@@ -47,6 +47,13 @@ public final class ProductDetailViewModel extends AndroidViewModel {
     public SkuValue selectedSku;
     public String title;
     public String subtitle;
+    public String buyerRemark = "";
+    public int variantIndex;
+    public int variantId;
+    public int valueId;
+    public int skuId;
+    public ArrayList<CheckQtyResponseVO> checkQtyList = new ArrayList<>();
+    public Integer availableVariantUID;
 
     public ProductDetailViewModel(Application application) {
         super(application);

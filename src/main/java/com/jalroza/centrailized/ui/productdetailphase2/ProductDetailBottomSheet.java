@@ -58,7 +58,7 @@ import kotlin.LazyKt;
  * it to the cart or buying it now. Index i of selectedValues and selectedValueNames holds the pick
  * for variant level i.
  */
-public final class ProductDetailBottomSheet extends com.google.android.material.bottomsheet.b_2 implements SkuVariantAdapter.OnVariantSelectedListener, VariantAdapter2.OnVariantClickListener, SkuVariantAdapter2.SkuVariantSelectionListener {
+public final class ProductDetailBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements SkuVariantAdapter.OnVariantSelectedListener, VariantAdapter2.OnVariantClickListener, SkuVariantAdapter2.SkuVariantSelectionListener {
     public static final int DEFAULT_INDEX = 0;
     public final String imageUrl;
     public final int price;

@@ -98,7 +98,6 @@ import com.jalroza.centrailized.ui.login.LoginActivity
 import com.jalroza.mypet.R
 import compat.AppResources
 import de.hdodenhof.circleimageview.CircleImageView
-import disposables.DisposableHolder
 import format.toFormattedString
 import handlers.ContextClickHandler
 import java.lang.ref.WeakReference
@@ -107,7 +106,6 @@ import kotlin.jvm.internal.Ref
 import kotlin.properties.Delegates
 import app.ui.listeners.ViewClickListener
 import observer.AddToCartObserver
-import productdetail.ProductImageAdapter
 import remote.enqueueCall
 import repository.createNetworkCall
 import animation.notification.formatNumberWithSeparators
@@ -170,7 +168,6 @@ class ProductDetailP2Fragment : Fragment(),
 
     private lateinit var sizeChartAdapter: SizeChartImageAdapter
 
-    private lateinit var productImageAdapter: ProductImageAdapter
 
     lateinit var variantBottomSheetDialog: a_2
 
@@ -340,13 +337,12 @@ class ProductDetailP2Fragment : Fragment(),
 
     private lateinit var sizeChartImgAdapter: SizeChartImageAdapter
 
-    private val viewModelDelegate: ViewModelLazy
 
     private var variantSummary: String? = null
 
     var quantity = 0
 
-    private val disposables = DisposableHolder()
+    private var disposables = false
 
     var selectedPosition: String? = null
 
@@ -377,7 +373,7 @@ class ProductDetailP2Fragment : Fragment(),
             }else{
                 binding.buyOneCountLy.visibility = View.GONE
                 binding.imgProductPromote.visibility = View.VISIBLE
-                Glide.with(binding.root).load(res.promotionGetOne.getOneProductImage[0].thumbnailUrl).l().into(binding.imgProductPromote)
+                Glide.with(binding.root).load(res.promotionGetOne.getOneProductImage[0].thumbnailUrl).centerCrop().into(binding.imgProductPromote)
                 binding.tempTxt.visibility = View.VISIBLE
                 // "Default" is the placeholder SKU value and is not shown
                 val p3Value = if (res.promotionGetOne.getProductDetailSkuValueForGetOne.value.isNullOrEmpty() || res.promotionGetOne.getProductDetailSkuValueForGetOne.value == "Default"
@@ -629,7 +625,7 @@ class ProductDetailP2Fragment : Fragment(),
             binding.layoutDetailPD.layoutBrand.visibility = if (res.brand.id != 0) View.VISIBLE else View.GONE
 
             if (!res.brand.logoUrl.isNullOrEmpty()){
-                Glide.with(requireContext()).load(res.brand.logoUrl).p(R.drawable.loading_animation).into(binding.layoutDetailPD.imgBrandLogo)
+                Glide.with(requireContext()).load(res.brand.logoUrl).placeholder(R.drawable.loading_animation).into(binding.layoutDetailPD.imgBrandLogo)
             }else{
                 Glide.with(requireContext()).load(getLandingItemBackgroundId(requireContext())).into(binding.layoutDetailPD.imgBrandLogo)
             }
@@ -1081,7 +1077,7 @@ class ProductDetailP2Fragment : Fragment(),
                 .load(imageUrl)
                 .placeholder(R.drawable.loading_animation)
                 .error(R.drawable.ic_landing_item_background)
-                .b()
+                .centerCrop()
         } else {
             val productImages = viewModel.p2ProductDetail.productImage
             if (!productImages.isNullOrEmpty()) {
@@ -1289,8 +1285,8 @@ class ProductDetailP2Fragment : Fragment(),
         if (!response.productImage.isNullOrEmpty()) {
             Glide.with(this)
                 .load(response.productImage[0].url)
-                .b()
-                .p(R.drawable.loading_order)
+                .centerCrop()
+                .placeholder(R.drawable.loading_order)
                 .into(variantSheetBinding.itemImage)
         }
 
@@ -1982,10 +1978,10 @@ class ProductDetailP2Fragment : Fragment(),
         )
 
 
-        gridLayoutManager.j = false
+        gridLayoutManager.isItemPrefetchEnabled = false
         rvProducts.apply {
             layoutManager = gridLayoutManager
-            h(ClipScrollLoadListener(gridLayoutManager))
+            addOnScrollListener(ClipScrollLoadListener(gridLayoutManager))
             productByCategoryAdapter = ProductListAdapter(
                 this@ProductDetailP2Fragment, isFlagT, flagReady,this@ProductDetailP2Fragment,this@ProductDetailP2Fragment)
             setHasFixedSize(true)
@@ -2340,9 +2336,9 @@ position.toString()
         bindCartCount(this, getVariantViewModel(), binding.layoutDetailPD.tvCartCount, null)
     }
 
-    val isCartEnabled: Boolean by DisposableHolder()
+    fun isCartEnabled(): Boolean = cartEnabledPref
 
-    val isDisposed: Boolean by DisposableHolder()
+    fun isVariantEnabled(): Boolean = disposables
 
     fun getProductViewModel(): ProductDetailViewModel {
         return viewModel
@@ -2578,4 +2574,21 @@ position.toString()
 
     override fun onVariantSelected(variant: CheckQtyResponseVO, position: Int, select: String) =
         onCheckedQty(variant, position, select)
+
+    private fun F0() = requireContext()
+
+    private fun u1() = requireContext()
+
+    private fun String.warning() = showToast(requireContext(), this)
+
+    private fun hideSoftKeyBoard() = view?.hideSoftKeyBoard()
+
+    private fun View.hideSoftKeyBoard() {
+        val imm = context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(windowToken, 0)
+    }
+
+    private fun View.afterMeasured(block: View.() -> Unit) = post { block() }
+
+    private fun Float.toPx(): Float = this * resources.displayMetrics.density
 }

@@ -1,0 +1,7 @@
+package format
+
+import animation.notification.formatNumberWithSeparators
+
+fun Long.toFormattedString(): String = formatNumberWithSeparators()
+
+fun Int.toFormattedString(): String = toLong().formatNumberWithSeparators()
