@@ -202,6 +202,10 @@ public interface ProductOrderApi {
     @GET("Product/GetProductByRelatedCategry")
     Call<List<ProductByRelatedCategory>> getProductByRelatedCategory(@Query("CategoryId") int categoryId, @Query("ProductId") int productId, @Query("PageNumber") Integer pageNumber, @Query("PageSize") Integer pageSize);
 
+    default Call<List<ProductByRelatedCategory>> getRelatedProducts(int categoryId, int productId, Integer pageNumber, Integer pageSize) {
+        return getProductByRelatedCategory(categoryId, productId, pageNumber, pageSize);
+    }
+
     @GET("Miscellaneous/GetMainCategoryForHomePage")
     Call<List<CategoryItem>> getMainCategoryForHomePage();
 

@@ -296,4 +296,8 @@ public final class ShopRepository {
         ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
+
+    public final ProductOrderApi getApiService() {
+        return mypetApiSecond;
+    }
 }

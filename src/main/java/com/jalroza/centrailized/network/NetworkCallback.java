@@ -40,4 +40,8 @@ public final class NetworkCallback<T> implements Callback<T> {
         this.result.postValue(Resource.Companion.error(String.valueOf(t.getLocalizedMessage())));
         t.printStackTrace();
     }
+
+    public final MutableLiveData<Resource<T>> getLiveData() {
+        return result;
+    }
 }

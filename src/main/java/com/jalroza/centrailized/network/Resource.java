@@ -56,4 +56,8 @@ public final class Resource<T> {
             return new Resource<>(Status.SUCCESS, data, null, null);
         }
     }
+
+    public static <T> void enqueueCall(androidx.lifecycle.MutableLiveData<Resource<T>> liveData, retrofit2.Call<T> call, NetworkCallback<T> callback) {
+        app.repository.ApiCalls.enqueue(Companion, liveData, call, callback);
+    }
 }

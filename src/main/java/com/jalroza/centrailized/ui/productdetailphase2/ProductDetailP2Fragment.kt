@@ -135,10 +135,6 @@ class ProductDetailP2Fragment : Fragment(),
      */
     val viewModel: ProductDetailViewModel by activityViewModels()
 
-    private val cartViewModel: CartViewModel by viewModels()
-
-    private val favouriteViewModel: FavouriteViewModel by viewModels()
-
     // Shows "current/total" for the size chart pages as the list scrolls
     class PageIndicatorScrollListener(
         private val manager: LinearLayoutManager,

@@ -1,0 +1,52 @@
+package app.productdetail;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.jalroza.centrailized.model.response.SizeChart;
+import com.jalroza.mypet.R;
+
+import java.util.List;
+
+/**
+ * Pages of the product's size chart, one image each.
+ */
+public final class SizeChartImageAdapter extends RecyclerView.Adapter<SizeChartImageAdapter.ImageHolder> {
+
+    public final List<SizeChart> sizeChart;
+
+    public SizeChartImageAdapter(List<SizeChart> sizeChart) {
+        this.sizeChart = sizeChart;
+    }
+
+    @Override
+    public ImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ImageView imageView = new ImageView(parent.getContext());
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        imageView.setAdjustViewBounds(true);
+        return new ImageHolder(imageView);
+    }
+
+    @Override
+    public void onBindViewHolder(ImageHolder holder, int position) {
+        Glide.with(holder.imageView).load(sizeChart.get(position).getUrl())
+                .placeholder(R.drawable.ic_landing_item_background).into(holder.imageView);
+    }
+
+    @Override
+    public int getItemCount() {
+        return sizeChart.size();
+    }
+
+    public static final class ImageHolder extends RecyclerView.ViewHolder {
+        public final ImageView imageView;
+
+        public ImageHolder(ImageView imageView) {
+            super(imageView);
+            this.imageView = imageView;
+        }
+    }
+}
