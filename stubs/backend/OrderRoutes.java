@@ -377,8 +377,9 @@ final class OrderRoutes {
             int id = Req.i(item, "trnCartId");
             Store.CartLine line = st.cart.stream().filter(x -> x.userId == u.id && (id != 0 ? x.id == id
                     : x.productId == Req.i(item, "productId") && x.skuId == Req.i(item, "skuId"))).findFirst().orElse(null);
-            if (line == null) throw err(404, "An item is no longer in your cart.");
             int qty = Req.i(item, "qty");
+            if (line == null && qty <= 0) continue;
+            if (line == null) throw err(404, "An item is no longer in your cart.");
             if (qty <= 0) {
                 st.cart.remove(line);
                 continue;

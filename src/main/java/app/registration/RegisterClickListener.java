@@ -45,7 +45,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (registerFragment.getImageUri() != null) {
                     Uri uri = registerFragment.getImageUri();
                     Intrinsics.checkNotNull(uri);
-                    AppUtilsKt.handleImageUri(uri, registerFragment.requireContext(), registerFragment);
+                    AppUtilsKt.startCropActivity(uri, registerFragment.requireContext(), registerFragment);
                 }
                 return;
         }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,8 +30,9 @@ import com.jalroza.mypet.R;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,17 +50,16 @@ public class LoginJobsTest {
     private ShopServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // The view-model factory's singleton keeps the first test's Application; each test has its own.
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         com.facebook.FacebookSdk.setExecutor(r -> { });
         com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         server = ShopServer.start(0);
         System.setProperty("mypet.api.host", server.baseUrl());
         new LanguagePrefs(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("english", true).commit();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -206,8 +207,8 @@ public class LoginJobsTest {
         click(forgot, R.id.otpButton);
         await(() -> shown(forgot, R.id.nav_host_fragment) instanceof ResetPasswordFragment);
 
-        type(forgot, R.id.newPasswordEditText, "newpass7");
-        type(forgot, R.id.confirmNewPasswordEditText, "newpass7");
+        type(forgot, R.id.newPasswordEditText, "secret1");
+        type(forgot, R.id.confirmNewPasswordEditText, "secret1");
         click(forgot, R.id.resetPasswordButton);
         await(forgot::isFinishing);
         assertEquals("Your password was reset.", ShadowToast.getTextOfLatestToast());
