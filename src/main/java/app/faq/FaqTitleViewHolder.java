@@ -9,6 +9,7 @@ import com.jalroza.centrailized.model.response.FAQTitleVO;
 import com.jalroza.mypet.R;
 
 import app.binding.MemberLevelItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqTitleViewHolder extends BindingViewHolder {
   public final MemberLevelItemBinding binding;
@@ -18,9 +19,9 @@ public final class FaqTitleViewHolder extends BindingViewHolder {
   @Override
   public final void bind(Object obj) {
     FAQTitleVO faqtitlevo = (FAQTitleVO) obj;
-    g3.b_2.i(faqtitlevo, "data");
+    Intrinsics.checkNotNullParameter(faqtitlevo, "data");
     this.item = faqtitlevo;
-    TextView textView = (TextView) this.binding.levelText;
+    TextView textView = (TextView) this.binding.tvMemberLevel;
     String name = faqtitlevo.getName();
     // A null name is shown as empty text.
     if (name == null) {
@@ -30,19 +31,19 @@ public final class FaqTitleViewHolder extends BindingViewHolder {
     // Both branches set the background and the text colour together. This way a recycled row never
     // mixes selected and unselected styling.
     if (faqtitlevo.isSelected()) {
-      this.t.setBackground(c0.a_2.c_2.b(this.t.getContext(), R.drawable.bg_faq_title_active));
-      ((TextView) this.binding.levelText).setTextColor(c0.a_2.d_2.a(this.t.getContext(), R.color.white));
+      this.itemView.setBackground(androidx.core.content.ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.bg_faq_title_active));
+      ((TextView) this.binding.tvMemberLevel).setTextColor(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.white));
     } else {
-      this.t.setBackground(c0.a_2.c_2.b(this.t.getContext(), R.drawable.bg_faq_title_non_active));
-      ((TextView) this.binding.levelText).setTextColor(c0.a_2.d_2.a(this.t.getContext(), R.color.default_text_color));
+      this.itemView.setBackground(androidx.core.content.ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.bg_faq_title_non_active));
+      ((TextView) this.binding.tvMemberLevel).setTextColor(androidx.core.content.ContextCompat.getColor(this.itemView.getContext(), R.color.default_text_color));
     }
   }
 
   public FaqTitleViewHolder(MemberLevelItemBinding memberLevelItemBinding, TitleListener titleListener) {
     super(memberLevelItemBinding.getRelativeRoot());
-    g3.b_2.i(titleListener, "delegate");
-    final View itemView = this.t;
-    g3.b_2.g(itemView, "binding.root");
+    Intrinsics.checkNotNullParameter(titleListener, "delegate");
+    final View itemView = this.itemView;
+    Intrinsics.checkNotNullExpressionValue(itemView, "binding.root");
     this.binding = memberLevelItemBinding;
     this.listener = titleListener;
     // The click listener is attached once per holder. bind only changes content.

@@ -12,11 +12,11 @@ import com.jalroza.centrailized.model.response.MemberPointProduct;
 import com.jalroza.mypet.R;
 import e0.HashUtils;
 import animation.notification.UiUtilsKt;
-import g3.Intrinsics;
 import app.binding.MemberLevelItemBinding;
 import app.alarm.ui.ClickDispatcher;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists point products as "amount Ks = point unit" rows; the row whose e() equals selectedPosition
@@ -71,7 +71,7 @@ public final class PointProductAdapter extends RecyclerView.Adapter<PointProduct
 
         public void bind(MemberPointProduct memberLevelTitleItem) {
             Intrinsics.checkNotNullParameter(memberLevelTitleItem, "memberLevelTitleItem");
-            TextView textView = (TextView) binding.levelText;
+            TextView textView = (TextView) binding.tvMemberLevel;
             // The cast to long drops any fraction of the amount before formatting. Amount 5000 and
             // point 50 build the formatted 5000, then " Ks = 50 ", then the unit.
             String d2 = String.valueOf(UiUtilsKt.formatNumberWithSeparators((long) memberLevelTitleItem.getAmount()));
@@ -88,11 +88,11 @@ public final class PointProductAdapter extends RecyclerView.Adapter<PointProduct
             if(selectedPosition==e()) {
                 // Both branches set both the marker and the colour, because a recycled holder
                 // keeps whatever it showed last.
-                binding.selectedTab.setVisibility(View.VISIBLE);
-                ((TextView) binding.levelText).setTextColor(AppResources.ContextColors.getColor(itemView.getContext(),R.color.colorBlue));
+                binding.tabSelectedML.setVisibility(View.VISIBLE);
+                ((TextView) binding.tvMemberLevel).setTextColor(AppResources.ContextColors.getColor(itemView.getContext(),R.color.colorBlue));
             } else {
-                ((TextView) binding.levelText).setTextColor(AppResources.ContextColors.getColor(itemView.getContext(),R.color.textGray));
-                binding.selectedTab.setVisibility(View.GONE);
+                ((TextView) binding.tvMemberLevel).setTextColor(AppResources.ContextColors.getColor(itemView.getContext(),R.color.textGray));
+                binding.tabSelectedML.setVisibility(View.GONE);
             }
         }
 

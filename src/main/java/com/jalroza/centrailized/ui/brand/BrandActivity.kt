@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import com.jalroza.mypet.R
-import te.v_2
+import util.StatusBarHelper
 import app.viewmodel2.ProductHomeViewModel
 
 class BrandActivity : AppCompatActivity() {
@@ -29,7 +29,7 @@ class BrandActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        v_2.c(this)
+        StatusBarHelper.applyStatusBar(this)
 
         setContentView(R.layout.activity_brand)
 
@@ -40,7 +40,7 @@ class BrandActivity : AppCompatActivity() {
         // 0 is the default when no "brandID" was passed. The view model is only configured for a
         // real id.
         if (brandId!=0){
-            viewModel.pageRecommended = brandId
+            viewModel.recommendPage = brandId
             viewModel.sortKey = "forDetail"
         }
         val navHost = supportFragmentManager.findFragmentById(R.id.navHostBrandFragment) as NavHostFragment

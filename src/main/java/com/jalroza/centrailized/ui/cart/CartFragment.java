@@ -29,7 +29,6 @@ import app.api.ProductOrderApi;
 import androidx.core.os.BundleKt;
 import app.binding.DetailScreenBinding;
 import app.binding.MiscItemBinding;
-import formatting.PointsFormatter;
 import app.cart.CartFragmentObserver;
 import app.cart.CartObserver;
 import app.cart.MultiActionClickListener;
@@ -40,7 +39,7 @@ import app.startup.ValueForwarder;
 import app.repository.ShopRepository;
 import animation.notification.ApiEndpoints;
 import animation.notification.DataPrefs;
-import utils.DeliveryServiceBinding;
+import animation.notification.LoadingDialog;
 import animation.notification.LanguagePrefs;
 import animation.notification.UiUtilsKt;
 import app.viewmodel2.AccountViewModel;
@@ -68,7 +67,7 @@ import app.brand.listeners.ClickAction;
 import app.cart.CartClickListener;
 import app.cart.CartClickListener2;
 import app.cart.DismissListener;
-import app.cart.RemoveItemClickListener;
+import app.cart.CartQtyDialogListener;
 import app.repository.ApiCalls;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalroza.centrailized.model.request.OrderReq;
@@ -104,7 +103,6 @@ import app.binding.SelectAddressBinding;
 import com.google.android.material.button.MaterialButton;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import benefit.BenefitMessages;
 import com.jalroza.centrailized.model.response.ConfigBenefit;
 import app.cart.OtpCountDownTimer2;
 import delivery.DeliveryTextUpdater;
@@ -117,10 +115,8 @@ import android.os.CountDownTimer;
 import androidx.activity.OnBackPressedCallback;
 import app.cart.CartClearObserver;
 import app.cart.CheckedChangeListener;
-import app.language.PointsToggleListener;
 import app.points.PointsMessages;
 import androidx.recyclerview.widget.GridLayoutManager;
-import data.CartRepository;
 /**
  * Hosts the cart screen and receives callbacks from the cart item, delivery service, payment
  * service and member point selection components through the listener interfaces it implements.
@@ -214,7 +210,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
     public final kotlin.Lazy lazyRepository;
     public boolean isAutoApplyEnabled;
     public ArrayList availableItems;
-    public ArrayList unavailableItems;
+    public ArrayList<CartResponseData.ProductInfo> unavailableItems;
     public boolean isLandmarkItemsRemoved;
     public int deliveryTimeUnit;
     public ArrayList<CartResponseData.NewPaymentService> newPaymentServiceList;
@@ -229,7 +225,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
             @Override
             public final Object invoke() {
-                return new DeliveryServiceBinding(CartFragment.this.requireActivity());
+                return new LoadingDialog(CartFragment.this.requireActivity());
             }
         }
         DeliveryServiceBindingInitializer initializer = new DeliveryServiceBindingInitializer();
@@ -242,7 +238,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         isLandmarkItemsRemoved = true;
         this.deliveryTimeUnit = 1;
         newPaymentServiceList = new ArrayList<>();
-        new CartResponseData.NewPaymentService(0, null, null, null, 0, null, 63, null);
+        new CartResponseData.NewPaymentService(0, null, null, null, 0, null);
         lastUpdateTime = 300000L;
     }
 
@@ -379,7 +375,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                     UiUtilsKt.showToast(requireContext(), msg2);
                     return;
                 } else {
-                    if (getDeliveryViewModel().isVerified) {
+                    if (getDeliveryViewModel().loadingWishList) {
                         NavController findNavController = NavHostFragment.findNavController(this);
                         int destination = R.id.paymentFragment;
                         findNavController.navigate(destination, this.savedState);
@@ -395,7 +391,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 // Only id 2 with a gateway goes to KPayFragment, and only it asks for OTP with the
                 // second flag true.
                 if (((CartResponseData.PaymentServiceGateWay) newPaymentService.getPaymentServiceGateWay().get(0)).isPaymentGateWay()) {
-                    if (getDeliveryViewModel().isVerified) {
+                    if (getDeliveryViewModel().loadingWishList) {
                         NavController findNavController2 = NavHostFragment.findNavController(this);
                         int destination2 = R.id.KPayFragment;
                         findNavController2.navigate(destination2, this.savedState);
@@ -408,7 +404,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         return;
                     }
                 }
-                if (getDeliveryViewModel().isVerified) {
+                if (getDeliveryViewModel().loadingWishList) {
                     NavController findNavController3 = NavHostFragment.findNavController(this);
                     int destination3 = R.id.paymentFragment;
                     findNavController3.navigate(destination3, this.savedState);
@@ -423,7 +419,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             }
             // Id 5 goes to bankPaymentFragment.
             if (id == 5) {
-                if (getDeliveryViewModel().isVerified) {
+                if (getDeliveryViewModel().loadingWishList) {
                     NavController findNavController4 = NavHostFragment.findNavController(this);
                     int destination4 = R.id.bankPaymentFragment;
                     findNavController4.navigate(destination4, this.savedState);
@@ -446,7 +442,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 case 30:
                     // These ids skip navigation. The id is stored in pageSize and the order is
                     // created directly from the cart.
-                    if (getDeliveryViewModel().isVerified) {
+                    if (getDeliveryViewModel().loadingWishList) {
                         getCartViewModel().pageSize = newPaymentService.getId();
                         createOrder();
                         return;
@@ -458,7 +454,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         return;
                     }
                 default:
-                    if (getDeliveryViewModel().isVerified) {
+                    if (getDeliveryViewModel().loadingWishList) {
                         NavHostFragment.findNavController(this).navigate(R.id.paymentFragment, this.savedState);
                         return;
                     } else {
@@ -530,11 +526,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         // The message is built with the member point flag false, so it reflects only whether a
         // discount is still available.
         if (getCartViewModel().includeFromToPrice) {
-            String str = PointsFormatter.formatPointsMessage(
+            String str = PointsMessages.buildNotAllowedMessage(
                     this.deliveryTimeUnit,
-                    false,
                     getCartViewModel().discountAvailable,
-                    this.pointsLabel
+                    false
             );
             View notAllowToUsePoints = this.binding.tvNotAllowToUsePoints;
             notAllowToUsePoints.setVisibility(0);
@@ -556,11 +551,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         getCartViewModel().cart.setMemberPointAmountOffDiscount(0.0d);
         if (getCartViewModel().includeFromToPrice) {
             // Here the discount flag is passed as false and the member point flag is kept.
-            String str = PointsFormatter.formatPointsMessage(
+            String str = PointsMessages.buildNotAllowedMessage(
                     this.deliveryTimeUnit,
-                    getCartViewModel().memberPointEnabled,
                     false,
-                    this.pointsLabel
+                    getCartViewModel().memberPointEnabled
             );
             View notAllowToUsePoints = this.binding.tvNotAllowToUsePoints;
             notAllowToUsePoints.setVisibility(0);
@@ -645,7 +639,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
         ProductOrderApi productOrderApi = shopRepository.mypetApiSecond;
         ApiEndpoints endpoints = ApiEndpoints.INSTANCE;
-        ag.b_2<CartResponseData> cartDetailByVersion = productOrderApi.getCartDetailByVersion(
+        Call<CartResponseData> cartDetailByVersion = productOrderApi.getCartDetailByVersion(
                 ApiEndpoints.cartDetailForBuyNow, memberPointAmount, memberPointPercentage, cartId, contactNumber, landmark
         );
 
@@ -692,7 +686,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         ArrayList<OrderReq.ProductInfo> orderProducts = new ArrayList<>(cartProducts.size());
         for (CartResponseData.ProductInfo product : cartProducts) {
             orderProducts.add(new OrderReq.ProductInfo(product.getPrice(), product.getProductId(), product.getQty(),
-                    product.getSkuId()));
+                    product.getSkuId(), product.getBuyerRemark(), product.getUnpairedVariantValues()));
         }
         vm.getOrderReq().setProductInfo(orderProducts);
         // The int cast drops the fraction, e.g. 1250.75 becomes 1250. The benefit amounts below
@@ -747,7 +741,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
         ShopRepository repository = vm.getRepository();
         OrderReq orderReq = vm.getOrderReq();
-        Call<PostOrderResponse2c2p> call = repository.apiCalls.createOrderAPICall2c2p(orderReq);
+        Call<PostOrderResponse2c2p> call = repository.mypetApiSecond.postOrderByTctp(orderReq);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
         ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         LiveData result = callback.result;
@@ -776,11 +770,11 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                     break;
                 }
                 case 1:
-                    getLazyRepository().hideLoading();
+                    getLoadingDialog().dismiss();
                     UiUtilsKt.showToast(requireContext(), String.valueOf(resource.getErrorMsg()));
                     break;
                 case 2:
-                    getLazyRepository().showLoading();
+                    getLoadingDialog().show();
                     break;
                 default:
                     break;
@@ -861,7 +855,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         }
         // The item is removed only from the positive button, which carries the position, sku,
         // quantity, list choice and product type.
-        builder.setPositiveButton(okText, new RemoveItemClickListener(isAltList, this, position, productTypeId, skuId, quantity));
+        builder.setPositiveButton(okText, new CartQtyDialogListener(isAltList, this, position, skuId, productTypeId, quantity));
 
         String cancelText;
         if (!isAddressMissing) {
@@ -1231,8 +1225,8 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         }
         // The COD area shows if either flag is set, and each button follows its own flag.
         binding.layoutCOD.setVisibility((isCodEnabled || isOrderInProgress) ? View.VISIBLE : View.GONE);
-        binding.lyPickBtn.setVisibility(isOrderInProgress ? View.VISIBLE : View.GONE);
-        binding.lyCodBtn.setVisibility(isCodEnabled ? View.VISIBLE : View.GONE);
+        binding.pickUpLayout.setVisibility(isOrderInProgress ? View.VISIBLE : View.GONE);
+        binding.codLayout.setVisibility(isCodEnabled ? View.VISIBLE : View.GONE);
         binding.tvChoosePayment.setVisibility(View.VISIBLE);
         binding.rvPaymentType.setVisibility(View.VISIBLE);
         binding.btnBuy.setVisibility(View.VISIBLE);
@@ -1399,15 +1393,15 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
     @SuppressLint("SetTextI18n")
     public final void bindDeliveryInfo() {
         FragmentActivity activity = this.requireActivity();
-        com.bumptech.glide.h_2<Drawable> request = (com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(activity).h(activity)
-                .q(this.getCartViewModel().mainDelivery.getImgPath())
-                .p(com.jalroza.mypet.R.drawable.ic_landing_item_background);
+        com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(activity)
+                .load(this.getCartViewModel().mainDelivery.getImgPath())
+                .placeholder(com.jalroza.mypet.R.drawable.ic_landing_item_background);
         DetailScreenBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        request.G((ImageView) binding.includeDeliService.ivDeliService);
+        request.into((ImageView) binding.includeDeliService.ivDeliService);
 
         binding = this.binding;
         if (binding == null) {
@@ -1434,7 +1428,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             throw null;
         }
         ((TextView) binding.includeDeliService.tvEstDeliveryRange)
-                .setText(StringBuilders.startWith('(').append(this.getCartViewModel().mainDelivery.getFromEstDeliveryDay())
+                .setText(new StringBuilder().append('(').append(this.getCartViewModel().mainDelivery.getFromEstDeliveryDay())
                         .append(" day to - ").append(this.getCartViewModel().mainDelivery.getToEstDeliveryDay())
                         .append(" day)").toString());
 
@@ -2092,7 +2086,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         this.cityId = data.getDeliveryInfo().getCityId();
         // Replaced before any selection so an earlier choice does not carry over. If no id matches
         // below, the fee set at the end of this branch comes from this new instance.
-        getCartViewModel().selectedMainDeliveryService = new CartResponseData.MainDeliveryService();
+        getCartViewModel().mainDelivery = new CartResponseData.MainDeliveryService();
 
         boolean showDeliveryService;
         // Cities 260 and 104 follow the server flag even without main delivery services.
@@ -2118,7 +2112,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             List<CartResponseData.MainDeliveryService> mainDeliveryService =
                     data.getDeliveryInfo().getMainDeliveryService();
             if (mainDeliveryService != null && !mainDeliveryService.isEmpty()) {
-                getCartViewModel().mainDeliverySelected = true;
+                getCartViewModel().useMainDelivery = true;
                 isMainDeliverySelected = true;
                 // Zero means nothing is chosen yet. The loop is then skipped and the picker
                 // controls keep whatever state they had.
@@ -2135,7 +2129,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                             binding.icEditDeliSer.setVisibility(View.VISIBLE);
                             getCartViewModel().selectMainDeliveryService(
                                     getCartViewModel().cart.getDeliveryInfo().getMainDeliveryService().get(i));
-                            showSelectedDeliveryService();
+                            bindDeliveryInfo();
                             break;
                         }
                         binding.includeDeliService.getRoot().setVisibility(View.GONE);
@@ -2143,10 +2137,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         binding.icEditDeliSer.setVisibility(View.GONE);
                     }
                 }
-                getCartViewModel().cart.setDeliveryFee(getCartViewModel().selectedMainDeliveryService.getDeliveryFee());
+                getCartViewModel().cart.setDeliveryFee(getCartViewModel().mainDelivery.getDeliveryFee());
                 updateCartTotals();
                 updateDeliveryViews();
-                DeliveryTextUpdater.update(binding, getCartViewModel().selectedMainDeliveryService, deliveryTimeUnit);
+                DeliveryTextUpdater.update(binding, getCartViewModel().mainDelivery, deliveryTimeUnit);
             } else {
                 List<CartResponseData.MainDeliveryService> otherOptionService =
                         data.getDeliveryInfo().getOtherOptionService();
@@ -2155,20 +2149,20 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 } else {
                     // With no main services, the first other option is selected automatically and
                     // its id stored as the chosen one.
-                    getCartViewModel().mainDeliverySelected = false;
+                    getCartViewModel().useMainDelivery = false;
                     isMainDeliverySelected = false;
                     selectedDeliveryServiceId = getCartViewModel().cart.getDeliveryInfo().getOtherOptionService()
                             .get(0).getDeliveryServiceId();
                     getCartViewModel().selectOtherOptionService(
                             getCartViewModel().cart.getDeliveryInfo().getOtherOptionService().get(0));
-                    getCartViewModel().cart.setDeliveryFee(getCartViewModel().selectedOtherOptionService.getDeliveryFee());
+                    getCartViewModel().cart.setDeliveryFee(getCartViewModel().secondaryDelivery.getDeliveryFee());
                     // Net amount is set directly as total plus fee, for example 10000 + 2500 =
                     // 12500.
                     double totalAmt = getCartViewModel().cart.getTotalAmt();
-                    double netAmt = getCartViewModel().selectedOtherOptionService.getDeliveryFee() + totalAmt;
+                    double netAmt = getCartViewModel().secondaryDelivery.getDeliveryFee() + totalAmt;
                     getCartViewModel().cart.setNetAmt(netAmt);
                     updateDeliveryViews();
-                    DeliveryTextUpdater.update(binding, getCartViewModel().selectedOtherOptionService, deliveryTimeUnit);
+                    DeliveryTextUpdater.update(binding, getCartViewModel().secondaryDelivery, deliveryTimeUnit);
                 }
             }
         } else {
@@ -2181,7 +2175,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         List<CartResponseData.MainDeliveryService> mainDeliveryService =
                 getCartViewModel().cart.getDeliveryInfo().getMainDeliveryService();
         if (mainDeliveryService != null && !mainDeliveryService.isEmpty() && showDeliveryService) {
-            getCartViewModel().cart.setDeliveryFee(getCartViewModel().selectedMainDeliveryService.getDeliveryFee());
+            getCartViewModel().cart.setDeliveryFee(getCartViewModel().mainDelivery.getDeliveryFee());
             updateDeliveryViews();
             binding.layoutNoDeliveryService.setVisibility(View.GONE);
             binding.layoutPayment.setVisibility(View.VISIBLE);
@@ -2201,8 +2195,8 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
 
     @Override
-    public final void c1() {
-        W = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
@@ -2283,7 +2277,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 // A unit quantity of 0 shows the not-allowed message. The method still carries on
                 // with the discount checks.
                 if (getCartViewModel().pointRateLimit == 0) {
-                    String text = BenefitMessages.pointsNotAllowedMessage(
+                    String text = PointsMessages.build(
                             getCartViewModel().shippingFeeEnabled,
                             getCartViewModel().pointRateLimit,
                             deliveryTimeUnit,
@@ -2357,7 +2351,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         if (isBenefitEnabled) {
 
                             CharSequence discountText =
-                                    BenefitMessages.promotionNotAllowedMessage(deliveryTimeUnit,
+                                    PointsMessages.buildNotAllowedMessage(deliveryTimeUnit,
                                             canUseCouponPoints,
                                             canUseMemberPoints
                                     );
@@ -2469,7 +2463,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         this
                 );
 
-        binding.rvOtherOptionServiceList.setLayoutManager(new LinearLayoutManager(u1(), RecyclerView.HORIZONTAL, false));
+        binding.rvOtherOptionServiceList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false));
         binding.rvOtherOptionServiceList.setAdapter(cartAdapter);
     }
 
@@ -2582,7 +2576,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         CharSequence sequence = "";
         if (productInfoList != null && !productInfoList.isEmpty()) {
             if (!getCartViewModel().useBenefit) {
-                updateDeliveryView(item);
+                updateDeliveryInfo(item);
             }
             // Tests the view model's cart, not the response. The response is already known to be
             // non-empty, so this can still show the empty-cart text.
@@ -2691,9 +2685,9 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                     }
                     // The lookup uses a rebuilt copy with its later fields reset. It finds an
                     // entry only if ProductInfo equality ignores the reset fields.
-                    CartResponseData.ProductInfo productInfo = new CartResponseData.ProductInfo(next3.getAvailableQty(), next3.getName(), next3.getFromPrice(), next3.getHasFromToPrice(), next3.getToPrice(), next3.getPrice(), next3.getProductId(), next3.getTrnCartId(), next3.getProductTypeId(), productUrl, next3.getPromotePrice(), next3.getQty(), next3.getSkuId(), next3.getVariation(), false, null, null, null, 0, null, null, null, null, 0, 16760832, null);
+                    CartResponseData.ProductInfo productInfo = new CartResponseData.ProductInfo(next3.getAvailableQty(), next3.getName(), next3.getFromPrice(), next3.getHasFromToPrice(), next3.getToPrice(), next3.getPrice(), next3.getProductId(), next3.getTrnCartId(), next3.getProductTypeId(), productUrl, next3.getPromotePrice(), next3.getQty(), next3.getSkuId(), next3.getVariation(), false, null, null, null, 0, null, null, null, null, 0);
                     if (!this.unavailableItems.contains(productInfo)) {
-                        CartResponseData.ProductInfo productInfo3 = new CartResponseData.ProductInfo(next3.getAvailableQty(), next3.getName(), next3.getFromPrice(), next3.getHasFromToPrice(), next3.getToPrice(), next3.getPrice(), next3.getProductId(), next3.getTrnCartId(), next3.getProductTypeId(), productUrl, next3.getPromotePrice(), next3.getQty(), next3.getSkuId(), next3.getVariation(), false, null, null, null, 0, null, null, null, null, 0, 16760832, null);
+                        CartResponseData.ProductInfo productInfo3 = new CartResponseData.ProductInfo(next3.getAvailableQty(), next3.getName(), next3.getFromPrice(), next3.getHasFromToPrice(), next3.getToPrice(), next3.getPrice(), next3.getProductId(), next3.getTrnCartId(), next3.getProductTypeId(), productUrl, next3.getPromotePrice(), next3.getQty(), next3.getSkuId(), next3.getVariation(), false, null, null, null, 0, null, null, null, null, 0);
                         if (!this.availableItems.contains(productInfo3)) {
                             // The original entry is stored, not the rebuilt copy, so the adapter
                             // sees the full product data.
@@ -2978,13 +2972,13 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
     // before its list adapter is attached.
     public final void showDeliveryServiceBottomSheet() {
         this.bottomSheetDialog = new BottomSheetDialog(requireContext());
-        MiscItemBinding bind = this.bottomSheetDialogForDeliveryBinding = MiscItemBinding.inflateServiceSheet(getLayoutInflater());
+        MiscItemBinding bind = this.bottomSheetDialogForDeliveryBinding = MiscItemBinding.inflate(getLayoutInflater());
         BottomSheetDialog sheetDialog = this.bottomSheetDialog;
         if (sheetDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
             throw null;
         }
-        sheetDialog.setContentView(bind.asRelativeLayout());
+        sheetDialog.setContentView(bind.getRelativeRoot());
         Dialog dialog = this.bottomSheetDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialog");
@@ -2999,7 +2993,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogForDeliveryBinding");
             throw null;
         }
-        RecyclerView serviceSheet = (RecyclerView) miscItemBinding.recyclerView;
+        RecyclerView serviceSheet = (RecyclerView) miscItemBinding.rvServiceList;
         serviceSheet.setHasFixedSize(true);
         DeliveryServiceAdapter deliveryServiceAdapter = this.serviceListAdapter;
         if (deliveryServiceAdapter == null) {
@@ -3012,7 +3006,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             Intrinsics.throwUninitializedPropertyAccessException("bottomSheetDialogForDeliveryBinding");
             throw null;
         }
-        ((ImageButton) miscItemBinding2.imageButton).setOnClickListener(new CartClickListener2(this, 12));
+        ((ImageButton) miscItemBinding2.close).setOnClickListener(new CartClickListener2(this, 12));
     }
 
 
@@ -3076,9 +3070,9 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         Intrinsics.checkNotNullExpressionValue(view, "binding.isUsedMemberpoint");
         // The used-points marker is visible only while points are used. The same amount is then
         // applied again through onPointsToggled.
-        view.setVisibility(getCartViewModel().pointsUsed ? View.VISIBLE : View.GONE);
-        if (getCartViewModel().pointsUsed) {
-            onPointsToggled(getCartViewModel().usedPointAmount);
+        view.setVisibility(getCartViewModel().pointsUsed != 0 ? View.VISIBLE : View.GONE);
+        if (getCartViewModel().pointsUsed != 0) {
+            onPointsToggled(getCartViewModel().pointsUsed);
         }
     }
 
@@ -3266,7 +3260,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                             sharedPreference.putInt("SelectDelivery", selectedDeliveryServiceId);
                             loadCart(true, false);
                         } else {
-                            RelativeLayout rootLayout = binding.getRoot();
+                            View rootLayout = binding.getRoot();
                             UiUtilsKt.showErrorSnackbar(rootLayout, "Please wait a second ....", requireContext());
                         }
                     }
@@ -3328,18 +3322,18 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
         // Starts with an empty delivery service so a choice from an earlier visit is not applied.
         // The stored id in "SelectDelivery" is kept separately.
-        getCartViewModel().selectedDeliveryService = new CartResponseData.MainDeliveryService();
+        getCartViewModel().mainDelivery = new CartResponseData.MainDeliveryService();
 
-        getCartViewModel().applyDeliveryService(getCartViewModel().selectedDeliveryService);
+        getCartViewModel().applyDeliveryService(getCartViewModel().mainDelivery);
 
         binding.icEditAddressSC.setOnClickListener(new CartClickListener2(this, 7));
         binding.icEditDeliveryDate.setOnClickListener(new CartClickListener(this, 7));
         binding.tvClearCart.setOnClickListener(new CartClickListener2(this, 8));
-        binding.checkoutButton.setOnClickListener(new CartClickListener(this, 8));
+        binding.llPurchaseMemberPoint.setOnClickListener(new CartClickListener(this, 8));
         binding.codLayout.setOnClickListener(new CartClickListener2(this, 9));
         binding.pickUpLayout.setOnClickListener(new CartClickListener(this, 0));
         binding.rdCod.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
-        binding.rdPick.setOnCheckedChangeListener(new PointsToggleListener(this, 1));
+        binding.rdPick.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
         binding.btnPostOrder.setOnClickListener(new CartClickListener2(this, 1));
         binding.btnBuy.setOnClickListener(new CartClickListener(this, 1));
         binding.selectDeliveryBtn.setOnClickListener(new CartClickListener2(this, 2));
@@ -3358,10 +3352,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         // same order. Every cart line matching both product id and SKU id gets the new quantity.
         if (!getCartViewModel().issueItems.isEmpty()) {
             int index = 0;
-            for (CartResponseData.ProductInfo item : getCartViewModel().cartData.getProductInfo()) {
+            for (CartResponseData.ProductInfo item : getCartViewModel().cart.getProductInfo()) {
                 if (item.getProductId() == getCartViewModel().issueItems.get(position).getProductId() &&
                         item.getSkuId() == getCartViewModel().issueItems.get(position).getSkuId()) {
-                    getCartViewModel().cartData.getProductInfo().get(index).setQty(currentQty);
+                    getCartViewModel().cart.getProductInfo().get(index).setQty(currentQty);
                 }
                 index++;
             }
@@ -3387,12 +3381,12 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         binding.includeDeliService.getRoot().setVisibility(View.VISIBLE);
         binding.selectDeliveryBtn.setVisibility(View.GONE);
 
-        getCartViewModel().selectDeliveryService(getCartViewModel().cartData.getDeliveryInfo().getMainDeliveryService().get(serviceId));
+        getCartViewModel().selectDeliveryService(getCartViewModel().cart.getDeliveryInfo().getMainDeliveryService().get(serviceId));
         bindDeliveryInfo();
-        selectedDeliveryServiceId = getCartViewModel().cartData.getDeliveryInfo().getMainDeliveryService().get(serviceId).getDeliveryServiceId();
+        selectedDeliveryServiceId = getCartViewModel().cart.getDeliveryInfo().getMainDeliveryService().get(serviceId).getDeliveryServiceId();
 
         Collection<CartResponseData.MainDeliveryService> deliveryServices =
-                getCartViewModel().cartData.getDeliveryInfo().getMainDeliveryService();
+                getCartViewModel().cart.getDeliveryInfo().getMainDeliveryService();
         if (deliveryServices != null && !deliveryServices.isEmpty()) {
             bindDeliveryInfo();
             binding.layoutNoDeliveryService.setVisibility(View.GONE);
@@ -3404,19 +3398,19 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             binding.layoutPayment.setVisibility(View.GONE);
             binding.tvContactNumber.setVisibility(contactNumber == null || contactNumber.isEmpty() ? View.GONE : View.VISIBLE);
         }
-        CartResponseData cartData = getCartViewModel().cartData;
-        cartData.setDeliveryFee(getCartViewModel().selectedDeliveryService.getDeliveryFee());
+        CartResponseData cartData = getCartViewModel().cart;
+        cartData.setDeliveryFee(getCartViewModel().mainDelivery.getDeliveryFee());
         // Net amount is total plus the chosen fee. For example, 10000 + 2500 = 12500.
-        double netAmount = (cartData.getTotalAmt() + getCartViewModel().selectedDeliveryService.getDeliveryFee());
+        double netAmount = (cartData.getTotalAmt() + getCartViewModel().mainDelivery.getDeliveryFee());
         cartData.setNetAmt(netAmount);
         if (getCartViewModel().memberPointsEnabled) {
             // The delivery-cost benefit takes precedence. General benefits are shown only when it
             // does not apply.
             if (canUseMemberPoints && getCartViewModel().hasDeliveryBenefit) {
                 deliveryCostBenefitVisible = true;
-                updateDeliveryCostBenefit(getCartViewModel().cartData);
+                updateDeliveryCostBenefit(getCartViewModel().cart);
             } else if (getCartViewModel().hasBenefits) {
-                showBenefits(getCartViewModel().cartData);
+                showBenefits(getCartViewModel().cart);
             }
         }
         updateDeliveryViews();
@@ -3430,7 +3424,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
     public final void loadCart(boolean showLoading, boolean currentState) {
         if (showLoading) {
             isLandMarkVisible = true;
-            getLazyRepository().show();
+            getLoadingDialog().show();
         }
 
         getCartViewModel().getCartResult().observe(getViewLifecycleOwner(), new CartClearObserver(this, showLoading, currentState));
@@ -3550,7 +3544,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 
         cartPaymentAdapter = new PaymentServiceAdapter(newPaymentServiceList, this);
         // Shows four payment tiles per row.
-        binding.rvPaymentType.setLayoutManager(new GridLayoutManager(F0(), 4));
+        binding.rvPaymentType.setLayoutManager(new GridLayoutManager(getContext(), 4));
         binding.rvPaymentType.setAdapter(cartPaymentAdapter);
     }
 
@@ -3578,18 +3572,14 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                         ? View.VISIBLE
                         : View.GONE
         );
-        binding.lyPickBtn.setVisibility(isOrderInProgress ? View.VISIBLE: View.GONE);
-        binding.lyCodBtn.setVisibility(isCodEnabled ? View.VISIBLE : View.GONE);
+        binding.pickUpLayout.setVisibility(isOrderInProgress ? View.VISIBLE: View.GONE);
+        binding.codLayout.setVisibility(isCodEnabled ? View.VISIBLE : View.GONE);
     }
 
 
 
 
 
-    @Override
-    public final void n1() {
-        W = true;
-    }
 
 
 
@@ -3616,8 +3606,8 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
     }
 
 
-    public final CartRepository getRepository() {
-        return (CartRepository) lazyRepository.getValue();
+    public final LoadingDialog getLoadingDialog() {
+        return (LoadingDialog) lazyRepository.getValue();
     }
 
 

@@ -29,7 +29,7 @@ import app.repository.ApiCalls;
 import app.startup.StageNames;
 import animation.notification.UiUtilsKt;
 import category.adapter.PromotionDateFormatter;
-import util.ViewInflater;
+import app.util.ViewInflater;
 
 /**
  * Binds promotion cards from the AsyncListDiffer's current list. Both getItemCount and
@@ -206,7 +206,7 @@ public final class PromotionAdapter
       urlMissing = url == null || url.length() == 0;
 
       if (!urlMissing) {
-          Glide.with((CardView)(viewHolder.binding.rootView)).load(items.getUrl()).j(R.drawable.ic_landing_item_background).p(R.drawable.ic_landing_item_background).into(viewHolder.binding.itemImage);
+          Glide.with((CardView)(viewHolder.binding.rootView)).load(items.getUrl()).error(R.drawable.ic_landing_item_background).placeholder(R.drawable.ic_landing_item_background).into(viewHolder.binding.itemImage);
       } else {
           viewHolder.binding.itemImage.setImageResource(R.drawable.ic_landing_item_background);
       }
