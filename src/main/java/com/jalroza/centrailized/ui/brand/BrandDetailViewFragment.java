@@ -157,7 +157,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         boolean isLoggedIn = sharedPref.preferences.getBoolean(getString(R.string.key_is_login), false);
         boolean isFacebookRegistered = sharedPref.preferences.getBoolean(getString(R.string.key_is_facebook_register), false);
         if (!isLoggedIn && !isFacebookRegistered) {
-            startActivity(new Intent(F0(), LoginActivity.class));
+            startActivity(new Intent(getContext(), LoginActivity.class));
         } else if (addToCartRequestData.getSkuId() != 0) {
             performAddToCart(addToCartRequestData);
         }
@@ -258,7 +258,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
                                                                                 // onViewCreated and every login check read
                                                                                 // sharedPref, so it must exist before they run.
                                                                                 dialogHelper = new LoadingDialog(requireActivity());
-                                                                                sharedPref = new DataPrefs(u1());
+                                                                                sharedPref = new DataPrefs(requireContext());
                                                                                 return (NestedScrollView) binding.root;
                                                                             }
                                                                         }
@@ -303,7 +303,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
             boolean isFacebookRegistered = sharedPref.preferences.getBoolean(getString(R.string.key_is_facebook_register), false);
             // Same login gate as onAddToCart. A first SKU id of 0 sends nothing.
             if (!isLoggedIn && !isFacebookRegistered) {
-                startActivity(new Intent(F0(), LoginActivity.class));
+                startActivity(new Intent(getContext(), LoginActivity.class));
             } else if (firstSkuId != 0) {
                 performAddToCart(addToCartRequestData);
             }
@@ -339,7 +339,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         imgCart.setVisibility("true".equals(getString(R.string.quickbuy)) ? 0 : 8);
         binding.imgCart.setOnClickListener(new BrandDetailActionListener(this, 0));
         this.brandAdapter = new BrandItemAdapter(this, this, showWishListCount, showSoldCount, this);
-        binding.rvBrandItemList.setLayoutManager(new GridLayoutManager(F0(), 2));
+        binding.rvBrandItemList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         binding.rvBrandItemList.setAdapter(brandAdapter);
         ((ImageView) binding.ivBackBrandDetail).setOnClickListener(new BrandDetailClickListener(this, 0));
         binding.btnMsg.setOnClickListener(new BrandDetailActionListener(this, 1));
@@ -361,7 +361,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         boolean isLoggedIn = sharedPref.preferences.getBoolean(getString(R.string.key_is_login), false);
         boolean isFacebookRegistered = sharedPref.preferences.getBoolean(getString(R.string.key_is_facebook_register), false);
         if (!isLoggedIn && !isFacebookRegistered) {
-            startActivity(new Intent(F0(), LoginActivity.class));
+            startActivity(new Intent(getContext(), LoginActivity.class));
         } else {
             LiveData result = ((AccountViewModel) itemViewModel$delegate.getValue()).saveItem(productId, isSaved);
             result.observe(getViewLifecycleOwner(), new FunctionObserver(new SaveItemResultHandler(this), 8));
@@ -404,10 +404,10 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
 
     @Override
     public final void onItemClick(int productId) {
-        Intent intent = ProductDetailActivity.intentFactory.create(u1());
+        Intent intent = ProductDetailActivity.intentFactory.create(requireContext());
         intent.putExtra("from", "productDetail");
         intent.putExtra("productID", productId);
-        u1().startActivity(intent);
+        requireContext().startActivity(intent);
     }
 
     /**
@@ -448,7 +448,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
                 // 20-character name keeps its first 15 characters; a name of 15 or fewer is
                 // unchanged.
                 productName = productName.length() > 15 ? StringsKt.take(productName, 15) + "....." : productName;
-                UiUtilsKt.showErrorSnackbar((NestedScrollView) binding.root, "Added to cart", u1());
+                UiUtilsKt.showErrorSnackbar((NestedScrollView) binding.root, "Added to cart", requireContext());
             }
             return Unit.INSTANCE;
         }
@@ -466,7 +466,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         @Override
         public final Object invoke(Object callback) {
             if ("all".equals(getBrandViewModel().sortKey)) {
-                NavHostFragment.findNavController(BrandDetailViewFragment.this).h();
+                NavHostFragment.findNavController(BrandDetailViewFragment.this).popBackStack();
             } else {
                 requireActivity().finish();
             }

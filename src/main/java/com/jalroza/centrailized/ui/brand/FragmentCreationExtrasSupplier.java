@@ -28,7 +28,7 @@ public final class FragmentCreationExtrasSupplier extends Lambda implements Func
     @Override
     public final Object invoke() {
         // The owner comes from ownerLazy, the same lazy that the store and extras suppliers use.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
