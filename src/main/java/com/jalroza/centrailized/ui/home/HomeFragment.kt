@@ -29,7 +29,7 @@ import com.jalroza.centrailized.model.request.AddToCartRequestData
 import com.jalroza.centrailized.model.response.BannerItem
 import com.jalroza.centrailized.model.response.NewItems
 import com.jalroza.centrailized.model.response.PopUpBanner
-import com.jalroza.centrailized.network.NetworkCall
+import com.jalroza.centrailized.network.NetworkCallback as NetworkCall
 import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.brand.BrandAdapter
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailBottomSheet
@@ -43,7 +43,7 @@ import com.jalroza.centrailized.model.response.ProductRewardList
 import com.jalroza.centrailized.model.response.PromotionItems
 import com.jalroza.centrailized.network.NetworkCallback
 import com.jalroza.centrailized.network.Resource
-import requests.CallHelper
+import app.repository.ApiCalls as CallHelper
 import android.content.Intent
 import androidx.navigation.Navigation
 import app.cart3.CartBadgeBinder
@@ -51,8 +51,8 @@ import com.jalroza.centrailized.ui.brand.BrandActivity
 import com.jalroza.centrailized.ui.profile.ProfileActivity
 import com.jalroza.centrailized.ui.recommend.RecommendActivity
 import animation.notification.LanguagePrefs
-import utils.showErrorSnackbar
-import utils.showToast
+import animation.notification.showErrorSnackbar
+import animation.notification.showToast
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -79,7 +79,6 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.landing.RecommendedListDiffCallback
-import notification.showToast
 import com.jalroza.centrailized.model.response.CategoryItem
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -87,7 +86,7 @@ import app.landing.ApplicationSettingCallback
 import app.landing.PopUpBannerObserver
 import landing.SaveCallback
 import animation.notification.FragmentHost
-import utils.LangSharePref
+import animation.notification.LanguagePrefs as LangSharePref
 import android.content.Context
 import com.jalroza.centrailized.model.response.CurrencyType
 import com.jalroza.centrailized.ui.cart.CartActivity
@@ -304,7 +303,7 @@ class HomeFragment : Fragment(),
 
     private fun loadNewItems() {
         // Always asks for page 1 with newItemsPageSize items, 6 unless changed.
-        val call = productHomeViewModel.repository.apiService.getNewItems(1, newItemsPageSize)
+        val call = productHomeViewModel.repository.mypetApiSecond.getLandingProductLatest(1, newItemsPageSize)
         val networkCall = NetworkCall<List<NewItems>>()
         val helperResult = networkCall.makeCall(call)
         val lifecycleOwner = viewLifecycleOwner
@@ -481,7 +480,7 @@ class HomeFragment : Fragment(),
      * promotions and rewards have all reported success.
      */
     private fun loadPopularItems() {
-        val call = productViewModel.repository.apiService.getPopularItems(1, currentBannerPosition)
+        val call = productViewModel.repository.mypetApiSecond.getBestSellingProduct(1, currentBannerPosition)
         val networkCall = NetworkCallback<List<PopularItems>>()
         CallHelper.enqueue(Resource.Companion, networkCall.result, call, networkCall)
         // Each call builds a new result LiveData observed against the view lifecycle, so its
@@ -524,7 +523,7 @@ class HomeFragment : Fragment(),
     }
 
     private fun loadPromotions() {
-        val call = productViewModel.repository.apiService.getPromotionItems(1, currentBannerPosition)
+        val call = productViewModel.repository.mypetApiSecond.getLandingProductPromotion(1, currentBannerPosition)
         val networkCall = NetworkCallback<List<PromotionItems>>()
         CallHelper.enqueue(Resource.Companion, networkCall.result, call, networkCall)
         networkCall.result.observe(viewLifecycleOwner) { resource_ ->
@@ -557,7 +556,7 @@ class HomeFragment : Fragment(),
     }
 
     private fun loadRecommendations() {
-        val call = productViewModel.repository.apiService.getRecommendList(recommendPage, currentBannerPosition)
+        val call = productViewModel.repository.mypetApiSecond.getRecommendedList(recommendPage, currentBannerPosition)
         val networkCall = NetworkCallback<GetRecommendList>()
         CallHelper.enqueue(Resource.Companion, networkCall.result, call, networkCall)
         networkCall.result.observe(viewLifecycleOwner) { resource_ ->
@@ -593,7 +592,7 @@ class HomeFragment : Fragment(),
     }
 
      private fun loadCategories() {
-        val call = productViewModel.repository.apiService.getAllProductCategory(1, 10)
+        val call = productViewModel.repository.mypetApiSecond.getAllProductListBuyer(1, 10)
         val networkCall = NetworkCallback<AllCategory>()
         CallHelper.enqueue(Resource.Companion, networkCall.result, call, networkCall)
         networkCall.result.observe(viewLifecycleOwner) { resource_ ->
