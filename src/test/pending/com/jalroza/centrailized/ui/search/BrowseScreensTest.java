@@ -1,0 +1,90 @@
+package com.jalroza.centrailized.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalroza.centrailized.ui.brand.BrandActivity;
+import com.jalroza.mypet.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.ShopServer;
+
+/**
+ * Browse jobs through their screens (J5.1 search bar, J5.2 categories, J6.1 brand tile), against the
+ * stand-in server. Pending until IntroSearchFragment, SearchWithCategoryFragment and ViewAllBrandFragment
+ * are in the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseScreensTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ShopServer.start(0);
+        System.setProperty("mypet.api.host", server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("mypet.api.host");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static int rows(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    private static Intent search(int searchType) {
+        return new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("searchType", searchType);
+    }
+
+    @Test
+    public void searchBarTextListsMatchingProducts() throws Exception {
+        Activity activity = Robolectric.buildActivity(SearchActivity.class, search(0)).setup().get();
+        EditText box = activity.findViewById(R.id.tvSearchProducts);
+        box.setText("dog");
+        box.onEditorAction(EditorInfo.IME_ACTION_GO);
+        waitFor(() -> rows(activity, R.id.rvProductList) > 0);
+    }
+
+    @Test
+    public void categoryScreenListsMainCategories() throws Exception {
+        Activity activity = Robolectric.buildActivity(SearchActivity.class, search(10)).setup().get();
+        waitFor(() -> rows(activity, R.id.rvMainCategoryCategorySearch) == 3);
+    }
+
+    @Test
+    public void allBrandsScreenShowsPopularBrands() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandActivity.class).putExtra("brandType", "all");
+        Activity activity = Robolectric.buildActivity(BrandActivity.class, intent).setup().get();
+        waitFor(() -> rows(activity, R.id.rvPopularBrandList) == 2);
+        assertEquals(4, rows(activity, R.id.rvAllBrandList));
+    }
+}
