@@ -41,7 +41,7 @@ public final class ProductSuggestionAdapter extends RecyclerView.Adapter {
         public final Context context;
 
         public SuggestionViewHolder(MiscItemBinding miscItemBinding) {
-            super(miscItemBinding.asConstraintLayout());
+            super(miscItemBinding.getConstraintRoot());
             this.binding = miscItemBinding;
             // Cached once per holder so each bind can reuse it for Glide.
             this.context = itemView.getContext();
@@ -90,7 +90,7 @@ public final class ProductSuggestionAdapter extends RecyclerView.Adapter {
         SuggestionViewHolder suggestionViewHolder = (SuggestionViewHolder) viewHolder;
         Object obj = this.results.get(position);
         ProductSuggestionResponse productSuggestionResponse = (ProductSuggestionResponse) obj;
-        suggestionViewHolder.binding.textView.setText(productSuggestionResponse.getName());
-        ((RequestBuilder) Glide.with(suggestionViewHolder.context).load(productSuggestionResponse.getImageUrl()).placeholder(R.drawable.loading_animation)).into((ImageView) suggestionViewHolder.binding.imageView);
+        suggestionViewHolder.binding.txtTitle.setText(productSuggestionResponse.getName());
+        ((RequestBuilder) Glide.with(suggestionViewHolder.context).load(productSuggestionResponse.getImageUrl()).placeholder(R.drawable.loading_animation)).into((ImageView) suggestionViewHolder.binding.rvServiceList);
     }
 }
