@@ -56,6 +56,10 @@ public final class FragmentBrandChaSearchBinding implements ViewBinding {
     public final RecyclerView itemList;
     public final TextView titleText;
     public final TextView subtitleText;
+    public final LinearLayout layoutAlphabet;
+    public final TextView tvSelectedLetter;
+    public final LinearLayout rvBrands;
+    public final RecyclerView rvLetterBrands;
 
     public FragmentBrandChaSearchBinding(ConstraintLayout rootView, ImageButton backBtn, ImageView
             ivCloseBrandSearchCha, ImageView ivResultNotFound, LinearLayout llMainBrandCharSearchResult, LinearLayout
@@ -108,6 +112,10 @@ public final class FragmentBrandChaSearchBinding implements ViewBinding {
         this.itemList = rvBrandChaSearchResult;
         this.titleText = tvBrandCharSearchResult;
         this.subtitleText = tvChar;
+        this.layoutAlphabet = llMainChar;
+        this.tvSelectedLetter = tvChar;
+        this.rvBrands = llMainBrandCharSearchResult;
+        this.rvLetterBrands = rvBrandChaSearchResult;
     }
 
     @Override

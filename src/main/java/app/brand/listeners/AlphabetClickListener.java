@@ -54,7 +54,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.searchByLetter("G");
                 // A new ScrollListenerG bound to this fragment is created on every click of this
                 // button.
-                fragment.binding.rvLetterBrands.h(new PaginationScrollListener5(fragment));
+                fragment.binding.rvLetterBrands.addOnScrollListener(new PaginationScrollListener5(fragment));
                 break;
             }
             case 1: {
@@ -65,7 +65,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("I");
-                fragment.binding.rvLetterBrands.h(new PaginationScrollListener8(fragment));
+                fragment.binding.rvLetterBrands.addOnScrollListener(new PaginationScrollListener8(fragment));
                 break;
             }
             case 2: {
@@ -76,7 +76,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("K");
-                fragment.binding.rvLetterBrands.h(new PaginationScrollListener10(fragment));
+                fragment.binding.rvLetterBrands.addOnScrollListener(new PaginationScrollListener10(fragment));
                 break;
             }
             case 3: {
@@ -87,7 +87,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("M");
-                fragment.binding.rvLetterBrands.h(new BrandChaSearchFragment.ScrollListenerM(fragment));
+                fragment.binding.rvLetterBrands.addOnScrollListener(new BrandChaSearchFragment.ScrollListenerM(fragment));
                 break;
             }
             case 4: {
@@ -98,7 +98,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("O");
-                fragment.binding.rvLetterBrands.h(new BrandChaSearchFragment.ScrollListenerO(fragment));
+                fragment.binding.rvLetterBrands.addOnScrollListener(new BrandChaSearchFragment.ScrollListenerO(fragment));
                 break;
             }
             // Index 5 changes no views here and leaves all of that work to clearAll.
@@ -115,7 +115,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("R");
-                fragment.binding.rvLetterBrands.h(new BrandChaSearchFragment.ScrollListenerR(fragment));
+                fragment.binding.rvLetterBrands.addOnScrollListener(new BrandChaSearchFragment.ScrollListenerR(fragment));
                 break;
             }
             case 7: {
@@ -126,7 +126,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("T");
-                fragment.binding.rvLetterBrands.h(new BrandChaSearchFragment.ScrollListenerT(fragment));
+                fragment.binding.rvLetterBrands.addOnScrollListener(new BrandChaSearchFragment.ScrollListenerT(fragment));
                 break;
             }
             case 8: {
@@ -137,7 +137,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("V");
-                fragment.binding.rvLetterBrands.h(new BrandChaSearchFragment.ScrollListenerV(fragment));
+                fragment.binding.rvLetterBrands.addOnScrollListener(new BrandChaSearchFragment.ScrollListenerV(fragment));
                 break;
             }
             case 9: {
@@ -148,7 +148,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("X");
-                fragment.binding.rvLetterBrands.h(new ScrollListenerX(fragment));
+                fragment.binding.rvLetterBrands.addOnScrollListener(new ScrollListenerX(fragment));
                 break;
             }
             case 10: {
@@ -159,7 +159,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("Z");
-                fragment.binding.rvLetterBrands.h(new ScrollListenerZ(fragment));
+                fragment.binding.rvLetterBrands.addOnScrollListener(new ScrollListenerZ(fragment));
                 break;
             }
             case 11: {
@@ -172,7 +172,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("#");
-                fragment.binding.rvLetterBrands.h(new ScrollListenerHash(fragment));
+                fragment.binding.rvLetterBrands.addOnScrollListener(new ScrollListenerHash(fragment));
                 break;
             }
             case 12: {
@@ -183,7 +183,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("B");
-                fragment.binding.rvLetterBrands.h(new PaginationScrollListener2(fragment));
+                fragment.binding.rvLetterBrands.addOnScrollListener(new PaginationScrollListener2(fragment));
                 break;
             }
             case 13: {
@@ -194,7 +194,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("D");
-                fragment.binding.rvLetterBrands.h(new PaginationScrollListener6(fragment));
+                fragment.binding.rvLetterBrands.addOnScrollListener(new PaginationScrollListener6(fragment));
                 break;
             }
             // Because the default branch shows F, an index outside 0–13 still runs a search for F
@@ -207,7 +207,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
                 fragment.binding.rvBrands.setVisibility(View.GONE);
                 fragment.binding.rvLetterBrands.setVisibility(View.VISIBLE);
                 fragment.searchByLetter("F");
-                fragment.binding.rvLetterBrands.h(new PaginationScrollListener3(fragment));
+                fragment.binding.rvLetterBrands.addOnScrollListener(new PaginationScrollListener3(fragment));
                 break;
             }
         }

@@ -344,6 +344,21 @@ class BrandChaSearchFragment : Fragment(), BrandSearchAdapter.BrandSearchClickLi
         binding.rvBrandChaSearchResult.adapter = brandAdapter
     }
 
+    // The letter listeners' names: a letter tile searches that letter; close and back return to
+    // the letter grid (close leaves the screen when pressed again).
+    var filterCleared = false
+
+    fun filterByLetter(letter: String) = searchBrands(letter)
+
+    fun searchByLetter(letter: String) = searchBrands(letter)
+
+    fun clearFilter() = clearAll()
+
+    fun clearAll() {
+        isOnSearchHome = true
+        showSearchHome()
+    }
+
     fun hideProgress() {
         kProgressHUD.dismiss()
     }
