@@ -33,7 +33,7 @@ import com.jalroza.centrailized.ui.cart.CartFragment
 import com.jalroza.centrailized.ui.cart.DeliveryAddressFragment
 import com.jalroza.centrailized.ui.cart.RedeemCartFragment
 import com.jalroza.centrailized.ui.cart.RewardCartFragment
-import com.jalroza.centrailized.ui.home.HomeCategoryAdapter
+import com.jalroza.centrailized.ui.home.ProductListAdapter as HomeCategoryAdapter
 import com.jalroza.centrailized.ui.home.NewItemsAdapter2
 import com.jalroza.centrailized.ui.notification.NotificationAdapter
 import com.jalroza.centrailized.ui.order.OrderHistoryAdapter
@@ -210,14 +210,14 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
                 }
             }
             11 -> {
-                (target as HomeCategoryAdapter.CategoryViewHolder).apply {
+                (target as HomeCategoryAdapter.ProductViewHolder).apply {
                     val adapter = argument as HomeCategoryAdapter
                     val context = itemView.context
                     val intent = Intent(context, SearchActivity::class.java)
                     intent.putExtra("searchType", 2)
-                    intent.putExtra("categoryID", adapter.categoryId)
+                    intent.putExtra("categoryID", adapter.type)
                     // The category name is trimmed before it is passed to SearchActivity.
-                    intent.putExtra("Name", adapter.categoryName.trim())
+                    intent.putExtra("Name", adapter.name.trim())
                     intent.putExtra("from", "home")
                     itemView.context.startActivity(intent)
                 }
