@@ -79,7 +79,7 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
                 val holder = argument as BrandSearchAdapter.BrandSearchViewHolder
                 // The value from holder.e() indexes brandList directly, so an out-of-range value
                 // throws. Brands without an id are ignored.
-                val brand = adapter.brandList[holder.bindingAdapterPosition]
+                val brand = adapter.brands[holder.bindingAdapterPosition]
                 brand.brandId?.let {
                     adapter.clickListener.onItemClick(it)
                 }
@@ -101,12 +101,12 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
             2 -> {
                 val adapter = target as BrandAdapter
                 val holder = argument as BrandAdapter.BrandHomeViewHolder
-                adapter.clickListener.onItemClick(adapter.brandList[holder.bindingAdapterPosition].id)
+                adapter.clickListener.onItemClick(adapter.brands[holder.bindingAdapterPosition].id)
             }
             3 -> {
                 val adapter = target as PopularBrandAdapter
                 val holder = argument as PopularBrandAdapter.PopularBrandViewHolder
-                adapter.clickListener.onItemClick(adapter.brandList[holder.bindingAdapterPosition].id)
+                adapter.clickListener.onItemClick(adapter.brands[holder.bindingAdapterPosition].id)
             }
             4 -> {
                 (target as CartFragment).apply {
