@@ -193,7 +193,7 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
             boolean isVisible = brandItem.getHasFromToPrice() || brandItem.getPromotePrice() == brandItem.getOriginalPrice();
             originalPriceText.setVisibility(isVisible ? View.GONE : View.VISIBLE);
             ((TextView) brandItemViewHolder.binding.promoPriceText).setText(brandItem.getHasFromToPrice() ? UiUtilsKt.formatNumberWithSeparators(brandItem.getFromPrice()) + " ~ " + brandItem.getToPrice() + " Ks" : ((long) brandItem.getPromotePrice()) + " Ks");
-            ((TextView) brandItemViewHolder.binding.originalPriceText).setTextColor(c0.a_2.d_2.a(brandItemViewHolder.itemView.getContext(), R.color.default_text_color));
+            ((TextView) brandItemViewHolder.binding.originalPriceText).setTextColor(androidx.core.content.ContextCompat.getColor(brandItemViewHolder.itemView.getContext(), R.color.default_text_color));
             // Strike through the original price
             TextView originalPriceTextStrike = (TextView) brandItemViewHolder.binding.originalPriceText;
             // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing it in keeps the text view's existing paint

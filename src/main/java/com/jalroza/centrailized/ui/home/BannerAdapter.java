@@ -18,7 +18,7 @@ import handlers.AdapterClickListener;
 
 import java.util.ArrayList;
 
-import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class BannerAdapter extends SliderViewAdapter {
 
@@ -39,10 +39,10 @@ public final class BannerAdapter extends SliderViewAdapter {
         View view = LayoutInflater.from(parent != null ? parent.getContext() : null)
                 .inflate(R.layout.row_banner_item_view, parent, false);
         int missingId = R.id.iv_banner_item;
-        ImageView bannerImage = (ImageView) ViewUtils.findChildViewById(view, R.id.iv_banner_item);
+        ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_banner_item);
         if (bannerImage != null) {
             missingId = R.id.iv_banner_item_mypage;
-            ImageView myPageImage = (ImageView) ViewUtils.findChildViewById(view, R.id.iv_banner_item_mypage);
+            ImageView myPageImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_banner_item_mypage);
             if (myPageImage != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 MemberLevelItemBinding binding = new MemberLevelItemBinding(layout, bannerImage, myPageImage, 3);

@@ -18,7 +18,7 @@ import app.alarm.ui.ClickDispatcher;
 
 import java.util.ArrayList;
 
-import utils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import app.util.ViewInflater;
 
@@ -32,10 +32,10 @@ public final class CurrencyTypeAdapter extends RecyclerView.Adapter {
         View root = ViewInflater.inflate(parent, R.layout.item_currency_type, parent, false);
         // bind the row views, failing if one is missing
         int missingId = R.id.ivSelectIcon;
-        ImageView selectIcon = (ImageView) ViewUtils.findChildViewById(root, R.id.ivSelectIcon);
+        ImageView selectIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.ivSelectIcon);
         if (selectIcon != null) {
             missingId = R.id.tvSelectText;
-            TextView selectText = (TextView) ViewUtils.findChildViewById(root, R.id.tvSelectText);
+            TextView selectText = (TextView) ViewBindings.findChildViewById(root, R.id.tvSelectText);
             if (selectText != null) {
                 ConstraintLayout layout = (ConstraintLayout) root;
                 ConstraintLayoutBinding binding = new ConstraintLayoutBinding(layout, selectIcon, selectText, 0);

@@ -82,7 +82,7 @@ public final class NewItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         NewItems all = differ.getCurrentList().get(i);
         holder.binding.promotePercentText.setBackground(
-                c0.a_2.c_2.b(holder.itemView.getContext(), R.drawable.bg_promotion_mypet));
+                androidx.core.content.ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.bg_promotion_mypet));
         holder.binding.promoPriceText.setTextColor(holder.itemView.getResources().getColor(R.color.colorPrimary));
         holder.binding.buyView.setElevation(0.0F);
         holder.binding.itemImage.setElevation(0.0F);

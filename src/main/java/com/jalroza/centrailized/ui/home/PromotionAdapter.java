@@ -82,7 +82,7 @@ public final class PromotionAdapter
 
     PromotionItems items = (PromotionItems)item;
 
-    ((TextView)(viewHolder.binding.promotePercentText)).setBackground(c0.a_2.c_2.b(viewHolder.itemView.getContext(), R.drawable.bg_promotion_mypet));
+    ((TextView)(viewHolder.binding.promotePercentText)).setBackground(androidx.core.content.ContextCompat.getDrawable(viewHolder.itemView.getContext(), R.drawable.bg_promotion_mypet));
     ((TextView)(viewHolder.binding.promoPriceText)).setTextColor(viewHolder.itemView.getResources().getColor(R.color.colorPrimary));
     ((CardView)(viewHolder.binding.saveCard)).setElevation(0.0F);
     ((CardView)(viewHolder.binding.promoCard)).setCardBackgroundColor(viewHolder.itemView.getResources().getColor(R.color.backgroundGrey));
@@ -237,9 +237,9 @@ public final class PromotionAdapter
         StringBuilder builder = new StringBuilder();
         builder = builder.append(UiUtilsKt.formatNumberWithSeparators(items.getFromPrice())).append(" ~ ");
 
-        priceLabel = ApiCalls.appendLong(items.getToPrice(), builder, "Ks");
+        priceLabel = ApiCalls.appendAndBuild(items.getToPrice(), builder, "Ks");
       } else {
-        priceLabel = ApiCalls.appendLong((long) items.getOriginalPrice(), new StringBuilder(), " Ks");
+        priceLabel = ApiCalls.appendAndBuild((long) items.getOriginalPrice(), new StringBuilder(), " Ks");
       }
 
       promoPriceText.setText((CharSequence)priceLabel);
@@ -263,9 +263,9 @@ public final class PromotionAdapter
               StringBuilder builder = new StringBuilder();
               builder = builder.append(UiUtilsKt.formatNumberWithSeparators(items.getFromPrice())).append(" ~ ");
 
-              priceLabel = ApiCalls.appendLong(items.getToPrice(), builder, "Ks");
+              priceLabel = ApiCalls.appendAndBuild(items.getToPrice(), builder, "Ks");
           } else {
-              priceLabel = ApiCalls.appendLong((long) items.getPromotePrice(), new StringBuilder(), " Ks");
+              priceLabel = ApiCalls.appendAndBuild((long) items.getPromotePrice(), new StringBuilder(), " Ks");
           }
 
           promoPriceText.setText(priceLabel);
