@@ -298,4 +298,8 @@ public final class ShopRepository {
         ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
+
+    public final ProductOrderApi getApiService() {
+        return mypetApiSecond;
+    }
 }

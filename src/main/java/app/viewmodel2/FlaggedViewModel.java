@@ -12,6 +12,7 @@ public final class FlaggedViewModel extends androidx.lifecycle.AndroidViewModel 
     public boolean profile;
     public int page;
     public boolean loading;
+    public boolean profile;
 
     public FlaggedViewModel(Application application) {
         super(application);

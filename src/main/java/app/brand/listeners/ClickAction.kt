@@ -33,7 +33,7 @@ import com.jalroza.centrailized.ui.cart.CartFragment
 import com.jalroza.centrailized.ui.cart.DeliveryAddressFragment
 import com.jalroza.centrailized.ui.cart.RedeemCartFragment
 import com.jalroza.centrailized.ui.cart.RewardCartFragment
-import com.jalroza.centrailized.ui.home.HomeCategoryAdapter
+import com.jalroza.centrailized.ui.home.ProductListAdapter as HomeCategoryAdapter
 import com.jalroza.centrailized.ui.home.NewItemsAdapter2
 import com.jalroza.centrailized.ui.notification.NotificationAdapter
 import com.jalroza.centrailized.ui.order.OrderHistoryAdapter
@@ -79,7 +79,7 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
                 val holder = argument as BrandSearchAdapter.BrandSearchViewHolder
                 // The value from holder.e() indexes brandList directly, so an out-of-range value
                 // throws. Brands without an id are ignored.
-                val brand = adapter.brandList[holder.bindingAdapterPosition]
+                val brand = adapter.brands[holder.bindingAdapterPosition]
                 brand.brandId?.let {
                     adapter.clickListener.onItemClick(it)
                 }
@@ -101,12 +101,12 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
             2 -> {
                 val adapter = target as BrandAdapter
                 val holder = argument as BrandAdapter.BrandHomeViewHolder
-                adapter.clickListener.onItemClick(adapter.brandList[holder.bindingAdapterPosition].id)
+                adapter.clickListener.onItemClick(adapter.brands[holder.bindingAdapterPosition].id)
             }
             3 -> {
                 val adapter = target as PopularBrandAdapter
                 val holder = argument as PopularBrandAdapter.PopularBrandViewHolder
-                adapter.clickListener.onItemClick(adapter.brandList[holder.bindingAdapterPosition].id)
+                adapter.clickListener.onItemClick(adapter.brands[holder.bindingAdapterPosition].id)
             }
             4 -> {
                 (target as CartFragment).apply {
@@ -210,14 +210,14 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
                 }
             }
             11 -> {
-                (target as HomeCategoryAdapter.CategoryViewHolder).apply {
+                (target as HomeCategoryAdapter.ProductViewHolder).apply {
                     val adapter = argument as HomeCategoryAdapter
                     val context = itemView.context
                     val intent = Intent(context, SearchActivity::class.java)
                     intent.putExtra("searchType", 2)
-                    intent.putExtra("categoryID", adapter.categoryId)
+                    intent.putExtra("categoryID", adapter.type)
                     // The category name is trimmed before it is passed to SearchActivity.
-                    intent.putExtra("Name", adapter.categoryName.trim())
+                    intent.putExtra("Name", adapter.name.trim())
                     intent.putExtra("from", "home")
                     itemView.context.startActivity(intent)
                 }
