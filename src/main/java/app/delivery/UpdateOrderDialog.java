@@ -150,7 +150,7 @@ public final class UpdateOrderDialog {
 
             resIcon.setImageResource(imageResId);
         } else {
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this.fragment).load(imageUrl).p(R.drawable.ic_preview_picture)).b();
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this.fragment).load(imageUrl).placeholder(R.drawable.ic_preview_picture)).centerCrop();
             ImageView urlIcon = this.iconImg;
             if (urlIcon == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("iconImg");
