@@ -31,7 +31,7 @@ import com.jalroza.centrailized.ui.brand.BrandSearchAdapter
 import com.jalroza.centrailized.ui.brand.PopularBrandAdapter
 import com.jalroza.centrailized.ui.cart.CartFragment
 import com.jalroza.centrailized.ui.cart.DeliveryAddressFragment
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment
+import com.jalroza.centrailized.ui.cart.RewardCartFragment as RedeemCartFragment
 import com.jalroza.centrailized.ui.cart.RewardCartFragment
 import com.jalroza.centrailized.ui.home.HomeCategoryAdapter
 import com.jalroza.centrailized.ui.home.NewItemsAdapter2
@@ -50,7 +50,7 @@ import com.jalroza.centrailized.ui.profile.petList.PetListAdapter
 import com.jalroza.centrailized.ui.profile.petList.PetProfileAdapter
 import com.jalroza.centrailized.ui.search.SearchActivity
 import com.jalroza.mypet.R
-import common.FunctionObserver
+import app.startup.ValueForwarder as FunctionObserver
 import common.readTextAsInt
 import app.cart2.AddressAdapter
 import delivery.CityListAdapter
@@ -117,7 +117,7 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
                     // missing; cases 6 and 7 fill the same slot from a language flag instead.
                     val number = UpdatePhoneNumber(phoneNumber, if (!isAddressMissing) 2 else 1)
                     viewModel.repository.updatePhoneNumber(number)
-                        .observe(viewLifecycleOwner, FunctionObserver(PhoneNumberUpdateHandler(this, phoneNumber), 7))
+                        .observe(viewLifecycleOwner, FunctionObserver(PhoneVerifyObserver(this, phoneNumber), 7))
                 }
             }
             5 -> {
@@ -136,9 +136,9 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
             6 -> {
                 (target as RedeemCartFragment).apply {
                     val phoneNumber = (argument as Ref.ObjectRef<String>).element
-                    val number = UpdatePhoneNumber(phoneNumber, if (!isEnglish) 2 else 1)
-                    viewModel.repository.updatePhoneNumber(number)
-                        .observe(viewLifecycleOwner, FunctionObserver(PhoneVerifyObserver(this, phoneNumber), 10))
+                    val number = UpdatePhoneNumber(phoneNumber, if (!isEnglishLang) 2 else 1)
+                    getViewModel().repository.updatePhoneNumber(number)
+                        .observe(viewLifecycleOwner, FunctionObserver(PhoneNumberUpdateHandler(this, phoneNumber), 10))
                 }
             }
             7 -> {
@@ -147,14 +147,14 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
                     // This case observes through ValueForwarder, while cases 4 and 6 use
                     // FunctionObserver.
                     val number = UpdatePhoneNumber(phoneNumber, if (!isEnglishLang) 2 else 1)
-                    viewModel.repository.updatePhoneNumber(number)
+                    getViewModel().repository.updatePhoneNumber(number)
                         .observe(viewLifecycleOwner, ValueForwarder(RewardCartResponseHandler(this, phoneNumber), 13))
                 }
             }
             8 -> {
                 val adapter = target as AddressAdapter
                 val holder = argument as AddressAdapter.AddressViewHolder
-                adapter.listener.onAddressSelected(holder.e())
+                adapter.listener.onSelectAddress(holder.bindingAdapterPosition)
             }
             9 -> {
                 (target as DeliveryServiceAdapter.ServiceViewHolder).apply {

@@ -3619,4 +3619,8 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
     public final CartCheckoutViewModel getCartViewModel() {
         return (CartCheckoutViewModel) cartViewModel.getValue();
     }
+
+    public final CartCheckoutViewModel getViewModel() {
+        return getCartViewModel();
+    }
 }
