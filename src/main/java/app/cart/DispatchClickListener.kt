@@ -86,7 +86,7 @@ class DispatchClickListener(
                     f.addressViewModel.selectedTown = township
                 }
                 dialog.dismiss()
-                navControllerOf(f).h()
+                navControllerOf(f).navigateUp()
             }
 
             1 -> {
@@ -100,7 +100,7 @@ class DispatchClickListener(
                         "You can not delete selected address."
                     )
                 } else {
-                    listener.listener.onDeleteClick(viewHolder.e())
+                    listener.listener.onDeleteAddress(viewHolder.bindingAdapterPosition)
                 }
             }
 
@@ -112,7 +112,7 @@ class DispatchClickListener(
                 if (item.approvalImage == "")
                     adapter.itemClickListener.onImageSelected(-17)
                 else
-                    adapter.itemClickListener.onImageSelected(viewHolde.e())
+                    adapter.itemClickListener.onImageSelected(viewHolde.bindingAdapterPosition)
             }
 
             3 -> {

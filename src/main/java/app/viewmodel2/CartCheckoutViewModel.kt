@@ -100,13 +100,13 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     @JvmField
     var city = City()
     @JvmField
-    var town = Town()
+    var selectedTown = Town()
     @JvmField
     var cities: List<City> = ArrayList()
     @JvmField
     var townships = ArrayList<Town>()
     @JvmField
-    var deliveryAddressResp = DeliveryAddressResp()
+    var deliveryAddress = DeliveryAddressResp()
     @JvmField
     var wishList = arrayListOf<Any>()
     @JvmField
@@ -453,6 +453,7 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     fun setPaymentRemark(value: String) { paymentRemark = value }
     fun setPageIndex(value: Int) { pageIndex = value }
     fun getPageSize() = pageSize
+    fun setSelectedTown(value: Town) { selectedTown = value }
 
     fun setPaymentGateway(gateway: CartResponseData.PaymentServiceGateWay) {
         paymentServiceGateWay = gateway

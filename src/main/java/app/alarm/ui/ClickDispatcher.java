@@ -196,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // the same bundle. Case 23 does the same reset on the address view model.
                 this$0.getViewModel().selectedCity.setName("");
                 this$0.getViewModel().selectedCity.setId(0);
-                NavHostFragment.findNavController(this$0).f(R.id.action_deliveryAddressFragment_to_chooseCityFragment, $b);
+                NavHostFragment.findNavController(this$0).navigate(R.id.action_deliveryAddressFragment_to_chooseCityFragment, $b);
                 return;
             }
             case 5: {
@@ -205,8 +205,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int type = PaymentServiceAdapter.ServiceViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(((PaymentServiceAdapter) target), "this$0");
                 Intrinsics.checkNotNullParameter(this$1, "this$1");
-                ((PaymentServiceAdapter) target).itemChooseListener.onItemChoose(this$1.e());
-                ((PaymentServiceAdapter) target).f();
+                ((PaymentServiceAdapter) target).itemChooseListener.onPaymentServiceSelected(this$1.getBindingAdapterPosition());
+                ((PaymentServiceAdapter) target).notifyDataSetChanged();
                 return;
             }
             case 6: {

@@ -269,6 +269,10 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
     return (AddressViewModel) this.addressViewModel$delegate.getValue();
   }
 
+  public final AccountViewModel getTownshipViewModel() {
+    return (AccountViewModel) this.townshipViewModel$delegate.getValue();
+  }
+
   public final CartCheckoutViewModel getCartViewModel() {
     return (CartCheckoutViewModel) this.cartViewModel$delegate.getValue();
   }
