@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,11 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
 import androidx.viewbinding.ViewBinding;
 
-/** View binding of layout fragment_order_detail. */
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+/** View binding of layout fragment_order_detail, built by OrderDetailFragment.onCreateView. */
 public final class OrderDetailBinding implements ViewBinding {
     public final LinearLayout root;
     public final MaterialButton btnCancelOrder;
@@ -24,8 +26,8 @@ public final class OrderDetailBinding implements ViewBinding {
     public final ImageView iconPackaged;
     public final ImageView iconSending;
     public final ImageView iconSent;
-    public final AddressFormBinding includeNotification;
-    public final OrderActionsBinding includePointLy;
+    public final Notification includeNotification;
+    public final Points includePointLy;
     public final ImageView ivCancel;
     public final ImageView ivDeliService;
     public final ImageView ivPackaged;
@@ -48,7 +50,7 @@ public final class OrderDetailBinding implements ViewBinding {
     public final LinearLayout layoutTotalWeight;
     public final MaterialCardView lyRemarkSellerNote;
     public final RelativeLayout orderToolBar;
-    public final LinearLayout layoutRoot;
+    public final LinearLayout parentLayout;
     public final RecyclerView rvOrderItem;
     public final RecyclerView rvPaymentInfo;
     public final TextView tvAboveAmt;
@@ -83,8 +85,14 @@ public final class OrderDetailBinding implements ViewBinding {
     public final TextView tvTotalWeight;
     public final TextView tvVoucherNo;
     public final TextView txtPointEarn;
+    /** The listeners' names for the toggles, the seller-note text and the scrolling remark. */
+    public final ImageView ivDeliveryAddressToggle;
+    public final ImageView ivOrderDetailToggle;
+    public final ImageView ivPaymentInfoToggle;
+    public final EditText remarkSellerNoteText;
+    public final EditText scrollView;
 
-    public OrderDetailBinding(LinearLayout root, MaterialButton btnCancelOrder, ImageView expandDeliveryAddress, ImageView expandOrderDetail, ImageView expandPaymentHistory, ImageView iconBackOrderDetail, ImageView iconCancel, ImageView iconOrdered, ImageView iconPackaged, ImageView iconSending, ImageView iconSent, AddressFormBinding includeNotification, OrderActionsBinding includePointLy, ImageView ivCancel, ImageView ivDeliService, ImageView ivPackaged, ImageView ivSending, ImageView ivSent, LinearLayout layoutBenefitCost, LinearLayout layoutBenefitTotal, RelativeLayout layoutDeliveryAddress, LinearLayout layoutDeliveryCost, LinearLayout layoutDeliveryWeightCost, LinearLayout layoutFourIcon, LinearLayout layoutFourLabel, LinearLayout layoutFourTrangle, MaterialButton layoutGetVoucher, LinearLayout layoutLandMartOrd, LinearLayout layoutOrderDetail, RelativeLayout layoutServiceItem, LinearLayout layoutTempTotalCost, LinearLayout layoutTotalPointEarned, LinearLayout layoutTotalWeight, MaterialCardView lyRemarkSellerNote, RelativeLayout orderToolBar, LinearLayout layoutRoot, RecyclerView rvOrderItem, RecyclerView rvPaymentInfo, TextView tvAboveAmt, TextView tvAddress, TextView tvBenefitDeliveryOrderDetail, TextView tvBenefitTotalOrderDetail, TextView tvCancelLabel, TextView tvDate, TextView tvDeliServiceName, TextView tvDeliServicePhoneNo, TextView tvDeliveryCost, TextView tvDeliveryCostOrderDetail, TextView tvDeliveryDateOD, TextView tvDeliveryDuration, TextView tvDeliveryWeightCostOrderDetail, TextView tvEstDeliveryRange, TextView tvItemCount, TextView tvLandMartkOr, TextView tvNoService, TextView tvOrdered, TextView tvPackaged, TextView tvPhoneNum, EditText tvRemarkOrderDetail, TextView tvRemarkOrderStatus, TextView tvSending, TextView tvSent, TextView tvTempTotal, TextView tvTotalCostOrderDetail, TextView tvTotalOrderDetail, TextView tvTotalPointOrderDetail, TextView tvTotalText, TextView tvTotalWeight, TextView tvVoucherNo, TextView txtPointEarn) {
+    public OrderDetailBinding(LinearLayout root, MaterialButton btnCancelOrder, ImageView expandDeliveryAddress, ImageView expandOrderDetail, ImageView expandPaymentHistory, ImageView iconBackOrderDetail, ImageView iconCancel, ImageView iconOrdered, ImageView iconPackaged, ImageView iconSending, ImageView iconSent, AddressFormBinding includeNotification, OrderActionsBinding includePointLy, ImageView ivCancel, ImageView ivDeliService, ImageView ivPackaged, ImageView ivSending, ImageView ivSent, LinearLayout layoutBenefitCost, LinearLayout layoutBenefitTotal, RelativeLayout layoutDeliveryAddress, LinearLayout layoutDeliveryCost, LinearLayout layoutDeliveryWeightCost, LinearLayout layoutFourIcon, LinearLayout layoutFourLabel, LinearLayout layoutFourTrangle, MaterialButton layoutGetVoucher, LinearLayout layoutLandMartOrd, LinearLayout layoutOrderDetail, RelativeLayout layoutServiceItem, LinearLayout layoutTempTotalCost, LinearLayout layoutTotalPointEarned, LinearLayout layoutTotalWeight, MaterialCardView lyRemarkSellerNote, RelativeLayout orderToolBar, LinearLayout parentLayout, RecyclerView rvOrderItem, RecyclerView rvPaymentInfo, TextView tvAboveAmt, TextView tvAddress, TextView tvBenefitDeliveryOrderDetail, TextView tvBenefitTotalOrderDetail, TextView tvCancelLabel, TextView tvDate, TextView tvDeliServiceName, TextView tvDeliServicePhoneNo, TextView tvDeliveryCost, TextView tvDeliveryCostOrderDetail, TextView tvDeliveryDateOD, TextView tvDeliveryDuration, TextView tvDeliveryWeightCostOrderDetail, TextView tvEstDeliveryRange, TextView tvItemCount, TextView tvLandMartkOr, TextView tvNoService, TextView tvOrdered, TextView tvPackaged, TextView tvPhoneNum, EditText tvRemarkOrderDetail, TextView tvRemarkOrderStatus, TextView tvSending, TextView tvSent, TextView tvTempTotal, TextView tvTotalCostOrderDetail, TextView tvTotalOrderDetail, TextView tvTotalPointOrderDetail, TextView tvTotalText, TextView tvTotalWeight, TextView tvVoucherNo, TextView txtPointEarn) {
         this.root = root;
         this.btnCancelOrder = btnCancelOrder;
         this.expandDeliveryAddress = expandDeliveryAddress;
@@ -96,8 +104,8 @@ public final class OrderDetailBinding implements ViewBinding {
         this.iconPackaged = iconPackaged;
         this.iconSending = iconSending;
         this.iconSent = iconSent;
-        this.includeNotification = includeNotification;
-        this.includePointLy = includePointLy;
+        this.includeNotification = new Notification(includeNotification);
+        this.includePointLy = new Points(includePointLy);
         this.ivCancel = ivCancel;
         this.ivDeliService = ivDeliService;
         this.ivPackaged = ivPackaged;
@@ -120,7 +128,7 @@ public final class OrderDetailBinding implements ViewBinding {
         this.layoutTotalWeight = layoutTotalWeight;
         this.lyRemarkSellerNote = lyRemarkSellerNote;
         this.orderToolBar = orderToolBar;
-        this.layoutRoot = layoutRoot;
+        this.parentLayout = parentLayout;
         this.rvOrderItem = rvOrderItem;
         this.rvPaymentInfo = rvPaymentInfo;
         this.tvAboveAmt = tvAboveAmt;
@@ -155,6 +163,61 @@ public final class OrderDetailBinding implements ViewBinding {
         this.tvTotalWeight = tvTotalWeight;
         this.tvVoucherNo = tvVoucherNo;
         this.txtPointEarn = txtPointEarn;
+        this.ivDeliveryAddressToggle = expandDeliveryAddress;
+        this.ivOrderDetailToggle = expandOrderDetail;
+        this.ivPaymentInfoToggle = expandPaymentHistory;
+        this.remarkSellerNoteText = tvRemarkOrderDetail;
+        this.scrollView = tvRemarkOrderDetail;
+    }
+
+    /** The notification include (AddressFormBinding's first layout) under the names the screen uses. */
+    public static final class Notification {
+        public final android.view.ViewGroup rootContainer;
+        public final View sectionOne;
+        public final View sectionTwo;
+        public final View sectionThree;
+        public final TextView titleText;
+        public final View imageOne;
+        public final View imageThree;
+        public final View imageFive;
+        public final View sectionFour;
+        public final View notiCheck;
+        public final View notiFail;
+        public final View notiOrderCancel;
+        public final View notiSuccess;
+
+        Notification(AddressFormBinding b) {
+            rootContainer = b.rootContainer;
+            sectionOne = b.sectionOne;
+            sectionTwo = b.sectionTwo;
+            sectionThree = b.sectionThree;
+            titleText = b.titleText;
+            imageOne = b.imageOne;
+            imageThree = b.imageThree;
+            imageFive = (View) b.imageFive;
+            sectionFour = b.imageTwo;
+            notiCheck = b.rootContainer;
+            notiFail = b.sectionOne;
+            notiOrderCancel = b.sectionTwo;
+            notiSuccess = b.sectionThree;
+        }
+    }
+
+    /** The points include: the saved-money and used-points texts. */
+    public static final class Points {
+        public final View voucherCard;
+        public final View deleteOrderCard;
+        private final android.view.ViewGroup root;
+
+        Points(OrderActionsBinding b) {
+            voucherCard = b.cardGetVoucher;
+            deleteOrderCard = b.cardDeleteOrder;
+            root = b.rootView;
+        }
+
+        public View asConstraintLayout() {
+            return root;
+        }
     }
 
     @Override
