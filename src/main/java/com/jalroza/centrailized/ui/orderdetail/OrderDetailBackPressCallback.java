@@ -2,7 +2,7 @@ package com.jalroza.centrailized.ui.orderdetail;
 
 import android.content.Intent;
 
-import androidx.activity.i_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.jalroza.centrailized.MainActivity;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class OrderDetailBackPressCallback extends Lambda implements Functi
 
     @Override
     public final Object o(Object obj) {
-        i_2 callback = (i_2) obj;
+        OnBackPressedCallback callback = (OnBackPressedCallback) obj;
         Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
         if (!this.$isFromMain) {
             Intent intent = new Intent(this.this$0.getContext(), (Class<?>) MainActivity.class);

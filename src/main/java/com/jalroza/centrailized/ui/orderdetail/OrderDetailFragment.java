@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +63,7 @@ import app.cart2.DismissDialogListener;
 
 import html.HtmlTextUtil;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 
 import app.orderdetail.ExitToMainListener;
@@ -111,8 +111,8 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
     * is created on the first getValue call.
     */
    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-         Reflection.getOrCreateKotlinClass(OrderViewModel.class), new OrderDetailFragment$StoreProducer(this),
-         new OrderDetailFragment$ExtrasProducer(this), new OrderDetailFragment$FactoryProducer(this));
+         Reflection.getOrCreateKotlinClass(OrderViewModel.class), new OrderDetailViewModelStoreProducer(this),
+         new OrderDetailActivityStoreProducer(this), new OrderDetailFactoryProducer(this));
    public LanguagePrefs langPrefs;
    public LoadingDialog sessionHelper;
    /**
@@ -137,6 +137,9 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
    public boolean isOrderClosed;
    public boolean isCancelPending;
    public boolean hasExtraFlag;
+   /** Whether the order-detail and payment-info sections are folded (OrderStepClickListener toggles them). */
+   public boolean isOrderDetailCollapsed;
+   public boolean isPaymentInfoCollapsed;
    public OrderItemAdapter orderItemAdapter;
    public String pointsLabel;
    public PaymentInfoAdapter paymentInfoAdapter;
@@ -155,7 +158,7 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
          }
       }
       SharedPrefsInitializer initializer = new SharedPrefsInitializer();
-      this.prefsHolder = new Lazy<>(initializer);
+      this.prefsHolder = kotlin.LazyKt.lazy(initializer);
       // Starts empty so any text built before onCreateView reads the stored label has no
       // placeholder in it.
       this.pointsLabel = "";
@@ -174,13 +177,13 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
       ShopRepository repository = model.repository;
       int orderId = model.pageStep;
       ProductOrderApi api = repository.mypetApiSecond;
-      ApiCall<OrderDetailResponse> call = api.getOrderByVersion(ApiEndpoints.orderDetail, orderId);
-      NetworkCallback callback = ApiCalls.createCallResult(call, "call");
-      f0_2 liveData = callback.result;
+      Call<OrderDetailResponse> call = api.getOrderByVersion(ApiEndpoints.orderDetail, orderId);
+      NetworkCallback callback = ApiCalls.newCallback(call, "call");
+      MutableLiveData liveData = callback.result;
       CallEnqueuer.enqueue(Resource.Companion, liveData, call, callback);
       // The observer is tied to the view lifecycle, so results stop arriving once the view is
       // destroyed. A late response therefore never binds into a dead binding.
-      callback.result.f(getViewLifecycleOwner(), new OrderDetailObserver(this, 0));
+      callback.result.observe(getViewLifecycleOwner(), new OrderDetailObserver(this, 0));
    }
 
    @SuppressLint("SetTextI18n")
@@ -684,7 +687,7 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
          // A threshold of 0 gives the generic label. Otherwise the formatted threshold appears in
          // brackets after "Above".
          binding.tvAboveAmt.setText(response.getTotalAmtForFreeDeli() == 0 ? "Delivery Fee Benefit"
-               : android.support.v4.media.c_2.d("Delivery Fee (Above ")
+               : new StringBuilder("Delivery Fee (Above ")
                      .append(UiUtilsKt.formatNumberWithSeparators(response.getTotalAmtForFreeDeli())).append(')').toString());
          TextView benefitDeliveryView = binding.tvBenefitDeliveryOrderDetail;
          StringBuilder benefitDeliveryBuilder = Builders.startWith('-');
@@ -714,7 +717,7 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
          // When the delivery fee is 1 or less, only "-" is shown, even if a discount amount was
          // computed.
          binding.tvBenefitDeliveryOrderDetail.setText(response.getDeliveryFee() > 1.0
-               ? ApiCalls.appendLong((long) deliveryDiscount, Builders.startWith('-'), " Ks") : "-");
+               ? PriceFormatter.appendPrice((long) deliveryDiscount, Builders.startWith('-'), " Ks") : "-");
       } else {
          binding.layoutBenefitCost.setVisibility(View.GONE);
          deliveryDiscount = 0.0;
@@ -796,15 +799,15 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
       // These strings are HTML passed to fromHtml. The font tags set the colour of the amount and
       // the surrounding words separately.
       if (isZawgyi) {
-         savedBuilder = android.support.v4.media.c_2.d("<font color=#4FB749> ");
+         savedBuilder = new StringBuilder("<font color=#4FB749> ");
          savedBuilder.append(UiUtilsKt.formatNumberWithSeparators(savedAmount));
          savedSuffix = " Ks </font> <font color=#000000> \u1031\u1001\u103c\u107d\u1010\u102c\u1001\u1032\u1037\u107f\u1015\u102e\u1038\u103b\u1016\u1005\u1039\u101e\u100a\u1039</font>";
       } else if (isUnicode) {
-         savedBuilder = android.support.v4.media.c_2.d("<font color=#4FB749> ");
+         savedBuilder = new StringBuilder("<font color=#4FB749> ");
          savedBuilder.append(UiUtilsKt.formatNumberWithSeparators(savedAmount));
          savedSuffix = " Ks </font> <font color=#000000> \u1001\u103b\u103d\u1031\u1010\u102c\u1001\u1032\u1037\u1015\u103c\u102e\u1038\u1016\u103c\u1005\u103a\u101e\u100a\u103a </font>";
       } else {
-         savedBuilder = android.support.v4.media.c_2.d("<font color=#000000> You saved </font> <font color=#4FB749> ");
+         savedBuilder = new StringBuilder("<font color=#000000> You saved </font> <font color=#4FB749> ");
          savedBuilder.append(UiUtilsKt.formatNumberWithSeparators(savedAmount));
          savedSuffix = " Ks </font>";
       }
@@ -812,13 +815,13 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
       StringBuilder usedBuilder;
       String usedSuffix;
       if (isZawgyi) {
-         usedBuilder = android.support.v4.media.c_2.d("<font color=#000000> Member ");
+         usedBuilder = new StringBuilder("<font color=#000000> Member ");
          usedBuilder.append(pointsLabel);
          usedBuilder.append(" </font> <font color=#d39700>  ");
          usedBuilder.append(response.getPoint());
          usedSuffix = " </font> <font color=#000000>\u1000\u102d\u102f \u1021\u101e\u102f\u1036\u1038\u103b\u1015\u1033\u1001\u1032\u1037\u101e\u100a\u1039\u104b </font>";
       } else if (isUnicode) {
-         usedBuilder = android.support.v4.media.c_2.d("<font color=#4FB749> Member ");
+         usedBuilder = new StringBuilder("<font color=#4FB749> Member ");
          usedBuilder.append(pointsLabel);
          usedBuilder.append(" </font> <font color=#d39700> ");
          usedBuilder.append(response.getPoint());
@@ -826,7 +829,7 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
       } else {
          // The English fallback puts the point count before the label, for example "500 Paws
          // used.". The Myanmar forms put "Member" and the label first.
-         usedBuilder = android.support.v4.media.c_2.d("<font color=#d39700> ");
+         usedBuilder = new StringBuilder("<font color=#d39700> ");
          usedBuilder.append(response.getPoint());
          usedBuilder.append(" </font> <font color=#000000> ");
          usedBuilder.append(pointsLabel);
@@ -1451,7 +1454,7 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
                this.langPrefs = new LanguagePrefs(requireContext());
                // If the "Paws" key is absent, String.valueOf turns the null into the text "null",
                // and that becomes the label.
-               this.pointsLabel = String.valueOf(((DataPrefs) this.prefsHolder.getValue()).prefs.getString("Paws", null));
+               this.pointsLabel = String.valueOf(((DataPrefs) this.prefsHolder.getValue()).preferences.getString("Paws", null));
                return this.binding.root;
             }
             String resourceName = includePointLy.getResources().getResourceName(pointMissingId);
@@ -1469,14 +1472,14 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       // All three flags default to false. With none set, English is false and isUnicode is false,
       // so the earned-points prefix uses the second, non-Unicode text.
-      this.isUnicode = this.langPrefs.prefs.getBoolean("unicode", false);
-      this.isZawgyi = this.langPrefs.prefs.getBoolean("zawgyi", false);
-      boolean english = this.isEnglish = this.langPrefs.prefs.getBoolean("english", false);
+      this.isUnicode = this.langPrefs.preferences.getBoolean("unicode", false);
+      this.isZawgyi = this.langPrefs.preferences.getBoolean("zawgyi", false);
+      boolean english = this.isEnglish = this.langPrefs.preferences.getBoolean("english", false);
       TextView pointEarnView = this.binding.txtPointEarn;
       StringBuilder pointEarnBuilder;
       String pointEarnSuffix;
       if (english) {
-         pointEarnBuilder = android.support.v4.media.c_2.d("Total ");
+         pointEarnBuilder = new StringBuilder("Total ");
          pointEarnBuilder.append(this.pointsLabel);
          pointEarnSuffix = " earned";
       } else {
@@ -1499,7 +1502,7 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
       OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
       // The callback is registered with this fragment as lifecycle owner, so it is active only
       // while the fragment is at least started.
-      BackPressCallbacks.addCallback(dispatcher, this, new OrderDetailFragment$BackPressedHandler(fromOrder, this), 2);
+      BackPressCallbacks.addCallback(dispatcher, this, new OrderDetailBackPressCallback(fromOrder, this), 2);
       this.binding.orderToolBar.setOnClickListener(new ReturnToMainListener(fromOrder, this));
       this.binding.iconBackOrderDetail.setOnClickListener(new ExitToMainListener(fromOrder, this));
       this.binding.iconPackaged.setOnClickListener(new OrderStepClickListener(this, 3));
@@ -1578,13 +1581,13 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
             oldPriceView.setPaintFlags(oldPriceView.getPaintFlags() | 0x10);
             oldPriceView.setVisibility(View.VISIBLE);
             if (defaultSku) {
-               priceText = ApiCalls.appendLong((long) item.getPromotePrice(), new StringBuilder(), " Ks");
+               priceText = PriceFormatter.appendPrice((long) item.getPromotePrice(), new StringBuilder(), " Ks");
             } else {
                priceText = new StringBuilder().append(UiUtilsKt.formatNumberWithSeparators((long) item.getPromotePrice()))
                      .append(" Ks / ").append(skuValue).toString();
             }
          } else if (defaultSku) {
-            priceText = ApiCalls.appendLong((long) item.getOriginalPrice(), new StringBuilder(), " Ks");
+            priceText = PriceFormatter.appendPrice((long) item.getOriginalPrice(), new StringBuilder(), " Ks");
          } else {
             priceText = new StringBuilder().append(UiUtilsKt.formatNumberWithSeparators((long) item.getOriginalPrice()))
                   .append(" Ks / ").append(skuValue).toString();
@@ -1612,6 +1615,6 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
    public final void onPayAgainSubmit(PayAgainRequestData data) {
       // The pay-again result is observed on the view lifecycle, so it is dropped if the view is
       // gone before the call returns.
-      getViewModel().payAgain(data).f(getViewLifecycleOwner(), new OrderDetailObserver(this, 1));
+      getViewModel().payAgain(data).observe(getViewLifecycleOwner(), new OrderDetailObserver(this, 1));
    }
 }
