@@ -41,6 +41,8 @@ class OrderDetailActivity : AppCompatActivity() {
             } catch (e: Exception) {
             }
         }
+        // The detail screens' actions (cancel, voucher) read the order as orderId.
+        viewModel.orderId = viewModel.pageStep
 
         // find the host fragment
         val host = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment

@@ -8,10 +8,14 @@ import androidx.lifecycle.LiveData;
 import org.robolectric.RuntimeEnvironment;
 
 import animation.notification.DataPrefs;
+import animation.notification.ApiEndpoints;
+import app.repository.ApiCalls;
 import app.viewmodel2.OrderViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalroza.centrailized.model.response.OrderDetailResponse;
 import com.jalroza.centrailized.model.response.OrderHistoryItem;
+import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.order.OrderHistoryCallsKt;
 
@@ -22,12 +26,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import retrofit2.Call;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J9.1: the order list's history request, as OrderFragment makes it, against the stand-in server. */
+/** J9.1 and J9.2: the order list's and the order detail's requests, as their screens make them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderListJobTest {
+public class OrderJobsTest {
     private ShopServer server;
     private Store.User user;
     private Store.Order kept;
@@ -57,10 +62,10 @@ public class OrderListJobTest {
         System.clearProperty("mypet.api.host");
     }
 
-    private static List<OrderHistoryItem> await(LiveData<Resource<List<OrderHistoryItem>>> live) throws InterruptedException {
+    private static <T> T await(LiveData<Resource<T>> live) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Resource<List<OrderHistoryItem>> r = live.getValue();
+            Resource<T> r = live.getValue();
             if (r != null && r.getStatus() == Resource.Status.SUCCESS) return r.getData();
             if (r != null && r.getStatus() == Resource.Status.ERROR) throw new AssertionError(r.getErrorMsg());
             Thread.sleep(50);
@@ -79,5 +84,18 @@ public class OrderListJobTest {
         List<OrderHistoryItem> cancelledTab = await(OrderHistoryCallsKt.loadOrderHistory(vm, user.id, "", Store.ST_CANCELLED, 0, "", "", 1, 10));
         assertEquals(1, cancelledTab.size());
         assertEquals(cancelled.id, cancelledTab.get(0).getOrderId());
+    }
+
+    @Test
+    public void detailOfAnOrderShowsItsVoucherStatusAndItems() throws Exception {
+        OrderViewModel vm = new OrderViewModel(RuntimeEnvironment.getApplication());
+        vm.pageStep = kept.id;
+        Call<OrderDetailResponse> call = vm.repository.mypetApiSecond.getOrderByVersion(ApiEndpoints.orderDetail, vm.pageStep);
+        NetworkCallback<OrderDetailResponse> callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        OrderDetailResponse detail = await(callback.result);
+        assertEquals(kept.voucher, detail.getVoucherNo());
+        assertEquals(Store.ST_PENDING, detail.getOrderStatus().getId());
+        assertEquals(1, detail.getOrderItem().size());
     }
 }
