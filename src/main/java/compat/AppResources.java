@@ -26,4 +26,13 @@ public final class AppResources {
             return ContextCompat.getColor(context, id);
         }
     }
+
+    public static final class Colors {
+        private Colors() {
+        }
+
+        public static int getColor(Context context, int id) {
+            return ContextCompat.getColor(context, id);
+        }
+    }
 }

@@ -39,6 +39,8 @@ public final class PaymentRowBinding implements ViewBinding {
     public final EditText tvRemark;
     public final TextView tvRemarkBuyer;
     public final EditText tvRemarkPaymentNote;
+    /** ScrollTouchListener's name for the scrolling payment note. */
+    public final EditText recyclerView;
     public final TextView tvSellerName;
     public final TextView tvTransactionDate;
 
@@ -68,6 +70,7 @@ public final class PaymentRowBinding implements ViewBinding {
         this.tvRemark = tvRemark;
         this.tvRemarkBuyer = tvRemarkBuyer;
         this.tvRemarkPaymentNote = tvRemarkPaymentNote;
+        this.recyclerView = tvRemarkPaymentNote;
         this.tvSellerName = tvSellerName;
         this.tvTransactionDate = tvTransactionDate;
     }

@@ -20,8 +20,8 @@ import animation.notification.LanguagePrefs;
 import animation.notification.UiUtilsKt;
 
 import app.binding.PaymentRowBinding;
-import app.compat.AppResources;
-import app.layout.ViewInflater;
+import compat.AppResources;
+import android.view.LayoutInflater;
 import app.orderdetail.ScrollTouchListener;
 import app.text.StringSearch;
 import app.viewmodel2.OrderViewModel;
@@ -130,13 +130,13 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
                 holder.binding.tvPaymentName.setText(StringSearch.contains(info.getPaymentService().getBankName().toString(),"Bank",false)? String.valueOf(info.getBankName()):info.getBankName()+" Bank");
                 ((RequestBuilder) Glide.with(holder.context)
                     .load(info.getBankLogo())
-                    .p(R.drawable.loading_animation))
+                    .placeholder(R.drawable.loading_animation))
                     .into(holder.binding.iconPaymentBy);
             }else{
                 holder.binding.tvPaymentName.setText(String.valueOf(info.getPaymentService().getName()));
                 ((RequestBuilder) Glide.with(holder.context)
                     .load(info.getPaymentService().getImgPath())
-                    .p(R.drawable.loading_animation))
+                    .placeholder(R.drawable.loading_animation))
                     .into(holder.binding.iconPaymentBy);
             }
 
@@ -147,7 +147,7 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
             if (!(info.getApproveImg()==null || info.getApproveImg().length() == 0) ){
                 ((RequestBuilder) Glide.with(holder.context)
                         .load(info.getApproveImg())
-                        .p(R.drawable.loading_animation))
+                        .placeholder(R.drawable.loading_animation))
                         .into(holder.binding.imgPhoto);
 
                 holder.binding.imgPhoto.setOnClickListener(new DispatchClickListener(odViewModel,info,holder,6));
@@ -219,7 +219,7 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
                     holder.binding.rowExpand.setChecked(true);
                     holder.binding.tvPaymentStatus.setTextColor(AppResources.Colors.getColor(holder.context,R.color.payment_fail_color));
                     // only the last failed payment of an active order can be paid again
-                    if((!readOnly) && (holder.e() == paymentInfos.size() - 1) && !odViewModel.orderDetail.isDeleted()){
+                    if((!readOnly) && (holder.getBindingAdapterPosition() == paymentInfos.size() - 1) && !odViewModel.orderDetail.isDeleted()){
                         holder.binding.btnPayAgain.setVisibility(View.VISIBLE);
                     }
                     break;
@@ -231,7 +231,7 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, R.layout.row_payment_info_item_view, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_payment_info_item_view, parent, false);
 
         int i = R.id.LyCodPayment;
         LinearLayout LyCodPayment = (LinearLayout) ViewBindings.findChildViewById(view, R.id.LyCodPayment);
