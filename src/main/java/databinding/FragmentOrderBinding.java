@@ -24,6 +24,8 @@ public final class FragmentOrderBinding extends DashboardBinding {
     public final ConstraintLayout contentView;
     public final ConstraintLayout customToolbar;
     public final AutoCompleteTextView etAutoSearch;
+    /** EditorActionHandler's name for the search box. */
+    public final AutoCompleteTextView searchView;
     public final ImageView ivFilter;
     public final ImageView ivOrderDate;
     public final ImageView ivPaymentDate;
@@ -52,6 +54,7 @@ public final class FragmentOrderBinding extends DashboardBinding {
         this.contentView = contentView;
         this.customToolbar = customToolbar;
         this.etAutoSearch = etAutoSearch;
+        this.searchView = etAutoSearch;
         this.ivFilter = ivFilter;
         this.ivOrderDate = ivOrderDate;
         this.ivPaymentDate = ivPaymentDate;
