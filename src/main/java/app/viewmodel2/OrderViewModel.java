@@ -97,6 +97,11 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
         return callback.result;
     }
 
+    /** The pay-again screens' name for payAgain. */
+    public final MutableLiveData<Resource<JsonObject>> submitPayAgain(PayAgainRequestData body) {
+        return payAgain(body);
+    }
+
     /**
      * Same result type as payAgain but a different endpoint and request body. Pick the one the
      * backend expects.
