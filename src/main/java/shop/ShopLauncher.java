@@ -9,22 +9,28 @@ import com.google.gson.Gson;
 import com.jalroza.orderdetail.RequiredOrderDataForShopDoora;
 
 /**
- * Opens the order module (order detail, confirm or chat screen) for one order: hands the session
- * values to ApiConstants, which the module's screens read, and starts its activity by class name.
+ * Opens the order-detail and chat module for one order: the session values go into ApiConstants,
+ * which that module reads, and its activity is started by name in the given package.
  */
 public final class ShopLauncher {
     private ShopLauncher() {
     }
 
-    /** defaultMask is the Kotlin default-argument mask of the recovered calls; the values it covers are the ones set here. */
-    public static void launch(Activity activity, String token, String packageName, int orderId, String data, boolean isChat, int defaultMask) {
+    public static void launch(Activity activity, String token, String packageName, int orderId, String data, boolean isChat) {
         ApiConstants.token = token;
         ApiConstants.orderId = orderId;
         ApiConstants.currentOrderId = orderId;
-        ApiConstants.defaultOrderId = orderId;
         ApiConstants.isChat = isChat;
-        ApiConstants.orderData = new Gson().fromJson(data, RequiredOrderDataForShopDoora.class);
-        Intent intent = new Intent().setClassName(packageName, "com.jalroza.orderdetail.ShopDooraOrderDetailActivity");
+        RequiredOrderDataForShopDoora orderData = new Gson().fromJson(data, RequiredOrderDataForShopDoora.class);
+        ApiConstants.orderData = orderData;
+        ApiConstants.shopId = orderData.getShopId();
+        Intent intent = new Intent();
+        intent.setClassName(packageName, "com.jalroza.orderdetail.ShopDooraOrderDetailActivity");
         activity.startActivity(intent);
+    }
+
+    /** The last argument of the recovered callers is a default-argument mask and changes nothing. */
+    public static void launch(Activity activity, String token, String packageName, int orderId, String data, boolean isChat, int mask) {
+        launch(activity, token, packageName, orderId, data, isChat);
     }
 }

@@ -61,7 +61,7 @@ class CategoryAdapter(
 
         // Odd values of e() give a white background. Even values, zero included, give the divider
         // colour.
-        holder.binding.root.background = if (holder.e() == 1 || holder.e() % 2 != 0){
+        holder.binding.root.background = if (holder.bindingAdapterPosition == 1 || holder.bindingAdapterPosition % 2 != 0){
             ContextCompat.getDrawable(holder.itemView.context,
                 R.color.white
             )
@@ -86,7 +86,7 @@ class CategoryAdapter(
         // A null or empty URL skips Glide and shows the fallback drawable directly.
         if (!category.getUrl().isNullOrEmpty()) {
             Glide.with(holder.binding.root).load(category.getUrl()).c()
-                .p(R.drawable.ic_landing_item_background).into(holder.binding.imageCategory1)
+                .placeholder(R.drawable.ic_landing_item_background).into(holder.binding.imageCategory1)
         } else {
             holder.binding.imageCategory1.setImageResource(R.drawable.ic_landing_item_background)
         }
@@ -141,7 +141,7 @@ class CategoryAdapter(
                          category.getId(),
                          category.getName(),
                          imageLoaderHelper,
-                        pos = holder.e()
+                        pos = holder.bindingAdapterPosition
                      )
                  }
             }
