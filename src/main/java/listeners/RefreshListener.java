@@ -9,7 +9,7 @@ import com.jalroza.centrailized.ui.notification.NotificationFragment;
  * Pull-to-refresh of the notification lists: type 20 for NotificationActivity, 21 for
  * NotificationFragment. Both start again from the first page.
  */
-public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final Object owner;
     public final int type;
 

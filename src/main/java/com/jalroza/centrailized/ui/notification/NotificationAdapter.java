@@ -204,6 +204,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     public final class NotificationViewHolder extends RecyclerView.ViewHolder {
         public static final int $stable = 0;
         public final PaymentServiceBinding binding;
+        public static final int defaultState = 0;
         public int state;
         public final ImageView productImage;
         public final Resources resources;
