@@ -1,0 +1,114 @@
+package com.jalroza.centrailized.alerts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.network.ApiConstants;
+
+import backend.ServerNotifications;
+import backend.ShopServer;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jalroza.centrailized.MainActivity;
+import com.jalroza.mypet.R;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.shadows.ShadowToast;
+
+/** J10.1: the Notifications tab lists the user's notifications; opening one marks it seen and opens its order. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationJobTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ShopServer.start(0);
+        System.setProperty("mypet.api.host", server.baseUrl());
+        Request request = new Request.Builder().url(server.baseUrl() + "/auth/api/Auth/login")
+                .post(RequestBody.create("{\"emailOrPhoneNo\":\"09123456789\",\"password\":\"secret1\"}", MediaType.get("application/json")))
+                .build();
+        JsonObject token;
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            token = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("token");
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("DATA", 0).edit().putBoolean("is_login_successful", true)
+                .putString("token", token.get("accessToken").getAsString()).putString("refresh_token", token.get("refreshToken").getAsString()).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("mypet.api.host");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static RecyclerView openNotificationsTab(MainActivity main) throws InterruptedException {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavBar)).setSelectedItemId(R.id.menuNotification);
+        await(() -> {
+            RecyclerView list = main.findViewById(R.id.notiRecyclerView);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView list = main.findViewById(R.id.notiRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void openingANotificationMarksItSeenAndOpensItsOrder() throws Exception {
+        int id = ServerNotifications.add(server, "09123456789", "Order V-7", "Your order is now Delivered.", "GetOrderDetail", "7");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = openNotificationsTab(main);
+
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals("Your order is now Delivered.", ((TextView) row.itemView.findViewById(R.id.notificationDespTextView)).getText().toString());
+        row.itemView.performClick();
+
+        await(() -> ServerNotifications.seen(server, id));
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.jalroza.orderdetail.ShopDooraOrderDetailActivity", opened.getComponent().getClassName());
+        assertEquals(7, ApiConstants.orderId);
+    }
+
+    @Test
+    public void scrollingPastTheLastPageSaysOutOfResults() throws Exception {
+        ServerNotifications.add(server, "09123456789", "Order V-8", "Your order was placed.", "GetOrderDetail", "8");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = openNotificationsTab(main);
+
+        list.scrollBy(0, 2000);
+        await(() -> "Out of Results".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
