@@ -2,7 +2,6 @@ package app.splash.settings;
 
 import android.content.Intent;
 
-import com.jalroza.centrailized.language.ChooseLanguageActivity;
 import com.jalroza.centrailized.ui.SplashScreenActivity;
 
 /**
@@ -18,7 +17,7 @@ public final class SplashNextScreen implements Runnable {
 
     @Override
     public void run() {
-        activity.startActivity(new Intent(activity, ChooseLanguageActivity.class));
+        activity.startActivity(new Intent().setClassName(activity, "com.jalroza.centrailized.language.ChooseLanguageActivity"));
         activity.finish();
     }
 }
