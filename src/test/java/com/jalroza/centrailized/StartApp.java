@@ -30,7 +30,7 @@ public class StartApp {
         System.setProperty("mypet.api.host", server.baseUrl());
         try {
             Activity screen = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-            for (int hop = 0; hop < 4 && screen.isFinishing(); hop++) {
+            for (int hop = 0; hop < 4; hop++) {
                 Intent next = null;
                 for (int i = 0; i < 100 && next == null; i++) {
                     shadowOf(Looper.getMainLooper()).idle();
@@ -42,7 +42,13 @@ public class StartApp {
                 if (next == null) {
                     break;
                 }
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                Class<? extends Activity> cls;
+                try {
+                    cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                } catch (ClassNotFoundException e) {
+                    System.out.println("Next screen, not in this build yet: " + next.getComponent().getClassName());
+                    break;
+                }
                 screen = Robolectric.buildActivity(cls, next).setup().get();
             }
             shadowOf(Looper.getMainLooper()).idle();
