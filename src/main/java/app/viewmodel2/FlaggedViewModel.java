@@ -9,6 +9,7 @@ import app.repository.ShopRepository;
  */
 public final class FlaggedViewModel extends androidx.lifecycle.AndroidViewModel {
     public final ShopRepository repository;
+    public boolean profile;
     public int page;
     public boolean loading;
 
