@@ -284,14 +284,14 @@ public final class ViewClickListener implements View.OnClickListener {
 
     private void submitAddressSelection(SelectAddressFragment fragment){
         // Without an address nothing is submitted and the user is just sent back.
-        if (fragment.getAddressViewModel().hasAddress) {
+        if (fragment.getViewModel().getPointsEnabled()) {
             // The view model's object is also stored on the fragment, so the user id set below is
             // seen through both references.
-            ChangeAddressData data = fragment.changeAddressData = fragment.getAddressViewModel().changeAddressData;
+            ChangeAddressData data = fragment.changeAddressData = fragment.getViewModel().getChangeAddressData();
             DataPrefs sharedPref = fragment.sharedPref;
             // A missing "user_id" preference gives 0, which is sent as the user id.
             data.setUserId(sharedPref.preferences.getInt("user_id", 0));
-            fragment.submitSelection();
+            fragment.confirmAddress();
         } else {
             NavHostFragment.findNavController(fragment).navigateUp();
         }
@@ -473,12 +473,12 @@ public final class ViewClickListener implements View.OnClickListener {
     }
 
     private void navigateToAddAddressFlow(ProfileSelectedAddressFragment fragment){
-        AddressViewModel addressViewModel = fragment.getAddressViewModel();
+        AddressViewModel addressViewModel = fragment.getChangeAddressViewModel();
         // Fresh placeholder objects replace any earlier town and address selection so the address
         // form starts without earlier values.
         Town town = new Town();
         addressViewModel.selectedTown = town;
-        AccountViewModel accountViewModel = fragment.getAccountViewModel();
+        AccountViewModel accountViewModel = fragment.getAddressViewModel();
         DeliveryAddressResp selectedAddress = new DeliveryAddressResp();
         accountViewModel.selectedAddress = selectedAddress;
         // The destination receives "callFor" set to "add" as its only argument.
@@ -489,7 +489,7 @@ public final class ViewClickListener implements View.OnClickListener {
     private void handleRuleNavigation(RuleFragment fragment){
         // With "pending" set the user goes back within the navigation graph; otherwise the whole
         // host activity is closed.
-        if (((ProfileViewModel)fragment.profileViewModel.getValue()).pending) {
+        if (((ProfileViewModel)fragment.settingsViewModel.getValue()).pending) {
             NavHostFragment.findNavController(fragment).navigateUp();
         } else {
             fragment.requireActivity().finish();
