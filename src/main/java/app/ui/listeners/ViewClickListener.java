@@ -149,7 +149,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // the field.
                 MemberCardBinding binding = cityFragment.binding;
                 if (binding != null) {
-                    ((EditText) binding.avatarView).getText().clear();
+                    ((EditText) binding.imgProfile).getText().clear();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -168,17 +168,17 @@ public final class ViewClickListener implements View.OnClickListener {
                 SelectAddressFragment addressFragment = (SelectAddressFragment) this.owner;
                 int defaultIndex = SelectAddressFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addressFragment, "this$0");
-                CartCheckoutViewModel townViewModel = addressFragment.getCheckoutViewModel();
+                CartCheckoutViewModel townViewModel = addressFragment.getViewModel();
                 // The selected town and delivery address are replaced with zero- and null-filled
                 // objects before navigating. The view model then no longer holds the previous
                 // selection when the destination opens with callFor "add".
                 Town town = new Town();
                 Objects.requireNonNull(townViewModel);
-                townViewModel.selectedTown = town;
-                CartCheckoutViewModel addressViewModel = addressFragment.getCheckoutViewModel();
+                townViewModel.setTown(town);
+                CartCheckoutViewModel addressViewModel = addressFragment.getViewModel();
                 DeliveryAddressResp address = new DeliveryAddressResp();
                 Objects.requireNonNull(addressViewModel);
-                addressViewModel.deliveryAddress = address;
+                addressViewModel.setDeliveryAddressResp(address);
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("callFor", "add"));
                 NavHostFragment.findNavController(addressFragment).navigate(R.id.deliveryAddressFragment, bundle);
                 return;
