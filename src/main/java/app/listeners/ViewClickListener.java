@@ -284,10 +284,10 @@ public final class ViewClickListener implements View.OnClickListener {
 
     private void submitAddressSelection(SelectAddressFragment fragment){
         // Without an address nothing is submitted and the user is just sent back.
-        if (fragment.getViewModel().getPointsEnabled()) {
+        if (fragment.getViewModel().pointsEnabled) {
             // The view model's object is also stored on the fragment, so the user id set below is
             // seen through both references.
-            ChangeAddressData data = fragment.changeAddressData = fragment.getViewModel().getChangeAddressData();
+            ChangeAddressData data = fragment.changeAddressData = fragment.getViewModel().changeAddressReq;
             DataPrefs sharedPref = fragment.sharedPref;
             // A missing "user_id" preference gives 0, which is sent as the user id.
             data.setUserId(sharedPref.preferences.getInt("user_id", 0));

@@ -174,11 +174,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 // selection when the destination opens with callFor "add".
                 Town town = new Town();
                 Objects.requireNonNull(townViewModel);
-                townViewModel.setTown(town);
+                townViewModel.town = town;
                 CartCheckoutViewModel addressViewModel = addressFragment.getViewModel();
                 DeliveryAddressResp address = new DeliveryAddressResp();
                 Objects.requireNonNull(addressViewModel);
-                addressViewModel.setDeliveryAddressResp(address);
+                addressViewModel.deliveryAddressResp = address;
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("callFor", "add"));
                 NavHostFragment.findNavController(addressFragment).navigate(R.id.deliveryAddressFragment, bundle);
                 return;
@@ -222,7 +222,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                webActivity.getSessionStore().putBoolean("cancel_transaction", true);
+                webActivity.getDataPrefs().putBoolean("cancel_transaction", true);
                 webActivity.finish();
                 return;
             }
@@ -253,13 +253,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The branch is chosen from the current label, so the texts set below must stay in
                 // step with the string checked here. Expanding uses holder.state as the line
                 // limit, and collapsing always goes back to 3 lines.
-                if (StringsKt.contains(((TextView) holder.binding.seeMoreText).getText().toString(), "See More", false)) {
-                    ((TextView) holder.binding.seeMoreText).setText("See Less...");
-                    ((TextView) holder.binding.descriptionText).setMaxLines(holder.state);
+                if (StringsKt.contains(((TextView) holder.binding.sixthView).getText().toString(), "See More", false)) {
+                    ((TextView) holder.binding.sixthView).setText("See Less...");
+                    ((TextView) holder.binding.firstView).setMaxLines(holder.state);
                     return;
                 } else {
-                    ((TextView) holder.binding.seeMoreText).setText("See More...");
-                    ((TextView) holder.binding.descriptionText).setMaxLines(3);
+                    ((TextView) holder.binding.sixthView).setText("See More...");
+                    ((TextView) holder.binding.firstView).setMaxLines(3);
                     return;
                 }
             }
