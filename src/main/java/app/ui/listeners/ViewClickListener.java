@@ -443,18 +443,18 @@ public final class ViewClickListener implements View.OnClickListener {
                 int defaultIndex = ProfileSelectedAddressFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 // With an address selected, it is copied, stamped with the stored user id before
-                // changeAddress runs, and the screen stays open. The id is 0 when none is stored.
+                // confirmAddress runs, and the screen stays open. The id is 0 when none is stored.
                 // With no address selected the activity is simply closed.
-                if (addressFragment.getAddressViewModel().isAddressSelected) {
-                    addressFragment.changeAddressData = addressFragment.getAddressViewModel().selectedAddress;
+                if (addressFragment.getAddressViewModel().addressLoaded) {
+                    addressFragment.changeAddressData = addressFragment.getAddressViewModel().changeAddressData;
                     ChangeAddressData data = addressFragment.changeAddressData;
                     DataPrefs sharedPref = addressFragment.sharedPref;
                     if (sharedPref != null) {
                         data.setUserId(sharedPref.preferences.getInt("user_id", 0));
-                        addressFragment.changeAddress();
+                        addressFragment.confirmAddress();
                         return;
                     }
-                    // Reached only when sharedPref was never set, so changeAddress is not called.
+                    // Reached only when sharedPref was never set, so confirmAddress is not called.
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                     throw null;
                 }
