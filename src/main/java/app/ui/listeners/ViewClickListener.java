@@ -293,7 +293,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ConstraintLayout constraintLayout = binding.headerLayout;
+                    ConstraintLayout constraintLayout = binding.ConsLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.VoucherView");
                     Bitmap bitmap = AppUtilsKt.captureViewBitmap(constraintLayout, voucherFragment.requireContext());
                     PrintManager printManager = (PrintManager) context.getSystemService("print");
@@ -342,7 +342,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int viewType = PreviewImageAdapter.PreviewViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // No position is passed, so the listener is called the same way for every image.
-                adapter.listener.onItemClicked();
+                adapter.listener.onClose();
                 return;
             }
             case 19: {
