@@ -71,7 +71,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 1: {
                 CartFragment cartFragment = (CartFragment) this.owner;
-                boolean cartFlag = CartFragment.cartFlag;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 ArrayList<CartResponseData.ProductInfo> productInfo = cartFragment.getCartViewModel().cartData.getProductInfo();
                 // The loading dialog is shown before any delete starts. The size is read once,
@@ -89,7 +88,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 2: {
                 PendingOrderDetailFragment orderFragment = (PendingOrderDetailFragment) this.owner;
-                int defaultValue = PendingOrderDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(orderFragment, "this$0");
                 // Cancels the order whose id the view model holds at the moment of the click.
                 orderFragment.getOrderDetailViewModel().cancelOrder(orderFragment.getOrderDetailViewModel().orderId).observe(orderFragment.getViewLifecycleOwner(), new CallbackForwarder(new PendingOrderCancelHandler(orderFragment), 2));
@@ -119,7 +117,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 RegisterFragment registerFragment = (RegisterFragment) this.owner;
-                KProperty<Object>[] delegatedProperties = RegisterFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 // Item 0 opens the gallery. Any other item opens the camera.
                 if (i == 0) {

@@ -166,7 +166,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 6: {
                 SelectAddressFragment addressFragment = (SelectAddressFragment) this.owner;
-                int defaultIndex = SelectAddressFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 CartCheckoutViewModel townViewModel = addressFragment.getViewModel();
                 // The selected town and delivery address are replaced with zero- and null-filled
@@ -192,7 +191,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 8: {
                 CartAdapter.CartViewHolder holder = (CartAdapter.CartViewHolder) this.owner;
-                int defaultValue = CartAdapter.CartViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 View outOfStockLayout = holder.binding.layoutoutofstock;
                 Intrinsics.checkNotNullExpressionValue(outOfStockLayout, "binding.layoutoutofstock");
@@ -203,7 +201,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 9: {
                 WebViewTcTpActivity webActivity = (WebViewTcTpActivity) this.owner;
-                int defaultValue = WebViewTcTpActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 WebView webView = webActivity.webView;
                 if (webView == null) {
@@ -241,14 +238,12 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 11: {
                 GetRewardFragment rewardFragment = (GetRewardFragment) this.owner;
-                int defaultZero = GetRewardFragment.defaultZero;
                 Intrinsics.checkNotNullParameter(rewardFragment, "this$0");
                 rewardFragment.requireActivity().finish();
                 return;
             }
             case 12: {
                 NotificationAdapter.NotificationViewHolder holder = (NotificationAdapter.NotificationViewHolder) this.owner;
-                int defaultState = NotificationAdapter.NotificationViewHolder.defaultState;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The branch is chosen from the current label, so the texts set below must stay in
                 // step with the string checked here. Expanding uses holder.state as the line
@@ -265,7 +260,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 13: {
                 OrderFragment orderFragment = (OrderFragment) this.owner;
-                int defaultIndex = OrderFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(orderFragment, "this$0");
                 ((FlagsViewModel) orderFragment.refreshViewModel.getValue()).emptyVisible.setValue(Boolean.TRUE);
                 return;
@@ -315,7 +309,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 15: {
                 PayAgainWithKpayFragment payFragment = (PayAgainWithKpayFragment) this.owner;
-                int defaultIndex = PayAgainWithKpayFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(payFragment, "this$0");
                 NavHostFragment.findNavController(payFragment).navigateUp();
                 return;
@@ -339,7 +332,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 18: {
                 PreviewImageAdapter adapter = (PreviewImageAdapter) this.owner;
-                int viewType = PreviewImageAdapter.PreviewViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // No position is passed, so the listener is called the same way for every image.
                 adapter.listener.onClose();
@@ -379,7 +371,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 21: {
                 HighlightFragment highlightFragment = (HighlightFragment) this.owner;
-                int defaultValue = HighlightFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(highlightFragment, "this$0");
                 NavHostFragment.findNavController(highlightFragment).navigateUp();
                 return;
@@ -387,21 +378,18 @@ public final class ViewClickListener implements View.OnClickListener {
             case 22: {
                 // In this branch owner is a Context, not a screen object.
                 Context context = (Context) this.owner;
-                KProperty<Object>[] delegatedProperties = ProductDetailP2Fragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 UiUtilsKt.showToast(context, "coming soon");
                 return;
             }
             case 23: {
                 RatingAndReviewFragment reviewFragment = (RatingAndReviewFragment) this.owner;
-                int defaultValue = RatingAndReviewFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
                 NavHostFragment.findNavController(reviewFragment).navigateUp();
                 return;
             }
             case 24: {
                 ReturnPolicyFragment policyFragment = (ReturnPolicyFragment) this.owner;
-                int defaultValue = ReturnPolicyFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(policyFragment, "this$0");
                 NavHostFragment.findNavController(policyFragment).navigateUp();
                 return;
@@ -433,14 +421,12 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 28: {
                 FAQFragment faqFragment = (FAQFragment) this.owner;
-                int defaultTitleIndex = FAQFragment.DEFAULT_TITLE_INDEX;
                 Intrinsics.checkNotNullParameter(faqFragment, "this$0");
                 faqFragment.requireActivity().finish();
                 return;
             }
             default: {
                 ProfileSelectedAddressFragment addressFragment = (ProfileSelectedAddressFragment) this.owner;
-                int defaultIndex = ProfileSelectedAddressFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 // With an address selected, it is copied, stamped with the stored user id before
                 // confirmAddress runs, and the screen stays open. The id is 0 when none is stored.
