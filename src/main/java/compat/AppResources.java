@@ -18,8 +18,26 @@ public final class AppResources {
         }
     }
 
+    public static final class ColorAccess {
+        private ColorAccess() {
+        }
+
+        public static int getColor(Context context, int id) {
+            return ContextCompat.getColor(context, id);
+        }
+    }
+
     public static final class ColorResolver {
         private ColorResolver() {
+        }
+
+        public static int getColor(Context context, int id) {
+            return ContextCompat.getColor(context, id);
+        }
+    }
+
+    public static final class Colors {
+        private Colors() {
         }
 
         public static int getColor(Context context, int id) {

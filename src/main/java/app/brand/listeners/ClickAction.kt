@@ -31,9 +31,9 @@ import com.jalroza.centrailized.ui.brand.BrandSearchAdapter
 import com.jalroza.centrailized.ui.brand.PopularBrandAdapter
 import com.jalroza.centrailized.ui.cart.CartFragment
 import com.jalroza.centrailized.ui.cart.DeliveryAddressFragment
-import com.jalroza.centrailized.ui.cart.RedeemCartFragment
+import com.jalroza.centrailized.ui.cart.RewardCartFragment as RedeemCartFragment
 import com.jalroza.centrailized.ui.cart.RewardCartFragment
-import com.jalroza.centrailized.ui.home.HomeCategoryAdapter
+import com.jalroza.centrailized.ui.home.ProductListAdapter as HomeCategoryAdapter
 import com.jalroza.centrailized.ui.home.NewItemsAdapter2
 import com.jalroza.centrailized.ui.notification.NotificationAdapter
 import com.jalroza.centrailized.ui.order.OrderHistoryAdapter
@@ -50,7 +50,7 @@ import com.jalroza.centrailized.ui.profile.petList.PetListAdapter
 import com.jalroza.centrailized.ui.profile.petList.PetProfileAdapter
 import com.jalroza.centrailized.ui.search.SearchActivity
 import com.jalroza.mypet.R
-import common.FunctionObserver
+import app.startup.ValueForwarder as FunctionObserver
 import common.readTextAsInt
 import app.cart2.AddressAdapter
 import delivery.CityListAdapter
@@ -79,7 +79,7 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
                 val holder = argument as BrandSearchAdapter.BrandSearchViewHolder
                 // The value from holder.e() indexes brandList directly, so an out-of-range value
                 // throws. Brands without an id are ignored.
-                val brand = adapter.brandList[holder.bindingAdapterPosition]
+                val brand = adapter.brands[holder.bindingAdapterPosition]
                 brand.brandId?.let {
                     adapter.clickListener.onItemClick(it)
                 }
@@ -101,12 +101,12 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
             2 -> {
                 val adapter = target as BrandAdapter
                 val holder = argument as BrandAdapter.BrandHomeViewHolder
-                adapter.clickListener.onItemClick(adapter.brandList[holder.bindingAdapterPosition].id)
+                adapter.clickListener.onItemClick(adapter.brands[holder.bindingAdapterPosition].id)
             }
             3 -> {
                 val adapter = target as PopularBrandAdapter
                 val holder = argument as PopularBrandAdapter.PopularBrandViewHolder
-                adapter.clickListener.onItemClick(adapter.brandList[holder.bindingAdapterPosition].id)
+                adapter.clickListener.onItemClick(adapter.brands[holder.bindingAdapterPosition].id)
             }
             4 -> {
                 (target as CartFragment).apply {
@@ -117,7 +117,7 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
                     // missing; cases 6 and 7 fill the same slot from a language flag instead.
                     val number = UpdatePhoneNumber(phoneNumber, if (!isAddressMissing) 2 else 1)
                     viewModel.repository.updatePhoneNumber(number)
-                        .observe(viewLifecycleOwner, FunctionObserver(PhoneNumberUpdateHandler(this, phoneNumber), 7))
+                        .observe(viewLifecycleOwner, FunctionObserver(PhoneVerifyObserver(this, phoneNumber), 7))
                 }
             }
             5 -> {
@@ -136,9 +136,9 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
             6 -> {
                 (target as RedeemCartFragment).apply {
                     val phoneNumber = (argument as Ref.ObjectRef<String>).element
-                    val number = UpdatePhoneNumber(phoneNumber, if (!isEnglish) 2 else 1)
-                    viewModel.repository.updatePhoneNumber(number)
-                        .observe(viewLifecycleOwner, FunctionObserver(PhoneVerifyObserver(this, phoneNumber), 10))
+                    val number = UpdatePhoneNumber(phoneNumber, if (!isEnglishLang) 2 else 1)
+                    getViewModel().repository.updatePhoneNumber(number)
+                        .observe(viewLifecycleOwner, FunctionObserver(PhoneNumberUpdateHandler(this, phoneNumber), 10))
                 }
             }
             7 -> {
@@ -147,14 +147,14 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
                     // This case observes through ValueForwarder, while cases 4 and 6 use
                     // FunctionObserver.
                     val number = UpdatePhoneNumber(phoneNumber, if (!isEnglishLang) 2 else 1)
-                    viewModel.repository.updatePhoneNumber(number)
+                    getViewModel().repository.updatePhoneNumber(number)
                         .observe(viewLifecycleOwner, ValueForwarder(RewardCartResponseHandler(this, phoneNumber), 13))
                 }
             }
             8 -> {
                 val adapter = target as AddressAdapter
                 val holder = argument as AddressAdapter.AddressViewHolder
-                adapter.listener.onAddressSelected(holder.bindingAdapterPosition)
+                adapter.listener.onSelectAddress(holder.bindingAdapterPosition)
             }
             9 -> {
                 (target as DeliveryServiceAdapter.ServiceViewHolder).apply {
@@ -210,14 +210,14 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
                 }
             }
             11 -> {
-                (target as HomeCategoryAdapter.CategoryViewHolder).apply {
+                (target as HomeCategoryAdapter.ProductViewHolder).apply {
                     val adapter = argument as HomeCategoryAdapter
                     val context = itemView.context
                     val intent = Intent(context, SearchActivity::class.java)
                     intent.putExtra("searchType", 2)
-                    intent.putExtra("categoryID", adapter.categoryId)
+                    intent.putExtra("categoryID", adapter.type)
                     // The category name is trimmed before it is passed to SearchActivity.
-                    intent.putExtra("Name", adapter.categoryName.trim())
+                    intent.putExtra("Name", adapter.name.trim())
                     intent.putExtra("from", "home")
                     itemView.context.startActivity(intent)
                 }
