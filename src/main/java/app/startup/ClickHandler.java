@@ -160,14 +160,14 @@ public final class ClickHandler implements View.OnClickListener {
                     this$02.getCartViewModel().deliveryAddress.setCityName(city.getName());
                     this$02.getCartViewModel().deliveryAddress.setCityId(city.getId());
                     CartCheckoutViewModel cartViewModel = this$02.getCartViewModel();
-                    cartViewModel.selectedCity = city;
+                    cartViewModel.city = city;
                     this$02.getCartViewModel().cartEditable = true;
                     this$02.getCartViewModel().orderPlaced = false;
                 } else {
                     String str2 = this$02.callFrom;
                     if (str2.equals("myAccount") || str2.equals("registration")) {
-                        ((AccountViewModel) this$02.accountViewModelLazy.getValue()).selectedAddress.setCityId(city.getId());
-                        ((AccountViewModel) this$02.accountViewModelLazy.getValue()).selectedAddress.setCityName(city.getName());
+                        ((AccountViewModel) this$02.addressViewModel.getValue()).selectedAddress.setCityId(city.getId());
+                        ((AccountViewModel) this$02.addressViewModel.getValue()).selectedAddress.setCityName(city.getName());
                         AddressViewModel cityViewModel = this$02.getCityViewModel();
                         cityViewModel.selectedCity = city;
                         this$02.getCityViewModel().citiesLoading = true;

@@ -173,11 +173,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 // selection when the destination opens with callFor "add".
                 Town town = new Town();
                 Objects.requireNonNull(townViewModel);
-                townViewModel.town = town;
+                townViewModel.selectedTown = town;
                 CartCheckoutViewModel addressViewModel = addressFragment.getViewModel();
                 DeliveryAddressResp address = new DeliveryAddressResp();
                 Objects.requireNonNull(addressViewModel);
-                addressViewModel.deliveryAddressResp = address;
+                addressViewModel.deliveryAddress = address;
                 Bundle bundle = BundleKt.bundleOf(new Pair<>("callFor", "add"));
                 NavHostFragment.findNavController(addressFragment).navigate(R.id.deliveryAddressFragment, bundle);
                 return;
