@@ -25,7 +25,7 @@ import app.cart.MultiActionClickListener;
 import app.cart2.DialogButtonListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import login.FacebookLoginManager;
+import com.facebook.login.LoginManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -195,7 +195,7 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(String.valueOf(profileFragment11.userId));
                 // The Facebook session is closed only when the login came through Facebook.
                 if (profileFragment11.isFacebookLogin2()) {
-                    FacebookLoginManager.Companion.getInstance().logOut();
+                    LoginManager.Companion.getInstance().logOut();
                 }
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(String.valueOf(profileFragment11.userId));
                 DataPrefs dataPrefs2 = profileFragment11.sharedPreference;

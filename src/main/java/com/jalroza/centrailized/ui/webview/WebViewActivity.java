@@ -38,7 +38,7 @@ import compat.AppResources;
 
 
 
-import app.ui.listeners.SocialLoginManager;
+import com.facebook.login.LoginManager;
 
 import org.json.JSONObject;
 
@@ -85,7 +85,7 @@ public final class WebViewActivity extends AppCompatActivity {
                 DataPrefs prefs1 = activity.getPreferences();
                 String facebookKey = activity.getString(R.string.key_is_facebook_register);
                 if (prefs1.getBoolean(facebookKey, false)) {
-                    SocialLoginManager.Companion.getInstance().logOut();
+                    LoginManager.Companion.getInstance().logOut();
                 }
                 activity.getPreferences().clear();
                 Intent intent = new Intent(activity, LoginActivity.class);
