@@ -161,6 +161,8 @@ public class LoginJobsTest {
         assertEquals(com.facebook.FacebookActivity.class.getName(), nextActivity(activity).getComponent().getClassName());
 
         // The sign-in service and the Graph photo are outside; their callbacks are driven here.
+        new LoginFacebookCallback(activity).onSuccess(null);
+        assertEquals("Please Wait Connecting to facebook.", ShadowToast.getTextOfLatestToast());
         new FacebookPhotoCallback("Mya", "Aye", activity, "fb-1001", "mya@example.com").onLoadFailed(null, null, null, true);
         Intent next = nextActivity(activity);
         assertEquals(SelectUserAddressActivity.class.getName(), next.getComponent().getClassName());
