@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import alarm.Alarm;
 import animation.notification.AlarmCursorMapper;
@@ -42,6 +43,8 @@ public class PetAlarmJobTest {
     @Test
     public void firingAlarmRingsAndIsScheduledAgain() {
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric's media player plays a source only when it is told its length.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Alarm alarm = storedMondayAlarm(app);
         Bundle bundle = new Bundle();
         bundle.putParcelable("alarm_key", alarm);

@@ -39,7 +39,9 @@ public class PushMessageJobTest {
     @Test
     public void messageInBackgroundOpensMainActivityWithRedirect() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.emptyList());
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, new String[]{app.getPackageName()});
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
         CloudMessagingService service = Robolectric.buildService(CloudMessagingService.class).create().get();
 
         service.onMessageReceived(orderMessage());
