@@ -11,9 +11,12 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.chat.network.ApiConstants;
+
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.service.CloudMessagingService;
+import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +67,22 @@ public class PushMessageJobTest {
         service.onMessageReceived(orderMessage());
 
         assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+    }
+
+    /** J12.3: MainActivity opened by a notification tap routes its redirect to the screen it names. */
+    @Test
+    public void notificationTapOpensTheRedirectScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent tap = new Intent(app, MainActivity.class).putExtra("gotoRedirect", "yes").putExtra("orderID", "12");
+        MainActivity product = Robolectric.buildActivity(MainActivity.class, new Intent(tap).putExtra("redirectAction", "Product Detail")).setup().get();
+        Intent opened = shadowOf(product).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(12, opened.getIntExtra("productID", 0));
+
+        MainActivity order = Robolectric.buildActivity(MainActivity.class, new Intent(tap).putExtra("redirectAction", "GetOrderMessage")).setup().get();
+        opened = shadowOf(order).getNextStartedActivity();
+        assertEquals("com.jalroza.orderdetail.ShopDooraOrderDetailActivity", opened.getComponent().getClassName());
+        assertEquals(12, ApiConstants.orderId);
+        assertTrue(ApiConstants.isChat);
     }
 }
