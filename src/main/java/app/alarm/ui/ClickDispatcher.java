@@ -72,7 +72,6 @@ import com.jalroza.centrailized.ui.profile.petList.PetListAdapter;
 import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment;
 import com.jalroza.mypet.R;
 
-import g.k_2;
 
 
 import java.util.ArrayList;
@@ -135,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The index comes from the view holder, so an index outside brandList makes
                     // List.get throw IndexOutOfBoundsException. A brand with a null id skips the
                     // callback silently.
-                    Number brandId = brands.get(this$1.e()).getBrandId();
+                    Number brandId = brands.get(this$1.getBindingAdapterPosition()).getBrandId();
                     if (brandId != null) {
                         int id = brandId.intValue();
                         BrandSearchAdapter.BrandSearchClickListener brandSearchClickListener = this$0.clickListener;
@@ -174,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (brandClickListener != null) {
                     List<Brand> brandList = ((BrandAdapter) target).brandList;
                     if (brandList != null) {
-                        brandClickListener.onItemClick(brandList.get(this$1.e()).getId());
+                        brandClickListener.onItemClick(brandList.get(this$1.getBindingAdapterPosition()).getId());
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("brandList");
@@ -386,7 +385,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 17: {
-                k_2 $dialog = (androidx.appcompat.app.b_2) target;
+                androidx.appcompat.app.AlertDialog $dialog = (androidx.appcompat.app.AlertDialog) target;
                 PendingOrderDetailFragment this$0 = (PendingOrderDetailFragment) payload;
                 Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -545,9 +544,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i7 = PointProductAdapter.ProductViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter((((PointProductAdapter) target)), "this$0");
                 Intrinsics.checkNotNullParameter(this$1, "this$1");
-                ((PointProductAdapter) target).listener.onItemSelected(this$1.e());
-                ((PointProductAdapter) target).selectedPosition = this$1.e();
-                ((PointProductAdapter) target).f();
+                ((PointProductAdapter) target).listener.onItemSelected(this$1.getBindingAdapterPosition());
+                ((PointProductAdapter) target).selectedPosition = this$1.getBindingAdapterPosition();
+                ((PointProductAdapter) target).notifyDataSetChanged();
                 return;
             }
             case 26: {
@@ -619,7 +618,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // While isSelectionPending is true, the click is ignored and no navigation
                 // happens.
                 if (!this$0.isSelectionPending) {
-                    NavHostFragment.findNavController(this$0).f(R.id.action_addAndChangeAddressFragment_to_chooseTownshipFragment, $b);
+                    NavHostFragment.findNavController(this$0).navigate(R.id.action_addAndChangeAddressFragment_to_chooseTownshipFragment, $b);
                 }
                 return;
             }
