@@ -1,6 +1,7 @@
 package com.jalroza.centrailized.alerts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -161,5 +163,22 @@ public class PetAlarmJobTest {
         assertNull(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
         Robolectric.buildService(LoadAlarmsService.class, started).create().startCommand(0, 1);
         assertNotNull(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void ringScreenShowsTheAlarmAndDismissStopsIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        Alarm alarm = storedMondayAlarm(app);
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("alarm_key", alarm);
+        new AlarmReceiver().onReceive(app, new Intent(app, AlarmReceiver.class).putExtra("bundle_extra", bundle));
+        Intent ring = shadowOf(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(alarm.requestCode()).contentIntent).getSavedIntent();
+
+        RingActivity screen = Robolectric.buildActivity(RingActivity.class, ring).setup().get();
+        assertEquals("Give Bobby his pill", ((TextView) screen.findViewById(R.id.tvAlarmTitleRinging)).getText().toString());
+        screen.findViewById(R.id.rlDimiss).performClick();
+
+        assertTrue(screen.isFinishing());
+        assertFalse(AlarmReceiver.ringtonePlayer.isPlaying());
     }
 }
