@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,12 @@ import animation.notification.AlarmCursorMapper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AlarmDatabaseTest {
+
+    @Before
+    public void clearAlarms() {
+        // The helper is a process-wide singleton, so rows stored by other test classes are still there.
+        AlarmDatabase.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("alarms", null, null);
+    }
 
     @Test
     public void storedAlarmIsEditedAndReadBackWithItsDays() {
