@@ -8,8 +8,14 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.chat.network.ApiConstants;
 
@@ -24,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** J12.1: a pushed message received in the background raises a notification whose tap opens MainActivity with the redirect. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,11 +70,21 @@ public class PushMessageJobTest {
     @Test
     public void messageInForegroundIsBroadcastInsteadOfNotified() {
         Application app = RuntimeEnvironment.getApplication();
+        List<Intent> redirects = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                redirects.add(intent);
+            }
+        }, new IntentFilter("redirectTo"));
         CloudMessagingService service = Robolectric.buildService(CloudMessagingService.class).create().get();
 
         service.onMessageReceived(orderMessage());
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+        assertEquals(1, redirects.size());
+        assertEquals(15, redirects.get(0).getIntExtra("orderID", 0));
     }
 
     /** J12.3: MainActivity opened by a notification tap routes its redirect to the screen it names. */
