@@ -149,7 +149,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // the field.
                 MemberCardBinding binding = cityFragment.binding;
                 if (binding != null) {
-                    ((EditText) binding.avatarView).getText().clear();
+                    ((EditText) binding.imgProfile).getText().clear();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -166,16 +166,15 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 6: {
                 SelectAddressFragment addressFragment = (SelectAddressFragment) this.owner;
-                int defaultIndex = SelectAddressFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addressFragment, "this$0");
-                CartCheckoutViewModel townViewModel = addressFragment.getCheckoutViewModel();
+                CartCheckoutViewModel townViewModel = addressFragment.getViewModel();
                 // The selected town and delivery address are replaced with zero- and null-filled
                 // objects before navigating. The view model then no longer holds the previous
                 // selection when the destination opens with callFor "add".
                 Town town = new Town();
                 Objects.requireNonNull(townViewModel);
                 townViewModel.selectedTown = town;
-                CartCheckoutViewModel addressViewModel = addressFragment.getCheckoutViewModel();
+                CartCheckoutViewModel addressViewModel = addressFragment.getViewModel();
                 DeliveryAddressResp address = new DeliveryAddressResp();
                 Objects.requireNonNull(addressViewModel);
                 addressViewModel.deliveryAddress = address;
@@ -192,7 +191,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 8: {
                 CartAdapter.CartViewHolder holder = (CartAdapter.CartViewHolder) this.owner;
-                int defaultValue = CartAdapter.CartViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 View outOfStockLayout = holder.binding.layoutoutofstock;
                 Intrinsics.checkNotNullExpressionValue(outOfStockLayout, "binding.layoutoutofstock");
@@ -203,7 +201,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 9: {
                 WebViewTcTpActivity webActivity = (WebViewTcTpActivity) this.owner;
-                int defaultValue = WebViewTcTpActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(webActivity, "this$0");
                 WebView webView = webActivity.webView;
                 if (webView == null) {
@@ -222,7 +219,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                webActivity.getSessionStore().putBoolean("cancel_transaction", true);
+                webActivity.getDataPrefs().putBoolean("cancel_transaction", true);
                 webActivity.finish();
                 return;
             }
@@ -241,31 +238,28 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 11: {
                 GetRewardFragment rewardFragment = (GetRewardFragment) this.owner;
-                int defaultZero = GetRewardFragment.defaultZero;
                 Intrinsics.checkNotNullParameter(rewardFragment, "this$0");
                 rewardFragment.requireActivity().finish();
                 return;
             }
             case 12: {
                 NotificationAdapter.NotificationViewHolder holder = (NotificationAdapter.NotificationViewHolder) this.owner;
-                int defaultState = NotificationAdapter.NotificationViewHolder.defaultState;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 // The branch is chosen from the current label, so the texts set below must stay in
                 // step with the string checked here. Expanding uses holder.state as the line
                 // limit, and collapsing always goes back to 3 lines.
-                if (StringsKt.contains(((TextView) holder.binding.seeMoreText).getText().toString(), "See More", false)) {
-                    ((TextView) holder.binding.seeMoreText).setText("See Less...");
-                    ((TextView) holder.binding.descriptionText).setMaxLines(holder.state);
+                if (StringsKt.contains(((TextView) holder.binding.sixthView).getText().toString(), "See More", false)) {
+                    ((TextView) holder.binding.sixthView).setText("See Less...");
+                    ((TextView) holder.binding.firstView).setMaxLines(holder.state);
                     return;
                 } else {
-                    ((TextView) holder.binding.seeMoreText).setText("See More...");
-                    ((TextView) holder.binding.descriptionText).setMaxLines(3);
+                    ((TextView) holder.binding.sixthView).setText("See More...");
+                    ((TextView) holder.binding.firstView).setMaxLines(3);
                     return;
                 }
             }
             case 13: {
                 OrderFragment orderFragment = (OrderFragment) this.owner;
-                int defaultIndex = OrderFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(orderFragment, "this$0");
                 ((FlagsViewModel) orderFragment.refreshViewModel.getValue()).emptyVisible.setValue(Boolean.TRUE);
                 return;
@@ -293,7 +287,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ConstraintLayout constraintLayout = binding.headerLayout;
+                    ConstraintLayout constraintLayout = binding.ConsLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.VoucherView");
                     Bitmap bitmap = AppUtilsKt.captureViewBitmap(constraintLayout, voucherFragment.requireContext());
                     PrintManager printManager = (PrintManager) context.getSystemService("print");
@@ -315,7 +309,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 15: {
                 PayAgainWithKpayFragment payFragment = (PayAgainWithKpayFragment) this.owner;
-                int defaultIndex = PayAgainWithKpayFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(payFragment, "this$0");
                 NavHostFragment.findNavController(payFragment).navigateUp();
                 return;
@@ -339,10 +332,9 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 18: {
                 PreviewImageAdapter adapter = (PreviewImageAdapter) this.owner;
-                int viewType = PreviewImageAdapter.PreviewViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // No position is passed, so the listener is called the same way for every image.
-                adapter.listener.onItemClicked();
+                adapter.listener.onClose();
                 return;
             }
             case 19: {
@@ -379,7 +371,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 21: {
                 HighlightFragment highlightFragment = (HighlightFragment) this.owner;
-                int defaultValue = HighlightFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(highlightFragment, "this$0");
                 NavHostFragment.findNavController(highlightFragment).navigateUp();
                 return;
@@ -387,21 +378,18 @@ public final class ViewClickListener implements View.OnClickListener {
             case 22: {
                 // In this branch owner is a Context, not a screen object.
                 Context context = (Context) this.owner;
-                KProperty<Object>[] delegatedProperties = ProductDetailP2Fragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 UiUtilsKt.showToast(context, "coming soon");
                 return;
             }
             case 23: {
                 RatingAndReviewFragment reviewFragment = (RatingAndReviewFragment) this.owner;
-                int defaultValue = RatingAndReviewFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
                 NavHostFragment.findNavController(reviewFragment).navigateUp();
                 return;
             }
             case 24: {
                 ReturnPolicyFragment policyFragment = (ReturnPolicyFragment) this.owner;
-                int defaultValue = ReturnPolicyFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(policyFragment, "this$0");
                 NavHostFragment.findNavController(policyFragment).navigateUp();
                 return;
@@ -433,28 +421,26 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 28: {
                 FAQFragment faqFragment = (FAQFragment) this.owner;
-                int defaultTitleIndex = FAQFragment.DEFAULT_TITLE_INDEX;
                 Intrinsics.checkNotNullParameter(faqFragment, "this$0");
                 faqFragment.requireActivity().finish();
                 return;
             }
             default: {
                 ProfileSelectedAddressFragment addressFragment = (ProfileSelectedAddressFragment) this.owner;
-                int defaultIndex = ProfileSelectedAddressFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addressFragment, "this$0");
                 // With an address selected, it is copied, stamped with the stored user id before
-                // changeAddress runs, and the screen stays open. The id is 0 when none is stored.
+                // confirmAddress runs, and the screen stays open. The id is 0 when none is stored.
                 // With no address selected the activity is simply closed.
-                if (addressFragment.getAddressViewModel().isAddressSelected) {
-                    addressFragment.changeAddressData = addressFragment.getAddressViewModel().selectedAddress;
+                if (addressFragment.getAddressViewModel().addressLoaded) {
+                    addressFragment.changeAddressData = addressFragment.getAddressViewModel().changeAddressData;
                     ChangeAddressData data = addressFragment.changeAddressData;
                     DataPrefs sharedPref = addressFragment.sharedPref;
                     if (sharedPref != null) {
                         data.setUserId(sharedPref.preferences.getInt("user_id", 0));
-                        addressFragment.changeAddress();
+                        addressFragment.confirmAddress();
                         return;
                     }
-                    // Reached only when sharedPref was never set, so changeAddress is not called.
+                    // Reached only when sharedPref was never set, so confirmAddress is not called.
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                     throw null;
                 }
