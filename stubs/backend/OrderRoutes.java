@@ -261,7 +261,7 @@ final class OrderRoutes {
             Store.Notification n = st.notifications.stream().filter(x -> x.id == id && x.userId == u.id).findFirst()
                     .orElseThrow(() -> err(404, "Notification not found."));
             n.seen = true;
-            return m("message", "Notification was marked as seen.");
+            return m("message", "Success");
         });
 
         s.on("GET", "/core_v2/api/CentralCore/GetNotificationCount", r -> {
