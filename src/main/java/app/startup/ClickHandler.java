@@ -192,11 +192,11 @@ public final class ClickHandler implements View.OnClickListener {
                 NewPuppyAdapter newPuppyAdapter = (NewPuppyAdapter) this.holder;
                 // The button shows the opposite of the item's stored favourite flag, and that new
                 // state is what the listener receives.
-                newPuppyViewHolder.binding.favoriteButton.setSelected(!newItem.isFav());
+                newPuppyViewHolder.binding.iconView.setSelected(!newItem.isFav());
                 SaveItemListener saveItemListener = newPuppyAdapter.saveListener;
-                String productId = newItem.getProductId();
-                boolean isSelected = newPuppyViewHolder.binding.favoriteButton.isSelected();
-                SaveItemListener.DefaultImpls.saveItem$default(saveItemListener, productId, isSelected, null, 0, 0, 28, null);
+                int productId = newItem.getProductId();
+                boolean isSelected = newPuppyViewHolder.binding.iconView.isSelected();
+                SaveItemListener.SaveItemListenerDefaults.onSave(saveItemListener, productId, isSelected, null, 0, 0, 28, null);
                 return;
             case 5:
                 OrderItemAdapter orderItemAdapter = (OrderItemAdapter) this.data;
