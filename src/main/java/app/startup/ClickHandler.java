@@ -145,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The selection is stored before the listener runs, so the listener sees the new
                 // index.
                 selectIconAdapter.selectedIndex = iconViewHolder.getBindingAdapterPosition();
-                ((MaterialCardView) iconViewHolder.binding.card).setSelected(true);
+                ((MaterialCardView) iconViewHolder.binding.tabSelectedML).setSelected(true);
                 selectIconAdapter.itemClickListener.onIconSelected(selectIconVO, iconViewHolder.getBindingAdapterPosition());
                 selectIconAdapter.notifyDataSetChanged();
                 return;
@@ -299,7 +299,7 @@ public final class ClickHandler implements View.OnClickListener {
                 boolean z2 = false;
                 Log.d("TASDFADFASDFAS", "bind: " + productInfo.getContinueCurrentPromotionIfExpire());
                 // Every tap on plus re-enables minus, even when the stock limit is then hit.
-                itemViewHolder.binding.btnMinus.setEnabled(true);
+                itemViewHolder.binding.ivReduce.setEnabled(true);
                 // At or above the available quantity, the count stays the same and plus is
                 // disabled.
                 if (productInfo.getQty() < productInfo.getAvailableQty()) {
@@ -377,7 +377,7 @@ public final class ClickHandler implements View.OnClickListener {
                     cartItemListener.onPriceChanged();
                 } else {
                     Toast.makeText(itemViewHolder.itemView.getContext(), "out of stock", 0).show();
-                    itemViewHolder.binding.btnPlus.setEnabled(false);
+                    itemViewHolder.binding.ivIncrease.setEnabled(false);
                 }
                 return;
             default:
