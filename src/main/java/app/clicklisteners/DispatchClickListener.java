@@ -155,7 +155,7 @@ public final class DispatchClickListener implements View.OnClickListener{
             }
             case 11: {
                 ChatMessageAdapter chatMessageAdapter = ((ChatMessageAdapter) this.target);
-                chatMessageAdapter.listener.onClick();
+                chatMessageAdapter.listener.onChatAction();
                 break;
             }
             case 12: {
@@ -195,7 +195,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 ImageButton imageButton = (ImageButton) object;
                 object = dialog.findViewById(R.id.img_next);
                 ImageButton imageButton2 = (ImageButton) object;
-                com.bumptech.glide.Glide.with(imageViewHolder.itemView).load(imageViewHolder.adapter.images.get(n).getApprovedImgUrl()).into(photoView);
+                com.bumptech.glide.Glide.with(imageViewHolder.itemView).load(((PaymentSlipAdapter) imageViewHolder.getBindingAdapter()).slips.get(n).getApprovedImgUrl()).into(photoView);
                 imageButton.setVisibility(0);
                 imageButton2.setVisibility(0);
                 imageView.setOnClickListener(new DialogDismissListener(dialog, 3));
@@ -204,8 +204,8 @@ public final class DispatchClickListener implements View.OnClickListener{
                 isShownLast.element = n;
                 // With three images and n = 0, previous is hidden and next is shown. A single
                 // image hides both arrows.
-                if (n + 1 <= imageViewHolder.adapter.images.size()) {
-                    if (imageViewHolder.adapter.images.size() == 1) {
+                if (n + 1 <= ((PaymentSlipAdapter) imageViewHolder.getBindingAdapter()).slips.size()) {
+                    if (((PaymentSlipAdapter) imageViewHolder.getBindingAdapter()).slips.size() == 1) {
                         imageButton2.setVisibility(8);
                         imageButton.setVisibility(8);
                     } else {
@@ -220,9 +220,9 @@ public final class DispatchClickListener implements View.OnClickListener{
                     imageButton2.setVisibility(8);
                     imageButton.setVisibility(0);
                 }
-                PaymentSlipAdapter paymentSlipAdapter = imageViewHolder.adapter;
+                PaymentSlipAdapter paymentSlipAdapter = (PaymentSlipAdapter) imageViewHolder.getBindingAdapter();
                 imageButton2.setOnClickListener(new ClickActionListener(isShownLast, paymentSlipAdapter, imageButton2, imageButton, imageViewHolder, photoView, 1));
-                object = imageViewHolder.adapter;
+                object = imageViewHolder.getBindingAdapter();
                 imageButton.setOnClickListener(new PhotoNavClickListener(isShownLast, imageButton, imageButton2, imageViewHolder, (PaymentSlipAdapter) object, photoView));
                 dialog.show();
                 break;

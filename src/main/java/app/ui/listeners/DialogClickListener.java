@@ -72,17 +72,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1: {
                 CartFragment cartFragment = (CartFragment) this.owner;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
-                ArrayList<CartResponseData.ProductInfo> productInfo = cartFragment.getCartViewModel().cartData.getProductInfo();
+                ArrayList<CartResponseData.ProductInfo> productInfo = cartFragment.getCartViewModel().cart.getProductInfo();
                 // The loading dialog is shown before any delete starts. The size is read once,
                 // then each cart line gets its own delete request. Each observer is tied to the
                 // view lifecycle, so no result is delivered after the view is destroyed.
                 cartFragment.getLoadingDialog().show();
                 int size = productInfo.size();
                 for (int index = 0; index < size; index++) {
-                    int productId = cartFragment.getCartViewModel().cartData.getProductInfo().get(index).getProductId();
-                    int skuId = cartFragment.getCartViewModel().cartData.getProductInfo().get(index).getSkuId();
-                    int trnId = cartFragment.getCartViewModel().cartData.getProductInfo().get(index).getTrnCartId();
-                    cartFragment.getCartViewModel().deleteCartItem(trnId, productId, skuId).observe(cartFragment.getViewLifecycleOwner(), new CartFragmentObserver(cartFragment, 2));
+                    int productId = cartFragment.getCartViewModel().cart.getProductInfo().get(index).getProductId();
+                    int skuId = cartFragment.getCartViewModel().cart.getProductInfo().get(index).getSkuId();
+                    int trnId = cartFragment.getCartViewModel().cart.getProductInfo().get(index).getTrnCartId();
+                    cartFragment.getCartViewModel().removeFromCart(productId, trnId, skuId).observe(cartFragment.getViewLifecycleOwner(), new CartFragmentObserver(cartFragment, 2));
                 }
                 return;
             }
@@ -111,7 +111,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     int productId = wishListFragment.getWishListViewModel().wishList.get(index).getProductId();
                     // Each observer gets the item index and the list as they stood when its
                     // request was made.
-                    wishListFragment.getWishListViewModel().updateWishList(productId, false).observe(wishListFragment.getViewLifecycleOwner(), new ResourceObserver2(wishListFragment, index, list, 1));
+                    wishListFragment.getWishListViewModel().updateCartItem(productId, false).observe(wishListFragment.getViewLifecycleOwner(), new ResourceObserver2(wishListFragment, index, list, 1));
                 }
                 return;
             }
