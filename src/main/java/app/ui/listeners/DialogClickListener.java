@@ -90,7 +90,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 PendingOrderDetailFragment orderFragment = (PendingOrderDetailFragment) this.owner;
                 Intrinsics.checkNotNullParameter(orderFragment, "this$0");
                 // Cancels the order whose id the view model holds at the moment of the click.
-                orderFragment.getOrderDetailViewModel().cancelOrder(orderFragment.getOrderDetailViewModel().orderId).observe(orderFragment.getViewLifecycleOwner(), new CallbackForwarder(new PendingOrderCancelHandler(orderFragment), 2));
+                orderFragment.getViewModel().cancelOrder(orderFragment.getViewModel().orderId).observe(orderFragment.getViewLifecycleOwner(), new CallbackForwarder(new PendingOrderCancelHandler(orderFragment), 2));
                 return;
             }
             case 3: {
