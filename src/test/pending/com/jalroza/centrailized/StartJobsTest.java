@@ -16,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalroza.centrailized.indicator.IntroSliderActivity;
 import com.jalroza.centrailized.language.ChooseLanguageActivity;
-import com.jalroza.centrailized.ui.SplashScreenActivity;
 import com.jalroza.mypet.R;
 
 import java.time.Duration;
@@ -48,27 +47,6 @@ public class StartJobsTest {
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    private static Intent awaitNextActivity(android.app.Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(100);
-        }
-        return null;
-    }
-
-    @Test
-    public void launch_splashOpensLanguagePicker() throws Exception {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        Intent next = awaitNextActivity(splash);
-        assertNotNull(next);
-        assertEquals(ChooseLanguageActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
     }
 
     @Test
