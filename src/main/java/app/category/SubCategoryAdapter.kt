@@ -1,6 +1,7 @@
 package app.category
 
 import android.view.View
+import animation.notification.DataPrefs
 import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -26,8 +27,11 @@ class SubCategoryAdapter(
     private val mainCategoryList: ArrayList<SearchCategoryData.SubCategory1>,
     private val searchViewModel: SearchViewModel,
     private val mainCateName: String,
-    private val mainUrl: String
+    @JvmField val mainUrl: String
 ) : RecyclerView.Adapter<SubCategoryAdapter.ViewHolder>() {
+    @JvmField var callback: DataPrefs? = null
+    @JvmField val mainCategoryName = mainCateName
+
     inner class ViewHolder(val binding: RowSubCategoryBinding) :
         RecyclerView.ViewHolder(binding.root)
 

@@ -18,7 +18,7 @@ import app.zalsavio.ChatMessageAdapter;
 import app.zalsavio.ClickActionListener;
 import app.zalsavio.PhotoNavClickListener;
 import app.zalsavio.PaymentSlipAdapter;
-import app.zalsavio.RemarkAdapter;
+import app.zalsavio.OrderItemAdapter;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jalroza.centrailized.model.response.FAQQuestionVO;
@@ -70,7 +70,7 @@ public final class DispatchClickListener implements View.OnClickListener{
             }
             case 3: {
                 MemberCoinsOfferProductsFragment memberCoinsOfferProductsFragment = ((MemberCoinsOfferProductsFragment) this.target);
-                NavHostFragment.findNavController(memberCoinsOfferProductsFragment).h();
+                NavHostFragment.findNavController(memberCoinsOfferProductsFragment).navigateUp();
                 break;
             }
             case 4: {
@@ -111,14 +111,14 @@ public final class DispatchClickListener implements View.OnClickListener{
             }
             case 6: {
                 CategoryItemListFragment categoryItemListFragment = ((CategoryItemListFragment) this.target);
-                if (categoryItemListFragment.getSearchViewModel().finishRequested) {
+                if (categoryItemListFragment.getSearchViewModel().getFilterEnabled()) {
                     // The flag is cleared before finishing so one request is acted on only once.
-                    categoryItemListFragment.getSearchViewModel().finishRequested = false;
+                    categoryItemListFragment.getSearchViewModel().setFilterEnabled(false);
                     categoryItemListFragment.requireActivity().finish();
                 }
                 // This runs whether or not the finish branch was taken.
-                NavHostFragment.findNavController(categoryItemListFragment).h();
-                categoryItemListFragment.W = true;
+                NavHostFragment.findNavController(categoryItemListFragment).navigateUp();
+                categoryItemListFragment.onDestroy();
                 break;
             }
             case 7: {
@@ -159,7 +159,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 break;
             }
             case 12: {
-                RemarkAdapter.RemarkViewHolder remarkViewHolder = ((RemarkAdapter.RemarkViewHolder) this.target);
+                OrderItemAdapter.OrderItemViewHolder remarkViewHolder = ((OrderItemAdapter.OrderItemViewHolder) this.target);
                 // Expanding shows the full remark and "see less" and removes the short text and
                 // "see more" with GONE. Only this direction is handled here.
                 View textView = remarkViewHolder.binding.tvFullRemark;

@@ -19,9 +19,9 @@ import animation.notification.DataPrefs;
 import animation.notification.UiUtilsKt;
 
 import app.binding.MultiLayoutBinding2;
+import com.jalroza.mypet.databinding.LayoutAppDownloaderBinding;
 import app.cart.DispatchClickListener;
 import app.cart2.ApprovalImageAdapter;
-import app.category.SubCategoryAdapter;
 import app.landing.DialogButtonListener;
 import app.landing.DialogDismissListener;
 import app.order.ui2.OrderItemAdapter;
@@ -117,8 +117,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!directDownload.equals("")) {
                     try {
                         this$0.lastRequestCode++;
-                        MultiLayoutBinding2 multiLayoutBinding2 = this$0.updateDialogBinding;
-                        ((MaterialButton) multiLayoutBinding2.rightView).setText("Downloading...");
+                        LayoutAppDownloaderBinding multiLayoutBinding2 = this$0.updateDialogBinding;
+                        multiLayoutBinding2.btnUpdateFromLink.setText("Downloading...");
                         // A download starts if none has run yet, or once the tap count passes 4.
                         // After a start the counter is 0, so taps 1–4 only relabel the button and
                         // the fifth tap starts again.
@@ -211,14 +211,14 @@ public final class ClickHandler implements View.OnClickListener {
                 VariantAdapter variantAdapter = (VariantAdapter) this.data;
                 CheckQtyResponseVO checkQtyResponseVO = (CheckQtyResponseVO) this.owner;
                 RecyclerView.ViewHolder variantViewHolder = (VariantAdapter.VariantViewHolder) this.holder;
-                variantAdapter.listener.onVariantSelected(checkQtyResponseVO, variantViewHolder.getBindingAdapterPosition(), variantAdapter.selectValue);
+                variantAdapter.listener.onVariantSelected(checkQtyResponseVO, variantViewHolder.getBindingAdapterPosition(), variantAdapter.select);
                 return;
             case 7:
                 SkuAdapter skuAdapter = (SkuAdapter) this.data;
                 SkuValue skuValue = (SkuValue) this.owner;
                 RecyclerView.ViewHolder skuViewHolder = (SkuAdapter.SkuViewHolder) this.holder;
                 // The listener is told before selectedIndex changes and the list refreshes.
-                skuAdapter.listener.onSkuSelected(skuValue.getSkuId());
+                skuAdapter.listener.onSkuClicked(skuValue.getSkuId());
                 skuAdapter.selectedIndex = skuViewHolder.getBindingAdapterPosition();
                 skuAdapter.notifyDataSetChanged();
                 return;
@@ -265,7 +265,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 12:
                 SearchCategoryData.SubCategory1 subCategory1 = (SearchCategoryData.SubCategory1) this.data;
-                SubCategoryAdapter subCategoryListAdapter = (SubCategoryAdapter) this.owner;
+                app.category.SubCategoryAdapter subCategoryListAdapter = (app.category.SubCategoryAdapter) this.owner;
                 Context context2 = (Context) this.holder;
                 Collection subCategory2 = subCategory1.getSubCategory2();
                 // Only a subcategory with no children (null or empty) navigates. Taps on any other

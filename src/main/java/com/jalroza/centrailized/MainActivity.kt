@@ -51,6 +51,7 @@ import app.repository.GetApplicationSettingCoroutine
 import shop.ShopLauncher
 import util.StatusBarHelper
 import kotlinx.coroutines.Dispatchers
+import app.startup.ClickHandler
 import app.startup.WelcomeCountdown
 import animation.notification.DataPrefs
 import animation.notification.LanguagePrefs
@@ -79,7 +80,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
 
     private lateinit var langSharedPref: LanguagePrefs
 
-    private lateinit var updateDialogBinding: LayoutAppDownloaderBinding
+    lateinit var updateDialogBinding: LayoutAppDownloaderBinding
     private var IS_LOGIN by Delegates.notNull<Boolean>()
     private var IS_FACEBOOK_LOGIN by Delegates.notNull<Boolean>()
     private var isUnicode = false
@@ -92,7 +93,8 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
     private var accessToken: String = ""
     private var pendingDestinationId: Int? = null
     private var currentVersion = "1.0"
-    private var isDownloadCompleted = false
+    @JvmField var isDownloadCompleted = false
+    @JvmField var lastRequestCode = 0
     private lateinit var downloadManager: DownloadManager
     private val apkFileName = "MyPet.apk"
 
@@ -578,11 +580,11 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
         updateDialogBinding.btnGotoPlayStore.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
         }
-        updateDialogBinding.btnUpdateFromLink.setOnClickListener {
-            downloadApk(apkLink)
-        }
+        updateDialogBinding.btnUpdateFromLink.setOnClickListener(ClickHandler(apkLink, this, dialog, 0))
         dialog.show()
     }
+
+    fun startApkDownload(url: String) = downloadApk(url)
 
     fun downloadApk(url: String) {
         val request = DownloadManager.Request(Uri.parse(url))

@@ -41,6 +41,11 @@ public class AlbumActivity extends Activity {
             setResult(RESULT_OK, new Intent().putParcelableArrayListExtra(EXTRA_PATH, picked));
             finish();
         }
+
+        /** The album screen's done action, as the app's click dispatcher calls it. */
+        public void e() {
+            onClickMenuDone();
+        }
     }
 
     @Override
@@ -80,5 +85,9 @@ public class AlbumActivity extends Activity {
 
     public final AlbumPresenter getPresenter() {
         return presenter;
+    }
+
+    public final AlbumPresenter E0() {
+        return getPresenter();
     }
 }

@@ -71,4 +71,8 @@ public class DetailImageActivity extends Activity {
     public void finishActivity() {
         finish();
     }
+
+    public void l() {
+        finishActivity();
+    }
 }

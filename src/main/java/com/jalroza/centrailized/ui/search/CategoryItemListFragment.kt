@@ -522,7 +522,7 @@ class CategoryItemListFragment : Fragment(), ProductAdapter.OnProductClickListen
     }
 
 
-    private fun getSearchViewModel(): SearchViewModel {
+    fun getSearchViewModel(): SearchViewModel {
         return searchViewModel
     }
 
