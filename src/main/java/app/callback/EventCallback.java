@@ -6,4 +6,15 @@ package app.callback;
 public interface EventCallback {
     void onResult(int orientation, int timeFrom, String noState,
                   int timeTo, String errorState, int i, String errorMessage);
+
+    // The list adapters' quick add to cart hands the same values on under these names.
+    default void addToCart(int orientation, int timeFrom, String noState,
+                           int timeTo, String errorState, int i, String errorMessage) {
+        onResult(orientation, timeFrom, noState, timeTo, errorState, i, errorMessage);
+    }
+
+    default void onAddToCart(int orientation, int timeFrom, String noState,
+                             int timeTo, String errorState, int i, String errorMessage) {
+        onResult(orientation, timeFrom, noState, timeTo, errorState, i, errorMessage);
+    }
 }

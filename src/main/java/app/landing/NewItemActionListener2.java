@@ -92,7 +92,7 @@ public final class NewItemActionListener2 implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         NewItems item = this.item;
 
-        NewItemsAdapter2.OnItemClickListener itemClickListener = adapter.itemClickListener;
+        NewItemsAdapter2.NewItemsCallback itemClickListener = adapter.itemClickListener;
         holder.getBindingAdapterPosition();
         itemClickListener.onItemClick(item.getProductId());
     }

@@ -113,7 +113,7 @@ public final class PopularItemActionListener implements View.OnClickListener {
         HomeSectionAdapter fieldAdapter = this.adapter;
         RecyclerView.ViewHolder fieldHolder = this.holder;
         PopularItems fieldItem = this.item;
-        HomeSectionAdapter.OnItemClickListener itemClickListener = fieldAdapter.itemClickListener;
+        HomeSectionAdapter.PopularItemsCallback itemClickListener = fieldAdapter.itemClickListener;
         fieldHolder.getBindingAdapterPosition();
         itemClickListener.onItemClick(fieldItem.getId());
     }

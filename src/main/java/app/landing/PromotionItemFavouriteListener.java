@@ -57,7 +57,7 @@ public final class PromotionItemFavouriteListener implements View.OnClickListene
         PromotionAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         PromotionItems item = this.item;
-        PromotionAdapter.OnItemClickListener itemClickListener = adapter.itemClickListener;
+        PromotionAdapter.ItemClickListener itemClickListener = adapter.itemClickListener;
         holder.getBindingAdapterPosition();
         // The click listener receives the product id, not the adapter position.
         itemClickListener.onItemClick(item.getProductId());
