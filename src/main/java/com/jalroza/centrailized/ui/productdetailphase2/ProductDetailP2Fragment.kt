@@ -33,13 +33,12 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.p
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.PagerSnapHelper as d0_2
 import animation.notification.AnimationState
 import animation.notification.CartFlyListener
 import animation.notification.DataPrefs
@@ -49,12 +48,12 @@ import animation.notification.showToast
 import app.alarm.ui.ClickDispatcher
 import app.binding.ItemBinding
 import app.binding.OrderSummaryBinding
+import app.binding.ProductDetailP2Binding
 import app.binding.ProductDetailP2ContentBinding
 import app.binding.VariantBottomSheetBinding
 import app.callback.EventCallback
 import app.callback.ProductActionListener
 import app.cart.PriceFormatter
-import app.coupon.CouponListener
 import app.gallery.ImageCardAdapter
 import app.gallery.ProductListAdapter
 import app.productdetail.ClipScrollLoadListener
@@ -79,7 +78,7 @@ import cartbadge.bindCartCount
 import category.adapter.PromotionDateFormatter
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
 import com.jalroza.centrailized.model.request.AddToCartRequestData
 import com.jalroza.centrailized.model.request.VariantValueReq
 import com.jalroza.centrailized.model.response.CheckQtyResponseVO
@@ -97,21 +96,16 @@ import com.jalroza.centrailized.ui.cart.CartActivity
 import com.jalroza.centrailized.ui.home.SaveItemListener
 import com.jalroza.centrailized.ui.login.LoginActivity
 import com.jalroza.mypet.R
-import common.ItemActions
 import compat.AppResources
-import coupon.CouponListAdapter
-import coupon.UnpairedAdapter
 import de.hdodenhof.circleimageview.CircleImageView
-import disposables.DisposableHolder
 import format.toFormattedString
 import handlers.ContextClickHandler
 import java.lang.ref.WeakReference
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import kotlin.properties.Delegates
-import listeners.ViewClickListener
+import app.ui.listeners.ViewClickListener
 import observer.AddToCartObserver
-import productdetail.ProductImageAdapter
 import remote.enqueueCall
 import repository.createNetworkCall
 import animation.notification.formatNumberWithSeparators
@@ -123,42 +117,23 @@ class ProductDetailP2Fragment : Fragment(),
     SkuVariantAdapter.OnVariantSelectedListener,
     VariantAdapter2.OnVariantClickListener,
     SkuVariantAdapter2.SkuVariantSelectionListener,
-    VariantAdapter3.VariantSelectionListener,
     SaveItemListener,
     EventCallback,
     ProductDetailBottomSheet.AddToCartListener,
-    UnpairedAdapter.CouponListener,
     VariantAdapter.OnVariantSelectedListener,
-    AddToCartAdapter.AddToCartListener,
-    CouponListAdapter.CouponListener,
     OnVariantSelectedListener,
     OnVariantClickListener,
-    AddToCartListener,
-    CouponListener,
     SkuVariantAdapter2.SkuSelectListener,
-    VariantAdapter3.TagClickListener,
-    ItemActions.Listener,
-    OrderSharePref.ReviewListener,
-    SkuAdapter.Listener,
     VariantAdapter.Listener,
-    VariantValueAdapter.Listener,
-    VariantAdapter3.Listener,
-    GalleryAdapter.Listener,
-    UnpairedAdapter.Listener,
-    ProductOptionAdapter.Listener,
     VariantAdapter3.OnVariantSelectedListener {
 
-    lateinit var binding: OrderSummaryBinding
+    lateinit var binding: ProductDetailP2Binding
 
     /**
      * Shared with the host activity, while the cart and favourite models below live only as long
      * as this fragment.
      */
     val viewModel: ProductDetailViewModel by activityViewModels()
-
-    private val cartViewModel: CartViewModel by viewModels()
-
-    private val favouriteViewModel: FavouriteViewModel by viewModels()
 
     // Shows "current/total" for the size chart pages as the list scrolls
     class PageIndicatorScrollListener(
@@ -189,7 +164,6 @@ class ProductDetailP2Fragment : Fragment(),
 
     private lateinit var sizeChartAdapter: SizeChartImageAdapter
 
-    private lateinit var productImageAdapter: ProductImageAdapter
 
     lateinit var variantBottomSheetDialog: a_2
 
@@ -209,7 +183,7 @@ class ProductDetailP2Fragment : Fragment(),
 
     var selectedSkuValues: ArrayList<String> = arrayListOf()
 
-    private lateinit var productIdList: ArrayList<Int>
+    private var productIdList: ArrayList<Int> = ArrayList()
 
     var variants: List<Variant> = mutableListOf()
 
@@ -331,7 +305,7 @@ class ProductDetailP2Fragment : Fragment(),
     }
 
 
-    private lateinit var defaultProductImgList: ArrayList<String>
+    private var defaultProductImgList: ArrayList<String> = ArrayList()
 
     private lateinit var tagAryList: ArrayList<Int>
 
@@ -339,7 +313,7 @@ class ProductDetailP2Fragment : Fragment(),
 
     private var totalWishlist: Int = 0
 
-    private lateinit var productImgList: ArrayList<String>
+    private var productImgList: ArrayList<String> = ArrayList()
 
     private var bannerAdapter: ProductListAdapter? = null
 
@@ -359,13 +333,12 @@ class ProductDetailP2Fragment : Fragment(),
 
     private lateinit var sizeChartImgAdapter: SizeChartImageAdapter
 
-    private val viewModelDelegate: ViewModelLazy
 
     private var variantSummary: String? = null
 
     var quantity = 0
 
-    private val disposables = DisposableHolder()
+    private var disposables = false
 
     var selectedPosition: String? = null
 
@@ -396,7 +369,7 @@ class ProductDetailP2Fragment : Fragment(),
             }else{
                 binding.buyOneCountLy.visibility = View.GONE
                 binding.imgProductPromote.visibility = View.VISIBLE
-                Glide.with(binding.root).load(res.promotionGetOne.getOneProductImage[0].thumbnailUrl).l().into(binding.imgProductPromote)
+                Glide.with(binding.root).load(res.promotionGetOne.getOneProductImage[0].thumbnailUrl).centerCrop().into(binding.imgProductPromote)
                 binding.tempTxt.visibility = View.VISIBLE
                 // "Default" is the placeholder SKU value and is not shown
                 val p3Value = if (res.promotionGetOne.getProductDetailSkuValueForGetOne.value.isNullOrEmpty() || res.promotionGetOne.getProductDetailSkuValueForGetOne.value == "Default"
@@ -485,7 +458,7 @@ class ProductDetailP2Fragment : Fragment(),
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // The position is incremented before display, so the counter counts from 1,
                 // matching the initial "1/N" text set below.
-                var position = layoutManager.X0()
+                var position = layoutManager.findFirstVisibleItemPosition()
                 if (isImageCounterShown) {
                     position++
                     binding.layoutDetailPD.tvSlideImageCount.text = "$position/${productImgList.size}"
@@ -648,7 +621,7 @@ class ProductDetailP2Fragment : Fragment(),
             binding.layoutDetailPD.layoutBrand.visibility = if (res.brand.id != 0) View.VISIBLE else View.GONE
 
             if (!res.brand.logoUrl.isNullOrEmpty()){
-                Glide.with(requireContext()).load(res.brand.logoUrl).p(R.drawable.loading_animation).into(binding.layoutDetailPD.imgBrandLogo)
+                Glide.with(requireContext()).load(res.brand.logoUrl).placeholder(R.drawable.loading_animation).into(binding.layoutDetailPD.imgBrandLogo)
             }else{
                 Glide.with(requireContext()).load(getLandingItemBackgroundId(requireContext())).into(binding.layoutDetailPD.imgBrandLogo)
             }
@@ -833,11 +806,11 @@ class ProductDetailP2Fragment : Fragment(),
         if (res.memberPointEarn.toInt() != 0) {
                 binding.layoutEarnPoints.visibility = View.VISIBLE
                 if (isEngLanguage) {
-                    binding.txtPointEarn.text = ("+ ${res.memberPointEarn} ${pointLabel}")
+                    binding.layoutDetailPD.tvPointValue.text = ("+ ${res.memberPointEarn} ${pointLabel}")
                 } else if (isMyanmarLanguage) {
-                    binding.txtPointEarn.text = ("+ ${res.memberPointEarn} ${pointLabel}")
+                    binding.layoutDetailPD.tvPointValue.text = ("+ ${res.memberPointEarn} ${pointLabel}")
                 } else if (isChineseLanguage) {
-                    binding.txtPointEarn.text = ("+ ${res.memberPointEarn} ${pointLabel}")
+                    binding.layoutDetailPD.tvPointValue.text = ("+ ${res.memberPointEarn} ${pointLabel}")
                 }
             }else{
                 binding.layoutEarnPoints.visibility = View.GONE
@@ -1100,7 +1073,7 @@ class ProductDetailP2Fragment : Fragment(),
                 .load(imageUrl)
                 .placeholder(R.drawable.loading_animation)
                 .error(R.drawable.ic_landing_item_background)
-                .b()
+                .centerCrop()
         } else {
             val productImages = viewModel.p2ProductDetail.productImage
             if (!productImages.isNullOrEmpty()) {
@@ -1284,7 +1257,7 @@ class ProductDetailP2Fragment : Fragment(),
                         animatorSet.start()
                     }
 
-    val productViewModel: ProductDetailViewModel by viewModels()
+    val productViewModel: ProductDetailViewModel by activityViewModels()
 
     var variantOneSelection: ArrayList<VariantValue>? = null
 
@@ -1303,13 +1276,13 @@ class ProductDetailP2Fragment : Fragment(),
         variantBottomSheetDialog.setCancelable(true)
         variantBottomSheetDialog.show()
         variantSheetBinding.addToCartLayout.backgroundTintList = AppResources.getColor(requireContext(), R.color.colorBlack)
-        val response = productViewModel.productDetail
+        val response = productViewModel.p2ProductDetail
 
         if (!response.productImage.isNullOrEmpty()) {
             Glide.with(this)
                 .load(response.productImage[0].url)
-                .b()
-                .p(R.drawable.loading_order)
+                .centerCrop()
+                .placeholder(R.drawable.loading_order)
                 .into(variantSheetBinding.itemImage)
         }
 
@@ -1540,19 +1513,11 @@ class ProductDetailP2Fragment : Fragment(),
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. Success
         // and generic errors have no handling here; only network errors show a message.
-        productViewModel.fetchProductDetail(productId).observe(viewLifecycleOwner) { response ->
-            when (response) {
-                is ResultWrapper.Success -> {
-                }
-                is ResultWrapper.GenericError -> {
-                }
-                ResultWrapper.NetworkError -> "No Internet Connection".error()
-            }
-        }
+        productViewModel.fetchProductDetail(productId).observe(viewLifecycleOwner, ProductDetailResourceObserver(this, 0))
 
     }
 
-    lateinit var selectedSkuValueList: ArrayList<String>
+    var selectedSkuValueList: ArrayList<String> = ArrayList()
 
     var lastSelection = ""
 
@@ -2009,10 +1974,10 @@ class ProductDetailP2Fragment : Fragment(),
         )
 
 
-        gridLayoutManager.j = false
+        gridLayoutManager.isItemPrefetchEnabled = false
         rvProducts.apply {
             layoutManager = gridLayoutManager
-            h(ClipScrollLoadListener(gridLayoutManager))
+            addOnScrollListener(ClipScrollLoadListener(gridLayoutManager))
             productByCategoryAdapter = ProductListAdapter(
                 this@ProductDetailP2Fragment, isFlagT, flagReady,this@ProductDetailP2Fragment,this@ProductDetailP2Fragment)
             setHasFixedSize(true)
@@ -2242,7 +2207,7 @@ position.toString()
         defaultProductImages = ArrayList()
         productImages = ArrayList()
         val context = requireContext()
-        networkHelper = LoadingDialog(requireActivity())
+        loadingDialog = LoadingDialog(requireActivity())
         // pointLabel must be read here, before the total text below is built from it.
         sharedPref = DataPrefs(requireContext()).apply {
             pointLabel = preferences.getString("Paws", null).toString()
@@ -2367,9 +2332,9 @@ position.toString()
         bindCartCount(this, getVariantViewModel(), binding.layoutDetailPD.tvCartCount, null)
     }
 
-    val isCartEnabled: Boolean by DisposableHolder()
+    fun isCartEnabled(): Boolean = cartEnabledPref
 
-    val isDisposed: Boolean by DisposableHolder()
+    fun isVariantEnabled(): Boolean = disposables
 
     fun getProductViewModel(): ProductDetailViewModel {
         return viewModel
@@ -2594,4 +2559,32 @@ position.toString()
     override fun onSave(productModelId: Int, addWishList: Boolean, path: String, variantId: Int, valueId: Int) {
         observeWishList(productModelId, addWishList)
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ProductDetailP2Binding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onVariantClicked(variantValue: VariantValue, skuValue: SkuValue, position: Int) =
+        onVariant2ItemClick(variantValue, skuValue, position)
+
+    override fun onVariantSelected(variant: CheckQtyResponseVO, position: Int, select: String) =
+        onCheckedQty(variant, position, select)
+
+    private fun F0() = requireContext()
+
+    private fun u1() = requireContext()
+
+    private fun String.warning() = showToast(requireContext(), this)
+
+    private fun hideSoftKeyBoard() = view?.hideSoftKeyBoard()
+
+    private fun View.hideSoftKeyBoard() {
+        val imm = context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(windowToken, 0)
+    }
+
+    private fun View.afterMeasured(block: View.() -> Unit) = post { block() }
+
+    private fun Float.toPx(): Float = this * resources.displayMetrics.density
 }
