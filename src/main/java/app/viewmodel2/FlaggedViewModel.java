@@ -12,7 +12,6 @@ public final class FlaggedViewModel extends androidx.lifecycle.AndroidViewModel 
     public boolean profile;
     public int page;
     public boolean loading;
-    public boolean profile;
 
     public FlaggedViewModel(Application application) {
         super(application);
