@@ -92,6 +92,13 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
   @NonNull
   public final TextView soldText;
 
+  /** The count text and minus button under the names the shared click dispatcher uses. */
+  @NonNull
+  public final TextView tvQuantity;
+
+  @NonNull
+  public final ImageButton btnMinus;
+
   public BuyOneGetOneItemBinding(@NonNull CardView rootCard,
       @NonNull ImageButton addProductButton, @NonNull MaterialButton addToCartButton,
       @NonNull View buyView, @NonNull ConstraintLayout dataLayout, @NonNull ImageView saveImage,
@@ -125,6 +132,8 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
     this.promotePercentText = promotePercentText;
     this.saveTotalCountText = saveTotalCountText;
     this.soldText = soldText;
+    this.tvQuantity = productCountText;
+    this.btnMinus = removeProductButton;
   }
 
   @Override

@@ -106,6 +106,9 @@ public final class LandingItemBinding implements ViewBinding {
     public final View tvPromoPrice;
     @androidx.annotation.NonNull
     public final View tvPromotePercent;
+    /** The count text and minus button under the names the shared click dispatcher uses; layout 0 has no count text. */
+    public final TextView tvQuantity;
+    public final View btnMinus;
 
     /**
      * Layout 1. Arguments are positional and many share a type (nine TextViews, three CardViews),
@@ -151,6 +154,8 @@ public final class LandingItemBinding implements ViewBinding {
         this.tvProductCount = productCountText;
         this.tvPromoPrice = promoPriceText;
         this.tvPromotePercent = promotePercentText;
+        this.tvQuantity = productCountText;
+        this.btnMinus = removeButton;
     }
 
     @Override
@@ -213,6 +218,8 @@ public final class LandingItemBinding implements ViewBinding {
         this.tvProductCount = productCountText;
         this.tvPromoPrice = promoPriceText;
         this.tvPromotePercent = promotePercentText;
+        this.tvQuantity = null;
+        this.btnMinus = removeButton;
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package app.productdetail;
 
+import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -9,12 +10,13 @@ import com.bumptech.glide.Glide;
 import com.jalroza.centrailized.model.response.SizeChart;
 import com.jalroza.mypet.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Pages of the product's size chart, one image each.
  */
-public final class SizeChartImageAdapter extends RecyclerView.Adapter<SizeChartImageAdapter.ImageHolder> {
+public final class SizeChartImageAdapter extends RecyclerView.Adapter<SizeChartImageAdapter.SizeChartImageViewHolder> {
 
     public final List<SizeChart> sizeChart;
 
@@ -23,17 +25,26 @@ public final class SizeChartImageAdapter extends RecyclerView.Adapter<SizeChartI
     }
 
     @Override
-    public ImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public SizeChartImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(parent.getContext());
         imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         imageView.setAdjustViewBounds(true);
-        return new ImageHolder(imageView);
+        return new SizeChartImageViewHolder(imageView);
     }
 
     @Override
-    public void onBindViewHolder(ImageHolder holder, int position) {
+    public void onBindViewHolder(SizeChartImageViewHolder holder, int position) {
         Glide.with(holder.imageView).load(sizeChart.get(position).getUrl())
                 .placeholder(R.drawable.ic_landing_item_background).into(holder.imageView);
+    }
+
+    /** The chart images' addresses, in page order. */
+    public List<String> getImageUrls() {
+        List<String> urls = new ArrayList<>();
+        for (SizeChart chart : sizeChart) {
+            urls.add(chart.getUrl());
+        }
+        return urls;
     }
 
     @Override
@@ -41,12 +52,16 @@ public final class SizeChartImageAdapter extends RecyclerView.Adapter<SizeChartI
         return sizeChart.size();
     }
 
-    public static final class ImageHolder extends RecyclerView.ViewHolder {
+    public static final class SizeChartImageViewHolder extends RecyclerView.ViewHolder {
         public final ImageView imageView;
 
-        public ImageHolder(ImageView imageView) {
+        public SizeChartImageViewHolder(ImageView imageView) {
             super(imageView);
             this.imageView = imageView;
+        }
+
+        public Context getContext() {
+            return itemView.getContext();
         }
     }
 }

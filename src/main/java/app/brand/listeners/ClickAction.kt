@@ -47,7 +47,7 @@ import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment
 import com.jalroza.centrailized.ui.profile.ChangeAddressFragment
 import com.jalroza.centrailized.ui.profile.ProfileAddressAdapter
 import com.jalroza.centrailized.ui.profile.petList.PetListAdapter
-import com.jalroza.centrailized.ui.profile.petList.PetProfileAdapter
+import com.jalroza.centrailized.ui.profile.petList.PetListAdapter2 as PetProfileAdapter
 import com.jalroza.centrailized.ui.search.SearchActivity
 import com.jalroza.mypet.R
 import app.startup.ValueForwarder as FunctionObserver
@@ -57,7 +57,7 @@ import delivery.CityListAdapter
 import app.cart2.DeliveryServiceAdapter
 import app.cart2.DeliveryServiceAdapter2
 import app.gallery.FullSizeImageAdapter
-import gallery.ProductListAdapter
+import app.gallery.ProductListAdapter
 import membership.adapters.PointRateAdapter
 import app.startup.ValueForwarder
 import app.productdetail.SizeChartImageAdapter
@@ -269,11 +269,11 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
                     val dialog = argument as AlertDialog
                     // On success the whole hosting activity finishes and the dialog is left to go
                     // with it; otherwise only the dialog is dismissed.
-                    if (viewModel.paymentSuccess) {
+                    if (viewModel.isCart) {
                         requireActivity().finish()
                     } else {
                         dialog.dismiss()
-                        findNavController().h()
+                        findNavController().popBackStack()
                     }
                 }
             }
@@ -283,7 +283,7 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
                     // Dismissed before the activity finishes so the dialog window is not left
                     // attached to a finishing activity.
                     dialog.dismiss()
-                    if (!viewModel.paymentSuccess) {
+                    if (!viewModel.isCart) {
                         val intent = Intent(requireContext(), MainActivity::class.java)
                         intent.putExtra("from", "orderDetail")
                         startActivity(intent)
@@ -300,7 +300,7 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
                     // finished.
                     dialog.dismiss()
                     val intent = Intent(requireContext(), OrderDetailActivity::class.java).apply {
-                        putExtra("orderID", viewModel.orderId)
+                        putExtra("orderID", getViewModel().orderId)
                         // The status extra is always 1 here, whatever status the order actually
                         // has.
                         putExtra("OrderStatusID", 1)
@@ -383,20 +383,20 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
             27 -> {
                 val adapter = target as PointRateAdapter
                 val data = argument as MemberPointProduct.PointRateProductList
-                adapter.delegate.onProductSelected(data.productId)
+                adapter.delegate.onItemClick(data.productId)
             }
             28 -> {
                 val adapter = target as PetProfileAdapter
                 val item = argument as PetResponse
                 // A missing image is passed on as an empty string, never as null.
-                adapter.listener.onPetImageClick(item.petIdImages?.imgUrl ?: "")
+                adapter.clickListener.onPetIdClicked(item.petIdImages?.imgUrl ?: "")
             }
             else -> {
                 // Every type not listed above ends here, including negative values and values
                 // above 28.
                 val adapter = target as PetListAdapter
                 val item = argument as PetResponse
-                adapter.listener.onPetImageClick(item.petIdImages?.imgUrl ?: "")
+                adapter.clickListener.onPetIdClicked(item.petIdImages?.imgUrl ?: "")
             }
         }
     }

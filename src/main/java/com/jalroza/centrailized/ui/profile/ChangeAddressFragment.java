@@ -63,6 +63,8 @@ public final class ChangeAddressFragment extends Fragment {
    public TownData townData = new TownData(null, 1, null);
    public LoadingDialog activityHelper;
    public boolean isSaving;
+   /** While true, the township chooser stays closed. */
+   public boolean hasLoaded;
 
    /**
     * Scoped to the activity's ViewModelStore, so every fragment in the same activity gets this

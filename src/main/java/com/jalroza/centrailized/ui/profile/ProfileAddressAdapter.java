@@ -57,6 +57,15 @@ public final class ProfileAddressAdapter extends RecyclerView.Adapter {
         this.defaultCount = 1;
     }
 
+    /** The row count under the name the shared click dispatcher uses. */
+    public int getQuantity() {
+        return defaultCount;
+    }
+
+    public void setQuantity(int quantity) {
+        defaultCount = quantity;
+    }
+
     @Override
     public final int getItemCount() {
         return this.wishList.size();
