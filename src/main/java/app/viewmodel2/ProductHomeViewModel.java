@@ -140,4 +140,27 @@ public final class ProductHomeViewModel extends androidx.lifecycle.AndroidViewMo
         ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
+
+    /** The home category tab chosen last; HomeFragment keeps it across views. */
+    public MainCategory selectedCategory;
+    /** Set before HomeFragment rebuilds itself, so the new view knows it is a refresh. */
+    public boolean isHomeRefresh;
+    /** True until HomeFragment has subscribed every home section once. */
+    public boolean needsReload = true;
+    public boolean isReloaded;
+    public final MutableLiveData<Boolean> reloadEvent = new MutableLiveData<>();
+    public ArrayList<BannerItem> secondBanners = new ArrayList<>();
+    public ArrayList<NewItems> buyOneItems = new ArrayList<>();
+    public ArrayList<MainCategory> categoryProducts = new ArrayList<>();
+    public ArrayList<CategoryItem> popularCategories = new ArrayList<>();
+
+    /** The home screen's category list, as loadCategories fetches it. */
+    public final MutableLiveData<Resource<List<CategoryItem>>> fetchCategories() {
+        return loadCategories();
+    }
+
+    /** Adds the product to, or removes it from, the signed-in user's wish list. */
+    public final MutableLiveData<Resource<com.jalroza.centrailized.model.response.MessageResponse>> saveFavourite(int productId, boolean isFav) {
+        return repository.saveToWishList(productId, isFav);
+    }
 }

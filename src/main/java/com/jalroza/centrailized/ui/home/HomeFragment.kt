@@ -118,11 +118,14 @@ class HomeFragment : Fragment(),
 
     private val landingViewModel: ProductHomeViewModel by activityViewModels()
 
-    class PaginationScrollListener(private val layoutManager: LinearLayoutManager) :
+    open class PaginationScrollListener(private val layoutManager: LinearLayoutManager) :
         RecyclerView.OnScrollListener() {
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            val visibleItemCount = layoutManager.v0()
+            val visibleItemCount = layoutManager.childCount
+        }
+
+        open fun onLoadMore() {
         }
     }
 
@@ -170,7 +173,7 @@ class HomeFragment : Fragment(),
                     // Nested scrolling is off so the list moves with its scrolling parent rather
                     // than on its own.
                     recCategoryList.isNestedScrollingEnabled = false
-                    categoryAdapter.f()
+                    categoryAdapter.notifyDataSetChanged()
                 }
             }
         } else {
@@ -543,7 +546,7 @@ class HomeFragment : Fragment(),
                         // "View more" appears only past five promotions, for example with six
                         // items but not with five.
                         binding.tvViewMorePromo.visibility = if (resource_.data.size > 5) View.VISIBLE else View.GONE
-                        promotionAdapter.differ.b(je.k_2.g0(productViewModel.promotionItems))
+                        promotionAdapter.differ.submitList(productViewModel.promotionItems.toList())
                     }
 
                 }
@@ -902,7 +905,7 @@ class HomeFragment : Fragment(),
         // again.
         getHomeViewModel().isHomeRefresh = true
         val controller = Navigation.findNavController(requireActivity(), R.id.navHostFragment)
-        controller.i()
+        controller.popBackStack()
         // Navigates to the home destination to rebuild the screen, with no arguments.
         controller.navigate(R.id.homeFragment, null)
     }
@@ -1384,6 +1387,7 @@ class HomeFragment : Fragment(),
                             countTextView.visibility = View.GONE
                         }
                     }
+                    else -> {}
                 }
         }
 
@@ -1969,4 +1973,104 @@ class HomeFragment : Fragment(),
     fun onProductSelected(productID: Int) { openProductDetail(productID) }
     private var selectedBrandId = 0
     private var isCartRequested = false
+
+    // Names the home screen's code calls, each handing on to the member that does that work.
+    private fun getHomeViewModel(): ProductHomeViewModel = productHomeViewModel
+
+    private fun homeViewModel(): ProductHomeViewModel = productHomeViewModel
+
+    fun showLoginDialog() = openLogin()
+
+    fun showLoginRequired() = openLogin()
+
+    fun onLoginRequired() = openLogin()
+
+    fun openItemList(type: Int, id: Int, title: String, url: String) = openSearch(type, id, title, url)
+
+    fun openBannerLink(linkId: Int) = navigateToSection(linkId)
+
+    private fun setupBanners() = showBanners()
+
+    private fun setupBuyOneList(recyclerView: RecyclerView) = setupRecyclerView(recyclerView)
+
+    private fun setupCategoryAdapter() = setupCategories()
+
+    private fun bindAllSections() = showLandingLayout()
+
+    private fun showContent() = showLandingLayout()
+
+    private fun hideLoading() {
+        binding.layoutLoading.visibility = View.GONE
+    }
+
+    private fun showNewItemsEmpty() {
+        binding.layoutNew.visibility = View.GONE
+    }
+
+    private fun startBannerCycle() = binding.imageSlider.startAutoCycle()
+
+    private fun loadBannerItems() = loadBannerOne()
+
+    private fun loadPromotionItems() = loadBannerOne()
+
+    private fun loadPopularCategories() = loadBannerTwo()
+
+    private fun loadCategoryItems() = loadCategories()
+
+    private fun loadBuyOneItems() = loadNewItems()
+
+    private fun loadBrandItems() = observeBrands()
+
+    private fun observeBanners() = loadBannerOne()
+
+    private fun observeSecondBanners() = loadBannerTwo()
+
+    private fun observePopularItems() = loadPopularItems()
+
+    private fun observeBuyOneItems() = loadNewItems()
+
+    private fun observePromotions() = loadPromotions()
+
+    private fun observeMpSection() = loadProductRewards()
+
+    private fun observeCategoryProducts() = loadCategories()
+
+    private fun observeRecommended() = loadRecommendations()
+
+    private fun reloadHomeData() = refreshHome()
+
+    private fun isRecommendReady(): Boolean = recommendAdapter.recommendations.isNotEmpty()
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun refreshRecommendState() = recommendAdapter.notifyDataSetChanged()
+
+    // The sign-in states seen at the last check; the first check only records them.
+    private var lastLogin: Boolean? = null
+    private var lastFacebookLogin: Boolean? = null
+
+    private fun isLoginStateChanged(): Boolean {
+        val changed = lastLogin != null && lastLogin != isLogin
+        lastLogin = isLogin
+        return changed
+    }
+
+    private fun isFacebookStateChanged(): Boolean {
+        val changed = lastFacebookLogin != null && lastFacebookLogin != isFacebookLogin
+        lastFacebookLogin = isFacebookLogin
+        return changed
+    }
 }
+
+/** Starts the call and returns the live result this callback fills. */
+private fun <T> NetworkCallback<T>.makeCall(call: retrofit2.Call<T>): androidx.lifecycle.MutableLiveData<Resource<T>> {
+    CallHelper.enqueue(Resource.Companion, result, call, this)
+    return result
+}
+
+private fun BannerItem.isWeb(): Int = isWeb
+
+private val DataPrefs.prefs: android.content.SharedPreferences get() = preferences
+
+private val HomeBinding.rvBrands: RecyclerView get() = rvBrandList
+
+private val HomeBinding.rvCategories: RecyclerView get() = rvCategory
