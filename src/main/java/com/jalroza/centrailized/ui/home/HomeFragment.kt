@@ -1099,7 +1099,7 @@ class HomeFragment : Fragment(),
 
         // The cast requires fragment_home's root to be a ConstraintLayout. The views checked above
         // but not passed in are verified only, never kept.
-        binding = HomeBinding(
+        binding = homeBinding(
             root = root as ConstraintLayout,
             bannerOneLayout = bannerOneLayout,
             bannerTwoLayout = bannerTwoLayout,
@@ -2074,3 +2074,74 @@ private val DataPrefs.prefs: android.content.SharedPreferences get() = preferenc
 private val HomeBinding.rvBrands: RecyclerView get() = rvBrandList
 
 private val HomeBinding.rvCategories: RecyclerView get() = rvCategory
+
+/** Builds the home binding from the named views onCreateView looks up. */
+private fun homeBinding(
+    root: ConstraintLayout,
+    bannerOneLayout: RelativeLayout,
+    bannerTwoLayout: RelativeLayout,
+    cartAds: CardView,
+    cartBanner: CardView,
+    imageSlider: SliderView,
+    imageSliderAds: SliderView,
+    imgCart: ImageView,
+    imgCartV2: ImageView,
+    imgCountry: ImageView,
+    includeNew: LinearRootBinding,
+    ivAppLogo: ImageView,
+    ivSearch: RelativeLayout,
+    ivSearchProduct: ImageView,
+    ivViewMoreCategory: ImageView,
+    layoutBuyOne: ConstraintLayout,
+    layoutCategory: ConstraintLayout,
+    layoutLanding: ConstraintLayout,
+    layoutLoading: LinearLayout,
+    layoutNew: ConstraintLayout,
+    layoutPopular: ConstraintLayout,
+    layoutPromotion: ConstraintLayout,
+    layoutRecommend: ConstraintLayout,
+    layoutReward: ConstraintLayout,
+    layoutViewByBrands: ConstraintLayout,
+    linearDown: LinearLayout,
+    parentLayout: ConstraintLayout,
+    progressCart: ProgressBar,
+    recCategoryList: RecyclerView,
+    rlAllProductsContainer: RelativeLayout,
+    rvBrandList: RecyclerView,
+    rvBuyOneItems: RecyclerView,
+    rvCategory: RecyclerView,
+    rvNewBabyItems: RecyclerView,
+    rvPopularItems: RecyclerView,
+    rvPromoItems: RecyclerView,
+    rvRecommend: RecyclerView,
+    rvRewardItems: RecyclerView,
+    toggleSubDetail: CheckBox,
+    tvProductCount: TextView,
+    tvProductCountV2: TextView,
+    tvRecommendTitle: TextView,
+    tvTitle: TextView,
+    tvViewAllCategory: TextView,
+    tvViewMoreNew: MaterialButton,
+    tvViewMorePopular: MaterialButton,
+    tvViewMorePromo: MaterialButton,
+    tvViewMoreReward: TextView,
+    txtTit: ImageView,
+    viewBannerTwo: View,
+    viewBrand: View,
+    viewBuyOne: View,
+    viewMoreBrand: MaterialButton,
+    viewMoreBuyOne: TextView,
+    viewPopular: View
+): HomeBinding = HomeBinding(root, bannerOneLayout, bannerTwoLayout, cartAds, cartBanner, imageSlider, imageSliderAds, imgCart, imgCartV2, imgCountry, includeNew, ivAppLogo, ivSearch, ivSearchProduct, ivViewMoreCategory, layoutBuyOne, layoutCategory, layoutLanding, layoutLoading, layoutNew, layoutPopular, layoutPromotion, layoutRecommend, layoutReward, layoutViewByBrands, linearDown, parentLayout, progressCart, recCategoryList, rlAllProductsContainer, rvBrandList, rvBuyOneItems, rvCategory, rvNewBabyItems, rvPopularItems, rvPromoItems, rvRecommend, rvRewardItems, toggleSubDetail, tvProductCount, tvProductCountV2, tvRecommendTitle, tvTitle, tvViewAllCategory, tvViewMoreNew, tvViewMorePopular, tvViewMorePromo, tvViewMoreReward, txtTit, viewBannerTwo, viewBrand, viewBuyOne, viewMoreBrand, viewMoreBuyOne, viewPopular)
+
+private var PromotionItems.state: Int
+    get() = isState
+    set(value) { isState = value }
+
+private var PopularItems.state: Int
+    get() = isState
+    set(value) { isState = value }
+
+private var NewItems.state: Int
+    get() = isState
+    set(value) { isState = value }
