@@ -145,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The selection is stored before the listener runs, so the listener sees the new
                 // index.
                 selectIconAdapter.selectedIndex = iconViewHolder.getBindingAdapterPosition();
-                ((MaterialCardView) iconViewHolder.binding.card).setSelected(true);
+                ((MaterialCardView) iconViewHolder.binding.tabSelectedML).setSelected(true);
                 selectIconAdapter.itemClickListener.onIconSelected(selectIconVO, iconViewHolder.getBindingAdapterPosition());
                 selectIconAdapter.notifyDataSetChanged();
                 return;
@@ -192,11 +192,11 @@ public final class ClickHandler implements View.OnClickListener {
                 NewPuppyAdapter newPuppyAdapter = (NewPuppyAdapter) this.holder;
                 // The button shows the opposite of the item's stored favourite flag, and that new
                 // state is what the listener receives.
-                newPuppyViewHolder.binding.favoriteButton.setSelected(!newItem.isFav());
+                newPuppyViewHolder.binding.iconView.setSelected(!newItem.isFav());
                 SaveItemListener saveItemListener = newPuppyAdapter.saveListener;
-                String productId = newItem.getProductId();
-                boolean isSelected = newPuppyViewHolder.binding.favoriteButton.isSelected();
-                SaveItemListener.DefaultImpls.saveItem$default(saveItemListener, productId, isSelected, null, 0, 0, 28, null);
+                int productId = newItem.getProductId();
+                boolean isSelected = newPuppyViewHolder.binding.iconView.isSelected();
+                SaveItemListener.SaveItemListenerDefaults.onSave(saveItemListener, productId, isSelected, null, 0, 0, 28, null);
                 return;
             case 5:
                 OrderItemAdapter orderItemAdapter = (OrderItemAdapter) this.data;
@@ -299,7 +299,7 @@ public final class ClickHandler implements View.OnClickListener {
                 boolean z2 = false;
                 Log.d("TASDFADFASDFAS", "bind: " + productInfo.getContinueCurrentPromotionIfExpire());
                 // Every tap on plus re-enables minus, even when the stock limit is then hit.
-                itemViewHolder.binding.btnMinus.setEnabled(true);
+                itemViewHolder.binding.ivReduce.setEnabled(true);
                 // At or above the available quantity, the count stays the same and plus is
                 // disabled.
                 if (productInfo.getQty() < productInfo.getAvailableQty()) {
@@ -377,7 +377,7 @@ public final class ClickHandler implements View.OnClickListener {
                     cartItemListener.onPriceChanged();
                 } else {
                     Toast.makeText(itemViewHolder.itemView.getContext(), "out of stock", 0).show();
-                    itemViewHolder.binding.btnPlus.setEnabled(false);
+                    itemViewHolder.binding.ivIncrease.setEnabled(false);
                 }
                 return;
             default:
