@@ -261,7 +261,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 13: {
                 OrderFragment orderFragment = (OrderFragment) this.owner;
                 Intrinsics.checkNotNullParameter(orderFragment, "this$0");
-                ((FlagsViewModel) orderFragment.refreshViewModel.getValue()).emptyVisible.setValue(Boolean.TRUE);
+                ((FlagsViewModel) orderFragment.getRefreshViewModel()).emptyVisible.setValue(Boolean.TRUE);
                 return;
             }
             case 14: {
@@ -315,14 +315,14 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 16: {
                 VoucherActivity voucherActivity = (VoucherActivity) this.owner;
-                VoucherActivity.Companion companion = VoucherActivity.companion;
+                VoucherActivity.Companion companion = VoucherActivity.Companion;
                 Intrinsics.checkNotNullParameter(voucherActivity, "this$0");
                 voucherActivity.finish();
                 return;
             }
             case 17: {
                 ProductImageListActivity imageListActivity = (ProductImageListActivity) this.owner;
-                ProductImageListActivity.Companion companion = ProductImageListActivity.companion;
+                ProductImageListActivity.Companion companion = ProductImageListActivity.Companion;
                 Intrinsics.checkNotNullParameter(imageListActivity, "this$0");
                 // overridePendingTransition must come straight after the back press that finishes
                 // the activity, or the slide animation is not used.

@@ -103,7 +103,7 @@ class OrderFragment : Fragment(), OrderHistoryAdapter.OnItemClickListener, View.
 
     // State management properties
     var currencyName: String = "Points"
-    var isFirstLoad = true
+    @JvmField var isFirstLoad = true
     @JvmField
     var listType = 0
     var userId by this::listType
