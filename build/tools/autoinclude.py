@@ -10,8 +10,9 @@ bad = set()
 for l in open('target-full/kotlin-errors.txt'):
     bad.add(l.split(':[')[0])
 for l in open('target-full/java-errors.txt'):
-    m = re.match(r'^([^ ]+\.java):\d+: error:', l)
-    if m: bad.add(m.group(1))
+    m = re.match(r'^([^ ]+\.java):\d+: error: (.*)', l)
+    # a missing symbol may be a Kotlin class that the normal build leaves out: the compile below decides
+    if m and not re.match(r'(cannot find symbol|package \S+ does not exist)', m.group(2)): bad.add(m.group(1))
 cands = {l for l in lines if (l.endswith('.java') or l.endswith('.kt')) and not l.startswith('#') and l not in bad
          and os.path.exists('src/main/java/' + l)}
 print('clean in full check:', len(cands))
