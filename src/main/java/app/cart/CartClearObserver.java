@@ -51,8 +51,7 @@ public final class CartClearObserver implements Observer {
             // state is reset only when clearCart is false.
             if (!finishActivity) {
                 if (!clearCart) {
-                    fragment.getCartViewModel().cart = new CartResponseData(0.0, false, null, false, 0.0, null, null, null, null,
-                            0.0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0, null, 0, false, false, false, 4194303, null);
+                    fragment.getCartViewModel().cart = new CartResponseData();
                     fragment.getCartViewModel().selectedProducts.clear();
                     fragment.getCartViewModel().productInfos.clear();
                     fragment.getCartViewModel().approvalRequired = false;

@@ -203,7 +203,7 @@ public final class CartClickListener implements View.OnClickListener {
                         }
                         // If the delivery view model has not loaded, OTP verification (31, false)
                         // runs instead of creating the order directly.
-                        if (!cartFragment.getDeliveryViewModel().loaded) {
+                        if (!cartFragment.getDeliveryViewModel().loadingWishList) {
                             cartFragment.showOtpVerification(31, false);
                             return;
                         }
@@ -250,7 +250,7 @@ public final class CartClickListener implements View.OnClickListener {
                     }
                     // With neither box checked, the OTP step is entered with (7, true). The agree
                     // path uses (7, false).
-                    if (!cartFragment.getDeliveryViewModel().loaded) {
+                    if (!cartFragment.getDeliveryViewModel().loadingWishList) {
                         cartFragment.showOtpVerification(7, true);
                         return;
                     }
@@ -280,7 +280,7 @@ public final class CartClickListener implements View.OnClickListener {
                     buyButton = binding.btnBuy;
                     Intrinsics.checkNotNullExpressionValue(buyButton, "binding.btnBuy");
                     buyButton.setVisibility(0);
-                } else if (!cartFragment.getDeliveryViewModel().loaded) {
+                } else if (!cartFragment.getDeliveryViewModel().loadingWishList) {
                     cartFragment.showOtpVerification(7, false);
                 } else {
                     CartFragment.createOrder(cartFragment, true, false, 6);
@@ -376,7 +376,7 @@ public final class CartClickListener implements View.OnClickListener {
                 CartFragment cartFragment = fragment;
                 boolean isCodEnabled = CartFragment.isCodEnabled;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
-                NavHostFragment.findNavController(cartFragment).f(R.id.deliveryDateFragment, null);
+                NavHostFragment.findNavController(cartFragment).navigate(R.id.deliveryDateFragment, null);
                 return;
             }
             case 8: {
@@ -397,7 +397,7 @@ public final class CartClickListener implements View.OnClickListener {
                     // Hides any earlier not-allowed message before the dialog opens, so the two
                     // are never shown together.
                     notAllowedView.setVisibility(8);
-                    new MemberPointDialogFragment(cartFragment, cartFragment.pointsLabel).J1(cartFragment.E0(), "Add Member Points");
+                    new MemberPointDialogFragment(cartFragment, cartFragment.pointsLabel).show(cartFragment.getChildFragmentManager(), "Add Member Points");
                     return;
                 }
                 String build = PointsMessages.build(cartFragment.getCartViewModel().shippingFeeEnabled, cartFragment.getCartViewModel().pointRateLimit, cartFragment.deliveryTimeUnit, cartFragment.getCartViewModel().includeFromToPrice, cartFragment.availableForBuyingWithPoints, cartFragment.pointsLabel);
@@ -490,7 +490,7 @@ public final class CartClickListener implements View.OnClickListener {
                 boolean isCodEnabled = CartFragment.isCodEnabled;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 // restart the OTP countdown at five minutes
-                cartFragment.otpRemainingMillis = 300000L;
+                cartFragment.lastUpdateTime = 300000L;
                 cartFragment.startOtpCountDown();
                 DetailScreenBinding binding = cartFragment.binding;
                 if (binding == null) {

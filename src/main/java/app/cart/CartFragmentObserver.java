@@ -62,8 +62,7 @@ public final class CartFragmentObserver implements Observer {
                     // Null data is replaced by a default CartResponseData, so the view model never
                     // holds a null cart.
                     if (cartResponseData == null) {
-                        cartResponseData = new CartResponseData(0.0, false, null, false, 0.0, null, null, null, null,
-                                0.0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0, null, 0, false, false, false, 4194303, null);
+                        cartResponseData = new CartResponseData();
                     }
                     cartFragment.getCartViewModel().cart = cartResponseData;
                     cartFragment.getDeliveryViewModel().loadingWishList =

@@ -3,10 +3,9 @@ package app.cart3;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.startup.ValueForwarder;
-import app.ui.listeners.FunctionObserver;
 import app.viewmodel2.CartCheckoutViewModel;
 
 import com.jalroza.centrailized.model.response.CartResponseData;
@@ -27,7 +26,7 @@ public final class CartBadgeBinder {
    * textView is always updated, while textView2 is optional and is touched only when it is not
    * null. 8 is View.GONE and 0 is View.VISIBLE.
    */
-  public static final void bindCartCount(Fragment asLifecycleOwner, CartCheckoutViewModel cartCheckoutViewModel, TextView textView, TextView textView2) {
+  public static final void bindCartCount(LifecycleOwner asLifecycleOwner, CartCheckoutViewModel cartCheckoutViewModel, TextView textView, TextView textView2) {
     Intrinsics.checkNotNullParameter(asLifecycleOwner, "<this>");
     Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "cartViewModel");
 
@@ -97,14 +96,14 @@ public final class CartBadgeBinder {
       }
     }
     CountObserver countObserver = new CountObserver();
-    cartCheckoutViewModel.cartRepository.getCartCount().f(asLifecycleOwner, new ValueForwarder(countObserver, 20));
+    cartCheckoutViewModel.cartRepository.getCartCount().observe(asLifecycleOwner, new ValueForwarder(countObserver, 20));
   }
 
   /**
    * The badge shows the sum of qty over every product in the loaded cart, not the number of
    * distinct products.
    */
-  public static final void bindCartQuantity(s_2 lifecycleOwner, CartCheckoutViewModel cartCheckoutViewModel, TextView shopcartQuality) {
+  public static final void bindCartQuantity(LifecycleOwner lifecycleOwner, CartCheckoutViewModel cartCheckoutViewModel, TextView shopcartQuality) {
     Intrinsics.checkNotNullParameter(lifecycleOwner, "<this>");
     Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "cartViewModel");
 
@@ -152,6 +151,10 @@ public final class CartBadgeBinder {
       }
     }
     QuantityObserver quantityObserver = new QuantityObserver();
-    cartCheckoutViewModel.loadCart().f(lifecycleOwner, new FunctionObserver(quantityObserver, 27));
+    cartCheckoutViewModel.loadCart().observe(lifecycleOwner, new ValueForwarder(quantityObserver, 27));
+  }
+
+  public static final void bindCartCount(LifecycleOwner asLifecycleOwner, CartCheckoutViewModel cartCheckoutViewModel, TextView textView) {
+    bindCartCount(asLifecycleOwner, cartCheckoutViewModel, textView, null);
   }
 }

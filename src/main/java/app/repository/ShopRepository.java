@@ -296,4 +296,8 @@ public final class ShopRepository {
         ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
+
+    public final MutableLiveData<Resource<UserTokenMessageResponse>> requestVerification(PhoneNumberVerify phoneNumberVerify) {
+        return verifyPhoneNumber(phoneNumberVerify);
+    }
 }

@@ -33,6 +33,8 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
 
     @JvmField
     val repository = ShopRepository(application)
+    @JvmField
+    val cartRepository = repository
 
     @JvmField
     var cart = CartResponseData()

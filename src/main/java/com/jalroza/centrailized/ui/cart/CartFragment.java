@@ -3623,4 +3623,16 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
     public final CartCheckoutViewModel getViewModel() {
         return getCartViewModel();
     }
+
+    public static void createOrder(CartFragment cartFragment, boolean orderOption, boolean extraOption, int defaultsMask) {
+        createOrderV2(cartFragment, orderOption, extraOption, defaultsMask);
+    }
+
+    public static void createOrder$default(CartFragment cartFragment, boolean orderOption, boolean extraOption, int defaultsMask) {
+        createOrderV2(cartFragment, orderOption, extraOption, defaultsMask);
+    }
+
+    public final void startOtpCountDown() {
+        startResendTimer();
+    }
 }
