@@ -23,6 +23,8 @@ public final class CityItemBinding implements ViewBinding {
     public final int variant;
     public final View rootView;
     public final View childView;
+    // The child view (name text, image or chip) under the name the adapters use.
+    public final View photoView;
 
     /**
      * Used for variants 0, 2, 3 and 4. b() casts rootView to CardView, LinearLayout,
@@ -33,6 +35,7 @@ public final class CityItemBinding implements ViewBinding {
         this.variant = i;
         this.rootView = rootView;
         this.childView = childView;
+        this.photoView = childView;
     }
 
     public final LinearLayout getLinearRoot() {
@@ -70,6 +73,7 @@ public final class CityItemBinding implements ViewBinding {
         this.variant = 1;
         this.childView = childView;
         this.rootView = rootView;
+        this.photoView = childView;
     }
 
     /**

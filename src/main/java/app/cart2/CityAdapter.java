@@ -49,7 +49,7 @@ public final class CityAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        List list = (List)(this.cities.size() > 1 ? je.k_2.S(this.cities) : this.cities);
+        List list = (List)(this.cities.size() > 1 ? kotlin.collections.CollectionsKt.distinct(this.cities) : this.cities);
         return list.size();
     }
 
