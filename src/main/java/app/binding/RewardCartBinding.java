@@ -311,7 +311,6 @@ public final class RewardCartBinding implements ViewBinding {
     return rootLayout;
   }
 
-  @Override
   @NonNull
   public final View b() {
     return rootLayout;
