@@ -1,6 +1,6 @@
 package app.delivery;
 
-import androidx.recyclerview.widget.v_2;
+
 
 import hashing.HashUtils;
 
@@ -34,8 +34,8 @@ public final class BenefitDelivery {
 
     @Override
     public final String toString() {
-        return v_2.c(android.support.v4.media.c_2.d("BenefitDelivery(isFreeDelivery=").append(isFreeDelivery).append(", amountOff=")
-                .append(amountOff).append(", isAbovePr="), isAbovePr, ')');
+        return new StringBuilder("BenefitDelivery(isFreeDelivery=").append(isFreeDelivery).append(", amountOff=")
+                .append(amountOff).append(", isAbovePr=").append(isAbovePr).append(')').toString();
     }
 
     public BenefitDelivery(boolean isFreeDelivery, int amountOff, boolean isAbovePr) {
