@@ -9,10 +9,13 @@ import android.content.SharedPreferences;
  */
 public final class DataPrefs {
     public final SharedPreferences preferences;
+    // The reward cart reads the same preferences as prefs.
+    public final SharedPreferences prefs;
 
     public DataPrefs(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
         preferences = sharedPreferences;
+        prefs = sharedPreferences;
     }
 
     public void putString(String key, String text) {

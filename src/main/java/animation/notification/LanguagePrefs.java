@@ -9,10 +9,13 @@ import android.content.SharedPreferences;
  */
 public final class LanguagePrefs {
     public final SharedPreferences preferences;
+    // The reward cart reads the same preferences as prefs.
+    public final SharedPreferences prefs;
 
     public LanguagePrefs(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("Language", Context.MODE_PRIVATE);
         preferences = sharedPreferences;
+        prefs = sharedPreferences;
     }
 
     public void setLanguage(String text) {

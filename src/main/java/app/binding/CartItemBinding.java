@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.jalroza.mypet.R;
 
 /**
  * Holds one item layout in two shapes. The constructor that is called sets variant, and variant
@@ -94,5 +95,31 @@ public final class CartItemBinding implements ViewBinding {
         this.seventhText = seventhText;
         this.eighthText = eighthText;
         this.fifthView = fifthView;
+    }
+
+    // The reward cart's item row (cartItemLy of fragment_reward_cart), under the names its screen uses.
+    public ImageView ivProduct;
+    public TextView tvProductName;
+    public LinearLayout llWeightCart;
+    public TextView tvWeight;
+    public TextView tvQuantity;
+    public TextView tvAttribute;
+    public TextView tvPoint;
+
+    public static CartItemBinding bindRewardItem(RelativeLayout root) {
+        CartItemBinding binding = new CartItemBinding(root, (ImageView) root.findViewById(R.id.btn_delete),
+                (ImageView) root.findViewById(R.id.iv_photo), null, null, null, (LinearLayout) root.findViewById(R.id.llWeightCart),
+                (TextView) root.findViewById(R.id.PlusSign), (TextView) root.findViewById(R.id.rewardItemCost),
+                (TextView) root.findViewById(R.id.rewardItemOriginalCost), (TextView) root.findViewById(R.id.rewardItemPoint),
+                (TextView) root.findViewById(R.id.tv_attribute), (TextView) root.findViewById(R.id.tv_end_date),
+                (TextView) root.findViewById(R.id.tv_name), (TextView) root.findViewById(R.id.tvWeightCart));
+        binding.ivProduct = binding.primaryView;
+        binding.tvProductName = binding.seventhText;
+        binding.llWeightCart = (LinearLayout) binding.fifthView;
+        binding.tvWeight = binding.eighthText;
+        binding.tvQuantity = binding.secondText;
+        binding.tvAttribute = binding.fifthText;
+        binding.tvPoint = binding.fourthText;
+        return binding;
     }
 }

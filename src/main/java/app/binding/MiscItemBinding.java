@@ -37,6 +37,15 @@ public final class MiscItemBinding implements ViewBinding {
 
   public final @NonNull TextView txtTitle;
 
+  // The names the reward cart uses for the delivery-service sheet's list and close button.
+  public View rvDeliveryService;
+  public View btnClose;
+
+  private void aliasDeliverySheet() {
+    this.rvDeliveryService = this.rvServiceList;
+    this.btnClose = this.close;
+  }
+
   /**
    * Java picks this overload when the third view is not a TextView, as with a RecyclerView or
    * ImageView.
@@ -48,6 +57,7 @@ public final class MiscItemBinding implements ViewBinding {
     this.close = close;
     this.rvServiceList = rvServiceList;
     this.txtTitle = txtTitle;
+    aliasDeliverySheet();
   }
 
   /**
@@ -115,6 +125,7 @@ public final class MiscItemBinding implements ViewBinding {
     this.close = close;
     this.txtTitle = txtTitle;
     this.rvServiceList = rvServiceList;
+    aliasDeliverySheet();
   }
 
   /**
@@ -128,6 +139,7 @@ public final class MiscItemBinding implements ViewBinding {
     this.txtTitle = txtTitle;
     this.close = close;
     this.rvServiceList = rvServiceList;
+    aliasDeliverySheet();
   }
 
   /**
@@ -140,6 +152,7 @@ public final class MiscItemBinding implements ViewBinding {
     this.rvServiceList = rvServiceList;
     this.close = close;
     this.txtTitle = txtTitle;
+    aliasDeliverySheet();
   }
 
   public static @NonNull MiscItemBinding inflate(@NonNull LayoutInflater inflater) {

@@ -26,12 +26,15 @@ public final class PaymentTypeItemBinding implements ViewBinding {
 
   @NonNull
   public final ImageView paymentIcon;
+  // The reward cart toolbar names its back icon ivBack.
+  public final ImageView ivBack;
 
   public PaymentTypeItemBinding(@NonNull RelativeLayout containerLayout,
       @NonNull ImageView paymentIcon, int variant) {
     this.variant = variant;
     this.containerLayout = containerLayout;
     this.paymentIcon = paymentIcon;
+    this.ivBack = paymentIcon;
   }
 
   /**

@@ -239,6 +239,48 @@ public final class RewardCartBinding implements ViewBinding {
   @NonNull
   public final OtpDialogBinding podOtp;
 
+  // The names the reward-cart screen and its listeners use for the views above.
+  public final TextView tvChoosePaymentService;
+  public final RecyclerView rvPaymentType;
+  public final LinearLayout layoutCOD;
+  public final LinearLayout layoutDeliveryService;
+  public final LinearLayout paymentRemarkLy;
+  public final OtpDialogBinding viewPodOTP;
+  public final SelectAddressBinding viewPodPhone;
+  public final SelectAddressBinding viewPodEditPhoneNumber;
+  public final ImageView icEditDeliSer;
+  public final MaterialButton selectDeliveryBtn;
+  public final ConstraintLayout placeOrderBtn;
+  public final TextView tvDeliveryDays;
+  public final TextView tvTotalDeliveryFee;
+  public final TextView tvDeliveryFee;
+  public final TextView tvDeliveryWeightCostOrderDetail;
+  public final LinearLayout layoutDeliveryWeightCost;
+  public final ConstraintLayout layoutPayment;
+  public final RelativeLayout layoutNoDeliveryService;
+  public final LinearLayout layoutLandMartk;
+  public final LinearLayout lyWeightInfo;
+  public final LinearLayout layoutTotalWeight;
+  public final TextView etRemarkSC;
+  public final TextView tvWeightInfo;
+  public final TextView tvTotalWeight;
+  public final TextView tvTotalPoint;
+  public final TextView tvPhoneNo;
+  public final TextView tvLandmark;
+  public final TextView tvExchangeLabel;
+  public final TextView tvDeliveryAddress;
+  public final ConstraintLayout rootView;
+  public final EditText remarkEditText;
+  public final PaymentTypeItemBinding layoutToolbar;
+  public final LinearLayout layoutDeliveryTime;
+  public final LinearLayout layoutDeliveryCost;
+  public final ImageView icEditPhone;
+  public final ImageView icEditAddress;
+  public final ConstraintLayout freeDeliveryLy;
+  public final TextView tvDeliveryFeeDiscount;
+  public final View lyAddress;
+  public final CartItemBinding rewardItem;
+
   public RewardCartBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull Button btnRedeemPoint, @NonNull ChatBoxBinding cartItem,
       @NonNull View dividerChoosePService, @NonNull TextView deliveryFee,
@@ -304,6 +346,46 @@ public final class RewardCartBinding implements ViewBinding {
     this.exchangeText = exchangeText;
     this.podEditPhoneNumber = podEditPhoneNumber;
     this.podOtp = podOtp;
+    this.tvChoosePaymentService = choosePaymentService;
+    this.rvPaymentType = paymentTypeList;
+    this.layoutCOD = codLayout;
+    this.layoutDeliveryService = deliveryServiceLayout;
+    this.paymentRemarkLy = paymentRemarkLayout;
+    this.viewPodOTP = podOtp;
+    this.viewPodPhone = podEditPhoneNumber;
+    this.viewPodEditPhoneNumber = podEditPhoneNumber;
+    this.icEditDeliSer = editDeliveryServiceIcon;
+    this.selectDeliveryBtn = selectDeliveryButton;
+    this.placeOrderBtn = cartContainer;
+    this.tvDeliveryDays = deliveryDuration;
+    this.tvTotalDeliveryFee = netAmount;
+    this.tvDeliveryFee = deliveryFee;
+    this.tvDeliveryWeightCostOrderDetail = deliveryWeightCostOrderDetail;
+    this.layoutDeliveryWeightCost = deliveryWeightCostLayout;
+    this.layoutPayment = paymentLayout;
+    this.layoutNoDeliveryService = noDeliveryServiceLayout;
+    this.layoutLandMartk = landMartkLayout;
+    this.lyWeightInfo = weightInfoLayout;
+    this.layoutTotalWeight = totalWeightLayout;
+    this.etRemarkSC = remarkSC;
+    this.tvWeightInfo = weightLimitDesc;
+    this.tvTotalWeight = totalWeight;
+    this.tvTotalPoint = rewardPointView;
+    this.tvPhoneNo = phoneNumSC;
+    this.tvLandmark = landMartkSC;
+    this.tvExchangeLabel = exchangeText;
+    this.tvDeliveryAddress = deliveryAddressSC;
+    this.rootView = rootLayout;
+    this.remarkEditText = paymentRemark;
+    this.layoutToolbar = toolbarBinding;
+    this.layoutDeliveryTime = deliveryTimeLayout;
+    this.layoutDeliveryCost = deliveryCostLayout;
+    this.icEditPhone = editDeliveryDateIcon;
+    this.icEditAddress = editAddressIcon;
+    this.freeDeliveryLy = freeDeliveryLayout;
+    this.tvDeliveryFeeDiscount = rootLayout.findViewById(R.id.tv_deli_free);
+    this.lyAddress = rootLayout.findViewById(R.id.layoutDeliveryAddress);
+    this.rewardItem = CartItemBinding.bindRewardItem((RelativeLayout) cartItem.rootView);
   }
 
   @NonNull

@@ -31,6 +31,16 @@ public final class SelectAddressBinding implements ViewBinding {
     public final View emailOrPhoneLayout;
     public final View backIcon;
     public final View otpButton;
+    // The names the reward cart's edit-phone pod uses for the same views.
+    public View ivClose;
+    public View etPhone;
+    public View btnConfirm;
+
+    private void aliasPhonePod() {
+        this.ivClose = this.backIcon;
+        this.etPhone = this.emailOrPhoneInput;
+        this.btnConfirm = this.otpButton;
+    }
 
     /**
      * The caller chooses variant, so root must have the type b() casts to for that variant, or b()
@@ -44,6 +54,7 @@ public final class SelectAddressBinding implements ViewBinding {
         this.emailOrPhoneInput = emailOrPhoneInput;
         this.emailOrPhoneLayout = emailOrPhoneLayout;
         this.otpButton = otpButton;
+        aliasPhonePod();
     }
 
     @Override
@@ -104,6 +115,7 @@ public final class SelectAddressBinding implements ViewBinding {
         this.emailOrPhoneInput = emailOrPhoneInput;
         this.otpButton = otpButton;
         this.emailOrPhoneLayout = emailOrPhoneLayout;
+        aliasPhonePod();
     }
 
     public SelectAddressBinding(LinearLayout root, TextInputEditText emailOrPhoneInput,
@@ -114,6 +126,7 @@ public final class SelectAddressBinding implements ViewBinding {
         this.emailOrPhoneLayout = emailOrPhoneLayout;
         this.backIcon = backIcon;
         this.otpButton = otpButton;
+        aliasPhonePod();
     }
 
     /**
@@ -128,6 +141,7 @@ public final class SelectAddressBinding implements ViewBinding {
         this.backIcon = backIcon;
         this.emailOrPhoneLayout = emailOrPhoneLayout;
         this.otpButton = otpButton;
+        aliasPhonePod();
     }
 
     /**

@@ -50,6 +50,7 @@ public final class RedeemRewardObserver extends Lambda implements Function1 {
             Objects.requireNonNull(data);
             RewardCartDetail rewardCartDetail = (RewardCartDetail) data;
             this.fragment.getViewModel().cartDetail = rewardCartDetail;
+            this.fragment.getViewModel().shareCart();
             RewardCartFragment.bindCartDetail(this.fragment, (RewardCartDetail) resource.getData());
         }
         return Unit.INSTANCE;

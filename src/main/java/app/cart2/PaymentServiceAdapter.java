@@ -65,5 +65,10 @@ public final class PaymentServiceAdapter extends RecyclerView.Adapter {
 
     public interface ItemChooseListener {
         void onPaymentServiceSelected(int position);
+
+        // The name the screens and the click dispatcher call.
+        default void onItemChoose(int position) {
+            onPaymentServiceSelected(position);
+        }
     }
 }

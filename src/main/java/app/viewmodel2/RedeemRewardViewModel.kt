@@ -1,7 +1,9 @@
 package app.viewmodel2
 
 import android.app.Application
+import android.content.SharedPreferences
 import android.util.Log
+import animation.notification.DataPrefs
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,6 +20,7 @@ import com.jalroza.centrailized.network.Resource
 import com.google.gson.Gson
 
 class RedeemRewardViewModel(application: Application) : AndroidViewModel(application) {
+    @JvmField
     val repository = ShopRepository(application)
     var pageNo: Int = 0
     var orderCount = 0
@@ -34,15 +37,18 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
     var deliveryRemark: String = ""
     var extraRemark: String = ""
     var unpairedValue: String = ""
+    @JvmField
     var cartDetail: RewardCartDetail = RewardCartDetail()
     var redeemOrder: RedeemOrderReq = RedeemOrderReq()
     var redeemOrderV2: RedeemOrderReqV2 = RedeemOrderReqV2()
     var paymentService: CartResponseData.NewPaymentService = CartResponseData.NewPaymentService()
+    @JvmField
     var backupPaymentService: CartResponseData.NewPaymentService =
         CartResponseData.NewPaymentService()
     var paymentGateway: CartResponseData.PaymentServiceGateWay =
         CartResponseData.PaymentServiceGateWay()
     var expressDelivery: Boolean = true
+    @JvmField
     var deliveryService: CartResponseData.MainDeliveryService =
         CartResponseData.MainDeliveryService()
     var otherOptionReward: RewardCartDetail.OtherOptionServiceReward =
@@ -189,4 +195,63 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
         ApiCalls.enqueue(Resource.Companion, callback.result, call, callback)
         return callback.result
     }
+
+    // Members the reward-cart screen and its listeners use; Java reads the fields directly.
+    @JvmField var productId: Int = 0
+    @JvmField var productQty: Int = 0
+    @JvmField var isLoaded: Boolean = false
+    @JvmField var isServiceSelected: Boolean = false
+    @JvmField var phoneNumber: String = ""
+    @JvmField var weightFee: Double = 0.0
+    @JvmField var deliveryFee: Int = 0
+    @JvmField var cartResponse: RewardCartDetail = cartDetail
+    @JvmField var orderRequest: RewardCartDetail = cartDetail
+    @JvmField var cartInfo: RewardCartDetail = cartDetail
+    @JvmField val preferences: SharedPreferences = DataPrefs(application).preferences
+    var totalWeight: Double = 0.0
+    var weightLimit: Double = 0.0
+    var feePerUnit: Double = 0.0
+    var showDelivery: Boolean = false
+    var pointPaymentService: CartResponseData.NewPaymentService = CartResponseData.NewPaymentService()
+
+    fun getCartDetail(): RewardCartDetail = cartDetail
+
+    fun getDeliveryService(): CartResponseData.MainDeliveryService = deliveryService
+
+    fun setDeliveryService(service: CartResponseData.MainDeliveryService) {
+        deliveryService = service
+    }
+
+    fun getWeightFee(): Double = weightFee
+
+    fun setWeightFee(fee: Double) {
+        weightFee = fee
+    }
+
+    fun getDeliveryFee(): Int = deliveryFee
+
+    fun setDeliveryFee(fee: Int) {
+        deliveryFee = fee
+    }
+
+    fun getQuantityText(): String = cartDetail.productInfo.firstOrNull()?.qty?.toString() ?: ""
+
+    fun getRemark(): String = deliveryRemark
+
+    fun selectPaymentGateway(gateway: CartResponseData.PaymentServiceGateWay) {
+        paymentGateway = gateway
+    }
+
+    /** The cart as loaded is read under the names cartResponse, orderRequest and cartInfo too. */
+    fun shareCart() {
+        cartResponse = cartDetail
+        orderRequest = cartDetail
+        cartInfo = cartDetail
+    }
+
+    fun getRewardCart(productId: Int, skuId: Int): MutableLiveData<Resource<RewardCartDetail>> =
+        fetchRewardCart(productId, skuId)
+
+    fun fetchRewardCart(isFromPayment: Boolean, showLoading: Boolean): MutableLiveData<Resource<RewardCartDetail>> =
+        fetchRewardCart(productId, productQty)
 }

@@ -13,7 +13,7 @@ import app.binding.RewardCartBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.mypet.R;
 
-import te.s_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 /**
@@ -21,12 +21,12 @@ import kotlin.text.StringsKt;
  * confirm button in step.
  */
 public final class PhoneInputWatcher implements TextWatcher {
-    public final s_2<String> text;
+    public final Ref.ObjectRef<String> text;
     public final RewardCartFragment fragment;
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        this.text.t = editable.toString();
+        this.text.element = editable.toString();
         RewardCartBinding binding = this.fragment.binding;
         PhoneInputBinding phoneInput = binding.viewPodPhone;
         View confirmButton = (Button) phoneInput.btnConfirm;
@@ -35,7 +35,7 @@ public final class PhoneInputWatcher implements TextWatcher {
         boolean hasError = ((TextInputLayout) phoneInput.tilPhone).D.k;
         boolean enabled = true;
         if (!hasError) {
-            CharSequence phone = this.text.t;
+            CharSequence phone = this.text.element;
             if (phone == null || phone.length() == 0 || !this.fragment.isOtpFromCheckout) {
                 enabled = false;
             }
@@ -78,7 +78,7 @@ public final class PhoneInputWatcher implements TextWatcher {
         }
     }
 
-    public PhoneInputWatcher(s_2<String> text, RewardCartFragment fragment) {
+    public PhoneInputWatcher(Ref.ObjectRef<String> text, RewardCartFragment fragment) {
         this.text = text;
         this.fragment = fragment;
     }

@@ -51,8 +51,8 @@ import animation.notification.LoadingDialog;
 import animation.notification.NetworkChecker;
 import animation.notification.UiUtilsKt;
 
-import ie.i_2;
-import te.s_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Ref;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -117,7 +117,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      * Starts empty and holds the code typed into the OTP view.
      */
     public String otpCode = "";
-    public final i_2 lazyLangPrefs;
+    public final Lazy lazyLangPrefs;
     public final ViewModelLazy viewModel;
     /**
      * Empty until onCreateView reads it from prefs. Text built before then shows no unit.
@@ -141,7 +141,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             }
         }
 
-        this.lazyLangPrefs = new i_2<>(new LazyLangPrefsInitializer());
+        this.lazyLangPrefs = kotlin.LazyKt.lazy(new LazyLangPrefsInitializer());
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RedeemRewardViewModel.class), new ViewModelStoreSupplier(this), new ActivityStoreSupplier(this), new ViewModelFactorySupplier(this));
         this.currencyUnit = "";
         this.newPaymentServiceList = new ArrayList<>();
@@ -156,7 +156,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         if (!this.isOtpShowing) {
             // The same "callFrom" bundle goes to whichever screen is opened next, including the
             // two gateway listeners.
-            Bundle bundle = a4.b_2.e(new ie.f<>("callFrom", "rewardCart"));
+            Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("callFrom", "rewardCart"));
             this.paymentBundle = bundle;
             // Stored on the view model as backupPaymentService and read back from there, so later
             // steps see the same choice.
@@ -167,14 +167,14 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             if (selectedService.getPaymentServiceGateWay().size() == 2) {
                 View dialogView = LayoutInflater.from(u1()).inflate(R.layout.dialog_for_payment_service, null);
                 Glide.with(this)
-                        .q(((CartResponseData.PaymentServiceGateWay) selectedService.getPaymentServiceGateWay().get(0)).getUrl())
-                        .G((ImageView) dialogView.findViewById(R.id.ivPayManualOrGateway1));
+                        .load(((CartResponseData.PaymentServiceGateWay) selectedService.getPaymentServiceGateWay().get(0)).getUrl())
+                        .into((ImageView) dialogView.findViewById(R.id.ivPayManualOrGateway1));
                 Glide.with(this)
-                        .q(((CartResponseData.PaymentServiceGateWay) selectedService.getPaymentServiceGateWay().get(1)).getUrl())
-                        .G((ImageView) dialogView.findViewById(R.id.ivPayManualOrGateway2));
+                        .load(((CartResponseData.PaymentServiceGateWay) selectedService.getPaymentServiceGateWay().get(1)).getUrl())
+                        .into((ImageView) dialogView.findViewById(R.id.ivPayManualOrGateway2));
                 AlertDialog.Builder builder = new AlertDialog.Builder(u1());
-                builder.a.r = dialogView;
-                AlertDialog dialog = builder.a();
+                builder.setView(dialogView);
+                AlertDialog dialog = builder.create();
                 this.paymentBundle = bundle;
                 // The dialog window's attributes are copied and then overridden with a fixed size
                 // in pixels, 800 wide by 300 high.
@@ -266,8 +266,8 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         ((ImageView) this.binding.viewPodPhone.ivClose).setOnClickListener(new RewardCartClickListener(this, 5));
         // Mutable holder shared by the phone watcher, which writes it, and the confirm listener,
         // which reads it. It starts as an empty string.
-        s_2<String> phoneText = new s_2<>();
-        phoneText.t = "";
+        Ref.ObjectRef<String> phoneText = new Ref.ObjectRef<>();
+        phoneText.element = "";
         ((TextInputEditText) this.binding.viewPodPhone.etPhone).addTextChangedListener(new PhoneInputWatcher(phoneText, this));
         ((Button) this.binding.viewPodPhone.btnConfirm).setOnClickListener(new PhoneClickListener(this, phoneText, 7));
         ((LinearLayout) this.binding.viewPodOTP.tvEditPhoneNumber).setOnClickListener(new RewardCartClickListener(this, 6));
@@ -282,7 +282,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             RedeemRewardViewModel rewardViewModel = this.getViewModel();
             OtpResendData data = new OtpResendData(45, this.getViewModel().cartDetail.getDeliveryInfo().getPhoNo(),
                     this.getViewModel().cartDetail.getDeliveryInfo().getUserId());
-            rewardViewModel.repository.resendOtp(data).f(Q0(), new RewardCartCallback(this, 2));
+            rewardViewModel.repository.resendOtp(data).observe(Q0(), new RewardCartCallback(this, 2));
         } else {
             UiUtilsKt.showConnectionTimeoutToast(u1());
         }
@@ -290,14 +290,14 @@ public final class RewardCartFragment extends Fragment implements PaymentService
 
     public final void bindDeliveryService() {
         FragmentActivity activity = s1();
-        RequestBuilder<Drawable> request = Glide.c(activity).h(activity).q(this.getViewModel().deliveryService.getImgPath());
-        request.G((ImageView) this.binding.includeDeliService.ivDeliService);
+        RequestBuilder<Drawable> request = Glide.with(activity).load(this.getViewModel().deliveryService.getImgPath());
+        request.into((ImageView) this.binding.includeDeliService.ivDeliService);
         this.binding.includeDeliService.tvDeliServiceName.setText(this.getViewModel().deliveryService.getDeliveryServiceName());
         TextView feeView = (TextView) this.binding.includeDeliService.tvDeliveryCost;
         // The fee is truncated to a whole number before formatting, so 1500.9 shows as 1500.
         PriceFormatter.setPriceText((long) this.getViewModel().deliveryService.getDeliveryFee(), new StringBuilder(), " Ks", feeView);
         ((TextView) this.binding.includeDeliService.tvEstDeliveryRange)
-                .setText(j6.g_2.c('(').append(this.getViewModel().deliveryService.getFromEstDeliveryDay()).append(" day to - ")
+                .setText(new StringBuilder().append('(').append(this.getViewModel().deliveryService.getFromEstDeliveryDay()).append(" day to - ")
                 .append(this.getViewModel().deliveryService.getToEstDeliveryDay()).append(" day)").toString());
         ((TextView) this.binding.includeDeliService.tvDeliServicePhoneNo).setText(this.getViewModel().deliveryService.getContactPh());
     }
@@ -337,10 +337,10 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         double limit = this.getViewModel().getWeightLimit();
         // The limit and the fee per unit go into the weight notice. The fee per unit is truncated
         // to a whole number first.
-        String weightInfo = l9.a_2.b((long) unitFee,
+        String weightInfo = new StringBuilder(
                 new StringBuilder().append("If the total product weight is more than <b> ").append(limit)
-                .append("  Kg</b>, there will be <b> "), " Ks </b> extra charges per Kg.");
-        Log.d("TASFDASFASFASF", android.support.v4.media.c_2.d("setUpDataToView: ").append(this.getViewModel().getTotalWeight()).toString());
+                .append("  Kg</b>, there will be <b> ")).append((long) unitFee).append(" Ks </b> extra charges per Kg.").toString();
+        Log.d("TASFDASFASFASF", new StringBuilder("setUpDataToView: ").append(this.getViewModel().getTotalWeight()).toString());
         TextView weightInfoView = this.binding.tvWeightInfo;
         CharSequence weightInfoText;
         // A total weight of 0 or less hides both weight layouts and blanks the notice.
@@ -404,10 +404,10 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         // Only the first product in the list is shown. An empty list leaves the cart item view
         // unfilled.
         if (this.getViewModel().getCartDetail().getProductInfo().size() > 0) {
-            CartItemBinding cartItem = this.binding.cartItem;
+            CartItemBinding cartItem = this.binding.rewardItem;
             ((RequestBuilder) Glide.with(this.binding.getRoot())
-                    .q(((RewardCartDetail.ProductInfo) this.getViewModel().getCartDetail().getProductInfo().get(0)).getProductUrl())
-                    .j(R.drawable.ic_landing_item_background)).G(cartItem.ivProduct);
+                    .load(((RewardCartDetail.ProductInfo) this.getViewModel().getCartDetail().getProductInfo().get(0)).getProductUrl())
+                    .error(R.drawable.ic_landing_item_background)).into(cartItem.ivProduct);
             ((TextView) cartItem.tvProductName).setText(((RewardCartDetail.ProductInfo) this.getViewModel().getCartDetail().getProductInfo().get(0)).getName());
             if (((RewardCartDetail.ProductInfo) this.getViewModel().getCartDetail().getProductInfo().get(0)).getWeight() != null) {
                 View weightLayout = (LinearLayout) cartItem.llWeightCart;
@@ -439,7 +439,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                         symbolText = symbol;
                     }
                 }
-                e0.b_2.d(weightBuilder, symbolText, weightView);
+                helpers.HashUtils.appendAndSetText(weightBuilder, symbolText, weightView);
             } else {
                 View weightLayout = (LinearLayout) cartItem.llWeightCart;
                 weightLayout.setVisibility(8);
@@ -447,14 +447,14 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             ((TextView) cartItem.tvQuantity).setText(this.getViewModel().getQuantityText());
             if (((RewardCartDetail.ProductInfo) this.getViewModel().getCartDetail().getProductInfo().get(0)).getVariation() != null) {
                 cartItem.tvAttribute.setVisibility(0);
-                cartItem.tvAttribute.setText(android.support.v4.media.c_2.d(" / ")
+                cartItem.tvAttribute.setText(new StringBuilder(" / ")
                         .append(((RewardCartDetail.ProductInfo) this.getViewModel().getCartDetail().getProductInfo().get(0)).getVariation())
                         .toString());
             } else {
                 cartItem.tvAttribute.setVisibility(8);
             }
             TextView pointView = cartItem.tvPoint;
-            e0.b_2.d(new StringBuilder().append(UiUtilsKt.formatNumberWithSeparators(this.getViewModel().getCartDetail().getPoint())).append(' '), this.currencyUnit, pointView);
+            helpers.HashUtils.appendAndSetText(new StringBuilder().append(UiUtilsKt.formatNumberWithSeparators(this.getViewModel().getCartDetail().getPoint())).append(' '), this.currencyUnit, pointView);
             String exchangeLabel;
             // English is checked first, then Unicode. Any other setting, including none, falls to
             // the last label.
@@ -465,7 +465,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             } else {
                 exchangeLabel = "\u101c\u1032\u101c\u103d\u101a\u1039\u1031\u101e\u102c ";
             }
-            e0.b_2.d(new StringBuilder().append(exchangeLabel), this.currencyUnit, this.binding.tvExchangeLabel);
+            helpers.HashUtils.appendAndSetText(new StringBuilder().append(exchangeLabel), this.currencyUnit, this.binding.tvExchangeLabel);
         }
 
         this.binding.lyAddress.setOnClickListener(new RewardCartClickListener(this, 7));
@@ -538,8 +538,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             this.binding.paymentRemarkLy.setVisibility(8);
             // Clears any previous delivery service to an empty placeholder before one is chosen
             // below.
-            this.getViewModel().setDeliveryService(new CartResponseData.MainDeliveryService(null, null, false, 0.0, 0, null, 0, 0, null, 0, null, 2047,
-                    null));
+            this.getViewModel().setDeliveryService(new CartResponseData.MainDeliveryService());
             boolean showDelivery = false;
             // Outside cities 260 and 104, the server's showDelivery flag only counts when delivery
             // services are listed. Inside those cities the flag counts on its own.
@@ -558,7 +557,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                 // Without a service list, the fee comes from the cart itself and is truncated to
                 // int.
                 this.getViewModel().setDeliveryFee((int) rewardCartDetail.getDeliveryFee());
-                PriceFormatter.setPriceText((long) this.getViewModel().getWeightFee(), android.support.v4.media.c_2.d("(+ "), " Ks)",
+                PriceFormatter.setPriceText((long) this.getViewModel().getWeightFee(), new StringBuilder("(+ "), " Ks)",
                         this.binding.tvDeliveryWeightCostOrderDetail);
                 this.binding.tvDeliveryFee.setText(UiUtilsKt.formatNumberWithSeparators((long) rewardCartDetail.getDeliveryFee()) + " Ks");
                 // Example with a delivery fee of 2000 and a weight fee of 1500. If the cart is
@@ -568,7 +567,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                     double totalFee;
                     if (this.isFreeDelivery) {
                         this.binding.layoutDeliveryWeightCost.setVisibility(0);
-                        PriceFormatter.setPriceText((long) rewardCartDetail.getDeliveryFee(), android.support.v4.media.c_2.d("- "), " Ks",
+                        PriceFormatter.setPriceText((long) rewardCartDetail.getDeliveryFee(), new StringBuilder("- "), " Ks",
                                 this.binding.tvDeliveryFeeDiscount);
                         totalFee = this.getViewModel().getWeightFee();
                     } else {
@@ -668,7 +667,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                         } else {
                             this.binding.layoutDeliveryWeightCost.setVisibility(0);
                             PriceFormatter.setPriceText((long) this.getViewModel().getDeliveryService().getDeliveryFee(),
-                                    android.support.v4.media.c_2.d("- "), " Ks", this.binding.tvDeliveryFeeDiscount);
+                                    new StringBuilder("- "), " Ks", this.binding.tvDeliveryFeeDiscount);
                             totalFee = (long) this.getViewModel().getWeightFee();
                         }
                     } else {
@@ -677,7 +676,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                     }
                     PriceFormatter.setPriceText(totalFee, new StringBuilder(), " Ks", this.binding.tvTotalDeliveryFee);
                     this.binding.tvDeliveryWeightCostOrderDetail.setVisibility(this.getViewModel().getWeightFee() > 0.0 ? 0 : 8);
-                    PriceFormatter.setPriceText((long) this.getViewModel().getWeightFee(), android.support.v4.media.c_2.d("(+ "), " Ks)",
+                    PriceFormatter.setPriceText((long) this.getViewModel().getWeightFee(), new StringBuilder("(+ "), " Ks)",
                             this.binding.tvDeliveryWeightCostOrderDetail);
                     this.binding.tvDeliveryFee.setText(UiUtilsKt.formatNumberWithSeparators((long) this.getViewModel().getDeliveryService().getDeliveryFee()) + " Ks");
                     // An exact fee of 0.0 on the chosen service makes the cart free. The argument
@@ -704,7 +703,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         String remark;
         // The server remark is used only when that check on the view-model remark passes.
         // Otherwise the view-model remark is shown.
-        if (bf.j_2.Q(this.getViewModel().getRemark())) {
+        if (kotlin.text.StringsKt.isBlank(this.getViewModel().getRemark())) {
             remark = rewardCartDetail.getDeliveryInfo().getRemark();
         } else {
             remark = String.valueOf(this.getViewModel().getRemark());
@@ -783,8 +782,8 @@ public final class RewardCartFragment extends Fragment implements PaymentService
     }
 
     @Override
-    public final void c1() {
-        W = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Both OTP timers are cancelled here. Either may still be null if no OTP was ever
         // requested.
         CountDownTimer timer = this.countDownTimer;
@@ -798,20 +797,22 @@ public final class RewardCartFragment extends Fragment implements PaymentService
     }
 
     @Override
-    public final void k1() {
-        W = true;
+    public final void onResume() {
+        super.onResume();
         this.getViewModel().isLoaded = false;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.loadingHelper = new LoadingDialog(s1());
+        this.loadingDialog = this.loadingHelper;
+        this.dialogHelper = this.loadingHelper;
         this.binding.layoutToolbar.ivBack.setOnClickListener(new RewardOtpClickListener(this, 0));
         this.binding.selectDeliveryBtn.setOnClickListener(new RewardCartClickListener(this, 0));
         this.binding.icEditDeliSer.setOnClickListener(new RewardOtpClickListener(this, 1));
         ComponentActivity activity = D0();
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.A;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 final class BackPressedHandler extends Lambda implements Function1 {
                     public BackPressedHandler() {
@@ -836,7 +837,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                         return Unit.INSTANCE;
                     }
                 }
-                m4.c_2.b(dispatcher, this, new BackPressedHandler(), 2);
+                androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new BackPressedHandler());
             }
         }
         // These flags pick every language-dependent text. If none is true, some labels keep their
@@ -844,9 +845,12 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         this.isUnicodeLang = this.langSharedPref.prefs.getBoolean("unicode", false);
         this.isZawgyiLang = this.langSharedPref.prefs.getBoolean("zawgyi", false);
         this.isEnglishLang = this.langSharedPref.prefs.getBoolean("english", false);
+        this.isUnicode = this.isUnicodeLang;
+        this.isZawgyi = this.isZawgyiLang;
+        this.isEnglish = this.isEnglishLang;
         this.binding.icEditAddress.setOnClickListener(new RewardCartClickListener(this, 1));
         this.binding.icEditPhone.setOnClickListener(new RewardOtpClickListener(this, 2));
-        this.getViewModel().getRewardCart(this.getViewModel().productId, this.getViewModel().productQty).f(Q0(), new RewardCartCallback(this, 0));
+        this.getViewModel().getRewardCart(this.getViewModel().productId, this.getViewModel().productQty).observe(Q0(), new RewardCartCallback(this, 0));
         this.binding.placeOrderBtn.setOnClickListener(new RewardCartClickListener(this, 2));
         this.binding.btnRedeemPoint.setOnClickListener(new RewardOtpClickListener(this, 3));
     }
@@ -857,7 +861,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      */
     @Override
     public final void onServiceClick(int position) {
-        g.k_2 dialog = this.bottomSheetDialog;
+        Dialog dialog = this.bottomSheetDialog;
         dialog.dismiss();
         this.binding.icEditDeliSer.setVisibility(0);
         this.binding.includeDeliService.getRoot().setVisibility(0);
@@ -877,7 +881,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         if (this.getViewModel().weightFee > 0.0) {
             if (this.isFreeDelivery) {
                 this.binding.layoutDeliveryWeightCost.setVisibility(0);
-                PriceFormatter.setPriceText((long) this.getViewModel().cartDetail.getDeliveryFee(), android.support.v4.media.c_2.d("- "), " Ks",
+                PriceFormatter.setPriceText((long) this.getViewModel().cartDetail.getDeliveryFee(), new StringBuilder("- "), " Ks",
                         this.binding.tvDeliveryFeeDiscount);
                 totalFee = this.getViewModel().weightFee;
             } else {
@@ -901,7 +905,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             this.isFreeDelivery = false;
             this.showPaymentOptions(true);
         }
-        PriceFormatter.setPriceText((long) this.getViewModel().weightFee, android.support.v4.media.c_2.d("(+ "), " Ks)",
+        PriceFormatter.setPriceText((long) this.getViewModel().weightFee, new StringBuilder("(+ "), " Ks)",
                 this.binding.tvDeliveryWeightCostOrderDetail);
         this.binding.tvDeliveryFee.setText(UiUtilsKt.formatNumberWithSeparators((long) this.getViewModel().cartDetail.getDeliveryFee()) + " Ks");
         // The net amount always includes the full delivery fee, even when delivery is free. For
@@ -946,11 +950,56 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      * The cart is fetched again, and the result goes to RewardCartObserver.
      */
     public final void loadRewardCart(boolean isFromPayment) {
-        this.getViewModel().fetchRewardCart(isFromPayment, false).f(Q0(), new RewardCartObserver(this, 0));
+        this.getViewModel().fetchRewardCart(isFromPayment, false).observe(Q0(), new RewardCartObserver(this, 0));
     }
 
     @Override
-    public final void d1() {
-        W = true;
+    public final void onDetach() {
+        super.onDetach();
+    }
+
+    // Names the reward cart's listeners and observers use for this screen's members.
+    public static final int defaultValue = DEFAULT_VALUE;
+    public LoadingDialog loadingDialog;
+    public LoadingDialog dialogHelper;
+    public boolean isUnicode;
+    public boolean isZawgyi;
+    public boolean isEnglish;
+
+    public static void bindCartDetail(RewardCartFragment fragment, RewardCartDetail rewardCartDetail) {
+        fragment.setUpDataToView(rewardCartDetail);
+    }
+
+    public final void sendOtp() {
+        this.requestOtp();
+    }
+
+    @Override
+    public final void onPaymentServiceSelected(int position) {
+        this.onItemChoose(position);
+    }
+
+    private android.content.Context u1() {
+        return requireContext();
+    }
+
+    private FragmentActivity s1() {
+        return requireActivity();
+    }
+
+    private androidx.lifecycle.LifecycleOwner Q0() {
+        return getViewLifecycleOwner();
+    }
+
+    private android.content.Context F0() {
+        return getContext();
+    }
+
+    private FragmentActivity D0() {
+        return getActivity();
+    }
+
+    private LayoutInflater I0() {
+        return getLayoutInflater();
     }
 }
