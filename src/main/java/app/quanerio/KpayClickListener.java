@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.observers.CallbackForwarder;
 import app.repository.ApiCalls;
 import app.repository.ShopRepository;
-import app.resource.ResourceCalls;
+import com.google.gson.Gson;
 import app.viewmodel2.CartCheckoutViewModel;
 import app.viewmodel2.RedeemRewardViewModel;
 
@@ -25,7 +25,7 @@ import com.jalroza.centrailized.ui.payment.KpayFragment;
 
 import java.util.ArrayList;
 
-import t8.h_2;
+import retrofit2.Call;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -45,7 +45,7 @@ public final class KpayClickListener implements View.OnClickListener{
         switch (mode) {
             case 0:
                 // Navigate back
-                NavHostFragment.findNavController(fragment).h();
+                NavHostFragment.findNavController(fragment).navigateUp();
             break;
             default:
             break;
@@ -100,13 +100,13 @@ public final class KpayClickListener implements View.OnClickListener{
                     }
 
                     Iterable cartProducts = viewModel.cart.getProductInfo();
-                    ArrayList<OrderReq.ProductInfo> productInfoList = new ArrayList<>(je.f.L(cartProducts));
+                    ArrayList<OrderReq.ProductInfo> productInfoList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(cartProducts, 10));
 
                     // The product list is rebuilt from the cart on each click and then replaces
                     // the one on the order.
                     for (CartResponseData.ProductInfo it : (Iterable<CartResponseData.ProductInfo>) cartProducts) {
                         productInfoList.add(new OrderReq.ProductInfo(it.getPrice(), it.getProductId(), it.getQty(),
-                                it.getSkuId(), null, null, 48, null));
+                                it.getSkuId(), "", ""));
                     }
                     viewModel.orderReq.setProductInfo(productInfoList);
 
@@ -159,16 +159,16 @@ public final class KpayClickListener implements View.OnClickListener{
                     paymentInfo = viewModel.orderReq.getPaymentInfo();
                     paymentInfo.setRemark(viewModel.paymentRemark);
                     Log.i("ASDFADFADA", "createOrderAPICall: 1");
-                    Log.d("TASDFDASFDAS", "getPurchase: " + new h_2().e(viewModel.orderReq));
+                    Log.d("TASDFDASFDAS", "getPurchase: " + new Gson().toJson(viewModel.orderReq));
 
                     ShopRepository repository = viewModel.repository;
                     OrderReq orderReq = viewModel.orderReq;
-                    ag.b_2<PostOrderResponse> call = repository.apiService.postOrder(orderReq);
+                    Call<PostOrderResponse> call = repository.getApiService().postOrderByKbzPay(orderReq);
                     NetworkCallback callback = ApiCalls.callbackFor(call, "call");
                     MutableLiveData liveData = callback.liveData;
                     // The response arrives later through callback.liveData. The request is not
                     // awaited here.
-                    ResourceCalls.enqueue(Resource.Companion, liveData, call, callback);
+                    ApiCalls.enqueue(Resource.Companion, liveData, call, callback);
                     LiveData result = callback.liveData;
                     LifecycleOwner lifecycleOwner = kpayFragment.getViewLifecycleOwner();
                     KpayPaymentResultHandler resultHandler = new KpayPaymentResultHandler(kpayFragment);
@@ -191,12 +191,12 @@ public final class KpayClickListener implements View.OnClickListener{
                     viewModel.redeemOrder.setPlatForm(1);
                     RedeemOrderReq redeemOrder = viewModel.redeemOrder;
                     Iterable rewardProducts = viewModel.cartDetail.getProductInfo();
-                    ArrayList<RedeemOrderReq.ProductInfo> productInfoList = new ArrayList<>(je.f.L(rewardProducts));
+                    ArrayList<RedeemOrderReq.ProductInfo> productInfoList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rewardProducts, 10));
 
                     for (RewardCartDetail.ProductInfo it : (Iterable<RewardCartDetail.ProductInfo>) rewardProducts) {
                         productInfoList.add(new RedeemOrderReq.ProductInfo(it.getPoint(), it.getProductId(),
                                 it.getQty(), it.getRewardAmount(), it.getRewardPercent(), it.getSkuId(),
-                                it.getFixedPrice(), it.getOriginalPrice(),null,256,null));
+                                it.getFixedPrice(), it.getOriginalPrice(), ""));
                     }
                     redeemOrder.setProductInfo(productInfoList);
 
@@ -281,10 +281,10 @@ public final class KpayClickListener implements View.OnClickListener{
 
                     ShopRepository repository = viewModel.repository;
                     redeemOrder = viewModel.redeemOrder;
-                    ag.b_2<PostOrderResponse> call = repository.apiService.postRedeemOrder(redeemOrder);
+                    Call<PostOrderResponse> call = repository.getApiService().redeemOrderByKbzPay(redeemOrder);
                     NetworkCallback callback = ApiCalls.callbackFor(call, "call");
                     MutableLiveData liveData = callback.liveData;
-                    ResourceCalls.enqueue(Resource.Companion, liveData, call, callback);
+                    ApiCalls.enqueue(Resource.Companion, liveData, call, callback);
 
                     // This result goes to a different observer type than the cart order, again
                     // bound to the view lifecycle.

@@ -34,6 +34,11 @@ public final class ApiCalls {
         return new NetworkCallback<>();
     }
 
+    // The name the KBZPay order step calls.
+    public static <T> NetworkCallback<T> callbackFor(Call<T> call, String paramName) {
+        return newCallback(call, paramName);
+    }
+
     // Shows LOADING in liveData, then starts the call; callback posts its outcome to the same liveData.
     public static <T> void enqueue(Resource.Factory companion, MutableLiveData<Resource<T>> liveData, Call<T> call, NetworkCallback<T> callback) {
         liveData.postValue(companion.loading());

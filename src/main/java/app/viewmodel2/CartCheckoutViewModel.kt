@@ -87,6 +87,8 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     var newPaymentService = CartResponseData.NewPaymentService()
     @JvmField
     var paymentServiceGateWay = CartResponseData.PaymentServiceGateWay()
+    // The gateway as the KBZPay order step reads it (set with paymentServiceGateWay).
+    @JvmField var paymentGateway = CartResponseData.PaymentServiceGateWay()
     @JvmField
     var addressName = ""
     @JvmField
@@ -459,6 +461,7 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
 
     fun setPaymentGateway(gateway: CartResponseData.PaymentServiceGateWay) {
         paymentServiceGateWay = gateway
+        paymentGateway = gateway
     }
 
     fun selectMainDeliveryService(service: CartResponseData.MainDeliveryService) {

@@ -28,6 +28,7 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
     var cashAmount: Double = 0.0
     var discountAmount: Double = 0.0
     var taxAmount: Double = 0.0
+    @JvmField
     var subtotalAmount: Double = 0.0
 
     var pickupOnly: Boolean = false
@@ -39,21 +40,28 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
     var unpairedValue: String = ""
     @JvmField
     var cartDetail: RewardCartDetail = RewardCartDetail()
+    @JvmField
     var redeemOrder: RedeemOrderReq = RedeemOrderReq()
     var redeemOrderV2: RedeemOrderReqV2 = RedeemOrderReqV2()
+    @JvmField
     var paymentService: CartResponseData.NewPaymentService = CartResponseData.NewPaymentService()
     @JvmField
     var backupPaymentService: CartResponseData.NewPaymentService =
         CartResponseData.NewPaymentService()
+    @JvmField
     var paymentGateway: CartResponseData.PaymentServiceGateWay =
         CartResponseData.PaymentServiceGateWay()
+    @JvmField
     var expressDelivery: Boolean = true
     @JvmField
     var deliveryService: CartResponseData.MainDeliveryService =
         CartResponseData.MainDeliveryService()
+    @JvmField
     var otherOptionReward: RewardCartDetail.OtherOptionServiceReward =
         RewardCartDetail.OtherOptionServiceReward()
+    @JvmField
     var paymentRemark: String = ""
+    @JvmField
     var bankName: String = ""
     var bankBranch: String = ""
     var bankResponse: BankResponse = BankResponse()
@@ -61,6 +69,7 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
      * Evaluated once, when the view model is built. Assigning a new bankResponse later does not
      * update this value, so it must be set on its own.
      */
+    @JvmField
     var bankAccountNo: String = bankResponse.accountNo
 
 
@@ -220,6 +229,14 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
 
     fun setDeliveryService(service: CartResponseData.MainDeliveryService) {
         deliveryService = service
+    }
+
+    fun setPaymentGateway(gateway: CartResponseData.PaymentServiceGateWay) {
+        paymentGateway = gateway
+    }
+
+    fun setPaymentRemark(remark: String) {
+        paymentRemark = remark
     }
 
     fun getWeightFee(): Double = weightFee
