@@ -11,11 +11,13 @@ public final class LanguagePrefs {
     public final SharedPreferences preferences;
     // The reward cart reads the same preferences as prefs.
     public final SharedPreferences prefs;
+    public final SharedPreferences sharedPreferences;
 
     public LanguagePrefs(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("Language", Context.MODE_PRIVATE);
         preferences = sharedPreferences;
         prefs = sharedPreferences;
+        this.sharedPreferences = sharedPreferences;
     }
 
     public void setLanguage(String text) {

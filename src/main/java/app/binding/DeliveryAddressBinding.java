@@ -67,6 +67,53 @@ public final class DeliveryAddressBinding implements ViewBinding {
     public final View tvHome;
     public final View layoutBackPress1;
 
+    // The names the delivery-address screen and its listeners use for the views above.
+    public View homeLayout;
+    public View workLayout;
+    public View otherLayout;
+    public View homeIcon;
+    public View workIcon;
+    public View otherIcon;
+    public View homeText;
+    public View workText;
+    public View otherText;
+    public View homeLabel;
+    public View workLabel;
+    public View otherLabel;
+    public TextView tvCity;
+    public View etRemark;
+    public View etLandmark;
+    public View landmarkInput;
+    public View addressInput;
+    public View saveButton;
+    public View backIcon;
+    public TextView addAddressText;
+    public Object contentBinding;
+
+    private void aliasViews() {
+        this.homeLayout = this.labelHome;
+        this.workLayout = this.labelWork;
+        this.otherLayout = this.labelOther;
+        this.homeIcon = this.ivHome;
+        this.workIcon = this.ivWork;
+        this.otherIcon = this.ivOther;
+        this.homeText = this.tvHome;
+        this.workText = this.tvWork;
+        this.otherText = this.tvOther;
+        this.homeLabel = this.tvHome;
+        this.workLabel = this.tvWork;
+        this.otherLabel = this.tvOther;
+        this.tvCity = this.tvChooseCity;
+        this.etRemark = this.etNote;
+        this.etLandmark = this.etLandMark;
+        this.landmarkInput = this.etLandMark;
+        this.addressInput = this.etAddress;
+        this.saveButton = this.btnSaveAddress;
+        this.backIcon = this.ivBackDeliAddress;
+        this.addAddressText = this.tvAddAddress;
+        this.contentBinding = this.includeAddAddressBack;
+    }
+
     /**
      * Variant 1: the root is the LinearLayout in containerSpinner, which b() returns. container
      * holds a NestedScrollView that is not the root in this variant.
@@ -108,6 +155,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
         this.includeAddAddressBack = includeAddAddressBack;
         this.tvHome = tvHome;
         this.layoutBackPress1 = layoutBackPress1;
+        aliasViews();
     }
 
     /**
@@ -336,6 +384,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
         this.tvChooseTownship = tvChooseTownship;
         this.tvDeliveryCode = tvDeliveryCode;
         this.includeAddAddressBack = includeAddAddressBack;
+        aliasViews();
     }
 
     /**
@@ -378,5 +427,6 @@ public final class DeliveryAddressBinding implements ViewBinding {
         this.tvLandMark = tvLandMark;
         this.tvOther = tvOther;
         this.tvWork = tvWork;
+        aliasViews();
     }
 }

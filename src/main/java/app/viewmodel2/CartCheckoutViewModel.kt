@@ -77,6 +77,13 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     var updateDeliveryInfoReq = UpdateDeliveryInfoReq()
     @JvmField
     var updateDeliveryDateTimeReq = UpdateDeliveryDateTimeReq()
+    // The names the delivery address and date screens use.
+    @JvmField
+    var deliveryDateTimeReq = updateDeliveryDateTimeReq
+    @JvmField
+    val shopRepository = repository
+    @JvmField
+    var selectedCity = City()
     @JvmField
     var updateProductCartReq = UpdateProductCartReq()
     @JvmField

@@ -58,6 +58,11 @@ public final class DeliveryDateFragment extends Fragment implements DeliverySlot
      * The view model is created on the first call. Calling this before the fragment is attached
      * fails inside the providers at requireActivity().
      */
+    // The name the date listeners call.
+    public final CartCheckoutViewModel getCheckoutViewModel() {
+        return getViewModel();
+    }
+
     public final CartCheckoutViewModel getViewModel() {
         return (CartCheckoutViewModel) this.viewModelDelegate.getValue();
     }
