@@ -16,6 +16,16 @@ public final class AppResources {
         public static int getColor(Context context, int id) {
             return ContextCompat.getColor(context, id);
         }
+
+        /** ContextColors.Resolver.getColor, as the delivery-address screen calls it. */
+        public static final class Resolver {
+            private Resolver() {
+            }
+
+            public static int getColor(Context context, int id) {
+                return ContextCompat.getColor(context, id);
+            }
+        }
     }
 
     public static final class ColorAccess {

@@ -35,7 +35,7 @@ import app.observer.ResourceObserver;
 
 import app.viewmodel2.CartCheckoutViewModel;
 
-import colors.ContextColors;
+import compat.AppResources.ContextColors;
 
 
 
