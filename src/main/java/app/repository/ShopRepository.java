@@ -299,6 +299,10 @@ public final class ShopRepository {
         return callback.result;
     }
 
+    public final MutableLiveData<Resource<UserTokenMessageResponse>> requestVerification(PhoneNumberVerify phoneNumberVerify) {
+        return verifyPhoneNumber(phoneNumberVerify);
+    }
+
     public final ProductOrderApi getApiService() {
         return mypetApiSecond;
     }
