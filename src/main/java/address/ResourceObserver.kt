@@ -50,18 +50,18 @@ class ResourceObserver(
                         fragment.loadingDialog.dismiss()
                         fragment.wishListViewModel.wishList = (response.data!! as List<*>) as MutableList<MySavedProductWishListResponseItem>
                         if (fragment.wishListViewModel.wishList.size > 1) {
-                            fragment.wishListViewModel.wishList.sortWith(WishListDateComparator())
+                            fragment.wishListViewModel.wishList.sortWith(WishListDateComparator<Any>())
                         }
                         if (!(response.data as Collection<*>?).isNullOrEmpty()) {
                             fragment.setupRecyclerView()
-                            fragment.binding.tvResendOTp.text = "My Wishlist (${fragment.wishListViewModel.wishList.size})"
+                            (fragment.binding.tvResendOTp as android.widget.TextView).text = "My Wishlist (${fragment.wishListViewModel.wishList.size})"
                             fragment.binding.tvClearWishList.visibility = View.VISIBLE
                             fragment.binding.nestWishLy.visibility = View.VISIBLE
                         } else {
                             fragment.binding.tvClearWishList.visibility = View.GONE
                             fragment.binding.nestWishLy.visibility = View.GONE
                             fragment.binding.noCartLy.visibility = View.VISIBLE
-                            fragment.binding.tvResendOTp.text = "My Wishlist"
+                            (fragment.binding.tvResendOTp as android.widget.TextView).text = "My Wishlist"
                         }
                     }
                     Status.ERROR -> {
@@ -86,13 +86,13 @@ class ResourceObserver(
                             fragment.isSelectionPending = true
                         } else {
                             fragment.isSelectionPending = false
-                            if (!fragment.addressViewModel.townsLoading) {
-                                fragment.addressViewModel.selectedTown = fragment.townListResponse.townList[0]
-                                fragment.addressViewModel.townList = fragment.townListResponse.townList
+                            if (!fragment.getAddressViewModel().townsLoading) {
+                                fragment.getAddressViewModel().selectedTown = fragment.townListResponse.townList[0]
+                                fragment.getAddressViewModel().townList = fragment.townListResponse.townList
                                 fragment.binding.tvChooseTownship.text = fragment.townListResponse.townList[0].name
-                                fragment.addressViewModel.selectedTown = fragment.townListResponse.townList[0]
+                                fragment.getAddressViewModel().selectedTown = fragment.townListResponse.townList[0]
                             } else {
-                                fragment.binding.tvChooseTownship.text = fragment.addressViewModel.selectedTown.name
+                                fragment.binding.tvChooseTownship.text = fragment.getAddressViewModel().selectedTown.name
                             }
                         }
                     }

@@ -252,4 +252,16 @@ public final class OtpDialogBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  public TextView getTvClearWishList() {
+    return (TextView) sendOtpTextView;
+  }
+
+  public View getNestWishLy() {
+    return tvSendToLbl;
+  }
+
+  public View getNoCartLy() {
+    return (View) resendOtp;
+  }
 }

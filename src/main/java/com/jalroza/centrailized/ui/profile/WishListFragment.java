@@ -451,4 +451,8 @@ public final class WishListFragment extends Fragment implements ProfileAddressAd
 
         result.observe(viewLifecycleOwner, new app.observers.CallbackForwarder(handler, 14));
     }
+
+    public final LoadingDialog getLoadingDialog() {
+        return this.cartHelper;
+    }
 }

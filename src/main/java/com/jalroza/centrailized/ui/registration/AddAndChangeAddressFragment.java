@@ -283,6 +283,14 @@ public final class AddAndChangeAddressFragment extends Fragment {
         return (AddressViewModel) this.addressViewModel.getValue();
     }
 
+    public final TownData getTownListResponse() {
+        return this.townData;
+    }
+
+    public final void setTownListResponse(TownData townData) {
+        this.townData = townData;
+    }
+
     public final FlaggedViewModel getChangeAddressViewModel() {
         return (FlaggedViewModel) this.changeAddressViewModel.getValue();
     }

@@ -1,0 +1,3 @@
+package com.jalroza.centrailized.model.response
+
+typealias MySavedProductWishListResponseItem = WishListItemResponse

@@ -1,0 +1,7 @@
+package json
+
+import com.google.gson.Gson
+
+class GsonHelper {
+    fun toJson(src: Any?): String = Gson().toJson(src)
+}
