@@ -172,13 +172,13 @@ class ResourceObserver(
                 val response = t as Resource<*>
                 when (response.status) {
                     Status.SUCCESS -> {
-                        fragment.binding.categoryPageHolder.e()
+                        fragment.binding.categoryPageHolder.stopShimmer()
                         fragment.binding.categoryPageHolder.visibility = View.GONE
                         fragment.binding.categoryDataLy.visibility = View.VISIBLE
                         if (!(response.data as Collection<*>?).isNullOrEmpty()) {
                             fragment.binding.layoutCategorySearch.visibility = View.VISIBLE
                             fragment.binding.loadingLayout.visibility = View.GONE
-                            fragment.categoryViewModel.categories = response.data as List<SearchCategoryData>
+                            fragment.categoryViewModel.categories.apply { clear(); addAll(response.data as List<SearchCategoryData>) }
                             fragment.brandName = if (fragment.brandName == "") fragment.categoryViewModel.categories[0].name else fragment.brandName
                             fragment.binding.viewAllBtn.visibility =
                                 if (fragment.categoryViewModel.categories[0].productCategoryId != 0) View.VISIBLE else View.GONE
@@ -199,13 +199,13 @@ class ResourceObserver(
                     Status.ERROR -> {
                         fragment.binding.loadingLayout.visibility = View.GONE
                         fragment.binding.layoutToolbarCategory.visibility = View.GONE
-                        fragment.binding.categoryPageHolder.e()
+                        fragment.binding.categoryPageHolder.stopShimmer()
                         fragment.binding.categoryPageHolder.visibility = View.GONE
                         fragment.binding.categoryDataLy.visibility = View.VISIBLE
                     }
                     Status.LOADING -> {
                         fragment.binding.loadingLayout.visibility = View.VISIBLE
-                        fragment.binding.categoryPageHolder.d()
+                        fragment.binding.categoryPageHolder.startShimmer()
                         fragment.binding.categoryPageHolder.visibility = View.VISIBLE
                         fragment.binding.categoryDataLy.visibility = View.GONE
                     }

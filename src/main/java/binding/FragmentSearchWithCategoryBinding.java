@@ -127,4 +127,24 @@ public final class FragmentSearchWithCategoryBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
+
+    public com.facebook.shimmer.ShimmerFrameLayout getCategoryPageHolder() {
+        return root.findViewById(com.jalroza.mypet.R.id.categoryPageHolder);
+    }
+
+    public View getLoadingLayout() {
+        return root.findViewById(com.jalroza.mypet.R.id.loadingLayout);
+    }
+
+    public View getLayoutToolbarCategory() {
+        return (View) icBackSearchCategory.getParent();
+    }
+
+    public RecyclerView getLayoutCategorySearch() {
+        return rvMainCategoryCategorySearch;
+    }
+
+    public RecyclerView getRvPaymentImageUpload() {
+        return rvMainCategoryCategorySearch;
+    }
 }

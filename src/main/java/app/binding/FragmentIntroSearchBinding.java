@@ -83,4 +83,12 @@ public final class FragmentIntroSearchBinding implements ViewBinding {
     public NestedScrollView getRoot() {
         return rootView;
     }
+
+    public RecyclerView getCategoryRecyclerView() {
+        return rvProductsCategory;
+    }
+
+    public View getNoDataLayout() {
+        return rootView.findViewById(com.jalroza.mypet.R.id.noDataLayout);
+    }
 }

@@ -34,12 +34,14 @@ class IntroSearchFragment : Fragment(),
     CategoryAdapter.OnCategoryClickListener, RecentSearchAdapter.OnRecentClickListener,
     TagAdapter.TagClickListener, ProductSuggestionAdapter.OnSuggestionClickListener {
 
-    private lateinit var binding: FragmentIntroSearchBinding
+    lateinit var binding: FragmentIntroSearchBinding
     private lateinit var tagList: ArrayList<TagData>
     private lateinit var categoryList: ArrayList<CategoryItem>
     private lateinit var featuredCategoryList: ArrayList<CategoryItem>
+    val mCategoryItem get() = categoryList
+    val categoryItem get() = featuredCategoryList
     private lateinit var autoSuggestList: ArrayList<ProductSuggestionResponse>
-    private lateinit var categoryAdapter: CategoryAdapter
+    lateinit var categoryAdapter: CategoryAdapter
     private lateinit var autoSuggestAdapter: ProductSuggestionAdapter
     private lateinit var recentAdapter: RecentSearchAdapter
     private lateinit var tagAdapter: TagAdapter

@@ -37,14 +37,14 @@ import kotlin.properties.Delegates
  */
 class SearchWithCategoryFragment : Fragment(),
     MainCategoryAdapter.OnMainCategoryClickListener,  BrandAdapter.OnBrandClickListener {
-    private lateinit var binding: FragmentSearchWithCategoryBinding
+    lateinit var binding: FragmentSearchWithCategoryBinding
     private lateinit var sharedPref: DataPrefs
     private lateinit var langSharedPref: LanguagePrefs
-    private lateinit var mainCategoryAdapter: MainCategoryAdapter
+    lateinit var mainCategoryAdapter: MainCategoryAdapter
     private lateinit var subCategoryOneAdapter: SubCategoryAdapter
     private lateinit var brandListAdapter: BrandAdapter
     private val productSearchViewModel: ProductHomeViewModel by activityViewModels()
-    private val categoryViewModel: SearchViewModel by activityViewModels()
+    val categoryViewModel: SearchViewModel by activityViewModels()
     private val brandViewModel by activityViewModels<CartCheckoutViewModel>()
     /**
      * Delegates.notNull throws if read before the first assignment; both login flags are set in
@@ -53,7 +53,7 @@ class SearchWithCategoryFragment : Fragment(),
     private var IS_LOGIN: Boolean by Delegates.notNull()
     private var IS_FACEBOOK_LOGIN: Boolean by Delegates.notNull()
     private var categoryName: String = ""
-    private var brandName: String = ""
+    var brandName: String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -107,7 +107,7 @@ class SearchWithCategoryFragment : Fragment(),
         }
     }
 
-    private fun bindCategory(model: SearchCategoryData) {
+    fun bindCategory(model: SearchCategoryData) {
         // Stays empty when there is no background URL, and that empty value is what the
         // subcategory adapter receives.
         var bannerImg = ""
