@@ -40,7 +40,7 @@ import com.jalroza.mypet.R;
 import com.sangcomz.fishbun.ui.detail.ui.DetailImageActivity;
 
 import animation.notification.NoInternetDialog;
-import apiclient.ApiCall;
+import retrofit2.Call;
 import app.binding.IntroSearchBinding;
 import app.binding.OrderActionsBinding;
 import app.binding.VariantViewBinding;
@@ -51,13 +51,12 @@ import app.faq.FaqTitleViewHolder;
 import app.order.ui.CartItemBinding;
 import app.order.ui.OrderDetailBinding;
 import app.zalsavio.ChatMessageAdapter;
-import app.zalsavio.RemarkAdapter;
+import app.zalsavio.OrderItemAdapter;
 import app.productdetail.ObserverCallbackAdapter;
 import app.repository.ApiCalls;
 import app.repository.ShopRepository;
 import app.viewmodel2.FlaggedViewModel;
 import app.viewmodel2.MemberViewModel;
-import helpers.ViewInflater;
 import imagedetail.ImageDetailPresenter;
 import imagepicker.PickerItemView;
 import viewutil.ViewUtils;
@@ -109,10 +108,10 @@ public final class ViewClickListener implements View.OnClickListener {
                     Objects.requireNonNull(repository);
                     // The request is enqueued here, and results come back only through
                     // callback.liveData.
-                    ApiCall<RedeemPointResponse> call = repository.apiService.redeemPoint(code, userId, 45);
-                    NetworkCallback callback = ApiCalls.createCallback(call, "call");
+                    Call<RedeemPointResponse> call = repository.memberPointApi.inputRedeemCode(code, userId, 45);
+                    NetworkCallback callback = ApiCalls.newCallback(call, "call");
                     MutableLiveData liveData = callback.liveData;
-                    ViewInflater.enqueueRequest(Resource.Companion, liveData, call, callback);
+                    ApiCalls.enqueue(Resource.Companion, liveData, call, callback);
                     LiveData result = callback.liveData;
                     // Observed on the view lifecycle, so a result that arrives after the view is
                     // gone is dropped.
@@ -162,7 +161,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(categoryFragment, "this$0");
                 // A launchType of 10 finishes the whole activity. Any other value leaves the
                 // activity open.
-                if (categoryFragment.getViewModel().launchType != 10) {
+                if (categoryFragment.getSearchViewModel().searchType != 10) {
                     ViewUtils.findNavController(categoryFragment).navigateUp();
                     return;
                 } else {
@@ -255,10 +254,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (orderActionsBinding != null) {
                     // Back first steps through WebView history. The activity finishes only when
                     // there is no earlier page.
-                    if (((WebView) orderActionsBinding.proceedCard).canGoBack()) {
+                    if (((WebView) orderActionsBinding.cardProceed).canGoBack()) {
                         OrderActionsBinding orderActionsBinding2 = webViewActivity.binding;
                         if (orderActionsBinding2 != null) {
-                            ((WebView) orderActionsBinding2.proceedCard).goBack();
+                            ((WebView) orderActionsBinding2.cardProceed).goBack();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -292,8 +291,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 chatAdapter.listener.onChatAction();
                 return;
             case 15:
-                RemarkAdapter.RemarkViewHolder holder = (RemarkAdapter.RemarkViewHolder) this.target;
-                int remarkInitFlag = RemarkAdapter.RemarkViewHolder.INIT_FLAG;
+                OrderItemAdapter.OrderItemViewHolder holder = (OrderItemAdapter.OrderItemViewHolder) this.target;
+                int remarkInitFlag = OrderItemAdapter.OrderItemViewHolder.VIEW_TYPE_ITEM;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 View fullRemark = holder.binding.tvFullRemark;
                 Intrinsics.checkNotNullExpressionValue(fullRemark, "binding.tvFullRemark");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /** Binding for fragment_intro_search.xml; the fragment builds it from the inflated views, in this order. */
-public final class FragmentIntroSearchBinding implements ViewBinding {
+public final class FragmentIntroSearchBinding extends IntroSearchBinding implements ViewBinding {
     public final NestedScrollView rootView;
     public final ImageView ivBackArrow;
     public final ImageView ivClear;
@@ -77,6 +77,8 @@ public final class FragmentIntroSearchBinding implements ViewBinding {
         this.tvSearchResult = tvSearchResult;
         this.tvTag = tvTag;
         this.view = view;
+        this.tagRecyclerView = rvTagList;
+        this.moreTagsLayout = rlViewMoreTag;
     }
 
     @Override

@@ -35,7 +35,7 @@ class IntroSearchFragment : Fragment(),
     TagAdapter.TagClickListener, ProductSuggestionAdapter.OnSuggestionClickListener {
 
     lateinit var binding: FragmentIntroSearchBinding
-    private lateinit var tagList: ArrayList<TagData>
+    lateinit var tagList: ArrayList<TagData>
     private lateinit var categoryList: ArrayList<CategoryItem>
     private lateinit var featuredCategoryList: ArrayList<CategoryItem>
     val mCategoryItem get() = categoryList
@@ -44,7 +44,7 @@ class IntroSearchFragment : Fragment(),
     lateinit var categoryAdapter: CategoryAdapter
     private lateinit var autoSuggestAdapter: ProductSuggestionAdapter
     private lateinit var recentAdapter: RecentSearchAdapter
-    private lateinit var tagAdapter: TagAdapter
+    lateinit var tagAdapter: TagAdapter
     private val categoryViewModel: ProductHomeViewModel by activityViewModels()
     private var searchQuery = ""
     private val searchViewModel: SearchViewModel by activityViewModels()

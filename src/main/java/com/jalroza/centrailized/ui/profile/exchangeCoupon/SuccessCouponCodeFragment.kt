@@ -31,6 +31,7 @@ class SuccessCouponCodeFragment : Fragment() {
     lateinit var fromSmall: Animation
     companion object {
         const val defaultIndex = 0
+        const val INIT_FLAG = 0
     }
 
     /**

@@ -50,6 +50,7 @@ import kotlin.jvm.internal.Reflection;
 public final class PetListFragment extends Fragment implements PetListAdapter.PetImageClickListener {
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int INIT_FLAG = 0;
     public final ViewModelLazy petViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PetViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this),
