@@ -329,7 +329,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 18:
                 CartItemBinding binding = (CartItemBinding) this.target;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
-                View notiBoxLy = binding.notiBoxLy;
+                View notiBoxLy = binding.linearLayoutMain;
                 Intrinsics.checkNotNullExpressionValue(notiBoxLy, "binding.notiBoxLy");
                 notiBoxLy.setVisibility(8);
                 return;

@@ -54,6 +54,20 @@ public final class DetailScreenBinding2 implements ViewBinding {
         this.subtitleText = subtitleText;
     }
 
+    /** The member levels screen: layoutData, layoutLoading and the member level detail. */
+    public DetailScreenBinding2(FragmentBranoToBinding binding) {
+        this.variant = 4;
+        this.headerLayout = binding.root;
+        this.scrollContent = binding.root;
+        this.extraView = binding.layoutMemberLevelDetail;
+        this.iconLeft = binding.layoutData;
+        this.iconRight = binding.layoutLoading;
+        this.bottomLayout = binding.tvExchangeReward;
+        this.listView = binding.rvMemberLevelTitle;
+        this.titleText = binding.tvMemberLevelTitle;
+        this.subtitleText = binding.tvOfferProducts;
+    }
+
     @Override
     public final View getRoot() {
         // Each cast matches the type that variant's constructor takes for scrollContent. The
@@ -61,6 +75,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
         switch (this.variant) {
             case 0:
                 return (NestedScrollView) this.scrollContent;
+            case 4:
             case 1:
                 return getHeaderLayout();
             case 2:

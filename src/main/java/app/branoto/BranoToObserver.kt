@@ -1,7 +1,7 @@
 package app.branoto
 
 import android.view.View
-import app.binding.DetailScreenBinding
+import app.binding.FragmentBranoToBinding
 import com.jalroza.centrailized.model.response.MemberLevel
 import com.jalroza.centrailized.network.Resource
 import com.jalroza.centrailized.ui.profile.memberpoints.BranoToFragment
@@ -19,7 +19,7 @@ class BranoToObserver(private val fragment: BranoToFragment) : Lambda<Unit>(1), 
                 fragment.binding.layoutLoading.visibility = View.VISIBLE
             }
             Resource.Status.SUCCESS -> {
-                val binding: DetailScreenBinding = fragment.binding
+                val binding: FragmentBranoToBinding = fragment.binding
                 binding.layoutLoading.visibility = View.GONE
                 binding.layoutData.visibility = View.VISIBLE
                 binding.tvMemberLevelTitle.text = "Member Levels"
@@ -33,14 +33,14 @@ class BranoToObserver(private val fragment: BranoToFragment) : Lambda<Unit>(1), 
                     // Throws ClassCastException if data is a Collection other than an ArrayList.
                     fragment.branoTo  = resource.data as ArrayList<MemberLevel>
 
-                    fragment.getMemberLevelViewModel().loadingState.l(true)
+                    fragment.getMemberLevelViewModel().loadingFlag.value = true
 
                 }
             }
 
 
             Resource.Status.ERROR -> {
-                val binding: DetailScreenBinding = fragment.binding
+                val binding: FragmentBranoToBinding = fragment.binding
                 // The title stays visible so it can show the failure text.
                 binding.tvMemberLevelTitle.visibility = View.VISIBLE
                 binding.rvMemberLevelTitle.visibility = View.GONE

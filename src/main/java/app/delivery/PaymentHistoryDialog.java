@@ -418,6 +418,9 @@ public final class PaymentHistoryDialog extends DialogFragment implements ChatMe
     public interface PaymentApproveListener {
         void onApprove();
         void onReject();
+
+        default void onDialogClosed() {
+        }
     }
 
     @Override // app.zalsavio.ChatMessageAdapter.OnChatActionListener
