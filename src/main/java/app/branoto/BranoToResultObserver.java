@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.DateTextFormatter;
 
 import animation.notification.DataPrefs;
 import animation.notification.UiUtilsKt;
@@ -64,7 +64,7 @@ public final class BranoToResultObserver extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RelativeLayout relativeLayout = detailScreenBinding22.getRoot();
+                RelativeLayout relativeLayout = detailScreenBinding22.getHeaderLayout();
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                 UiUtilsKt.showErrorSnackbar(relativeLayout, "No Result found!.", this.fragment.requireContext());
                 return Unit.INSTANCE;
@@ -153,8 +153,8 @@ public final class BranoToResultObserver extends Lambda implements Function1 {
             Date parse = format.parse(pointsExpired);
             Intrinsics.checkNotNull(parse);
             long time = parse.getTime();
-            n_2 countDownTimer = new n_2(pointsExpired, branoToFragment.requireContext());
-            countDownTimer.n(time, true);
+            DateTextFormatter countDownTimer = new DateTextFormatter(pointsExpired, branoToFragment.requireContext());
+            countDownTimer.format(time, true);
             // nextLevelText is set only while the expiry lies in the future; otherwise it keeps
             // its earlier text. It follows the same rule as nextLevelReqText above.
             if (time > Calendar.getInstance().getTimeInMillis()) {
