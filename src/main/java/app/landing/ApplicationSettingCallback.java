@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ApplicationSettingCallback extends Lambda implements Function1 {
+public final class ApplicationSettingCallback extends Lambda implements Function1<Object, Unit> {
     public final HomeFragment fragment;
 
     public ApplicationSettingCallback(HomeFragment homeFragment) {
@@ -17,7 +17,7 @@ public final class ApplicationSettingCallback extends Lambda implements Function
     }
 
     @Override
-    public final Object o(Object o) {
+    public final Unit invoke(Object o) {
         ApplicationSetting applicationSetting = (ApplicationSetting) o;
         // A null setting writes nothing, so the values stored earlier stay. "Paws" stores the
         // point type and "mP" the member-point flag.

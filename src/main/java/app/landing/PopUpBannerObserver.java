@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PopUpBannerObserver extends Lambda implements Function1 {
+public final class PopUpBannerObserver extends Lambda implements Function1<Object, Unit> {
     public final HomeFragment fragment;
 
     public PopUpBannerObserver(HomeFragment homeFragment) {
@@ -21,7 +21,7 @@ public final class PopUpBannerObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object o(Object o) {
+    public final Unit invoke(Object o) {
         Resource resource = (Resource) o;
         PopUpBanner popUpBanner;
         // Only the first status constant is handled. Every other status leaves the banner and the

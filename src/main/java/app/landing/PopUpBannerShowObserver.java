@@ -18,6 +18,7 @@ import app.binding.HomeBinding;
 import app.viewmodel2.ProductHomeViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the observed value is true. It builds and shows the promotion dialog with the current
  * popUpBanner url.
  */
-public final class PopUpBannerShowObserver extends Lambda implements Function1 {
+public final class PopUpBannerShowObserver extends Lambda implements Function1<Object, Unit>, Observer<Boolean> {
     public final HomeFragment fragment;
 
     public PopUpBannerShowObserver(HomeFragment homeFragment) {
@@ -35,7 +36,7 @@ public final class PopUpBannerShowObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object o(Object o) {
+    public final Unit invoke(Object o) {
         Boolean it = (Boolean) o;
         if (it.booleanValue()) {
             ProductHomeViewModel viewModel = this.fragment.getViewModel();
@@ -99,5 +100,10 @@ public final class PopUpBannerShowObserver extends Lambda implements Function1 {
             }
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onChanged(Boolean value) {
+        invoke(value);
     }
 }

@@ -25,6 +25,8 @@ class BrandActivity : AppCompatActivity() {
         fun createIntent(context: Context): Intent {
             return Intent(context, BrandActivity::class.java)
         }
+
+        fun newIntent(context: Context): Intent = createIntent(context)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

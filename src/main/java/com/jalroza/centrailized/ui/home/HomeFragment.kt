@@ -244,7 +244,7 @@ class HomeFragment : Fragment(),
      * fragment attached by then.
      */
     private val homeViewHelper by lazy { HomeViewHelper(binding, requireContext()) }
-    var popupWindow: PopupWindow?=null
+    lateinit var popupWindow: PopupWindow
     private var mainCategory: MainCategory? = null
     private var categoryName = ""
     private var totalHomePage = 0
@@ -1886,7 +1886,7 @@ class HomeFragment : Fragment(),
     /**
      * Requests new items for currentBannerPosition, which starts at 0.
      */
-    fun observeNewItems() { productViewModel.loadNewItems(currentBannerPosition).observe(viewLifecycleOwner) {
+    fun observeNewItems() { (productViewModel.loadNewItems(currentBannerPosition) as androidx.lifecycle.LiveData<Resource<List<NewItems>>>).observe(viewLifecycleOwner) {
         when(it.status.ordinal) {
             0 -> { binding.layoutLoading.visibility = View.GONE; isRefreshing = true
                 // The landing layout appears only after both the product and promotion loads have
@@ -2145,3 +2145,46 @@ private var PopularItems.state: Int
 private var NewItems.state: Int
     get() = isState
     set(value) { isState = value }
+
+// The home screen's controls under the names its click wiring uses.
+private val HomeBinding.menuButtonOne: View get() = viewMoreBuyOne
+private val HomeBinding.menuButtonTwo: View get() = tvViewMoreReward
+private val HomeBinding.menuButtonThree: View get() = viewMoreBrand
+private val HomeBinding.menuButtonFour: View get() = imgCountry
+private val HomeBinding.menuButtonFive: View get() = ivSearch
+private val HomeBinding.menuButtonSix: View get() = imgCart
+private val HomeBinding.menuButtonSeven: View get() = tvViewMoreNew
+private val HomeBinding.sectionLinkOne: View get() = tvViewMorePopular
+private val HomeBinding.sectionLinkTwo: View get() = tvViewAllCategory
+private val HomeBinding.sectionLinkThree: View get() = toggleSubDetail
+private val HomeBinding.sectionLinkFour: View get() = ivSearchProduct
+private val HomeBinding.sectionLinkFive: View get() = tvViewMorePromo
+private val HomeBinding.sectionLinkSix: View get() = imgCartV2
+private val HomeBinding.tvCount: TextView get() = tvProductCount
+private val HomeBinding.categoryPlaceholder: View get() = root.findViewById(R.id.tempCate)
+private val HomeBinding.layoutContent: View get() = parentLayout
+private val HomeBinding.layoutCurrency: View get() = root.findViewById(R.id.layoutCurrency)
+private val HomeBinding.tvCurrencySymbol: TextView get() = root.findViewById(R.id.tvCurrencySymbol)
+private val HomeBinding.ivCurrencyFlag: ImageView get() = root.findViewById(R.id.ivCurrencyFlag)
+
+private fun ProductHomeViewModel.repository(): app.repository.ShopRepository = repository
+
+private fun com.jalroza.centrailized.data.localdb.BuyerDatabase.settingDao(): app.localdb.ApplicationSettingDao = applicationSettingDao
+
+private fun app.localdb.ApplicationSettingDao.getAll(): androidx.lifecycle.LiveData<com.jalroza.centrailized.model.response.ApplicationSetting> = applicationSetting
+
+private val app.repository.ShopRepository.apiService: app.api.ProductOrderApi get() = mypetApiSecond
+
+private fun app.api.ProductOrderApi.getPopUpBanner(): retrofit2.Call<PopUpBanner> = popupBanner
+
+/** The recommendations adapter opens a recommendation itself (RecommendActivity); the home screen's item action is kept. */
+private fun RecommendedItemsAdapter(
+    items: List<com.jalroza.centrailized.model.response.GetRecommendList.RecommendedList>,
+    onItemAction: (com.jalroza.centrailized.model.response.GetRecommendList.RecommendedList) -> Unit
+): RecommendedItemsAdapter = RecommendedItemsAdapter().also { it.recommendations = items }
+
+private val com.jalroza.centrailized.model.response.GetRecommendList.RecommendedList.mainPhoto: String? get() = thumbnailUrlMobile
+private val com.jalroza.centrailized.model.response.GetRecommendList.RecommendedList.productPrice: Double? get() = null
+private val com.jalroza.centrailized.model.response.GetRecommendList.RecommendedList.productName: String? get() = title
+private val com.jalroza.centrailized.model.response.GetRecommendList.RecommendedList.productId: Int get() = id
+private val com.jalroza.centrailized.model.response.GetRecommendList.RecommendedList.ifAvailableStockValue: Int? get() = null

@@ -27,6 +27,8 @@ class SearchActivity : AppCompatActivity() {
     companion object {
         @JvmField
         val launcher = Launcher()
+
+        fun newIntent(context: Context): Intent = Intent(context, SearchActivity::class.java)
     }
     lateinit var navController: NavHostController
     override fun onCreate(savedInstanceState: Bundle?) {
