@@ -99,6 +99,25 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
   @NonNull
   public final ImageButton btnMinus;
 
+  /** Further views under the names the item adapters use. */
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final LinearLayout tempViewMore;
+
+  @NonNull
+  public final ConstraintLayout dataLy;
+
+  @NonNull
+  public final LinearLayout lyaddCount;
+
+  @NonNull
+  public final MaterialButton btnAddToCart;
+
+  @NonNull
+  public final TextView tvOriginalItemPrice;
+
   public BuyOneGetOneItemBinding(@NonNull CardView rootCard,
       @NonNull ImageButton addProductButton, @NonNull MaterialButton addToCartButton,
       @NonNull View buyView, @NonNull ConstraintLayout dataLayout, @NonNull ImageView saveImage,
@@ -134,6 +153,12 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
     this.soldText = soldText;
     this.tvQuantity = productCountText;
     this.btnMinus = removeProductButton;
+    this.tvDate = dateText;
+    this.tempViewMore = tempViewMoreLayout;
+    this.dataLy = dataLayout;
+    this.lyaddCount = addCountLayout;
+    this.btnAddToCart = addToCartButton;
+    this.tvOriginalItemPrice = originalPriceText;
   }
 
   @Override

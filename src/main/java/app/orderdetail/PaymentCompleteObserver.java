@@ -88,9 +88,9 @@ public final class PaymentCompleteObserver extends Lambda implements Function1 {
             // The buttons are found in the inflated view, not through the dialog, and are wired
             // after show().
             View okButton = (RelativeLayout) view.findViewById(R.id.tvOkDialogPaymentComplete);
-            okButton.setOnClickListener(new ClickDispatcher(dialog, pendingOrderDetailFragment, 19));
+            okButton.setOnClickListener(new ClickDispatcher(dialog, pendingOrderDetailFragment, 17));
             View closeButton = (ImageView) view.findViewById(R.id.dialogClose);
-            closeButton.setOnClickListener(new ClickAction(dialog, pendingOrderDetailFragment, 17));
+            closeButton.setOnClickListener(new ClickAction(dialog, pendingOrderDetailFragment, 19));
         } else if (ordinal == 1) {
             // Request failed: hide the progress and show the error message
             PendingOrderDetailFragment.access$getProgressDialogHandler(pendingOrderDetailFragment).hide();

@@ -27,7 +27,7 @@ import category.adapter.PromotionDateFormatter;
 
 import app.alarm.ui.ClickDispatcher;
 
-import input.TextValues;
+import app.startup.StageNames;
 
 import app.landing.BuyOneGetOneClickListener;
 import app.landing.NewItemActionListener;
@@ -141,7 +141,7 @@ public final class NewItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder.binding.promotePercentText.setVisibility(0);
             if (ViewInflater.stringEquals(holder.itemView, R.string.quickbuy, "true")) {
                 holder.binding.removeProductButton.setSelected(
-                        TextValues.readTextAsInt(holder.binding.productCountText) > 1
+                        StageNames.readTextAsInt(holder.binding.productCountText) > 1
                 );
                 holder.binding.lyaddCount.setVisibility(0);
                 holder.binding.btnAddToCart.setVisibility(0);
