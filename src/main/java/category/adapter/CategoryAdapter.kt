@@ -85,7 +85,7 @@ class CategoryAdapter(
 
         // A null or empty URL skips Glide and shows the fallback drawable directly.
         if (!category.getUrl().isNullOrEmpty()) {
-            Glide.with(holder.binding.root).load(category.getUrl()).c()
+            Glide.with(holder.binding.root).load(category.getUrl()).centerCrop()
                 .placeholder(R.drawable.ic_landing_item_background).into(holder.binding.imageCategory1)
         } else {
             holder.binding.imageCategory1.setImageResource(R.drawable.ic_landing_item_background)
@@ -126,10 +126,10 @@ class CategoryAdapter(
                          LinearLayoutManager.HORIZONTAL,
                          false
                      ).also {
-                         it.j = false
+                         it.isItemPrefetchEnabled = false
                      }
                      layoutManager = manager
-                     h(OrderSharePref(manager))
+                     addOnScrollListener(OrderSharePref(manager))
                      // A new nested adapter is built on every bind, carrying this row's category
                      // id and name.
                      holder.binding.rvCategory1.adapter = ProductListAdapter(
@@ -153,3 +153,36 @@ class CategoryAdapter(
     override fun getItemCount(): Int = categories.size
 
 }
+
+private fun MainCategory.getId(): Int = id
+
+private fun MainCategory.getName(): String = name
+
+private fun MainCategory.getUrl(): String = url
+
+private fun MainCategory.getProductListBuyers(): List<ProductListItem>? = productListBuyers
+
+/** The row's end marker item, built with the absent texts as empty ones. */
+private fun ProductListItem(
+    name: String?, originalPrice: Double, productId: Int, promotePercent: Int, promoteType: String?,
+    promotePrice: Double, url: String?, isFav: Boolean, totalWishList: Int, totalOrder: Int,
+    isGetOne: Boolean, skuValueSize: Int, leftQtyForFirstSkuValue: Int, firstSkuValue: String?,
+    firstSkuId: Int, isState: Int, hasFromToPrice: Boolean, fromPrice: Int, toPrice: Int,
+    promotionStartDate: String?, promotionEndDate: String?
+): ProductListItem = ProductListItem(
+    name ?: "", originalPrice, productId, promotePercent, promoteType ?: "", promotePrice, url ?: "",
+    isFav, totalWishList, totalOrder, isGetOne, skuValueSize, leftQtyForFirstSkuValue,
+    firstSkuValue ?: "", firstSkuId, isState, hasFromToPrice, fromPrice, toPrice,
+    promotionStartDate, promotionEndDate
+)
+
+private fun ProductListAdapter(
+    products: ArrayList<ProductListItem>, showWishlist: Boolean, showOrderCount: Boolean,
+    listener: ProductListAdapter.OnItemClickListener, saveListener: SaveItemListener, type: Int,
+    name: String, addToCartListener: EventCallback, pos: Int
+): ProductListAdapter = ProductListAdapter(
+    products, showWishlist, showOrderCount, listener, saveListener, type, name, addToCartListener, pos
+)
+
+/** Scroll listener of a category row's horizontal product list; it holds the row's layout manager. */
+private class OrderSharePref(val manager: LinearLayoutManager) : RecyclerView.OnScrollListener()
