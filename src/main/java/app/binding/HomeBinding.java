@@ -80,6 +80,8 @@ implements ViewBinding {
  public final View viewBrand;
  public final View viewBuyOne;
  public final TextView viewMoreBuyOne;
+ /** The root under the name the pop-up banner dialog uses. */
+ public final ConstraintLayout rootLayout;
 
  /**
   * The argument order does not follow the field order. ivSearch comes after ivAppLogo,
@@ -144,6 +146,7 @@ implements ViewBinding {
   this.viewMoreBrand = viewMoreBrand;
   this.viewMoreBuyOne = viewMoreBuyOne;
   this.viewPopular = viewPopular;
+  this.rootLayout = root;
  }
 
  @Override

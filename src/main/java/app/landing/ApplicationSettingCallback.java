@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ApplicationSettingCallback extends Lambda implements Function1<Object, Unit> {
+public final class ApplicationSettingCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final HomeFragment fragment;
 
     public ApplicationSettingCallback(HomeFragment homeFragment) {

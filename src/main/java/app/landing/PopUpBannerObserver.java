@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PopUpBannerObserver extends Lambda implements Function1<Object, Unit> {
+public final class PopUpBannerObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final HomeFragment fragment;
 
     public PopUpBannerObserver(HomeFragment homeFragment) {
@@ -32,7 +32,7 @@ public final class PopUpBannerObserver extends Lambda implements Function1<Objec
             if (data == null) {
                 // A missing banner is replaced by a default-built one, so popUpBanner is never set
                 // to null here.
-                popUpBanner = new PopUpBanner(0, null, 0, 7, null);
+                popUpBanner = new PopUpBanner();
             }
             else {
                 popUpBanner = data;
@@ -45,7 +45,7 @@ public final class PopUpBannerObserver extends Lambda implements Function1<Objec
             final ProductHomeViewModel viewModel = this.fragment.getViewModel();
             // The value given to recommendLoadingFlag is true exactly while brandsLoaded is false.
             boolean flag = !this.fragment.getViewModel().brandsLoaded;
-            viewModel.recommendLoadingFlag.l(flag);
+            viewModel.recommendLoadingFlag.setValue(flag);
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the observed value is true. It builds and shows the promotion dialog with the current
  * popUpBanner url.
  */
-public final class PopUpBannerShowObserver extends Lambda implements Function1<Object, Unit>, Observer<Boolean> {
+public final class PopUpBannerShowObserver extends Lambda<Unit> implements Function1<Object, Unit>, Observer<Boolean> {
     public final HomeFragment fragment;
 
     public PopUpBannerShowObserver(HomeFragment homeFragment) {
