@@ -225,6 +225,19 @@ public final class ShopRepository {
         return callback.result;
     }
 
+    /** The city list for the address forms; the cart request the callers hold does not narrow it. */
+    public final MutableLiveData<Resource<CityListResponse>> fetchCities(UpdateProductCartReq cartRequest) {
+        return getCities();
+    }
+
+    public final MutableLiveData<Resource<TownData>> getTownships(int cityId) {
+        return getTown(cityId);
+    }
+
+    public final MutableLiveData<Resource<List<DeliveryAddressResp>>> getAddresses() {
+        return getDeliveryAddresses();
+    }
+
     public final MutableLiveData<Resource<TownData>> getTown(int cityId) {
         Call<TownData> call = this.mypetApiSecond.getTownship(cityId);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");

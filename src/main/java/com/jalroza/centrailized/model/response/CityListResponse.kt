@@ -6,3 +6,7 @@ package com.jalroza.centrailized.model.response
 data class CityListResponse(
         val cityList: List<City> = ArrayList()
 )
+{
+    /** The Java callers' all-defaults call (Kotlin's default mask form). */
+    constructor(cityList: List<City>?, defaultsMask: Int, marker: Any?) : this()
+}
