@@ -43,12 +43,12 @@ public final class RecommendProductAdapter extends RecyclerView.Adapter {
      * One product card. Click handlers are rebound on every bind, so a recycled holder acts on the
      * product it last bound.
      */
-    public final class RecommendProductAdapterItemHolder extends RecyclerView.ViewHolder {
+    public final class RecommendProductAdapterItemHolder extends ProductViewHolder {
         public static final int VIEW_TYPE = 0;
         public final LandingItemBinding binding;
 
         public RecommendProductAdapterItemHolder(LandingItemBinding landingItemBinding) {
-            super((CardView) landingItemBinding.rootView);
+            super(landingItemBinding);
             this.binding = landingItemBinding;
         }
 
@@ -110,6 +110,19 @@ public final class RecommendProductAdapter extends RecyclerView.Adapter {
                 PriceFormatter.appendPrice((long) recommendProducts.getPrice(), new StringBuilder(), " Ks", textView8);
             }
             ((CardView) this.binding.rootView).setOnClickListener(new DispatchClickListener(this, recommendProducts, 0));
+        }
+    }
+
+    /**
+     * The card holder as the shared click dispatchers read it: its item view and binding.
+     */
+    public abstract static class ProductViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        public final LandingItemBinding binding;
+
+        public ProductViewHolder(LandingItemBinding landingItemBinding) {
+            super((CardView) landingItemBinding.rootView);
+            this.binding = landingItemBinding;
         }
     }
 

@@ -109,6 +109,10 @@ public final class LandingItemBinding implements ViewBinding {
     /** The count text and minus button under the names the shared click dispatcher uses; layout 0 has no count text. */
     public final TextView tvQuantity;
     public final View btnMinus;
+    /** The count text and plus/minus buttons under the names the recommended-product click handlers use. */
+    public final View quantityText;
+    public final View increaseButton;
+    public final View decreaseButton;
 
     /**
      * Layout 1. Arguments are positional and many share a type (nine TextViews, three CardViews),
@@ -156,6 +160,9 @@ public final class LandingItemBinding implements ViewBinding {
         this.tvPromotePercent = promotePercentText;
         this.tvQuantity = productCountText;
         this.btnMinus = removeButton;
+        this.quantityText = productCountText;
+        this.increaseButton = addButton;
+        this.decreaseButton = removeButton;
     }
 
     @Override
@@ -220,6 +227,9 @@ public final class LandingItemBinding implements ViewBinding {
         this.tvPromotePercent = promotePercentText;
         this.tvQuantity = null;
         this.btnMinus = removeButton;
+        this.quantityText = productCountText;
+        this.increaseButton = addButton;
+        this.decreaseButton = removeButton;
     }
 
     @NonNull
