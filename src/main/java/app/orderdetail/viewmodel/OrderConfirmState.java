@@ -2,7 +2,7 @@ package app.orderdetail.viewmodel;
 
 import com.jalroza.orderdetail.data.model.PreOrderDetail;
 
-import te.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,8 +15,8 @@ public final class OrderConfirmState {
     public final String error;
 
     // Default-argument constructor: ignores its arguments and always builds the default state.
-    public OrderConfirmState(boolean loading, PreOrderDetail orderConfirm, String error, int mask, e_2 marker) {
-        PreOrderDetail defaultOrderConfirm = new PreOrderDetail(null, 0, 0, null, null, 0, null, null, null, null, false, false, 0L, false, null, null, null, null, 0.0, null, false, false, null, false, null, 0, 0, false, 0.0, 0.0, 0.0, false, 0, 0, 0, null, null, -1, 31, null);
+    public OrderConfirmState(boolean loading, PreOrderDetail orderConfirm, String error, int mask, DefaultConstructorMarker marker) {
+        PreOrderDetail defaultOrderConfirm = new PreOrderDetail();
         this.isLoading = false;
         this.orderConfirm = defaultOrderConfirm;
         this.error = "";

@@ -2,7 +2,7 @@ package app.orderdetail.viewmodel;
 
 import com.jalroza.orderdetail.data.model.OrderDetailResponse;
 
-import te.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,8 +15,8 @@ public final class OrderDetailState {
     public final String error;
 
     // Default-argument constructor: ignores its arguments and always builds the default state.
-    public OrderDetailState(boolean loading, OrderDetailResponse orderDetailResponse, String error, int mask, e_2 marker) {
-        OrderDetailResponse defaultResponse = new OrderDetailResponse(0, 0.0, false, null, null, 0, null, false, false, 0, null, 0.0, 0, 0, 0.0, 0, 0.0, false, 0.0, false, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 0.0, 0.0, false, 0, 0.0, 0.0, 0, null, false, false, null, null, null, 0, 0, null, null, 0, 0, false, null, -1, 67108863, null);
+    public OrderDetailState(boolean loading, OrderDetailResponse orderDetailResponse, String error, int mask, DefaultConstructorMarker marker) {
+        OrderDetailResponse defaultResponse = new OrderDetailResponse();
         this.isLoading = false;
         this.orderDetailResponse = defaultResponse;
         this.error = "";
