@@ -9,9 +9,9 @@ import app.repository.ShopRepository;
  */
 public final class FlaggedViewModel extends androidx.lifecycle.AndroidViewModel {
     public final ShopRepository repository;
+    public boolean profile;
     public int page;
     public boolean loading;
-    public boolean profile;
 
     public FlaggedViewModel(Application application) {
         super(application);
