@@ -25,13 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * J9.1 through its screen: the Orders tab lists the user's orders from the stand-in server. Pending
- * until OrderFragment is in the build (it waits for EditorActionHandler's other screens, ClickAction
- * and LoadingDialog).
+ * J9.1 and J9.2 through their screens: the Orders tab lists the user's orders, and the detail screen
+ * shows one, from the stand-in server. Pending until OrderFragment (waits for EditorActionHandler's
+ * other screens, ClickAction, LoadingDialog) and OrderDetailFragment (waits for its adapters,
+ * LoadingDialog, MainActivity) are in the build.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
     private ShopServer server;
+    private Store.Order last;
 
     @Before
     public void setUp() {
@@ -46,6 +48,7 @@ public class OrderScreensTest {
             OrderRoutes.place(st, user, JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
                     Collections.singletonList(st.line(1, st.product(1).skus.get(0).id, 1, "", "")), 23, false);
         }
+        last = st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
     }
 
     @After
@@ -66,5 +69,19 @@ public class OrderScreensTest {
         }
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Total of 2 orders", ((TextView) fragment.binding.tvCount).getText().toString());
+    }
+
+    @Test
+    public void orderDetailShowsTheOrdersVoucherNumber() throws Exception {
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
+                com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity.class).putExtra("orderID", last.id);
+        AppCompatActivity activity = Robolectric.buildActivity(com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity.class, intent).setup().get();
+        TextView voucher = null;
+        for (int i = 0; i < 200 && (voucher == null || voucher.getText().length() == 0); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            voucher = activity.findViewById(R.id.tvVoucherNo);
+            Thread.sleep(50);
+        }
+        assertEquals("#" + last.voucher, voucher.getText().toString());
     }
 }
