@@ -1,18 +1,15 @@
 package app.orderdetail.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.chat.CancelOrder;
 import app.chat.DeliveryServiceBinding;
-import app.chat.GetChatOrderV2Continuation;
-import app.chat.GetOrderConfirmContinuation;
-import app.chat.GetOrderDetailContinuation;
-import app.chat.UpdateOrderStatus;
 import app.chat.network.ApiConstants;
 import app.chat.network.ApiResult;
 
 import com.jalroza.orderdetail.data.model.BenefitDataOrderConfirm;
+import com.jalroza.orderdetail.data.model.DeliveryStatusUpdate;
+import com.jalroza.orderdetail.data.model.ZalsaVioV2;
 import com.jalroza.orderdetail.data.model.MessageResponse;
 import com.jalroza.orderdetail.data.model.OrderCancel;
 import com.jalroza.orderdetail.data.model.ZalsaVio;
@@ -20,15 +17,15 @@ import com.jalroza.orderdetail.data.model.OrderDetailResponse;
 import com.jalroza.orderdetail.data.model.OrderStatusUpdate;
 import com.jalroza.orderdetail.data.model.PreOrderDetail;
 
-import ff.j_2;
+import kotlinx.coroutines.flow.Flow;
 
-import ie.i_2;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import ne.e_2;
-import ne.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -53,19 +50,19 @@ public final class ChatViewModel extends ViewModel {
     public OrderDetailResponse orderDetailResponse;
     public BenefitDataOrderConfirm benefitDataOrderConfirmSecond;
     public PreOrderDetail.DeliveryServicePreOrder deliveryServicePreOrder;
-    public final f0_2 orderDetailStateLiveData;
-    public final f0_2<OrderDetailState> orderDetailState;
+    public final MutableLiveData orderDetailStateLiveData;
+    public final MutableLiveData<OrderDetailState> orderDetailState;
     public PreOrderDetail preOrderDetail;
     public String keyword;
     public double latitude;
     public double longitude;
-    public final f0_2 orderConfirmStateLiveData;
-    public final f0_2<OrderConfirmState> orderConfirmState;
+    public final MutableLiveData orderConfirmStateLiveData;
+    public final MutableLiveData<OrderConfirmState> orderConfirmState;
     public boolean isRefreshable;
     public OrderDetailResponse.WeightOrderDetailVO weightOrderDetail;
     public BenefitDataOrderConfirm benefitDataOrderConfirm;
     public int pageSize;
-    public final i_2 repository$delegate;
+    public final Lazy repository$delegate;
 
     public ChatViewModel() {
         this.isEnabled = true;
@@ -83,26 +80,26 @@ public final class ChatViewModel extends ViewModel {
         new ZalsaVio(0, 0, null, 7, null);
         // One holder stored under two names: a value posted through orderDetailState is the same
         // one read through orderDetailStateLiveData.
-        f0_2<OrderDetailState> f0Var = new f0_2<>();
+        MutableLiveData<OrderDetailState> f0Var = new MutableLiveData<>();
         this.orderDetailState = f0Var;
         this.orderDetailStateLiveData = f0Var;
         // Same pairing as above: orderConfirmState and orderConfirmStateLiveData are one object.
-        f0_2<OrderConfirmState> f0Var2 = new f0_2<>();
+        MutableLiveData<OrderConfirmState> f0Var2 = new MutableLiveData<>();
         this.orderConfirmState = f0Var2;
         this.orderConfirmStateLiveData = f0Var2;
-        new f0_2<>();
+        new MutableLiveData<>();
         // RepositoryFactory supplies the DeliveryServiceBinding that getRepository returns.
-        this.repository$delegate = new i_2<>(RepositoryFactory.instance);
+        this.repository$delegate = kotlin.LazyKt.lazy(RepositoryFactory.instance);
     }
 
-    public static final ff.b_2 access$getZalsaVio(ChatViewModel ChatViewModel, int page) {
+    public static final Flow access$getZalsaVio(ChatViewModel ChatViewModel, int page) {
         DeliveryServiceBinding DeliveryServiceBinding = ChatViewModel.getRepository();
         // Fails with NullPointerException before any request is built if getRepository yields
         // null.
         Objects.requireNonNull(DeliveryServiceBinding);
         // Page size is fixed at 20 here; only the page number comes from the caller, so page 3
         // asks for the third block of 20.
-        return new j_2<>(new GetChatOrderV2Continuation(page, 20, null));
+        return DeliveryServiceBinding.getChatOrderV2(page, 20);
     }
 
     /**
@@ -114,29 +111,28 @@ public final class ChatViewModel extends ViewModel {
         ApiConstants apiConstants = ApiConstants.INSTANCE;
         int i = ApiConstants.currentId;
         Objects.requireNonNull(repo);
-        j_2 apiResultFlow = new j_2<>(new GetOrderConfirmContinuation(null));
+        Flow apiResultFlow = repo.getOrderConfirm();
         // Posts every result of the order-confirm flow to orderConfirmState.
-        @e_2(c = "com.jalroza.orderdetail.ui.viewModel.ChatViewModel$getOrderConfirm$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-        final class OrderConfirmCollector extends h_2 implements Function2 {
+        final class OrderConfirmCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object L$0;
 
             @Override
-            public final Object k(Object p0, Object p1) {
+            public final Object invoke(Object p0, Object p1) {
                 // A fresh collector per value keeps L$0 from being shared between emissions; the
                 // value is stored, then r runs directly.
-                OrderConfirmCollector collector = new OrderConfirmCollector((le.d_2) p1);
+                OrderConfirmCollector collector = new OrderConfirmCollector((Continuation) p1);
                 collector.L$0 = (ApiResult) p0;
                 Unit unit = Unit.INSTANCE;
-                collector.r(unit);
+                collector.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final Object r(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
                 final ApiResult apiResult = (ApiResult) this.L$0;
                 if (apiResult instanceof ApiResult.Success) {
-                    f0_2<OrderConfirmState> f0Var = ChatViewModel.this.orderConfirmState;
+                    MutableLiveData<OrderConfirmState> f0Var = ChatViewModel.this.orderConfirmState;
                     PreOrderDetail data = (PreOrderDetail) apiResult.data;
                     // A Success without data still posts an empty PreOrderDetail, so orderConfirm
                     // in the posted state is never null.
@@ -145,9 +141,9 @@ public final class ChatViewModel extends ViewModel {
                     }
                     // Success is marked by isLoading false and an empty error; a null-data success
                     // looks the same as a real empty order.
-                    f0Var.l(new OrderConfirmState(false, data, ""));
+                    f0Var.setValue(new OrderConfirmState(false, data, ""));
                 } else if (apiResult instanceof ApiResult.Error) {
-                    f0_2<OrderConfirmState> f0Var2 = ChatViewModel.this.orderConfirmState;
+                    MutableLiveData<OrderConfirmState> f0Var2 = ChatViewModel.this.orderConfirmState;
                     String error = apiResult.message;
                     // Every Error posts a non-empty message, so a non-empty error always means
                     // failure.
@@ -157,38 +153,38 @@ public final class ChatViewModel extends ViewModel {
                     // Error replaces any earlier order data with an empty PreOrderDetail; the last
                     // good order is not kept.
                     PreOrderDetail orderConfirm = new PreOrderDetail(null, 0, 0, null, null, 0, null, null, null, null, false, false, 0L, false, null, null, null, null, 0.0, null, false, false, null, false, null, 0, 0, false, 0.0, 0.0, 0.0, false, 0, 0, 0, null, null, -1, 31, null);
-                    f0Var2.l(new OrderConfirmState(false, orderConfirm, error));
+                    f0Var2.setValue(new OrderConfirmState(false, orderConfirm, error));
                 } else if (apiResult instanceof ApiResult.Loading) {
-                    f0_2<OrderConfirmState> f0Var3 = ChatViewModel.this.orderConfirmState;
+                    MutableLiveData<OrderConfirmState> f0Var3 = ChatViewModel.this.orderConfirmState;
                     PreOrderDetail preOrderDetail = new PreOrderDetail(null, 0, 0, null, null, 0, null, null, null, null, false, false, 0L, false, null, null, null, null, 0.0, null, false, false, null, false, null, 0, 0, false, 0.0, 0.0, 0.0, false, 0, 0, 0, null, null, -1, 31, null);
                     String error3 = "";
                     boolean loading = true;
                     // Loading also clears data and error, so a reload blanks the screen state
                     // until the next result.
-                    f0Var3.l(new OrderConfirmState(loading, preOrderDetail, error3));
+                    f0Var3.setValue(new OrderConfirmState(loading, preOrderDetail, error3));
                 }
                 // A result that is none of Success, Error or Loading posts nothing.
                 return Unit.INSTANCE;
             }
 
-            public OrderConfirmCollector(le.d_2<? super OrderConfirmCollector> continuation) {
-                super(2, (le.d_2) continuation);
+            public OrderConfirmCollector(Continuation<? super OrderConfirmCollector> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final le.d_2<Unit> h(Object value, le.d_2<?> continuation) {
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
                 // Stores the incoming value on a new instance; the instance built with a null
                 // continuation below is only the starting point.
-                OrderConfirmCollector collector = new OrderConfirmCollector((le.d_2) continuation);
+                OrderConfirmCollector collector = new OrderConfirmCollector((Continuation) continuation);
                 collector.L$0 = value;
-                return (le.d_2<Unit>) (le.d_2) collector;
+                return (Continuation<Unit>) (Continuation) collector;
             }
         }
         OrderConfirmCollector collector = new OrderConfirmCollector(null);
         // Each call builds its own flow and collector, so two calls start two separate
         // collections.
-        ff.h_2 onEachFlow = new ff.h_2(apiResultFlow, collector);
-        z3.e_2.q(ViewModelKt.getViewModelScope(this), null, 0, new ff.e_2(onEachFlow, null), 3);
+        Flow onEachFlow = kotlinx.coroutines.flow.FlowKt.onEach(apiResultFlow, collector);
+        kotlinx.coroutines.flow.FlowKt.launchIn(onEachFlow, ViewModelKt.getViewModelScope(this));
     }
 
     /**
@@ -196,23 +192,22 @@ public final class ChatViewModel extends ViewModel {
      */
     public final void fetchOrderDetail(int i) {
         Objects.requireNonNull(this.getRepository());
-        j_2 orderDetailFlow = new j_2<>(new GetOrderDetailContinuation(i, null));
+        Flow orderDetailFlow = this.getRepository().getOrderDetail(i);
         // Posts every result of the order-detail flow to orderDetailState.
-        @e_2(c = "com.jalroza.orderdetail.ui.viewModel.ChatViewModel$getOrderDetail$1", f = "ChatViewModel.kt", l = {}, m = "invokeSuspend")
-        final class OrderDetailCollector extends h_2 implements Function2 {
+        final class OrderDetailCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object L$0;
 
             @Override
-            public final Object k(Object p0, Object p1) {
-                OrderDetailCollector coroutine = new OrderDetailCollector((le.d_2) p1);
+            public final Object invoke(Object p0, Object p1) {
+                OrderDetailCollector coroutine = new OrderDetailCollector((Continuation) p1);
                 coroutine.L$0 = (ApiResult) p0;
                 Unit unit = Unit.INSTANCE;
-                coroutine.r(unit);
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final Object r(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 ResultKt.throwOnFailure(obj);
                 ApiResult apiResponse = (ApiResult) this.L$0;
 
@@ -287,8 +282,8 @@ public final class ChatViewModel extends ViewModel {
                                 null
                         );
                     }
-                    f0_2<OrderDetailState> bind = this$0.orderDetailState;
-                    bind.l(new OrderDetailState(false, data, ""));
+                    MutableLiveData<OrderDetailState> bind = this$0.orderDetailState;
+                    bind.setValue(new OrderDetailState(false, data, ""));
                 } else if (apiResponse instanceof ApiResult.Error) {
                     ChatViewModel this$0 = ChatViewModel.this;
 
@@ -303,53 +298,61 @@ public final class ChatViewModel extends ViewModel {
                     OrderDetailResponse data = new OrderDetailResponse(0, 0.0, false, null, null, 0, null, false, false, 0, null, 0.0, 0, 0, 0.0, 0, 0.0, false, 0.0, false, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 0.0, 0.0, false, 0, 0.0, 0.0, 0, null, false, false, null, null, null, 0, 0, null, null, 0, 0, false, null, -1, 67108863, null);
                     String error2 = error;
 
-                    f0_2<OrderDetailState> errorBinding = this$0.orderDetailState;
-                    errorBinding.l(new OrderDetailState(false, data, error2));
+                    MutableLiveData<OrderDetailState> errorBinding = this$0.orderDetailState;
+                    errorBinding.setValue(new OrderDetailState(false, data, error2));
                 } else if (apiResponse instanceof ApiResult.Loading) {
                     ChatViewModel this$0 = ChatViewModel.this;
 
                     OrderDetailResponse data = new OrderDetailResponse(0, 0.0, false, null, null, 0, null, false, false, 0, null, 0.0, 0, 0, 0.0, 0, 0.0, false, 0.0, false, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, 0.0, 0.0, false, 0, 0.0, 0.0, 0, null, false, false, null, null, null, 0, 0, null, null, 0, 0, false, null, -1, 67108863, null);
                     String error = "";
 
-                    f0_2<OrderDetailState> loadingBinding = this$0.orderDetailState;
+                    MutableLiveData<OrderDetailState> loadingBinding = this$0.orderDetailState;
                     // Loading posts isLoading true with empty data and no error.
-                    loadingBinding.l(new OrderDetailState(true, data, error));
+                    loadingBinding.setValue(new OrderDetailState(true, data, error));
                 }
                 // A result of any other kind leaves orderDetailState unchanged.
                 return Unit.INSTANCE;
             }
 
-            public OrderDetailCollector(le.d_2<? super OrderDetailCollector> continuation) {
-                super(2, (le.d_2) continuation);
+            public OrderDetailCollector(Continuation<? super OrderDetailCollector> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             @Override
-            public final le.d_2<Unit> h(Object value, le.d_2<?> continuation) {
-                OrderDetailCollector coroutine = new OrderDetailCollector((le.d_2) continuation);
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                OrderDetailCollector coroutine = new OrderDetailCollector((Continuation) continuation);
                 coroutine.L$0 = value;
-                return (le.d_2<Unit>) (le.d_2) coroutine;
+                return (Continuation<Unit>) (Continuation) coroutine;
             }
         }
         OrderDetailCollector orderConfirmation = new OrderDetailCollector(null);
-        ff.h_2 onEachFlow = new ff.h_2(orderDetailFlow, orderConfirmation);
-        z3.e_2.q(ViewModelKt.getViewModelScope(this), null, 0, new ff.e_2(onEachFlow, null), 3);
+        Flow onEachFlow = kotlinx.coroutines.flow.FlowKt.onEach(orderDetailFlow, orderConfirmation);
+        kotlinx.coroutines.flow.FlowKt.launchIn(onEachFlow, ViewModelKt.getViewModelScope(this));
     }
 
     /**
      * Unlike the fetch methods, the flow goes back to the caller and nothing is posted to this
      * view model's state.
      */
-    public final ff.b_2<ApiResult<MessageResponse>> cancelOrder(OrderCancel orderCancel) {
+    public final Flow<ApiResult<MessageResponse>> cancelOrder(OrderCancel orderCancel) {
         Objects.requireNonNull(this.getRepository());
-        return new j_2<>(new CancelOrder(orderCancel, null));
+        return this.getRepository().cancelOrder(orderCancel);
     }
 
     /**
      * Same pattern as cancelOrder: the caller receives the flow; no state field changes here.
      */
-    public final ff.b_2<ApiResult<MessageResponse>> updateOrderStatus(OrderStatusUpdate orderStatusUpdate) {
+    public final Flow<ApiResult<MessageResponse>> updateOrderStatus(OrderStatusUpdate orderStatusUpdate) {
         Objects.requireNonNull(this.getRepository());
-        return new j_2<>(new UpdateOrderStatus(orderStatusUpdate, null));
+        return this.getRepository().updateOrderStatus(orderStatusUpdate);
+    }
+
+    public static Flow<ApiResult<ZalsaVioV2>> createPagingFlow(ChatViewModel chatViewModel, int page) {
+        return access$getZalsaVio(chatViewModel, page);
+    }
+
+    public final Flow<ApiResult<MessageResponse>> updateDeliveryStatus(DeliveryStatusUpdate deliveryStatusUpdate) {
+        return this.getRepository().updateDeliveryStatus(deliveryStatusUpdate);
     }
 
     public final DeliveryServiceBinding getRepository() {
@@ -381,7 +384,7 @@ public final class ChatViewModel extends ViewModel {
         }
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             // Every call to d builds a new DeliveryServiceBinding.
             return new DeliveryServiceBinding();
         }

@@ -8,4 +8,7 @@ data class BenefitDataOrderConfirm(
     var amountProduct : Int = 0,
     var deliveryFree : Boolean = false,
     var deliveryAmount : Int = 0,
-)
+) {
+    /** The all-defaults constructor in the form decompiled Java calls it (defaults and masks; arguments unused). */
+    constructor(vararg defaults: Any?) : this()
+}

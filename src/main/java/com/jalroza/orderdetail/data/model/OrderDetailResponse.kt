@@ -70,6 +70,9 @@ data class OrderDetailResponse(
     val orderCancelStatus: OrderCancelStatus?= null,
 
     ) {
+    /** The all-defaults constructor in the form decompiled Java calls it (defaults and masks; arguments unused). */
+    constructor(vararg defaults: Any?) : this()
+
 
     data class OrderStatus(
         var id: Int = 0,
@@ -163,7 +166,10 @@ data class OrderDetailResponse(
         var finalWeightFee: Double? = null,
         var weightLimit: Double? = null,
         var feePerUnit: Int? = null
-    )
+    ) {
+        /** The all-defaults constructor in the form decompiled Java calls it (defaults and masks; arguments unused). */
+        constructor(vararg defaults: Any?) : this()
+    }
 
     data class OrderCancelStatus(
         val id: Int = 0,

@@ -52,6 +52,9 @@ data class PreOrderDetail(
 
 
     ) {
+    /** The all-defaults constructor in the form decompiled Java calls it (defaults and masks; arguments unused). */
+    constructor(vararg defaults: Any?) : this()
+
 
     @Keep
     data class DeliveryInfo(
@@ -206,7 +209,10 @@ data class PreOrderDetail(
         var imgPath:String="",
         var deliveryServiceName:String="",
         var deliveryServiceId: Int = 0,
-        var contactPh:String="")
+        var contactPh:String="") {
+        /** The all-defaults constructor in the form decompiled Java calls it (defaults and masks; arguments unused). */
+        constructor(vararg defaults: Any?) : this()
+    }
 
     @Keep
     data class WeightVO(

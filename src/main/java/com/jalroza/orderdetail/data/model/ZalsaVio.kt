@@ -9,6 +9,9 @@ data class ZalsaVio (
     val total_Results :Int = 0,
     val messageList : ArrayList<ChatMessage> = ArrayList()
 ) {
+    /** The all-defaults constructor in the form decompiled Java calls it (defaults and masks; arguments unused). */
+    constructor(vararg defaults: Any?) : this()
+
     /**
      * ZalsaVioV2.MessageListObj reuses this type for messageInfo, so changing it affects both
      * models.
