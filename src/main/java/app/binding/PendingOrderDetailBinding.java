@@ -60,6 +60,27 @@ public final class PendingOrderDetailBinding implements ViewBinding {
     public final TextView tvSubTotalPendingOD;
     public final TextView tvTotalCostPendingOD;
     public final TextView tvVoucherNoDataPendingOD;
+    // The same views under the names PendingOrderDetailRenderer reads.
+    public final TextView tvVoucherNo;
+    public final ImageView imgUser;
+    public final ImageView imgDeliveryService;
+    public final TextView tvDeliveryServiceName;
+    public final TextView tvDeliveryServiceFee;
+    public final TextView tvDeliveryServicePhone;
+    public final TextView tvOrderDate;
+    public final TextView tvName;
+    public final TextView tvAddress;
+    public final TextView tvPhone;
+    public final TextView tvDeliveryDays;
+    public final TextView tvSubTotal;
+    public final TextView tvDeliveryFee;
+    public final TextView tvDiscount;
+    public final TextView tvCommercialTax;
+    public final TextView tvNetAmount;
+    public final TextView tvShippingFeeDiscount;
+    public final TextView tvMemberPointDiscount;
+    public final RecyclerView rvProducts;
+    public final RecyclerView rvPaymentServices;
 
     public PendingOrderDetailBinding(RelativeLayout root, Button btnBuy, FrameLayout btnCancelOrderPOD, TextView etDeliveryFeeBenefit, EditText etRemarkSC, ImageView expOrderDetail, ImageView expandDeliveryAddress, ImageView expandDeliveryService, ImageView icClosePendingMessage, ImageView iconBackPendingOD, ImageView ivCustomer, ImageView ivServiceLogo, LinearLayout layoutCODPendingOD, LinearLayout layoutCostAndPaymentPendingOD, RelativeLayout layoutDeliServiceInfoPendingOD, LinearLayout layoutDsService, ConstraintLayout layoutOrderCancelPendingOD, RelativeLayout layoutOrderItems, RelativeLayout layoutOrderPendingMessage, RelativeLayout layoutPaymentServiceTitle, LinearLayout layoutSellerMessage, RelativeLayout layoutTitle, TextView layoutTitlePendingOD, RelativeLayout lyDeliverAddress, RelativeLayout lyDeliverName, RadioButton rdCod, RecyclerView rvPaymentService, RecyclerView rvPendingOrderItems, TextView tvCommercialTaxPendingOD, TextView tvCustomerName, TextView tvDMBenefitPr, TextView tvDeliveryAddressSC, TextView tvDeliveryFeePendingOD, TextView tvDiscountPendingOD, TextView tvEstArrival, TextView tvOrderDateDataPendingOD, TextView tvPhoneNumSC, TextView tvSellerRemark, TextView tvServiceDuration, TextView tvServiceFee, TextView tvServiceName, TextView tvServicePhoneNum, TextView tvSubTotalPendingOD, TextView tvTotalCostPendingOD, TextView tvVoucherNoDataPendingOD) {
         this.root = root;
@@ -107,6 +128,26 @@ public final class PendingOrderDetailBinding implements ViewBinding {
         this.tvSubTotalPendingOD = tvSubTotalPendingOD;
         this.tvTotalCostPendingOD = tvTotalCostPendingOD;
         this.tvVoucherNoDataPendingOD = tvVoucherNoDataPendingOD;
+        this.tvVoucherNo = tvVoucherNoDataPendingOD;
+        this.imgUser = ivCustomer;
+        this.imgDeliveryService = ivServiceLogo;
+        this.tvDeliveryServiceName = tvServiceName;
+        this.tvDeliveryServiceFee = tvServiceFee;
+        this.tvDeliveryServicePhone = tvServicePhoneNum;
+        this.tvOrderDate = tvOrderDateDataPendingOD;
+        this.tvName = tvCustomerName;
+        this.tvAddress = tvDeliveryAddressSC;
+        this.tvPhone = tvPhoneNumSC;
+        this.tvDeliveryDays = tvServiceDuration;
+        this.tvSubTotal = tvSubTotalPendingOD;
+        this.tvDeliveryFee = tvDeliveryFeePendingOD;
+        this.tvDiscount = tvDiscountPendingOD;
+        this.tvCommercialTax = tvCommercialTaxPendingOD;
+        this.tvNetAmount = tvTotalCostPendingOD;
+        this.tvShippingFeeDiscount = etDeliveryFeeBenefit;
+        this.tvMemberPointDiscount = tvDMBenefitPr;
+        this.rvProducts = rvPendingOrderItems;
+        this.rvPaymentServices = rvPaymentService;
     }
 
     @Override

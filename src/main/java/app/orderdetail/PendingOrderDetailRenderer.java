@@ -54,7 +54,7 @@ public final class PendingOrderDetailRenderer extends Lambda implements Function
      * the data, 1 shows the error and 2 shows the loading dialog. Any other ordinal does nothing.
      */
     @Override
-    public final Object o(Object value) {
+    public final Object invoke(Object value) {
         Resource resource = (Resource) value;
         int ordinal = resource.getStatus().ordinal();
         if (ordinal != 0) {
@@ -86,7 +86,7 @@ public final class PendingOrderDetailRenderer extends Lambda implements Function
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                 // String.valueOf turns a null error message into the text "null" instead of
                 // failing.
-                UiUtilsKt.showErrorMessage(relativeLayout, String.valueOf(resource.getErrorMsg()), this.fragment.requireContext());
+                UiUtilsKt.showErrorSnackbar(relativeLayout, String.valueOf(resource.getErrorMsg()), this.fragment.requireContext());
             }
         } else {
             PendingOrderDetailFragment.getLoadingDialog(this.fragment).dismiss();
@@ -103,7 +103,7 @@ public final class PendingOrderDetailRenderer extends Lambda implements Function
             // Data must be non-null in this branch. It is stored on the view model, and the remark
             // lookup below reads it back from there.
             Intrinsics.checkNotNull(data);
-            viewModel.orderDetail = (Tyre78PreOrderDetail) data;
+            viewModel.preOrderDetail = (Tyre78PreOrderDetail) data;
             PendingOrderDetailFragment pendingOrderDetailFragment = this.fragment;
             Tyre78PreOrderDetail data1 = (Tyre78PreOrderDetail) resource.getData();
             // A deleted order always shows the cancel banner and hides both the seller and the
@@ -199,7 +199,7 @@ public final class PendingOrderDetailRenderer extends Lambda implements Function
             // The remark field is visible only after final price approval, but it is filled below
             // in either case.
             view2.setVisibility(data1.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
-            String remark = pendingOrderDetailFragment.getViewModel().orderDetail.getDeliveryInfo().getRemark();
+            String remark = pendingOrderDetailFragment.getViewModel().preOrderDetail.getDeliveryInfo().getRemark();
 
             // Both branches set the text before adding the RemarkWatcher, so the watcher does not
             // see the initial fill.
@@ -208,7 +208,7 @@ public final class PendingOrderDetailRenderer extends Lambda implements Function
             if (!flag1) {
                 pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                 if (pendingOrderDetailBinding != null) {
-                    pendingOrderDetailBinding.etRemarkSC.setText(pendingOrderDetailFragment.getViewModel().orderDetail.getDeliveryInfo().getRemark());
+                    pendingOrderDetailBinding.etRemarkSC.setText(pendingOrderDetailFragment.getViewModel().preOrderDetail.getDeliveryInfo().getRemark());
                     pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                     if (pendingOrderDetailBinding != null) {
                         TextView textView = pendingOrderDetailBinding.etRemarkSC;
@@ -344,8 +344,8 @@ public final class PendingOrderDetailRenderer extends Lambda implements Function
                             RequestBuilder imgRequest = (RequestBuilder)
                                     ((RequestBuilder) Glide.with(pendingOrderDetailBinding.root)
                                             .load(deliveryItem.getImgPath())
-                                            .p(R.drawable.ic_landing_item_background))
-                                            .j(R.drawable.ic_landing_item_background);
+                                            .placeholder(R.drawable.ic_landing_item_background))
+                                            .error(R.drawable.ic_landing_item_background);
                             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
                             if (pendingOrderDetailBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -371,14 +371,14 @@ public final class PendingOrderDetailRenderer extends Lambda implements Function
                             Number deliveryFee = deliveryItem.getDeliveryFee();
                             // intValue drops any fraction before formatting, so 2500.75 is
                             // formatted as 2500.
-                            StringBuilder appValue = stringBuilder2.append(deliveryFee != null ? UiUtilsKt.formatAmount(deliveryFee.intValue()) : null).append(" Ks");
+                            StringBuilder appValue = stringBuilder2.append(deliveryFee != null ? UiUtilsKt.formatNumberWithSeparators(deliveryFee.longValue()) : null).append(" Ks");
                             textView1.setText(appValue.toString());
                             PendingOrderDetailBinding pendingOrderDetailBinding12 = pendingOrderDetailFragment.binding;
                             if (pendingOrderDetailBinding12 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            pendingOrderDetailBinding12.tvEstArrival.setText(android.support.v4.media.c_2.d("Est Arrival : ")
+                            pendingOrderDetailBinding12.tvEstArrival.setText(new StringBuilder("Est Arrival : ")
                                     .append(deliveryItem.getFromEstDeliveryDay()).append(" - ")
                                     .append(deliveryItem.getToEstDeliveryDay()).append(" Days").toString());
                             PendingOrderDetailBinding pendingOrderDetailBinding14 = pendingOrderDetailFragment.binding;
@@ -437,7 +437,7 @@ public final class PendingOrderDetailRenderer extends Lambda implements Function
             }
             // Appending "" passes the string form of the order date to formatDate, whatever type
             // getOrderDate returns.
-            pendingOrderDetailBinding.tvOrderDate.setText(String.valueOf(UiUtilsKt.formatDate(data1.getOrderDate() + "")));
+            pendingOrderDetailBinding.tvOrderDate.setText(String.valueOf(UiUtilsKt.formatDateForDisplay(data1.getOrderDate() + "")));
             pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
             if (pendingOrderDetailBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

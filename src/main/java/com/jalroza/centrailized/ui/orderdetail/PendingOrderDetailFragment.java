@@ -103,6 +103,11 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
     public boolean isEnglish;
     public PaymentServiceAdapter paymentServiceAdapter;
     public PreOrderItemAdapter orderItemAdapter;
+    public PreOrderItemAdapter pendingAdapter;
+    public PaymentServiceAdapter paymentListAdapter;
+    /** Estimated delivery days of the chosen delivery service, shown in the delivery days row. */
+    public Integer fromEstDeliveryDay;
+    public Integer toEstDeliveryDay;
     public int itemCount;
     public boolean isRefreshing;
     /**
@@ -139,6 +144,10 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
      */
     public static final LoadingDialog getHelper(PendingOrderDetailFragment fragment) {
         return (LoadingDialog) fragment.lazyHelper.getValue();
+    }
+
+    public static final LoadingDialog getLoadingDialog(PendingOrderDetailFragment fragment) {
+        return getHelper(fragment);
     }
 
     /**
