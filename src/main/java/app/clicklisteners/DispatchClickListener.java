@@ -18,7 +18,7 @@ import app.zalsavio.ChatMessageAdapter;
 import app.zalsavio.ClickActionListener;
 import app.zalsavio.PhotoNavClickListener;
 import app.zalsavio.PaymentSlipAdapter;
-import app.zalsavio.RemarkAdapter;
+import app.zalsavio.OrderItemAdapter;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jalroza.centrailized.model.response.FAQQuestionVO;
@@ -70,7 +70,7 @@ public final class DispatchClickListener implements View.OnClickListener{
             }
             case 3: {
                 MemberCoinsOfferProductsFragment memberCoinsOfferProductsFragment = ((MemberCoinsOfferProductsFragment) this.target);
-                NavHostFragment.findNavController(memberCoinsOfferProductsFragment).h();
+                NavHostFragment.findNavController(memberCoinsOfferProductsFragment).navigateUp();
                 break;
             }
             case 4: {
@@ -111,14 +111,14 @@ public final class DispatchClickListener implements View.OnClickListener{
             }
             case 6: {
                 CategoryItemListFragment categoryItemListFragment = ((CategoryItemListFragment) this.target);
-                if (categoryItemListFragment.getSearchViewModel().finishRequested) {
+                if (categoryItemListFragment.getSearchViewModel().getFilterEnabled()) {
                     // The flag is cleared before finishing so one request is acted on only once.
-                    categoryItemListFragment.getSearchViewModel().finishRequested = false;
+                    categoryItemListFragment.getSearchViewModel().setFilterEnabled(false);
                     categoryItemListFragment.requireActivity().finish();
                 }
                 // This runs whether or not the finish branch was taken.
-                NavHostFragment.findNavController(categoryItemListFragment).h();
-                categoryItemListFragment.W = true;
+                NavHostFragment.findNavController(categoryItemListFragment).navigateUp();
+                categoryItemListFragment.onDestroy();
                 break;
             }
             case 7: {
@@ -155,11 +155,11 @@ public final class DispatchClickListener implements View.OnClickListener{
             }
             case 11: {
                 ChatMessageAdapter chatMessageAdapter = ((ChatMessageAdapter) this.target);
-                chatMessageAdapter.listener.onClick();
+                chatMessageAdapter.listener.onChatAction();
                 break;
             }
             case 12: {
-                RemarkAdapter.RemarkViewHolder remarkViewHolder = ((RemarkAdapter.RemarkViewHolder) this.target);
+                OrderItemAdapter.OrderItemViewHolder remarkViewHolder = ((OrderItemAdapter.OrderItemViewHolder) this.target);
                 // Expanding shows the full remark and "see less" and removes the short text and
                 // "see more" with GONE. Only this direction is handled here.
                 View textView = remarkViewHolder.binding.tvFullRemark;
@@ -195,7 +195,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 ImageButton imageButton = (ImageButton) object;
                 object = dialog.findViewById(R.id.img_next);
                 ImageButton imageButton2 = (ImageButton) object;
-                com.bumptech.glide.Glide.with(imageViewHolder.itemView).load(imageViewHolder.adapter.images.get(n).getApprovedImgUrl()).into(photoView);
+                com.bumptech.glide.Glide.with(imageViewHolder.itemView).load(((PaymentSlipAdapter) imageViewHolder.getBindingAdapter()).slips.get(n).getApprovedImgUrl()).into(photoView);
                 imageButton.setVisibility(0);
                 imageButton2.setVisibility(0);
                 imageView.setOnClickListener(new DialogDismissListener(dialog, 3));
@@ -204,8 +204,8 @@ public final class DispatchClickListener implements View.OnClickListener{
                 isShownLast.element = n;
                 // With three images and n = 0, previous is hidden and next is shown. A single
                 // image hides both arrows.
-                if (n + 1 <= imageViewHolder.adapter.images.size()) {
-                    if (imageViewHolder.adapter.images.size() == 1) {
+                if (n + 1 <= ((PaymentSlipAdapter) imageViewHolder.getBindingAdapter()).slips.size()) {
+                    if (((PaymentSlipAdapter) imageViewHolder.getBindingAdapter()).slips.size() == 1) {
                         imageButton2.setVisibility(8);
                         imageButton.setVisibility(8);
                     } else {
@@ -220,9 +220,9 @@ public final class DispatchClickListener implements View.OnClickListener{
                     imageButton2.setVisibility(8);
                     imageButton.setVisibility(0);
                 }
-                PaymentSlipAdapter paymentSlipAdapter = imageViewHolder.adapter;
+                PaymentSlipAdapter paymentSlipAdapter = (PaymentSlipAdapter) imageViewHolder.getBindingAdapter();
                 imageButton2.setOnClickListener(new ClickActionListener(isShownLast, paymentSlipAdapter, imageButton2, imageButton, imageViewHolder, photoView, 1));
-                object = imageViewHolder.adapter;
+                object = imageViewHolder.getBindingAdapter();
                 imageButton.setOnClickListener(new PhotoNavClickListener(isShownLast, imageButton, imageButton2, imageViewHolder, (PaymentSlipAdapter) object, photoView));
                 dialog.show();
                 break;

@@ -19,9 +19,9 @@ import animation.notification.DataPrefs;
 import animation.notification.UiUtilsKt;
 
 import app.binding.MultiLayoutBinding2;
+import com.jalroza.mypet.databinding.LayoutAppDownloaderBinding;
 import app.cart.DispatchClickListener;
 import app.cart2.ApprovalImageAdapter;
-import app.category.SubCategoryAdapter;
 import app.landing.DialogButtonListener;
 import app.landing.DialogDismissListener;
 import app.order.ui2.OrderItemAdapter;
@@ -117,8 +117,8 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!directDownload.equals("")) {
                     try {
                         this$0.lastRequestCode++;
-                        MultiLayoutBinding2 multiLayoutBinding2 = this$0.updateDialogBinding;
-                        ((MaterialButton) multiLayoutBinding2.rightView).setText("Downloading...");
+                        LayoutAppDownloaderBinding multiLayoutBinding2 = this$0.updateDialogBinding;
+                        multiLayoutBinding2.btnUpdateFromLink.setText("Downloading...");
                         // A download starts if none has run yet, or once the tap count passes 4.
                         // After a start the counter is 0, so taps 1–4 only relabel the button and
                         // the fifth tap starts again.
@@ -145,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The selection is stored before the listener runs, so the listener sees the new
                 // index.
                 selectIconAdapter.selectedIndex = iconViewHolder.getBindingAdapterPosition();
-                ((MaterialCardView) iconViewHolder.binding.card).setSelected(true);
+                ((MaterialCardView) iconViewHolder.binding.tabSelectedML).setSelected(true);
                 selectIconAdapter.itemClickListener.onIconSelected(selectIconVO, iconViewHolder.getBindingAdapterPosition());
                 selectIconAdapter.notifyDataSetChanged();
                 return;
@@ -160,14 +160,14 @@ public final class ClickHandler implements View.OnClickListener {
                     this$02.getCartViewModel().deliveryAddress.setCityName(city.getName());
                     this$02.getCartViewModel().deliveryAddress.setCityId(city.getId());
                     CartCheckoutViewModel cartViewModel = this$02.getCartViewModel();
-                    cartViewModel.selectedCity = city;
+                    cartViewModel.city = city;
                     this$02.getCartViewModel().cartEditable = true;
                     this$02.getCartViewModel().orderPlaced = false;
                 } else {
                     String str2 = this$02.callFrom;
                     if (str2.equals("myAccount") || str2.equals("registration")) {
-                        ((AccountViewModel) this$02.accountViewModelLazy.getValue()).selectedAddress.setCityId(city.getId());
-                        ((AccountViewModel) this$02.accountViewModelLazy.getValue()).selectedAddress.setCityName(city.getName());
+                        ((AccountViewModel) this$02.addressViewModel.getValue()).selectedAddress.setCityId(city.getId());
+                        ((AccountViewModel) this$02.addressViewModel.getValue()).selectedAddress.setCityName(city.getName());
                         AddressViewModel cityViewModel = this$02.getCityViewModel();
                         cityViewModel.selectedCity = city;
                         this$02.getCityViewModel().citiesLoading = true;
@@ -192,11 +192,11 @@ public final class ClickHandler implements View.OnClickListener {
                 NewPuppyAdapter newPuppyAdapter = (NewPuppyAdapter) this.holder;
                 // The button shows the opposite of the item's stored favourite flag, and that new
                 // state is what the listener receives.
-                newPuppyViewHolder.binding.favoriteButton.setSelected(!newItem.isFav());
+                newPuppyViewHolder.binding.iconView.setSelected(!newItem.isFav());
                 SaveItemListener saveItemListener = newPuppyAdapter.saveListener;
-                String productId = newItem.getProductId();
-                boolean isSelected = newPuppyViewHolder.binding.favoriteButton.isSelected();
-                SaveItemListener.DefaultImpls.saveItem$default(saveItemListener, productId, isSelected, null, 0, 0, 28, null);
+                int productId = newItem.getProductId();
+                boolean isSelected = newPuppyViewHolder.binding.iconView.isSelected();
+                SaveItemListener.SaveItemListenerDefaults.onSave(saveItemListener, productId, isSelected, null, 0, 0, 28, null);
                 return;
             case 5:
                 OrderItemAdapter orderItemAdapter = (OrderItemAdapter) this.data;
@@ -211,14 +211,14 @@ public final class ClickHandler implements View.OnClickListener {
                 VariantAdapter variantAdapter = (VariantAdapter) this.data;
                 CheckQtyResponseVO checkQtyResponseVO = (CheckQtyResponseVO) this.owner;
                 RecyclerView.ViewHolder variantViewHolder = (VariantAdapter.VariantViewHolder) this.holder;
-                variantAdapter.listener.onVariantSelected(checkQtyResponseVO, variantViewHolder.getBindingAdapterPosition(), variantAdapter.selectValue);
+                variantAdapter.listener.onVariantSelected(checkQtyResponseVO, variantViewHolder.getBindingAdapterPosition(), variantAdapter.select);
                 return;
             case 7:
                 SkuAdapter skuAdapter = (SkuAdapter) this.data;
                 SkuValue skuValue = (SkuValue) this.owner;
                 RecyclerView.ViewHolder skuViewHolder = (SkuAdapter.SkuViewHolder) this.holder;
                 // The listener is told before selectedIndex changes and the list refreshes.
-                skuAdapter.listener.onSkuSelected(skuValue.getSkuId());
+                skuAdapter.listener.onSkuClicked(skuValue.getSkuId());
                 skuAdapter.selectedIndex = skuViewHolder.getBindingAdapterPosition();
                 skuAdapter.notifyDataSetChanged();
                 return;
@@ -265,7 +265,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 12:
                 SearchCategoryData.SubCategory1 subCategory1 = (SearchCategoryData.SubCategory1) this.data;
-                SubCategoryAdapter subCategoryListAdapter = (SubCategoryAdapter) this.owner;
+                app.category.SubCategoryAdapter subCategoryListAdapter = (app.category.SubCategoryAdapter) this.owner;
                 Context context2 = (Context) this.holder;
                 Collection subCategory2 = subCategory1.getSubCategory2();
                 // Only a subcategory with no children (null or empty) navigates. Taps on any other
@@ -299,7 +299,7 @@ public final class ClickHandler implements View.OnClickListener {
                 boolean z2 = false;
                 Log.d("TASDFADFASDFAS", "bind: " + productInfo.getContinueCurrentPromotionIfExpire());
                 // Every tap on plus re-enables minus, even when the stock limit is then hit.
-                itemViewHolder.binding.btnMinus.setEnabled(true);
+                itemViewHolder.binding.ivReduce.setEnabled(true);
                 // At or above the available quantity, the count stays the same and plus is
                 // disabled.
                 if (productInfo.getQty() < productInfo.getAvailableQty()) {
@@ -377,7 +377,7 @@ public final class ClickHandler implements View.OnClickListener {
                     cartItemListener.onPriceChanged();
                 } else {
                     Toast.makeText(itemViewHolder.itemView.getContext(), "out of stock", 0).show();
-                    itemViewHolder.binding.btnPlus.setEnabled(false);
+                    itemViewHolder.binding.ivIncrease.setEnabled(false);
                 }
                 return;
             default:
