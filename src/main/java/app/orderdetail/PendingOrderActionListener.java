@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalroza.centrailized.model.request.PurchaseOrderReq;
 import com.jalroza.centrailized.model.response.PostOrderResponse;
@@ -15,7 +15,7 @@ import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.orderdetail.PendingOrderDetailFragment;
 
-import app.api.ApiCall;
+import retrofit2.Call;
 import app.util.ViewInflater;
 import animation.notification.UiUtilsKt;
 import app.binding.PendingOrderDetailBinding;
@@ -81,7 +81,7 @@ public final class PendingOrderActionListener implements View.OnClickListener {
                         Tyre78PreOrderDetail.DeliveryInfo deliveryInfo = viewModel.preOrderDetail.getDeliveryInfo();
                         // The trailing 2047 (eleven low bits set) leaves all eleven constructor
                         // arguments at their defaults. The setters below then fill in each field.
-                        PurchaseOrderReq.FinalApprovedDeliveryInfo finalApprovedDeliveryInfo = new PurchaseOrderReq.FinalApprovedDeliveryInfo(null, 0, 0, null, null, null, null, null, null, null, null, 2047, null);
+                        PurchaseOrderReq.FinalApprovedDeliveryInfo finalApprovedDeliveryInfo = new PurchaseOrderReq.FinalApprovedDeliveryInfo();
                         // A missing address, landmark or remark becomes "", and a missing city or
                         // township id becomes 0, so these fields are never sent as null.
                         String address = deliveryInfo.getAddress();
@@ -122,13 +122,13 @@ public final class PendingOrderActionListener implements View.OnClickListener {
                             Integer toEstDeliveryDay = viewModel.deliveryService.getToEstDeliveryDay();
                             // Mask 49 (0b110001) keeps the first, fifth and sixth arguments (the
                             // leading 0 and the two nulls) at their declared defaults.
-                            finalApprovedDeliveryInfo.setSelectedDeliveryInfo(new PurchaseOrderReq.FinalApprovedDeliveryInfo.SelectedDeliveryInfo(0, true, intValue, deliveryServiceName, null, null, imgPath, intValue2, intValue3, toEstDeliveryDay != null ? toEstDeliveryDay.intValue() : 0, 49, null));
+                            finalApprovedDeliveryInfo.setSelectedDeliveryInfo(new PurchaseOrderReq.FinalApprovedDeliveryInfo.SelectedDeliveryInfo(0, true, intValue, deliveryServiceName, "", "", imgPath, intValue2, intValue3, toEstDeliveryDay != null ? toEstDeliveryDay.intValue() : 0));
                         } else {
                             // Otherwise the service id and estimate days stored on the pre-order
                             // are reused, with an empty name and image path. Mask 51 (0b110011)
                             // defaults the first, second, fifth and sixth arguments, the false
                             // among them.
-                            finalApprovedDeliveryInfo.setSelectedDeliveryInfo(new PurchaseOrderReq.FinalApprovedDeliveryInfo.SelectedDeliveryInfo(0, false, deliveryInfo.getDeliveryServiceId(), "", null, null, "", viewModel.preOrderDetail.getDeliveryFee(), deliveryInfo.getFromEstDeliveryDay(), deliveryInfo.getToEstDeliveryDay(), 51, null));
+                            finalApprovedDeliveryInfo.setSelectedDeliveryInfo(new PurchaseOrderReq.FinalApprovedDeliveryInfo.SelectedDeliveryInfo(0, false, deliveryInfo.getDeliveryServiceId(), "", "", "", "", viewModel.preOrderDetail.getDeliveryFee(), deliveryInfo.getFromEstDeliveryDay(), deliveryInfo.getToEstDeliveryDay()));
                         }
                         viewModel.purchaseOrder.setDeliveryInfo(finalApprovedDeliveryInfo);
                         // Payment info is reset to no approval image, bank id 0, payment service 7
@@ -155,10 +155,10 @@ public final class PendingOrderActionListener implements View.OnClickListener {
                         // PaymentCompleteObserver. Observing with the view lifecycle owner removes
                         // the observer once the fragment's view is destroyed, so a late response
                         // does not reach a dead view.
-                        ApiCall<PostOrderResponse> call = repository.mypetApiSecond.submitPurchaseOrder(purchaseOrderReq);
-                        NetworkCallback networkCallback = ApiCalls.createCallResult(call, "call");
-                        f0_2 result = networkCallback.result;
-                        ViewInflater.observeResource(Resource.Companion, result, call, networkCallback);
+                        Call<PostOrderResponse> call = repository.mypetApiSecond.purchaseOrder(purchaseOrderReq);
+                        NetworkCallback networkCallback = ApiCalls.newCallback(call, "call");
+                        MutableLiveData result = networkCallback.result;
+                        ApiCalls.enqueue(Resource.Companion, result, call, networkCallback);
                         LiveData liveData = networkCallback.result;
                         LifecycleOwner lifecycleOwner = pendingOrderDetailFragment.getViewLifecycleOwner();
                         PaymentCompleteObserver paymentCompleteObserver = new PaymentCompleteObserver(pendingOrderDetailFragment);

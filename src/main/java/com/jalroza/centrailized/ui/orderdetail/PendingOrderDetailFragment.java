@@ -88,6 +88,7 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
      * Assigned once in the static initializer and always 0.
      */
     public static final int DEFAULT_FLAG;
+    public static final int REQUEST_CODE = 0;
     /**
      * Null until onCreateView succeeds. onViewCreated and every listener dereference it, so
      * nothing may touch it before the view exists.
@@ -101,6 +102,15 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
     public boolean isUnicode;
     public boolean isZawgyi;
     public boolean isEnglish;
+    /** The language flags under the names the buy button reads: English, Unicode and Zawgyi text. */
+    public boolean noPaymentService;
+    public boolean invalidPaymentService;
+    public boolean isReady;
+    /** Whether the delivery address rows are collapsed; flipped by the address toggle. */
+    public boolean addressExpanded;
+    /** Whether the order items and the delivery service rows are collapsed; flipped by their toggles. */
+    public boolean itemsExpanded;
+    public boolean deliveryInfoExpanded;
     public PaymentServiceAdapter paymentServiceAdapter;
     public PreOrderItemAdapter orderItemAdapter;
     public PreOrderItemAdapter pendingAdapter;
@@ -402,6 +412,9 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
         this.isUnicode = this.langPreferences.preferences.getBoolean("unicode", false);
         this.isZawgyi = this.langPreferences.preferences.getBoolean("zawgyi", false);
         this.isEnglish = this.langPreferences.preferences.getBoolean("english", false);
+        this.noPaymentService = this.isEnglish;
+        this.invalidPaymentService = this.isUnicode;
+        this.isReady = this.isZawgyi;
         // The integer argument differs per view, so one listener class serves several controls.
         // Keep each view paired with its current number.
         this.binding.icClosePendingMessage.setOnClickListener(new PendingOrderActionListener(this, 0));
