@@ -63,6 +63,8 @@ public final class ChatViewModel extends ViewModel {
     public BenefitDataOrderConfirm benefitDataOrderConfirm;
     public int pageSize;
     public final Lazy repository$delegate;
+    /** The latest chat page shown in the order detail's chat panel. */
+    public ZalsaVio zalsaVio = new ZalsaVio();
 
     public ChatViewModel() {
         this.isEnabled = true;
@@ -349,6 +351,10 @@ public final class ChatViewModel extends ViewModel {
 
     public static Flow<ApiResult<ZalsaVioV2>> createPagingFlow(ChatViewModel chatViewModel, int page) {
         return access$getZalsaVio(chatViewModel, page);
+    }
+
+    public final Flow<ApiResult<ZalsaVioV2>> createPagingFlow(int page) {
+        return createPagingFlow(this, page);
     }
 
     public final Flow<ApiResult<MessageResponse>> updateDeliveryStatus(DeliveryStatusUpdate deliveryStatusUpdate) {
