@@ -10,6 +10,7 @@ import app.chat.network.ApiResult;
 import com.jalroza.orderdetail.data.model.BenefitDataOrderConfirm;
 import com.jalroza.orderdetail.data.model.DeliveryStatusUpdate;
 import com.jalroza.orderdetail.data.model.ZalsaVioV2;
+import com.jalroza.orderdetail.data.model.SendMessage;
 import com.jalroza.orderdetail.data.model.MessageResponse;
 import com.jalroza.orderdetail.data.model.OrderCancel;
 import com.jalroza.orderdetail.data.model.ZalsaVio;
@@ -355,6 +356,10 @@ public final class ChatViewModel extends ViewModel {
 
     public final Flow<ApiResult<ZalsaVioV2>> createPagingFlow(int page) {
         return createPagingFlow(this, page);
+    }
+
+    public final Flow<ApiResult<MessageResponse>> sendMessage(SendMessage message) {
+        return this.getRepository().onSendMessage(message);
     }
 
     public final Flow<ApiResult<MessageResponse>> updateDeliveryStatus(DeliveryStatusUpdate deliveryStatusUpdate) {

@@ -3,6 +3,7 @@ package com.jalroza.mypet.databinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,10 +36,18 @@ public final class FragmentChatBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
+    public final ProgressBar nextPageLoading;
+
+    /** The title shows the message count; the list of messages. Same views under the names the paging code reads. */
+    public final TextView tvMessageCount;
+
+    public final RecyclerView rvMessages;
+
     private FragmentChatBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput,
             @NonNull ShimmerFrameLayout homePageHolder, @NonNull ImageView imgBtnBack,
             @NonNull ImageView ivRefreshAnimation, @NonNull ImageView ivRefreshChat,
-            @NonNull ImageView ivSendMessage, @NonNull RecyclerView rvMessage, @NonNull TextView tvTitle) {
+            @NonNull ImageView ivSendMessage, @NonNull RecyclerView rvMessage, @NonNull TextView tvTitle,
+            @NonNull ProgressBar nextPageLoading) {
         this.rootView = rootView;
         this.etInput = etInput;
         this.homePageHolder = homePageHolder;
@@ -48,6 +57,9 @@ public final class FragmentChatBinding implements ViewBinding {
         this.ivSendMessage = ivSendMessage;
         this.rvMessage = rvMessage;
         this.tvTitle = tvTitle;
+        this.nextPageLoading = nextPageLoading;
+        this.tvMessageCount = tvTitle;
+        this.rvMessages = rvMessage;
     }
 
     @Override
@@ -83,8 +95,12 @@ public final class FragmentChatBinding implements ViewBinding {
             id = R.id.tvTitle;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) break missingId;
+            id = R.id.nextPageLoading;
+            ProgressBar nextPageLoading = ViewBindings.findChildViewById(rootView, id);
+            if (nextPageLoading == null) break missingId;
             return new FragmentChatBinding((LinearLayout) rootView, etInput, homePageHolder, imgBtnBack,
-                    ivRefreshAnimation, ivRefreshChat, ivSendMessage, rvMessage, tvTitle);
+                    ivRefreshAnimation, ivRefreshChat, ivSendMessage, rvMessage, tvTitle,
+                    nextPageLoading);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,6 +50,8 @@ class ChatFragment : Fragment(), ChatMessageAdapter.OnChatActionListener {
 
     val chatViewModel: ChatViewModel by activityViewModels()
 
+    fun getViewModel(): ChatViewModel = chatViewModel
+
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_chat, container, false)
