@@ -69,7 +69,7 @@ public final class OrderDetailLoader extends RecyclerView.Adapter<OrderDetailLoa
         PreOrderDetail.NewPaymentService item = (PreOrderDetail.NewPaymentService) obj;
 
         RequestManager glide = Glide.with(holder.binding.getCardView());
-        ((RequestBuilder) glide.load(item.getUrl()).p(R.drawable.ic_preview_picture)).into(holder.binding.imageView);
+        ((RequestBuilder) glide.load(item.getUrl()).placeholder(R.drawable.ic_preview_picture)).into(holder.binding.imageView);
 
         // A new listener on each bind carries the current item, so a recycled card never reports
         // the item it showed before.

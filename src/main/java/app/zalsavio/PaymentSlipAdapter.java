@@ -61,7 +61,7 @@ public final class PaymentSlipAdapter extends RecyclerView.Adapter<PaymentSlipAd
         OrderDetailResponse.PaymentInfo.PaymentSlipList item = (OrderDetailResponse.PaymentInfo.PaymentSlipList) obj;
 
         RequestManager glide = Glide.with(holder.binding.getCardView());
-        ((RequestBuilder) glide.load(item.getApprovedImgUrl()).p(R.drawable.ic_preview_picture)).into(holder.binding.imageView);
+        ((RequestBuilder) glide.load(item.getApprovedImgUrl()).placeholder(R.drawable.ic_preview_picture)).into(holder.binding.imageView);
 
         // Rewired on every bind so the tap refers to this holder after recycling.
         holder.binding.getCardView().setOnClickListener(new DispatchClickListener(holder, 13));
