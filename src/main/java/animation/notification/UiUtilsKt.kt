@@ -161,6 +161,8 @@ fun Long.formatNumberWithSeparators(): String {
     return decimalFormat.format(this)
 }
 
+fun formatPrice(price: Int): String = price.toLong().formatNumberWithSeparators()
+
 fun saveBitmapToGalleryCompressed(bitmap: Bitmap, context: Context): Uri {
 
     val outputStream = ByteArrayOutputStream()

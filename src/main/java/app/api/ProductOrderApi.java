@@ -334,6 +334,9 @@ public interface ProductOrderApi {
     @GET("Product/GetProductDetailForHomePage")
     Call<ProductDetailForHomePage> getProductDetailForHomePage(@Query("ProductId") int productId);
 
+    @GET("Product/GetProductDetailForHomePage")
+    Call<ProductDetailForHomePage> getProductDetail(@Query("ProductId") int productId);
+
     /**
      * A null VoucherNo, OrderDate or PaymentDate is left out of the query. The int status ids are
      * always sent, so 0 reaches the server as a real value.

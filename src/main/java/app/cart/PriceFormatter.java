@@ -27,4 +27,8 @@ public final class PriceFormatter {
     public static void setPrice(int amount, StringBuilder prefix, String suffix, TextView view) {
         setPriceText(amount, prefix, suffix, view);
     }
+
+    public static void formatPrice(long amount, StringBuilder prefix, String suffix, TextView view) {
+        setPriceText(amount, prefix, suffix, view);
+    }
 }

@@ -41,7 +41,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     }
                     // The quantity is read again from the text rather than reused from the check
                     // above.
-                    owner.addToCartListener.onResult(product.getProductId(), StageNames.readTextAsInt(holder.binding.quantityText), imageUrl, holder.e(), "category", (int) product.getOriginalPrice(), product.getName());
+                    owner.addToCartListener.onResult(product.getProductId(), StageNames.readTextAsInt(holder.binding.quantityText), imageUrl, holder.getBindingAdapterPosition(), "category", (int) product.getOriginalPrice(), product.getName());
                 }
                 return;
             }

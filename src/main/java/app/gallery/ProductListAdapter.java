@@ -48,7 +48,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
 
     @Override
     public int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     public final class ProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -63,7 +63,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
          */
         @Override
         public void onClick(View view) {
-            int productId = differ.f.get(e()).getProductId();
+            int productId = differ.getCurrentList().get(getBindingAdapterPosition()).getProductId();
             itemClickListener.onItemClick(productId);
         }
 
@@ -99,7 +99,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
 
     @Override
     public void onBindViewHolder(ProductViewHolder productViewHolder, int i) {
-        ProductByRelatedCategory product = this.differ.f.get(i);
+        ProductByRelatedCategory product = this.differ.getCurrentList().get(i);
         TextView textView = productViewHolder.binding.tvDate;
         PromotionDateFormatter.setPromotionDate(textView, product.getPromotionStartDate(), product.getPromotionEndDate(), 1);
         // Quick-buy mode is on only when the quickbuy string resource is exactly "true". It shows
@@ -189,7 +189,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
         // Both icons mirror isFav, whichever one is visible.
         productViewHolder.binding.favIcon.setSelected(product.isFav());
         productViewHolder.binding.wishCountIcon.setSelected(product.isFav());
-        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(productViewHolder.context).load(product.getUrl()).p(R.drawable.loading_animation)).j(R.drawable.ic_landing_item_background);
+        RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(productViewHolder.context).load(product.getUrl()).placeholder(R.drawable.loading_animation)).error(R.drawable.ic_landing_item_background);
 
         requestBuilder.into(productViewHolder.binding.productImage);
         View view11 = productViewHolder.binding.tvItemName;

@@ -65,6 +65,7 @@ public final class ShopRepository {
     public final AuthApi authApiSecond;
     public final MemberPointApi memberPointApi;
     public final AuthApi api;
+    public final ProductOrderApi apiService;
 
     /**
      * The application must be an ITApplication whose buyerDatabase is already set. Any other
@@ -100,6 +101,7 @@ public final class ShopRepository {
             // and phone requests below use it.
             this.authApiSecond = (AuthApi) factory.createService(AuthApi.class, "https://api.retail.example/auth/api/", applicationContext);
             this.api = this.authApiSecond;
+            this.apiService = this.mypetApiSecond;
             // Must stay after the baseUrl assignment. If moved above it, baseUrl would still be
             // null here.
             this.memberPointApi = (MemberPointApi) factory.createService(MemberPointApi.class, this.baseUrl, applicationContext);
@@ -237,6 +239,10 @@ public final class ShopRepository {
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
         ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
+    }
+
+    public final MutableLiveData<Resource<ArrayList<VariantValue>>> fetchVariantValues(VariantValueReq variantValueReq) {
+        return getVariantValues(variantValueReq);
     }
 
     public final MutableLiveData<Resource<JsonObject>> removeCartItem(int cartItemId) {

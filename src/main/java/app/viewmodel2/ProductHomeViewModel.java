@@ -66,6 +66,11 @@ public final class ProductHomeViewModel extends androidx.lifecycle.AndroidViewMo
     public String sortKey = "";
     public ArrayList<Brand> brands = new ArrayList<>();
     public ArrayList<GetRecommendList.RecommendedList> recommendedList = new ArrayList<>();
+    // The variant picks of the quick bottom sheet: the level picked, the level to load next, the picked value, the matched SKU.
+    public int variantId;
+    public int nextVariantId;
+    public int valueId;
+    public int skuId;
 
     public ProductHomeViewModel(Application application) {
         super(application);

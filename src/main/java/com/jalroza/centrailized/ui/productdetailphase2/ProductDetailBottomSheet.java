@@ -38,7 +38,6 @@ import animation.notification.LanguagePrefs;
 import animation.notification.UiUtilsKt;
 import app.viewmodel2.ProductHomeViewModel;
 
-import ie.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +68,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
     public int stockQty;
     public int orderQty;
     public final ViewModelLazy viewModel;
-    public final i_2 prefsHelper;
+    public final Lazy prefsHelper;
     public boolean isUnicode;
     public boolean isZawgyi;
     public boolean isEnglish;
@@ -117,7 +116,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
 
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProductHomeViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new ViewModelFactorySupplier(this, ownerLazy));
 
-        this.prefsHelper = new i_2<>(new PrefsSupplier());
+        this.prefsHelper = LazyKt.lazy(new PrefsSupplier());
         product = new ProductDetailForHomePage();
 
     }
@@ -258,7 +257,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
                 new VariantValueReq(productViewModel.nextVariantId, product.getId(),
                         productViewModel.valueId, productViewModel.variantId));
 
-        result.f(this, new CallbackForwarder(value -> {
+        result.observe(this, new CallbackForwarder(value -> {
             Resource resource = (Resource) value;
 
             // status ordinal 0 carries the loaded values, 1 an error
@@ -326,7 +325,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
         binding.rvVariant1.setLayoutManager(new GridLayoutManager(F0(), 3));
         binding.rvVariant1.setAdapter(variantAdapter);
 
-        variantAdapter.f();
+        variantAdapter.notifyDataSetChanged();
 
     }
 
@@ -382,7 +381,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
      * the localised messages in handleAction leave the previous text in place.
      */
     @Override
-    public final View b1(
+    public final View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
@@ -398,7 +397,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void o1(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         selectedIndex = "";
 
@@ -408,17 +407,17 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
 
         // Request the product detail and observe the result
         ProductHomeViewModel productViewModel = getViewModel();
-        ag.b_2<ProductDetailForHomePage> call = productViewModel.repository.apiService.getProductDetail(productId);
+        retrofit2.Call<ProductDetailForHomePage> call = productViewModel.repository.apiService.getProductDetail(productId);
         NetworkCallback callback = CallbackFactory.create(call, "call");
         RequestStarter.start(Resource.Companion, callback.liveData, call, callback);
-        callback.liveData.f(Q0(), new ValueForwarder(new ProductDetailHandler(this),28));
+        callback.liveData.observe(Q0(), new ValueForwarder(new ProductDetailHandler(this),28));
 
 
-        ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.h(this)
-                .q(imageUrl)
-                .b())
-                .p(R.drawable.ic_landing_item_background))
-                .G(binding.ivProduct);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
+                .load(imageUrl)
+                .fitCenter())
+                .placeholder(R.drawable.ic_landing_item_background))
+                .into(binding.ivProduct);
 
         // The quantity starts at initialQty. The price shows the constructor value until a SKU
         // match replaces it.
@@ -471,7 +470,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
                 variant3Values.clear();
 
                 try {
-                    variant3Adapter.f();
+                    variant3Adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -927,6 +926,34 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
     }
 
 
+    private Context F0() {
+        return requireContext();
+    }
+
+    private androidx.fragment.app.FragmentActivity u1() {
+        return requireActivity();
+    }
+
+    private Context s1() {
+        return requireContext();
+    }
+
+    private String O0(int resId) {
+        return getString(resId);
+    }
+
+    private void E1() {
+        dismiss();
+    }
+
+    private androidx.lifecycle.LifecycleOwner Q0() {
+        return getViewLifecycleOwner();
+    }
+
+    private void C1(Intent intent) {
+        startActivity(intent);
+    }
+
     /**
      * Builds LanguagePrefs on the first getPrefsHelper call rather than during construction.
      */
@@ -937,7 +964,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
         }
 
         @Override
-        public final Object d() {
+        public final Object invoke() {
             return new LanguagePrefs(u1());
         }
     }
