@@ -9,6 +9,10 @@ public final class AppResources {
     private AppResources() {
     }
 
+    public static android.content.res.ColorStateList getColor(Context context, int id) {
+        return ContextCompat.getColorStateList(context, id);
+    }
+
     public static final class ContextColors {
         private ContextColors() {
         }

@@ -92,6 +92,8 @@ public final class VariantBottomSheetBinding implements ViewBinding {
     public final TextView tvPrice;
     public final TextView selectV3Text;
     public final TextView variationTitleText;
+    public final LinearLayout variantGroup;
+    public final ImageView variationIcon;
 
     /**
      * Returns the same LinearLayout every time, because the field is final.
@@ -366,5 +368,7 @@ public final class VariantBottomSheetBinding implements ViewBinding {
         this.tvPrice = tvPromoPriceVSheet;
         this.selectV3Text = tvSelectV3;
         this.variationTitleText = tvTitleVariation;
+        this.variantGroup = rootView.findViewById(R.id.variantGroup);
+        this.variationIcon = rootView.findViewById(R.id.variationIcon);
     }
 }

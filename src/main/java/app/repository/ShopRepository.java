@@ -241,6 +241,10 @@ public final class ShopRepository {
         return callback.result;
     }
 
+    public final MutableLiveData<Resource<ArrayList<VariantValue>>> fetchVariants(VariantValueReq variantValueReq) {
+        return getVariantValues(variantValueReq);
+    }
+
     public final MutableLiveData<Resource<ArrayList<VariantValue>>> fetchVariantValues(VariantValueReq variantValueReq) {
         return getVariantValues(variantValueReq);
     }

@@ -74,7 +74,7 @@ import app.ui.observers.VariantObserver
 import app.viewmodel2.AccountViewModel
 import app.viewmodel2.CartCheckoutViewModel
 import app.viewmodel2.ProductDetailViewModel
-import cartbadge.bindCartCount
+import app.cart3.CartBadgeBinder.bindCartCount
 import category.adapter.PromotionDateFormatter
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -288,6 +288,8 @@ class ProductDetailP2Fragment : Fragment(),
     private var cartRequestData: AddToCartRequestData = AddToCartRequestData()
 
     companion object {
+        const val SWAP_LIST = "swap_list"
+        const val TOTAL_PRICE = "total_price"
 
         @JvmStatic
         fun addToCart(fragment: ProductDetailP2Fragment, data: AddToCartRequestData) {
@@ -1173,7 +1175,7 @@ class ProductDetailP2Fragment : Fragment(),
 
 
                                     }else{
-                                      addToCart(this@ProductDetailP2Fragment,addToCartRequest)
+                                      addToCart(this@ProductDetailP2Fragment,addToCartRequest!!)
                                     }
                                 }
 
@@ -1412,6 +1414,7 @@ class ProductDetailP2Fragment : Fragment(),
         }
 
         variantSheetBinding.buyNowLayout.setOnClickListener {
+            val quantity = variantSheetBinding.etItemCount.text.toString()
             // The checks run in this order: a variant must be chosen, then the quantity must be at
             // least 1, then it must not exceed stock. Each failure warns and stops.
             if (!flagReady){
@@ -1428,11 +1431,10 @@ class ProductDetailP2Fragment : Fragment(),
                 "$quantity is not in stock".warning()
                 return@setOnClickListener
             }
-            // A promotePrice of 0 means no promotion, so the unit price comes from the price of
-            // the last entry in selectedValues.
-            val unitPrice = if (response.promotePrice == 0) selectedValues.last().price.toInt() else response.promotePrice
+            // A promotePrice of 0 means no promotion, so the unit price is the selling price.
+            val unitPrice = if (response.promotePrice == 0.0) response.price.toInt() else response.promotePrice.toInt()
             // availableVariantUID must be set by the time flagReady is true, or the !! throws.
-            val checkoutItem = CheckoutItem(response.productUID,response.boosterUID,productViewModel.availableVariantUID!!,response.vendorShopUID,unitPrice,quantity.toInt())
+            val checkoutItem = CheckoutItem(response.id,productViewModel.availableVariantUID!!,unitPrice,quantity.toInt())
             arguments = Bundle().apply {
                 putParcelableArrayList(SWAP_LIST, arrayListOf(checkoutItem))
                 putString(TOTAL_PRICE,checkoutItem.price.toString())
@@ -1447,6 +1449,7 @@ class ProductDetailP2Fragment : Fragment(),
 
         // This runs the same three checks as Buy Now, but nothing follows once they pass.
         variantSheetBinding.addToCartLayout.setOnClickListener {
+            val quantity = variantSheetBinding.etItemCount.text.toString()
             if (!flagReady){
                 "Select Variant Required".warning()
                 return@setOnClickListener
@@ -1462,6 +1465,7 @@ class ProductDetailP2Fragment : Fragment(),
         }
 
         variantSheetBinding.increaseButton.setOnClickListener {
+            val quantity = variantSheetBinding.etItemCount.text.toString()
             // Text that is not a number makes both buttons do nothing. Reduce never goes below 1.
             quantity.toIntOrNull()?.let { value ->
                 variantSheetBinding.etItemCount.setText((value + 1).toString())
@@ -1471,6 +1475,7 @@ class ProductDetailP2Fragment : Fragment(),
         }
 
         variantSheetBinding.reduceButton.setOnClickListener {
+            val quantity = variantSheetBinding.etItemCount.text.toString()
             quantity.toIntOrNull()?.let { value ->
                 if (value > 1) {
                     variantSheetBinding.etItemCount.setText((value - 1).toString())
@@ -1940,7 +1945,7 @@ class ProductDetailP2Fragment : Fragment(),
         // Zero stock blocks buy and add-to-cart until a SKU lookup sets it again.
         availableStock = 0
 
-        variants.clear()
+        (variants as MutableList<Variant>).clear()
         selectedSkuValueList.clear()
         selectedValues.clear()
 
@@ -1985,7 +1990,7 @@ class ProductDetailP2Fragment : Fragment(),
         }
     }
 
-    fun showVariantOneSheet(selectedId: String) {
+    fun showVariantOneSheet(selectedId: String?) {
         val skuValues =  getProductViewModel().p2ProductDetail.variantValues
         val skuDetails = getProductViewModel().p2ProductDetail.skuValue
         var selectedValue = selectedId
@@ -2572,6 +2577,30 @@ position.toString()
         onCheckedQty(variant, position, select)
 
     private fun F0() = requireContext()
+
+    // The stock list of the last quantity check; each entry's quantity is its qty.
+    private val ali_rpv_df_variantList: List<CheckQtyResponseVO>
+        get() = productViewModel.stockList.orEmpty()
+
+    private val CheckQtyResponseVO.quantity: Int
+        get() = qty ?: 0
+
+    private fun handleKpayTransaction(
+        paymentType: String, cartViewModel: CartCheckoutViewModel, owner: androidx.lifecycle.LifecycleOwner, context: android.content.Context, prefs: DataPrefs
+    ) = VariantHelper.handlePayment(paymentType, cartViewModel, owner, context, prefs)
+
+    private fun showCheckedQty(
+        data: ArrayList<CheckQtyResponseVO>, select: String, position: String, skuValue: List<SkuValue>,
+        listener: VariantAdapter.OnVariantSelectedListener, sheetBinding: VariantBottomSheetBinding, context: android.content.Context
+    ) = VariantHelper.bindVariantList(data, select, position, skuValue, listener, sheetBinding, context)
+
+    private fun checkVariantQty(select: String, model: ProductDetailViewModel, index: Int, values: ArrayList<VariantValue>) =
+        VariantHelper.setSelectVariantData(select, model, index, values)
+
+    private fun observeVariantQty(
+        model: ProductDetailViewModel, owner: androidx.lifecycle.LifecycleOwner, select: String, sheetBinding: VariantBottomSheetBinding,
+        context: android.content.Context, listener: VariantAdapter.OnVariantSelectedListener
+    ) = VariantHelper.checkQtyAndLoad(model, owner, select, sheetBinding, context, listener)
 
     private fun u1() = requireContext()
 
