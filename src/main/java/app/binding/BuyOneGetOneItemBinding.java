@@ -108,6 +108,13 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
   public final TextView tvPromotePercent;
   public final TextView tvOriginalItemPrice;
 
+  /** The count text and minus button under the names the shared click dispatcher uses. */
+  @NonNull
+  public final TextView tvQuantity;
+
+  @NonNull
+  public final ImageButton btnMinus;
+
   public BuyOneGetOneItemBinding(@NonNull CardView rootCard,
       @NonNull ImageButton addProductButton, @NonNull MaterialButton addToCartButton,
       @NonNull View buyView, @NonNull ConstraintLayout dataLayout, @NonNull ImageView saveImage,
@@ -155,6 +162,8 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
     this.tvItemName = itemNameText;
     this.tvPromotePercent = promotePercentText;
     this.tvOriginalItemPrice = originalPriceText;
+    this.tvQuantity = productCountText;
+    this.btnMinus = removeProductButton;
   }
 
   @Override
