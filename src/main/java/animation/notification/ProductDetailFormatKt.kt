@@ -8,3 +8,5 @@ fun Int.formatNumberWithSeparators(): String = toLong().formatNumberWithSeparato
 fun formatNumberWithSeparators(value: Int): String = value.toLong().formatNumberWithSeparators()
 
 fun getLandingItemBackgroundId(context: Context): Int = context.getLandingItemBackgroundId()
+
+fun android.view.View.showErrorSnackbar(message: String, context: Context) = showErrorSnackbar(this, message, context)

@@ -66,7 +66,7 @@ class ProductDetailResourceObserver(
                             // toList() hands the differ a new list rather than the same instance
                             // kept in relatedCategories.
                             fragment.productByCategoryAdapter.differ.submitList(
-                                (castResource.data as Iterable<*>).toList()
+                                (castResource.data as Iterable<ProductByRelatedCategory>).toList()
                             )
                         } else {
                             val layout = fragment.binding.layoutDetailPD as ProductDetailP2ContentBinding

@@ -181,15 +181,30 @@ class ProductDetailP2Fragment : Fragment(),
 
     lateinit var loadingDialog: LoadingDialog
 
+    @JvmField
     var selectedSkuValues: ArrayList<String> = arrayListOf()
 
     private var productIdList: ArrayList<Int> = ArrayList()
 
+    // The same history stack under the name the Java click listeners use.
+    @JvmField val productIDList: ArrayList<Int> = productIdList
+
+    @JvmField var clipAdapter: ProductClipAdapter? = null
+
+    @JvmField var selectedSkuColorAdapter: app.productdetail.VariantAdapter? = null
+
+    lateinit var chatBottomSheetDialog: BottomSheetDialog
+
+    lateinit var chartBinding: app.binding.ItemBinding
+
+    @JvmField var contactNumber: String? = null
+
+    @JvmField
     var variants: List<Variant> = mutableListOf()
 
     var relatedCategories: ArrayList<ProductByRelatedCategory> = arrayListOf()
 
-    private lateinit var layoutManager: LinearLayoutManager
+    lateinit var layoutManager: LinearLayoutManager
 
     private lateinit var variantAdapter: SkuVariantAdapter
 
@@ -201,16 +216,18 @@ class ProductDetailP2Fragment : Fragment(),
 
     private lateinit var langSharedPref: LanguagePrefs
 
-    private lateinit var sharedPref: DataPrefs
+    lateinit var sharedPref: DataPrefs
 
-    private val snapHelper = d0_2()
+    @JvmField val snapHelper = d0_2()
 
     private var tagIds: ArrayList<Int> = arrayListOf()
 
+    @JvmField
     var englishLanguage: Boolean = false
 
     private lateinit var defaultProductImages: ArrayList<String>
 
+    @get:JvmName("variantViewModelDelegate")
     private val variantViewModel: CartCheckoutViewModel by viewModels()
 
     var variant1Values: ArrayList<VariantValue> = arrayListOf()
@@ -225,6 +242,7 @@ class ProductDetailP2Fragment : Fragment(),
 
     private var firstSkuId: Int = 0
 
+    @JvmField
     var isSilverMember: Boolean = false
 
     var availableStock: Int = 0
@@ -237,9 +255,10 @@ class ProductDetailP2Fragment : Fragment(),
 
     private var defaultVariantValues: ArrayList<VariantValue> = arrayListOf()
 
+    @JvmField
     var isPriceReset: Boolean =false
 
-    private var isImageCounterShown: Boolean = true
+    @JvmField var isImageCounterShown: Boolean = true
 
     private var selectedIndex: Int = 0
 
@@ -258,11 +277,13 @@ class ProductDetailP2Fragment : Fragment(),
 
     var selectedSkuCode: String = ""
 
+    @JvmField
     var selectedVariantText: String = ""
 
+    @JvmField
     var selectedUnit: String = ""
 
-    private var pointLabel: String = "Point"
+    @JvmField var pointLabel: String = "Point"
 
     /**
      * Kept as text, so it must be parsed before any arithmetic; it starts at zero.
@@ -283,6 +304,7 @@ class ProductDetailP2Fragment : Fragment(),
 
     private var isFBLogin: Boolean by Delegates.notNull()
 
+    @JvmField
     var contactInfo: ContactInfo = ContactInfo()
 
     private var cartRequestData: AddToCartRequestData = AddToCartRequestData()
@@ -307,15 +329,15 @@ class ProductDetailP2Fragment : Fragment(),
     }
 
 
-    private var defaultProductImgList: ArrayList<String> = ArrayList()
+    @JvmField var defaultProductImgList: ArrayList<String> = ArrayList()
 
-    private lateinit var tagAryList: ArrayList<Int>
+    lateinit var tagAryList: ArrayList<Int>
 
     private var favorited = false
 
     private var totalWishlist: Int = 0
 
-    private var productImgList: ArrayList<String> = ArrayList()
+    @JvmField var productImgList: ArrayList<String> = ArrayList()
 
     private var bannerAdapter: ProductListAdapter? = null
 
@@ -336,12 +358,13 @@ class ProductDetailP2Fragment : Fragment(),
     private lateinit var sizeChartImgAdapter: SizeChartImageAdapter
 
 
-    private var variantSummary: String? = null
+    @JvmField var variantSummary: String? = null
 
     var quantity = 0
 
     private var disposables = false
 
+    @JvmField
     var selectedPosition: String? = null
 
     @SuppressLint("SetTextI18n")
@@ -828,8 +851,10 @@ class ProductDetailP2Fragment : Fragment(),
 
     private lateinit var v4ListAdapter: VariantAdapter3
 
+    @JvmField
     var selectedValues = ArrayList<VariantValue>()
 
+    @JvmField
     var isDisabled: Boolean = false
 
     private var selectedSku: String? = null
@@ -1259,6 +1284,7 @@ class ProductDetailP2Fragment : Fragment(),
                         animatorSet.start()
                     }
 
+    @get:JvmName("productViewModelDelegate")
     val productViewModel: ProductDetailViewModel by activityViewModels()
 
     var variantOneSelection: ArrayList<VariantValue>? = null
