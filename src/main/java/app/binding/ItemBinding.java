@@ -41,6 +41,9 @@ implements ViewBinding {
   * kind comes from the caller while the root is a LinearLayout, so it must be 1 or 3 and above.
   * Passing 0 or 2 makes b() cast the root to ConstraintLayout and throw ClassCastException.
   */
+ // The chat sheet's views (LinearLayout variant) under the names the product detail listeners use.
+ public View tvCancelChatBS, tvContactNumber, tvContactNumber1, tvFacebook, tvMessanger, tvWebsite, view1, viewFb, viewMes, viewPh;
+
  public ItemBinding(LinearLayout rootLayout, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView cardView, TextView imageViewH, View imageViewI,
                     View relativeLayoutJ, View imageViewK, View relativeLayoutL, int kind) {
   this.kind = kind;
@@ -55,6 +58,16 @@ implements ViewBinding {
   this.relativeLayoutJ = relativeLayoutJ;
   this.imageViewK = imageViewK;
   this.relativeLayoutL = relativeLayoutL;
+  this.tvCancelChatBS = textOne;
+  this.tvContactNumber = textTwo;
+  this.tvContactNumber1 = textThree;
+  this.tvFacebook = textFour;
+  this.tvMessanger = cardView;
+  this.tvWebsite = imageViewH;
+  this.view1 = imageViewI;
+  this.viewFb = relativeLayoutJ;
+  this.viewMes = imageViewK;
+  this.viewPh = relativeLayoutL;
  }
 
  public ItemBinding(ConstraintLayout rootLayout, CardView cardView, ImageView imageViewH, ImageView imageViewI,

@@ -71,6 +71,9 @@ public class OrderSummaryBinding implements ViewBinding {
 
   public final Object pointBenefit;
 
+  /** txtPointEarn as the detail content binding in variant 0; null in variant 1. */
+  public final ProductDetailP2ContentBinding layoutDetailPD;
+
   public final ViewGroup layoutBenefitCost;
 
   public final TextView tvDeliveryCostOrderDetail;
@@ -119,6 +122,7 @@ public class OrderSummaryBinding implements ViewBinding {
     this.tvTotalWeightLbl = tvTotalWeightLbl;
     this.txtPointEarn = txtPointEarn;
     this.pointBenefit = pointBenefit;
+    this.layoutDetailPD = txtPointEarn instanceof ProductDetailP2ContentBinding ? (ProductDetailP2ContentBinding) txtPointEarn : null;
     this.layoutBenefitCost = layoutBenefitCost;
     this.tvDeliveryCostOrderDetail = tvDeliveryCostOrderDetail;
     this.tvDeliveryDuration = tvDeliveryDuration;
@@ -168,6 +172,7 @@ public class OrderSummaryBinding implements ViewBinding {
     this.tvTotalWeight = tvTotalWeight;
     this.tvTotalWeightLbl = tvTotalWeightLbl;
     this.txtPointEarn = txtPointEarn;
+    this.layoutDetailPD = null;
   }
 
   /**

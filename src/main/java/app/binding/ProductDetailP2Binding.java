@@ -53,6 +53,12 @@ public final class ProductDetailP2Binding extends OrderSummaryBinding {
   @NonNull
   public final ImageView iconCart1;
 
+  @NonNull
+  public final ProductDetailP2ContentBinding productP2Content;
+
+  @NonNull
+  public final ImageView ivSendMessage;
+
   private ProductDetailP2Binding(ConstraintLayout root, ProductDetailP2ContentBinding content) {
     super(root, null, null, null, null, null, null, null, null, null, null,
         (ImageView) find(root, R.id.layoutTotalPointEarned), null, null, null,
@@ -70,6 +76,8 @@ public final class ProductDetailP2Binding extends OrderSummaryBinding {
     this.layoutTotalPointEarned = find(root, R.id.layoutTotalPointEarned);
     this.layoutAction = find(root, R.id.layoutAction);
     this.iconCart1 = find(root, R.id.iconCart1);
+    this.productP2Content = content;
+    this.ivSendMessage = find(root, R.id.ivSendMessage);
   }
 
   @SuppressWarnings("unchecked")

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import animation.notification.AppUtilsKt;
 import animation.notification.UiUtilsKt;
@@ -62,7 +62,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ProductDetailP2Fragment fragment3 = this.fragment;
-                NavHostFragment.findNavController(fragment3).f(R.id.fragmentQuesAndAns, null);
+                NavHostFragment.findNavController(fragment3).navigate(R.id.fragmentQuesAndAns, null);
                 return;
             case 3:
                 ProductDetailP2Fragment fragment4 = this.fragment;
@@ -92,8 +92,8 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 View rvSelectedSKUColorlist = ((ProductDetailP2ContentBinding) orderSummaryBinding6.layoutDetailPD).rvSelectedSKUColorlist;
                 rvSelectedSKUColorlist.setVisibility(8);
                 fragment4.getProductViewModel().selectedSkuIndex = 0;
-                fragment4.getProductViewModel().selectedSize = 0;
-                fragment4.getProductViewModel().selectedColor = 0;
+                fragment4.getProductViewModel().selectedSize = "";
+                fragment4.getProductViewModel().selectedColor = "";
                 fragment4.getProductViewModel().selectedSkus.clear();
                 fragment4.selectedSkuValues.clear();
                 // Called after selectedPosition is reset, so the sheet always opens at position
@@ -144,7 +144,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                                 try {
                                     fragment5.selectedValues.add(0, fragment5.getProductViewModel().product.getVariantValues().get(0));
                                 } catch (Exception e) {
-                                    fragment5.selectedValues.add(0, new VariantValue(null, null, 0, null, 0, null, 63, null));
+                                    fragment5.selectedValues.add(0, new VariantValue());
                                     e.printStackTrace();
                                 }
                             }
@@ -238,9 +238,9 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                     RecyclerView recyclerView2 = ((ProductDetailP2ContentBinding) orderSummaryBinding10.layoutDetailPD).rvProductClips;
                     ProductClipAdapter productClipAdapter = fragment7.clipAdapter;
                     recyclerView2.setAdapter(productClipAdapter);
-                    j0_2 snapHelper = fragment7.snapHelper;
+                    PagerSnapHelper snapHelper = fragment7.snapHelper;
                     OrderSummaryBinding orderSummaryBinding11 = fragment7.binding;
-                    snapHelper.a(((ProductDetailP2ContentBinding) orderSummaryBinding11.layoutDetailPD).rvProductClips);
+                    snapHelper.attachToRecyclerView(((ProductDetailP2ContentBinding) orderSummaryBinding11.layoutDetailPD).rvProductClips);
                     return;
                 } else {
                     fragment7.isImageCounterShown = true;
@@ -258,18 +258,18 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                     RecyclerView recyclerView3 = ((ProductDetailP2ContentBinding) orderSummaryBinding15.layoutDetailPD).rvProductClips;
                     ImageCardAdapter imageCardAdapter = fragment7.imageAdapter;
                     recyclerView3.setAdapter(imageCardAdapter);
-                    j0_2 snapHelper2 = fragment7.snapHelper;
+                    PagerSnapHelper snapHelper2 = fragment7.snapHelper;
                     OrderSummaryBinding orderSummaryBinding16 = fragment7.binding;
-                    snapHelper2.a(((ProductDetailP2ContentBinding) orderSummaryBinding16.layoutDetailPD).rvProductClips);
+                    snapHelper2.attachToRecyclerView(((ProductDetailP2ContentBinding) orderSummaryBinding16.layoutDetailPD).rvProductClips);
                     return;
                 }
             case 7:
                 ProductDetailP2Fragment fragment8 = this.fragment;
-                NavHostFragment.findNavController(fragment8).f(R.id.fragmentShippingInfo, null);
+                NavHostFragment.findNavController(fragment8).navigate(R.id.fragmentShippingInfo, null);
                 return;
             case 8:
                 ProductDetailP2Fragment fragment9 = this.fragment;
-                NavHostFragment.findNavController(fragment9).f(R.id.fragmentWarranty, null);
+                NavHostFragment.findNavController(fragment9).navigate(R.id.fragmentWarranty, null);
                 return;
             case 9:
                 ProductDetailP2Fragment fragment10 = this.fragment;
@@ -291,7 +291,7 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 return;
             case 11:
                 ProductDetailP2Fragment fragment12 = this.fragment;
-                NavHostFragment.findNavController(fragment12).f(R.id.action_fragmentProductDetailP2_to_getOneProductDetailFragment, null);
+                NavHostFragment.findNavController(fragment12).navigate(R.id.action_fragmentProductDetailP2_to_getOneProductDetailFragment, null);
                 return;
             case 12:
                 ProductDetailP2Fragment fragment13 = this.fragment;

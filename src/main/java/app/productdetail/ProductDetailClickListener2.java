@@ -140,7 +140,7 @@ public final class ProductDetailClickListener2 implements View.OnClickListener {
                         Collection<?> variantValues = fragment.getProductViewModel().p2ProductDetail.getVariantValues();
                         // When the detail has no variant values, a placeholder VariantValue is
                         // built around the first SKU value so selectedValues still gets an entry.
-                        VariantValue variantValue = variantValues != null && !variantValues.isEmpty() ? (VariantValue) fragment.getProductViewModel().p2ProductDetail.getVariantValues().get(0) : new VariantValue(null, null, 0, null, 0, ((SkuValue) fragment.getProductViewModel().p2ProductDetail.getSkuValue().get(0)).getValue(), 31, null);
+                        VariantValue variantValue = variantValues != null && !variantValues.isEmpty() ? (VariantValue) fragment.getProductViewModel().p2ProductDetail.getVariantValues().get(0) : new VariantValue("", "", 0, "", 0, ((SkuValue) fragment.getProductViewModel().p2ProductDetail.getSkuValue().get(0)).getValue());
                         // Slot 0 is replaced rather than appended, so repeated clicks keep exactly
                         // one SKU value.
                         if (!fragment.selectedSkuValues.isEmpty()) {

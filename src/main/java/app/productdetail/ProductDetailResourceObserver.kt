@@ -30,6 +30,7 @@ class ProductDetailResourceObserver(
                         // SUCCESS must carry a non-null P2ProductDetailResponse; the cast throws
                         // on null or any other type.
                         fragment.productViewModel.p2ProductDetail = castResource.data as P2ProductDetailResponse
+                        fragment.productViewModel.product = fragment.productViewModel.p2ProductDetail
                         fragment.showProductDetail(castResource.data as P2ProductDetailResponse)
                         fragment.binding.root.visibility = View.VISIBLE
                     }

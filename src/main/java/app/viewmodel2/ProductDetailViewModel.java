@@ -54,6 +54,16 @@ public final class ProductDetailViewModel extends AndroidViewModel {
     public int skuId;
     public ArrayList<CheckQtyResponseVO> checkQtyList = new ArrayList<>();
     public Integer availableVariantUID;
+    // The loaded detail under the name the Java click listeners read; it is kept equal to p2ProductDetail.
+    public P2ProductDetailResponse product;
+    public int categoryId;
+    // The variant choice the detail page shows: the picked variant and SKU, and the size and colour parts of the SKU's value.
+    public int selectedVariantId;
+    public int selectedSkuIndex;
+    public int selectedSkuCount;
+    public String selectedSize = "";
+    public String selectedColor = "";
+    public ArrayList<SkuValue> selectedSkus = new ArrayList<>();
 
     public ProductDetailViewModel(Application application) {
         super(application);
@@ -62,6 +72,7 @@ public final class ProductDetailViewModel extends AndroidViewModel {
         // fetch has run.
         productDetail = new ProductDetailResponse();
         p2ProductDetail = new P2ProductDetailResponse();
+        product = p2ProductDetail;
         productCode = "";
         new RewardPDResponse();
         stockList = new ArrayList<>();
@@ -119,5 +130,12 @@ public final class ProductDetailViewModel extends AndroidViewModel {
 
     public final void setSearchKey(String searchKey) {
         // The value is not kept.
+    }
+
+    /** Splits a SKU value such as "500g,L,Red" into its size ("L") and colour ("Red") parts; missing parts are empty. */
+    public final void updateSelectedValue(String value) {
+        String[] parts = value == null ? new String[0] : value.split(",");
+        selectedSize = parts.length > 1 ? parts[1].trim() : "";
+        selectedColor = parts.length > 2 ? parts[2].trim() : "";
     }
 }

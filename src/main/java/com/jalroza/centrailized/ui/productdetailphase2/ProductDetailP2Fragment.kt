@@ -1949,6 +1949,7 @@ class ProductDetailP2Fragment : Fragment(),
         productViewModel.apply {
             // Clear products and lists
             p2ProductDetail = P2ProductDetailResponse() // Reset to default response
+            product = p2ProductDetail
             variant1Values.clear()
             variant2Values.clear()
             minQuantity = 0
