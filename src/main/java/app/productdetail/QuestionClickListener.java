@@ -10,14 +10,12 @@ import app.repository.ShopRepository;
 import app.ui.observers.ResourceObserver;
 import app.viewmodel2.ProductDetailViewModel;
 
-import api.ApiCall;
 import com.jalroza.centrailized.model.request.SaveQuestionRequest;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
 import helpers.ViewInflater;
-import model.CartProductResult;
 import properties.PropertyRef;
 
 import java.util.Objects;
@@ -67,7 +65,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                         Objects.requireNonNull(viewModel);
                         ShopRepository shopRepository = viewModel.repository;
                         Objects.requireNonNull(shopRepository);
-                        ApiCall<CartProductResult> t3 = shopRepository.mypetApiSecond.saveQuestion(request);
+                        retrofit2.Call<com.google.gson.JsonObject> t3 = shopRepository.mypetApiSecond.saveQuestion(request);
                         NetworkCallback ResMutableLiveData = ApiCalls.createCallResult(t3, "call");
                         ViewInflater.enqueue(Resource.Companion, ResMutableLiveData.result, t3, ResMutableLiveData);
                         // The result is observed with the view's lifecycle owner, so delivery

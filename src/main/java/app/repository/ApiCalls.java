@@ -29,6 +29,10 @@ public final class ApiCalls {
     }
 
     // Verifies the call is present and creates a fresh callback holding the response LiveData.
+    public static <T> NetworkCallback<T> createCallResult(Call<T> call, String paramName) {
+        return newCallback(call, paramName);
+    }
+
     public static <T> NetworkCallback<T> newCallback(Call<T> call, String paramName) {
         Intrinsics.checkNotNullParameter(call, paramName);
         return new NetworkCallback<>();

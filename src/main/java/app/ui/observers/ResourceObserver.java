@@ -48,6 +48,10 @@ public final class ResourceObserver implements GraphRequest.GraphJSONObjectCallb
 
     @Override
     public final void onChanged(Object obj) {
+        if (this.kind == 16) {
+            ((com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment) this.owner).onQuestionSaved((Resource) obj);
+            return;
+        }
         OtpFragment fragment = (OtpFragment) this.owner;
         Resource resource = (Resource) obj;
         int ordinal = resource.getStatus().ordinal();
