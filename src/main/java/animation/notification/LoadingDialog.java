@@ -83,6 +83,10 @@ public final class LoadingDialog {
     /**
      * Keeps the Dialog so a later show reuses it. Does nothing if show was never called.
      */
+    public void hide() {
+        dismiss();
+    }
+
     public void dismiss() {
         Dialog dialog2 = this.dialog;
         if (dialog2 != null) {

@@ -28,7 +28,7 @@ public final class ClipCounterScrollListener extends RecyclerView.OnScrollListen
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // The index is read on every state change, but it is used only while isFirstLoad is set,
         // which is when the slider adapter is attached.
-        int index = fragment.layoutManager.X0();
+        int index = fragment.layoutManager.findFirstVisibleItemPosition();
         if (fragment.isFirstLoad) {
             TextView counter = fragment.binding.tvRewardPhotoCounter;
             // The counter is one-based: index 0 with five images shows "1/5".

@@ -38,7 +38,7 @@ public final class NotEnoughCoinClickListener implements View.OnClickListener {
                 return;
             default:
                 // Navigates away without hiding the panel and without passing arguments.
-                NavHostFragment.findNavController(fragment).f(R.id.fragmentHighLight, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.fragmentHighLight, null);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class RewardDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                NavHostFragment.findNavController(fragment).h();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1:
                 fragment.requireActivity().finish();
@@ -47,7 +47,7 @@ public final class RewardDetailClickListener implements View.OnClickListener {
                     fragment.binding.rewardProductClipRecyclerView.setLayoutManager(fragment.layoutManager);
                     fragment.binding.rewardProductClipRecyclerView.setAdapter(fragment.variationAdapter);
                     // The same layoutManager and snapHelper are reattached on each toggle.
-                    fragment.snapHelper.a(fragment.binding.rewardProductClipRecyclerView);
+                    fragment.snapHelper.attachToRecyclerView(fragment.binding.rewardProductClipRecyclerView);
                 } else {
                     fragment.isFirstLoad = true;
                     // The newly set adapter starts at its first item, so the counter resets to
@@ -56,7 +56,7 @@ public final class RewardDetailClickListener implements View.OnClickListener {
                     fragment.binding.imageGalleryRewardV2.setImageResource(R.drawable.ic_select_clip);
                     fragment.binding.rewardProductClipRecyclerView.setLayoutManager(fragment.layoutManager);
                     fragment.binding.rewardProductClipRecyclerView.setAdapter(fragment.sliderAdapter);
-                    fragment.snapHelper.a(fragment.binding.rewardProductClipRecyclerView);
+                    fragment.snapHelper.attachToRecyclerView(fragment.binding.rewardProductClipRecyclerView);
                 }
                 return;
         }

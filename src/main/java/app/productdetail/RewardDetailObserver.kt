@@ -42,6 +42,7 @@ class RewardDetailObserver(
                 // A SUCCESS resource must carry data, because null throws here.
                 val data = resource.data!!
                 fragment.productViewModel.p2ProductDetail = data
+                fragment.productViewModel.rewardProduct = data
 
                 ///////////////////SKU Value/////////////////
 
@@ -76,6 +77,7 @@ class RewardDetailObserver(
                 fragment.layoutManager =
                     LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
                 fragment.imageAdapter = ImageCardAdapter(fragment.imageUrls)
+                fragment.sliderAdapter = fragment.imageAdapter
                 b.rvProductImage.layoutManager = fragment.layoutManager
                 b.rvProductImage.adapter = fragment.imageAdapter
                 fragment.snapHelper.attachToRecyclerView(b.rvProductImage)

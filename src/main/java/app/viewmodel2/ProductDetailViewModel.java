@@ -56,6 +56,10 @@ public final class ProductDetailViewModel extends AndroidViewModel {
     public Integer availableVariantUID;
     // The loaded detail under the name the Java click listeners read; it is kept equal to p2ProductDetail.
     public P2ProductDetailResponse product;
+    // The reward product page's detail, and its id and expiry date as the exchange button reads them.
+    public P2ProductDetailResponse rewardProduct;
+    public int productId;
+    public String expDate = "";
     public int categoryId;
     // The variant choice the detail page shows: the picked variant and SKU, and the size and colour parts of the SKU's value.
     public int selectedVariantId;
