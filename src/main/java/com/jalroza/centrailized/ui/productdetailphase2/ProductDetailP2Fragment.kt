@@ -251,7 +251,7 @@ class ProductDetailP2Fragment : Fragment(),
 
     var flagReady = false
 
-    private var isDataReady = false
+    @JvmField var isDataReady = false
 
     private var defaultVariantValues: ArrayList<VariantValue> = arrayListOf()
 
@@ -312,6 +312,9 @@ class ProductDetailP2Fragment : Fragment(),
     companion object {
         const val SWAP_LIST = "swap_list"
         const val TOTAL_PRICE = "total_price"
+
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf()
 
         @JvmStatic
         fun addToCart(fragment: ProductDetailP2Fragment, data: AddToCartRequestData) {
