@@ -33,6 +33,8 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
 
     @JvmField
     val repository = ShopRepository(application)
+    @JvmField
+    val cartRepository = repository
 
     @JvmField
     var cart = CartResponseData()
@@ -75,6 +77,13 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     var updateDeliveryInfoReq = UpdateDeliveryInfoReq()
     @JvmField
     var updateDeliveryDateTimeReq = UpdateDeliveryDateTimeReq()
+    // The names the delivery address and date screens use.
+    @JvmField
+    var deliveryDateTimeReq = updateDeliveryDateTimeReq
+    @JvmField
+    val shopRepository = repository
+    @JvmField
+    var selectedCity = City()
     @JvmField
     var updateProductCartReq = UpdateProductCartReq()
     @JvmField
@@ -85,6 +94,8 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     var newPaymentService = CartResponseData.NewPaymentService()
     @JvmField
     var paymentServiceGateWay = CartResponseData.PaymentServiceGateWay()
+    // The gateway as the KBZPay order step reads it (set with paymentServiceGateWay).
+    @JvmField var paymentGateway = CartResponseData.PaymentServiceGateWay()
     @JvmField
     var addressName = ""
     @JvmField
@@ -457,6 +468,7 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
 
     fun setPaymentGateway(gateway: CartResponseData.PaymentServiceGateWay) {
         paymentServiceGateWay = gateway
+        paymentGateway = gateway
     }
 
     fun selectMainDeliveryService(service: CartResponseData.MainDeliveryService) {
