@@ -1,0 +1,67 @@
+package com.jalroza.centrailized.ui.productdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.jalroza.mypet.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.ShopServer;
+
+/**
+ * J7.1: the detail page of a product of the stand-in server shows its name and price. Pending until
+ * ProductDetailP2Fragment and the detail page's listeners are in the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailJobsTest {
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ShopServer.start(0);
+        System.setProperty("mypet.api.host", server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("mypet.api.host");
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void productPageShowsNameAndPrice() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra("productID", 2).putExtra("from", "productDetail");
+        ActivityController<ProductDetailActivity> controller = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup();
+        ProductDetailActivity activity = controller.get();
+        waitFor(() -> {
+            TextView name = activity.findViewById(R.id.tvProductName);
+            return name != null && "Puppy Wet Food Can".contentEquals(name.getText());
+        });
+        TextView price = activity.findViewById(R.id.tvPromotePrice);
+        assertEquals("2,500 Ks", price.getText().toString());
+    }
+}
