@@ -94,19 +94,15 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
 
   // The names the product list adapter and its listeners use for the same views.
   public final CardView root;
-  public final TextView tvDate;
   public final ImageButton decreaseButton;
   public final ImageButton increaseButton;
   public final TextView quantityText;
-  public final LinearLayout lyaddCount;
-  public final MaterialButton btnAddToCart;
   public final ImageView favIcon;
   public final RelativeLayout wishCountIcon;
   public final TextView wishCountText;
   public final ImageView productImage;
   public final TextView tvItemName;
   public final TextView tvPromotePercent;
-  public final TextView tvOriginalItemPrice;
 
   /** The count text and minus button under the names the shared click dispatcher uses. */
   @NonNull
@@ -168,19 +164,15 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
     this.saveTotalCountText = saveTotalCountText;
     this.soldText = soldText;
     this.root = rootCard;
-    this.tvDate = dateText;
     this.decreaseButton = removeProductButton;
     this.increaseButton = addProductButton;
     this.quantityText = productCountText;
-    this.lyaddCount = addCountLayout;
-    this.btnAddToCart = addToCartButton;
     this.favIcon = saveImage;
     this.wishCountIcon = saveMyPageLayout;
     this.wishCountText = saveTotalCountText;
     this.productImage = itemImage;
     this.tvItemName = itemNameText;
     this.tvPromotePercent = promotePercentText;
-    this.tvOriginalItemPrice = originalPriceText;
     this.tvQuantity = productCountText;
     this.btnMinus = removeProductButton;
     this.tvDate = dateText;
