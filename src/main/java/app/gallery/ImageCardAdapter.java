@@ -30,6 +30,8 @@ public final class ImageCardAdapter extends RecyclerView.Adapter<ImageCardAdapte
     public final List<String> images;
 
     public final class ImageCardHolder extends RecyclerView.ViewHolder {
+        // The one row type of this list, as the shared click dispatcher reads it.
+        public static final int viewType = 0;
 
         public final MultiLayoutBinding2 binding;
 
