@@ -415,7 +415,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
 
         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
                 .load(imageUrl)
-                .fitCenter())
+                .centerCrop())
                 .placeholder(R.drawable.ic_landing_item_background))
                 .into(binding.ivProduct);
 
