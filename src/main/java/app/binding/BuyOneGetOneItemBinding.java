@@ -92,6 +92,18 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
   @NonNull
   public final TextView soldText;
 
+  // The names the product list adapter and its listeners use for the same views.
+  public final CardView root;
+  public final ImageButton decreaseButton;
+  public final ImageButton increaseButton;
+  public final TextView quantityText;
+  public final ImageView favIcon;
+  public final RelativeLayout wishCountIcon;
+  public final TextView wishCountText;
+  public final ImageView productImage;
+  public final TextView tvItemName;
+  public final TextView tvPromotePercent;
+
   /** The count text and minus button under the names the shared click dispatcher uses. */
   @NonNull
   public final TextView tvQuantity;
@@ -151,6 +163,16 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
     this.promotePercentText = promotePercentText;
     this.saveTotalCountText = saveTotalCountText;
     this.soldText = soldText;
+    this.root = rootCard;
+    this.decreaseButton = removeProductButton;
+    this.increaseButton = addProductButton;
+    this.quantityText = productCountText;
+    this.favIcon = saveImage;
+    this.wishCountIcon = saveMyPageLayout;
+    this.wishCountText = saveTotalCountText;
+    this.productImage = itemImage;
+    this.tvItemName = itemNameText;
+    this.tvPromotePercent = promotePercentText;
     this.tvQuantity = productCountText;
     this.btnMinus = removeProductButton;
     this.tvDate = dateText;
