@@ -89,8 +89,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int i = AddAndChangeAddressFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(addAndChangeAddressFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bundle, "$b");
-                addAndChangeAddressFragment.getAddressViewModel().city.setName("");
-                addAndChangeAddressFragment.getAddressViewModel().city.setId(0);
+                addAndChangeAddressFragment.getAddressViewModel().selectedCity.setName("");
+                addAndChangeAddressFragment.getAddressViewModel().selectedCity.setId(0);
                 NavHostFragment.findNavController(addAndChangeAddressFragment).navigate(R.id.action_addAndChangeAddressFragment_to_chooseCityFragment, bundle);
                 return;
             case 2:
