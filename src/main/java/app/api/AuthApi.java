@@ -100,6 +100,11 @@ public interface AuthApi {
     @POST("Auth/changenameandlogo")
     Call<MessageResponse> changeNameAndLogo(@Part MultipartBody.Part file, @PartMap Map<String, RequestBody> map);
 
+    /** The profile screen's name for changeNameAndLogo. */
+    default Call<MessageResponse> uploadLogo(MultipartBody.Part file, Map<String, RequestBody> map) {
+        return changeNameAndLogo(file, map);
+    }
+
     @GET("Auth/GetTermsAndConditions")
     Call<List<Policy>> getTermsAndConditions(@Query("ApplicationConfigId") int applicationConfigId);
 

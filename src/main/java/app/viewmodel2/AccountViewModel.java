@@ -50,6 +50,8 @@ public final class AccountViewModel extends androidx.lifecycle.AndroidViewModel 
     public boolean refreshing;
     public boolean loadingWishList;
     public List<WishListItemResponse> wishList = new ArrayList<>();
+    /** Whether the wish list and member-point sections are switched on (wish-list count setting). */
+    public boolean isWishList;
 
     public AccountViewModel(Application application) {
         super(application);
@@ -81,6 +83,11 @@ public final class AccountViewModel extends androidx.lifecycle.AndroidViewModel 
     /**
      * The result goes to the returned LiveData. The wishList field is not updated here.
      */
+    /** The profile's count badge (tvTotalWishListCount): the member's wish list items. */
+    public final MutableLiveData<Resource<List<WishListItemResponse>>> loadCouponCount() {
+        return loadWishList();
+    }
+
     public final MutableLiveData<Resource<List<WishListItemResponse>>> loadWishList() {
         Call<List<WishListItemResponse>> call = getRepository().mypetApiSecond.getWishlist();
         NetworkCallback<List<WishListItemResponse>> callback = ApiCalls.newCallback(call, "call");

@@ -11,6 +11,10 @@ public final class FlagsViewModel extends androidx.lifecycle.AndroidViewModel {
     public MutableLiveData<Boolean> progressVisible = new MutableLiveData<>();
     public MutableLiveData<Boolean> emptyVisible = new MutableLiveData<>();
 
+    public MutableLiveData<Boolean> getIsProgressVisible() {
+        return progressVisible;
+    }
+
     public FlagsViewModel(Application application) {
         super(application);
     }

@@ -25,6 +25,11 @@ public final class PetViewModel extends androidx.lifecycle.AndroidViewModel {
     public String petQuery = "";
     public int petId;
     public ArrayList<PetResponse> petList = new ArrayList<>();
+    public int userId;
+
+    public int getPetCount() {
+        return petList.size();
+    }
 
     public PetViewModel(Application application) {
         super(application);

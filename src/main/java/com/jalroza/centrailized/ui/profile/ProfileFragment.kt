@@ -429,7 +429,7 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
         } else openImagePicker()
     }
 
-    override fun onPetIdClick(pet: String) {
+    override fun onPetIdClicked(pet: String) {
         val petId = "https://shop.example/myaccount/petid"
         openWebView(petId, "")
     }
