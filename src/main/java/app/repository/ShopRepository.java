@@ -227,11 +227,6 @@ public final class ShopRepository {
         return callback.result;
     }
 
-    /** The auth calls of the profile screen (Kotlin: repository.apiService): the AuthApi. */
-    public final AuthApi getApiService() {
-        return this.authApiSecond;
-    }
-
     /** The city list for the address forms; the cart request the callers hold does not narrow it. */
     public final MutableLiveData<Resource<CityListResponse>> fetchCities(UpdateProductCartReq cartRequest) {
         return getCities();

@@ -91,7 +91,7 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
     lateinit var sharedPreference: DataPrefs
 
     fun loadWishListCount() {
-        val call = accountVm.repository.apiService.getWishListCountSetting(45)
+        val call = accountVm.repository.authApiSecond.getWishListCountSetting(45)
         val callback = ApiCalls.newCallback(call, "call")
         ApiCalls.enqueue(Resource.Companion, callback.result, call, callback)
         callback.result.observe(
@@ -128,7 +128,7 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
     }
 
     fun loadMyAccount() {
-        val call = accountVm.repository.apiService.getMyAccount(userId, 45)
+        val call = accountVm.repository.authApiSecond.getMyAccount(userId, 45)
         val callback = ApiCalls.newCallback(call, "call")
         ApiCalls.enqueue(Resource.Companion, callback.result, call, callback)
         callback.result.observe(viewLifecycleOwner, ResourceObserver(this, 18))
@@ -202,7 +202,7 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
                 "ApplicationConfigId" to "45".toRequestBody(MultipartBody.FORM)
             )
 
-            val call = accountVm.repository.apiService.uploadLogo(logoPart, requestMap)
+            val call = accountVm.repository.authApiSecond.uploadLogo(logoPart, requestMap)
             val callback = ApiCalls.newCallback(call, "call")
             ApiCalls.enqueue(Resource.Companion, callback.result, call, callback)
             callback.result
