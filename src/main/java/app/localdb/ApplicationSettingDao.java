@@ -15,6 +15,10 @@ public interface ApplicationSettingDao {
 
     LiveData<ApplicationSetting> getApplicationSetting();
 
+    default LiveData<ApplicationSetting> get() {
+        return getApplicationSetting();
+    }
+
     Object insertApplicationSetting(ApplicationSetting applicationSetting, Continuation<? super Unit> continuation);
 
     Object deleteApplicationSetting(Continuation<? super Unit> continuation);

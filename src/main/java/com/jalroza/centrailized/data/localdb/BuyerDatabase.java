@@ -19,6 +19,10 @@ public abstract class BuyerDatabase extends RoomDatabase {
      */
     public abstract RecentSearchDao getRecentSearchDao();
 
+    public final ApplicationSettingDao applicationSettingDao() {
+        return getApplicationSettingDao();
+    }
+
     /**
      * Return DAO to interact with application setting
      */

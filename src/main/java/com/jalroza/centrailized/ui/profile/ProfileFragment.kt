@@ -399,7 +399,7 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
     }
 
     fun loadCouponCount() {
-        accountVm.loadCouponCount().observe(viewLifecycleOwner, ObserverCallbackAdapter({ resource ->
+        accountVm.loadCouponCount().observe(viewLifecycleOwner, ObserverCallbackAdapter({ resource: Resource<List<*>> ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     if (resource.data.isNullOrEmpty()) binding.tvTotalWishListCount.text = ""
