@@ -64,6 +64,11 @@ import kotlin.properties.Delegates
 
 class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
 
+    companion object {
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf()
+    }
+
     val petVm: PetViewModel by activityViewModels()
     lateinit var binding: ProfileBinding2
     var isProfileUploaded = false
