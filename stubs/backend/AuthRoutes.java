@@ -122,7 +122,7 @@ final class AuthRoutes {
             if (owner != null && owner != u) throw err(400, "This phone number is already registered.");
             u.pendingPhone = phone;
             st.sendOtp(phone);
-            return m("message", "A verification code was sent to " + phone + ".");
+            return m("message", "success");
         });
 
         s.on("POST", a + "verifychangedphonenumber", r -> {

@@ -173,7 +173,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void addPhoneAfterSocialLogin_sendsCodeToTheNewNumber() throws Exception {
+    public void addPhoneAfterSocialLogin_storesNumberAndOpensHome() throws Exception {
         LoginActivity activity = login();
         new FacebookPhotoCallback("Mya", "", activity, "fb-1002", "mya2@example.com").onLoadFailed(null, null, null, true);
         Intent next = nextActivity(activity);
@@ -185,7 +185,11 @@ public class LoginJobsTest {
         assertFalse(address.findViewById(R.id.rlForgetPasswordButton).isEnabled());
         type(address, R.id.emailOrPhoneNoEditText, "09777000111");
         click(address, R.id.rlForgetPasswordButton);
-        await(() -> server.lastOtp("09777000111") != null);
+        Intent home = nextActivity(address);
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertNotNull(server.lastOtp("09777000111"));
+        assertEquals("09777000111", prefs().getString(address.getString(R.string.key_emailOrPhoneNo)));
+        assertTrue(prefs().preferences.getBoolean(address.getString(R.string.key_is_facebook_register), false));
     }
 
     @Test
