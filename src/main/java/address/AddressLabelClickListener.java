@@ -26,8 +26,8 @@ public final class AddressLabelClickListener implements View.OnClickListener {
                 fragment.observeCityList();
                 // New blank City and Town objects replace the previous choice. The save handler
                 // refuses to send while the selected city id is 0.
-                fragment.getAddressViewModel().selectedCity = new City(0, null, 0, null, null, 31, null);
-                fragment.getAddressViewModel().selectedTown = new Town(0, 0, 0, null, 0, 0, null, 0.0, 0, 511, null);
+                fragment.getAddressViewModel().selectedCity = new City();
+                fragment.getAddressViewModel().selectedTown = new Town();
                 fragment.getAddressViewModel().townsLoading = false;
                 return;
             }

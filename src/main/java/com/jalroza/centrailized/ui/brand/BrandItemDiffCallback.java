@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BrandItemDiffCallback extends DiffUtil.ItemCallback {
     // Same product
     @Override
-    public boolean b(Object obj, Object obj2) {
+    public boolean areItemsTheSame(Object obj, Object obj2) {
         BrandItem brandItem = (BrandItem) obj;
         BrandItem brandItem2 = (BrandItem) obj2;
         return brandItem.getProductId() == brandItem2.getProductId();
@@ -19,7 +19,7 @@ public final class BrandItemDiffCallback extends DiffUtil.ItemCallback {
 
     // Same content; an item with a pending cart state always counts as changed
     @Override
-    public boolean a(Object obj, Object obj2) {
+    public boolean areContentsTheSame(Object obj, Object obj2) {
         BrandItem brandItem = (BrandItem) obj;
         BrandItem brandItem2 = (BrandItem) obj2;
         // Only the new item's state is checked. Any non-zero state, such as 1 or 2, forces a

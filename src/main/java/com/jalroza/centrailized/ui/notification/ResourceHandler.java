@@ -34,7 +34,7 @@ public final class ResourceHandler extends Lambda<Unit> implements Function1<Res
                 // No pendingMessage is set on error, so onResume changes nothing.
                 NotificationFragment.handleRedirect(fragment, response);
                 // -1 is Snackbar.LENGTH_SHORT. A null message shows as "null".
-                Snackbar.make((RelativeLayout) fragment.binding.root, String.valueOf(resource.getErrorMsg()), -1).show();
+                Snackbar.make((RelativeLayout) fragment.binding.rootView, String.valueOf(resource.getErrorMsg()), -1).show();
             }
         } else {
             fragment.loadingDialog.dismiss();

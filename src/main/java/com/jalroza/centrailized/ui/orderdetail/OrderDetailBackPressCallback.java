@@ -28,7 +28,7 @@ public final class OrderDetailBackPressCallback extends Lambda implements Functi
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         OnBackPressedCallback callback = (OnBackPressedCallback) obj;
         Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
         if (!this.$isFromMain) {

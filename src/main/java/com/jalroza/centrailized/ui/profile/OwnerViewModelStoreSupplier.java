@@ -23,7 +23,7 @@ public final class OwnerViewModelStoreSupplier extends Lambda implements Functio
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.$owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         ViewModelStore viewModelStore = owner.getViewModelStore();
         // A null store fails here with NullPointerException rather than later inside the provider.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
