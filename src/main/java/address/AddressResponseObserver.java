@@ -33,14 +33,14 @@ public final class AddressResponseObserver implements Observer {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            fragment.loadingDialog.dismiss();
+                            fragment.activityHelper.dismiss();
                         }
                     } else {
-                        fragment.loadingDialog.dismiss();
+                        fragment.activityHelper.dismiss();
                         Snackbar.make(fragment.binding.getRoot(), String.valueOf(resource.getErrorMsg()), -1).show();
                     }
                 } else {
-                    fragment.loadingDialog.dismiss();
+                    fragment.activityHelper.dismiss();
                     // A success is expected to hold a CityListResponse whose city list is not
                     // null.
                     CityListResponse response = (CityListResponse) resource.getData();
@@ -89,13 +89,13 @@ public final class AddressResponseObserver implements Observer {
                 // other than success and error are ignored.
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        NestedScrollView root = fragment.binding.getRoot();
+                        NestedScrollView root = fragment.binding.getScrollView();
                         UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), fragment.requireContext());
                     }
                 } else {
                     // The dialog is dismissed before the navigation call, so it does not outlive
                     // the screen.
-                    fragment.loadingDialog.dismiss();
+                    fragment.activityHelper.dismiss();
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 return;
