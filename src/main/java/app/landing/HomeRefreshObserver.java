@@ -25,7 +25,7 @@ public final class HomeRefreshObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object o(final Object o) {
+    public final Object invoke(final Object o) {
         final Resource resource = (Resource) o;
         if (resource.getStatus().ordinal() == 0) {
             // Reload the sections that were not the source of this refresh

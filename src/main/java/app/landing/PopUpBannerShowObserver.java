@@ -22,6 +22,9 @@ import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when the observed value is true. It builds and shows the promotion dialog with the current
@@ -76,7 +79,7 @@ public final class PopUpBannerShowObserver extends Lambda<Unit> implements Funct
                             .placeholder(R.drawable.ic_landing_item_background)
                             .into(imageView2);
 
-                        LifecycleOwnerKt.getLifecycleScope(this.fragment).i(new PromotionDialogTask(binding, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionDialogTask(binding, null));
 
                         // Tapping the root layout, outside the image, dismisses the dialog.
                         parent.setOnClickListener(new DialogDismissListener(dialog, 0));

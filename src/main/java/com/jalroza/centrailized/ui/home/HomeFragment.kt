@@ -229,7 +229,7 @@ class HomeFragment : Fragment(),
 
     private var isZawgyi = false
     private var isSoldOut = false
-    private var isEnglish = false
+    @JvmField var isEnglish = false
     private var spanCount3 = 4
     private var spanCount4 = 5
     private var spanCount7 = 7
@@ -264,7 +264,7 @@ class HomeFragment : Fragment(),
 
     private var adsCount = 0
 
-    private var popUpBanner = PopUpBanner()
+    @JvmField var popUpBanner = PopUpBanner()
     private val bannerOne = 1
     private val bannerTwo = 2
     private val flagViewModel: FlagsViewModel by activityViewModels()
@@ -304,7 +304,7 @@ class HomeFragment : Fragment(),
         })
     }
 
-    private fun loadNewItems() {
+    fun loadNewItems() {
         // Always asks for page 1 with newItemsPageSize items, 6 unless changed.
         val call = productHomeViewModel.repository.mypetApiSecond.getLandingProductLatest(1, newItemsPageSize)
         val networkCall = NetworkCall<List<NewItems>>()
@@ -482,7 +482,7 @@ class HomeFragment : Fragment(),
      * The popular section never marks a load flag itself; it only hides the loader once products,
      * promotions and rewards have all reported success.
      */
-    private fun loadPopularItems() {
+    fun loadPopularItems() {
         val call = productViewModel.repository.mypetApiSecond.getBestSellingProduct(1, currentBannerPosition)
         val networkCall = NetworkCallback<List<PopularItems>>()
         CallHelper.enqueue(Resource.Companion, networkCall.result, call, networkCall)
@@ -525,7 +525,7 @@ class HomeFragment : Fragment(),
         }
     }
 
-    private fun loadPromotions() {
+    fun loadPromotions() {
         val call = productViewModel.repository.mypetApiSecond.getLandingProductPromotion(1, currentBannerPosition)
         val networkCall = NetworkCallback<List<PromotionItems>>()
         CallHelper.enqueue(Resource.Companion, networkCall.result, call, networkCall)
@@ -594,7 +594,7 @@ class HomeFragment : Fragment(),
         }
     }
 
-     private fun loadCategories() {
+     fun loadCategories() {
         val call = productViewModel.repository.mypetApiSecond.getAllProductListBuyer(1, 10)
         val networkCall = NetworkCallback<AllCategory>()
         CallHelper.enqueue(Resource.Companion, networkCall.result, call, networkCall)
@@ -925,7 +925,7 @@ class HomeFragment : Fragment(),
      */
     var isLoggedIn: Boolean by Delegates.notNull()
     private var isFacebookRegistered: Boolean by Delegates.notNull()
-    private var isUnicode: Boolean = false
+    @JvmField var isUnicode: Boolean = false
 
     /**
      * Gates the reward section and defaults to false when the "mP" key is absent.
@@ -1987,6 +1987,34 @@ class HomeFragment : Fragment(),
 
     fun openItemList(type: Int, id: Int, title: String, url: String) = openSearch(type, id, title, url)
 
+    fun getViewModel(): ProductHomeViewModel = productHomeViewModel
+
+    fun openSearch() = openItemList(0, 0, "", "")
+
+    // Search types of the "see all" lists: new arrivals, best selling, promotions.
+    @JvmField var newItemType = 4
+    @JvmField var popularItemType = 7
+    @JvmField var promotionItemType = 5
+
+    // Shop locations need the fine or the coarse location permission.
+    @JvmField var requestedFromSection = false
+
+    private val locationPermissionLauncher =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) {
+            if (isPermissionGranted() || isOptionalPermissionGranted()) onPermissionReady()
+        }
+
+    fun isPermissionGranted(): Boolean = ContextCompat.checkSelfPermission(requireContext(),
+        android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED
+
+    fun isOptionalPermissionGranted(): Boolean = ContextCompat.checkSelfPermission(requireContext(),
+        android.Manifest.permission.ACCESS_COARSE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED
+
+    fun requestPermission() = locationPermissionLauncher.launch(
+        arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION))
+
+    fun onPermissionReady() = navigateToSection(12)
+
     fun openBannerLink(linkId: Int) = navigateToSection(linkId)
 
     private fun setupBanners() = showBanners()
@@ -2017,7 +2045,7 @@ class HomeFragment : Fragment(),
 
     private fun loadCategoryItems() = loadCategories()
 
-    private fun loadBuyOneItems() = loadNewItems()
+    fun loadBuyOneItems() = loadNewItems()
 
     private fun loadBrandItems() = observeBrands()
 
