@@ -118,6 +118,15 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvOriginalItemPrice;
 
+  /** The minus button, the wish-list toggle, its count and the saved state the row was bound with. */
+  public final ImageButton ivAdd;
+
+  public final ImageView ivWishList;
+
+  public final TextView tvWishListCount;
+
+  public final RelativeLayout savedIndicator;
+
   public BuyOneGetOneItemBinding(@NonNull CardView rootCard,
       @NonNull ImageButton addProductButton, @NonNull MaterialButton addToCartButton,
       @NonNull View buyView, @NonNull ConstraintLayout dataLayout, @NonNull ImageView saveImage,
@@ -159,6 +168,10 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
     this.lyaddCount = addCountLayout;
     this.btnAddToCart = addToCartButton;
     this.tvOriginalItemPrice = originalPriceText;
+    this.ivAdd = removeProductButton;
+    this.ivWishList = saveImage;
+    this.tvWishListCount = saveTotalCountText;
+    this.savedIndicator = saveMyPageLayout;
   }
 
   @Override

@@ -109,6 +109,10 @@ public final class LandingItemBinding implements ViewBinding {
     /** The count text and minus button under the names the shared click dispatcher uses; layout 0 has no count text. */
     public final TextView tvQuantity;
     public final View btnMinus;
+    /** The wish-list toggle, its count and the saved state the row was bound with. */
+    public final ImageView ivWishList;
+    public final View tvWishListCount;
+    public final View savedIndicator;
 
     /**
      * Layout 1. Arguments are positional and many share a type (nine TextViews, three CardViews),
@@ -156,6 +160,9 @@ public final class LandingItemBinding implements ViewBinding {
         this.tvPromotePercent = promotePercentText;
         this.tvQuantity = productCountText;
         this.btnMinus = removeButton;
+        this.ivWishList = saveImage;
+        this.tvWishListCount = saveTotalText;
+        this.savedIndicator = saveMyPageLayout;
     }
 
     @Override
@@ -220,6 +227,9 @@ public final class LandingItemBinding implements ViewBinding {
         this.tvPromotePercent = promotePercentText;
         this.tvQuantity = null;
         this.btnMinus = removeButton;
+        this.ivWishList = saveImage;
+        this.tvWishListCount = saveTotalText;
+        this.savedIndicator = saveMyPageLayout;
     }
 
     @NonNull

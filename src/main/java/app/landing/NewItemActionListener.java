@@ -66,20 +66,20 @@ public final class NewItemActionListener implements View.OnClickListener {
                     buyOneGetOneItemBinding.saveTotalCountText.setText(String.valueOf(buyOneGetOneItemBinding.saveImage.isSelected() ? newItems2.getTotalWishList() - 1 : newItems2.getTotalWishList()));
                     itemViewHolder2.binding.saveMyPageLayout.setSelected(false);
                     // The saved state is sent as false after the layout is deselected.
-                    SaveItemListener.SaveItemListenerDefaults.onSave(newItemsAdapter2.saveListener, newItems2.getProductId(), false, "buyone", itemViewHolder2.e(), 0, 16, null);
+                    SaveItemListener.SaveItemListenerDefaults.onSave(newItemsAdapter2.saveListener, newItems2.getProductId(), false, "buyone", itemViewHolder2.getBindingAdapterPosition(), 0, 16, null);
                     return;
                 }
                 BuyOneGetOneItemBinding buyOneGetOneItemBinding2 = itemViewHolder2.binding;
                 buyOneGetOneItemBinding2.saveTotalCountText.setText(String.valueOf(buyOneGetOneItemBinding2.saveImage.isSelected() ? newItems2.getTotalWishList() : newItems2.getTotalWishList() + 1));
                 itemViewHolder2.binding.saveMyPageLayout.setSelected(true);
                 // The saved state is sent as true after the layout is selected.
-                SaveItemListener.SaveItemListenerDefaults.onSave(newItemsAdapter2.saveListener, newItems2.getProductId(), true, "buyone", itemViewHolder2.e(), 0, 16, null);
+                SaveItemListener.SaveItemListenerDefaults.onSave(newItemsAdapter2.saveListener, newItems2.getProductId(), true, "buyone", itemViewHolder2.getBindingAdapterPosition(), 0, 16, null);
                 return;
             default:
                 NewItemsAdapter newItemsAdapter3 = this.owner;
                 RecyclerView.ViewHolder viewHolder = this.holder;
                 NewItems newItems3 = this.item;
-                NewItemsAdapter.ItemListener itemListener = newItemsAdapter3.itemListener;
+                NewItemsAdapter.QuantityListener itemListener = newItemsAdapter3.itemListener;
                 viewHolder.getBindingAdapterPosition();
                 itemListener.onQuantityChange(newItems3.getProductId());
                 return;

@@ -52,7 +52,7 @@ public final class NewItemClickListener implements View.OnClickListener {
                 // The new state comes from the item's isFav, not from the button's current
                 // selection. That state is then read back and sent.
                 itemViewHolder2.binding.saveImage.setSelected(!newItems2.isFav());
-                SaveItemListener.SaveItemListenerDefaults.onSave(newItemsAdapter2.saveListener, newItems2.getProductId(), itemViewHolder2.binding.saveImage.isSelected(), "buyone", itemViewHolder2.e(), 0, 16, null);
+                SaveItemListener.SaveItemListenerDefaults.onSave(newItemsAdapter2.saveListener, newItems2.getProductId(), itemViewHolder2.binding.saveImage.isSelected(), "buyone", itemViewHolder2.getBindingAdapterPosition(), 0, 16, null);
                 return;
         }
     }

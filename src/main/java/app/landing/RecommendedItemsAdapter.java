@@ -38,7 +38,7 @@ public final class RecommendedItemsAdapter extends RecyclerView.Adapter<Recycler
         public RecommendedViewHolder(CityItemBinding binding) {
             // The card is the holder's item view, and the click listener in onBindViewHolder is
             // set on it.
-            super((CardView) binding.root);
+            super((CardView) binding.rootView);
             this.binding = binding;
         }
     }
@@ -73,11 +73,11 @@ public final class RecommendedItemsAdapter extends RecyclerView.Adapter<Recycler
         RecommendedViewHolder recommendedHolder = (RecommendedViewHolder) holder;
 
         // استخدام Glide لتحميل الصورة مع صورة بديلة قبل عرضها في ImageView
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((CardView) recommendedHolder.binding.root)
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with((CardView) recommendedHolder.binding.rootView)
                 .load(this.recommendations.get(position).getThumbnailUrlMobile())
                 .placeholder(R.drawable.ic_landing_item_background))
                 .error(R.drawable.ic_landing_item_background)).centerCrop()).into((ImageView) recommendedHolder.binding.photoView);
 
-        ((CardView) recommendedHolder.binding.root).setOnClickListener(new CartItemClickListener(holder, this, position, 3));
+        ((CardView) recommendedHolder.binding.rootView).setOnClickListener(new CartItemClickListener(holder, this, position, 3));
     }
 }

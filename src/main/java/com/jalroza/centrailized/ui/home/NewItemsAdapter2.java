@@ -40,6 +40,7 @@ public final class NewItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     public int quantity;
     public final SaveItemListener saveListener;
     public final EventCallback addToCartListener;
+    public final EventCallback cartListener;
 
     public NewItemsAdapter2(boolean showWishList,
                             boolean showOrderCount,
@@ -54,6 +55,7 @@ public final class NewItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         this.itemClickListener =  itemClickListener;
         this.saveListener =  saveListener;
         this.addToCartListener = addToCartListener;
+        this.cartListener = addToCartListener;
 
     }
 

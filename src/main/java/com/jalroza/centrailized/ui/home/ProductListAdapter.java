@@ -50,6 +50,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final EventCallback addToCartListener;
     public int quantity;
     public int limit;
+    /** The save listener and the row's index among the category sections, as the click listeners read them. */
+    public final SaveItemListener listener;
+    public final int sectionId;
 
     /**
      * quantity starts at 1. The listeners, type, name and limit are kept as given for the click
@@ -66,6 +69,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
         this.name = name;
         this.addToCartListener = addToCartListener;
         this.limit = limit;
+        this.listener = saveListener;
+        this.sectionId = limit;
         new AsyncListDiffer<>(this, new ProductDiffCallback());
         this.quantity = 1;
     }

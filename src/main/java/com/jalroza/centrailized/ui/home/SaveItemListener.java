@@ -20,4 +20,11 @@ public interface SaveItemListener {
             receiver.onSave(productId, isFav, categoryId, productPrice, 0);
         }
     }
+
+    /** The same defaults under the name the list click listeners call. */
+    public static final class DefaultImpls {
+        public static void saveItem$default(SaveItemListener receiver, int productId, boolean isFav, String categoryId, int productPrice, int productState, int flag, Object marker) {
+            SaveItemListenerDefaults.onSave(receiver, productId, isFav, categoryId, productPrice, productState, flag, marker);
+        }
+    }
 }
