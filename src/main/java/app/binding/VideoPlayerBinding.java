@@ -65,6 +65,15 @@ public final class VideoPlayerBinding implements ViewBinding {
   @NonNull
   public final YouTubePlayerView videoPlayer;
 
+  /** The loading, content, video and thumbnail views under the names the category observer uses. */
+  public final LinearLayout loadingLayout;
+
+  public final ConstraintLayout layoutCategorySearch;
+
+  public final RelativeLayout layoutVideoView;
+
+  public final ImageView ivThumbnail;
+
   public VideoPlayerBinding(@NonNull NestedScrollView scrollView,
       @NonNull MixedLayoutBinding contentBinding, @NonNull ChipGroup tagGroup,
       @NonNull ImageView coverImage, @NonNull ImageView playIcon, @NonNull ImageView shareIcon,
@@ -83,6 +92,10 @@ public final class VideoPlayerBinding implements ViewBinding {
     this.relatedRecycler = relatedRecycler;
     this.titleText = titleText;
     this.videoPlayer = videoPlayer;
+    this.loadingLayout = infoLayout;
+    this.layoutCategorySearch = playerCard;
+    this.layoutVideoView = toolbarLayout;
+    this.ivThumbnail = shareIcon;
   }
 
   @Override

@@ -14,6 +14,9 @@ import com.jalroza.centrailized.ui.search.SubCategoryAdapter
 import com.jalroza.mypet.R
 import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView
 import welbeNo.DispatchClickListener
+import youtube.player.YouTubePlayer
+import youtube.player.YouTubePlayerInitializer
+import youtube.player.YouTubePlayerReadyListener
 import java.util.regex.Pattern
 
 /**
@@ -21,7 +24,7 @@ import java.util.regex.Pattern
  * callback handed to the player.
  */
 class CategoryObserver(private val fragment: CategoryFragment) : Observer<Any>,
-    yb.k_2 {
+    YouTubePlayerReadyListener {
     override fun onChanged(resource: Any) {
         val fragmentInstance = fragment
         // Any value that is not a Resource throws ClassCastException.
@@ -36,18 +39,18 @@ class CategoryObserver(private val fragment: CategoryFragment) : Observer<Any>,
                     binding.loadingLayout.visibility = View.GONE
                     binding.layoutCategorySearch.visibility = View.VISIBLE
                 }
-                fragmentInstance.playerLifecycle.addObserver(binding.videoPlayer)
+                fragmentInstance.lifecycle.addObserver(binding.videoPlayer)
                 // Watch connectivity and start the player right away when online
                 val playerView: YouTubePlayerView = binding.videoPlayer
                 // A receiver is registered on every SUCCESS emission this observer gets.
                 playerView.context.registerReceiver(
-                    playerView.v,
+                    playerView.networkReceiver,
                     IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
                 )
                 // A fresh CategoryObserver is passed in, so its a() supplies the PlaybackRunnable.
-                playerView.y = yb.m_2(playerView, CategoryObserver(fragmentInstance))
-                if (dc.c_2.b(playerView.context)) {
-                    (playerView.y as yb.m_2).a()
+                playerView.asyncInitialization = YouTubePlayerInitializer(playerView, CategoryObserver(fragmentInstance))
+                if (animation.notification.NetworkChecker.isConnected(playerView.context)) {
+                    (playerView.asyncInitialization as YouTubePlayerInitializer).initialize()
                 }
                 // A null data or null videoUrl throws at the !! below.
                 val videoUrl = (resource.data as CategoryData?)?.videoUrl
@@ -63,8 +66,7 @@ class CategoryObserver(private val fragment: CategoryFragment) : Observer<Any>,
                             }
                     }/0.jpg"
                     val context = fragmentInstance.requireContext()
-                    Glide.c(context)
-                        .f(context)
+                    Glide.with(context)
                         .load(url)
                         .error(R.drawable.ic_preview_broken)
                         .into(shareView)
@@ -100,7 +102,7 @@ class CategoryObserver(private val fragment: CategoryFragment) : Observer<Any>,
     /**
      * Hands a PlaybackRunnable for this player to player.a.
      */
-    override fun a(player: yb.h_2) {
-        com.jalroza.centrailized.ui.search.PlaybackRunnable(player).also { player.a(it) }
+    override fun onYouTubePlayerReady(player: YouTubePlayer) {
+        com.jalroza.centrailized.ui.search.PlaybackRunnable(fragment, player).also { player.addListener(it) }
     }
 }

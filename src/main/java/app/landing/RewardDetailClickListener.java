@@ -31,7 +31,7 @@ public final class RewardDetailClickListener implements View.OnClickListener {
         // For a non-zero kind, only a static field is read. The intent below is built for every
         // kind.
         if (this.kind != 0) {
-            int viewType = RewardListAdapter.RewardItemViewHolder.VIEW_TYPE_DEFAULT;
+            int viewType = RewardListAdapter.RewardViewHolder.VIEW_TYPE_DEFAULT;
         }
         ProductDetailActivity.IntentFactory intentFactory = ProductDetailActivity.intentFactory;
         Intent intent = intentFactory.createIntent(context);

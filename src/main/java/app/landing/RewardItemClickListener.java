@@ -20,14 +20,14 @@ public final class RewardItemClickListener implements View.OnClickListener {
     // أعضاء (Fields):
     public final Context context;
     public final ProductRewardList.ProductRewardItem reward;
-    public final RewardListAdapter.RewardViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
     public final RewardListAdapter adapter;
 
     /**
      * kind 0 reacts only to the exchange tile. Any other value also opens product detail for
      * ordinary rewards.
      */
-    public RewardItemClickListener(ProductRewardList.ProductRewardItem rewardItem, RewardListAdapter adapter, RewardListAdapter.RewardViewHolder holder, Context context, int type) {
+    public RewardItemClickListener(ProductRewardList.ProductRewardItem rewardItem, RewardListAdapter adapter, RecyclerView.ViewHolder holder, Context context, int type) {
         this.kind = type;
         this.reward = rewardItem;
         this.adapter = adapter;

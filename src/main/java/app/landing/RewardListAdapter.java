@@ -234,11 +234,11 @@ public final class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 sb.append(' ');
                 StringHelpers.appendAndSetText(sb, this.pointUnit, textView);
                 // The date text is "Ends in " followed by the formatted expiry date.
-                landingHolder.binding.dateText.setText(android.support.v4.media.c_2.d("Ends in ").append(UiUtilsKt.formatDateForDisplay(productRewardItem.getExpiredDate())).toString());
+                landingHolder.binding.dateText.setText(new StringBuilder("Ends in ").append(UiUtilsKt.formatDateForDisplay(productRewardItem.getExpiredDate())).toString());
             }
             // Both listeners are replaced on every bind, so a recycled holder never keeps the
             // previous item's handlers.
-            landingHolder.binding.redeemButton.setOnClickListener(new RedeemClickListener(context, productRewardItem, 0));
+            landingHolder.binding.redeemButton.setOnClickListener(new RewardDetailClickListener(context, productRewardItem, 0));
             landingHolder.itemView.setOnClickListener(new RewardItemClickListener(productRewardItem, this, landingHolder, context, 1));
             return;
         }
@@ -254,8 +254,8 @@ public final class RewardListAdapter extends RecyclerView.Adapter<RecyclerView.V
         sb2.append(UiUtilsKt.formatNumberWithSeparators(productRewardItem2.getPoint()));
         sb2.append(' ');
         StringHelpers.appendAndSetText(sb2, this.pointUnit, textView2);
-        rewardHolder.binding.titleText.setText(android.support.v4.media.c_2.d("Ends in ").append(UiUtilsKt.formatDateForDisplay(productRewardItem2.getExpiredDate())).toString());
-        ((MaterialButton) rewardHolder.binding.iconRight).setOnClickListener(new RedeemClickListener(context2, productRewardItem2, 1));
+        rewardHolder.binding.titleText.setText(new StringBuilder("Ends in ").append(UiUtilsKt.formatDateForDisplay(productRewardItem2.getExpiredDate())).toString());
+        ((MaterialButton) rewardHolder.binding.iconRight).setOnClickListener(new RewardDetailClickListener(context2, productRewardItem2, 1));
         rewardHolder.itemView.setOnClickListener(new ClickDispatcher(context2, productRewardItem2, 12));
     }
 }

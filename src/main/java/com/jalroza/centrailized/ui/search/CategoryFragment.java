@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ import address.ViewClickListener;
 import app.binding.MixedLayoutBinding;
 import app.binding.VideoPlayerBinding;
 
-import calls.CallSupport;
+import app.repository.ApiCalls;
 
 import app.category.CategoryObserver;
 
@@ -40,12 +40,12 @@ import com.pierfrancescosoffritti.youtubeplayer.player.YouTubePlayerView;
 
 import java.util.List;
 
-import loading.ResourceLoader;
+import retrofit2.Call;
 
 import app.ui.observers.ResourceObserver;
 
 
-import text.HashUtils;
+import helpers.HashUtils;
 
 import animation.notification.LanguagePrefs;
 
@@ -111,9 +111,9 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
     }
 
     @Override
-    public final void m1() {
+    public final void onDestroyView() {
         // Mark the lifecycle callback as handled and reset the player state.
-        W = true;
+        super.onDestroyView();
         isPlayerReady = false;
         isVideoPlaying = false;
     }
@@ -226,7 +226,7 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
                                                                         youtubePlayerViewView
                                                                 );
                                                                 final LanguagePrefs prefs =
-                                                                        new LanguagePrefs(u1());
+                                                                        new LanguagePrefs(requireContext());
                                                                 langSharedPref = prefs;
                                                                 // The language flags are read here so that
                                                                 // onViewCreated, which runs afterwards, can choose
@@ -292,12 +292,12 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
      * live data. Calling it twice sends two requests.
      */
     public final void loadSubCategories(final int categoryId) {
-        final ag.b_2<CategoryData> call = getSearchViewModel().repository.apiService.getCategoryData(categoryId);
-        final NetworkCallback callback = CallSupport.wrap(call, "call");
-        final f0_2 liveData = callback.liveData;
+        final Call<CategoryData> call = getSearchViewModel().repository.mypetApiSecond.getMainCategoryById(categoryId);
+        final NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        final MutableLiveData liveData = callback.liveData;
         // The request is enqueued before the live data is observed.
-        ResourceLoader.enqueue(Resource.Companion, liveData, call, callback);
-        callback.liveData.f(Q0(),
+        ApiCalls.enqueue(Resource.Companion, liveData, call, callback);
+        callback.liveData.observe(getViewLifecycleOwner(),
                 new CategoryObserver(
                 this));
     }
@@ -313,9 +313,9 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
         final String str = mainCategoryId + "/" + subProductId + "/" + name;
 
         final NavController controller = NavHostFragment.findNavController(this);
-        final ie.f[] pairs = new ie.f[1];
-        pairs[0] = new ie.f<>(getString(R.string.key_category_id), str);
-        controller.f(R.id.fragmentDetailSearch, a4.b_2.e(pairs));
+        final kotlin.Pair[] pairs = new kotlin.Pair[1];
+        pairs[0] = new kotlin.Pair<>(getString(R.string.key_category_id), str);
+        controller.navigate(R.id.fragmentDetailSearch, androidx.core.os.BundleKt.bundleOf(pairs));
     }
 
     @Override
@@ -324,12 +324,12 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
         Intrinsics.checkNotNullParameter(view, "view");
         // The main category list is requested every time the view is created, and its result goes
         // to a ResourceObserver.
-        final ag.b_2<List<CategoryItem>> call =
-                ((ProductHomeViewModel) categoryViewModel.getValue()).repository.apiService.getCategoryList();
-        final NetworkCallback callback = CallSupport.wrap(call, "call");
-        final f0_2 liveData = callback.liveData;
-        ResourceLoader.enqueue(Resource.Companion, liveData, call, callback);
-        callback.liveData.f(Q0(), new ResourceObserver(
+        final Call<List<CategoryItem>> call =
+                ((ProductHomeViewModel) categoryViewModel.getValue()).repository.mypetApiSecond.getMainCategory();
+        final NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        final MutableLiveData liveData = callback.liveData;
+        ApiCalls.enqueue(Resource.Companion, liveData, call, callback);
+        callback.liveData.observe(getViewLifecycleOwner(), new ResourceObserver(
                 this,
                 21));
         // English is checked first, so it wins if several flags are set. If no flag is set, the
@@ -343,7 +343,7 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
             final TextView titleText = binding.titleText;
             // English puts the last query after the fixed text. The other two branches put the
             // query first.
-            final StringBuilder sb = android.support.v4.media.c_2.d("Related categories for ");
+            final StringBuilder sb = new StringBuilder("Related categories for ");
             HashUtils.appendText(
                     sb,
                     getSearchViewModel().lastQuery,
