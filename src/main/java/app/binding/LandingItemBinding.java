@@ -113,6 +113,10 @@ public final class LandingItemBinding implements ViewBinding {
     public final ImageView ivWishList;
     public final View tvWishListCount;
     public final View savedIndicator;
+    /** The count text and plus/minus buttons under the names the recommended-product click handlers use. */
+    public final View quantityText;
+    public final View increaseButton;
+    public final View decreaseButton;
 
     /**
      * Layout 1. Arguments are positional and many share a type (nine TextViews, three CardViews),
@@ -163,6 +167,9 @@ public final class LandingItemBinding implements ViewBinding {
         this.ivWishList = saveImage;
         this.tvWishListCount = saveTotalText;
         this.savedIndicator = saveMyPageLayout;
+        this.quantityText = productCountText;
+        this.increaseButton = addButton;
+        this.decreaseButton = removeButton;
     }
 
     @Override
@@ -230,6 +237,9 @@ public final class LandingItemBinding implements ViewBinding {
         this.ivWishList = saveImage;
         this.tvWishListCount = saveTotalText;
         this.savedIndicator = saveMyPageLayout;
+        this.quantityText = productCountText;
+        this.increaseButton = addButton;
+        this.decreaseButton = removeButton;
     }
 
     @NonNull

@@ -30,6 +30,7 @@ class ProductDetailResourceObserver(
                         // SUCCESS must carry a non-null P2ProductDetailResponse; the cast throws
                         // on null or any other type.
                         fragment.productViewModel.p2ProductDetail = castResource.data as P2ProductDetailResponse
+                        fragment.productViewModel.product = fragment.productViewModel.p2ProductDetail
                         fragment.showProductDetail(castResource.data as P2ProductDetailResponse)
                         fragment.binding.root.visibility = View.VISIBLE
                     }
@@ -66,7 +67,7 @@ class ProductDetailResourceObserver(
                             // toList() hands the differ a new list rather than the same instance
                             // kept in relatedCategories.
                             fragment.productByCategoryAdapter.differ.submitList(
-                                (castResource.data as Iterable<*>).toList()
+                                (castResource.data as Iterable<ProductByRelatedCategory>).toList()
                             )
                         } else {
                             val layout = fragment.binding.layoutDetailPD as ProductDetailP2ContentBinding

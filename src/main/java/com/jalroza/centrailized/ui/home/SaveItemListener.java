@@ -21,7 +21,6 @@ public interface SaveItemListener {
         }
     }
 
-    /** The same defaults under the name the list click listeners call. */
     public static final class DefaultImpls {
         public static void saveItem$default(SaveItemListener receiver, int productId, boolean isFav, String categoryId, int productPrice, int productState, int flag, Object marker) {
             SaveItemListenerDefaults.onSave(receiver, productId, isFav, categoryId, productPrice, productState, flag, marker);
