@@ -19,9 +19,9 @@ import kotlin.reflect.KProperty;
 
 public final class ScrollListener implements ViewTreeObserver.OnScrollChangedListener {
    public final int kind;
-   public final androidx.fragment.app.p fragment;
+   public final androidx.fragment.app.Fragment fragment;
 
-   public ScrollListener(androidx.fragment.app.p fragment, int kind) {
+   public ScrollListener(androidx.fragment.app.Fragment fragment, int kind) {
       this.kind = kind;
       this.fragment = fragment;
    }
