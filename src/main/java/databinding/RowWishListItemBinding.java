@@ -35,6 +35,8 @@ public final class RowWishListItemBinding implements ViewBinding {
   public final TextView tvPromotePercent;
   public final TextView tvSaveTotalCount;
   public final TextView tvSold;
+  public final TextView quantityText;
+  public final ImageButton decreaseButton;
 
   public RowWishListItemBinding(ConstraintLayout rootView, ImageButton addProduct, MaterialButton btnAddToCart, ImageView imgSaveMyPage, ImageView ivAddWishList, ImageView ivProduct, ImageView ivSold, FrameLayout layoutItemImg, LinearLayout llSoldCount, LinearLayout lyaddCount, ImageButton removeProduct, RelativeLayout rlWishImgSaveMyPage, TextView tvItemName, TextView tvOriginalPrice, TextView tvProductCount, TextView tvPromoPrice, TextView tvPromotePercent, TextView tvSaveTotalCount, TextView tvSold) {
     this.rootView = rootView;
@@ -56,6 +58,8 @@ public final class RowWishListItemBinding implements ViewBinding {
     this.tvPromotePercent = tvPromotePercent;
     this.tvSaveTotalCount = tvSaveTotalCount;
     this.tvSold = tvSold;
+    this.quantityText = tvProductCount;
+    this.decreaseButton = removeProduct;
   }
 
   @Override

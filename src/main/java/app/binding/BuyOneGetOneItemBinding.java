@@ -92,6 +92,12 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
   @NonNull
   public final TextView soldText;
 
+  @NonNull
+  public final TextView quantityText;
+
+  @NonNull
+  public final ImageButton decreaseButton;
+
   public BuyOneGetOneItemBinding(@NonNull CardView rootCard,
       @NonNull ImageButton addProductButton, @NonNull MaterialButton addToCartButton,
       @NonNull View buyView, @NonNull ConstraintLayout dataLayout, @NonNull ImageView saveImage,
@@ -125,6 +131,8 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
     this.promotePercentText = promotePercentText;
     this.saveTotalCountText = saveTotalCountText;
     this.soldText = soldText;
+    this.quantityText = productCountText;
+    this.decreaseButton = removeProductButton;
   }
 
   @Override

@@ -106,6 +106,10 @@ public final class LandingItemBinding implements ViewBinding {
     public final View tvPromoPrice;
     @androidx.annotation.NonNull
     public final View tvPromotePercent;
+    @androidx.annotation.NonNull
+    public final View quantityText;
+    @androidx.annotation.NonNull
+    public final View decreaseButton;
 
     /**
      * Layout 1. Arguments are positional and many share a type (nine TextViews, three CardViews),
@@ -151,6 +155,8 @@ public final class LandingItemBinding implements ViewBinding {
         this.tvProductCount = productCountText;
         this.tvPromoPrice = promoPriceText;
         this.tvPromotePercent = promotePercentText;
+        this.quantityText = productCountText;
+        this.decreaseButton = removeButton;
     }
 
     @Override
@@ -213,6 +219,8 @@ public final class LandingItemBinding implements ViewBinding {
         this.tvProductCount = productCountText;
         this.tvPromoPrice = promoPriceText;
         this.tvPromotePercent = promotePercentText;
+        this.quantityText = productCountText;
+        this.decreaseButton = removeButton;
     }
 
     @NonNull

@@ -30,6 +30,7 @@ public final class ImageCardAdapter extends RecyclerView.Adapter<ImageCardAdapte
     public final List<String> images;
 
     public final class ImageCardHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
 
         public final MultiLayoutBinding2 binding;
 

@@ -160,7 +160,7 @@ public final class ClickHandler implements View.OnClickListener {
                     this$02.getCartViewModel().deliveryAddress.setCityName(city.getName());
                     this$02.getCartViewModel().deliveryAddress.setCityId(city.getId());
                     CartCheckoutViewModel cartViewModel = this$02.getCartViewModel();
-                    cartViewModel.city = city;
+                    cartViewModel.selectedCity = city;
                     this$02.getCartViewModel().cartEditable = true;
                     this$02.getCartViewModel().orderPlaced = false;
                 } else {

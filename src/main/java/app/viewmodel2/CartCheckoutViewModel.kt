@@ -100,6 +100,8 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     @JvmField
     var city = City()
     @JvmField
+    var selectedCity = City()
+    @JvmField
     var selectedTown = Town()
     @JvmField
     var cities: List<City> = ArrayList()

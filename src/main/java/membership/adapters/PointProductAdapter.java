@@ -100,5 +100,9 @@ public final class PointProductAdapter extends RecyclerView.Adapter<PointProduct
     }
     public interface OnProductClickListener {
         void onProductClick(int i);
+
+        default void onItemSelected(int i) {
+            onProductClick(i);
+        }
     }
 }

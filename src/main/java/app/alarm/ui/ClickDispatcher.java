@@ -380,7 +380,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     this$0.requireActivity().finish();
                 } else {
                     $dialog.dismiss();
-                    NavHostFragment.findNavController(this$0).h();
+                    NavHostFragment.findNavController(this$0).navigateUp();
                 }
                 return;
             }
@@ -516,7 +516,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // choose-city screen.
                 this$0.getAddressViewModel().selectedCity.setName("");
                 this$0.getAddressViewModel().selectedCity.setId(0);
-                NavHostFragment.findNavController(this$0).f(R.id.action_changeAddressFragment_to_chooseCityFragment, $b);
+                NavHostFragment.findNavController(this$0).navigate(R.id.action_changeAddressFragment_to_chooseCityFragment, $b);
                 return;
             }
             case 24: {
@@ -572,9 +572,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 27: {
-                RecommendProductAdapter.ProductViewHolder this$0 = (RecommendProductAdapter.ProductViewHolder) target;
+                RecommendProductAdapter.RecommendProductAdapterItemHolder this$0 = (RecommendProductAdapter.RecommendProductAdapterItemHolder) target;
                 RecommendProductAdapter this$1 = (RecommendProductAdapter) payload;
-                int viewType = RecommendProductAdapter.ProductViewHolder.VIEW_TYPE;
+                int viewType = RecommendProductAdapter.RecommendProductAdapterItemHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(this$1, "this$1");
                 // Same decrement as case 6, on RecommendProductAdapter's shared quantity.

@@ -27,6 +27,7 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public String section;
     public List<Brand> brands;
+    public List<Brand> brandList;
     public BrandClickListener clickListener;
     public ArrayList allItems = new ArrayList();
 
@@ -38,6 +39,7 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Intrinsics.checkNotNullParameter(brandList, "brandList");
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.brands = brandList;
+        this.brandList = brandList;
         this.clickListener = itemClickListener;
         this.section = section;
         this.allItems.addAll(brandList);

@@ -255,5 +255,9 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
 
     public interface BrandItemClickListener {
         void onItemClick(int i);
+
+        default void onProductClick(int productId) {
+            onItemClick(productId);
+        }
     }
 }

@@ -26,6 +26,7 @@ public final class BrandSearchAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public String section;
     public List<BrandSearchAlphabetListResponseVO> brands;
+    public List<BrandSearchAlphabetListResponseVO> brandList;
     public BrandSearchClickListener clickListener;
     /**
      * A separate list filled with the entries of the list passed to the constructor. Later
@@ -41,6 +42,7 @@ public final class BrandSearchAdapter extends RecyclerView.Adapter<RecyclerView.
         Intrinsics.checkNotNullParameter(brandList, "brandList");
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         this.brands = brandList;
+        this.brandList = brandList;
         this.clickListener = itemClickListener;
         this.section = "allBrands";
         this.allItems.addAll(brandList);

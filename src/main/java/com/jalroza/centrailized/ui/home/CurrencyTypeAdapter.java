@@ -64,6 +64,7 @@ public final class CurrencyTypeAdapter extends RecyclerView.Adapter {
     }
 
     public final class CurrencyViewHolder extends RecyclerView.ViewHolder {
+        public static final int defaultValue = 0;
         public final ConstraintLayoutBinding binding;
 
         public CurrencyViewHolder(ConstraintLayoutBinding binding) {

@@ -59,6 +59,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VALUE = 0;
+        public static final int VIEW_TYPE = 0;
         public final LandingItemBinding binding;
 
         public HomeSectionViewHolder(LandingItemBinding binding) {

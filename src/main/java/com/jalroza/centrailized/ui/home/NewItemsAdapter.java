@@ -271,6 +271,7 @@ public final class NewItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public static final int defaultValue = 0;
 
         public final BuyOneGetOneItemBinding binding;
         public final LanguagePrefs formatter;

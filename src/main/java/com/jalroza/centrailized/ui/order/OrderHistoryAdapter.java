@@ -55,6 +55,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
 
     public final class OrderHistoryViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VALUE = 0;
+        public static final int defaultViewType = 0;
         public final ToggleFormBinding binding;
 
         public OrderHistoryViewHolder(final ToggleFormBinding binding_) {

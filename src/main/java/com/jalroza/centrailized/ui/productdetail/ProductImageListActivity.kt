@@ -55,7 +55,10 @@ class ProductImageListActivity : AppCompatActivity(), FullSizeImageAdapter.OnIma
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    companion object
+    companion object {
+        @JvmField
+        val companion = this
+    }
 
     /**
      * The whole list and the tapped index are passed so the zoom screen can page through every

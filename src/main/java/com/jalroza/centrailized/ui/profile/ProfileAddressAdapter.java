@@ -44,6 +44,7 @@ public final class ProfileAddressAdapter extends RecyclerView.Adapter {
      */
     public int defaultCount;
     public final OnWishListItemClickListener listener;
+    public int quantity;
     public final List<WishListItemResponse> wishList;
     public final boolean showWishCount;
     public final boolean showSoldCount;

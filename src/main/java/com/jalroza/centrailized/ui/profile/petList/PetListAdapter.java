@@ -37,6 +37,7 @@ public final class PetListAdapter extends RecyclerView.Adapter<RecyclerView.View
    public final ArrayList<PetResponse> pets;
    public final int viewType;
    public final PetImageClickListener clickListener;
+   public final PetImageClickListener imageClickListener;
 
    @Override
    public final int getItemCount() {
@@ -141,11 +142,13 @@ public final class PetListAdapter extends RecyclerView.Adapter<RecyclerView.View
       this.pets = petList;
       this.viewType = 0;
       this.clickListener = listener;
+      this.imageClickListener = listener;
    }
 
    public final class PetListViewHolder extends RecyclerView.ViewHolder {
 
       public static final int DEFAULT_TYPE = 0;
+      public static final int VIEW_TYPE = 0;
       public final MemberLevelItemBinding binding;
 
       public PetListViewHolder(MemberLevelItemBinding binding) {
@@ -171,5 +174,9 @@ public final class PetListAdapter extends RecyclerView.Adapter<RecyclerView.View
    public interface PetImageClickListener {
 
       void onPetIdClicked(String petId);
+
+      default void onImageClick(String imgUrl) {
+         onPetIdClicked(imgUrl);
+      }
    }
 }
