@@ -37,6 +37,9 @@ public final class RowWishListItemBinding implements ViewBinding {
   public final TextView tvSold;
   public final TextView quantityText;
   public final ImageButton decreaseButton;
+  /** The count text and plus button under the names the shared click dispatcher uses. */
+  public final TextView tvQuantity;
+  public final ImageButton btnPlus;
 
   public RowWishListItemBinding(ConstraintLayout rootView, ImageButton addProduct, MaterialButton btnAddToCart, ImageView imgSaveMyPage, ImageView ivAddWishList, ImageView ivProduct, ImageView ivSold, FrameLayout layoutItemImg, LinearLayout llSoldCount, LinearLayout lyaddCount, ImageButton removeProduct, RelativeLayout rlWishImgSaveMyPage, TextView tvItemName, TextView tvOriginalPrice, TextView tvProductCount, TextView tvPromoPrice, TextView tvPromotePercent, TextView tvSaveTotalCount, TextView tvSold) {
     this.rootView = rootView;
@@ -60,6 +63,8 @@ public final class RowWishListItemBinding implements ViewBinding {
     this.tvSold = tvSold;
     this.quantityText = tvProductCount;
     this.decreaseButton = removeProduct;
+    this.tvQuantity = tvProductCount;
+    this.btnPlus = addProduct;
   }
 
   @Override

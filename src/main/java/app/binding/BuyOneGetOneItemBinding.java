@@ -97,6 +97,12 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
 
   @NonNull
   public final ImageButton decreaseButton;
+  /** The count text and minus button under the names the shared click dispatcher uses. */
+  @NonNull
+  public final TextView tvQuantity;
+
+  @NonNull
+  public final ImageButton btnMinus;
 
   public BuyOneGetOneItemBinding(@NonNull CardView rootCard,
       @NonNull ImageButton addProductButton, @NonNull MaterialButton addToCartButton,
@@ -133,6 +139,8 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
     this.soldText = soldText;
     this.quantityText = productCountText;
     this.decreaseButton = removeProductButton;
+    this.tvQuantity = productCountText;
+    this.btnMinus = removeProductButton;
   }
 
   @Override

@@ -110,6 +110,9 @@ public final class LandingItemBinding implements ViewBinding {
     public final View quantityText;
     @androidx.annotation.NonNull
     public final View decreaseButton;
+    /** The count text and minus button under the names the shared click dispatcher uses; layout 0 has no count text. */
+    public final TextView tvQuantity;
+    public final View btnMinus;
 
     /**
      * Layout 1. Arguments are positional and many share a type (nine TextViews, three CardViews),
@@ -157,6 +160,8 @@ public final class LandingItemBinding implements ViewBinding {
         this.tvPromotePercent = promotePercentText;
         this.quantityText = productCountText;
         this.decreaseButton = removeButton;
+        this.tvQuantity = productCountText;
+        this.btnMinus = removeButton;
     }
 
     @Override
@@ -221,6 +226,8 @@ public final class LandingItemBinding implements ViewBinding {
         this.tvPromotePercent = promotePercentText;
         this.quantityText = productCountText;
         this.decreaseButton = removeButton;
+        this.tvQuantity = null;
+        this.btnMinus = removeButton;
     }
 
     @NonNull
