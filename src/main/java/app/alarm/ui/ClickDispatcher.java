@@ -18,7 +18,7 @@ import app.gallery.ImageCardAdapter;
 
 import app.landing.RewardListAdapter;
 
-import binding.FragmentProductDetailP2Binding;
+import app.binding.ProductDetailP2Binding;
 import app.binding.FragmentProductRewardDetailV2Binding;
 import app.binding.ProductDetailP2ContentBinding;
 
@@ -460,7 +460,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($data, "$data");
                 int id = $data.getId();
-                FragmentProductDetailP2Binding binding = this$0.binding;
+                ProductDetailP2Binding binding = this$0.binding;
                 // A null binding throws NullPointerException through throw null, and
                 // observeWishList is not called.
                 if (binding == null) {
