@@ -45,6 +45,13 @@ public final class NotificationViewBinding implements ViewBinding {
 
   public final View tvServiceCities;
 
+  /** The notification screen's views under the names it reads (type 1 only; null otherwise). */
+  public View root;
+
+  public TextView titleText;
+
+  public View progressBar;
+
   public NotificationViewBinding(LinearLayout rootView, ImageView ivDeliService,
       RelativeLayout layoutServiceItem, TextView tvDeliServiceName,
       TextView tvDeliServicePhoneNo, TextView tvDeliveryCost,
@@ -141,6 +148,9 @@ public final class NotificationViewBinding implements ViewBinding {
     this.ivDeliService = notiRecyclerView;
     this.tvDeliServiceName = notiTitleTextView;
     this.tvServiceCities = progressBar;
+    this.root = root;
+    this.titleText = notiTitleTextView;
+    this.progressBar = progressBar;
   }
 
   /**

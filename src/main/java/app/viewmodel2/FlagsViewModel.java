@@ -10,6 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 public final class FlagsViewModel extends androidx.lifecycle.AndroidViewModel {
     public MutableLiveData<Boolean> progressVisible = new MutableLiveData<>();
     public MutableLiveData<Boolean> emptyVisible = new MutableLiveData<>();
+    /** The notification screen's name for progressVisible: a true value (connection back) reloads the list. */
+    public final MutableLiveData<Boolean> refreshNotifications = progressVisible;
 
     public FlagsViewModel(Application application) {
         super(application);

@@ -45,4 +45,14 @@ public final class NotificationViewModel extends androidx.lifecycle.AndroidViewM
         ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
+
+    /** The notification screen's name for loadNotifications: one page of the list. */
+    public final MutableLiveData<Resource<List<NotificationResponse>>> getNotifications(int page) {
+        return loadNotifications(page);
+    }
+
+    /** The notification screen's name for deleteNotification: marks the notification seen on the server. */
+    public final MutableLiveData<Resource<MessageResponse>> markNotificationSeen(int messageUid) {
+        return deleteNotification(messageUid);
+    }
 }

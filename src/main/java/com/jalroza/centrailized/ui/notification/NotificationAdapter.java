@@ -2,7 +2,6 @@ package com.jalroza.centrailized.ui.notification;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v4.media.c_2;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.Log;
@@ -12,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.g_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,11 +24,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import je.k_2;
 
-import inflater.ViewInflater;
+import app.util.ViewInflater;
 
 import app.binding.PaymentServiceBinding;
+import app.binding.NotificationItemBinding;
 
 import app.ui.listeners.ViewClickListener;
 
@@ -66,14 +64,14 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
             NotificationViewHolder notificationViewHolder = (NotificationViewHolder) holder;
-            Log.i("TAGAGASGDS", c_2.d("onBindViewHolder: ").append(this.notifications.size()).toString());
+            Log.i("TAGAGASGDS", new StringBuilder("onBindViewHolder: ").append(this.notifications.size()).toString());
             // An empty list binds nothing, so the holder keeps the content of its previous use.
             if (!this.notifications.isEmpty()) {
                 NotificationResponse notificationResponse = this.notifications.get(position);
                 Intrinsics.checkNotNullParameter(notificationResponse, "data");
                 // The first space-separated word of the body picks the icon. It must equal a case
                 // label exactly, because a String switch compares with equals.
-                String statusWord = (String) k_2.Y(StringsKt.o0(notificationResponse.getBody(), new String[]{" "}, 0, 6));
+                String statusWord = (String) kotlin.collections.CollectionsKt.first(StringsKt.split(notificationResponse.getBody(), new String[]{" "}, false, 0));
                 switch (statusWord) {
                     case "\u1016\u103c\u1005\u103a\u101e\u100a\u103a":
                         ((ImageView) notificationViewHolder.binding.third).setImageDrawable(notificationViewHolder.resources.getDrawable(R.drawable.ic_asset_noti_package_mypet, null));
@@ -91,7 +89,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                     // the image view keeps whatever it already shows.
                     case "\u1021\u1031\u102c\u103a\u1012\u102b\u1019\u103e\u102c\u101a\u1030\u1001\u1032\u1037\u101e\u100a\u103a":
                         if (!(notificationResponse.getUrl() == null || notificationResponse.getUrl().length() == 0)) {
-                            ((RequestBuilder) Glide.with(notificationViewHolder.itemView).load(notificationResponse.getUrl()).b()).into(notificationViewHolder.productImage);
+                            ((RequestBuilder) Glide.with(notificationViewHolder.itemView).load(notificationResponse.getUrl()).centerCrop()).into(notificationViewHolder.productImage);
                             break;
                         }
                         break;
@@ -130,7 +128,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
                 ((TextView) notificationViewHolder.binding.rootView).setText(spanned);
                 ((TextView) notificationViewHolder.binding.rootView).measure(View.MeasureSpec.makeMeasureSpec(widthPixels, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(0, 0));
-                ((TextView) notificationViewHolder.binding.rootView).post(new g_2(notificationViewHolder, 10));
+                ((TextView) notificationViewHolder.binding.rootView).post(notificationViewHolder::showSeeMore);
                 ((TextView) notificationViewHolder.binding.fifthView).setOnClickListener(new ViewClickListener(notificationViewHolder, 12));
                 // The pattern has no zone, so the time is read in the device's default time zone.
                 // A string that does not match the pattern raises ParseException, which is
@@ -142,7 +140,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 long time = date.getTime();
                 Context context = notificationViewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                String timeText = new androidx.appcompat.widget.n_2(notificationDate, context).n(time, false);
+                String timeText = new androidx.appcompat.widget.DateTextFormatter(notificationDate, context).format(time, false);
                 ((TextView) notificationViewHolder.binding.thirdView).setText(timeText);
                 ((RelativeLayout) notificationViewHolder.binding.rootLayout).setSelected(notificationResponse.isSeen());
                 notificationViewHolder.itemView.setOnClickListener(new ClickAction(this, notificationViewHolder, 15));
@@ -157,7 +155,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = ViewInflater.a(viewGroup, R.layout.recycler_item_notifications, viewGroup, false);
+        View view = ViewInflater.inflate(viewGroup, R.layout.recycler_item_notifications, viewGroup, false);
         // missingId always holds the ID of the lookup in progress, so the exception names the
         // first required view that is absent.
         int missingId = R.id.clContainer;
@@ -181,7 +179,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                             if (textView4 != null) {
                                 // The root RelativeLayout is passed twice: once as the binding
                                 // root and once as the rootLayout field.
-                                PaymentServiceBinding paymentServiceBinding = new PaymentServiceBinding(relativeLayout, constraintLayout, textView, relativeLayout, imageView, textView2, textView3, textView4);
+                                NotificationItemBinding paymentServiceBinding = new NotificationItemBinding(relativeLayout, constraintLayout, textView, relativeLayout, imageView, textView2, textView3, textView4);
                                 return new NotificationViewHolder(paymentServiceBinding);
                             }
                         }
@@ -203,13 +201,13 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
     public final class NotificationViewHolder extends RecyclerView.ViewHolder {
         public static final int $stable = 0;
-        public final PaymentServiceBinding binding;
+        public final NotificationItemBinding binding;
         public static final int defaultState = 0;
         public int state;
         public final ImageView productImage;
         public final Resources resources;
 
-        public NotificationViewHolder(PaymentServiceBinding paymentServiceBinding) {
+        public NotificationViewHolder(NotificationItemBinding paymentServiceBinding) {
             super(paymentServiceBinding.getRoot());
             this.binding = paymentServiceBinding;
             this.state = 3;
@@ -219,6 +217,20 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             // The resources are cached once per holder and reused for every bind that sets icon
             // drawables.
             this.resources = itemView.getResources();
+        }
+
+        /** After the body is laid out: a body longer than three lines shows three and the see-more label. */
+        public final void showSeeMore() {
+            TextView body = binding.rootView;
+            int lines = body.getLineCount();
+            if (lines > 3) {
+                this.state = lines;
+                body.setMaxLines(3);
+                binding.fifthView.setText("See More...");
+                binding.fifthView.setVisibility(View.VISIBLE);
+            } else {
+                binding.fifthView.setVisibility(View.GONE);
+            }
         }
     }
 
