@@ -361,7 +361,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The dialog is dismissed first. MainActivity opens with from=orderDetail only
                 // when not standalone, while finish() on s1() runs in both cases.
                 $dialog.dismiss();
-                if (!this$0.getViewModel().isStandalone) {
+                if (!this$0.getViewModel().isCart) {
                     Intent intent2 = new Intent(this$0.requireContext(), MainActivity.class);
                     intent2.putExtra("from", "orderDetail");
                     this$0.startActivity(intent2);
@@ -376,7 +376,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // On the standalone path the dialog is not dismissed explicitly; the host is
                 // finished instead.
-                if (this$0.getViewModel().isStandalone) {
+                if (this$0.getViewModel().isCart) {
                     this$0.requireActivity().finish();
                 } else {
                     $dialog.dismiss();

@@ -286,7 +286,7 @@ class PayAgainWithBankPaymentFragment : Fragment(), BankAdapter.ReviewListener, 
     }
 
     companion object {
-        private const val initialValue = 0
+        const val initialValue = 0
     }
 
     override fun onImageSelected(index: Int) {

@@ -233,7 +233,8 @@ class ProductDetailP2Fragment : Fragment(),
 
     var flagReady = false
 
-    private var isDataReady = false
+    @JvmField
+    var isDataReady = false
 
     private var defaultVariantValues: ArrayList<VariantValue> = arrayListOf()
 
@@ -288,6 +289,9 @@ class ProductDetailP2Fragment : Fragment(),
     private var cartRequestData: AddToCartRequestData = AddToCartRequestData()
 
     companion object {
+        /** Read (and not used) by the shared click dispatcher. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf()
 
         @JvmStatic
         fun addToCart(fragment: ProductDetailP2Fragment, data: AddToCartRequestData) {
