@@ -50,18 +50,18 @@ class ResourceObserver(
                         fragment.loadingDialog.dismiss()
                         fragment.wishListViewModel.wishList = (response.data!! as List<*>) as MutableList<MySavedProductWishListResponseItem>
                         if (fragment.wishListViewModel.wishList.size > 1) {
-                            fragment.wishListViewModel.wishList.sortWith(WishListDateComparator())
+                            fragment.wishListViewModel.wishList.sortWith(WishListDateComparator<Any>())
                         }
                         if (!(response.data as Collection<*>?).isNullOrEmpty()) {
                             fragment.setupRecyclerView()
-                            fragment.binding.tvResendOTp.text = "My Wishlist (${fragment.wishListViewModel.wishList.size})"
+                            (fragment.binding.tvResendOTp as android.widget.TextView).text = "My Wishlist (${fragment.wishListViewModel.wishList.size})"
                             fragment.binding.tvClearWishList.visibility = View.VISIBLE
                             fragment.binding.nestWishLy.visibility = View.VISIBLE
                         } else {
                             fragment.binding.tvClearWishList.visibility = View.GONE
                             fragment.binding.nestWishLy.visibility = View.GONE
                             fragment.binding.noCartLy.visibility = View.VISIBLE
-                            fragment.binding.tvResendOTp.text = "My Wishlist"
+                            (fragment.binding.tvResendOTp as android.widget.TextView).text = "My Wishlist"
                         }
                     }
                     Status.ERROR -> {
@@ -86,13 +86,13 @@ class ResourceObserver(
                             fragment.isSelectionPending = true
                         } else {
                             fragment.isSelectionPending = false
-                            if (!fragment.addressViewModel.townsLoading) {
-                                fragment.addressViewModel.selectedTown = fragment.townListResponse.townList[0]
-                                fragment.addressViewModel.townList = fragment.townListResponse.townList
+                            if (!fragment.getAddressViewModel().townsLoading) {
+                                fragment.getAddressViewModel().selectedTown = fragment.townListResponse.townList[0]
+                                fragment.getAddressViewModel().townList = fragment.townListResponse.townList
                                 fragment.binding.tvChooseTownship.text = fragment.townListResponse.townList[0].name
-                                fragment.addressViewModel.selectedTown = fragment.townListResponse.townList[0]
+                                fragment.getAddressViewModel().selectedTown = fragment.townListResponse.townList[0]
                             } else {
-                                fragment.binding.tvChooseTownship.text = fragment.addressViewModel.selectedTown.name
+                                fragment.binding.tvChooseTownship.text = fragment.getAddressViewModel().selectedTown.name
                             }
                         }
                     }
@@ -172,13 +172,13 @@ class ResourceObserver(
                 val response = t as Resource<*>
                 when (response.status) {
                     Status.SUCCESS -> {
-                        fragment.binding.categoryPageHolder.e()
+                        fragment.binding.categoryPageHolder.stopShimmer()
                         fragment.binding.categoryPageHolder.visibility = View.GONE
                         fragment.binding.categoryDataLy.visibility = View.VISIBLE
                         if (!(response.data as Collection<*>?).isNullOrEmpty()) {
                             fragment.binding.layoutCategorySearch.visibility = View.VISIBLE
                             fragment.binding.loadingLayout.visibility = View.GONE
-                            fragment.categoryViewModel.categories = response.data as List<SearchCategoryData>
+                            fragment.categoryViewModel.categories.apply { clear(); addAll(response.data as List<SearchCategoryData>) }
                             fragment.brandName = if (fragment.brandName == "") fragment.categoryViewModel.categories[0].name else fragment.brandName
                             fragment.binding.viewAllBtn.visibility =
                                 if (fragment.categoryViewModel.categories[0].productCategoryId != 0) View.VISIBLE else View.GONE
@@ -199,13 +199,13 @@ class ResourceObserver(
                     Status.ERROR -> {
                         fragment.binding.loadingLayout.visibility = View.GONE
                         fragment.binding.layoutToolbarCategory.visibility = View.GONE
-                        fragment.binding.categoryPageHolder.e()
+                        fragment.binding.categoryPageHolder.stopShimmer()
                         fragment.binding.categoryPageHolder.visibility = View.GONE
                         fragment.binding.categoryDataLy.visibility = View.VISIBLE
                     }
                     Status.LOADING -> {
                         fragment.binding.loadingLayout.visibility = View.VISIBLE
-                        fragment.binding.categoryPageHolder.d()
+                        fragment.binding.categoryPageHolder.startShimmer()
                         fragment.binding.categoryPageHolder.visibility = View.VISIBLE
                         fragment.binding.categoryDataLy.visibility = View.GONE
                     }

@@ -57,7 +57,7 @@ class ProductImageListActivity : AppCompatActivity(), FullSizeImageAdapter.OnIma
 
     companion object {
         @JvmField
-        val companion = this
+        val companion: Companion = this
     }
 
     /**
