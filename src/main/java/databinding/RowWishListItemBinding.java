@@ -35,6 +35,8 @@ public final class RowWishListItemBinding implements ViewBinding {
   public final TextView tvPromotePercent;
   public final TextView tvSaveTotalCount;
   public final TextView tvSold;
+  public final TextView quantityText;
+  public final ImageButton decreaseButton;
   /** The count text and plus button under the names the shared click dispatcher uses. */
   public final TextView tvQuantity;
   public final ImageButton btnPlus;
@@ -59,6 +61,8 @@ public final class RowWishListItemBinding implements ViewBinding {
     this.tvPromotePercent = tvPromotePercent;
     this.tvSaveTotalCount = tvSaveTotalCount;
     this.tvSold = tvSold;
+    this.quantityText = tvProductCount;
+    this.decreaseButton = removeProduct;
     this.tvQuantity = tvProductCount;
     this.btnPlus = addProduct;
   }
