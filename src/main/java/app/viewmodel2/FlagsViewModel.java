@@ -13,6 +13,10 @@ public final class FlagsViewModel extends androidx.lifecycle.AndroidViewModel {
     /** The notification screen's name for progressVisible: a true value (connection back) reloads the list. */
     public final MutableLiveData<Boolean> refreshNotifications = progressVisible;
 
+    public MutableLiveData<Boolean> getIsProgressVisible() {
+        return progressVisible;
+    }
+
     public FlagsViewModel(Application application) {
         super(application);
     }
