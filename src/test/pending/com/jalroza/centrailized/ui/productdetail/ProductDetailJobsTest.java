@@ -24,8 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 import backend.ShopServer;
 
 /**
- * J7.1: the detail page of a product of the stand-in server shows its name and price. Pending until
- * ProductDetailP2Fragment and the detail page's listeners are in the build.
+ * J7.1: the detail page of a product of the stand-in server shows its name and price; J7.6: its reward
+ * page shows its name and points. Pending until ProductDetailP2Fragment, ProductRewardDetailV2Fragment
+ * and their listeners are in the build.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailJobsTest {
@@ -63,5 +64,18 @@ public class ProductDetailJobsTest {
         });
         TextView price = activity.findViewById(R.id.tvPromotePrice);
         assertEquals("2,500 Ks", price.getText().toString());
+    }
+
+    @Test
+    public void rewardProductPageShowsNameAndPoints() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
+                .putExtra("productID", 2).putExtra("from", "rewardProductDetail").putExtra("rewardExpDate", "2030-01-01T00:00:00");
+        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        waitFor(() -> {
+            TextView name = activity.findViewById(R.id.name);
+            return name != null && "Puppy Wet Food Can".contentEquals(name.getText());
+        });
+        TextView points = activity.findViewById(R.id.tvPoint);
+        assertTrue(points.getText().toString().endsWith("Point"));
     }
 }
