@@ -106,10 +106,6 @@ public final class LandingItemBinding implements ViewBinding {
     public final View tvPromoPrice;
     @androidx.annotation.NonNull
     public final View tvPromotePercent;
-    @androidx.annotation.NonNull
-    public final View quantityText;
-    @androidx.annotation.NonNull
-    public final View decreaseButton;
     /** The count text and minus button under the names the shared click dispatcher uses; layout 0 has no count text. */
     public final TextView tvQuantity;
     public final View btnMinus;
@@ -162,8 +158,6 @@ public final class LandingItemBinding implements ViewBinding {
         this.tvProductCount = productCountText;
         this.tvPromoPrice = promoPriceText;
         this.tvPromotePercent = promotePercentText;
-        this.quantityText = productCountText;
-        this.decreaseButton = removeButton;
         this.tvQuantity = productCountText;
         this.btnMinus = removeButton;
         this.quantityText = productCountText;
@@ -231,8 +225,6 @@ public final class LandingItemBinding implements ViewBinding {
         this.tvProductCount = productCountText;
         this.tvPromoPrice = promoPriceText;
         this.tvPromotePercent = promotePercentText;
-        this.quantityText = productCountText;
-        this.decreaseButton = removeButton;
         this.tvQuantity = null;
         this.btnMinus = removeButton;
         this.quantityText = productCountText;
