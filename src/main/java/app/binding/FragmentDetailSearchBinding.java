@@ -43,6 +43,11 @@ public final class FragmentDetailSearchBinding implements ViewBinding {
     public final EditText tvSearchProducts;
     public final TextView tvSearchResult;
     public final View view;
+    /** The scroll view, the search text and the result text under the names the search listeners use. */
+    public final NestedScrollView scrollView;
+    public final EditText searchInput;
+    public final EditText detailSearchText;
+    public final TextView deliveryText;
 
     public FragmentDetailSearchBinding(LinearLayout rootView, Chip chipForMainCategory, ImageView imgCart, ImageView
             ivBackArrow, ImageView ivClear, ImageView ivClose, ImageView ivSearch, ImageView ivSearchBackground,
@@ -78,6 +83,10 @@ public final class FragmentDetailSearchBinding implements ViewBinding {
         this.tvOutOfResult = tvOutOfResult;
         this.tvSearchInfo = tvSearchInfo;
         this.tvSearchProducts = tvSearchProducts;
+        this.scrollView = nestedScroll;
+        this.searchInput = tvSearchProducts;
+        this.detailSearchText = tvSearchProducts;
+        this.deliveryText = tvSearchResult;
         this.tvSearchResult = tvSearchResult;
         this.view = view;
     }

@@ -40,6 +40,10 @@ public final class FragmentIntroSearchBinding implements ViewBinding {
     public final TextView tvSearchResult;
     public final TextView tvTag;
     public final View view;
+    /** The search text, the category list and its see-all row under the names the search listeners use. */
+    public final EditText introSearchText;
+    public final RecyclerView categoryRecycler;
+    public final RelativeLayout seeAllCategoriesLayout;
 
     public FragmentIntroSearchBinding(NestedScrollView rootView, ImageView ivBackArrow, ImageView ivClear, ImageView
             ivImage1, ImageView ivImage1Cat, ImageView ivImage2, ImageView ivImage2Cat, ImageView ivImage3, ImageView
@@ -74,6 +78,9 @@ public final class FragmentIntroSearchBinding implements ViewBinding {
         this.tvRecentSearch = tvRecentSearch;
         this.tvRemoveSearch = tvRemoveSearch;
         this.tvSearchProducts = tvSearchProducts;
+        this.introSearchText = tvSearchProducts;
+        this.categoryRecycler = rvProductsCategory;
+        this.seeAllCategoriesLayout = rlViewMoreCategory;
         this.tvSearchResult = tvSearchResult;
         this.tvTag = tvTag;
         this.view = view;

@@ -13,7 +13,7 @@ import com.jalroza.centrailized.ui.search.DetailSearchFragment;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.binding.DeliveryAddressBinding;
+import app.binding.FragmentDetailSearchBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class DetailTagCheckListener implements CompoundButton.OnCheckedCha
         int position = this.position;
         int initial = DetailSearchFragment.initialValue;
         Intrinsics.checkNotNullParameter(detailSearchFragment, "this$0");
-        DeliveryAddressBinding deliveryAddressBinding = detailSearchFragment.binding;
+        FragmentDetailSearchBinding deliveryAddressBinding = detailSearchFragment.binding;
         // An unset binding ends in a throw. Each later null check on the fragment's lists does the
         // same, so this listener needs the fragment's views and lists to exist already.
         if (deliveryAddressBinding == null) {
@@ -44,7 +44,7 @@ public final class DetailTagCheckListener implements CompoundButton.OnCheckedCha
             throw null;
         }
         ((AutoCompleteTextView) deliveryAddressBinding.detailSearchText).getText().clear();
-        DeliveryAddressBinding deliveryAddressBinding2 = detailSearchFragment.binding;
+        FragmentDetailSearchBinding deliveryAddressBinding2 = detailSearchFragment.binding;
         if (deliveryAddressBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -159,7 +159,7 @@ public final class DetailTagCheckListener implements CompoundButton.OnCheckedCha
                         RecyclerView.Adapter adapter = detailSearchFragment.searchAdapter;
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
-                            DeliveryAddressBinding deliveryAddressBinding3 = detailSearchFragment.binding;
+                            FragmentDetailSearchBinding deliveryAddressBinding3 = detailSearchFragment.binding;
                             if (deliveryAddressBinding3 != null) {
                                 FrameLayout frameLayout = (FrameLayout) deliveryAddressBinding3.spinnerLayout;
                                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.spinnerLayout");

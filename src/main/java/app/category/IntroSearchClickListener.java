@@ -15,7 +15,7 @@ import com.jalroza.centrailized.ui.search.IntroSearchFragment;
 
 import java.util.ArrayList;
 
-import app.binding.DeliveryAddressBinding;
+import app.binding.FragmentIntroSearchBinding;
 import app.viewmodel2.SearchViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public final class IntroSearchClickListener implements View.OnClickListener {
                 IntroSearchFragment introSearchFragment3 = this.fragment;
                 int noSelection2 = IntroSearchFragment.NO_SELECTION;
                 Intrinsics.checkNotNullParameter(introSearchFragment3, "this$0");
-                DeliveryAddressBinding deliveryAddressBinding = introSearchFragment3.binding;
+                FragmentIntroSearchBinding deliveryAddressBinding = introSearchFragment3.binding;
                 if (deliveryAddressBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -72,7 +72,7 @@ public final class IntroSearchClickListener implements View.OnClickListener {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                DeliveryAddressBinding deliveryAddressBinding2 = introSearchFragment3.binding;
+                FragmentIntroSearchBinding deliveryAddressBinding2 = introSearchFragment3.binding;
                 if (deliveryAddressBinding2 != null) {
                     View layoutIntroSearch = deliveryAddressBinding2.layoutIntroSearch;
                     Intrinsics.checkNotNullExpressionValue(layoutIntroSearch, "binding.layoutIntroSearch");
@@ -91,23 +91,23 @@ public final class IntroSearchClickListener implements View.OnClickListener {
                     // The default action builds a new CategoryAdapter over mCategoryItem on every
                     // click. A null mCategoryItem throws before any view changes.
                     introSearchFragment4.categoryAdapter = new CategoryAdapter(arrayList2, introSearchFragment4);
-                    DeliveryAddressBinding deliveryAddressBinding3 = introSearchFragment4.binding;
+                    FragmentIntroSearchBinding deliveryAddressBinding3 = introSearchFragment4.binding;
                     if (deliveryAddressBinding3 != null) {
                         RecyclerView recyclerView = (RecyclerView) deliveryAddressBinding3.categoryRecycler;
                         FragmentActivity activity = introSearchFragment4.getActivity();
                         // Two spans with orientation 0 (GridLayoutManager.HORIZONTAL) means the
                         // items fill two rows and scroll sideways.
                         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2, 0));
-                        DeliveryAddressBinding deliveryAddressBinding4 = introSearchFragment4.binding;
+                        FragmentIntroSearchBinding deliveryAddressBinding4 = introSearchFragment4.binding;
                         if (deliveryAddressBinding4 != null) {
                             ((RecyclerView) deliveryAddressBinding4.categoryRecycler).setHasFixedSize(true);
-                            DeliveryAddressBinding deliveryAddressBinding5 = introSearchFragment4.binding;
+                            FragmentIntroSearchBinding deliveryAddressBinding5 = introSearchFragment4.binding;
                             if (deliveryAddressBinding5 != null) {
                                 RecyclerView recyclerView2 = (RecyclerView) deliveryAddressBinding5.categoryRecycler;
                                 CategoryAdapter categoryAdapter = introSearchFragment4.categoryAdapter;
                                 if (categoryAdapter != null) {
                                     recyclerView2.setAdapter(categoryAdapter);
-                                    DeliveryAddressBinding deliveryAddressBinding6 = introSearchFragment4.binding;
+                                    FragmentIntroSearchBinding deliveryAddressBinding6 = introSearchFragment4.binding;
                                     if (deliveryAddressBinding6 != null) {
                                         ((RelativeLayout) deliveryAddressBinding6.seeAllCategoriesLayout).setVisibility(8);
                                         return;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import animation.notification.AppUtilsKt;
-import app.binding.DeliveryAddressBinding;
+import app.binding.FragmentIntroSearchBinding;
 import app.localdb.RecentSearch;
 import app.viewmodel2.SearchViewModel;
 import androidx.navigation.fragment.NavHostFragment;
@@ -46,7 +46,7 @@ public final class IntroSearchEditorActionListener implements TextView.OnEditorA
         // The keyboard and the dropdown are dismissed first, so neither stays over the next screen
         // or the reset layout.
         AppUtilsKt.hideKeyboardForFragment(introSearchFragment);
-        DeliveryAddressBinding deliveryAddressBinding = introSearchFragment.binding;
+        FragmentIntroSearchBinding deliveryAddressBinding = introSearchFragment.binding;
         if (deliveryAddressBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -68,10 +68,10 @@ public final class IntroSearchEditorActionListener implements TextView.OnEditorA
             sb2.append(str);
             // The detail screen gets one argument built as productType/query, for example 2/dog
             // food. The query is passed as typed, slashes included.
-            NavHostFragment.findNavController(introSearchFragment).navigate(R.id.fragmentDetailSearch, a4.b_2.e(new Pair[]{new Pair<>(introSearchFragment.getString(R.string.key_category_id), sb2.toString())}));
+            NavHostFragment.findNavController(introSearchFragment).navigate(R.id.fragmentDetailSearch, androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair<>(introSearchFragment.getString(R.string.key_category_id), sb2.toString())}));
             return true;
         }
-        DeliveryAddressBinding deliveryAddressBinding2 = introSearchFragment.binding;
+        FragmentIntroSearchBinding deliveryAddressBinding2 = introSearchFragment.binding;
         if (deliveryAddressBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -83,7 +83,7 @@ public final class IntroSearchEditorActionListener implements TextView.OnEditorA
             throw null;
         }
         arrayList.clear();
-        DeliveryAddressBinding deliveryAddressBinding3 = introSearchFragment.binding;
+        FragmentIntroSearchBinding deliveryAddressBinding3 = introSearchFragment.binding;
         if (deliveryAddressBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -93,7 +93,7 @@ public final class IntroSearchEditorActionListener implements TextView.OnEditorA
         // 8 is View.GONE and 0 below is View.VISIBLE, so the results are hidden and the intro
         // layout is restored.
         constraintLayout.setVisibility(8);
-        DeliveryAddressBinding deliveryAddressBinding4 = introSearchFragment.binding;
+        FragmentIntroSearchBinding deliveryAddressBinding4 = introSearchFragment.binding;
         if (deliveryAddressBinding4 != null) {
             View layoutIntroSearch = deliveryAddressBinding4.layoutIntroSearch;
             Intrinsics.checkNotNullExpressionValue(layoutIntroSearch, "binding.layoutIntroSearch");

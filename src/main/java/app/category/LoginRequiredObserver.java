@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginRequiredObserver extends Lambda implements Function1<Resource<? extends Object>, Unit> {
+public final class LoginRequiredObserver extends Lambda<Unit> implements Function1<Resource<? extends Object>, Unit> {
     public final DetailSearchFragment fragment;
 
     public LoginRequiredObserver(DetailSearchFragment detailSearchFragment) {

@@ -10,7 +10,7 @@ import com.jalroza.centrailized.ui.search.DetailSearchFragment;
 
 import java.util.ArrayList;
 
-import app.binding.DeliveryAddressBinding;
+import app.binding.FragmentDetailSearchBinding;
 import app.binding.OrderFooterBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -86,7 +86,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
             DetailSearchFragment searchFragment = (DetailSearchFragment)this.fragment;
             int initialValue = DetailSearchFragment.initialValue;
             Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-            DeliveryAddressBinding binding = searchFragment.binding;
+            FragmentDetailSearchBinding binding = searchFragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;

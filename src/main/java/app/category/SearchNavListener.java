@@ -11,7 +11,7 @@ import com.jalroza.centrailized.ui.search.DetailSearchFragment;
 
 import java.util.ArrayList;
 
-import app.binding.DeliveryAddressBinding;
+import app.binding.FragmentDetailSearchBinding;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class SearchNavListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(searchFragment, "this$0");
             NavHostFragment.findNavController(searchFragment).h();
             searchFragment.getSearchViewModel().searchCleared = true;
-            DeliveryAddressBinding binding = searchFragment.binding;
+            FragmentDetailSearchBinding binding = searchFragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;

@@ -19,6 +19,11 @@ public interface SaveItemListener {
 
             receiver.onSave(productId, isFav, categoryId, productPrice, 0);
         }
+
+        /** The same defaults under the name the search result rows call. */
+        public static void onSaveItemClick(SaveItemListener receiver, int productId, boolean isFav, String categoryId, int productPrice, int productState, int flag, Object marker) {
+            onSave(receiver, productId, isFav, categoryId, productPrice, productState, flag, marker);
+        }
     }
 
     public static final class DefaultImpls {

@@ -107,7 +107,7 @@ class DetailSearchFragment : Fragment(),
 
     //Search View model
     private val searchViewModel: SearchViewModel by activityViewModels()
-    private lateinit var binding: FragmentDetailSearchBinding
+    lateinit var binding: FragmentDetailSearchBinding
     private lateinit var productSearchedListAdapter: ProductSuggestionAdapter
     private var searchKeyword = ""
     private var sortOption = 3

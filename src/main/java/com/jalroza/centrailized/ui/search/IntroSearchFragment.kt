@@ -34,7 +34,7 @@ class IntroSearchFragment : Fragment(),
     CategoryAdapter.OnCategoryClickListener, RecentSearchAdapter.OnRecentClickListener,
     TagAdapter.TagClickListener, ProductSuggestionAdapter.OnSuggestionClickListener {
 
-    private lateinit var binding: FragmentIntroSearchBinding
+    lateinit var binding: FragmentIntroSearchBinding
     private lateinit var tagList: ArrayList<TagData>
     private lateinit var categoryList: ArrayList<CategoryItem>
     private lateinit var featuredCategoryList: ArrayList<CategoryItem>
