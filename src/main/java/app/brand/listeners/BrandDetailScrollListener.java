@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BrandDetailBinding;
-import app.ui.listeners.FunctionObserver;
+import app.startup.ValueForwarder;
 
 import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
 
@@ -75,7 +75,7 @@ public final class BrandDetailScrollListener implements ViewTreeObserver.OnScrol
 				BrandDetailResultObserver brandDetailResultObserver = new BrandDetailResultObserver(fragment);
 				// A new observer is attached on every bottom hit. Each one is tied to the view
 				// lifecycle, so it stops with the view.
-				loadItems.observe(lifecycleOwner, new FunctionObserver(brandDetailResultObserver, 7));
+				loadItems.observe(lifecycleOwner, new ValueForwarder(brandDetailResultObserver, 7));
 			} else {
 				BrandDetailBinding binding_final = fragment.binding;
 				if (binding_final == null) {

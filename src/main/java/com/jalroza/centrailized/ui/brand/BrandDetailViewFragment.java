@@ -36,7 +36,7 @@ import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailBottomSheet;
 import com.jalroza.mypet.R;
 
-import common.FunctionObserver;
+import app.startup.ValueForwarder;
 
 import handlers.FragmentResultObserver;
 
@@ -79,6 +79,7 @@ import kotlin.LazyKt;
 public final class BrandDetailViewFragment extends Fragment implements BrandItemAdapter.BrandItemClickListener, SaveItemListener,
         ProductDetailBottomSheet.AddToCartListener, EventCallback {
     public static final KProperty<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     public boolean showSoldCount;
     public boolean hasPathChanged;
     public int selectedPosition;
@@ -110,8 +111,8 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
      * Cached login flags, refreshed from shared preferences in every onResume and read through
      * isLogin and isFacebookLogin.
      */
-    public final ve.a_2 isLoginState$delegate;
-    public final ve.a_2 isFacebookLoginState$delegate;
+    public final kotlin.properties.ReadWriteProperty<Object, Boolean> isLoginState$delegate;
+    public final kotlin.properties.ReadWriteProperty<Object, Boolean> isFacebookLoginState$delegate;
     public final ViewModelLazy cartViewModel$delegate;
     public boolean isFirstLoad;
     public String productName;
@@ -121,9 +122,10 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         // Index 0 must stay IS_LOGIN and index 1 IS_FACEBOOK_LOGIN, because onResume, isLogin and
         // isFacebookLogin address the delegates by these indices.
         KProperty<Object>[] properties = new KProperty[2];
-        properties[0] = new te.l_2(BrandDetailViewFragment.class, "IS_LOGIN", "getIS_LOGIN()Z");
-        properties[1] = new te.l_2(BrandDetailViewFragment.class, "IS_FACEBOOK_LOGIN", "getIS_FACEBOOK_LOGIN()Z");
+        properties[0] = new kotlin.jvm.internal.MutablePropertyReference1Impl(BrandDetailViewFragment.class, "IS_LOGIN", "getIS_LOGIN()Z", 0);
+        properties[1] = new kotlin.jvm.internal.MutablePropertyReference1Impl(BrandDetailViewFragment.class, "IS_FACEBOOK_LOGIN", "getIS_FACEBOOK_LOGIN()Z", 0);
         $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 
     public BrandDetailViewFragment() {
@@ -139,8 +141,8 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         allItems = new ArrayList<>();
         brandItems = new ArrayList<>();
         currentPage = 1;
-        isLoginState$delegate = new ve.a_2<>();
-        isFacebookLoginState$delegate = new ve.a_2<>();
+        isLoginState$delegate = kotlin.properties.Delegates.INSTANCE.notNull();
+        isFacebookLoginState$delegate = kotlin.properties.Delegates.INSTANCE.notNull();
         FragmentOwnerSupplier fragmentOwnerSupplier = new FragmentOwnerSupplier(this);
         // Same pattern as itemOwner, so the cart view model is also scoped to this fragment, not
         // the activity.
@@ -291,11 +293,11 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         leftQtyForFirstSku = brandItems.get(position).getLeftQtyForFirstSkuValue();
         firstSkuId = brandItems.get(position).getFirstSkuId();
         if (skuValueSize > 1) {
-            new ProductDetailBottomSheet(url, itemType, name, productId, quantity, this).show(E0(), "PDHomePage");
+            new ProductDetailBottomSheet(url, itemType, name, productId, quantity, this).show(getChildFragmentManager(), "PDHomePage");
         } else if (quantity > leftQtyForFirstSku) {
             UiUtilsKt.showToast(requireActivity(), "only " + leftQtyForFirstSku + " In Stock");
         } else {
-            AddToCartRequestData addToCartRequestData = new AddToCartRequestData(0, 0, 0, null, null, 31, null);
+            AddToCartRequestData addToCartRequestData = new AddToCartRequestData();
             addToCartRequestData.setProductId(productId);
             addToCartRequestData.setQty(quantity);
             addToCartRequestData.setSkuId(firstSkuId);
@@ -316,9 +318,9 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         // Re-read on every resume, so a login completed in LoginActivity takes effect when the
         // user comes back.
         boolean isLoggedIn = sharedPref.preferences.getBoolean(getString(R.string.key_is_login), false);
-        isLoginState$delegate.b($$delegatedProperties[0], isLoggedIn);
+        isLoginState$delegate.setValue(this, $$delegatedProperties[0], isLoggedIn);
         boolean isFacebookRegistered = sharedPref.preferences.getBoolean(getString(R.string.key_is_facebook_register), false);
-        isFacebookLoginState$delegate.b($$delegatedProperties[1], isFacebookRegistered);
+        isFacebookLoginState$delegate.setValue(this, $$delegatedProperties[1], isFacebookRegistered);
         // The cart badge is bound only when the quickbuy string is exactly "true" and either login
         // flag is set.
         if ("true".equals(getString(R.string.quickbuy)) && (isLogin() || isFacebookLogin())) {
@@ -345,7 +347,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         binding.btnMsg.setOnClickListener(new BrandDetailActionListener(this, 1));
         binding.btnFacebook.setOnClickListener(new BrandDetailClickListener(this, 1));
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
-        m4.c_2.b(dispatcher, null, new BackPressedHandler(), 3);
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackPressedHandler());
         getBrandViewModel().loadProductsByBrand(getBrandViewModel().currentPage, 1)
                 .observe(getViewLifecycleOwner(), new FragmentResultObserver(this, 10));
         // Nested scrolling is off on the list so the outer NestedScrollView does all the
@@ -364,7 +366,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
             startActivity(new Intent(getContext(), LoginActivity.class));
         } else {
             LiveData result = ((AccountViewModel) itemViewModel$delegate.getValue()).saveItem(productId, isSaved);
-            result.observe(getViewLifecycleOwner(), new FunctionObserver(new SaveItemResultHandler(this), 8));
+            result.observe(getViewLifecycleOwner(), new ValueForwarder(new SaveItemResultHandler(this), 8));
         }
     }
 
@@ -372,11 +374,11 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
      * Returns the value as of the last onResume, not a live read from preferences.
      */
     public final boolean isFacebookLogin() {
-        return (Boolean) isFacebookLoginState$delegate.a($$delegatedProperties[1]);
+        return isFacebookLoginState$delegate.getValue(this, $$delegatedProperties[1]);
     }
 
     public final boolean isLogin() {
-        return (Boolean) isLoginState$delegate.a($$delegatedProperties[0]);
+        return isLoginState$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final ProductHomeViewModel getBrandViewModel() {

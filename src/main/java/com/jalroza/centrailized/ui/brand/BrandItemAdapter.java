@@ -59,7 +59,7 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BrandItemViewHolder brandItemViewHolder = (BrandItemViewHolder) viewHolder;
-        BrandItem brandItem = (BrandItem) this.differ.f.get(i);
+        BrandItem brandItem = (BrandItem) this.differ.getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(brandItem, "item");
         TextView textView = brandItemViewHolder.binding.dateText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDate");
