@@ -38,7 +38,7 @@ import com.jalroza.mypet.R;
 
 import app.startup.ValueForwarder;
 
-import handlers.FragmentResultObserver;
+import app.brand.listeners.BrandDetailResultObserver;
 
 import java.util.ArrayList;
 
@@ -349,7 +349,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackPressedHandler());
         getBrandViewModel().loadProductsByBrand(getBrandViewModel().currentPage, 1)
-                .observe(getViewLifecycleOwner(), new FragmentResultObserver(this, 10));
+                .observe(getViewLifecycleOwner(), new ValueForwarder(new BrandDetailResultObserver(this), 10));
         // Nested scrolling is off on the list so the outer NestedScrollView does all the
         // scrolling. That is why scroll changes are watched on the outer view.
         ViewCompat.setNestedScrollingEnabled(binding.rvBrandItemList, false);

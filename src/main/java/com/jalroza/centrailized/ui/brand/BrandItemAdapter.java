@@ -16,7 +16,6 @@ import com.jalroza.mypet.R;
 import category.adapter.PromotionDateFormatter;
 import app.binding.LandingItemBinding;
 import app.callback.EventCallback;
-import listeners.BrandItemActionListener;
 import app.brand.listeners.BrandItemQuantityListener;
 import app.brand.listeners.ClickAction;
 import animation.notification.UiUtilsKt;
@@ -99,7 +98,7 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
 
             brandItemViewHolder.binding.addButton.setOnClickListener(new BrandItemQuantityListener(brandItemViewHolder.adapter, brandItemViewHolder, brandItem));
 
-            brandItemViewHolder.binding.cartButton.setOnClickListener(new BrandItemActionListener(brandItemViewHolder, brandItem, brandItemViewHolder.adapter, 0));
+            brandItemViewHolder.binding.cartButton.setOnClickListener(new app.brand.listeners.BrandItemClickListener(brandItemViewHolder, brandItem, brandItemViewHolder.adapter, 0));
         } else {
             View view3 = brandItemViewHolder.binding.addCountLayout;
             Intrinsics.checkNotNullExpressionValue(view3, "binding.lyaddCount");
@@ -232,7 +231,7 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
         brandItemViewHolder.binding.saveImage.setOnClickListener(
                 new BrandItemQuantityListener(brandItemViewHolder, brandItemViewHolder.adapter, brandItem));
         brandItemViewHolder.binding.saveMyPageLayout.setOnClickListener(
-                new BrandItemActionListener(brandItemViewHolder, brandItem, brandItemViewHolder.adapter, 1));
+                new app.brand.listeners.BrandItemClickListener(brandItemViewHolder, brandItem, brandItemViewHolder.adapter, 1));
         brandItemViewHolder.itemView.setOnClickListener(
                 new ClickDispatcher(brandItemViewHolder.adapter, brandItem, 2));
     }
