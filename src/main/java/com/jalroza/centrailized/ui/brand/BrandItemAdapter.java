@@ -254,5 +254,9 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
 
     public interface BrandItemClickListener {
         void onItemClick(int i);
+
+        default void onProductClick(int productId) {
+            onItemClick(productId);
+        }
     }
 }
