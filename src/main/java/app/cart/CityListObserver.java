@@ -44,7 +44,7 @@ public final class CityListObserver extends Lambda implements Function1 {
             case 1: // error
                 fragment.loadingDialog.dismiss();
                 // -1 is Snackbar.LENGTH_SHORT. A null error message is shown as the text "null".
-                Snackbar.make(fragment.binding.getConstraintRoot(), String.valueOf(resource.getErrorMsg()), -1).m();
+                Snackbar.make(fragment.binding.getConstraintRoot(), String.valueOf(resource.getErrorMsg()), -1).show();
                 break;
         }
         return Unit.INSTANCE;

@@ -18,8 +18,6 @@ import com.jalroza.mypet.R;
 import java.util.Objects;
 
 import animation.notification.UiUtilsKt;
-import app.ui.callbacks.AddressCreatedObserver;
-import app.ui.observers.AddressUpdatedObserver;
 import kotlin.text.StringsKt;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -42,7 +40,7 @@ public final class DeliveryAddressClickListener implements View.OnClickListener 
         DeliveryAddressFragment deliveryAddressFragment = this.fragment;
         switch (i) {
             case 0:
-                NavHostFragment.findNavController(deliveryAddressFragment).h();
+                NavHostFragment.findNavController(deliveryAddressFragment).navigateUp();
                 return;
             // Layout, icon and text state are set together so exactly one label shows as selected.
             case 1:
@@ -111,7 +109,7 @@ public final class DeliveryAddressClickListener implements View.OnClickListener 
                                 }
                                 // All fields are filled from the cart entries just written, so the
                                 // request carries the same ids and address as the cart.
-                                CreateDeliAddressReq createDeliAddressReq = new CreateDeliAddressReq(null, 0, null, null, 0, 31, null);
+                                CreateDeliAddressReq createDeliAddressReq = new CreateDeliAddressReq();
                                 createDeliAddressReq.setCityId(deliveryAddressFragment.getViewModel().cart.getDeliveryInfo().getCityId());
                                 createDeliAddressReq.setTownshipId(deliveryAddressFragment.getViewModel().cart.getDeliveryInfo().getTownshipId());
                                 createDeliAddressReq.setAddress(deliveryAddressFragment.getViewModel().cart.getDeliveryInfo().getAddress());
@@ -121,7 +119,7 @@ public final class DeliveryAddressClickListener implements View.OnClickListener 
                                 createDeliAddressReq.setLandmark(((EditText) deliveryAddressFragment.binding.etLandmark).getText().toString());
                                 // Observing with the view lifecycle owner stops delivery of the
                                 // result once the fragment's view is destroyed.
-                                deliveryAddressFragment.getViewModel().repository.createDeliveryAddress(createDeliAddressReq).observe(deliveryAddressFragment.getViewLifecycleOwner(), new AddressCreatedObserver(deliveryAddressFragment, createDeliAddressReq, 3));
+                                deliveryAddressFragment.getViewModel().repository.createDeliveryAddress(createDeliAddressReq).observe(deliveryAddressFragment.getViewLifecycleOwner(), new DeliveryAddressLoadingObserver(deliveryAddressFragment, 0));
                                 return;
                             }
                             // Edit builds its request straight from the selection and the form,
@@ -131,14 +129,14 @@ public final class DeliveryAddressClickListener implements View.OnClickListener 
                                 if (deliveryAddressFragment.getViewModel().selectedCity.getId() != 260 && deliveryAddressFragment.getViewModel().selectedCity.getId() != 104 && deliveryAddressFragment.getViewModel().selectedTown.getId() == 0) {
                                     deliveryAddressFragment.getViewModel().selectedTown.setId(313);
                                 }
-                                UpdateUserDeliAddressReq updateUserDeliAddressReq = new UpdateUserDeliAddressReq(null, 0, 0, null, null, 0, 63, null);
+                                UpdateUserDeliAddressReq updateUserDeliAddressReq = new UpdateUserDeliAddressReq();
                                 updateUserDeliAddressReq.setAddress(((EditText) deliveryAddressFragment.binding.etAddress).getText().toString());
                                 updateUserDeliAddressReq.setId(deliveryAddressFragment.getViewModel().deliveryAddress.getId());
                                 updateUserDeliAddressReq.setCityId(deliveryAddressFragment.getViewModel().selectedCity.getId());
                                 updateUserDeliAddressReq.setTownshipId(deliveryAddressFragment.getViewModel().selectedTown.getId());
                                 updateUserDeliAddressReq.setLabelName(StringsKt.trim(deliveryAddressFragment.labelName).toString());
                                 updateUserDeliAddressReq.setLandmark(((EditText) deliveryAddressFragment.binding.etLandmark).getText().toString());
-                                deliveryAddressFragment.getViewModel().repository.updateDeliveryAddress(updateUserDeliAddressReq).observe(deliveryAddressFragment.getViewLifecycleOwner(), new AddressUpdatedObserver(deliveryAddressFragment, updateUserDeliAddressReq, 3));
+                                deliveryAddressFragment.getViewModel().repository.updateDeliveryAddress(updateUserDeliAddressReq).observe(deliveryAddressFragment.getViewLifecycleOwner(), new DeliveryAddressLoadingObserver(deliveryAddressFragment, 1));
                                 return;
                             }
                             // Any other callFor value, including null, does nothing.

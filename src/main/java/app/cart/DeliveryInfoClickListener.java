@@ -24,7 +24,8 @@ import com.jalroza.mypet.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.network.ResourceExtensions;
+import retrofit2.Call;
+import com.google.gson.JsonObject;
 import app.startup.ValueForwarder;
 import app.repository.ApiCalls;
 import app.viewmodel2.CartCheckoutViewModel;
@@ -57,8 +58,8 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
                 updateProductCart.observe(lifecycleOwner, new ValueForwarder(deliveryAddressObserver, 8));
                 // The selection goes back to empty objects with id 0, so a later save finds no
                 // city until one is picked again.
-                deliveryAddressFragment.getViewModel().selectedCity = new City(0, null, 0, null, null, 31, null);
-                deliveryAddressFragment.getViewModel().selectedTown = new Town(0, 0, 0, null, 0, 0, null, 0.0d, 0, 511, null);
+                deliveryAddressFragment.getViewModel().selectedCity = new City();
+                deliveryAddressFragment.getViewModel().selectedTown = new Town();
                 deliveryAddressFragment.getViewModel().orderPlaced = false;
                 return;
             case 1:
@@ -104,15 +105,15 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
                     viewModel.updateDeliveryInfoReq.setRemark(viewModel.cart.getDeliveryInfo().getRemark());
                     UpdateDeliveryInfoReq updateDeliveryInfoReq = viewModel.updateDeliveryInfoReq;
                     Iterable productInfo = viewModel.cart.getProductInfo();
-                    ArrayList<ProductCart> productCarts = new ArrayList<>(je.f.L(productInfo));
+                    ArrayList<ProductCart> productCarts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(productInfo, 10));
                     // One ProductCart per cart line, carrying product id, quantity and SKU id.
                     for (CartResponseData.ProductInfo info : (Iterable<CartResponseData.ProductInfo>) productInfo) {
-                        productCarts.add(new ProductCart(info.getProductId(), info.getQty(), info.getSkuId(), 0, null, null, 56, null));
+                        productCarts.add(new ProductCart(0, info.getProductId(), info.getQty(), info.getSkuId(), "", ""));
                     }
                     updateDeliveryInfoReq.setProductCarts(productCarts);
-                    ag.b_2<t8.o_2> call = viewModel.repository.apiService.updateDeliveryInfo(viewModel.updateDeliveryInfoReq);
-                    NetworkCallback callback = ApiCalls.createCallback(call, "call");
-                    ResourceExtensions.enqueue(Resource.Companion, callback.liveData, call, callback);
+                    Call<JsonObject> call = viewModel.repository.getApiService().updateDeliveryInfo(viewModel.updateDeliveryInfoReq);
+                    NetworkCallback callback = ApiCalls.newCallback(call, "call");
+                    ApiCalls.enqueue(Resource.Companion, callback.liveData, call, callback);
                     // Attached after the call is enqueued; LiveData still passes its latest value
                     // to an observer when it becomes active, so an early result is not lost.
                     callback.liveData.observe(deliveryAddressFragment.getViewLifecycleOwner(), new DeliveryAddressLoadingObserver(deliveryAddressFragment, 0));

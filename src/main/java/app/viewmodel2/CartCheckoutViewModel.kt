@@ -444,6 +444,13 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     var searchKeyword = ""
 
     fun getRepository() = repository
+    @JvmField
+    var userId = 0
+    fun getPointsEnabled() = pointsEnabled
+    fun setPointsEnabled(value: Boolean) { pointsEnabled = value }
+    fun getChangeAddressData() = changeAddressReq
+    fun getAddressList() = deliveryAddresses
+    fun setDeliveryAddress(value: DeliveryAddressResp) { deliveryAddress = value }
     fun getCart() = cart
     fun getOrderReq() = orderReq
     fun getMainDelivery() = mainDelivery

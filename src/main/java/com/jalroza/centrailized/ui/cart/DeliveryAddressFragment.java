@@ -40,7 +40,7 @@ import compat.AppResources.ContextColors;
 
 
 
-import bundles.BundleHelper;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -98,7 +98,7 @@ public final class DeliveryAddressFragment extends Fragment {
     public final void loadTownships(final int selectedCityId) {
         CartCheckoutViewModel viewModel = getViewModel();
 
-        viewModel.repository.getTownships(selectedCityId).observe(getViewLifecycleOwner(), new AddressObserver(this, selectedCityId, 0));
+        viewModel.repository.getTown(selectedCityId).observe(getViewLifecycleOwner(), new AddressObserver(this, selectedCityId, 0));
     }
 
     /**
@@ -267,7 +267,7 @@ public final class DeliveryAddressFragment extends Fragment {
         }
 
         // One bundle is shared by both selector listeners, so both report "callFrom" as "cart".
-        Bundle bundle = BundleHelper.bundleOf(new Pair<>("callFrom", "cart"));
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("callFrom", "cart"));
         DeliveryAddressBinding view = binding;
         if (view == null)
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -283,7 +283,7 @@ public final class DeliveryAddressFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         // The root is checked for null before being handed to the fragment manager.
-        NestedScrollView root = rootBinding.getRoot();
+        View root = rootBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

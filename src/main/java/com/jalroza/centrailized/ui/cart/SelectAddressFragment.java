@@ -37,8 +37,7 @@ import app.observer.ResourceObserver;
 
 import app.startup.ValueForwarder;
 
-import app.ui.listeners.FunctionObserver;
-import app.ui.listeners.ViewClickListenerAlias;
+import app.cart.AddressListObserver;
 
 import app.viewmodel2.CartCheckoutViewModel;
 
@@ -50,13 +49,13 @@ import com.jalroza.centrailized.network.Resource;
 
 
 
-import a4.BundleHelper;
+import androidx.core.os.BundleKt;
 
-import m4.OnBackPressedHelper;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 
 
-import z3.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -90,10 +89,14 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
      * Starts from constructor defaults. onSelectAddress fills it in, and the back handler may
      * replace it with the view model's stored copy.
      */
-    public ChangeAddressData changeAddressData = new ChangeAddressData(null, 0, 0, 0, 0, null, null, 127, null);
+    public ChangeAddressData changeAddressData = new ChangeAddressData();
 
     public final CartCheckoutViewModel getViewModel() {
         return (CartCheckoutViewModel) this.viewModelDelegate.getValue();
+    }
+
+    public final CartCheckoutViewModel getCheckoutViewModel() {
+        return getViewModel();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -101,7 +104,7 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         SelectAddressBinding inflate = SelectAddressBinding.inflate(layoutInflater, viewGroup);
         this.binding = inflate;
-        ConstraintLayout root = inflate.getRoot();
+        View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -119,11 +122,11 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
             throw null;
         }
         // A missing "user_id" entry yields 0.
-        viewModel.setPaymentServiceId(dataPrefs.preferences.getInt("user_id", 0));
+        viewModel.userId = (dataPrefs.preferences.getInt("user_id", 0));
         this.loadingDialog = new LoadingDialog(requireActivity());
         // Observing with the view lifecycle drops the observer when the view is destroyed, so a
         // recreated view does not stack observers.
-        getViewModel().getRepository().getAddresses().observe(getViewLifecycleOwner(), new FunctionObserver(new CityListObserver(this), 14));
+        getViewModel().getRepository().getDeliveryAddresses().observe(getViewLifecycleOwner(), new ValueForwarder(new AddressListObserver(this), 14));
         SelectAddressBinding selectAddressBinding = this.binding;
         if (selectAddressBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -161,25 +164,25 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
                     changeAddressData.setUserId(dataPrefs.getInt("user_id"));
                     SelectAddressFragment.this.confirmAddress();
                 } else {
-                    NavHostFragment.findNavController(SelectAddressFragment.this).h();
+                    NavHostFragment.findNavController(SelectAddressFragment.this).navigateUp();
                 }
                 return Unit.INSTANCE;
             }
         }
-        OnBackPressedHelper.addCallback(onBackPressedDispatcher, this, new BackPressedHandler(), 2);
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this, true, new BackPressedHandler());
         SelectAddressBinding selectAddressBinding2 = this.binding;
         if (selectAddressBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) selectAddressBinding2.emailOrPhoneInput).setOnClickListener(new ViewClickListenerAlias(this, 6));
+        ((ImageView) selectAddressBinding2.emailOrPhoneInput).setOnClickListener(new app.ui.listeners.ViewClickListener(this, 6));
         // Each call adds another observer, so the cities are observed once per view only because
         // this is the single call site.
         observeCities();
     }
 
     public final void observeCities() {
-        getViewModel().getRepository().getCities().observe(getViewLifecycleOwner(), new ResourceObserver(this, 13));
+        getViewModel().getRepository().getCities().observe(getViewLifecycleOwner(), new ValueForwarder(new CityListObserver(this), 13));
     }
 
     /**
@@ -188,10 +191,10 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
      * requests.
      */
     public final void confirmAddress() {
-        ConfirmAddressReq confirmAddressReq = new ConfirmAddressReq(0, null, 3, null);
+        ConfirmAddressReq confirmAddressReq = new ConfirmAddressReq();
         confirmAddressReq.setDeliveryAddressId(this.selectedAddressId);
-        confirmAddressReq.setProductCarts(CollectionHelper.listOf(new ProductCart(0, 0, 0, 0, null, null, 56, null)));
-        LiveData submitConfirmAddress = getViewModel().getRepository().submitConfirmAddress(confirmAddressReq);
+        confirmAddressReq.setProductCarts(CollectionsKt.listOf(new ProductCart()));
+        LiveData submitConfirmAddress = getViewModel().getRepository().confirmAddress(confirmAddressReq);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final class ResourceStatusObserver extends Lambda implements Function1 {
             ResourceStatusObserver() {
@@ -236,7 +239,7 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
                 return Unit.INSTANCE;
             }
         }
-        submitConfirmAddress.observe(viewLifecycleOwner, new FunctionObserver(new ResourceStatusObserver(), 15));
+        submitConfirmAddress.observe(viewLifecycleOwner, new ValueForwarder(new ResourceStatusObserver(), 15));
     }
 
     @Override // app.cart2.AddressAdapter.AddressClickListener
@@ -296,10 +299,10 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
         CartCheckoutViewModel viewModel = getViewModel();
         // A fresh default Town is set before editing, so a town chosen earlier is not carried into
         // the edit screen.
-        viewModel.setSelectedTown(new Town(0, 0, 0, null, 0, 0, null, 0.0d, 0, 511, null));
+        viewModel.setSelectedTown(new Town());
         getViewModel().setDeliveryAddress(getViewModel().getAddressList().get(i));
-        Bundle createBundle = BundleHelper.createBundle(new Pair<>("callFor", "edit"));
-        NavHostFragment.findNavController(this).f(com.jalroza.mypet.R.id.deliveryAddressFragment, createBundle);
+        Bundle createBundle = BundleKt.bundleOf(new Pair<>("callFor", "edit"));
+        NavHostFragment.findNavController(this).navigate(com.jalroza.mypet.R.id.deliveryAddressFragment, createBundle);
     }
 
     /**
