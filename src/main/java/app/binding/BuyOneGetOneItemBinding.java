@@ -92,12 +92,52 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
   @NonNull
   public final TextView soldText;
 
+  // The names the product list adapter and its listeners use for the same views.
+  public final CardView root;
+  public final ImageButton decreaseButton;
+  public final ImageButton increaseButton;
+  public final TextView quantityText;
+  public final ImageView favIcon;
+  public final RelativeLayout wishCountIcon;
+  public final TextView wishCountText;
+  public final ImageView productImage;
+  public final TextView tvItemName;
+  public final TextView tvPromotePercent;
+
   /** The count text and minus button under the names the shared click dispatcher uses. */
   @NonNull
   public final TextView tvQuantity;
 
   @NonNull
   public final ImageButton btnMinus;
+
+  /** Further views under the names the item adapters use. */
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final LinearLayout tempViewMore;
+
+  @NonNull
+  public final ConstraintLayout dataLy;
+
+  @NonNull
+  public final LinearLayout lyaddCount;
+
+  @NonNull
+  public final MaterialButton btnAddToCart;
+
+  @NonNull
+  public final TextView tvOriginalItemPrice;
+
+  /** The minus button, the wish-list toggle, its count and the saved state the row was bound with. */
+  public final ImageButton ivAdd;
+
+  public final ImageView ivWishList;
+
+  public final TextView tvWishListCount;
+
+  public final RelativeLayout savedIndicator;
 
   public BuyOneGetOneItemBinding(@NonNull CardView rootCard,
       @NonNull ImageButton addProductButton, @NonNull MaterialButton addToCartButton,
@@ -132,8 +172,28 @@ public final class BuyOneGetOneItemBinding implements ViewBinding {
     this.promotePercentText = promotePercentText;
     this.saveTotalCountText = saveTotalCountText;
     this.soldText = soldText;
+    this.root = rootCard;
+    this.decreaseButton = removeProductButton;
+    this.increaseButton = addProductButton;
+    this.quantityText = productCountText;
+    this.favIcon = saveImage;
+    this.wishCountIcon = saveMyPageLayout;
+    this.wishCountText = saveTotalCountText;
+    this.productImage = itemImage;
+    this.tvItemName = itemNameText;
+    this.tvPromotePercent = promotePercentText;
     this.tvQuantity = productCountText;
     this.btnMinus = removeProductButton;
+    this.tvDate = dateText;
+    this.tempViewMore = tempViewMoreLayout;
+    this.dataLy = dataLayout;
+    this.lyaddCount = addCountLayout;
+    this.btnAddToCart = addToCartButton;
+    this.tvOriginalItemPrice = originalPriceText;
+    this.ivAdd = removeProductButton;
+    this.ivWishList = saveImage;
+    this.tvWishListCount = saveTotalCountText;
+    this.savedIndicator = saveMyPageLayout;
   }
 
   @Override

@@ -18,15 +18,19 @@ import app.binding.HomeBinding;
 import app.viewmodel2.ProductHomeViewModel;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.Observer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when the observed value is true. It builds and shows the promotion dialog with the current
  * popUpBanner url.
  */
-public final class PopUpBannerShowObserver extends Lambda implements Function1 {
+public final class PopUpBannerShowObserver extends Lambda<Unit> implements Function1<Object, Unit>, Observer<Boolean> {
     public final HomeFragment fragment;
 
     public PopUpBannerShowObserver(HomeFragment homeFragment) {
@@ -35,7 +39,7 @@ public final class PopUpBannerShowObserver extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object o(Object o) {
+    public final Unit invoke(Object o) {
         Boolean it = (Boolean) o;
         if (it.booleanValue()) {
             ProductHomeViewModel viewModel = this.fragment.getViewModel();
@@ -75,7 +79,7 @@ public final class PopUpBannerShowObserver extends Lambda implements Function1 {
                             .placeholder(R.drawable.ic_landing_item_background)
                             .into(imageView2);
 
-                        LifecycleOwnerKt.getLifecycleScope(this.fragment).i(new PromotionDialogTask(binding, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PromotionDialogTask(binding, null));
 
                         // Tapping the root layout, outside the image, dismisses the dialog.
                         parent.setOnClickListener(new DialogDismissListener(dialog, 0));
@@ -99,5 +103,10 @@ public final class PopUpBannerShowObserver extends Lambda implements Function1 {
             }
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onChanged(Boolean value) {
+        invoke(value);
     }
 }

@@ -65,6 +65,7 @@ public final class ShopRepository {
     public final AuthApi authApiSecond;
     public final MemberPointApi memberPointApi;
     public final AuthApi api;
+    public final ProductOrderApi apiService;
 
     /**
      * The application must be an ITApplication whose buyerDatabase is already set. Any other
@@ -100,6 +101,7 @@ public final class ShopRepository {
             // and phone requests below use it.
             this.authApiSecond = (AuthApi) factory.createService(AuthApi.class, "https://api.retail.example/auth/api/", applicationContext);
             this.api = this.authApiSecond;
+            this.apiService = this.mypetApiSecond;
             // Must stay after the baseUrl assignment. If moved above it, baseUrl would still be
             // null here.
             this.memberPointApi = (MemberPointApi) factory.createService(MemberPointApi.class, this.baseUrl, applicationContext);
@@ -225,6 +227,19 @@ public final class ShopRepository {
         return callback.result;
     }
 
+    /** The city list for the address forms; the cart request the callers hold does not narrow it. */
+    public final MutableLiveData<Resource<CityListResponse>> fetchCities(UpdateProductCartReq cartRequest) {
+        return getCities();
+    }
+
+    public final MutableLiveData<Resource<TownData>> getTownships(int cityId) {
+        return getTown(cityId);
+    }
+
+    public final MutableLiveData<Resource<List<DeliveryAddressResp>>> getAddresses() {
+        return getDeliveryAddresses();
+    }
+
     public final MutableLiveData<Resource<TownData>> getTown(int cityId) {
         Call<TownData> call = this.mypetApiSecond.getTownship(cityId);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
@@ -237,6 +252,14 @@ public final class ShopRepository {
         NetworkCallback callback = ApiCalls.newCallback(call, "call");
         ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
+    }
+
+    public final MutableLiveData<Resource<ArrayList<VariantValue>>> fetchVariants(VariantValueReq variantValueReq) {
+        return getVariantValues(variantValueReq);
+    }
+
+    public final MutableLiveData<Resource<ArrayList<VariantValue>>> fetchVariantValues(VariantValueReq variantValueReq) {
+        return getVariantValues(variantValueReq);
     }
 
     public final MutableLiveData<Resource<JsonObject>> removeCartItem(int cartItemId) {

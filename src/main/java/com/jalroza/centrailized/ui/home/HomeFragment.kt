@@ -229,7 +229,7 @@ class HomeFragment : Fragment(),
 
     private var isZawgyi = false
     private var isSoldOut = false
-    private var isEnglish = false
+    @JvmField var isEnglish = false
     private var spanCount3 = 4
     private var spanCount4 = 5
     private var spanCount7 = 7
@@ -244,7 +244,7 @@ class HomeFragment : Fragment(),
      * fragment attached by then.
      */
     private val homeViewHelper by lazy { HomeViewHelper(binding, requireContext()) }
-    var popupWindow: PopupWindow?=null
+    lateinit var popupWindow: PopupWindow
     private var mainCategory: MainCategory? = null
     private var categoryName = ""
     private var totalHomePage = 0
@@ -264,7 +264,7 @@ class HomeFragment : Fragment(),
 
     private var adsCount = 0
 
-    private var popUpBanner = PopUpBanner()
+    @JvmField var popUpBanner = PopUpBanner()
     private val bannerOne = 1
     private val bannerTwo = 2
     private val flagViewModel: FlagsViewModel by activityViewModels()
@@ -304,7 +304,7 @@ class HomeFragment : Fragment(),
         })
     }
 
-    private fun loadNewItems() {
+    fun loadNewItems() {
         // Always asks for page 1 with newItemsPageSize items, 6 unless changed.
         val call = productHomeViewModel.repository.mypetApiSecond.getLandingProductLatest(1, newItemsPageSize)
         val networkCall = NetworkCall<List<NewItems>>()
@@ -482,7 +482,7 @@ class HomeFragment : Fragment(),
      * The popular section never marks a load flag itself; it only hides the loader once products,
      * promotions and rewards have all reported success.
      */
-    private fun loadPopularItems() {
+    fun loadPopularItems() {
         val call = productViewModel.repository.mypetApiSecond.getBestSellingProduct(1, currentBannerPosition)
         val networkCall = NetworkCallback<List<PopularItems>>()
         CallHelper.enqueue(Resource.Companion, networkCall.result, call, networkCall)
@@ -525,7 +525,7 @@ class HomeFragment : Fragment(),
         }
     }
 
-    private fun loadPromotions() {
+    fun loadPromotions() {
         val call = productViewModel.repository.mypetApiSecond.getLandingProductPromotion(1, currentBannerPosition)
         val networkCall = NetworkCallback<List<PromotionItems>>()
         CallHelper.enqueue(Resource.Companion, networkCall.result, call, networkCall)
@@ -594,7 +594,7 @@ class HomeFragment : Fragment(),
         }
     }
 
-     private fun loadCategories() {
+     fun loadCategories() {
         val call = productViewModel.repository.mypetApiSecond.getAllProductListBuyer(1, 10)
         val networkCall = NetworkCallback<AllCategory>()
         CallHelper.enqueue(Resource.Companion, networkCall.result, call, networkCall)
@@ -925,7 +925,7 @@ class HomeFragment : Fragment(),
      */
     var isLoggedIn: Boolean by Delegates.notNull()
     private var isFacebookRegistered: Boolean by Delegates.notNull()
-    private var isUnicode: Boolean = false
+    @JvmField var isUnicode: Boolean = false
 
     /**
      * Gates the reward section and defaults to false when the "mP" key is absent.
@@ -1886,7 +1886,7 @@ class HomeFragment : Fragment(),
     /**
      * Requests new items for currentBannerPosition, which starts at 0.
      */
-    fun observeNewItems() { productViewModel.loadNewItems(currentBannerPosition).observe(viewLifecycleOwner) {
+    fun observeNewItems() { (productViewModel.loadNewItems(currentBannerPosition) as androidx.lifecycle.LiveData<Resource<List<NewItems>>>).observe(viewLifecycleOwner) {
         when(it.status.ordinal) {
             0 -> { binding.layoutLoading.visibility = View.GONE; isRefreshing = true
                 // The landing layout appears only after both the product and promotion loads have
@@ -1987,6 +1987,34 @@ class HomeFragment : Fragment(),
 
     fun openItemList(type: Int, id: Int, title: String, url: String) = openSearch(type, id, title, url)
 
+    fun getViewModel(): ProductHomeViewModel = productHomeViewModel
+
+    fun openSearch() = openItemList(0, 0, "", "")
+
+    // Search types of the "see all" lists: new arrivals, best selling, promotions.
+    @JvmField var newItemType = 4
+    @JvmField var popularItemType = 7
+    @JvmField var promotionItemType = 5
+
+    // Shop locations need the fine or the coarse location permission.
+    @JvmField var requestedFromSection = false
+
+    private val locationPermissionLauncher =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) {
+            if (isPermissionGranted() || isOptionalPermissionGranted()) onPermissionReady()
+        }
+
+    fun isPermissionGranted(): Boolean = ContextCompat.checkSelfPermission(requireContext(),
+        android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED
+
+    fun isOptionalPermissionGranted(): Boolean = ContextCompat.checkSelfPermission(requireContext(),
+        android.Manifest.permission.ACCESS_COARSE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED
+
+    fun requestPermission() = locationPermissionLauncher.launch(
+        arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION))
+
+    fun onPermissionReady() = navigateToSection(12)
+
     fun openBannerLink(linkId: Int) = navigateToSection(linkId)
 
     private fun setupBanners() = showBanners()
@@ -2017,7 +2045,7 @@ class HomeFragment : Fragment(),
 
     private fun loadCategoryItems() = loadCategories()
 
-    private fun loadBuyOneItems() = loadNewItems()
+    fun loadBuyOneItems() = loadNewItems()
 
     private fun loadBrandItems() = observeBrands()
 
@@ -2145,3 +2173,46 @@ private var PopularItems.state: Int
 private var NewItems.state: Int
     get() = isState
     set(value) { isState = value }
+
+// The home screen's controls under the names its click wiring uses.
+private val HomeBinding.menuButtonOne: View get() = viewMoreBuyOne
+private val HomeBinding.menuButtonTwo: View get() = tvViewMoreReward
+private val HomeBinding.menuButtonThree: View get() = viewMoreBrand
+private val HomeBinding.menuButtonFour: View get() = imgCountry
+private val HomeBinding.menuButtonFive: View get() = ivSearch
+private val HomeBinding.menuButtonSix: View get() = imgCart
+private val HomeBinding.menuButtonSeven: View get() = tvViewMoreNew
+private val HomeBinding.sectionLinkOne: View get() = tvViewMorePopular
+private val HomeBinding.sectionLinkTwo: View get() = tvViewAllCategory
+private val HomeBinding.sectionLinkThree: View get() = toggleSubDetail
+private val HomeBinding.sectionLinkFour: View get() = ivSearchProduct
+private val HomeBinding.sectionLinkFive: View get() = tvViewMorePromo
+private val HomeBinding.sectionLinkSix: View get() = imgCartV2
+private val HomeBinding.tvCount: TextView get() = tvProductCount
+private val HomeBinding.categoryPlaceholder: View get() = root.findViewById(R.id.tempCate)
+private val HomeBinding.layoutContent: View get() = parentLayout
+private val HomeBinding.layoutCurrency: View get() = root.findViewById(R.id.layoutCurrency)
+private val HomeBinding.tvCurrencySymbol: TextView get() = root.findViewById(R.id.tvCurrencySymbol)
+private val HomeBinding.ivCurrencyFlag: ImageView get() = root.findViewById(R.id.ivCurrencyFlag)
+
+private fun ProductHomeViewModel.repository(): app.repository.ShopRepository = repository
+
+private fun com.jalroza.centrailized.data.localdb.BuyerDatabase.settingDao(): app.localdb.ApplicationSettingDao = applicationSettingDao
+
+private fun app.localdb.ApplicationSettingDao.getAll(): androidx.lifecycle.LiveData<com.jalroza.centrailized.model.response.ApplicationSetting> = applicationSetting
+
+private val app.repository.ShopRepository.apiService: app.api.ProductOrderApi get() = mypetApiSecond
+
+private fun app.api.ProductOrderApi.getPopUpBanner(): retrofit2.Call<PopUpBanner> = popupBanner
+
+/** The recommendations adapter opens a recommendation itself (RecommendActivity); the home screen's item action is kept. */
+private fun RecommendedItemsAdapter(
+    items: List<com.jalroza.centrailized.model.response.GetRecommendList.RecommendedList>,
+    onItemAction: (com.jalroza.centrailized.model.response.GetRecommendList.RecommendedList) -> Unit
+): RecommendedItemsAdapter = RecommendedItemsAdapter().also { it.recommendations = items }
+
+private val com.jalroza.centrailized.model.response.GetRecommendList.RecommendedList.mainPhoto: String? get() = thumbnailUrlMobile
+private val com.jalroza.centrailized.model.response.GetRecommendList.RecommendedList.productPrice: Double? get() = null
+private val com.jalroza.centrailized.model.response.GetRecommendList.RecommendedList.productName: String? get() = title
+private val com.jalroza.centrailized.model.response.GetRecommendList.RecommendedList.productId: Int get() = id
+private val com.jalroza.centrailized.model.response.GetRecommendList.RecommendedList.ifAvailableStockValue: Int? get() = null

@@ -74,7 +74,7 @@ import app.ui.observers.VariantObserver
 import app.viewmodel2.AccountViewModel
 import app.viewmodel2.CartCheckoutViewModel
 import app.viewmodel2.ProductDetailViewModel
-import cartbadge.bindCartCount
+import app.cart3.CartBadgeBinder.bindCartCount
 import category.adapter.PromotionDateFormatter
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -181,15 +181,30 @@ class ProductDetailP2Fragment : Fragment(),
 
     lateinit var loadingDialog: LoadingDialog
 
+    @JvmField
     var selectedSkuValues: ArrayList<String> = arrayListOf()
 
     private var productIdList: ArrayList<Int> = ArrayList()
 
+    // The same history stack under the name the Java click listeners use.
+    @JvmField val productIDList: ArrayList<Int> = productIdList
+
+    @JvmField var clipAdapter: ProductClipAdapter? = null
+
+    @JvmField var selectedSkuColorAdapter: app.productdetail.VariantAdapter? = null
+
+    lateinit var chatBottomSheetDialog: BottomSheetDialog
+
+    lateinit var chartBinding: app.binding.ItemBinding
+
+    @JvmField var contactNumber: String? = null
+
+    @JvmField
     var variants: List<Variant> = mutableListOf()
 
     var relatedCategories: ArrayList<ProductByRelatedCategory> = arrayListOf()
 
-    private lateinit var layoutManager: LinearLayoutManager
+    lateinit var layoutManager: LinearLayoutManager
 
     private lateinit var variantAdapter: SkuVariantAdapter
 
@@ -201,16 +216,18 @@ class ProductDetailP2Fragment : Fragment(),
 
     private lateinit var langSharedPref: LanguagePrefs
 
-    private lateinit var sharedPref: DataPrefs
+    lateinit var sharedPref: DataPrefs
 
-    private val snapHelper = d0_2()
+    @JvmField val snapHelper = d0_2()
 
     private var tagIds: ArrayList<Int> = arrayListOf()
 
+    @JvmField
     var englishLanguage: Boolean = false
 
     private lateinit var defaultProductImages: ArrayList<String>
 
+    @get:JvmName("variantViewModelDelegate")
     private val variantViewModel: CartCheckoutViewModel by viewModels()
 
     var variant1Values: ArrayList<VariantValue> = arrayListOf()
@@ -225,6 +242,7 @@ class ProductDetailP2Fragment : Fragment(),
 
     private var firstSkuId: Int = 0
 
+    @JvmField
     var isSilverMember: Boolean = false
 
     var availableStock: Int = 0
@@ -233,13 +251,14 @@ class ProductDetailP2Fragment : Fragment(),
 
     var flagReady = false
 
-    private var isDataReady = false
+    @JvmField var isDataReady = false
 
     private var defaultVariantValues: ArrayList<VariantValue> = arrayListOf()
 
+    @JvmField
     var isPriceReset: Boolean =false
 
-    private var isImageCounterShown: Boolean = true
+    @JvmField var isImageCounterShown: Boolean = true
 
     private var selectedIndex: Int = 0
 
@@ -258,11 +277,13 @@ class ProductDetailP2Fragment : Fragment(),
 
     var selectedSkuCode: String = ""
 
+    @JvmField
     var selectedVariantText: String = ""
 
+    @JvmField
     var selectedUnit: String = ""
 
-    private var pointLabel: String = "Point"
+    @JvmField var pointLabel: String = "Point"
 
     /**
      * Kept as text, so it must be parsed before any arithmetic; it starts at zero.
@@ -283,11 +304,17 @@ class ProductDetailP2Fragment : Fragment(),
 
     private var isFBLogin: Boolean by Delegates.notNull()
 
+    @JvmField
     var contactInfo: ContactInfo = ContactInfo()
 
     private var cartRequestData: AddToCartRequestData = AddToCartRequestData()
 
     companion object {
+        const val SWAP_LIST = "swap_list"
+        const val TOTAL_PRICE = "total_price"
+
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf()
 
         @JvmStatic
         fun addToCart(fragment: ProductDetailP2Fragment, data: AddToCartRequestData) {
@@ -305,15 +332,15 @@ class ProductDetailP2Fragment : Fragment(),
     }
 
 
-    private var defaultProductImgList: ArrayList<String> = ArrayList()
+    @JvmField var defaultProductImgList: ArrayList<String> = ArrayList()
 
-    private lateinit var tagAryList: ArrayList<Int>
+    lateinit var tagAryList: ArrayList<Int>
 
     private var favorited = false
 
     private var totalWishlist: Int = 0
 
-    private var productImgList: ArrayList<String> = ArrayList()
+    @JvmField var productImgList: ArrayList<String> = ArrayList()
 
     private var bannerAdapter: ProductListAdapter? = null
 
@@ -334,12 +361,13 @@ class ProductDetailP2Fragment : Fragment(),
     private lateinit var sizeChartImgAdapter: SizeChartImageAdapter
 
 
-    private var variantSummary: String? = null
+    @JvmField var variantSummary: String? = null
 
     var quantity = 0
 
     private var disposables = false
 
+    @JvmField
     var selectedPosition: String? = null
 
     @SuppressLint("SetTextI18n")
@@ -826,8 +854,10 @@ class ProductDetailP2Fragment : Fragment(),
 
     private lateinit var v4ListAdapter: VariantAdapter3
 
+    @JvmField
     var selectedValues = ArrayList<VariantValue>()
 
+    @JvmField
     var isDisabled: Boolean = false
 
     private var selectedSku: String? = null
@@ -1173,7 +1203,7 @@ class ProductDetailP2Fragment : Fragment(),
 
 
                                     }else{
-                                      addToCart(this@ProductDetailP2Fragment,addToCartRequest)
+                                      addToCart(this@ProductDetailP2Fragment,addToCartRequest!!)
                                     }
                                 }
 
@@ -1257,6 +1287,7 @@ class ProductDetailP2Fragment : Fragment(),
                         animatorSet.start()
                     }
 
+    @get:JvmName("productViewModelDelegate")
     val productViewModel: ProductDetailViewModel by activityViewModels()
 
     var variantOneSelection: ArrayList<VariantValue>? = null
@@ -1412,6 +1443,7 @@ class ProductDetailP2Fragment : Fragment(),
         }
 
         variantSheetBinding.buyNowLayout.setOnClickListener {
+            val quantity = variantSheetBinding.etItemCount.text.toString()
             // The checks run in this order: a variant must be chosen, then the quantity must be at
             // least 1, then it must not exceed stock. Each failure warns and stops.
             if (!flagReady){
@@ -1428,11 +1460,10 @@ class ProductDetailP2Fragment : Fragment(),
                 "$quantity is not in stock".warning()
                 return@setOnClickListener
             }
-            // A promotePrice of 0 means no promotion, so the unit price comes from the price of
-            // the last entry in selectedValues.
-            val unitPrice = if (response.promotePrice == 0) selectedValues.last().price.toInt() else response.promotePrice
+            // A promotePrice of 0 means no promotion, so the unit price is the selling price.
+            val unitPrice = if (response.promotePrice == 0.0) response.price.toInt() else response.promotePrice.toInt()
             // availableVariantUID must be set by the time flagReady is true, or the !! throws.
-            val checkoutItem = CheckoutItem(response.productUID,response.boosterUID,productViewModel.availableVariantUID!!,response.vendorShopUID,unitPrice,quantity.toInt())
+            val checkoutItem = CheckoutItem(response.id,productViewModel.availableVariantUID!!,unitPrice,quantity.toInt())
             arguments = Bundle().apply {
                 putParcelableArrayList(SWAP_LIST, arrayListOf(checkoutItem))
                 putString(TOTAL_PRICE,checkoutItem.price.toString())
@@ -1447,6 +1478,7 @@ class ProductDetailP2Fragment : Fragment(),
 
         // This runs the same three checks as Buy Now, but nothing follows once they pass.
         variantSheetBinding.addToCartLayout.setOnClickListener {
+            val quantity = variantSheetBinding.etItemCount.text.toString()
             if (!flagReady){
                 "Select Variant Required".warning()
                 return@setOnClickListener
@@ -1462,6 +1494,7 @@ class ProductDetailP2Fragment : Fragment(),
         }
 
         variantSheetBinding.increaseButton.setOnClickListener {
+            val quantity = variantSheetBinding.etItemCount.text.toString()
             // Text that is not a number makes both buttons do nothing. Reduce never goes below 1.
             quantity.toIntOrNull()?.let { value ->
                 variantSheetBinding.etItemCount.setText((value + 1).toString())
@@ -1471,6 +1504,7 @@ class ProductDetailP2Fragment : Fragment(),
         }
 
         variantSheetBinding.reduceButton.setOnClickListener {
+            val quantity = variantSheetBinding.etItemCount.text.toString()
             quantity.toIntOrNull()?.let { value ->
                 if (value > 1) {
                     variantSheetBinding.etItemCount.setText((value - 1).toString())
@@ -1918,6 +1952,7 @@ class ProductDetailP2Fragment : Fragment(),
         productViewModel.apply {
             // Clear products and lists
             p2ProductDetail = P2ProductDetailResponse() // Reset to default response
+            product = p2ProductDetail
             variant1Values.clear()
             variant2Values.clear()
             minQuantity = 0
@@ -1940,7 +1975,7 @@ class ProductDetailP2Fragment : Fragment(),
         // Zero stock blocks buy and add-to-cart until a SKU lookup sets it again.
         availableStock = 0
 
-        variants.clear()
+        (variants as MutableList<Variant>).clear()
         selectedSkuValueList.clear()
         selectedValues.clear()
 
@@ -1985,7 +2020,7 @@ class ProductDetailP2Fragment : Fragment(),
         }
     }
 
-    fun showVariantOneSheet(selectedId: String) {
+    fun showVariantOneSheet(selectedId: String?) {
         val skuValues =  getProductViewModel().p2ProductDetail.variantValues
         val skuDetails = getProductViewModel().p2ProductDetail.skuValue
         var selectedValue = selectedId
@@ -2572,6 +2607,30 @@ position.toString()
         onCheckedQty(variant, position, select)
 
     private fun F0() = requireContext()
+
+    // The stock list of the last quantity check; each entry's quantity is its qty.
+    private val ali_rpv_df_variantList: List<CheckQtyResponseVO>
+        get() = productViewModel.stockList.orEmpty()
+
+    private val CheckQtyResponseVO.quantity: Int
+        get() = qty ?: 0
+
+    private fun handleKpayTransaction(
+        paymentType: String, cartViewModel: CartCheckoutViewModel, owner: androidx.lifecycle.LifecycleOwner, context: android.content.Context, prefs: DataPrefs
+    ) = VariantHelper.handlePayment(paymentType, cartViewModel, owner, context, prefs)
+
+    private fun showCheckedQty(
+        data: ArrayList<CheckQtyResponseVO>, select: String, position: String, skuValue: List<SkuValue>,
+        listener: VariantAdapter.OnVariantSelectedListener, sheetBinding: VariantBottomSheetBinding, context: android.content.Context
+    ) = VariantHelper.bindVariantList(data, select, position, skuValue, listener, sheetBinding, context)
+
+    private fun checkVariantQty(select: String, model: ProductDetailViewModel, index: Int, values: ArrayList<VariantValue>) =
+        VariantHelper.setSelectVariantData(select, model, index, values)
+
+    private fun observeVariantQty(
+        model: ProductDetailViewModel, owner: androidx.lifecycle.LifecycleOwner, select: String, sheetBinding: VariantBottomSheetBinding,
+        context: android.content.Context, listener: VariantAdapter.OnVariantSelectedListener
+    ) = VariantHelper.checkQtyAndLoad(model, owner, select, sheetBinding, context, listener)
 
     private fun u1() = requireContext()
 
