@@ -106,9 +106,21 @@ public final class LandingItemBinding implements ViewBinding {
     public final View tvPromoPrice;
     @androidx.annotation.NonNull
     public final View tvPromotePercent;
+    @androidx.annotation.NonNull
+    public final View quantityText;
+    @androidx.annotation.NonNull
+    public final View decreaseButton;
     /** The count text and minus button under the names the shared click dispatcher uses; layout 0 has no count text. */
     public final TextView tvQuantity;
     public final View btnMinus;
+    /** The wish-list toggle, its count and the saved state the row was bound with. */
+    public final ImageView ivWishList;
+    public final View tvWishListCount;
+    public final View savedIndicator;
+    /** The count text and plus/minus buttons under the names the recommended-product click handlers use. */
+    public final View quantityText;
+    public final View increaseButton;
+    public final View decreaseButton;
 
     /**
      * Layout 1. Arguments are positional and many share a type (nine TextViews, three CardViews),
@@ -154,8 +166,16 @@ public final class LandingItemBinding implements ViewBinding {
         this.tvProductCount = productCountText;
         this.tvPromoPrice = promoPriceText;
         this.tvPromotePercent = promotePercentText;
+        this.quantityText = productCountText;
+        this.decreaseButton = removeButton;
         this.tvQuantity = productCountText;
         this.btnMinus = removeButton;
+        this.ivWishList = saveImage;
+        this.tvWishListCount = saveTotalText;
+        this.savedIndicator = saveMyPageLayout;
+        this.quantityText = productCountText;
+        this.increaseButton = addButton;
+        this.decreaseButton = removeButton;
     }
 
     @Override
@@ -218,8 +238,16 @@ public final class LandingItemBinding implements ViewBinding {
         this.tvProductCount = productCountText;
         this.tvPromoPrice = promoPriceText;
         this.tvPromotePercent = promotePercentText;
+        this.quantityText = productCountText;
+        this.decreaseButton = removeButton;
         this.tvQuantity = null;
         this.btnMinus = removeButton;
+        this.ivWishList = saveImage;
+        this.tvWishListCount = saveTotalText;
+        this.savedIndicator = saveMyPageLayout;
+        this.quantityText = productCountText;
+        this.increaseButton = addButton;
+        this.decreaseButton = removeButton;
     }
 
     @NonNull
