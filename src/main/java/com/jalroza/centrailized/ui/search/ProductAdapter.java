@@ -167,7 +167,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
         // original price, and the struck-out original is hidden. Casting a price to long drops the
         // fraction, so 4999.9 shows as 4999.
         if (item.getPromotePrice() <= 0.0d) {
-            ((TextView) productViewHolder.binding.promoPriceText).setText(item.getHasFromToPrice() ? ApiCalls.appendAndBuild(item.getToPrice(), new StringBuilder().append(UiUtilsKt.formatNumberWithSeparators(item.getFromPrice())).append(" ~ "), " Ks") : ApiCalls.appendLong((long) item.getOriginalPrice(), new StringBuilder(), " Ks"));
+            ((TextView) productViewHolder.binding.promoPriceText).setText(item.getHasFromToPrice() ? ApiCalls.appendAndBuild(item.getToPrice(), new StringBuilder().append(UiUtilsKt.formatNumberWithSeparators(item.getFromPrice())).append(" ~ "), " Ks") : ApiCalls.appendAndBuild((long) item.getOriginalPrice(), new StringBuilder(), " Ks"));
             TextView textView5 = (TextView) productViewHolder.binding.originalPriceText;
             textView5.setVisibility(8);
         } else {
@@ -176,7 +176,7 @@ public final class ProductAdapter extends RecyclerView.Adapter {
             // price. With promote 4000 and original 5000, both appear and 5000 is struck through.
             // With equal prices only one appears.
             textView6.setVisibility((!item.getHasFromToPrice() && item.getPromotePrice() != item.getOriginalPrice()) ? 0 : 8);
-            ((TextView) productViewHolder.binding.promoPriceText).setText(item.getHasFromToPrice() ? ApiCalls.appendAndBuild(item.getToPrice(), new StringBuilder().append(UiUtilsKt.formatNumberWithSeparators(item.getFromPrice())).append(" ~ "), " Ks") : ApiCalls.appendLong((long) item.getPromotePrice(), new StringBuilder(), " Ks"));
+            ((TextView) productViewHolder.binding.promoPriceText).setText(item.getHasFromToPrice() ? ApiCalls.appendAndBuild(item.getToPrice(), new StringBuilder().append(UiUtilsKt.formatNumberWithSeparators(item.getFromPrice())).append(" ~ "), " Ks") : ApiCalls.appendAndBuild((long) item.getPromotePrice(), new StringBuilder(), " Ks"));
             PriceFormatter.setPriceText((long) item.getOriginalPrice(), new StringBuilder(), " Ks", (TextView) productViewHolder.binding.originalPriceText);
             TextView textView7 = (TextView) productViewHolder.binding.originalPriceText;
             // Strike through the original price
