@@ -6,7 +6,7 @@ import java.util.List;
 
 import images.ImageAdapter;
 
-import jd.a_2;
+import java.util.concurrent.Future;
 
 /**
  * Picker state and media access. The implementation passes calls on to the selection, store, album
@@ -57,12 +57,12 @@ public interface PickerRepository {
 
     List<Uri> getSavedImages();
 
-    a_2<String> loadAlbumName(long albumId);
+    Future<String> loadAlbumName(long albumId);
 
     /**
      * forceReload drops any cached result before loading.
      */
-    a_2<List<Uri>> loadImages(long albumId, boolean forceReload);
+    Future<List<Uri>> loadImages(long albumId, boolean forceReload);
 
     String getFileProviderAuthority();
 

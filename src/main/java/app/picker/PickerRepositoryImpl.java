@@ -7,7 +7,7 @@ import java.util.List;
 
 import images.ImageAdapter;
 
-import jd.a_2;
+import java.util.concurrent.Future;
 
 import source.AlbumProvider;
 import source.ImageSelection;
@@ -150,24 +150,24 @@ public final class PickerRepositoryImpl implements PickerRepository {
     }
 
     @Override
-    public final a_2<String> loadAlbumName(long albumId) {
+    public final Future<String> loadAlbumName(long albumId) {
         return imageStore.loadAlbumName(albumId);
     }
 
     /**
      * Holds the last loadImages result until a forced reload.
      */
-    public a_2<List<Uri>> cachedImages;
+    public Future<List<Uri>> cachedImages;
 
     @Override
-    public final a_2<List<Uri>> loadImages(long albumId, boolean forceReload) {
+    public final Future<List<Uri>> loadImages(long albumId, boolean forceReload) {
         // Clearing first makes the branch below fetch a fresh result.
         if (forceReload) {
             cachedImages = null;
         }
         // A cached result is returned for any albumId. Switching albums needs forceReload set to
         // true.
-        a_2<List<Uri>> images = cachedImages;
+        Future<List<Uri>> images = cachedImages;
         if (images == null) {
             // The filter and order are read at load time, so changing them later has no effect
             // until the next forced reload.
