@@ -46,6 +46,16 @@ public final class FragmentOrderBinding extends DashboardBinding {
     public final TextView tvOrderDate;
     public final TextView tvOrderTitle;
     public final TextView tvPaymentDate;
+    /** app.listeners.ViewClickListener's names for the filter icon, panels, labels, spinners and search box. */
+    public final ImageView backImage;
+    public final FrameLayout spinnerOne;
+    public final FrameLayout frameLayout;
+    public final ConstraintLayout extraView;
+    public final TextView footerText;
+    public final TextView valueText;
+    public final AppCompatSpinner spinnerTwo;
+    public final AppCompatSpinner refreshLayout;
+    public final AutoCompleteTextView inputView;
 
     public FragmentOrderBinding(ConstraintLayout rootView, MaterialButton btnShop, ConstraintLayout contentView, ConstraintLayout customToolbar, AutoCompleteTextView etAutoSearch, ImageView ivFilter, ImageView ivOrderDate, ImageView ivPaymentDate, LinearLayout loadingLayout, LinearLayout noOrderLy, ConstraintLayout orderDateContainer, ConstraintLayout paymentDateContainer, GifImageView pgBar, RecyclerView rvOrderList, FrameLayout spOrderStatus, FrameLayout spPaymentStatus, AppCompatSpinner spinnerOrder, AppCompatSpinner spinnerPayment, SwipeRefreshLayout swipeRefresh, TextView tvCount, TextView tvError, TextView tvErrorMsg, TextView tvOrderDate, TextView tvOrderTitle, TextView tvPaymentDate) {
         super(tvPaymentDate, tvOrderDate, spinnerPayment, spinnerOrder, etAutoSearch);
@@ -75,6 +85,15 @@ public final class FragmentOrderBinding extends DashboardBinding {
         this.tvOrderDate = tvOrderDate;
         this.tvOrderTitle = tvOrderTitle;
         this.tvPaymentDate = tvPaymentDate;
+        this.backImage = ivFilter;
+        this.spinnerOne = spPaymentStatus;
+        this.frameLayout = spOrderStatus;
+        this.extraView = paymentDateContainer;
+        this.footerText = tvPaymentDate;
+        this.valueText = tvOrderDate;
+        this.spinnerTwo = spinnerPayment;
+        this.refreshLayout = spinnerOrder;
+        this.inputView = etAutoSearch;
     }
 
     @Override

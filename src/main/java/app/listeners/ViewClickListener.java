@@ -396,13 +396,13 @@ public final class ViewClickListener implements View.OnClickListener {
             fragment.binding.backImage.setImageResource(R.drawable.ic_filter_home);
             // All four filters are cleared before refreshOrders so the reload requests unfiltered
             // orders; page number and size are kept as they are.
-            fragment.orderDateFilter = "";
-            fragment.paymentDateFilter = "";
-            fragment.orderStatusIndex = 0;
-            fragment.paymentStatusIndex = 0;
-            fragment.refreshOrders(fragment.userId, fragment.searchKeyword,
-                    fragment.orderStatusIndex, fragment.paymentStatusIndex,
-                    fragment.paymentDateFilter, fragment.orderDateFilter,
+            fragment.orderDate = "";
+            fragment.paymentDate = "";
+            fragment.secondFilter = 0;
+            fragment.firstFilter = 0;
+            fragment.refreshOrders(fragment.listType, fragment.searchKeyword,
+                    fragment.secondFilter, fragment.firstFilter,
+                    fragment.paymentDate, fragment.orderDate,
                     fragment.pageNumber, fragment.pageSize);
 
             // Label colours and texts go back to their defaults so no leftover "selected" look

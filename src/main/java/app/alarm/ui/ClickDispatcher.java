@@ -271,7 +271,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter($dialog, "$dialog");
                 // The banner link is read from popupBanner before the dialog is dismissed; the
                 // dialog closes even if navigation starts a new screen.
-                this$0.navigateToSection(this$0.popupBanner.getBannerLinkId());
+                this$0.navigateToSection(this$0.popUpBanner.getBannerLinkId());
                 $dialog.dismiss();
                 return;
             }

@@ -24,6 +24,7 @@ import animation.notification.DataPrefs;
 import animation.notification.UiUtilsKt;
 import app.binding.MemberCardBinding;
 import app.binding.OrderDetailBinding2;
+import binding.OrderDetailBinding;
 import app.cart2.CartAdapter;
 import app.gallery.PreviewImageAdapter;
 import app.viewmodel2.CartCheckoutViewModel;
@@ -281,13 +282,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (context != null) {
                     PrintHelper printHelper = new PrintHelper(context);
                     printHelper.setScaleMode(PrintHelper.SCALE_MODE_FIT);
-                    OrderDetailBinding2 binding = voucherFragment.binding;
+                    OrderDetailBinding binding = voucherFragment.binding;
                     // An unset binding throws before anything is captured or printed.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ConstraintLayout constraintLayout = binding.ConsLayout;
+                    ConstraintLayout constraintLayout = binding.VoucherView;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.VoucherView");
                     Bitmap bitmap = AppUtilsKt.captureViewBitmap(constraintLayout, voucherFragment.requireContext());
                     PrintManager printManager = (PrintManager) context.getSystemService("print");

@@ -184,6 +184,10 @@ class HomeFragment : Fragment(),
     }
 
     companion object {
+        /** Read by the shared Java click dispatcher (app.alarm.ui.ClickDispatcher), which names it. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf()
+
         /**
          * Each invocation returns a new RecommendedItemsAdapter.
          */
