@@ -17,4 +17,9 @@ public final class StatusBarHelper {
         WindowCompat.setDecorFitsSystemWindows(activity.getWindow(), false);
         activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
+
+    /** applyStatusBar under the member-card screen's name. */
+    public static void setup(Activity activity) {
+        applyStatusBar(activity);
+    }
 }

@@ -122,4 +122,43 @@ public final class CartItemBinding implements ViewBinding {
         binding.tvPoint = binding.fourthText;
         return binding;
     }
+
+    // The digital member card (activity_member_cart), under the names its screen reads.
+    public TextView quantity;
+    public ImageView image;
+    public TextView originalPrice;
+    public TextView label;
+    public TextView status;
+    public TextView badge;
+
+    /**
+     * activity_member_cart: thirdView is the close button, fourthView the member level, icon the
+     * card background and image the QR code.
+     */
+    public CartItemBinding(ConstraintLayout root, ImageView background, ImageButton closeButton, ImageView qrCode,
+            TextView accountNumber, TextView appName, TextView endDate, TextView name, TextView startDate,
+            TextView userLevel) {
+        this.variant = 0;
+        this.root = root;
+        this.icon = background;
+        this.primaryView = qrCode;
+        this.secondView = root;
+        this.thirdView = closeButton;
+        this.fourthView = userLevel;
+        this.fifthView = null;
+        this.firstText = null;
+        this.secondText = null;
+        this.thirdText = null;
+        this.fourthText = null;
+        this.fifthText = null;
+        this.sixthText = null;
+        this.seventhText = null;
+        this.eighthText = null;
+        this.quantity = appName;
+        this.image = qrCode;
+        this.originalPrice = accountNumber;
+        this.label = name;
+        this.status = endDate;
+        this.badge = startDate;
+    }
 }

@@ -33,6 +33,13 @@ public final class OrderActionsBinding implements ViewBinding {
 
   public final @NonNull View cardProceed;
 
+  // The same cards under the names the web-view screen and the rows read them by.
+  public final View cancelOrderCard;
+
+  public final View voucherCard;
+
+  public final View proceedCard;
+
   /**
    * The overloads differ only in the static types and order of the card parameters. A call is
    * resolved by argument types, so four plain Views or CardViews land here.
@@ -46,6 +53,9 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardGetVoucher = cardGetVoucher;
     this.cardProceed = cardProceed;
+    this.cancelOrderCard = cardCancelOrder;
+    this.voucherCard = cardGetVoucher;
+    this.proceedCard = cardProceed;
   }
 
   @Override
@@ -135,6 +145,9 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardProceed = cardProceed;
     this.cardGetVoucher = cardGetVoucher;
+    this.cancelOrderCard = cardCancelOrder;
+    this.voucherCard = cardGetVoucher;
+    this.proceedCard = cardProceed;
   }
 
   public OrderActionsBinding(@NonNull ViewGroup rootView, @NonNull ImageView cardCancelOrder,
@@ -146,6 +159,9 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardGetVoucher = cardGetVoucher;
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardProceed = cardProceed;
+    this.cancelOrderCard = cardCancelOrder;
+    this.voucherCard = cardGetVoucher;
+    this.proceedCard = cardProceed;
   }
 
   /**

@@ -47,6 +47,7 @@ import strings.StringExtensions;
 import webchrome.ActivityChromeClient;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 public final class WebViewActivity extends AppCompatActivity {
@@ -55,13 +56,13 @@ public final class WebViewActivity extends AppCompatActivity {
     public OrderActionsBinding binding;
     public ValueCallback<Uri[]> filePathCallback;
     public String cameraPhotoPath;
-    public final Lazy preferencesLazy = new Lazy<>(new Function0() {
+    public final Lazy preferencesLazy = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new DataPrefs(WebViewActivity.this);
         }
     });
-    public final Lazy loaderLazy = new Lazy<>(new Function0() {
+    public final Lazy loaderLazy = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new LoadingDialog(WebViewActivity.this);
@@ -81,7 +82,7 @@ public final class WebViewActivity extends AppCompatActivity {
                 FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                 DataPrefs prefs = activity.getPreferences();
                 String userIdKey = activity.getString(R.string.key_user_id);
-                messaging.l(String.valueOf(prefs.getInt(userIdKey)));
+                messaging.unsubscribeFromTopic(String.valueOf(prefs.getInt(userIdKey)));
                 DataPrefs prefs1 = activity.getPreferences();
                 String facebookKey = activity.getString(R.string.key_is_facebook_register);
                 if (prefs1.getBoolean(facebookKey, false)) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.CartItemBinding;
 
-import callbacks.CallbackFactory;
+import calls.CallbackFactory;
 
 
 import com.bumptech.glide.Glide;
@@ -27,11 +27,11 @@ import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.mypet.R;
 
-import content.AppResources;
+import compat.AppResources;
 
 
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import app.clicklisteners.DispatchClickListener;
 
@@ -41,7 +41,7 @@ import requests.ResourceRequests;
 
 import res.FontLoader;
 
-import runtime.StatusBarHelper;
+import util.StatusBarHelper;
 import runtime.TypeRefs;
 
 import text.StringOps;
@@ -58,6 +58,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -96,7 +97,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                 return new LoadingDialog(MemberCartActivity.this);
             }
         }
-        this.loadingDialog = new Lazy(new LoadingDialogInitializer());
+        this.loadingDialog = LazyKt.lazy(new LoadingDialogInitializer());
         final class PreferenceStoreInitializer extends Lambda implements Function0 {
             public PreferenceStoreInitializer() {
                 super(0);
@@ -109,7 +110,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                 return new DataPrefs(MemberCartActivity.this);
             }
         }
-        this.preferenceStore = new Lazy(new PreferenceStoreInitializer());
+        this.preferenceStore = LazyKt.lazy(new PreferenceStoreInitializer());
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         // The view model comes from this activity's ViewModelStore via the default factory and
         // creation extras. It is resolved on first getValue, not here.
@@ -182,7 +183,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                             if (textView9 != null) {
                                                                 // The root layout is passed twice. The observer
                                                                 // later toggles its visibility through primaryView.
-                                                                this.binding = new CartItemBinding(constraintLayout, cardView, imageView, imageButton, imageView2, constraintLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9);
+                                                                this.binding = new CartItemBinding(constraintLayout, imageView, imageButton, imageView2, textView4, textView5, textView6, textView7, textView8, textView9);
                                                                 setContentView(constraintLayout);
                                                                 CartItemBinding cartItemBinding3 = this.binding;
                                                                 // binding was assigned just above, so this check and
@@ -236,7 +237,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                 // onCreate, including after a configuration change.
                                                                 // The view model is only used to reach the
                                                                 // repository.
-                                                                ApiCall<UserInfoForDigitalMemberCard> call = ((AccountViewModel) this.viewModel.getValue()).getRepository().service.createCall();
+                                                                Call<UserInfoForDigitalMemberCard> call = ((AccountViewModel) this.viewModel.getValue()).getRepository().authApiSecond.getUserInfoForDigitalMemberCard();
                                                                 NetworkCallback result = CallbackFactory.create(call, "call");
                                                                 MutableLiveData resultData = result.result;
                                                                 ResourceRequests.enqueue(Resource.Companion, resultData, call, result);
@@ -267,7 +268,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                                         }
                                                                                         // The card stays hidden while loading, so stale text
                                                                                         // from the layout is never shown under the dialog.
-                                                                                        View parentLayout = (ConstraintLayout) current.primaryView;
+                                                                                        View parentLayout = current.getRoot();
                                                                                         // 8 is View.GONE.
                                                                                         parentLayout.setVisibility(8);
                                                                                         MemberCartActivity.getLoadingDialog(MemberCartActivity.this).show();
@@ -278,7 +279,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    View parentLayout = (ConstraintLayout) current.primaryView;
+                                                                                    View parentLayout = current.getRoot();
                                                                                     // 0 is View.VISIBLE.
                                                                                     parentLayout.setVisibility(0);
                                                                                     MemberCartActivity.getLoadingDialog(MemberCartActivity.this).dismiss();
@@ -360,7 +361,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                View parentLayout = (ConstraintLayout) current.primaryView;
+                                                                                View parentLayout = current.getRoot();
                                                                                 // Shown before the dates are parsed and even when
                                                                                 // data is null. In that case only the end date is
                                                                                 // filled in.
