@@ -89,6 +89,8 @@ public final class DeliveryAddressBinding implements ViewBinding {
     public View backIcon;
     public TextView addAddressText;
     public Object contentBinding;
+    // The included save-and-back header under the change-address screen's name.
+    public Object mixedLayout;
 
     private void aliasViews() {
         this.homeLayout = this.labelHome;
@@ -112,6 +114,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
         this.backIcon = this.ivBackDeliAddress;
         this.addAddressText = this.tvAddAddress;
         this.contentBinding = this.includeAddAddressBack;
+        this.mixedLayout = this.includeAddAddressBack;
     }
 
     /**

@@ -70,6 +70,7 @@ public final class OtpViewBinding implements ViewBinding {
     this.otpLayout = otpLayout;
     this.otpCodeView = otpCodeView;
     this.resendImageLayout = resendImageLayout;
+    aliasViews();
   }
 
   /**
@@ -204,5 +205,37 @@ public final class OtpViewBinding implements ViewBinding {
     this.imageView = imageView;
     this.sendText = sendText;
     this.resendText = resendText;
+    aliasViews();
+  }
+
+  /** The back title of the included header, as the change-phone OTP screen reads it. */
+  public static final class Header {
+    public final View otpTvBackTitle;
+
+    Header(View otpTvBackTitle) {
+      this.otpTvBackTitle = otpTvBackTitle;
+    }
+  }
+
+  // The views above under the names the change-phone OTP screen uses.
+  public Header header;
+  public LinearLayout layoutOtpTit;
+  public LinearLayout otpSubtitle;
+  public Button otpButton;
+  public LinearLayout resendOtp;
+  public TextView otpErrorTextView;
+
+  private void aliasViews() {
+    this.header = new Header(titleLayout instanceof MixedLayoutBinding
+        ? ((MixedLayoutBinding) titleLayout).getRoot() : (View) titleLayout);
+    this.layoutOtpTit = otpTitleLayout;
+    this.otpSubtitle = otpAltTitleLayout;
+    this.otpButton = buttonView instanceof Button ? (Button) buttonView : null;
+    this.resendOtp = resendImageLayout instanceof LinearLayout ? (LinearLayout) resendImageLayout : null;
+    this.otpErrorTextView = errorText;
+  }
+
+  public NestedScrollView getScrollRoot() {
+    return getNestedScrollRoot();
   }
 }

@@ -326,6 +326,11 @@ public final class ShopRepository {
         return verifyPhoneNumber(phoneNumberVerify);
     }
 
+    /** verifyPhoneNumber under the change-phone OTP screen's name. */
+    public final MutableLiveData<Resource<UserTokenMessageResponse>> verifyPhone(PhoneNumberVerify phoneNumberVerify) {
+        return verifyPhoneNumber(phoneNumberVerify);
+    }
+
     public final ProductOrderApi getApiService() {
         return mypetApiSecond;
     }

@@ -36,8 +36,8 @@ import address.AddressLabelClickListener;
 import address.AddressResponseObserver;
 import address.AddressSaveClickListener;
 
-import a4.BundleKt;
-import c0.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.core.content.ContextCompat;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -90,13 +90,13 @@ public final class ChangeAddressFragment extends Fragment {
             () -> this.requireActivity().getDefaultViewModelProviderFactory()
       );
 
-   public final ie.i_2 lazyApiClient$delegate;
+   public final kotlin.Lazy lazyApiClient$delegate;
 
    public ChangeAddressFragment() {
       new CityListResponse(null, 1, null);
       // Deferred behind a lazy holder because requireContext() throws until the fragment is
       // attached, which has not happened yet while the constructor runs.
-      this.lazyApiClient$delegate = new ie.i_2<>(() -> new DataPrefs(requireContext()));
+      this.lazyApiClient$delegate = kotlin.LazyKt.lazy(() -> new DataPrefs(requireContext()));
    }
 
    /**
@@ -139,7 +139,7 @@ public final class ChangeAddressFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         viewBinding.otherText.setText(this.getAddressViewModel().selectedCity.getName());
+         viewBinding.tvChooseCity.setText(this.getAddressViewModel().selectedCity.getName());
 
          this.observeTownshipList(this.getAddressViewModel().selectedCity.getId());
       } else {
@@ -233,7 +233,7 @@ public final class ChangeAddressFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         viewBinding.otherText.setText(this.cityName);
+         viewBinding.tvChooseCity.setText(this.cityName);
          viewBinding = this.binding;
          if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -252,7 +252,7 @@ public final class ChangeAddressFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         viewBinding.otherText.setText(this.getProfileViewModel().selectedAddress.getCityName());
+         viewBinding.tvChooseCity.setText(this.getProfileViewModel().selectedAddress.getCityName());
          viewBinding = this.binding;
          if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -298,14 +298,14 @@ public final class ChangeAddressFragment extends Fragment {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            viewBinding.otherText.setText(this.cityName);
+            viewBinding.tvChooseCity.setText(this.cityName);
          } else {
             viewBinding = this.binding;
             if (viewBinding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            viewBinding.otherText.setText("Select City");
+            viewBinding.tvChooseCity.setText("Select City");
          }
 
          if (this.townshipName != null && this.townshipName.length() != 0) {
@@ -333,7 +333,7 @@ public final class ChangeAddressFragment extends Fragment {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      viewBinding.otherText.setOnClickListener(new ClickDispatcher(this, chooserArgs, 23));
+      viewBinding.tvChooseCity.setOnClickListener(new ClickDispatcher(this, chooserArgs, 23));
       viewBinding = this.binding;
       if (viewBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -345,7 +345,7 @@ public final class ChangeAddressFragment extends Fragment {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      NestedScrollView root = viewBinding.getRoot();
+      NestedScrollView root = viewBinding.getScrollView();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }
@@ -400,7 +400,7 @@ public final class ChangeAddressFragment extends Fragment {
             }
 
             TextView labelView = (TextView) viewBinding.homeLabel;
-            labelView.setTextColor(ContextCompat.Api23Impl.getColor(this.requireContext(), com.jalroza.mypet.R.color.colorBlack));
+            labelView.setTextColor(ContextCompat.getColor(this.requireContext(), com.jalroza.mypet.R.color.colorBlack));
          } else if (Intrinsics.areEqual(this.labelName, "Home")) {
             this.labelName = "Home";
             viewBinding = this.binding;
@@ -416,7 +416,7 @@ public final class ChangeAddressFragment extends Fragment {
             }
 
             TextView labelView = (TextView) viewBinding.homeLabel;
-            labelView.setTextColor(ContextCompat.Api23Impl.getColor(this.requireContext(), com.jalroza.mypet.R.color.colorBlack));
+            labelView.setTextColor(ContextCompat.getColor(this.requireContext(), com.jalroza.mypet.R.color.colorBlack));
          } else if (Intrinsics.areEqual(this.labelName, "Work")) {
             this.labelName = "Work";
             viewBinding = this.binding;
@@ -432,7 +432,7 @@ public final class ChangeAddressFragment extends Fragment {
             }
 
             TextView labelView = (TextView) viewBinding.workLabel;
-            labelView.setTextColor(ContextCompat.Api23Impl.getColor(this.requireContext(), com.jalroza.mypet.R.color.colorBlack));
+            labelView.setTextColor(ContextCompat.getColor(this.requireContext(), com.jalroza.mypet.R.color.colorBlack));
          } else {
             this.labelName = "Other";
             viewBinding = this.binding;
@@ -448,7 +448,7 @@ public final class ChangeAddressFragment extends Fragment {
             }
 
             TextView labelView = (TextView) viewBinding.otherLabel;
-            labelView.setTextColor(ContextCompat.Api23Impl.getColor(this.requireContext(), com.jalroza.mypet.R.color.colorBlack));
+            labelView.setTextColor(ContextCompat.getColor(this.requireContext(), com.jalroza.mypet.R.color.colorBlack));
          }
       } else {
          if (Intrinsics.areEqual(this.callFor, "edit")) {
@@ -477,7 +477,7 @@ public final class ChangeAddressFragment extends Fragment {
                   }
 
                   labelView = (TextView) viewBinding.homeLabel;
-                  labelView.setTextColor(ContextCompat.Api23Impl.getColor(this.requireContext(), com.jalroza.mypet.R.color.colorBlack));
+                  labelView.setTextColor(ContextCompat.getColor(this.requireContext(), com.jalroza.mypet.R.color.colorBlack));
                   break;
                case 2702129:
                   if (!selectedLabel.equals("Work")) {
@@ -498,7 +498,7 @@ public final class ChangeAddressFragment extends Fragment {
                   }
 
                   labelView = (TextView) viewBinding.workLabel;
-                  labelView.setTextColor(ContextCompat.Api23Impl.getColor(this.requireContext(), com.jalroza.mypet.R.color.colorBlack));
+                  labelView.setTextColor(ContextCompat.getColor(this.requireContext(), com.jalroza.mypet.R.color.colorBlack));
                   break;
                case 76517104:
                   if (!selectedLabel.equals("Other")) {
@@ -519,7 +519,7 @@ public final class ChangeAddressFragment extends Fragment {
                   }
 
                   labelView = (TextView) viewBinding.otherLabel;
-                  labelView.setTextColor(ContextCompat.Api23Impl.getColor(this.requireContext(), com.jalroza.mypet.R.color.colorBlack));
+                  labelView.setTextColor(ContextCompat.getColor(this.requireContext(), com.jalroza.mypet.R.color.colorBlack));
                   break;
             }
          }

@@ -167,7 +167,7 @@ public final class OtpFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(errorView, "binding.otpErrorTextView");
             errorView.setVisibility(View.GONE);
 
-            Editable text = binding.otpCodeView.getText();
+            Editable text = ((android.widget.EditText) binding.otpCodeView).getText();
 
             // Throws if the code view has no Editable.
             Intrinsics.checkNotNull(text);

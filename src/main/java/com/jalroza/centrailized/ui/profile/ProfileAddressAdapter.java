@@ -1,7 +1,7 @@
 package com.jalroza.centrailized.ui.profile;
 
 import actions.HolderClickListener;
-import cart.AddToCartListener;
+import app.callback.EventCallback;
 import clicks.ItemClickListener;
 import common.ItemActionListener;
 import app.cart.PriceFormatter;
@@ -38,7 +38,7 @@ import androidx.viewbinding.ViewBindings;
  * directly, so whoever changes that list must notify the adapter.
  */
 public final class ProfileAddressAdapter extends RecyclerView.Adapter {
-    public final AddToCartListener addToCartListener;
+    public final EventCallback addToCartListener;
     /**
      * This starts at 1, and the constructor sets no other value.
      */
@@ -49,7 +49,7 @@ public final class ProfileAddressAdapter extends RecyclerView.Adapter {
     public final boolean showWishCount;
     public final boolean showSoldCount;
 
-    public ProfileAddressAdapter(List<WishListItemResponse> wishList, OnWishListItemClickListener listener, boolean showWishCount, boolean showSoldCount, AddToCartListener addToCartListener) {
+    public ProfileAddressAdapter(List<WishListItemResponse> wishList, OnWishListItemClickListener listener, boolean showWishCount, boolean showSoldCount, EventCallback addToCartListener) {
         this.wishList = wishList;
         this.listener = listener;
         this.showWishCount = showWishCount;
