@@ -14,6 +14,9 @@ import com.jalroza.mypet.R;
 
 public final class FragmentMPHomeBinding implements ViewBinding {
   private final NestedScrollView rootView;
+
+  // The root under the name the member-point home screen reads.
+  public final NestedScrollView root;
   public final ImageView ivBackNewMemberPoint;
   public final RelativeLayout layoutDeliveryDiscountItem;
   public final LinearLayout layoutLoading;
@@ -39,6 +42,7 @@ public final class FragmentMPHomeBinding implements ViewBinding {
 
   public FragmentMPHomeBinding(NestedScrollView rootView, ImageView ivBackNewMemberPoint, RelativeLayout layoutDeliveryDiscountItem, LinearLayout layoutLoading, RelativeLayout lyDiscountItemPrice, ImageView ivMemberLevel, LinearLayout parentLayout, RelativeLayout rewardDetailLy, RelativeLayout layoutMemberLevel, RelativeLayout rlViewAllMember, TextView tvAvailableCoins, TextView tvTotalPoints, TextView tvDeliveryFee, TextView tvBenefitNote1, TextView tvBenefitNote2, TextView tvPointRate, TextView tvDiscount, TextView tvDescription, TextView tvPointExpiry, TextView tvMemberCoinsOfferProducts, TextView tvMemberLevel, TextView tvLevelExpiredPeriod, TextView tvNextLevelPoints) {
     this.rootView = rootView;
+    this.root = rootView;
     this.ivBackNewMemberPoint = ivBackNewMemberPoint;
     this.layoutDeliveryDiscountItem = layoutDeliveryDiscountItem;
     this.layoutLoading = layoutLoading;

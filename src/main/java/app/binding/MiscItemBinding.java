@@ -44,6 +44,25 @@ public final class MiscItemBinding implements ViewBinding {
   private void aliasDeliverySheet() {
     this.rvDeliveryService = this.rvServiceList;
     this.btnClose = this.close;
+    this.cardView = this.close;
+    this.imageView = this.rvServiceList;
+    this.textView = this.txtTitle;
+  }
+
+  // The names the pet-list screen and its rows use: the logo or back button, the pet image or
+  // list, and the name or count text.
+  public View cardView;
+  public View imageView;
+  public TextView textView;
+
+  public @NonNull ConstraintLayout asConstraintLayout() {
+    return getConstraintRoot();
+  }
+
+  /** The pet-list screen passes its count text typed as a plain View. */
+  public MiscItemBinding(@NonNull ViewGroup rootView, @NonNull View close,
+      @NonNull View rvServiceList, @NonNull View txtTitle, int variant) {
+    this(rootView, close, rvServiceList, (TextView) txtTitle, variant);
   }
 
   /**

@@ -220,6 +220,11 @@ public final class ShopRepository {
     /**
      * page and size go to the server unchecked. No bounds or defaults are applied here.
      */
+    /** getProductRewards under the exchange-reward screen's name. */
+    public final MutableLiveData<Resource<ProductRewardList>> fetchRewardList(int page, int size) {
+        return getProductRewards(page, size);
+    }
+
     public final MutableLiveData<Resource<ProductRewardList>> getProductRewards(int page, int size) {
         Call<ProductRewardList> call = this.mypetApiSecond.getProductRewardListV2(page, size);
         NetworkCallback callback = ApiCalls.newCallback(call, "call");

@@ -84,7 +84,7 @@ public final class ExchangeRewardFragment extends Fragment {
       super();
       this.page = 1;
       ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
-         this, Reflection.classFor(MemberViewModel.class), new ActivityStoreSupplier(this), new FragmentStoreSupplier(this), new FactorySupplier(this)
+         this, Reflection.getOrCreateKotlinClass(MemberViewModel.class), new ActivityStoreSupplier(this), new FragmentStoreSupplier(this), new FactorySupplier(this)
       );
       this.viewModel$delegate = viewModelLazy;
       // Label given to the adapter until o1 replaces it with the stored preference.
@@ -104,7 +104,7 @@ public final class ExchangeRewardFragment extends Fragment {
          }
       }
 
-      this.prefsLazy = new Lazy<>(new PrefsProvider());
+      this.prefsLazy = kotlin.LazyKt.lazy(new PrefsProvider());
    }
 
    /**
@@ -147,7 +147,7 @@ public final class ExchangeRewardFragment extends Fragment {
                   // A null payload is replaced by a default-constructed list rather than
                   // dereferenced.
                   if (var22 == null) {
-                     var11 = new ProductRewardList(null, 1, null);
+                     var11 = new ProductRewardList();
                   }
 
                   Collection var7 = var11.getProductRewardList();
@@ -226,7 +226,7 @@ public final class ExchangeRewardFragment extends Fragment {
 
       // Every call registers a new observer on a fresh LiveData, so each load's results arrive
       // through its own ResourceHandler.
-      var1.f(var21, new CallbackForwarder(new ResourceHandler(), 16));
+      var1.observe(var21, new CallbackForwarder(new ResourceHandler(), 16));
    }
 
    @Override

@@ -38,7 +38,7 @@ import app.productdetail.ObserverCallbackAdapter;
 
 import app.viewmodel2.MemberViewModel;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import callbacks.NetworkCallbacks;
 
@@ -298,7 +298,7 @@ public final class MPHomeFragment extends Fragment {
         String string = getString(R.string.key_user_id);
         int i = sharedPreferences.getInt(string, 0);
         MemberViewModel viewModel = getViewModel();
-        ApiCall<MemberPointSystemSetting> memberPointSetting = viewModel.repository.api.getMemberPointSetting(45);
+        Call<MemberPointSystemSetting> memberPointSetting = viewModel.repository.api.getMemberPointSetting(45);
         // The request is built first and then enqueued, so callback.result exists before any
         // response can be posted to it.
         NetworkCallback callback = NetworkCallbacks.create(memberPointSetting, "call");

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.MemberLevelItemBinding;
 import app.binding.MiscItemBinding;
 import app.alarm.ui.ClickDispatcher;
-import inflation.ViewInflater;
+import app.util.ViewInflater;
 import app.brand.listeners.ClickAction;
 
 import com.bumptech.glide.Glide;
@@ -90,8 +90,8 @@ public final class PetListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
          ((RequestBuilder) ((RequestBuilder) profileRequests
                  .load(petProfile != null ? petProfile.getMiniUrl() : null)
-                 .p(R.drawable.ic_landing_item_background))
-                 .b())
+                 .placeholder(R.drawable.ic_landing_item_background))
+                 .fitCenter())
                  .into((CircleImageView) itemBinding.tabSelectedML);
 
          ((TextView) itemBinding.tvMemberLevel).setText((CharSequence) pet.getName());
@@ -110,8 +110,8 @@ public final class PetListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
          ((RequestBuilder) ((RequestBuilder) profileRequests
                  .load(petProfile != null ? petProfile.getThumbnailUrl() : null)
-                 .p(R.drawable.ic_landing_item_background))
-                 .b())
+                 .placeholder(R.drawable.ic_landing_item_background))
+                 .fitCenter())
                  .into((CircleImageView) itemBinding.cardView);
 
          RequestManager idRequests = Glide.with(itemBinding.asConstraintLayout());
@@ -119,7 +119,7 @@ public final class PetListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
          ((RequestBuilder) idRequests
                  .load(petIdImages != null ? petIdImages.getThumbnailUrl() : null)
-                 .p(R.drawable.ic_landing_item_background))
+                 .placeholder(R.drawable.ic_landing_item_background))
                  .into((ImageView) itemBinding.imageView);
 
          ((TextView) itemBinding.textView).setText((CharSequence) pet.getName());

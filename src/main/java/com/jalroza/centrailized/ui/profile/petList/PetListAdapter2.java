@@ -57,8 +57,8 @@ public final class PetListAdapter2 extends RecyclerView.Adapter {
 
       ((RequestBuilder) ((RequestBuilder) profileRequests
               .load(petProfile != null ? petProfile.getThumbnailUrl() : null)
-              .p(R.drawable.ic_landing_item_background))
-              .b())
+              .placeholder(R.drawable.ic_landing_item_background))
+              .fitCenter())
               .into((CircleImageView) binding.cardView);
 
       RequestManager idRequests = Glide.with(binding.asConstraintLayout());
@@ -66,7 +66,7 @@ public final class PetListAdapter2 extends RecyclerView.Adapter {
 
       ((RequestBuilder) idRequests
               .load(petIdImages != null ? petIdImages.getThumbnailUrl() : null)
-              .p(R.drawable.ic_landing_item_background))
+              .placeholder(R.drawable.ic_landing_item_background))
               .into((ImageView) binding.imageView);
 
       ((TextView) binding.textView).setText((CharSequence) pet.getName());

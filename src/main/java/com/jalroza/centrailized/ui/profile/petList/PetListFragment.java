@@ -30,7 +30,8 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.webview.WebViewActivity;
 import com.jalroza.mypet.R;
 import animation.notification.LoadingDialog;
-import ie.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.util.ArrayList;
 import app.observers.CallbackForwarder;
 import app.viewmodel2.PetViewModel;
@@ -58,7 +59,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
 
     public MiscItemBinding binding;
     public PetListAdapter2 petListAdapter;
-    public final i_2 loader = new i_2(new LoadingDialogFactory());
+    public final Lazy loader = LazyKt.lazy(new LoadingDialogFactory());
 
     public static final LoadingDialog getLoader(PetListFragment fragment) {
         return (LoadingDialog) fragment.loader.getValue();
@@ -116,9 +117,9 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         TextView textView = binding.textView;
         StringBuilder sb = new StringBuilder();
         // Shows totalCount rather than petList size, so it can exceed the rows loaded so far.
-        textView.setText(sb.append("Total of ").append(this.getViewModel().totalCount).append(" Pet ID").toString());
+        textView.setText(sb.append("Total of ").append(this.getViewModel().petType).append(" Pet ID").toString());
         requireContext();
-        this.layoutManager = new LinearLayoutManager(1, false);
+        this.layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         sb = new StringBuilder();
         Log.d("TASDFASFASFA", sb.append("onViewCreated: ").append(this.getViewModel().petList).toString());
         binding = this.binding;
@@ -153,7 +154,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         // RecyclerView.
         ImageButton imageButton = (ImageButton) binding.cardView;
         imageButton.setOnClickListener(new ViewClickListener(this, 6));
-        OnBackPressedDispatcher dispatcher = this.requireActivity().A;
+        OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
         androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new PetListBackCallback(this));
 
@@ -161,7 +162,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        ((RecyclerView) binding.imageView).h(new RecyclerView.OnScrollListener() {
+        ((RecyclerView) binding.imageView).addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -171,13 +172,13 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
                     Intrinsics.throwUninitializedPropertyAccessException("manager");
                 }
 
-                PetListFragment.this.firstVisibleItem = currentManager.x();
+                PetListFragment.this.firstVisibleItem = currentManager.getChildCount();
                 currentManager = PetListFragment.this.layoutManager;
                 if (currentManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("manager");
                 }
 
-                PetListFragment.this.totalItemCount = currentManager.F();
+                PetListFragment.this.totalItemCount = currentManager.getItemCount();
                 PetListFragment owner = PetListFragment.this;
                 LinearLayoutManager linearManager = owner.layoutManager;
                 if (linearManager == null) {
@@ -222,7 +223,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
         LiveData data = viewModel.loadPetInfo(currentPage, pageSize);
         LifecycleOwner owner = this.getViewLifecycleOwner();
 
-        data.f(owner, new CallbackForwarder(new ResourceHandler(), 19));
+        data.observe(owner, new CallbackForwarder(new ResourceHandler(), 19));
     }
 
     public final PetViewModel getViewModel() {

@@ -1,5 +1,9 @@
 package com.jalroza.centrailized.ui.profile.petList;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -71,9 +75,9 @@ public final class ViewPetIDFragment extends Fragment {
         RequestManager requestManager = Glide.with(binding.getLinearRoot());
         PetViewModel petViewModel = (PetViewModel) viewModel.getValue();
         // Both callbacks hide the progress indicator, so it goes away whichever one fires.
-        requestManager.load(petViewModel.petQuery).H(new j3.e_2<Drawable>() {
+        requestManager.load(petViewModel.petQuery).listener(new RequestListener<Drawable>() {
             @Override
-            public final void a() {
+            public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // Reads the field when the callback runs, since the load may finish after
                 // onViewCreated returns.
                 SelectAddressBinding currentBinding = ViewPetIDFragment.this.binding;
@@ -83,10 +87,11 @@ public final class ViewPetIDFragment extends Fragment {
                 CircularProgressIndicator progressBar = (CircularProgressIndicator) currentBinding.otpButton;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 progressBar.setVisibility(View.GONE);
+                return false;
             }
 
             @Override
-            public final void b(Object resource) {
+            public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 SelectAddressBinding currentBinding = ViewPetIDFragment.this.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,10 +99,11 @@ public final class ViewPetIDFragment extends Fragment {
                 CircularProgressIndicator progressBar = (CircularProgressIndicator) currentBinding.otpButton;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                 progressBar.setVisibility(View.GONE);
+                return false;
             }
         }).into((ImageView) binding.emailOrPhoneInput);
 
-        OnBackPressedDispatcher dispatcher = this.requireActivity().A;
+        OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
         androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new ViewPetIdBackCallback(ViewPetIDFragment.this));
 
