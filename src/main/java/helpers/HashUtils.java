@@ -20,6 +20,11 @@ public final class HashUtils {
         appendAndSetText(builder, text, view);
     }
 
+    /** "Last updated on " plus the date, as the about screen shows it. */
+    public static void setDateText(StringBuilder builder, String date, TextView view) {
+        appendAndSetText(builder, date, view);
+    }
+
     public static void setPointText(StringBuilder builder, String unit, TextView view) {
         appendAndSetText(builder, unit, view);
     }

@@ -100,6 +100,16 @@ fun showErrorSnackbar(view: View, message: String, context: Context) {
     }.show()
 }
 
+/** The "added to cart" note of the wish list: like showErrorSnackbar, in the app's main colour. */
+fun showCartSnackbar(view: View, message: String, context: Context) {
+    Snackbar.make(view, message, Snackbar.LENGTH_LONG).apply {
+        setBackgroundTint(ContextCompat.getColor(context, R.color.colorPrimary))
+        val params = this.view.layoutParams as FrameLayout.LayoutParams
+        params.gravity = Gravity.TOP
+        this.view.layoutParams = params
+    }.show()
+}
+
 fun Context.showResendOtpToast(languageSelected: String) {
     // Unknown language codes return without showing any toast.
     val stringResId = when (languageSelected) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.productdetail.ObserverCallbackAdapter;
 import app.ui.observers.ResourceObserver;
+import app.update.UpdateFailureListener;
 
 import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
 import com.jalroza.centrailized.ui.profile.about_app.UpdateCheckCallback;
@@ -37,7 +38,7 @@ public final class AboutCloseOrCheckListener implements View.OnClickListener {
                     activity.binding.iconView.setVisibility(View.GONE);
                     Task task = activity.appUpdateManager.getAppUpdateInfo();
                     UpdateCheckCallback callback = new UpdateCheckCallback(activity);
-                    task.addOnSuccessListener(new ObserverCallbackAdapter(callback, 9)).addOnFailureListener(new ResourceObserver(activity, 19));
+                    task.addOnSuccessListener(new ObserverCallbackAdapter(callback, 9)).addOnFailureListener(new UpdateFailureListener(activity, 19));
                     return;
                 }
             default:

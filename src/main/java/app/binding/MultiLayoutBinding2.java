@@ -44,6 +44,7 @@ public final class MultiLayoutBinding2 implements ViewBinding {
     this.tvDate = tvDate;
     this.tvDesc = tvDesc;
     this.tvStatus = tvStatus;
+    aliasViews();
   }
 
   /**
@@ -90,6 +91,7 @@ public final class MultiLayoutBinding2 implements ViewBinding {
     this.tvDate = tvDate;
     this.llMain = llMain;
     this.tvStatus = tvStatus;
+    aliasViews();
   }
 
   /**
@@ -106,6 +108,7 @@ public final class MultiLayoutBinding2 implements ViewBinding {
     this.tvAmount = tvAmount;
     this.tvDate = tvDate;
     this.tvStatus = tvStatus;
+    aliasViews();
   }
 
   public MultiLayoutBinding2(@NonNull ConstraintLayout rootView, @NonNull LinearLayout tvDesc,
@@ -118,5 +121,19 @@ public final class MultiLayoutBinding2 implements ViewBinding {
     this.tvStatus = tvStatus;
     this.tvAmount = tvAmount;
     this.tvDate = tvDate;
+    aliasViews();
+  }
+
+  // The shop-locations screen's names: the back icon and the web view.
+  public View leftView;
+  public View extraView;
+
+  private void aliasViews() {
+    this.leftView = this.llMain;
+    this.extraView = this.tvStatus;
+  }
+
+  public final ConstraintLayout asConstraintLayout() {
+    return getConstraintRoot();
   }
 }

@@ -98,6 +98,11 @@ public final class OtpDialogBinding implements ViewBinding {
    * Valid for variants 0 to 2 only. Variant 3's ConstraintLayout root throws ClassCastException
    * here.
    */
+  /** getRoot under the wish list's name. */
+  public LinearLayout getLinearRoot() {
+    return getRoot();
+  }
+
   public LinearLayout getRoot() {
     return (LinearLayout) root;
   }

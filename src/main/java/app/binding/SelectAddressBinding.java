@@ -133,6 +133,15 @@ public final class SelectAddressBinding implements ViewBinding {
      * Root is always a ConstraintLayout here, so variant must not be 1, 2 or 5, whose cases in b()
      * cast to another type.
      */
+    /**
+     * The user-manual screen's call: a ConstraintLayout root with the back ImageView first, stored
+     * in the order of the first constructor.
+     */
+    public SelectAddressBinding(ConstraintLayout root, ImageView backIcon, View emailOrPhoneInput, View emailOrPhoneLayout,
+            View otpButton, int variant) {
+        this((ViewGroup) root, backIcon, emailOrPhoneInput, emailOrPhoneLayout, otpButton, variant);
+    }
+
     public SelectAddressBinding(ConstraintLayout root, View emailOrPhoneInput, View backIcon, View emailOrPhoneLayout,
             View otpButton, int variant) {
         this.variant = variant;

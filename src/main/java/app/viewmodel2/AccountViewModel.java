@@ -34,6 +34,11 @@ public final class AccountViewModel extends androidx.lifecycle.AndroidViewModel 
         return (ShopRepository) repositoryLazy.getValue();
     }
 
+    /** The same repository, under the name the wish list uses for its cart calls. */
+    public final ShopRepository getCartRepository() {
+        return getRepository();
+    }
+
     public List<DeliveryAddressResp> addressList = new ArrayList<>();
     public DeliveryAddressResp selectedAddress;
     public boolean addressLoaded;

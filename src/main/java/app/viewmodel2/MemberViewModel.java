@@ -24,6 +24,8 @@ public final class MemberViewModel extends androidx.lifecycle.AndroidViewModel {
     public MPResponse memberProfile;
     public MutableLiveData<Boolean> loadingFlag = new MutableLiveData<>();
     public int tabIndex;
+    // The profile screen's webType extra, as the user-manual screen reads it (13: the manual).
+    public int pageType;
     public int sortIndex;
     public int pageIndex;
     public int pageSize;

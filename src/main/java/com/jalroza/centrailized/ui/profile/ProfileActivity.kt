@@ -37,6 +37,8 @@ class ProfileActivity : AppCompatActivity() {
         // Without a webType extra, the tab index defaults to 13.
         val webType = intent.getIntExtra("webType", 13)
         webViewModel.tabIndex = webType
+        // The user-manual screen reads the same value as pageType.
+        webViewModel.pageType = webType
 
         // If the extra is missing or matches no branch, the graph starts at
         // changePhoneNumberFragment.

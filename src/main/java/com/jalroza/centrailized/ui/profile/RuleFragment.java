@@ -36,7 +36,7 @@ import com.jalroza.mypet.R;
 
 import helpers.ViewInflater;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -145,13 +145,13 @@ public final class RuleFragment extends Fragment {
                     if (switchableLayoutBinding != null) {
                         switchableLayoutBinding.imageView.setOnClickListener(new ViewClickListener(this, 28));
                         // The 45 is passed unchanged to getPolicies.
-                        ApiCall<List<Policy>> policyCall = ((AccountViewModel) policyViewModel.getValue()).getRepository().api.getPolicies(45);
+                        Call<List<Policy>> policyCall = ((AccountViewModel) policyViewModel.getValue()).getRepository().api.getTermsAndConditions(45);
                         NetworkCallback networkCall = ApiCalls.createCallResult(policyCall, "call");
                         MutableLiveData result = networkCall.result;
                         ViewInflater.enqueue(Resource.Companion, result, policyCall, networkCall);
                         // The result is observed with ResourceObserver tag 29, bound to this
                         // fragment's observer owner.
-                        networkCall.result.f(getViewLifecycleOwner(), new ResourceObserver(this, 29));
+                        networkCall.result.observe(getViewLifecycleOwner(), new ResourceObserver(this, 29));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -170,7 +170,7 @@ public final class UserManualGuideFragment extends Fragment {
         }
         ConstraintLayout root = currentBinding.getConstraintRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        r0_2.C(root, "Could not load data? Please Try Again.");
+        animation.notification.UiUtilsKt.showErrorSnackbar(root, "Could not load data? Please Try Again.", requireContext());
         if (webView != null) {
           webView.setVisibility(8);
         }

@@ -334,7 +334,7 @@ public final class WishListFragment extends Fragment implements ProfileAddressAd
         } else if (qty > leftQtyForFirstSku) {
             UiUtilsKt.showToast(requireActivity(), "only " + leftQtyForFirstSku + " In Stock");
         } else {
-            AddToCartRequestData request = new AddToCartRequestData(0, 0, 0, null, null, 31, null);
+            AddToCartRequestData request = new AddToCartRequestData();
             request.setProductId(productId);
             request.setQty(qty);
             request.setSkuId(firstSkuId);

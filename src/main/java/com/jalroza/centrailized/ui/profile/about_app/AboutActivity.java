@@ -24,7 +24,7 @@ import app.productdetail.ObserverCallbackAdapter;
 import com.google.android.material.snackbar.Snackbar;
 import com.jalroza.mypet.R;
 
-import util.HashUtils;
+import helpers.HashUtils;
 
 import java.io.File;
 import java.text.ParseException;
