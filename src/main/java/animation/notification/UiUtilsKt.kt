@@ -110,6 +110,9 @@ fun showCartSnackbar(view: View, message: String, context: Context) {
     }.show()
 }
 
+/** The recommend screen's name for showCartSnackbar. */
+fun showSnackbar(view: View, message: String, context: Context) = showCartSnackbar(view, message, context)
+
 fun Context.showResendOtpToast(languageSelected: String) {
     // Unknown language codes return without showing any toast.
     val stringResId = when (languageSelected) {

@@ -73,6 +73,8 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
     public final ViewModelLazy changeAddressViewModel;
     public int selectedAddressId;
     public LoadingDialog preferences;
+    // The same dialog under the name the address observers read.
+    public LoadingDialog loadingDialog;
     public ChangeAddressData changeAddressData;
 
     public ProfileSelectedAddressFragment() {
@@ -83,7 +85,7 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
         this.changeAddressViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AddressViewModel.class), new ActivityStoreGetter2(this), new ActivityFactoryGetter2(this), new DefaultFactoryGetter2(this));
         // Starts as an empty holder. onSelectAddress fills it field by field, and the back
         // callback replaces it with the view model's own object.
-        this.changeAddressData = new ChangeAddressData(null, 0, 0, 0, 0, null, null, 127, null);
+        this.changeAddressData = new ChangeAddressData();
     }
 
     public final AccountViewModel getAddressViewModel() {
@@ -101,8 +103,9 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
         // when it is still null.
         this.sharedPref = new DataPrefs(requireContext());
         this.preferences = new LoadingDialog(requireActivity());
-        getAddressViewModel().getRepository().getAddressEvents().f(getViewLifecycleOwner(), new AddressLoadObserver(this, 0));
-        final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().A;
+        this.loadingDialog = this.preferences;
+        getAddressViewModel().getRepository().getCities().observe(getViewLifecycleOwner(), new AddressLoadObserver(this, 0));
+        final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
         // Back presses go to BackPressedCallback rather than the default handling, so this screen
         // decides whether to confirm or finish.
@@ -131,14 +134,14 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
      * events uses tag 0.
      */
     public void loadAddresses() {
-        getAddressViewModel().getRepository().getAddresses().f(getViewLifecycleOwner(), new AddressLoadObserver(this, 1));
+        getAddressViewModel().getRepository().getAddresses().observe(getViewLifecycleOwner(), new AddressLoadObserver(this, 1));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = SelectAddressBinding.inflate(inflater, container);
-        ConstraintLayout root = binding.getRoot();
+        ConstraintLayout root = binding.getConstraintRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -239,7 +242,7 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
         // selectedTown is reset to an empty Town, so the edit screen does not start from a town
         // picked earlier.
         AddressViewModel changeAddressViewModel = getChangeAddressViewModel();
-        Town town = new Town(0, 0, 0, null, 0, 0, null, 0.0, 0, 511, null);
+        Town town = new Town();
         Objects.requireNonNull(changeAddressViewModel);
         changeAddressViewModel.selectedTown = town;
         // "callFor" = "edit" tells the destination it is editing an existing address. The address
@@ -258,14 +261,14 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
      * observed with AddressChangeObserver tag 0.
      */
     public void confirmAddress() {
-        ConfirmAddressReq req = new ConfirmAddressReq(0, null, 3, null);
+        ConfirmAddressReq req = new ConfirmAddressReq();
         req.setDeliveryAddressId(selectedAddressId);
 
-        ProductCart cartProduct = new ProductCart(0, 0, 0, 0, null, null, 56, null);
+        ProductCart cartProduct = new ProductCart();
         req.setProductCarts(ListHelper.listOf(cartProduct));
         AccountViewModel viewModel = getAddressViewModel();
         Objects.requireNonNull(viewModel);
-        viewModel.getRepository().confirmAddress(req).f(getViewLifecycleOwner(), new AddressChangeObserver(this, 0));
+        viewModel.getRepository().confirmAddress(req).observe(getViewLifecycleOwner(), new AddressChangeObserver(this, 0));
     }
 
     /**
@@ -280,7 +283,7 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
 
         @Override
         public final Object invoke(Object it) {
-            Intrinsics.checkNotNullParameter((androidx.activity.i_2) it, "$this$addCallback");
+            Intrinsics.checkNotNullParameter((androidx.activity.OnBackPressedCallback) it, "$this$addCallback");
             if (getAddressViewModel().addressLoaded) {
                 // This assigns the view model's own object, not a copy, so setting the user id
                 // below also changes the view model's data.

@@ -165,7 +165,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                     layoutViewByBrands, moreProduct, scrollRoot, recProducts, rvBrandList, titleBrand, titleProduct,
                     tvCartCount, tvRecommendDes, tvRecommendTitle);
             this.setContentView(this.binding.getScrollRoot());
-            te.v_2.c(this);
+            util.StatusBarHelper.applyStatusBar(this);
 
             // Without an "Id" extra, both requests are made for buyer 0.
             int buyerId = this.getIntent().getIntExtra("Id", 0);
@@ -221,7 +221,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                         if (data == null) {
                             // A success without a body still renders, using a buyer with every
                             // constructor default (mask 63 covers all six arguments).
-                            data = new RecommendedBuyer(0, null, null, null, null, null, 63, null);
+                            data = new RecommendedBuyer();
                         }
 
                         Glide.with(views.getScrollRoot())
@@ -231,7 +231,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                                 .into((ImageView) views.secondEditText);
                         views.textFive.setText(data.getTitle());
                         views.textFour.setText(data.getDescription());
-                        View brandsLayout = views.subItemsLayout;
+                        View brandsLayout = (View) views.subItemsLayout;
                         Collection brands = data.getBrands();
                         // The brand section is GONE for a null or empty brand list.
                         boolean noBrands = brands == null || brands.isEmpty();
@@ -274,7 +274,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
 
             // Observed with this activity as owner, so updates stop once the activity is
             // destroyed.
-            ag.b_2<RecommendedBuyer> call = this.getRecommendViewModel().repository.apiService.recommendedBuyerDetail(buyerId);
+            retrofit2.Call<RecommendedBuyer> call = this.getRecommendViewModel().repository.mypetApiSecond.getRecommendedByIdBuyer(buyerId);
             NetworkCallback callResult = ApiCalls.createCallResult(call, "call");
             MutableLiveData liveData = callResult.result;
             ViewInflater.observeCall(Resource.Companion, liveData, call, callResult);
@@ -312,7 +312,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                     loadingLayout.setVisibility(8);
                     RecommendedBuyerProducts data = (RecommendedBuyerProducts) resource.getData();
                     if (data == null) {
-                        data = new RecommendedBuyerProducts(null, 1, null);
+                        data = new RecommendedBuyerProducts();
                     }
 
                     // products holds only the latest page, while recommendProducts accumulates
@@ -349,7 +349,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
             }
         }
 
-        ag.b_2<RecommendedBuyerProducts> call = this.getRecommendViewModel().repository.apiService.recommendedBuyerProducts(id, this.page, this.pageSize);
+        retrofit2.Call<RecommendedBuyerProducts> call = this.getRecommendViewModel().repository.mypetApiSecond.getRecommendedProductsByBuyer(id, this.page, this.pageSize);
         NetworkCallback callResult = ApiCalls.createCallResult(call, "call");
         MutableLiveData liveData = callResult.result;
         ViewInflater.observeCall(Resource.Companion, liveData, call, callResult);
@@ -435,7 +435,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
 
                 // Starts from all defaults (mask 31 covers its five arguments), then gets the
                 // product, the quantity and the item's first SKU id.
-                AddToCartRequestData requestData = new AddToCartRequestData(0, 0, 0, null, null, 31, null);
+                AddToCartRequestData requestData = new AddToCartRequestData();
 
                 requestData.setProductId(productId);
                 requestData.setQty(qty);
