@@ -103,7 +103,19 @@ public final class MemberCardBinding implements ViewBinding {
     this.imgProfile = imgProfile;
     this.invoiceNoText = invoiceNoText;
     this.tvMemberName = tvMemberName;
+    this.ivBackNewPuppyList = imgProfileb;
+    this.ivNewPuppyBanner = itemInvoiceCheckBox;
+    this.loadingLayout = imgProfile;
+    this.rlNewPuppy = invoiceNoText;
+    this.rvNewPuppy = tvMemberName;
   }
+
+  // fragment_new_puppy (layoutType 2) under the names the new-puppy screen uses.
+  public ImageView ivBackNewPuppyList;
+  public ImageView ivNewPuppyBanner;
+  public LinearLayout loadingLayout;
+  public RelativeLayout rlNewPuppy;
+  public RecyclerView rvNewPuppy;
 
   public MemberCardBinding(ConstraintLayout rootView, TextView invoiceNoText,
       ImageView imgProfileb, ImageView itemInvoiceCheckBox, ConstraintLayout imgProfile,

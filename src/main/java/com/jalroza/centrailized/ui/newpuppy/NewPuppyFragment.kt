@@ -106,7 +106,7 @@ class NewPuppyFragment : Fragment(), NewPuppyAdapter.NewPuppyItemClickListener, 
 
     private fun loadNewPuppies() {
         // Updates are tied to the view lifecycle, so they stop when the view is destroyed.
-        homeViewModel.loadNewItems(6).observe(viewLifecycleOwner) {
+        (homeViewModel.loadNewItems(6) as androidx.lifecycle.LiveData<com.jalroza.centrailized.network.Resource<List<NewItems>>>).observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     binding.loadingLayout.visibility = View.GONE
