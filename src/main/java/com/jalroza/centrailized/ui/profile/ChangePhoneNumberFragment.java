@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -85,7 +87,7 @@ public final class ChangePhoneNumberFragment extends Fragment {
         binding.rlForgetPasswordButton.setVisibility(View.GONE);
         binding.ivLock.setImageResource(R.drawable.ic_change_phone_number);
 
-        NestedScrollView nestedScrollView = binding.scrollView;
+        NestedScrollView nestedScrollView = (NestedScrollView) binding.scrollView;
         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.root");
         return nestedScrollView;
     }
@@ -99,7 +101,7 @@ public final class ChangePhoneNumberFragment extends Fragment {
         this.isUnicode = this.langSharedPref.preferences.getBoolean("unicode", false);
         this.isZawgyi = langSharedPref.preferences.getBoolean("zawgyi", false);
         this.isEnglish = langSharedPref.preferences.getBoolean("english", false);
-        binding.emailOrPhoneEditText.addTextChangedListener(new TextWatcher() {
+        ((TextInputEditText) binding.emailOrPhoneEditText).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 Intrinsics.checkNotNullParameter(s, "s");
@@ -108,7 +110,7 @@ public final class ChangePhoneNumberFragment extends Fragment {
                 phoneNumber = s.toString();
                 // afterTextChanged runs after onTextChanged, so the error state read here already
                 // reflects the current text.
-                binding.confirmedButton.setEnabled(!binding.emailOrPhoneLayout.isErrorEnabled() && !phoneNumber.isEmpty());
+                binding.confirmedButton.setEnabled(!((TextInputLayout) binding.emailOrPhoneLayout).isErrorEnabled() && !phoneNumber.isEmpty());
             }
 
             @Override
@@ -128,23 +130,23 @@ public final class ChangePhoneNumberFragment extends Fragment {
                         // The message language follows the stored preference. When no language
                         // flag is set, no error is shown.
                         if (isEnglish) {
-                            binding.emailOrPhoneLayout.setError(getString(R.string.phone_check_eng));
+                            ((TextInputLayout) binding.emailOrPhoneLayout).setError(getString(R.string.phone_check_eng));
                         } else if (isUnicode) {
-                            binding.emailOrPhoneLayout.setError(getString(R.string.phone_check_uni));
+                            ((TextInputLayout) binding.emailOrPhoneLayout).setError(getString(R.string.phone_check_uni));
                         } else if (isZawgyi) {
-                            binding.emailOrPhoneLayout.setError(getString(R.string.phone_check_zg));
+                            ((TextInputLayout) binding.emailOrPhoneLayout).setError(getString(R.string.phone_check_zg));
                         } else {
                             return;
                         }
                     } else {
                         // Clearing the error lets the next afterTextChanged enable the confirm
                         // button.
-                        binding.emailOrPhoneLayout.setErrorEnabled(false);
+                        ((TextInputLayout) binding.emailOrPhoneLayout).setErrorEnabled(false);
                     }
                 }
             }
         });
-        Button button = binding.confirmedButton;
+        Button button = (Button) binding.confirmedButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.confirmedButton");
         UiUtilsKt.setDebouncedClickListener(button, new ConfirmClickListener());
     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
@@ -222,19 +222,18 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
     @Override
     public void onDeleteAddress(int position) {
         int id = getAddressViewModel().addressList.get(position).getId();
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(requireContext());
-        AlertController.b_2 params = builder.a;
-        params.g = "Clear Address? ";
-        params.e = "Are you sure ?";
-        params.c = R.drawable.ic_info;
-        params.l = false;
-        builder.c("Ok", new ChangeAddressClickListener(this, id));
-        builder.b("Cancel", DismissListener.ADDRESS_DISMISS);
-        androidx.appcompat.app.b_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setTitle("Clear Address? ");
+        builder.setMessage("Are you sure ?");
+        builder.setIcon(R.drawable.ic_info);
+        builder.setCancelable(false);
+        builder.setPositiveButton("Ok", new ChangeAddressClickListener(this, id));
+        builder.setNegativeButton("Cancel", DismissListener.ADDRESS_DISMISS);
+        AlertDialog dialog = builder.create();
         dialog.show();
 
-        dialog.h(-2).setTextColor(Color.parseColor("#D3950B"));
-        dialog.h(-1).setTextColor(Color.parseColor("#D3950B"));
+        dialog.getButton(-2).setTextColor(Color.parseColor("#D3950B"));
+        dialog.getButton(-1).setTextColor(Color.parseColor("#D3950B"));
     }
 
     @Override
