@@ -52,6 +52,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Shows one recommended buyer, taken from the "Id" extra, with its brands and product list.
@@ -70,8 +73,8 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
     public int page;
     public int pageSize;
     public static final KProperty<Object>[] propertyDelegates;
-    public final ve.a_2 isLoginState;
-    public final ve.a_2 isFacebookLoginState;
+    public final ReadWriteProperty isLoginState;
+    public final ReadWriteProperty isFacebookLoginState;
     public final ViewModelLazy cartViewModel;
     public ArrayList<RecommendProducts> products;
     public String productName;
@@ -175,12 +178,12 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
             DataPrefs dataPrefs = this.sharedPref = new DataPrefs(this);
             String preferencesKeys = this.getString(com.jalroza.mypet.R.string.key_is_login);
             boolean isLogin = dataPrefs.preferences.getBoolean(preferencesKeys, false);
-            this.isLoginState.b(propertyDelegates[0], isLogin);
+            this.isLoginState.setValue(this, propertyDelegates[0], isLogin);
 
             dataPrefs = this.sharedPref;
             preferencesKeys = this.getString(com.jalroza.mypet.R.string.key_is_facebook_register);
             boolean isFacebookRegister = dataPrefs.preferences.getBoolean(preferencesKeys, false);
-            this.isFacebookLoginState.b(propertyDelegates[1], isFacebookRegister);
+            this.isFacebookLoginState.setValue(this, propertyDelegates[1], isFacebookRegister);
 
             RecyclerView productList = (RecyclerView) this.binding.firstRecycler;
             androidx.core.view.ViewCompat.setNestedScrollingEnabled(productList, false);
@@ -472,11 +475,11 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
     }
 
     public final boolean isFacebookLogin() {
-        return (Boolean) this.isFacebookLoginState.a(propertyDelegates[1]);
+        return (Boolean) this.isFacebookLoginState.getValue(this, propertyDelegates[1]);
     }
 
     public final boolean isLoggedIn() {
-        return (Boolean) this.isLoginState.a(propertyDelegates[0]);
+        return (Boolean) this.isLoginState.getValue(this, propertyDelegates[0]);
     }
 
     /**
@@ -490,20 +493,20 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
         DataPrefs dataPrefs = this.sharedPref;
         String preferencesKeys = this.getString(com.jalroza.mypet.R.string.key_is_login);
         boolean isLogin = dataPrefs.preferences.getBoolean(preferencesKeys, false);
-        this.isLoginState.b(propertyDelegates[0], isLogin);
+        this.isLoginState.setValue(this, propertyDelegates[0], isLogin);
 
         dataPrefs = this.sharedPref;
         preferencesKeys = this.getString(com.jalroza.mypet.R.string.key_is_facebook_register);
         boolean isFacebookRegister = dataPrefs.preferences.getBoolean(preferencesKeys, false);
-        this.isFacebookLoginState.b(propertyDelegates[1], isFacebookRegister);
+        this.isFacebookLoginState.setValue(this, propertyDelegates[1], isFacebookRegister);
     }
 
     static {
         // Index 0 is the login flag and index 1 the Facebook flag. isLoginState and
         // isFacebookLoginState are always read and written with these indices.
         KProperty[] properties = new KProperty[2];
-        properties[0] = new te.l_2(RecommendActivity.class, "IS_LOGIN", "getIS_LOGIN()Z");
-        properties[1] = new te.l_2(RecommendActivity.class, "IS_FACEBOOK_LOGIN", "getIS_FACEBOOK_LOGIN()Z");
+        properties[0] = new MutablePropertyReference1Impl(RecommendActivity.class, "IS_LOGIN", "getIS_LOGIN()Z", 0);
+        properties[1] = new MutablePropertyReference1Impl(RecommendActivity.class, "IS_FACEBOOK_LOGIN", "getIS_FACEBOOK_LOGIN()Z", 0);
         propertyDelegates = properties;
     }
 
@@ -519,8 +522,8 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
         this.recommendProducts = new ArrayList<>();
         this.page = 1;
         this.pageSize = 20;
-        this.isLoginState = new ve.a_2<>();
-        this.isFacebookLoginState = new ve.a_2<>();
+        this.isLoginState = Delegates.INSTANCE.notNull();
+        this.isFacebookLoginState = Delegates.INSTANCE.notNull();
         CartViewModelFactoryProvider cartFactoryProvider = new CartViewModelFactoryProvider(this);
         this.cartViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartCheckoutViewModel.class), new CartViewModelStoreProvider(this), cartFactoryProvider, new CartCreationExtrasProvider(this));
         this.products = new ArrayList<>();

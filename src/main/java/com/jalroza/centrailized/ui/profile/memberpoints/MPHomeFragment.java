@@ -298,7 +298,7 @@ public final class MPHomeFragment extends Fragment {
         String string = getString(R.string.key_user_id);
         int i = sharedPreferences.getInt(string, 0);
         MemberViewModel viewModel = getViewModel();
-        Call<MemberPointSystemSetting> memberPointSetting = viewModel.repository.api.getMemberPointSetting(45);
+        Call<MemberPointSystemSetting> memberPointSetting = viewModel.repository.memberPointApi.getSystemSetting(45);
         // The request is built first and then enqueued, so callback.result exists before any
         // response can be posted to it.
         NetworkCallback callback = NetworkCallbacks.create(memberPointSetting, "call");
