@@ -6,5 +6,6 @@ import kotlin.jvm.functions.Function1;
  * A result handler of the member-point screens: a Function1 over a Resource, handed to
  * ObserverCallbackAdapter / CallbackForwarder.
  */
-public interface ResultCallback extends Function1<Object, Object> {
+@SuppressWarnings("rawtypes")
+public interface ResultCallback extends Function1 {
 }
