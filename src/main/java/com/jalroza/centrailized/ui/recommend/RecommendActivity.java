@@ -52,6 +52,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Shows one recommended buyer, taken from the "Id" extra, with its brands and product list.
@@ -70,8 +73,8 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
     public int page;
     public int pageSize;
     public static final KProperty<Object>[] propertyDelegates;
-    public final ve.a_2 isLoginState;
-    public final ve.a_2 isFacebookLoginState;
+    public final ReadWriteProperty isLoginState;
+    public final ReadWriteProperty isFacebookLoginState;
     public final ViewModelLazy cartViewModel;
     public ArrayList<RecommendProducts> products;
     public String productName;
@@ -165,7 +168,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                     layoutViewByBrands, moreProduct, scrollRoot, recProducts, rvBrandList, titleBrand, titleProduct,
                     tvCartCount, tvRecommendDes, tvRecommendTitle);
             this.setContentView(this.binding.getScrollRoot());
-            te.v_2.c(this);
+            util.StatusBarHelper.applyStatusBar(this);
 
             // Without an "Id" extra, both requests are made for buyer 0.
             int buyerId = this.getIntent().getIntExtra("Id", 0);
@@ -175,12 +178,12 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
             DataPrefs dataPrefs = this.sharedPref = new DataPrefs(this);
             String preferencesKeys = this.getString(com.jalroza.mypet.R.string.key_is_login);
             boolean isLogin = dataPrefs.preferences.getBoolean(preferencesKeys, false);
-            this.isLoginState.b(propertyDelegates[0], isLogin);
+            this.isLoginState.setValue(this, propertyDelegates[0], isLogin);
 
             dataPrefs = this.sharedPref;
             preferencesKeys = this.getString(com.jalroza.mypet.R.string.key_is_facebook_register);
             boolean isFacebookRegister = dataPrefs.preferences.getBoolean(preferencesKeys, false);
-            this.isFacebookLoginState.b(propertyDelegates[1], isFacebookRegister);
+            this.isFacebookLoginState.setValue(this, propertyDelegates[1], isFacebookRegister);
 
             RecyclerView productList = (RecyclerView) this.binding.firstRecycler;
             androidx.core.view.ViewCompat.setNestedScrollingEnabled(productList, false);
@@ -221,7 +224,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                         if (data == null) {
                             // A success without a body still renders, using a buyer with every
                             // constructor default (mask 63 covers all six arguments).
-                            data = new RecommendedBuyer(0, null, null, null, null, null, 63, null);
+                            data = new RecommendedBuyer();
                         }
 
                         Glide.with(views.getScrollRoot())
@@ -231,7 +234,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                                 .into((ImageView) views.secondEditText);
                         views.textFive.setText(data.getTitle());
                         views.textFour.setText(data.getDescription());
-                        View brandsLayout = views.subItemsLayout;
+                        View brandsLayout = (View) views.subItemsLayout;
                         Collection brands = data.getBrands();
                         // The brand section is GONE for a null or empty brand list.
                         boolean noBrands = brands == null || brands.isEmpty();
@@ -274,7 +277,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
 
             // Observed with this activity as owner, so updates stop once the activity is
             // destroyed.
-            ag.b_2<RecommendedBuyer> call = this.getRecommendViewModel().repository.apiService.recommendedBuyerDetail(buyerId);
+            retrofit2.Call<RecommendedBuyer> call = this.getRecommendViewModel().repository.mypetApiSecond.getRecommendedByIdBuyer(buyerId);
             NetworkCallback callResult = ApiCalls.createCallResult(call, "call");
             MutableLiveData liveData = callResult.result;
             ViewInflater.observeCall(Resource.Companion, liveData, call, callResult);
@@ -312,7 +315,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                     loadingLayout.setVisibility(8);
                     RecommendedBuyerProducts data = (RecommendedBuyerProducts) resource.getData();
                     if (data == null) {
-                        data = new RecommendedBuyerProducts(null, 1, null);
+                        data = new RecommendedBuyerProducts();
                     }
 
                     // products holds only the latest page, while recommendProducts accumulates
@@ -349,7 +352,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
             }
         }
 
-        ag.b_2<RecommendedBuyerProducts> call = this.getRecommendViewModel().repository.apiService.recommendedBuyerProducts(id, this.page, this.pageSize);
+        retrofit2.Call<RecommendedBuyerProducts> call = this.getRecommendViewModel().repository.mypetApiSecond.getRecommendedProductsByBuyer(id, this.page, this.pageSize);
         NetworkCallback callResult = ApiCalls.createCallResult(call, "call");
         MutableLiveData liveData = callResult.result;
         ViewInflater.observeCall(Resource.Companion, liveData, call, callResult);
@@ -435,7 +438,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
 
                 // Starts from all defaults (mask 31 covers its five arguments), then gets the
                 // product, the quantity and the item's first SKU id.
-                AddToCartRequestData requestData = new AddToCartRequestData(0, 0, 0, null, null, 31, null);
+                AddToCartRequestData requestData = new AddToCartRequestData();
 
                 requestData.setProductId(productId);
                 requestData.setQty(qty);
@@ -472,11 +475,11 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
     }
 
     public final boolean isFacebookLogin() {
-        return (Boolean) this.isFacebookLoginState.a(propertyDelegates[1]);
+        return (Boolean) this.isFacebookLoginState.getValue(this, propertyDelegates[1]);
     }
 
     public final boolean isLoggedIn() {
-        return (Boolean) this.isLoginState.a(propertyDelegates[0]);
+        return (Boolean) this.isLoginState.getValue(this, propertyDelegates[0]);
     }
 
     /**
@@ -490,20 +493,20 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
         DataPrefs dataPrefs = this.sharedPref;
         String preferencesKeys = this.getString(com.jalroza.mypet.R.string.key_is_login);
         boolean isLogin = dataPrefs.preferences.getBoolean(preferencesKeys, false);
-        this.isLoginState.b(propertyDelegates[0], isLogin);
+        this.isLoginState.setValue(this, propertyDelegates[0], isLogin);
 
         dataPrefs = this.sharedPref;
         preferencesKeys = this.getString(com.jalroza.mypet.R.string.key_is_facebook_register);
         boolean isFacebookRegister = dataPrefs.preferences.getBoolean(preferencesKeys, false);
-        this.isFacebookLoginState.b(propertyDelegates[1], isFacebookRegister);
+        this.isFacebookLoginState.setValue(this, propertyDelegates[1], isFacebookRegister);
     }
 
     static {
         // Index 0 is the login flag and index 1 the Facebook flag. isLoginState and
         // isFacebookLoginState are always read and written with these indices.
         KProperty[] properties = new KProperty[2];
-        properties[0] = new te.l_2(RecommendActivity.class, "IS_LOGIN", "getIS_LOGIN()Z");
-        properties[1] = new te.l_2(RecommendActivity.class, "IS_FACEBOOK_LOGIN", "getIS_FACEBOOK_LOGIN()Z");
+        properties[0] = new MutablePropertyReference1Impl(RecommendActivity.class, "IS_LOGIN", "getIS_LOGIN()Z", 0);
+        properties[1] = new MutablePropertyReference1Impl(RecommendActivity.class, "IS_FACEBOOK_LOGIN", "getIS_FACEBOOK_LOGIN()Z", 0);
         propertyDelegates = properties;
     }
 
@@ -519,8 +522,8 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
         this.recommendProducts = new ArrayList<>();
         this.page = 1;
         this.pageSize = 20;
-        this.isLoginState = new ve.a_2<>();
-        this.isFacebookLoginState = new ve.a_2<>();
+        this.isLoginState = Delegates.INSTANCE.notNull();
+        this.isFacebookLoginState = Delegates.INSTANCE.notNull();
         CartViewModelFactoryProvider cartFactoryProvider = new CartViewModelFactoryProvider(this);
         this.cartViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CartCheckoutViewModel.class), new CartViewModelStoreProvider(this), cartFactoryProvider, new CartCreationExtrasProvider(this));
         this.products = new ArrayList<>();

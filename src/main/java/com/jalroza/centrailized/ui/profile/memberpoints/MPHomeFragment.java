@@ -38,7 +38,7 @@ import app.productdetail.ObserverCallbackAdapter;
 
 import app.viewmodel2.MemberViewModel;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import callbacks.NetworkCallbacks;
 
@@ -57,6 +57,8 @@ import androidx.viewbinding.ViewBindings;
 public final class MPHomeFragment extends Fragment {
     public static final int START_INDEX = 0;
     public FragmentMPHomeBinding binding;
+    // The point unit of the member profile (MPResourceObserver sets it, the benefit text reads it).
+    public String pointUnit = "";
     public final ViewModelLazy debug$delegate;
     public LanguagePrefs langSharedPref;
     /**
@@ -298,7 +300,7 @@ public final class MPHomeFragment extends Fragment {
         String string = getString(R.string.key_user_id);
         int i = sharedPreferences.getInt(string, 0);
         MemberViewModel viewModel = getViewModel();
-        ApiCall<MemberPointSystemSetting> memberPointSetting = viewModel.repository.api.getMemberPointSetting(45);
+        Call<MemberPointSystemSetting> memberPointSetting = viewModel.repository.memberPointApi.getSystemSetting(45);
         // The request is built first and then enqueued, so callback.result exists before any
         // response can be posted to it.
         NetworkCallback callback = NetworkCallbacks.create(memberPointSetting, "call");
