@@ -8,12 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.jalroza.mypet.R;
 
-public final class FragmentMemberPointBinding implements ViewBinding {
-  private final NestedScrollView rootView;
+/**
+ * Binding of fragment_member_point. It is the layoutType 0 form of OtpViewBinding (same twelve views in the
+ * same order), so callers that read the fragment's binding as an OtpViewBinding see errorText = tvMPExpireDate,
+ * sendText = tvMemberDescription, resendText = tvMemberLevel and otpLayout = tvTotalMemberPoint.
+ */
+public final class FragmentMemberPointBinding extends OtpViewBinding {
   public final ImageView ivViewMoreReward;
   public final LinearLayout layoutReward;
   public final LinearLayout loadingLayout;
@@ -23,11 +26,11 @@ public final class FragmentMemberPointBinding implements ViewBinding {
   public final TextView tvMemberLevel;
   public final TextView tvPromotion;
   public final TextView tvTotalMemberPoint;
-  public final TextView sendText;
+  public final TextView tvViewMoreReward;
   public final View viewOne;
 
-  public FragmentMemberPointBinding(NestedScrollView rootView, ImageView ivViewMoreReward, LinearLayout layoutReward, LinearLayout loadingLayout, RecyclerView rvRewardItemList, TextView tvMPExpireDate, TextView tvMemberDescription, TextView tvMemberLevel, TextView tvPromotion, TextView tvTotalMemberPoint, TextView sendText, View viewOne) {
-    this.rootView = rootView;
+  public FragmentMemberPointBinding(NestedScrollView rootView, ImageView ivViewMoreReward, LinearLayout layoutReward, LinearLayout loadingLayout, RecyclerView rvRewardItemList, TextView tvMPExpireDate, TextView tvMemberDescription, TextView tvMemberLevel, TextView tvPromotion, TextView tvTotalMemberPoint, TextView tvViewMoreReward, View viewOne) {
+    super(rootView, ivViewMoreReward, layoutReward, loadingLayout, rvRewardItemList, tvMPExpireDate, tvMemberDescription, tvMemberLevel, tvPromotion, tvTotalMemberPoint, tvViewMoreReward, viewOne);
     this.ivViewMoreReward = ivViewMoreReward;
     this.layoutReward = layoutReward;
     this.loadingLayout = loadingLayout;
@@ -37,7 +40,7 @@ public final class FragmentMemberPointBinding implements ViewBinding {
     this.tvMemberLevel = tvMemberLevel;
     this.tvPromotion = tvPromotion;
     this.tvTotalMemberPoint = tvTotalMemberPoint;
-    this.sendText = sendText;
+    this.tvViewMoreReward = tvViewMoreReward;
     this.viewOne = viewOne;
   }
 
@@ -107,8 +110,8 @@ public final class FragmentMemberPointBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.tv_view_more_reward;
-      TextView sendText = ViewBindings.findChildViewById(rootView, id);
-      if (sendText == null) {
+      TextView tvViewMoreReward = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewMoreReward == null) {
         break missingId;
       }
       id = R.id.view_one;
@@ -116,7 +119,7 @@ public final class FragmentMemberPointBinding implements ViewBinding {
       if (viewOne == null) {
         break missingId;
       }
-      return new FragmentMemberPointBinding((NestedScrollView) rootView, ivViewMoreReward, layoutReward, loadingLayout, rvRewardItemList, tvMPExpireDate, tvMemberDescription, tvMemberLevel, tvPromotion, tvTotalMemberPoint, sendText, viewOne);
+      return new FragmentMemberPointBinding((NestedScrollView) rootView, ivViewMoreReward, layoutReward, loadingLayout, rvRewardItemList, tvMPExpireDate, tvMemberDescription, tvMemberLevel, tvPromotion, tvTotalMemberPoint, tvViewMoreReward, viewOne);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

@@ -13,6 +13,8 @@ implements ViewBinding {
  public final int kind;
  public final View rootView;
  public final View secondaryView;
+ // The second view under the name the member-point screens read (the back icon of an included toolbar).
+ public final View iconView;
 
  /**
   * kind must match rootView. Kinds 0 and 1 need a ConstraintLayout, 2 an ImageView, and any other
@@ -22,6 +24,7 @@ implements ViewBinding {
   this.kind = kind;
   this.rootView = rootView;
   this.secondaryView = secondaryView;
+  this.iconView = secondaryView;
  }
 
  @Override

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Wraps the views of fragment_otp_mypet. Both constructors store the root in rootView as a
  * NestedScrollView, so getRoot gives the same result for layoutType 0 and 1.
  */
-public final class OtpViewBinding implements ViewBinding {
+public class OtpViewBinding implements ViewBinding {
   // Selects which layout this instance wraps; the fields hold different views per layout.
   public final int layoutType;
 

@@ -29,7 +29,7 @@ public final class MemberPointObserver implements Observer {
     public final MemberPointFragment fragment;
 
     @Override
-    public final void e(Object o) {
+    public final void onChanged(Object o) {
         switch (this.kind) {
             case 0:
                 // Member levels loaded: store them, then load the member profile
@@ -49,7 +49,7 @@ public final class MemberPointObserver implements Observer {
                     // observer reads viewModel.branoTo.
                     viewModel.branoTo = list;
                     int userId = memberPointFragment.userId;
-                    memberPointFragment.getViewModel().loadMemberProfile(userId).f(memberPointFragment.getViewLifecycleOwner(), new MemberPointObserver(memberPointFragment, 1));
+                    memberPointFragment.getViewModel().loadMemberProfile(userId).observe(memberPointFragment.getViewLifecycleOwner(), new MemberPointObserver(memberPointFragment, 1));
                     return;
                 }
                 return;
@@ -73,7 +73,7 @@ public final class MemberPointObserver implements Observer {
                         otpViewBinding.resendText.setText(mPResponse2.getMemberLevel());
                         OtpViewBinding otpViewBinding2 = memberPointFragment2.binding;
                         if (otpViewBinding2 != null) {
-                            TextView textView = (TextView) otpViewBinding2.resendLayout;
+                            TextView textView = (TextView) otpViewBinding2.otpLayout;
                             textView.setText(UiUtilsKt.formatNumberWithSeparators(mPResponse2.getTotalPoint()));
                             OtpViewBinding otpViewBinding3 = memberPointFragment2.binding;
                             if (otpViewBinding3 != null) {

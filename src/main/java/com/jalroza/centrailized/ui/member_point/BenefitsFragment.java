@@ -26,7 +26,7 @@ import com.jalroza.mypet.R;
 
 import java.util.List;
 
-import listeners.ViewClickListener;
+import app.listeners.ViewClickListener;
 
 import app.observer.ResourceObserver;
 
@@ -162,7 +162,7 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
             ((ImageView) ((MixedLayoutBinding) otpDialogBinding.resendOtp).iconView).setOnClickListener(new ViewClickListener(this, 14));
             // Member levels are observed with getViewLifecycleOwner() as the owner, and ResourceObserver receives
             // this fragment with tag 17.
-            getViewModel().loadBranoTo().f(getViewLifecycleOwner(), new ResourceObserver(this, 17));
+            getViewModel().loadBranoTo().observe(getViewLifecycleOwner(), new ResourceObserver(this, 17));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -177,7 +177,7 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
         this.memberLevelAdapter = new MemberLevelAdapter(list, this.memberId, this);
         requireContext();
         // Orientation argument 0 and reverse layout false.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
         OtpDialogBinding otpDialogBinding = this.binding;
         if (otpDialogBinding != null) {
             ((RecyclerView) otpDialogBinding.tvSendToLbl).setLayoutManager(linearLayoutManager);

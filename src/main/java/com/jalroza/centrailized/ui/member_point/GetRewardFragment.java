@@ -26,12 +26,12 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.mypet.R;
 
 
-import handlers.ButtonClickListener;
+import app.ui.listeners.ViewClickListener;
 
 import animation.notification.DataPrefs;
 import animation.notification.LoadingDialog;
 
-import net.ApiCall;
+import retrofit2.Call;
 
 import app.observer.ResourceObserver;
 
@@ -146,18 +146,18 @@ public final class GetRewardFragment extends Fragment {
                 ((ImageView) cardItemBinding.nestedLayout.iconView).setOnClickListener(new FragmentActionClickListener(this, 0));
                 CardItemBinding cardItemBinding2 = this.binding;
                 if (cardItemBinding2 != null) {
-                    cardItemBinding2.titleText.setOnClickListener(new ButtonClickListener(this, 11));
+                    cardItemBinding2.titleText.setOnClickListener(new ViewClickListener(this, 11));
                     CardItemBinding cardItemBinding3 = this.binding;
                     if (cardItemBinding3 != null) {
                         cardItemBinding3.contentLayout.setOnClickListener(new FragmentActionClickListener(this, 1));
                         // 45 is passed unchanged as the second argument of getMemberInfo.
-                        ApiCall<MemberInfo> call = ((MemberViewModel) this.viewModel$delegate.getValue()).repository.api.getMemberInfo(i, 45);
+                        Call<MemberInfo> call = ((MemberViewModel) this.viewModel$delegate.getValue()).repository.memberPointApi.getMemberInfoForBuyer(i, 45);
                         NetworkCallback callResult = ApiCalls.createCallResult(call, "call");
                         MutableLiveData result = callResult.result;
                         // The same callResult.result object is handed to enqueue and then
                         // observed, so the observer sees what the enqueued call posts.
                         ResourceCalls.enqueue(Resource.Companion, result, call, callResult);
-                        callResult.result.f(getViewLifecycleOwner(), new ResourceObserver(this, 18));
+                        callResult.result.observe(getViewLifecycleOwner(), new ResourceObserver(this, 18));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -78,14 +78,14 @@ public final class MemberLevelAdapter extends RecyclerView.Adapter {
          * keep the marker from an earlier level.
          */
         void bind(MemberLevel level, int selectedLevelId) {
-            binding.tabSelectedML.setVisibility(branoTo.get(e() ).getId() == selectedLevelId ? View.VISIBLE : View.GONE);
+            binding.tabSelectedML.setVisibility(branoTo.get(getBindingAdapterPosition()).getId() == selectedLevelId ? View.VISIBLE : View.GONE);
             ((TextView) binding.tvMemberLevel).setText(level.getName());
         }
 
         @Override
         public void onClick(View v) {
             // Passes both the level and its adapter position to the listener.
-            listener.onLevelSelected(branoTo.get(e()), e());
+            listener.onLevelSelected(branoTo.get(getBindingAdapterPosition()), getBindingAdapterPosition());
         }
     }
 }

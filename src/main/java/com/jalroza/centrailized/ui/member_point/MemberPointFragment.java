@@ -32,6 +32,7 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.mypet.R;
 
 import java.util.List;
+import retrofit2.Call;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
@@ -180,14 +181,14 @@ public final class MemberPointFragment extends Fragment {
      */
     public final void loadRewards(int pageNumber) {
         ShopRepository repository = getViewModel().repository;
-        ag.b_2<List<RewardProductResponse>> call = repository.apiService.getRewardProducts(pageNumber, 10);
+        Call<List<RewardProductResponse>> call = repository.apiService.getRewardProduct(pageNumber, 10);
         NetworkCallback callback = new NetworkCallback<>();
         ViewInflater.enqueue(Resource.Companion, callback.liveData, call, callback);
-        callback.liveData.f(getViewLifecycleOwner(), new ResourceObserver(this, 10));
+        callback.liveData.observe(getViewLifecycleOwner(), new ResourceObserver(this, 10));
     }
 
     private void loadMemberInfo() {
-        getViewModel().getMemberData().f(getViewLifecycleOwner(), new MemberPointObserver(this, 0));
+        getViewModel().loadBranoTo().observe(getViewLifecycleOwner(), new MemberPointObserver(this, 0));
     }
 
     /**
@@ -199,8 +200,8 @@ public final class MemberPointFragment extends Fragment {
         ((RecyclerView) binding.rvRewardItemList).addOnScrollListener(new RecyclerView.OnScrollListener() {
            @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-              visibleItemCount = layoutManager.x();
-              totalItemCount = layoutManager.F();
+              visibleItemCount = layoutManager.getChildCount();
+              totalItemCount = layoutManager.getItemCount();
               lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                // The flag is cleared on a match, so the end is handled at most once per drag, and
                // scrolls without a drag never reach this check.
@@ -215,7 +216,7 @@ public final class MemberPointFragment extends Fragment {
            }
 
             @Override
-            public final void a(RecyclerView recyclerView, int newState) {
+            public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // 1: the user is dragging the list
                 if (newState == 1) {
                    isLoadingMore = true;
