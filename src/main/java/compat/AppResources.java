@@ -6,6 +6,9 @@ import androidx.core.content.ContextCompat;
 
 /** Colour look-ups of the recovered callers, under the names they use. */
 public final class AppResources {
+    // The lock object callers read before a colour look-up (ContextCompat's own lock in the library).
+    public static final Object lock = new Object();
+
     private AppResources() {
     }
 

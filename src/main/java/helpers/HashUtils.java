@@ -20,6 +20,10 @@ public final class HashUtils {
         appendAndSetText(builder, text, view);
     }
 
+    public static void appendToTextView(StringBuilder builder, String text, TextView view) {
+        appendAndSetText(builder, text, view);
+    }
+
     public static void setPointText(StringBuilder builder, String unit, TextView view) {
         appendAndSetText(builder, unit, view);
     }

@@ -13,6 +13,10 @@ public final class ViewInflater {
     private ViewInflater() {
     }
 
+    public static android.view.View inflate(android.view.ViewGroup parent, int layoutId, android.view.ViewGroup root, boolean attach) {
+        return app.util.ViewInflater.inflate(parent, layoutId, root, attach);
+    }
+
     public static <T> void enqueue(Resource.Factory companion, MutableLiveData<Resource<T>> liveData, Call<T> call, NetworkCallback<T> callback) {
         ApiCalls.enqueue(companion, liveData, call, callback);
     }

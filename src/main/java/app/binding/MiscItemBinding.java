@@ -40,10 +40,22 @@ public final class MiscItemBinding implements ViewBinding {
   // The names the reward cart uses for the delivery-service sheet's list and close button.
   public View rvDeliveryService;
   public View btnClose;
+  // The names the brand and FAQ rows use for the same three slots: imageView is rvServiceList (brand
+  // image, FAQ question text), cardView is close (brand card, FAQ icon), textView is txtTitle.
+  public View imageView;
+  public View cardView;
+  public TextView textView;
 
   private void aliasDeliverySheet() {
     this.rvDeliveryService = this.rvServiceList;
     this.btnClose = this.close;
+    this.imageView = this.rvServiceList;
+    this.cardView = this.close;
+    this.textView = this.txtTitle;
+  }
+
+  public @NonNull RelativeLayout asRelativeLayout() {
+    return getRelativeRoot();
   }
 
   /**

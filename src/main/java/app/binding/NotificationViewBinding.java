@@ -52,6 +52,25 @@ public final class NotificationViewBinding implements ViewBinding {
 
   public View progressBar;
 
+  // The names the reward-product row (RewardProductAdapter, type 4 over row_landing_point_item) reads:
+  // iconView = ivPointItem, titleView = tvEqualityPoints, phoneView = tvProductPrice, costView =
+  // tvPromoteRewardAmount, rangeView = tvRewardItemName, citiesView = tvRewardPercent.
+  public View iconView;
+  public TextView titleView;
+  public View phoneView;
+  public View costView;
+  public View rangeView;
+  public View citiesView;
+
+  private void aliasViews() {
+    this.iconView = this.ivDeliService;
+    this.titleView = this.tvDeliServiceName;
+    this.phoneView = this.tvDeliServicePhoneNo;
+    this.costView = this.tvDeliveryCost;
+    this.rangeView = this.tvEstDeliveryRange;
+    this.citiesView = this.tvServiceCities;
+  }
+
   public NotificationViewBinding(LinearLayout rootView, ImageView ivDeliService,
       RelativeLayout layoutServiceItem, TextView tvDeliServiceName,
       TextView tvDeliServicePhoneNo, TextView tvDeliveryCost,
@@ -65,6 +84,7 @@ public final class NotificationViewBinding implements ViewBinding {
     this.tvDeliveryCost = tvDeliveryCost;
     this.tvEstDeliveryRange = tvEstDeliveryRange;
     this.tvServiceCities = tvServiceCities;
+    aliasViews();
   }
 
   /**
@@ -129,6 +149,7 @@ public final class NotificationViewBinding implements ViewBinding {
     this.tvEstDeliveryRange = tvEstDeliveryRange;
     this.ivDeliService = ivDeliService;
     this.tvServiceCities = tvServiceCities;
+    aliasViews();
   }
 
   /**
@@ -151,6 +172,7 @@ public final class NotificationViewBinding implements ViewBinding {
     this.root = root;
     this.titleText = notiTitleTextView;
     this.progressBar = progressBar;
+    aliasViews();
   }
 
   /**
@@ -169,6 +191,7 @@ public final class NotificationViewBinding implements ViewBinding {
     this.tvEstDeliveryRange = tvEstDeliveryRange;
     this.tvServiceCities = tvServiceCities;
     this.rootView = rootView;
+    aliasViews();
   }
 
   /**
@@ -188,6 +211,7 @@ public final class NotificationViewBinding implements ViewBinding {
     this.tvEstDeliveryRange = tvEstDeliveryRange;
     this.tvDeliServicePhoneNo = tvDeliServicePhoneNo;
     this.tvDeliveryCost = tvDeliveryCost;
+    aliasViews();
   }
 
   /**

@@ -33,6 +33,23 @@ public final class OrderActionsBinding implements ViewBinding {
 
   public final @NonNull View cardProceed;
 
+  // The names the member-coin product row (PointRateAdapter) reads for the same four slots.
+  public View proceedCard;
+  public View deleteOrderCard;
+  public View voucherCard;
+  public View cancelOrderCard;
+
+  private void aliasCards() {
+    this.proceedCard = this.cardProceed;
+    this.deleteOrderCard = this.cardDeleteOrder;
+    this.voucherCard = this.cardGetVoucher;
+    this.cancelOrderCard = this.cardCancelOrder;
+  }
+
+  public @NonNull RelativeLayout asRelativeLayout() {
+    return getRelativeRoot();
+  }
+
   /**
    * The overloads differ only in the static types and order of the card parameters. A call is
    * resolved by argument types, so four plain Views or CardViews land here.
@@ -46,6 +63,7 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardGetVoucher = cardGetVoucher;
     this.cardProceed = cardProceed;
+    aliasCards();
   }
 
   @Override
@@ -135,6 +153,7 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardProceed = cardProceed;
     this.cardGetVoucher = cardGetVoucher;
+    aliasCards();
   }
 
   public OrderActionsBinding(@NonNull ViewGroup rootView, @NonNull ImageView cardCancelOrder,
@@ -146,6 +165,7 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardGetVoucher = cardGetVoucher;
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardProceed = cardProceed;
+    aliasCards();
   }
 
   /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding.FragmentMPHomeBinding;
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.jalroza.centrailized.model.response.ConfigLevelBenefit;
 import com.jalroza.centrailized.network.Resource;
@@ -13,7 +13,7 @@ import com.jalroza.centrailized.ui.profile.memberpoints.MPHomeFragment;
 import java.util.Objects;
 
 import app.repository.ApiCalls;
-import text.HashUtils;
+import helpers.HashUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Fills the member-point home benefit views from a ConfigLevelBenefit result. Only status ordinal
  * 0 with non-null data changes anything.
  */
-public final class BenefitUpdateCallback extends Lambda implements ResultCallback {
+public final class BenefitUpdateCallback extends Lambda implements Function1 {
     public final MPHomeFragment fragment;
 
     @Override
@@ -118,7 +118,7 @@ public final class BenefitUpdateCallback extends Lambda implements ResultCallbac
                 if (configLevelBenefit.getConfigBenefit().getShippingFeeDiscount().isFreeDelivery()) {
                     str = "Free delivery.";
                 } else {
-                    str = ApiCalls.appendLong(configLevelBenefit.getConfigBenefit().getShippingFeeDiscount().getAmountOff(), new StringBuilder().append("Delivery fee "), " Ks off.");
+                    str = app.cart.PriceFormatter.appendPrice(configLevelBenefit.getConfigBenefit().getShippingFeeDiscount().getAmountOff(), new StringBuilder().append("Delivery fee "), " Ks off.");
                 }
                 textView.setText(str);
             }
@@ -127,7 +127,7 @@ public final class BenefitUpdateCallback extends Lambda implements ResultCallbac
     }
 
     public BenefitUpdateCallback(MPHomeFragment mPHomeFragment) {
-        this.fragment = mPHomeFragment;
         super(1);
+        this.fragment = mPHomeFragment;
     }
 }

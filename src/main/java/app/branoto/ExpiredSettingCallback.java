@@ -1,7 +1,7 @@
 package app.branoto;
 
 import app.binding.FragmentMPHomeBinding;
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.jalroza.centrailized.model.response.MemberPointSystemSetting;
 import com.jalroza.centrailized.network.Resource;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows level and member-point expiry settings on the member-point home screen. Only status
  * ordinal 0 with non-null data updates the views.
  */
-public final class ExpiredSettingCallback extends Lambda implements ResultCallback {
+public final class ExpiredSettingCallback extends Lambda implements Function1 {
     public final MPHomeFragment fragment;
 
     @Override
@@ -50,7 +50,7 @@ public final class ExpiredSettingCallback extends Lambda implements ResultCallba
     }
 
     public ExpiredSettingCallback(MPHomeFragment mPHomeFragment) {
-        this.fragment = mPHomeFragment;
         super(1);
+        this.fragment = mPHomeFragment;
     }
 }

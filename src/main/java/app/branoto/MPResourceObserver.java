@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 
-import api.ApiCall;
+import retrofit2.Call;
 import app.binding.FragmentMPHomeBinding;
-import callback.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.jalroza.centrailized.model.response.ConfigLevelBenefit;
 import com.jalroza.centrailized.model.response.MPResponse;
@@ -15,7 +15,7 @@ import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.profile.memberpoints.MPHomeFragment;
 
-import graphics.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
  * Drives the member-point home screen from the member profile result and then chains the benefit
  * request.
  */
-public final class MPResourceObserver extends Lambda implements ResultCallback {
+public final class MPResourceObserver extends Lambda implements Function1 {
     public final MPHomeFragment fragment;
 
     @Override
@@ -109,7 +109,7 @@ public final class MPResourceObserver extends Lambda implements ResultCallback {
             // A null or empty colour code falls back to "#000000". A non-empty but unparseable
             // code makes Color.parseColor throw IllegalArgumentException. Example: "#FF8800" tints
             // the level badge orange.
-            DrawableUtils.applyTint(background, Color.parseColor((colorCode == null || colorCode.length() == 0 ? 1 : 0) != 0 ? "#000000" : mPResponse.getColorCode()));
+            DrawableCompat.setTint(background, Color.parseColor((colorCode == null || colorCode.length() == 0 ? 1 : 0) != 0 ? "#000000" : mPResponse.getColorCode()));
             FragmentMPHomeBinding b17 = mPHomeFragment2.binding;
             if (b17 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -167,18 +167,18 @@ public final class MPResourceObserver extends Lambda implements ResultCallback {
             MPHomeFragment mPHomeFragment3 = this.fragment;
             // The benefit request uses the config level id from this same profile result.
             int configLevelId = ((MPResponse) resource.getData()).getConfigLevelId();
-            ApiCall<ConfigLevelBenefit> configLevelBenefit = mPHomeFragment3.getViewModel().repository.apiService.getConfigLevelBenefit(configLevelId, 45);
+            Call<ConfigLevelBenefit> configLevelBenefit = mPHomeFragment3.getViewModel().repository.memberPointApi.getConfigLevelById(configLevelId, 45);
             NetworkCallback createCallResult = ApiCalls.createCallResult(configLevelBenefit, "call");
             // The call is started, and its result is then observed with the fragment's getViewLifecycleOwner() owner.
             ResourceLoader.load(Resource.Companion, createCallResult.result, configLevelBenefit, createCallResult);
             // BenefitUpdateCallback fills the benefit views when that result arrives.
-            createCallResult.result.f(mPHomeFragment3.getViewLifecycleOwner(), new ObserverCallbackAdapter(new BenefitUpdateCallback(mPHomeFragment3), 13));
+            createCallResult.result.observe(mPHomeFragment3.getViewLifecycleOwner(), new ObserverCallbackAdapter(new BenefitUpdateCallback(mPHomeFragment3), 13));
         }
         return Unit.INSTANCE;
     }
 
     public MPResourceObserver(MPHomeFragment mPHomeFragment) {
-        this.fragment = mPHomeFragment;
         super(1);
+        this.fragment = mPHomeFragment;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.DispatchClickListener;
-import c0.AppResources;
+import compat.AppResources;
 import com.jalroza.centrailized.model.response.MemberLevel;
 import com.jalroza.mypet.R;
 import app.binding.MemberLevelItemBinding;
@@ -80,7 +80,7 @@ public final class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelV
             root.setOnClickListener(new DispatchClickListener(LevelAdapter.this,memberLevelTitleItem,this,9));
             // Both branches reset the marker and the colour, because a recycled holder keeps its
             // previous look.
-            if(selectedPosition==e()) {
+            if(selectedPosition==getBindingAdapterPosition()) {
                 binding.tabSelectedML.setVisibility(View.VISIBLE);
                 ((TextView) binding.tvMemberLevel).setTextColor(AppResources.ContextColors.getColor(itemView.getContext(),R.color.colorBlue));
             } else {

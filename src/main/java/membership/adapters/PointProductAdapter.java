@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.AppResources;
+import compat.AppResources;
 import com.jalroza.centrailized.model.response.MemberPointProduct;
 import com.jalroza.mypet.R;
-import e0.HashUtils;
+import helpers.HashUtils;
 import animation.notification.UiUtilsKt;
 import app.binding.MemberLevelItemBinding;
 import app.alarm.ui.ClickDispatcher;
@@ -85,7 +85,7 @@ public final class PointProductAdapter extends RecyclerView.Adapter<PointProduct
             // dispatcher from an earlier bind.
             binding.getLinearRoot().setOnClickListener(new ClickDispatcher(PointProductAdapter.this,this,25));
             // The selected item is highlighted with its marker and blue text.
-            if(selectedPosition==e()) {
+            if(selectedPosition==getBindingAdapterPosition()) {
                 // Both branches set both the marker and the colour, because a recycled holder
                 // keeps whatever it showed last.
                 binding.tabSelectedML.setVisibility(View.VISIBLE);

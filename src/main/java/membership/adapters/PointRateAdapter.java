@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a9.ViewInflater;
+import app.util.ViewInflater;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.jalroza.centrailized.model.response.MemberPointProduct;
 import com.jalroza.mypet.R;
-import e0.HashUtils;
+import helpers.HashUtils;
 import animation.notification.UiUtilsKt;
 import app.binding.OrderActionsBinding;
 import app.brand.listeners.ClickAction;

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import animation.notification.AppUtilsKt;
 import animation.notification.UiUtilsKt;
@@ -40,7 +40,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 // From API 29 (Android 10) the captured bitmap is saved through MediaStore. Older
                 // releases use saveScreenshotToPictures. Both paths capture the same FrameLayout.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    s_2 activity = getRewardFragment2.requireActivity();
+                    FragmentActivity activity = getRewardFragment2.requireActivity();
                     CardItemBinding cardItemBinding = getRewardFragment2.binding;
                     if (cardItemBinding != null) {
                         FrameLayout frameLayout = cardItemBinding.frameLayout;

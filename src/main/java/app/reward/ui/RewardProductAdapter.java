@@ -15,7 +15,7 @@ import animation.notification.UiUtilsKt;
 import app.binding.NotificationViewBinding;
 import app.brand.listeners.ClickAction;
 import app.cart.PriceFormatter;
-import app.content.AppResources;
+import compat.AppResources;
 import app.repository.ApiCalls;
 import app.view.ViewInflater;
 
@@ -92,7 +92,7 @@ public final class RewardProductAdapter extends RecyclerView.Adapter {
         } else {
             textView = (TextView) rewardItemViewHolder.binding.phoneView;
             StringBuilder priceBuilder = new StringBuilder();
-            str = ApiCalls.appendLong(rewardProductResponse.getOriginalPrice(), priceBuilder, " Ks");
+            str = PriceFormatter.appendPrice(rewardProductResponse.getOriginalPrice(), priceBuilder, " Ks");
         }
         textView.setText(str);
         // A new listener is set on every bind, so a recycled row always opens the item it

@@ -48,6 +48,8 @@ import kotlin.jvm.internal.Reflection;
 
 public final class GetRewardFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
+    // The name FragmentActionClickListener reads for the same constant.
+    public static final int defaultZero = DEFAULT_VALUE;
     public CardItemBinding binding;
     public LoadingDialog qrHelper;
     public DataPrefs sharedPreference;

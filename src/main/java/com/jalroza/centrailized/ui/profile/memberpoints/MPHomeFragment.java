@@ -57,6 +57,8 @@ import androidx.viewbinding.ViewBindings;
 public final class MPHomeFragment extends Fragment {
     public static final int START_INDEX = 0;
     public FragmentMPHomeBinding binding;
+    // The point unit of the member profile (MPResourceObserver sets it, BenefitUpdateCallback reads it).
+    public String pointUnit = "";
     public final ViewModelLazy debug$delegate;
     public LanguagePrefs langSharedPref;
     /**
