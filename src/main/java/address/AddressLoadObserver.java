@@ -79,7 +79,7 @@ public final class AddressLoadObserver implements Observer {
                       throw null;
                   }
                   loadingDialog3.hide();
-                  AddressViewModel addressViewModel = fragment.getAddressViewModel();
+                  AddressViewModel addressViewModel = fragment.getChangeAddressViewModel();
                   CityListResponse cityResponse = (CityListResponse) resource.getData();
                   // A missing response or a missing list becomes an empty list, so this path never
                   // stores null.

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import animation.notification.UiUtilsKt;
-import app.ui.observers.AddressResultObserver;
 import app.viewmodel2.AccountViewModel;
 import com.jalroza.centrailized.model.request.CreateDeliAddressReq;
 import com.jalroza.centrailized.model.request.UpdateUserDeliAddressReq;
@@ -65,7 +64,7 @@ public final class AddressSaveClickListener implements View.OnClickListener {
                 // Checks run in order: city, then township, then address text. The first failure
                 // shows its own message and nothing is sent. A city counts as missing while the
                 // label still reads "Select City" or while its id is 0.
-                if (!Intrinsics.areEqual(fragment.binding.otherText.getText(), "Select City")
+                if (!Intrinsics.areEqual(((TextView) fragment.binding.otherText).getText().toString(), "Select City")
                         && fragment.getAddressViewModel().selectedCity.getId() != 0) {
                     // Only cities 260 and 104 need a township to be picked.
                     if ((fragment.getAddressViewModel().selectedCity.getId() != 260
@@ -105,7 +104,7 @@ public final class AddressSaveClickListener implements View.OnClickListener {
                                 request.setLabelName(fragment.labelName);
                                 request.setLandmark(((EditText) fragment.binding.landmarkInput).getText().toString());
                                 fragment.getProfileViewModel().getRepository().createDeliveryAddress(request)
-                                        .f(fragment.getViewLifecycleOwner(), new AddressResultObserver(fragment, request, 8));
+                                        .observe(fragment.getViewLifecycleOwner(), new AddressResponseObserver(fragment, 8));
                                 return;
                             }
                             if (Intrinsics.areEqual(callFor, "edit")) {
@@ -128,7 +127,7 @@ public final class AddressSaveClickListener implements View.OnClickListener {
                                 request.setLabelName(fragment.labelName);
                                 request.setLandmark(((EditText) fragment.binding.landmarkInput).getText().toString());
                                 fragment.getProfileViewModel().getRepository().updateDeliveryAddress(request)
-                                        .f(fragment.getViewLifecycleOwner(), new AddressResultObserver(fragment, request, 7));
+                                        .observe(fragment.getViewLifecycleOwner(), new AddressResponseObserver(fragment, 7));
                                 return;
                             }
                             return;

@@ -40,7 +40,7 @@ public final class ChangeAddressResultHandler extends Lambda implements Function
                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                        throw null;
                    }
-                   ConstraintLayout constraintLayout = selectAddressBinding.getRoot();
+                   ConstraintLayout constraintLayout = selectAddressBinding.getConstraintRoot();
                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                    // String.valueOf shows a null message as "null" instead of throwing.
                    UiUtilsKt.showErrorSnackbar(constraintLayout, String.valueOf(resource.getErrorMsg()), this.fragment.requireContext());

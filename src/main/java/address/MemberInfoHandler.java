@@ -41,7 +41,7 @@ public final class MemberInfoHandler extends Lambda implements Function1 {
         Resource resource = (Resource) obj;
         // status ordinal 0 is success
         if (resource.getStatus().ordinal() == 0) {
-            MemberViewModel memberViewModel = (MemberViewModel) this.fragment.couponViewModel.getValue();
+            MemberViewModel memberViewModel = this.fragment.getCouponViewModel();
             MPResponse mPResponse = (MPResponse) resource.getData();
             // A success with no body stores an empty MPResponse, so later reads from the view
             // model never see null.
@@ -56,7 +56,7 @@ public final class MemberInfoHandler extends Lambda implements Function1 {
                 ProfileFragment profileFragment = this.fragment;
                 // The profile is read back from the view model, so the empty fallback above
                 // applies here too.
-                MPResponse mPResponse3 = ((MemberViewModel) profileFragment.couponViewModel.getValue()).memberProfile;
+                MPResponse mPResponse3 = profileFragment.getCouponViewModel().memberProfile;
                 profileFragment.memberLevel = mPResponse3.getMemberLevel();
                 // An empty level leaves whatever tvMemberLevel already shows.
                 if (profileFragment.memberLevel.length() > 0) {
@@ -118,12 +118,12 @@ public final class MemberInfoHandler extends Lambda implements Function1 {
                                     Intrinsics.checkNotNullExpressionValue(memberLayout, "binding.memberLayout");
                                     // Both member views follow isMember: they are visible when it
                                     // is true and gone otherwise.
-                                    memberLayout.setVisibility(profileFragment.getProfileViewModel().isMember ? 0 : 8);
+                                    memberLayout.setVisibility(profileFragment.getAccountVm().isWishList ? 0 : 8);
                                     ProfileBinding2 profileBinding7 = profileFragment.binding;
                                     if (profileBinding7 != null) {
                                         View memberLevelLabel = profileBinding7.tvMemberLevelLbl;
                                         Intrinsics.checkNotNullExpressionValue(memberLevelLabel, "binding.tvMemberLevelLbl");
-                                        memberLevelLabel.setVisibility(!profileFragment.getProfileViewModel().isMember ? 8 : 0);
+                                        memberLevelLabel.setVisibility(!profileFragment.getAccountVm().isWishList ? 8 : 0);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

@@ -38,7 +38,7 @@ public final class OtpInputObserver implements OtpInputListener, Observer {
         fragment0.otpCode = str;
         OtpViewBinding otpViewBinding = fragment0.binding;
         if (otpViewBinding != null) {
-            Button button = (Button) otpViewBinding.otpButton;
+            Button button = (Button) otpViewBinding.buttonView;
             Intrinsics.checkNotNullExpressionValue(button, "binding.otpButton");
             OtpViewBinding otpViewBinding2 = fragment0.binding;
             if (otpViewBinding2 != null) {

@@ -163,7 +163,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     dataPrefs.clear();
                     // userId comes from a fragment field, not from preferences, so clearing
                     // preferences first does not lose it. A null id becomes the text "null".
-                    FirebaseMessaging.getInstance().l(String.valueOf(fragment11.userId));
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(String.valueOf(fragment11.userId));
                     if (fragment11.isFacebookLogin2()) {
                         com.facebook.login.LoginManager.getInstance().logOut();
                     }

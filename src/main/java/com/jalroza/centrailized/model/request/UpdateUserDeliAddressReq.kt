@@ -10,4 +10,7 @@ data class UpdateUserDeliAddressReq(
     var labelName: String = "",
     var landmark: String = "",
     var townshipId: Int = 0
-)
+) {
+    /** The Java callers' all-defaults call (Kotlin's default mask form). */
+    constructor(address: String?, cityId: Int, id: Int, labelName: String?, landmark: String?, townshipId: Int, defaultsMask: Int, marker: Any?) : this()
+}

@@ -9,4 +9,7 @@ data class City(
         var id: Int = 0,
         var name: String = "",
         var remark: String = ""
-)
+) {
+    /** The Java callers' all-defaults call (Kotlin's default mask form). */
+    constructor(createdBy: Int, createdDate: String?, id: Int, name: String?, remark: String?, defaultsMask: Int, marker: Any?) : this()
+}

@@ -13,4 +13,7 @@ data class Town(
     var name: String = "",
     var serviceAmount: Double = 0.0,
     var toEstDeliveryDay: Int = 0
-)
+) {
+    /** The Java callers' all-defaults call (Kotlin's default mask form). */
+    constructor(cityId: Int, deliveryServiceId: Int, deliveryServiceTimeId: Int, description: String?, fromEstDeliveryDay: Int, id: Int, name: String?, serviceAmount: Double, toEstDeliveryDay: Int, defaultsMask: Int, marker: Any?) : this()
+}

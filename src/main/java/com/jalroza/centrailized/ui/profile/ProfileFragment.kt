@@ -59,6 +59,7 @@ import app.viewmodel2.AccountViewModel
 import app.viewmodel2.FlagsViewModel
 import app.viewmodel2.MemberViewModel
 import app.viewmodel2.PetViewModel
+import app.viewmodel2.ProfileViewModel
 import java.io.File
 import kotlin.properties.Delegates
 
@@ -67,17 +68,25 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
     companion object {
         @JvmField
         val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf()
+
+        // PetListHandler calls this form once the pet list has loaded.
+        @JvmStatic
+        fun showPetSection(fragment: ProfileFragment) = fragment.showPetSection()
     }
 
     val petVm: PetViewModel by activityViewModels()
     lateinit var binding: ProfileBinding2
+    @JvmField
     var isProfileUploaded = false
     lateinit var profileName: String
     var logoPart: MultipartBody.Part? = null
     var pendingName = ""
+    @JvmField
     var pendingPhoto = ""
+    @JvmField
     var appKey = "Paws"
     lateinit var langSharedPref: LanguagePrefs
+    @JvmField
     var imageUri: Uri? = null
     val noInternetDialog by lazy { NoInternetDialog(requireActivity()) }
 
@@ -90,9 +99,11 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
     var isUnicode: Boolean by Delegates.notNull()
     var isZawgyi: Boolean by Delegates.notNull()
     var isEnglish: Boolean by Delegates.notNull()
+    @JvmField
     var userId: Int = 0
+    @JvmField
     var defaultLevel: String = "Normal"
-    lateinit var sessionManager: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog
     lateinit var sharedPreference: DataPrefs
 
     fun loadWishListCount() {
@@ -301,7 +312,7 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_profile_mypet, container, false)
         binding = ProfileBinding2.bind(rootView)
-        sessionManager = LoadingDialog(requireActivity())
+        loadingDialog = LoadingDialog(requireActivity())
         binding.memberLayout.visibility = if (accountVm.isWishList) View.VISIBLE else View.GONE
         binding.tvMemberLevelLbl.visibility = if (accountVm.isWishList) View.VISIBLE else View.GONE
 
@@ -510,4 +521,20 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
     }
 
 
+    // Names the Java listeners and observers of this screen (address/*) use.
+    val profileViewModel: ProfileViewModel by activityViewModels()
+    @JvmField
+    var memberLevel: String = ""
+
+    fun getPetViewModel(): PetViewModel = petVm
+
+    fun loadProfile() = loadMyAccount()
+
+    fun isFacebookLogin2(): Boolean = isFacebookLogin
+
+    fun isEnglish2(): Boolean = isEnglish
+
+    fun isUnicode2(): Boolean = isUnicode
+
+    fun isZawgyi2(): Boolean = isZawgyi
 }

@@ -66,13 +66,15 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ProfileSelectedAddressFragment extends Fragment implements AddressAdapter.AddressClickListener {
     public static final int defaultCode = 0;
+    // The name the address observers (address/*) read for the same constant.
+    public static final int INIT_FLAG = defaultCode;
     public SelectAddressBinding binding;
     public DataPrefs sharedPref;
     public AddressAdapter adapter;
     public final ViewModelLazy addressViewModel;
     public final ViewModelLazy changeAddressViewModel;
     public int selectedAddressId;
-    public LoadingDialog preferences;
+    public LoadingDialog loadingDialog;
     public ChangeAddressData changeAddressData;
 
     public ProfileSelectedAddressFragment() {
@@ -94,13 +96,26 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
         return (AddressViewModel) this.changeAddressViewModel.getValue();
     }
 
+    // The names the address observers and click listeners (address/*) call.
+    public final AccountViewModel getAccountViewModel() {
+        return getAddressViewModel();
+    }
+
+    public void loadAddressList() {
+        loadAddresses();
+    }
+
+    public void updateAddressList(boolean z) {
+        setupAdapter(z);
+    }
+
     @Override
     public void onViewCreated(final View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // sharedPref must exist before onSelectAddress or the back callback runs, since both throw
         // when it is still null.
         this.sharedPref = new DataPrefs(requireContext());
-        this.preferences = new LoadingDialog(requireActivity());
+        this.loadingDialog = new LoadingDialog(requireActivity());
         getAddressViewModel().getRepository().getAddressEvents().f(getViewLifecycleOwner(), new AddressLoadObserver(this, 0));
         final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().A;
         Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
