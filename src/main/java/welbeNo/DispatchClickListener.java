@@ -31,7 +31,7 @@ import app.dialog2.OrderConfirmDialog;
 import app.landing.DialogButtonListener;
 import app.landing.DialogDismissListener;
 import app.zalsavio.ClickActionListener;
-import app.zalsavio.ContentBinding;
+import app.zalsavio.QuantityTextWatcher;
 import app.zalsavio.DeliveryServiceAdapter;
 import app.zalsavio.PaymentHistoryAdapter;
 import app.zalsavio.PreOrderCartAdapter;
@@ -41,8 +41,8 @@ import app.startup.ClickHandler;
 import app.startup.StageNames;
 import app.wishlist.WishlistAdapter;
 
-import pricing.ApiConstants;
-import refs.IntHolder;
+import app.chat.network.ApiConstants;
+import kotlin.jvm.internal.Ref;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -113,9 +113,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3:
                 // Minus button: decrements only while the shown count is above 1, so this button
                 // never takes the count below 1.
-                final ProductAdapter.ProductAdapterViewHolder productAdapterViewHolder = (ProductAdapter.ProductAdapterViewHolder) this.first;
+                final ProductAdapter.ProductViewHolder productAdapterViewHolder = (ProductAdapter.ProductViewHolder) this.first;
                 final ProductAdapter productAdapter = (ProductAdapter) this.second;
-                int i3 = ProductAdapter.ProductAdapterViewHolder.VIEW_TYPE;
+                int i3 = ProductAdapter.ProductViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(productAdapterViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(productAdapter, "this$1");
                 if (StageNames.readTextAsInt((TextView) productAdapterViewHolder.binding.productCountText) > 1) {
@@ -150,8 +150,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // selectedId is updated before the listener is told, so the listener sees the new
                 // selection already stored on the adapter.
                 deliveryServiceAdapter.selectedId = deliveryServicePreOrder.getDeliveryServiceId();
-                deliveryServiceAdapter.listener.onDeliveryServiceSelected(deliveryServicePreOrder.getDeliveryServiceId());
-                deliveryServiceAdapter.f();
+                deliveryServiceAdapter.listener.onItemClick(deliveryServicePreOrder.getDeliveryServiceId());
+                deliveryServiceAdapter.notifyDataSetChanged();
                 return;
             case 6:
                 // Opens the set-price dialog for one pre-order cart line. All views below come
@@ -196,8 +196,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 textView7.setText(productInfo.isGetOne() ? "Buy 1 Get 1" : productInfo.getPromotePercent() + "% Off");
                 // This single holder is shared by the plus, minus and quantity-text listeners, so
                 // all three read and write the same count.
-                final IntHolder quantityHolder = new IntHolder();
-                quantityHolder.value = productInfo.getQty();
+                final Ref.IntRef quantityHolder = new Ref.IntRef();
+                quantityHolder.element = productInfo.getQty();
                 // The allowed range is the promoted range whenever a promote percent is set.
                 // Example: percent 10 with promoteFromPrice 900 gives fromPrice 900.
                 final int fromPrice = productInfo.getPromotePercent() != 0 ? productInfo.getPromoteFromPrice() : productInfo.getFromPrice();
@@ -276,7 +276,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final TextView textView10 = textView5;
                 final TextInputLayout textInputLayout5 = textInputLayout;
                 imageView6.setOnClickListener(new QuantityIncreaseListener(imageView4, quantityHolder, productInfo, textInputEditText4, textInputLayout4, itemViewHolder, textView10, textInputLayout5, textInputEditText));
-                textInputEditText4.addTextChangedListener(new ContentBinding(productInfo, textInputLayout4, imageView4, quantityHolder, itemViewHolder, textView10, textInputEditText4, textInputLayout5, textInputEditText));
+                textInputEditText4.addTextChangedListener(new QuantityTextWatcher(productInfo, textInputLayout4, imageView4, quantityHolder, itemViewHolder, textView10, textInputEditText4, textInputLayout5, textInputEditText));
                 imageView4.setOnClickListener(new ClickHandler(quantityHolder, textInputEditText4, imageView4, 15));
                 Intrinsics.checkNotNullExpressionValue(textView8, "tvOkay");
                 Intrinsics.checkNotNullExpressionValue(textInputLayout4, "tilQty");
@@ -290,11 +290,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 7:
                 final PaymentHistoryAdapter paymentHistoryAdapter = (PaymentHistoryAdapter) this.first;
-                final PaymentHistoryAdapter.PaymentViewHolder paymentViewHolder = (PaymentHistoryAdapter.PaymentViewHolder) this.second;
-                int i6 = PaymentHistoryAdapter.PaymentViewHolder.VIEW_TYPE;
+                final PaymentHistoryAdapter.PaymentHistoryViewHolder paymentViewHolder = (PaymentHistoryAdapter.PaymentHistoryViewHolder) this.second;
+                int i6 = PaymentHistoryAdapter.PaymentHistoryViewHolder.VIEW_TYPE_ITEM;
                 Intrinsics.checkNotNullParameter(paymentHistoryAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(paymentViewHolder, "this$1");
-                paymentHistoryAdapter.listener.onPaymentClick(paymentViewHolder.e());
+                paymentHistoryAdapter.listener.onItemClick(paymentViewHolder.getBindingAdapterPosition());
                 return;
             case 8:
                 final UpdateOrderDialog updateOrderDialog = (UpdateOrderDialog) this.first;
@@ -313,7 +313,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         dialog3.hide();
                     }
                     UpdateOrderDialog.AlertButtonListener alertButtonListener2 = alertButtonListener;
-                    EditText editText = updateOrderDialog.etNote;
+                    EditText editText = updateOrderDialog.etCustomerMsg;
                     if (editText != null) {
                         alertButtonListener2.onConfirm(editText.getText().toString());
                     } else {

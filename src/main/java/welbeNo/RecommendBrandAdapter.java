@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import app.alarm.ui.ClickDispatcher;
 import app.binding.BrandItemBinding;
-import views.ViewInflater;
+import app.util.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

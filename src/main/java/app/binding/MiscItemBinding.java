@@ -45,6 +45,9 @@ public final class MiscItemBinding implements ViewBinding {
   public View imageView;
   public View cardView;
   public TextView textView;
+  // The payment-history include (variant 7): its list and its show/hide check box.
+  public View rvPaymentHis;
+  public View cbPaymentHis;
 
   private void aliasDeliverySheet() {
     this.rvDeliveryService = this.rvServiceList;
@@ -52,6 +55,8 @@ public final class MiscItemBinding implements ViewBinding {
     this.imageView = this.rvServiceList;
     this.cardView = this.close;
     this.textView = this.txtTitle;
+    this.rvPaymentHis = this.rvServiceList;
+    this.cbPaymentHis = this.close;
   }
 
   public @NonNull RelativeLayout asRelativeLayout() {

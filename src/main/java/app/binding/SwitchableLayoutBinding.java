@@ -31,6 +31,8 @@ public final class SwitchableLayoutBinding implements ViewBinding {
     public final View quaternaryView;
     public final View secondaryView;
     public final View listView;
+    // The list under the name the point-history screen reads (same view as listView).
+    public View recyclerView;
 
     /**
      * Variant 0: the root is the LinearLayout passed as rootLayout.
@@ -45,6 +47,7 @@ public final class SwitchableLayoutBinding implements ViewBinding {
         this.quaternaryView = quaternaryView;
         this.secondaryView = secondaryView;
         this.listView = listView;
+        this.recyclerView = listView;
     }
 
     /**
@@ -90,6 +93,7 @@ public final class SwitchableLayoutBinding implements ViewBinding {
         this.secondaryView = secondaryView;
         this.tertiaryView = tertiaryView;
         this.listView = listView;
+        this.recyclerView = listView;
         this.quaternaryView = quaternaryView;
     }
 
@@ -106,6 +110,7 @@ public final class SwitchableLayoutBinding implements ViewBinding {
         this.tertiaryView = tertiaryView;
         this.quaternaryView = quaternaryView;
         this.listView = listView;
+        this.recyclerView = listView;
     }
 
     /**
@@ -119,6 +124,7 @@ public final class SwitchableLayoutBinding implements ViewBinding {
         this.imageView = imageView;
         this.rootLayout = rootLayout;
         this.listView = listView;
+        this.recyclerView = listView;
         this.tertiaryView = tertiaryView;
         this.quaternaryView = quaternaryView;
     }

@@ -28,6 +28,10 @@ public final class PriceFormatter {
         setPriceText(amount, prefix, suffix, view);
     }
 
+    public static void appendPrice(long amount, StringBuilder prefix, String suffix, TextView view) {
+        setPriceText(amount, prefix, suffix, view);
+    }
+
     public static void formatPrice(long amount, StringBuilder prefix, String suffix, TextView view) {
         setPriceText(amount, prefix, suffix, view);
     }

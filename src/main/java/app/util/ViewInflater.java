@@ -21,6 +21,10 @@ public final class ViewInflater {
         return view.getContext().getString(resId).equals(value);
     }
 
+    public static boolean getConfig(View view, int resId, String value) {
+        return stringEquals(view, resId, value);
+    }
+
     public static boolean getBoolean(View view, int resId, String value) {
         return stringEquals(view, resId, value);
     }

@@ -21,7 +21,9 @@ import androidx.viewbinding.ViewBindings
  */
 class DeliveryServiceAdapter(
     var items: ArrayList<DeliveryServicePreOrder>,
+    @JvmField
     var selectedId: Int,
+    @JvmField
     val listener: OnItemClickListener,
 ) : RecyclerView.Adapter<DeliveryServiceAdapter.DeliveryViewHolder>(),
     Filterable {
@@ -35,6 +37,7 @@ class DeliveryServiceAdapter(
         binding.root,
     ) {
         companion object {
+            @JvmField
             val VIEW_TYPE = 0
         }
     }

@@ -70,6 +70,8 @@ public final class PreOrderCartAdapter extends ListAdapter<PreOrderDetail.Produc
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_INDEX = 0;
         public final ItemOrderDetailProductBinding binding;
+        // The adapter this row belongs to, as the price dialog (welbeNo.DispatchClickListener) reads it.
+        public final PreOrderCartAdapter outer = PreOrderCartAdapter.this;
 
         public ItemViewHolder(ItemOrderDetailProductBinding binding) {
             super(binding.getRoot());

@@ -37,6 +37,11 @@ object ApiConstants {
     @JvmField val todayDate: MutableLiveData<String> = MutableLiveData()
     @JvmField val formatter: PriceFormat = PriceFormat()
 
+    /** Price texts of the pre-order price dialog (welbeNo.DispatchClickListener): "2,500" and the same as a spannable. */
+    fun formatPrice(value: Number?): String = formatter.formatPrice(value)
+
+    fun toSpannable(text: String): android.text.SpannableStringBuilder = android.text.SpannableStringBuilder(text)
+
     class PriceFormat {
         fun formatPrice(value: Number?): String = DecimalFormat("#,###.##").format(value ?: 0)
 

@@ -41,6 +41,8 @@ public final class OrderDetailBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final DeliveryCardBinding fourthSlot;
     public final MiscItemBinding seventhSlot;
+    // The payment-history include under its layout name (address.ViewClickListener case 19).
+    public final MiscItemBinding includePaymentHis;
     public final OrderActionsBinding sixthSlot;
     public final PaymentOrderBinding fifthSlot;
     public final View viewFifth;
@@ -74,6 +76,7 @@ public final class OrderDetailBinding implements ViewBinding {
         this.fifthSlot = fifthSlot;
         this.sixthSlot = sixthSlot;
         this.seventhSlot = seventhSlot;
+        this.includePaymentHis = seventhSlot;
         this.eighthSlot = eighthSlot;
         this.imageViewFirst = imageViewFirst;
         this.imageViewSecond = imageViewSecond;

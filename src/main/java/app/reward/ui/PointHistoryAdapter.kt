@@ -17,6 +17,10 @@ class PointHistoryAdapter(
     private val pointUnit: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** The view model's history lists are untyped Java lists; each holds PointHistory items. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(pointHistroyList: java.util.ArrayList<*>, pointUnit: String) : this(pointHistroyList as List<PointHistory>, pointUnit)
+
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only ever returns PointHistoryViewHolder and

@@ -43,6 +43,11 @@ public final class Resource<T> {
         LOADING
     }
 
+    // Kotlin callers write Resource.loading(data): LOADING, carrying data.
+    public static <T> Resource<T> loading(T data) {
+        return new Resource<>(Status.LOADING, data, null, null);
+    }
+
     public static final class Factory {
         public final <T> Resource<T> error(String errorMsg) {
             return new Resource<>(Status.ERROR, null, errorMsg, null);

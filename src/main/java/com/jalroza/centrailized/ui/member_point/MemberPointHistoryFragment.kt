@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.tabs.TabLayout
 import com.jalroza.centrailized.model.response.PointHistory
-import com.jalroza.centrailized.network.ApiCallback
+import com.jalroza.centrailized.network.NetworkCallback as ApiCallback
 import com.jalroza.centrailized.network.Resource
 import com.jalroza.mypet.R
 import app.binding.SwitchableLayoutBinding
@@ -107,11 +107,11 @@ class MemberPointHistoryFragment : Fragment() {
         // English wins over Unicode; with neither flag set the last text is used, whatever the
         // zawgyi flag says.
         if (isEnglish) {
-            (binding.secondaryView as TextView).text = "$userName History"
+            (binding.tertiaryView as TextView).text = "$userName History"
         } else if (isUnicode) {
-            (binding.secondaryView as TextView).text = "$userName မှတ်တမ်းများ"
+            (binding.tertiaryView as TextView).text = "$userName မှတ်တမ်းများ"
         } else {
-            (binding.secondaryView as TextView).text = "$userName မွတ္တမ္းမ်ား"
+            (binding.tertiaryView as TextView).text = "$userName မွတ္တမ္းမ်ား"
         }
         return binding.root
     }
@@ -120,7 +120,7 @@ class MemberPointHistoryFragment : Fragment() {
         Log.d("TASDFASDFAS", "pointHistoryAPICall: $pointType $userId")
         // Each call asks for ten items per page and makes its own callback and observer, bound to
         // the view lifecycle.
-        val call = pointViewModel.repository.apiService.getPointHistory(pointType, userId, page, 10, 45)
+        val call = pointViewModel.repository.memberPointApi.getPointHistory(pointType, userId, page, 10, 45)
         val callback = ApiCallback<List<PointHistory>>()
         // Set before enqueue so the observer's first value is LOADING.
         callback.result.value = Resource.loading(null)
@@ -168,7 +168,7 @@ class MemberPointHistoryFragment : Fragment() {
 
         val recyclerView = binding.recyclerView as RecyclerView
         val linearLayoutManager = LinearLayoutManager(requireContext())
-        linearLayoutManager.j = false
+        linearLayoutManager.isItemPrefetchEnabled = false
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.addOnScrollListener(
             EndlessScrollListener(
@@ -186,7 +186,7 @@ class MemberPointHistoryFragment : Fragment() {
             parentFragmentManager.popBackStack()
         }
         val userId = sharedPreference.preferences.getInt(getString(R.string.key_user_id), 0)
-        (binding.tertiaryView as TabLayout).getTabAt(pointViewModel.sortIndex - 1)?.select()
+        (binding.quaternaryView as TabLayout).getTabAt(pointViewModel.sortIndex - 1)?.select()
         pointType = pointViewModel.sortIndex
 
         // Setup history list
@@ -197,12 +197,12 @@ class MemberPointHistoryFragment : Fragment() {
         if (pointType == 0) pointType = 1
         loadPointHistory(userId, pointType)
 
-        (binding.tertiaryView as TabLayout).addOnTabSelectedListener(object :
-            TabLayout.d_2 {
-            override fun c(tab: TabLayout.Tab?) {
+        (binding.quaternaryView as TabLayout).addOnTabSelectedListener(object :
+            TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Values 0, 1 and 2 map to types 1, 2 and 3. Any other value, including a null
                 // tab, maps to 4.
-                when (tab?.d) {
+                when (tab?.position) {
                     0 -> {
                         pointType = 1
                         // Setup history list
@@ -228,10 +228,10 @@ class MemberPointHistoryFragment : Fragment() {
                 loadPointHistory(userId, pointType)
             }
 
-            override fun a(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(p0: TabLayout.Tab?) {
             }
 
-            override fun b(p0: TabLayout.Tab?) {
+            override fun onTabReselected(p0: TabLayout.Tab?) {
             }
         })
 
@@ -245,10 +245,10 @@ class MemberPointHistoryFragment : Fragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = (binding.recyclerView as RecyclerView).layoutManager
                 firstVisibleItem =
-                    (layoutManager as LinearLayoutManager).x()
+                    (layoutManager as LinearLayoutManager).childCount
                 lastVisibleItem =
-                    layoutManager.F()
-                visibleItemCount = layoutManager.V0()
+                    layoutManager.itemCount
+                visibleItemCount = layoutManager.findLastVisibleItemPosition()
 
                 // It fires only after a drag armed it and when the first two counts add up to the
                 // third, for example 0 + 10 == 10.

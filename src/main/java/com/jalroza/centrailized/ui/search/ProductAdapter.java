@@ -56,6 +56,8 @@ public final class ProductAdapter extends RecyclerView.Adapter {
     }
 
     public final class ProductViewHolder extends RecyclerView.ViewHolder {
+        // The view type the shared click dispatcher (welbeNo.DispatchClickListener) reads.
+        public static final int VIEW_TYPE = 0;
         public final LandingItemBinding binding;
 
         public ProductViewHolder(LandingItemBinding landingItemBinding) {
