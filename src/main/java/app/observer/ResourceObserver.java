@@ -32,6 +32,14 @@ public final class ResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
         int ordinal = resource.getStatus().ordinal();
+        if (this.kind == 17) {
+            ((com.jalroza.centrailized.ui.member_point.BenefitsFragment) this.owner).onLevelsLoaded(resource);
+            return;
+        }
+        if (this.kind == 18) {
+            ((com.jalroza.centrailized.ui.member_point.GetRewardFragment) this.owner).onMemberInfoLoaded(resource);
+            return;
+        }
         if (this.kind == 14) {
             OtpFragment fragment = (OtpFragment) this.owner;
             handle(fragment.loadingDialog, resource, ordinal, fragment);

@@ -48,6 +48,10 @@ public final class ResourceObserver implements GraphRequest.GraphJSONObjectCallb
 
     @Override
     public final void onChanged(Object obj) {
+        if (this.kind == 10) {
+            ((com.jalroza.centrailized.ui.member_point.MemberPointFragment) this.owner).onRewardsLoaded((Resource) obj);
+            return;
+        }
         if (this.kind == 16) {
             ((com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment) this.owner).onQuestionSaved((Resource) obj);
             return;

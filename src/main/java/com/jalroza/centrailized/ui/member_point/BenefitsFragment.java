@@ -202,4 +202,17 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
         // new list.
         linearLayoutManager.scrollToPosition(i);
     }
+
+    /**
+     * Result of the member-level request (ResourceObserver kind 17): the levels are kept in the view
+     * model, which onLevelSelected reads, and listed with none selected until one is picked.
+     */
+    public final void onLevelsLoaded(com.jalroza.centrailized.network.Resource resource) {
+        if (resource.getStatus() != com.jalroza.centrailized.network.Resource.Status.SUCCESS || resource.getData() == null) {
+            return;
+        }
+        List<MemberLevel> levels = (List<MemberLevel>) resource.getData();
+        getViewModel().branoTo = levels;
+        setupBranoTo(levels, 0);
+    }
 }

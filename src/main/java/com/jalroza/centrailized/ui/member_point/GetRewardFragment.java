@@ -175,4 +175,29 @@ public final class GetRewardFragment extends Fragment {
         Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
         throw null;
     }
+
+    /**
+     * Result of the member-info request (ResourceObserver kind 18): the loading dialog shows while it
+     * runs; on success the card gets the name, the level, the points and the QR code image.
+     */
+    public final void onMemberInfoLoaded(Resource resource) {
+        int ordinal = resource.getStatus().ordinal();
+        if (ordinal == 2) {
+            this.qrHelper.show();
+            return;
+        }
+        this.qrHelper.dismiss();
+        if (ordinal == 1) {
+            animation.notification.UiUtilsKt.showErrorSnackbar(this.binding.getRoot(), String.valueOf(resource.getErrorMsg()), requireContext());
+            return;
+        }
+        MemberInfo info = (MemberInfo) resource.getData();
+        if (info == null) {
+            return;
+        }
+        this.binding.textOne.setText(info.getName());
+        this.binding.textTwo.setText(info.getMemberLevel());
+        this.binding.textThree.setText(animation.notification.UiUtilsKt.formatNumberWithSeparators(info.getTotalPoint()));
+        com.bumptech.glide.Glide.with(this).load(info.getQrCodeUrl()).into(this.binding.imageView);
+    }
 }

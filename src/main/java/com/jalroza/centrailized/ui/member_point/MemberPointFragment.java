@@ -231,4 +231,25 @@ public final class MemberPointFragment extends Fragment {
     public final LanguagePrefs getLanguagePreference() {
         return languageSharedPreference;
     }
+
+    /**
+     * Result of a reward page (ResourceObserver kind 10): loadingLayout shows while it loads; the
+     * page's products go to the view model and into a new RewardProductAdapter on the reward list.
+     */
+    public final void onRewardsLoaded(Resource resource) {
+        int ordinal = resource.getStatus().ordinal();
+        binding.loadingLayout.setVisibility(ordinal == 2 ? View.VISIBLE : View.GONE);
+        if (ordinal == 1) {
+            animation.notification.UiUtilsKt.showErrorSnackbar(binding.getRoot(), String.valueOf(resource.getErrorMsg()), requireContext());
+            return;
+        }
+        if (ordinal != 0 || resource.getData() == null) {
+            return;
+        }
+        List<RewardProductResponse> rewards = (List<RewardProductResponse>) resource.getData();
+        getViewModel().rewardProducts = rewards;
+        rewardAdapter = new RewardProductAdapter(rewards);
+        binding.rvRewardItemList.setLayoutManager(layoutManager);
+        binding.rvRewardItemList.setAdapter(rewardAdapter);
+    }
 }
