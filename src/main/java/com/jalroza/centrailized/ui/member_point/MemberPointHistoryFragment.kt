@@ -129,14 +129,33 @@ class MemberPointHistoryFragment : Fragment() {
             .observe(viewLifecycleOwner, Observer { result ->
                 when (result.status) {
                     Resource.Status.SUCCESS -> {
+                        // The page goes into the view model's list of this point type, which the
+                        // adapter shows; page 1 starts the list again.
+                        binding.rootLayout.visibility = View.GONE
+                        val items = result.data ?: emptyList()
+                        pointHistories = ArrayList(items)
+                        val list = historyListOf(pointType)
+                        if (page == 1) list.clear()
+                        list.addAll(items)
+                        historyAdapter.notifyDataSetChanged()
                     }
                     Resource.Status.LOADING -> {
+                        binding.rootLayout.visibility = View.VISIBLE
                     }
                     Resource.Status.ERROR -> {
+                        binding.rootLayout.visibility = View.GONE
                     }
                 }
             })
     }
+    /** The view model's list for a point type, the same choice setupHistoryList makes. */
+    private fun historyListOf(type: Int): java.util.ArrayList<Any?> = when (type) {
+        2 -> pointViewModel.pointsList
+        3 -> pointViewModel.historyList
+        4 -> pointViewModel.rewardList
+        else -> pointViewModel.levelList
+    }
+
     fun setupHistoryList() {
         // A new list starts from the first page.
         page = 1
