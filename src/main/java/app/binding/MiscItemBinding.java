@@ -40,20 +40,28 @@ public final class MiscItemBinding implements ViewBinding {
   // The names the reward cart uses for the delivery-service sheet's list and close button.
   public View rvDeliveryService;
   public View btnClose;
+  // The names the brand and FAQ rows use for the same three slots: imageView is rvServiceList (brand
+  // image, FAQ question text), cardView is close (brand card, FAQ icon), textView is txtTitle.
+  public View imageView;
+  public View cardView;
+  public TextView textView;
+  // The payment-history include (variant 7): its list and its show/hide check box.
+  public View rvPaymentHis;
+  public View cbPaymentHis;
 
   private void aliasDeliverySheet() {
     this.rvDeliveryService = this.rvServiceList;
     this.btnClose = this.close;
-    this.cardView = this.close;
     this.imageView = this.rvServiceList;
+    this.cardView = this.close;
     this.textView = this.txtTitle;
+    this.rvPaymentHis = this.rvServiceList;
+    this.cbPaymentHis = this.close;
   }
 
-  // The names the pet-list screen and its rows use: the logo or back button, the pet image or
-  // list, and the name or count text.
-  public View cardView;
-  public View imageView;
-  public TextView textView;
+  public @NonNull RelativeLayout asRelativeLayout() {
+    return getRelativeRoot();
+  }
 
   public @NonNull ConstraintLayout asConstraintLayout() {
     return getConstraintRoot();

@@ -33,12 +33,22 @@ public final class OrderActionsBinding implements ViewBinding {
 
   public final @NonNull View cardProceed;
 
-  // The same cards under the names the web-view screen and the rows read them by.
-  public final View cancelOrderCard;
+  // The names the member-coin product row (PointRateAdapter) reads for the same four slots.
+  public View proceedCard;
+  public View deleteOrderCard;
+  public View voucherCard;
+  public View cancelOrderCard;
 
-  public final View voucherCard;
+  private void aliasCards() {
+    this.proceedCard = this.cardProceed;
+    this.deleteOrderCard = this.cardDeleteOrder;
+    this.voucherCard = this.cardGetVoucher;
+    this.cancelOrderCard = this.cardCancelOrder;
+  }
 
-  public final View proceedCard;
+  public @NonNull RelativeLayout asRelativeLayout() {
+    return getRelativeRoot();
+  }
 
   /**
    * The overloads differ only in the static types and order of the card parameters. A call is
@@ -53,9 +63,7 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardGetVoucher = cardGetVoucher;
     this.cardProceed = cardProceed;
-    this.cancelOrderCard = cardCancelOrder;
-    this.voucherCard = cardGetVoucher;
-    this.proceedCard = cardProceed;
+    aliasCards();
   }
 
   @Override
@@ -145,9 +153,7 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardProceed = cardProceed;
     this.cardGetVoucher = cardGetVoucher;
-    this.cancelOrderCard = cardCancelOrder;
-    this.voucherCard = cardGetVoucher;
-    this.proceedCard = cardProceed;
+    aliasCards();
   }
 
   public OrderActionsBinding(@NonNull ViewGroup rootView, @NonNull ImageView cardCancelOrder,
@@ -159,9 +165,7 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardGetVoucher = cardGetVoucher;
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardProceed = cardProceed;
-    this.cancelOrderCard = cardCancelOrder;
-    this.voucherCard = cardGetVoucher;
-    this.proceedCard = cardProceed;
+    aliasCards();
   }
 
   /**

@@ -26,12 +26,12 @@ import com.jalroza.centrailized.network.Resource;
 import com.jalroza.mypet.R;
 
 
-import handlers.ButtonClickListener;
+import app.ui.listeners.ViewClickListener;
 
 import animation.notification.DataPrefs;
 import animation.notification.LoadingDialog;
 
-import net.ApiCall;
+import retrofit2.Call;
 
 import app.observer.ResourceObserver;
 
@@ -48,6 +48,8 @@ import kotlin.jvm.internal.Reflection;
 
 public final class GetRewardFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
+    // The name FragmentActionClickListener reads for the same constant.
+    public static final int defaultZero = DEFAULT_VALUE;
     public CardItemBinding binding;
     public LoadingDialog qrHelper;
     public DataPrefs sharedPreference;
@@ -146,18 +148,18 @@ public final class GetRewardFragment extends Fragment {
                 ((ImageView) cardItemBinding.nestedLayout.iconView).setOnClickListener(new FragmentActionClickListener(this, 0));
                 CardItemBinding cardItemBinding2 = this.binding;
                 if (cardItemBinding2 != null) {
-                    cardItemBinding2.titleText.setOnClickListener(new ButtonClickListener(this, 11));
+                    cardItemBinding2.titleText.setOnClickListener(new ViewClickListener(this, 11));
                     CardItemBinding cardItemBinding3 = this.binding;
                     if (cardItemBinding3 != null) {
                         cardItemBinding3.contentLayout.setOnClickListener(new FragmentActionClickListener(this, 1));
                         // 45 is passed unchanged as the second argument of getMemberInfo.
-                        ApiCall<MemberInfo> call = ((MemberViewModel) this.viewModel$delegate.getValue()).repository.api.getMemberInfo(i, 45);
+                        Call<MemberInfo> call = ((MemberViewModel) this.viewModel$delegate.getValue()).repository.memberPointApi.getMemberInfoForBuyer(i, 45);
                         NetworkCallback callResult = ApiCalls.createCallResult(call, "call");
                         MutableLiveData result = callResult.result;
                         // The same callResult.result object is handed to enqueue and then
                         // observed, so the observer sees what the enqueued call posts.
                         ResourceCalls.enqueue(Resource.Companion, result, call, callResult);
-                        callResult.result.f(getViewLifecycleOwner(), new ResourceObserver(this, 18));
+                        callResult.result.observe(getViewLifecycleOwner(), new ResourceObserver(this, 18));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -172,5 +174,30 @@ public final class GetRewardFragment extends Fragment {
         // Reached when sharedPreference was never set, meaning onCreateView did not complete.
         Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
         throw null;
+    }
+
+    /**
+     * Result of the member-info request (ResourceObserver kind 18): the loading dialog shows while it
+     * runs; on success the card gets the name, the level, the points and the QR code image.
+     */
+    public final void onMemberInfoLoaded(Resource resource) {
+        int ordinal = resource.getStatus().ordinal();
+        if (ordinal == 2) {
+            this.qrHelper.show();
+            return;
+        }
+        this.qrHelper.dismiss();
+        if (ordinal == 1) {
+            animation.notification.UiUtilsKt.showErrorSnackbar(this.binding.getRoot(), String.valueOf(resource.getErrorMsg()), requireContext());
+            return;
+        }
+        MemberInfo info = (MemberInfo) resource.getData();
+        if (info == null) {
+            return;
+        }
+        this.binding.textOne.setText(info.getName());
+        this.binding.textTwo.setText(info.getMemberLevel());
+        this.binding.textThree.setText(animation.notification.UiUtilsKt.formatNumberWithSeparators(info.getTotalPoint()));
+        com.bumptech.glide.Glide.with(this).load(info.getQrCodeUrl()).into(this.binding.imageView);
     }
 }
