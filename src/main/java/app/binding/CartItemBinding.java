@@ -57,7 +57,31 @@ public final class CartItemBinding implements ViewBinding {
         this.sixthText = sixthText;
         this.seventhText = seventhText;
         this.eighthText = eighthText;
+        // Names of row_pending_order_item (PreOrderItemAdapter) for the same views.
+        this.rootView = root;
+        this.btnDecrease = icon;
+        this.btnIncrease = secondView;
+        this.ivItem = thirdView;
+        this.layoutFinalPrice = fourthView;
+        this.title = firstText;
+        this.subtitle = secondText;
+        this.price = thirdText;
+        this.quantity = fifthText;
+        this.status = sixthText;
+        this.txtFinalOriginalPrice = seventhText;
     }
+
+    public RelativeLayout rootView;
+    public ImageView btnDecrease;
+    public ImageView btnIncrease;
+    public ImageView ivItem;
+    public RelativeLayout layoutFinalPrice;
+    public TextView title;
+    public TextView subtitle;
+    public TextView price;
+    public TextView quantity;
+    public TextView status;
+    public TextView txtFinalOriginalPrice;
 
     @Override
     public final View getRoot() {

@@ -129,7 +129,21 @@ public final class NotificationViewBinding implements ViewBinding {
     this.tvEstDeliveryRange = tvEstDeliveryRange;
     this.ivDeliService = ivDeliService;
     this.tvServiceCities = tvServiceCities;
+    // Names of item_pos_price_info (PosItemAdapter) for the same views.
+    this.posGetOneLy = layoutServiceItem;
+    this.titleView = tvDeliServiceName;
+    this.phoneView = tvDeliServicePhoneNo;
+    this.costView = tvDeliveryCost;
+    this.iconView = ivDeliService;
+    this.citiesView = tvServiceCities;
   }
+
+  public LinearLayout posGetOneLy;
+  public TextView titleView;
+  public TextView phoneView;
+  public TextView costView;
+  public TextView iconView;
+  public TextView citiesView;
 
   /**
    * Type 1 holds the notification screen's views in fields named for other layouts. The back

@@ -46,6 +46,7 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardGetVoucher = cardGetVoucher;
     this.cardProceed = cardProceed;
+    setAliases();
   }
 
   @Override
@@ -105,6 +106,23 @@ public final class OrderActionsBinding implements ViewBinding {
     }
   }
 
+  /** Names of item_parent_message_layout (MessageGroupAdapter) for the fields above. */
+  public View cancelOrderCard;
+  public View deleteOrderCard;
+  public View voucherCard;
+  public View proceedCard;
+
+  private void setAliases() {
+    cancelOrderCard = cardCancelOrder;
+    deleteOrderCard = cardDeleteOrder;
+    voucherCard = cardGetVoucher;
+    proceedCard = cardProceed;
+  }
+
+  public @NonNull ConstraintLayout asConstraintLayout() {
+    return getConstraintRoot();
+  }
+
   public @NonNull ConstraintLayout getConstraintRoot() {
     switch (variant) {
       case 0:
@@ -135,6 +153,7 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardProceed = cardProceed;
     this.cardGetVoucher = cardGetVoucher;
+    setAliases();
   }
 
   public OrderActionsBinding(@NonNull ViewGroup rootView, @NonNull ImageView cardCancelOrder,
@@ -146,6 +165,7 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardGetVoucher = cardGetVoucher;
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardProceed = cardProceed;
+    setAliases();
   }
 
   /**

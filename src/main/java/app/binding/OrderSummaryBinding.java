@@ -90,6 +90,9 @@ public class OrderSummaryBinding implements ViewBinding {
    * Builds variant 0. Parameters follow the field declaration order, while the variant 1 overload
    * uses a different order, so match arguments to the parameter list being called.
    */
+  /** The order confirm screen names the delivery charge check box toggleInfoAddressBox. */
+  public final View toggleInfoAddressBox;
+
   public OrderSummaryBinding(ConstraintLayout root, TextView tvAboveAmt,
       TextView tvBenefitDeliveryOrderDetail, TextView tvBenefitTotalOrderDetail,
       MaterialButton layoutBenefitTotal, FrameLayout layoutDeliveryCost,
@@ -110,6 +113,7 @@ public class OrderSummaryBinding implements ViewBinding {
     this.layoutBenefitTotal = layoutBenefitTotal;
     this.layoutDeliveryCost = layoutDeliveryCost;
     this.chkDeliveryCharge = chkDeliveryCharge;
+    this.toggleInfoAddressBox = chkDeliveryCharge;
     this.layoutDeliveryTime = layoutDeliveryTime;
     this.layoutTempTotalCost = layoutTempTotalCost;
     this.layoutTotal = layoutTotal;
@@ -149,6 +153,7 @@ public class OrderSummaryBinding implements ViewBinding {
     this.variant = 1;
     this.root = root;
     this.chkDeliveryCharge = chkDeliveryCharge;
+    this.toggleInfoAddressBox = chkDeliveryCharge;
     this.pointBenefit = pointBenefit;
     this.layoutBenefitCost = layoutBenefitCost;
     this.layoutBenefitTotal = layoutBenefitTotal;

@@ -115,6 +115,34 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.tvPaymentHeader = tvPaymentHeader;
     this.tvPhoneNumberLabel = tvPhoneNumberLabel;
     this.tvTotal = tvTotal;
+    setAliases();
+  }
+
+  /** Names the order-status and payment screens use for the fields above. */
+  public View qrCodeLayout;
+  public TextView accountNumberText;
+  public View statusPending;
+  public View payButton;
+  public View receiptDemoImage;
+  public View viewImage;
+  public View receiptImage;
+  public View brandImage;
+  public TextView headerText;
+  public View phoneInputLayout;
+  public TextView totalText;
+
+  private void setAliases() {
+    qrCodeLayout = qrCodeLy;
+    accountNumberText = tvAccountNumber;
+    statusPending = etPaymentRemark;
+    payButton = btnPay;
+    receiptDemoImage = ivPaymentReceiptDemo;
+    viewImage = ivPaymentView;
+    receiptImage = ivPaymentReceipt;
+    brandImage = ivPaymentBrand;
+    headerText = tvPaymentHeader;
+    phoneInputLayout = paymentPhoneTIL;
+    totalText = tvTotal;
   }
 
   @Override
@@ -169,6 +197,7 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.etPaymentPhone = etPaymentPhone;
     this.etPaymentRemark = etPaymentRemark;
     this.paymentPhoneTIL = paymentPhoneTIL;
+    setAliases();
   }
 
   /**
@@ -207,6 +236,7 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.tvTotal = tvTotal;
     this.paymentPhoneTIL = paymentPhoneTIL;
     this.rlIvMulti = rlIvMulti;
+    setAliases();
   }
 
   /**

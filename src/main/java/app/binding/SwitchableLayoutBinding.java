@@ -106,7 +106,11 @@ public final class SwitchableLayoutBinding implements ViewBinding {
         this.tertiaryView = tertiaryView;
         this.quaternaryView = quaternaryView;
         this.listView = listView;
+        // item_sent_layout (ChatMessageAdapter) names the type label recyclerView.
+        this.recyclerView = listView;
     }
+
+    public View recyclerView;
 
     /**
      * Variant 2: the root is the NestedScrollView stored in secondaryView.

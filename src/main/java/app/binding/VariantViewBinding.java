@@ -54,7 +54,11 @@ public final class VariantViewBinding implements ViewBinding {
     this.subtitleText = subtitleText;
     this.footerText = footerText;
     this.contentView = contentView;
+    // item_receive_layout (ChatMessageAdapter) names the dot indicatorView.
+    this.indicatorView = primaryImage;
   }
+
+  public View indicatorView;
 
   /**
    * Valid only for variants 6 and 7. Any other root throws ClassCastException here.

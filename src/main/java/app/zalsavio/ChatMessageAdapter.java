@@ -27,7 +27,7 @@ import address.ViewClickListener;
 
 import app.clicklisteners.DispatchClickListener;
 
-import inflation.ViewInflater;
+import app.util.ViewInflater;
 
 import app.chat.network.ApiConstants;
 

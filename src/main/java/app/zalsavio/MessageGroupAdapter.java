@@ -25,7 +25,7 @@ import java.util.Objects;
 
 import app.binding.OrderActionsBinding;
 
-import inflation.ViewInflater;
+import app.util.ViewInflater;
 
 import app.chat.network.ApiConstants;
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.jalroza.orderdetail.RequiredOrderDataForShopDoora
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /** Session values and shared formatting of the order chat screens, set when the chat module is launched. */
@@ -42,6 +43,13 @@ object ApiConstants {
 
         fun formatSpannable(value: String?): String = value?.toDoubleOrNull()?.let { formatPrice(it) } ?: value.orEmpty()
     }
+
+    fun formatPrice(value: Number?): String = formatter.formatPrice(value)
+
+    fun formatSpannable(value: String?): String = formatter.formatSpannable(value)
+
+    /** A time in milliseconds as "MMM dd yyyy", for example "Mar 05 2024". */
+    fun formatDateTime(time: Long): String = SimpleDateFormat("MMM dd yyyy", Locale.US).format(Date(time))
 
     /** type 0: the date, type 1: the time of an ISO date-time from the server. */
     @JvmStatic

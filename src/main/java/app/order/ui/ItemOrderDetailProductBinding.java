@@ -91,7 +91,19 @@ public final class ItemOrderDetailProductBinding implements ViewBinding {
         this.tvSeeMore = tvSeeMore;
         this.tvWeightCart = tvWeightCart;
         this.txtGetOnePd = txtGetOnePd;
+        // Names the order item adapters use for the same views.
+        this.cartGetOneLy = cartGetOneLayout;
+        this.cartQtyLy = cartQtyCard;
+        this.cartEditQtyLy = cartEditQtyCard;
+        this.ivGetOneProduct = imgGetOne;
+        this.tvGetOneProductName = txtGetOnePd;
     }
+
+    public final ConstraintLayout cartGetOneLy;
+    public final CardView cartQtyLy;
+    public final MaterialCardView cartEditQtyLy;
+    public final ImageView ivGetOneProduct;
+    public final TextView tvGetOneProductName;
 
     // Views that are only required to exist are checked but not kept.
     public static ItemOrderDetailProductBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -13,7 +13,7 @@ import app.binding.NotificationViewBinding;
 import strings.BuilderUtils;
 import text.TextHelper;
 import animation.notification.UiUtilsKt;
-import viewutil.ViewInflater;
+import app.util.ViewInflater;
 
 import com.jalroza.centrailized.model.response.POSItem;
 import com.jalroza.centrailized.model.response.WeightVO;

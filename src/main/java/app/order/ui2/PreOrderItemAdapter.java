@@ -18,7 +18,7 @@ import com.jalroza.mypet.R;
 import app.binding.CartItemBinding;
 import app.cart.PriceFormatter;
 import animation.notification.UiUtilsKt;
-import viewutil.ViewInflater;
+import app.util.ViewInflater;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -129,7 +129,7 @@ public final class PreOrderItemAdapter extends RecyclerView.Adapter<PreOrderItem
         // at half opacity.
         holder.binding.btnDecrease.setAlpha(0.5f);
         holder.binding.btnIncrease.setAlpha(0.5f);
-        Glide.with(holder.binding.rootView).load(productInfo.getProductUrl()).placeholder(R.drawable.ic_landing_item_background).into(holder.binding.secondView);
+        Glide.with(holder.binding.rootView).load(productInfo.getProductUrl()).placeholder(R.drawable.ic_landing_item_background).into(holder.binding.ivItem);
 
 // Bind product details to the UI
 

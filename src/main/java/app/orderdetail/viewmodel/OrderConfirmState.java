@@ -20,6 +20,8 @@ public final class OrderConfirmState {
         this.isLoading = false;
         this.orderConfirm = defaultOrderConfirm;
         this.error = "";
+        this.orderDetail = this.orderConfirm;
+        this.errorMessage = this.error;
     }
 
     /**
@@ -29,7 +31,13 @@ public final class OrderConfirmState {
         this.isLoading = loading;
         this.orderConfirm = orderConfirm;
         this.error = error;
+        this.orderDetail = orderConfirm;
+        this.errorMessage = error;
     }
+
+    /** The names the screens' observers read: the same values as orderConfirm and error. */
+    public final PreOrderDetail orderDetail;
+    public final String errorMessage;
 
     @Override
     public String toString() {

@@ -20,6 +20,8 @@ public final class OrderDetailState {
         this.isLoading = false;
         this.orderDetailResponse = defaultResponse;
         this.error = "";
+        this.orderDetail = this.orderDetailResponse;
+        this.errorMessage = this.error;
     }
 
     /**
@@ -30,7 +32,13 @@ public final class OrderDetailState {
         this.isLoading = loading;
         this.orderDetailResponse = orderDetailResponse;
         this.error = error;
+        this.orderDetail = orderDetailResponse;
+        this.errorMessage = error;
     }
+
+    /** The names the screens' observers read: the same values as orderDetailResponse and error. */
+    public final OrderDetailResponse orderDetail;
+    public final String errorMessage;
 
     @Override
     public String toString() {
