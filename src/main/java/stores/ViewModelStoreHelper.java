@@ -47,4 +47,9 @@ public final class ViewModelStoreHelper {
     public static ViewModelStore ofActivity(Fragment fragment, String expression) {
         return activityViewModelStore(fragment, expression);
     }
+
+    /** A StringBuilder that starts with the given character. */
+    public static StringBuilder newBuilder(char first) {
+        return new StringBuilder().append(first);
+    }
 }

@@ -81,6 +81,9 @@ fun Context.showToast(message: String) {
     ).show()
 }
 
+/** The pending-order screen's name for a short toast. */
+fun showMessage(context: Context, message: String) = context.showToast(message)
+
 fun Context.showConnectionTimeoutToast() {
     Toast.makeText(
             this, getString(R.string.connection_time_out),

@@ -44,10 +44,14 @@ public final class PaymentRowBinding implements ViewBinding {
     public final TextView tvSellerName;
     public final TextView tvTransactionDate;
 
+    public final Button tvBuy;
+
     public PaymentRowBinding(LinearLayout rootView, LinearLayout LyCodPayment, Button btnPayAgain, ImageView iconPaymentBy, ImageView imgPhoto, LinearLayout layoutCOD, LinearLayout layoutPaymentAgain, LinearLayout layoutPaymentDate, RelativeLayout layoutPaymentHistory, LinearLayout layoutPaymentService, LinearLayout layoutPaymentStatus, LinearLayout layoutPaymentStatusLabel, LinearLayout layoutPhNum, RadioButton rdCod, CheckBox rowExpand, RecyclerView rvPaymentTypePayAgain, TextView tvPaidWithCashOnDeli, TextView tvPaymentName, TextView tvPaymentNoteStatus, TextView tvPaymentPhoneNo, TextView tvPaymentStatus, TextView tvPhNoTitle, EditText tvRemark, TextView tvRemarkBuyer, EditText tvRemarkPaymentNote, TextView tvSellerName, TextView tvTransactionDate) {
         this.rootView = rootView;
         this.LyCodPayment = LyCodPayment;
         this.btnPayAgain = btnPayAgain;
+        // The pay-again check handler names the button tvBuy.
+        this.tvBuy = btnPayAgain;
         this.iconPaymentBy = iconPaymentBy;
         this.imgPhoto = imgPhoto;
         this.layoutCOD = layoutCOD;

@@ -86,6 +86,8 @@ public final class PendingOrderDetailBinding implements ViewBinding {
     public final ImageView btnOrderItemsToggle;
     public final ImageView btnDeliServiceInfoToggle;
 
+    public final RelativeLayout layoutContent;
+
     public PendingOrderDetailBinding(RelativeLayout root, Button btnBuy, FrameLayout btnCancelOrderPOD, TextView etDeliveryFeeBenefit, EditText etRemarkSC, ImageView expOrderDetail, ImageView expandDeliveryAddress, ImageView expandDeliveryService, ImageView icClosePendingMessage, ImageView iconBackPendingOD, ImageView ivCustomer, ImageView ivServiceLogo, LinearLayout layoutCODPendingOD, LinearLayout layoutCostAndPaymentPendingOD, RelativeLayout layoutDeliServiceInfoPendingOD, LinearLayout layoutDsService, ConstraintLayout layoutOrderCancelPendingOD, RelativeLayout layoutOrderItems, RelativeLayout layoutOrderPendingMessage, RelativeLayout layoutPaymentServiceTitle, LinearLayout layoutSellerMessage, RelativeLayout layoutTitle, TextView layoutTitlePendingOD, RelativeLayout lyDeliverAddress, RelativeLayout lyDeliverName, RadioButton rdCod, RecyclerView rvPaymentService, RecyclerView rvPendingOrderItems, TextView tvCommercialTaxPendingOD, TextView tvCustomerName, TextView tvDMBenefitPr, TextView tvDeliveryAddressSC, TextView tvDeliveryFeePendingOD, TextView tvDiscountPendingOD, TextView tvEstArrival, TextView tvOrderDateDataPendingOD, TextView tvPhoneNumSC, TextView tvSellerRemark, TextView tvServiceDuration, TextView tvServiceFee, TextView tvServiceName, TextView tvServicePhoneNum, TextView tvSubTotalPendingOD, TextView tvTotalCostPendingOD, TextView tvVoucherNoDataPendingOD) {
         this.root = root;
         this.btnBuy = btnBuy;
@@ -156,6 +158,8 @@ public final class PendingOrderDetailBinding implements ViewBinding {
         this.btnDeliverAddressToggle = expandDeliveryAddress;
         this.btnOrderItemsToggle = expOrderDetail;
         this.btnDeliServiceInfoToggle = expandDeliveryService;
+        // The cancel handler anchors its Snackbar on layoutContent, the root.
+        this.layoutContent = root;
     }
 
     @Override

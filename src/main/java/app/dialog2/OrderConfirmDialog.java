@@ -137,7 +137,7 @@ public final class OrderConfirmDialog {
             }
             circleImageView.setImageResource(i10);
         } else {
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(confirmDialog.fragment).load("").p(R.drawable.ic_preview_picture)).b();
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(confirmDialog.fragment).load("").placeholder(R.drawable.ic_preview_picture)).centerCrop();
             CircleImageView circleImageView = confirmDialog.iconImg;
             if (circleImageView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("iconImg");
@@ -185,7 +185,7 @@ public final class OrderConfirmDialog {
             Intrinsics.throwUninitializedPropertyAccessException("btnCancel");
             throw null;
         }
-        button2.setOnClickListener(new app.welbeNo.DispatchClickListener(confirmDialog, confirmListener, 4));
+        button2.setOnClickListener(new welbeNo.DispatchClickListener(confirmDialog, confirmListener, 4));
         Dialog dialog10 = confirmDialog.dialog;
         if (dialog10 != null) {
             // The dialog is shown last, after every view is filled and wired.

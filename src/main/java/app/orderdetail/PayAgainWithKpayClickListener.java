@@ -24,7 +24,7 @@ public final class PayAgainWithKpayClickListener implements View.OnClickListener
         switch (this.type) {
             case 0:
                 PayAgainWithKpayFragment payAgainWithKpayFragment = this.fragment;
-                NavHostFragment.findNavController(payAgainWithKpayFragment).h();
+                NavHostFragment.findNavController(payAgainWithKpayFragment).navigateUp();
                 return;
             default:
                 PayAgainWithKpayFragment payAgainWithKpayFragment2 = this.fragment;

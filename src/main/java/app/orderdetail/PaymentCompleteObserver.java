@@ -41,7 +41,7 @@ public final class PaymentCompleteObserver extends Lambda implements Function1 {
     }
 
     @Override // Function1
-    public final Object o(Object obj) {
+    public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
         // Comparing ordinals ties each branch to the declaration order of the status constants, so
         // reordering them changes which branch runs.
@@ -49,10 +49,10 @@ public final class PaymentCompleteObserver extends Lambda implements Function1 {
         PendingOrderDetailFragment pendingOrderDetailFragment = this.fragment;
         if (ordinal == 0) {
             // Order placed: play the chime, refresh the order and show the completion dialog
-            PendingOrderDetailFragment.access$getProgressDialogHandler(pendingOrderDetailFragment).hide();
+            PendingOrderDetailFragment.getLoadingDialog(pendingOrderDetailFragment).hide();
             MediaPlayer.create(pendingOrderDetailFragment.getActivity(), R.raw.chime).start();
             int orderId = pendingOrderDetailFragment.getViewModel().orderId;
-            LiveData liveData = pendingOrderDetailFragment.getViewModel().repository.fetchOrder(orderId);
+            LiveData liveData = pendingOrderDetailFragment.getViewModel().repository.getMessage(orderId);
             LifecycleOwner lifecycleOwner = pendingOrderDetailFragment.getViewLifecycleOwner();
             // The refresh is observed with the view's lifecycle owner, so LiveData stops
             // delivering once the fragment's view is destroyed.
@@ -61,8 +61,8 @@ public final class PaymentCompleteObserver extends Lambda implements Function1 {
             // The window attributes set below decide the size.
             View view = LayoutInflater.from(pendingOrderDetailFragment.getContext()).inflate(R.layout.dialog_for_order_complete, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(pendingOrderDetailFragment.requireContext());
-            builder.d(view);
-            Dialog dialog = builder.a();
+            builder.setView(view);
+            Dialog dialog = builder.create();
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             Window window = dialog.getWindow();
             // This starts from the window's current attributes, so only width and height change.
@@ -93,7 +93,7 @@ public final class PaymentCompleteObserver extends Lambda implements Function1 {
             closeButton.setOnClickListener(new ClickAction(dialog, pendingOrderDetailFragment, 19));
         } else if (ordinal == 1) {
             // Request failed: hide the progress and show the error message
-            PendingOrderDetailFragment.access$getProgressDialogHandler(pendingOrderDetailFragment).hide();
+            PendingOrderDetailFragment.getLoadingDialog(pendingOrderDetailFragment).hide();
             PendingOrderDetailBinding pendingOrderDetailBinding = pendingOrderDetailFragment.binding;
             // If the binding is null, this branch ends in an exception instead of showing the
             // message.
@@ -101,14 +101,14 @@ public final class PaymentCompleteObserver extends Lambda implements Function1 {
                 RelativeLayout relativeLayout = pendingOrderDetailBinding.root;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                 // String.valueOf turns a null error message into the text "null".
-                UiUtilsKt.showSnackbar(relativeLayout, String.valueOf(resource.getErrorMsg()), pendingOrderDetailFragment.requireContext());
+                UiUtilsKt.showErrorSnackbar(relativeLayout, String.valueOf(resource.getErrorMsg()), pendingOrderDetailFragment.requireContext());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else if (ordinal == 2) {
             // Only the progress status shows the dialog. Both other branches hide it first.
-            PendingOrderDetailFragment.access$getProgressDialogHandler(pendingOrderDetailFragment).show();
+            PendingOrderDetailFragment.getLoadingDialog(pendingOrderDetailFragment).show();
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class PendingOrderCancelHandler extends Lambda implements Function1
      * activity.
      */
     @Override
-    public final Object o(Object value) {
+    public final Object invoke(Object value) {
         Resource resource = (Resource) value;
         int ordinal = resource.getStatus().ordinal();
         if (ordinal != 0) {

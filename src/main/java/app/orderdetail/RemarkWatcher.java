@@ -22,7 +22,7 @@ public final class RemarkWatcher implements TextWatcher {
         int i10 = PendingOrderDetailFragment.COMPANION_FLAG;
         // This runs after each change, so the stored remark always matches the latest field text.
         // String.valueOf turns a null Editable into "null".
-        pendingOrderDetailFragment.getViewModel().orderRequest.getDeliveryInfo().setRemark(StringsKt.trim(String.valueOf(editable)).toString());
+        pendingOrderDetailFragment.getViewModel().purchaseOrder.getDeliveryInfo().setRemark(StringsKt.trim(String.valueOf(editable)).toString());
     }
 
     @Override // android.text.TextWatcher

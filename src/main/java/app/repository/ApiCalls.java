@@ -43,6 +43,11 @@ public final class ApiCalls {
         return newCallback(call, paramName);
     }
 
+    // The name the pending order screen calls.
+    public static <T> NetworkCallback<T> createCallback(Call<T> call, String paramName) {
+        return newCallback(call, paramName);
+    }
+
     // Shows LOADING in liveData, then starts the call; callback posts its outcome to the same liveData.
     public static <T> void enqueue(Resource.Factory companion, MutableLiveData<Resource<T>> liveData, Call<T> call, NetworkCallback<T> callback) {
         liveData.postValue(companion.loading());

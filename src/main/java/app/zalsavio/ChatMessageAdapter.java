@@ -188,7 +188,7 @@ public final class ChatMessageAdapter
                 }
                 ((TextView) secondaryViewHolder.binding.contentView).setText(chatMessage.getOrderMessageType());
                 ((RequestBuilder) ((RequestBuilder) Glide.with(secondaryViewHolder.binding.getConstraintRoot())
-                        .load(chatMessage.getProfileUrl()).p(R.drawable.iv_profie_cus)).b())
+                        .load(chatMessage.getProfileUrl()).placeholder(R.drawable.iv_profie_cus)).centerCrop())
                         .into((CircleImageView) secondaryViewHolder.binding.secondaryView);
                 clickTarget = preOrderViewHolder.itemView;
                 listenerVar = new DispatchClickListener(this, 11);

@@ -117,7 +117,7 @@ public final class OrderItemAdapter extends ListAdapter<OrderDetailResponse.Orde
                     ((RequestBuilder) ((RequestBuilder) glide.load(
                             asg.getPromotionGetOne() != null
                                     ? asg.getPromotionGetOne().getUrl()
-                                    : null).j(R.drawable.ic_preview_picture)).b()).into(holder.binding.imgGetOne);
+                                    : null).error(R.drawable.ic_preview_picture)).centerCrop()).into(holder.binding.imgGetOne);
                     holder.binding.txtGetOnePd.setText("Free \"" +
                             (asg.getPromotionGetOne() != null
                                     ? asg.getPromotionGetOne().getGetOneProductName() :
@@ -250,12 +250,12 @@ public final class OrderItemAdapter extends ListAdapter<OrderDetailResponse.Orde
         public static final OrderItemDiffCallback ITEM_CALLBACK = new OrderItemDiffCallback();
 
         @Override
-        public boolean a(OrderDetailResponse.OrderItem orderItem, OrderDetailResponse.OrderItem t1) {
+        public boolean areContentsTheSame(OrderDetailResponse.OrderItem orderItem, OrderDetailResponse.OrderItem t1) {
             return Intrinsics.areEqual(orderItem, t1);
         }
 
         @Override
-        public boolean b(OrderDetailResponse.OrderItem orderItem, OrderDetailResponse.OrderItem t1) {
+        public boolean areItemsTheSame(OrderDetailResponse.OrderItem orderItem, OrderDetailResponse.OrderItem t1) {
             // Two items count as the same entry in b when their ids match.
             return orderItem.getId() == t1.getId();
         }

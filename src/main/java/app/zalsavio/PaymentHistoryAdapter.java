@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.jalroza.mypet.R;
 import com.jalroza.orderdetail.data.model.OrderDetailResponse;
-import welbeNo.AdapterClickListener;
+import welbeNo.DispatchClickListener;
 
 import java.util.ArrayList;
 import androidx.viewbinding.ViewBindings;
@@ -102,11 +102,11 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHis
         ((TextView) holder.binding.thirdView).setText(item.getPhoneNo());
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(holder.binding.getConstraintRoot())
-                .load(item.getPaymentService().getImgPath()).p(R.drawable.ic_preview_picture)).b())
+                .load(item.getPaymentService().getImgPath()).placeholder(R.drawable.ic_preview_picture)).centerCrop())
                 .into((ImageView) holder.binding.imageView);
 
         ((TextView) holder.binding.fifthView).setText(item.getPaymentStatus().getName());
-        ((TextView) holder.binding.firstView).setOnClickListener(new AdapterClickListener(this, holder, 7));
+        ((TextView) holder.binding.firstView).setOnClickListener(new DispatchClickListener(this, holder, 7));
     }
 
     @Override

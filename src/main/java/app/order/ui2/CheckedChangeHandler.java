@@ -20,7 +20,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             case 0: {
                 if (z) {
                     // Checked expands the row with the adapter item picked by holder.e().
-                    holder.showPaymentDetails(adapter.items.get(holder.e()));
+                    holder.bindInfo(adapter.paymentInfos.get(holder.getBindingAdapterPosition()));
                 } else {
                     // Unchecked collapses the row to the service and status lines and hides every
                     // other detail view.

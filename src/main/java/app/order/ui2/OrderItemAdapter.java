@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m_2;
+import kotlin.jvm.internal.Ref;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,17 +29,16 @@ import app.binding.ForgotPasswordBinding;
 import app.cart.PriceFormatter;
 import app.startup.ClickHandler;
 
-import resources.AppResources;
+import app.resources.AppResources;
 
-import utils.HashUtils;
-
-
-import helpers.ViewModelStoreHelper;
-
-import te.s_2;
+import helpers.HashUtils;
 
 
-import views.ViewInflater;
+import stores.ViewModelStoreHelper;
+
+import app.util.ViewInflater;
+
+
 
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
@@ -192,14 +191,14 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         llRemarkGroup.setVisibility(buyerRemark != null && buyerRemark.length() != 0 ? 0 : 8);
 
         holder.binding.tvPhoneCodeMyan.setText(item.getName());
-        s_2<String> objectRef = new s_2<>();
+        Ref.ObjectRef<String> objectRef = new Ref.ObjectRef<>();
         // objectRef holds the display form of the sku value and is shared with the click handler
         // set below, so the handler and the label use the same string.
-        objectRef.t = "";
+        objectRef.element = "";
 
         String skuValue = item.getSkuValue();
         // Commas in the sku value are shown as " / ", so "Red,L" becomes "Red / L".
-        objectRef.t = StringsKt.contains(skuValue, ",", false) ?
+        objectRef.element = StringsKt.contains(skuValue, ",", false) ?
                 StringReplacer.replace(item.getSkuValue(), ",", " / ") : item.getSkuValue();
         ImageView imageView = (ImageView) holder.binding.confirmedButton;
         imageView.setOnClickListener(new ClickHandler(this, holder, objectRef, 5));
@@ -218,8 +217,8 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             textView.setVisibility(8);
             StringBuilder sb2 = new StringBuilder();
             sb2.append(UiUtilsKt.formatNumberWithSeparators(this.coins)).append(' ');
-            HashUtils.appendAndSetText(sb2, this.pointUnit, holder.binding.emailOrPhoneEditText);
-            TextView textView2 = holder.binding.emailOrPhoneEditText;
+            HashUtils.appendAndSetText(sb2, this.pointUnit, (TextView) holder.binding.emailOrPhoneEditText);
+            TextView textView2 = (TextView) holder.binding.emailOrPhoneEditText;
             Context context = holder.itemView.getContext();
             Object lock = AppResources.lock;
             textView2.setTextColor(AppResources.ContextColors.getColor(context, R.color.coinsColorHome));
@@ -234,7 +233,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // When isGetOne is true, getPromotionGetOne() must not be null, or these calls
                 // throw NullPointerException.
                 RequestBuilder<Drawable> q2 = Glide.with(holder.context).load(item.getPromotionGetOne().getUrl());
-                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) q2.j(R.drawable.ic_landing_item_background)).l())
+                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) q2.error(R.drawable.ic_landing_item_background)).fitCenter())
                         .into(holder.binding.imgArrowBack);
                 ((TextView) holder.binding.viewPhone).setText(item.getPromotionGetOne().getGetOneProductName());
                 // A quantity of 0 is shown as "1 item". Quantity 3 gives "3 items".
@@ -245,7 +244,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (value == null || value.length() == 0) {
                     skuValue = quantityInfo;
                 } else {
-                    skuValue = m_2.b(value, " / ", quantityInfo);
+                    skuValue = value + " / " + quantityInfo;
                 }
                 skuMessange.setText(skuValue);
             }
@@ -259,7 +258,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 StringBuilder sb3 = new StringBuilder();
                 // The (long) cast drops the fraction, so a price of 1999.9 is shown as 1999 with
                 // the " Ks" suffix.
-                PriceFormatter.setPriceText((long) item.getOriginalPrice(), sb3, " Ks", holder.binding.emailOrPhoneEditText);
+                PriceFormatter.setPriceText((long) item.getOriginalPrice(), sb3, " Ks", (TextView) holder.binding.emailOrPhoneEditText);
             } else {
                 View textView5 = holder.binding.tvSecondLabel;
                 Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvPromoteBuyOne");
@@ -275,13 +274,13 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // strike through the original price
                 textView7.setPaintFlags(textView7.getPaintFlags() | 16);
                 StringBuilder sb4 = new StringBuilder();
-                PriceFormatter.setPriceText((long) item.getPromotePrice(), sb4, " Ks", holder.binding.emailOrPhoneEditText);
+                PriceFormatter.setPriceText((long) item.getPromotePrice(), sb4, " Ks", (TextView) holder.binding.emailOrPhoneEditText);
             }
         }
 
         // A sku value of "Default" is left out, and only the quantity is shown. Quantity 2 gives
         // "/ 2 items", and quantity 0 gives "/ 1 item".
-        if (Intrinsics.areEqual(objectRef.t, "Default")) {
+        if (Intrinsics.areEqual(objectRef.element, "Default")) {
             TextView textPrice = (TextView) holder.binding.emailOrPhoneLayout;
             String quantityInfo = item.getQty() == 0 ? "/ 1 item" : "/ " + item.getQty() + ' ' + itemLabel;
             textPrice.setText(quantityInfo);
@@ -289,10 +288,10 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             StringBuilder sb5 = new StringBuilder();
             // With sku "Red / L" and quantity 2 this builds " Red / L / 2 items", including the
             // leading space.
-            sb5.append(' ').append((String) objectRef.t).append(" / ").append(item.getQty()).append(' ').append(itemLabel);
+            sb5.append(' ').append((String) objectRef.element).append(" / ").append(item.getQty()).append(' ').append(itemLabel);
             String skuText = sb5.toString();
             TextView textPrice = (TextView) holder.binding.emailOrPhoneLayout;
-            skuText = item.getQty() == 0 ? m_2.c(ViewModelStoreHelper.newBuilder(' '), (String) objectRef.t, "  / 1 item") : skuText;
+            skuText = item.getQty() == 0 ? ViewModelStoreHelper.newBuilder(' ').append((String) objectRef.element).append("  / 1 item").toString() : skuText;
             textPrice.setText(skuText);
         }
         // The product image is loaded last and every time the row is bound, so a recycled row gets

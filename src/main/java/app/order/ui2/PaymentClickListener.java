@@ -3,7 +3,7 @@ package app.order.ui2;
 import android.content.Context;
 import android.view.View;
 
-import androidx.navigation.q_2;
+import androidx.navigation.Navigation;
 
 import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.mypet.R;
@@ -12,7 +12,7 @@ import animation.notification.UiUtilsKt;
 
 import app.viewmodel2.OrderViewModel;
 
-import g.k_2;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PaymentClickListener implements View.OnClickListener {
     public final OrderViewModel viewModel;
     public final CartResponseData.NewPaymentService service;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
     public final Context context;
     public final PaymentServiceAdapter.PaymentServiceViewHolder holder;
 
-    public PaymentClickListener(OrderViewModel viewModel, CartResponseData.NewPaymentService service, androidx.appcompat.app.b_2 dialog, Context context, PaymentServiceAdapter.PaymentServiceViewHolder holder) {
+    public PaymentClickListener(OrderViewModel viewModel, CartResponseData.NewPaymentService service, AlertDialog dialog, Context context, PaymentServiceAdapter.PaymentServiceViewHolder holder) {
         this.viewModel = viewModel;
         this.service = service;
         this.dialog = dialog;
@@ -39,7 +39,7 @@ public final class PaymentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OrderViewModel viewModel = this.viewModel;
         CartResponseData.NewPaymentService service = this.service;
-        k_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         Context context = this.context;
         PaymentServiceAdapter.PaymentServiceViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
@@ -63,12 +63,12 @@ public final class PaymentClickListener implements View.OnClickListener {
             }else if(service.getId() ==2) {
                 View itemView = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                q_2.a(itemView).f(R.id.payAgainWithKpay, null);
+                Navigation.findNavController(itemView).navigate(R.id.payAgainWithKpay, null);
             }
         } else {
             View itemView = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            q_2.a(itemView).f(R.id.payAgainFragment, null);
+            Navigation.findNavController(itemView).navigate(R.id.payAgainFragment, null);
         }
     }
 }

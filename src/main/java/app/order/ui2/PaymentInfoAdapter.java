@@ -58,6 +58,9 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
     public boolean unicodeEnabled;
     public boolean zawgyiEnabled;
     public boolean englishEnabled;
+    public boolean isUnicode;
+    public boolean isZawgyi;
+    public boolean isEnglish;
 
     /**
      * The list is kept as given, not copied, so the item count always reflects the caller's list.
@@ -92,6 +95,10 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
         unicodeEnabled = langPrefs.preferences.getBoolean("unicode", false);
         zawgyiEnabled = langPrefs.preferences.getBoolean("zawgyi", false);
         englishEnabled = langPrefs.preferences.getBoolean("english", false);
+        // CheckedChangeHandler reads the flags under these names.
+        isUnicode = unicodeEnabled;
+        isZawgyi = zawgyiEnabled;
+        isEnglish = englishEnabled;
 
         // The remark fields are EditTexts kept enabled but not focusable by touch, so they show
         // text without taking focus or raising the keyboard.

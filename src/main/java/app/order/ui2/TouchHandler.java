@@ -6,7 +6,7 @@ import android.view.ViewParent;
 
 import com.jalroza.orderdetail.ui.ChatFragment;
 
-import common.FragmentHelper;
+import animation.notification.AppUtilsKt;
 
 /**
  * kind 0 expects a PaymentInfoAdapter.PaymentViewHolder as target. Any other kind expects a
@@ -44,7 +44,7 @@ public final class TouchHandler implements View.OnTouchListener {
             }
             default: {
                 ChatFragment fragment = (ChatFragment) this.target;
-                FragmentHelper.Companion.handleTouch(fragment);
+                AppUtilsKt.hideKeyboardForFragment(fragment);
                 return false;
             }
         }

@@ -25,16 +25,16 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiCall;
+import retrofit2.Call;
 
-import backpress.BackPressedCallbacks;
+import backpress.BackPressCallbacks;
 
-import bundles.BundleHelper;
+import androidx.core.os.BundleKt;
 
-import calls.ResourceCalls;
+import kotlin.LazyKt;
 
 import com.bumptech.glide.Glide;
 import com.jalroza.centrailized.MainActivity;
@@ -45,7 +45,7 @@ import com.jalroza.centrailized.network.Resource;
 
 import app.binding.PendingOrderDetailBinding;
 
-import functions.UnaryAction;
+import kotlin.jvm.functions.Function1;
 
 import app.startup.ValueForwarder;
 
@@ -103,6 +103,8 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
     public boolean isUnicode;
     public boolean isZawgyi;
     public boolean isEnglish;
+    /** PendingOrderCancelHandler reads the Unicode flag under this name. */
+    public boolean isMyanmarUnicode;
     /** The language flags under the names the buy button reads: English, Unicode and Zawgyi text. */
     public boolean noPaymentService;
     public boolean invalidPaymentService;
@@ -139,7 +141,7 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
     public PendingOrderDetailFragment() {
         // The view model is shared with the hosting activity
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OrderViewModel.class), new ViewModelStoreGetter(this), new ActivityProvider(this), new DefaultFactoryGetter(this));
-        this.lazyHelper = new Lazy<>(new Function0() {
+        this.lazyHelper = LazyKt.lazy(new Function0() {
 
             @Override
             public Object invoke() {
@@ -411,6 +413,7 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
         // is skipped.
         this.langPreferences = new LanguagePrefs(this.requireContext());
         this.isUnicode = this.langPreferences.preferences.getBoolean("unicode", false);
+        this.isMyanmarUnicode = this.isUnicode;
         this.isZawgyi = this.langPreferences.preferences.getBoolean("zawgyi", false);
         this.isEnglish = this.langPreferences.preferences.getBoolean("english", false);
         this.noPaymentService = this.isEnglish;
@@ -420,9 +423,9 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
         // Keep each view paired with its current number.
         this.binding.icClosePendingMessage.setOnClickListener(new PendingOrderActionListener(this, 0));
         this.binding.iconBackPendingOD.setOnClickListener(new PendingOrderClickListener(this, 0));
-        OnBackPressedDispatcher dispatcher = this.requireActivity().A;
+        OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
         // Back returns to MainActivity and closes this screen
-        BackPressedCallbacks.addCallback(dispatcher, this, new UnaryAction() {
+        BackPressCallbacks.addCallback(dispatcher, this, new Function1() {
 
             @Override
             public Object invoke(Object callback) {
@@ -446,12 +449,12 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
         int orderId = orderViewModel.orderId;
         // Built again on every onViewCreated, so coming back to this fragment from the back stack
         // fetches the detail again.
-        ApiCall<Tyre78PreOrderDetail> call = repository.apiService.getPendingOrderDetail(orderId);
+        Call<Tyre78PreOrderDetail> call = repository.mypetApiSecond.getOrderConfirm(orderId);
         NetworkCallback callback = ApiCalls.createCallback(call, "call");
-        f0_2 managed = callback.liveData;
+        MutableLiveData managed = callback.liveData;
         // Starts the request; its results are posted to callback.liveData, which the renderer
         // below consumes.
-        ResourceCalls.enqueue(Resource.Companion, managed, call, callback);
+        ApiCalls.enqueue(Resource.Companion, managed, call, callback);
         LiveData result = callback.liveData;
         // Observed with the view lifecycle rather than the fragment's own. The observer is removed
         // when the view is destroyed and never renders into a view hierarchy that is gone.
@@ -479,7 +482,7 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
         if (!this.getViewModel().preOrderDetail.isDeleted()) {
             // The same "callFrom" = "pendingOD" bundle goes to every destination below, including
             // through the dialog listeners.
-            final Bundle bundle = BundleHelper.bundleOf(new Pair<>("callFrom", "pendingOD"));
+            final Bundle bundle = BundleKt.bundleOf(new Pair<>("callFrom", "pendingOD"));
             OrderViewModel orderViewModel = this.getViewModel();
             Object selected = this.getViewModel().preOrderDetail.getNewPaymentService().get(position);
             // Stored on the shared view model before branching, so the chosen service is already
@@ -500,8 +503,8 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
                         .load(((CartResponseData.PaymentServiceGateWay) selectedService.getPaymentServiceGateWay().get(1)).getUrl())
                         .into((ImageView) layout.findViewById(com.jalroza.mypet.R.id.ivPayManualOrGateway2));
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
-                builder.a.r = layout;
-                Dialog alertDialog = builder.a();
+                builder.setView(layout);
+                Dialog alertDialog = builder.create();
                 // Starts from the window's current attributes so that only the size changes. Width
                 // and height are raw pixels, not dp. On a density-2.0 screen, 800 x 300 is 400 x
                 // 150 dp, so the dialog looks smaller on denser screens.

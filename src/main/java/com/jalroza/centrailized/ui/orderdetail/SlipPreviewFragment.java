@@ -12,11 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import app.listeners.ViewClickListener;
 import app.viewmodel2.OrderViewModel;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
 
 
-import j3.a_2;
+import com.bumptech.glide.Glide;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class SlipPreviewFragment extends Fragment {
         try {
             // Any exception while reading arguments leaves isKbz false, which shows the order's
             // slip.
-            isKbz = t1().getBoolean("IsKbz", false);
+            isKbz = requireArguments().getBoolean("IsKbz", false);
         } catch (Exception e) {
             // without arguments the regular slip is shown
         }
@@ -47,17 +47,17 @@ public final class SlipPreviewFragment extends Fragment {
         // the listener setup below would throw.
         PhotoView photoView = (PhotoView) view.findViewById(com.jalroza.mypet.R.id.image_preview);
         ImageView imageView = (ImageView) view.findViewById(com.jalroza.mypet.R.id.iconCloseSlip);
-        a_2 request;
+        RequestBuilder request;
         if (isKbz) {
-            FragmentActivity activity = s1();
-            request = com.bumptech.glide.b_2.c(activity).h(activity).p(com.jalroza.mypet.R.drawable.kbzslip);
+            FragmentActivity activity = requireActivity();
+            request = Glide.with(activity).load(Integer.valueOf(com.jalroza.mypet.R.drawable.kbzslip));
         } else {
-            FragmentActivity activity = s1();
+            FragmentActivity activity = requireActivity();
             // orderNo must be set on the view model before this view is created, since it is read
             // only once here.
-            request = com.bumptech.glide.b_2.c(activity).h(activity).q(((OrderViewModel) this.viewModel$delegate.getValue()).orderNo);
+            request = Glide.with(activity).load(((OrderViewModel) this.viewModel$delegate.getValue()).orderNo);
         }
-        ((h_2) request.p(com.jalroza.mypet.R.drawable.product)).G(photoView);
+        ((RequestBuilder) request.placeholder(com.jalroza.mypet.R.drawable.product)).into(photoView);
         imageView.setOnClickListener(new ViewClickListener(this, 20));
     }
 
