@@ -11,7 +11,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.jalroza.orderdetail.data.model.PreOrderDetail;
 
-import app.ref.FunctionObserver;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shared click handler: mode 0 applies the edited price and quantity from the dialog,
@@ -62,30 +62,30 @@ public final class ClickActionListener implements View.OnClickListener {
                 item.setQty(Integer.parseInt(String.valueOf(etQty2.getText())));
                 // Marks the price as defined, so the next bind labels the button "Edit Price".
                 item.setSetFromToPrice(true);
-                holder.e();
+                holder.getBindingAdapterPosition();
                 outer.listener.onPriceChanged();
-                outer.f();
+                outer.notifyDataSetChanged();
                 dialog.dismiss();
             }
             default -> {
                 PaymentSlipAdapter owner = (PaymentSlipAdapter) this.owner;
                 ImageButton next = (ImageButton) this.view;
                 ImageButton previous = (ImageButton) host;
-                PaymentSlipAdapter.PageViewHolder holder = (PaymentSlipAdapter.PageViewHolder) this.holder;
+                PaymentSlipAdapter.PaymentSlipViewHolder holder = (PaymentSlipAdapter.PaymentSlipViewHolder) this.holder;
                 PhotoView image = (PhotoView) dialog;
                 // At the last image, next is hidden and the index stays put. Otherwise the index
                 // advances. Previous stays visible either way.
-                if (((FunctionObserver) data).value + 1 >= owner.images.size()) {
+                if (((Ref.IntRef) data).element + 1 >= owner.slips.size()) {
                     next.setVisibility(View.GONE);
                     previous.setVisibility(View.VISIBLE);
-                    ((FunctionObserver) data).value = ((FunctionObserver) data).value;
+                    ((Ref.IntRef) data).element = ((Ref.IntRef) data).element;
                 } else {
                     next.setVisibility(View.VISIBLE);
                     previous.setVisibility(View.VISIBLE);
-                    ((FunctionObserver) data).value++;
+                    ((Ref.IntRef) data).element++;
                 }
                 Glide.with(holder.itemView)
-                        .load(owner.images.get(((FunctionObserver) data).value).getApprovedImgUrl())
+                        .load(owner.slips.get(((Ref.IntRef) data).element).getApprovedImgUrl())
                         .into(image);
             }
         }

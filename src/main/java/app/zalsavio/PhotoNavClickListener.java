@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.jalroza.mypet.R;
-import te.r_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PhotoNavClickListener implements View.OnClickListener {
 
-    public final r_2 position;
+    public final Ref.IntRef position;
     public final ImageButton prevButton;
     public final ImageButton nextButton;
     public final PaymentSlipAdapter.PaymentSlipViewHolder holder;
     public final PaymentSlipAdapter adapter;
     public final PhotoView photoView;
 
-    public PhotoNavClickListener(r_2 position,
+    public PhotoNavClickListener(Ref.IntRef position,
                                  ImageButton prevButton,
                                  ImageButton nextButton,
                                  PaymentSlipAdapter.PaymentSlipViewHolder holder,
@@ -41,7 +41,7 @@ public final class PhotoNavClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        r_2 pos = position;
+        Ref.IntRef pos = position;
         View btnPrev = prevButton;
         View btnNext = nextButton;
         RecyclerView.ViewHolder vh = holder;
@@ -55,22 +55,22 @@ public final class PhotoNavClickListener implements View.OnClickListener {
         int newPos;
         // At index 0 the index stays put and prev is hidden. Otherwise it drops by one, e.g. 3
         // becomes 2, with both buttons shown. Landing on 0 hides prev only on the next tap.
-        if (pos.t == 0) {
+        if (pos.element == 0) {
             btnPrev.setVisibility(View.GONE);
             btnNext.setVisibility(View.VISIBLE);
-            newPos = pos.t;
+            newPos = pos.element;
         } else {
             btnPrev.setVisibility(View.VISIBLE);
             btnNext.setVisibility(View.VISIBLE);
-            newPos = pos.t - 1;
+            newPos = pos.element - 1;
         }
 
-        pos.t = newPos;
+        pos.element = newPos;
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(vh.itemView)
-                .load(adp.slips.get(pos.t).getApprovedImgUrl())
-                .p(R.drawable.ic_preview_picture))
-                .l())
+                .load(adp.slips.get(pos.element).getApprovedImgUrl())
+                .placeholder(R.drawable.ic_preview_picture))
+                .fitCenter())
                 .into(pv);
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.order.ui.ItemOrderDetailProductBinding;
-import app.product.ProductClickListener;
 import app.startup.ClickHandler;
 import app.category.MultiActionClickListener;
 
@@ -100,7 +99,7 @@ public final class PreOrderCartAdapter extends ListAdapter<PreOrderDetail.Produc
 
             ((RequestBuilder<?>) Glide.with(itemView)
                     .load(item.getProductUrl())
-                    .p(R.drawable.ic_preview_picture))
+                    .placeholder(R.drawable.ic_preview_picture))
                     .into(binding.ivProductPhoto);
 
             binding.tvProductName.setText(item.getName());
@@ -125,8 +124,8 @@ public final class PreOrderCartAdapter extends ListAdapter<PreOrderDetail.Produc
             if (item.isGetOne()) {
                 ((RequestBuilder<?>) ((RequestBuilder<?>) Glide.with(binding.getRoot())
                         .load(item.getPromotionGetOne().getUrl())
-                        .j(R.drawable.ic_preview_picture))
-                        .l())
+                        .error(R.drawable.ic_preview_picture))
+                        .fitCenter())
                         .into(binding.ivGetOneProduct);
                 binding.tvGetOneProductName.setText("Free \"" + item.getPromotionGetOne().getGetOneProductName() + "\" ");
             }
@@ -199,13 +198,13 @@ public final class PreOrderCartAdapter extends ListAdapter<PreOrderDetail.Produc
             // Listeners are rebound on every bind so they capture this row's item. The trailing
             // int selects the action inside each shared handler.
             binding.tvDefinePr.setOnClickListener(
-                    new ClickHandler(this, item, 6)
+                    new welbeNo.DispatchClickListener(this, item, 6)
             );
             binding.ivReduce.setOnClickListener(
                     new DispatchClickListener(item, this, PreOrderCartAdapter.this, 17)
             );
             binding.ivIncrease.setOnClickListener(
-                    new ProductClickListener(item, this, PreOrderCartAdapter.this, 14)
+                    new ClickHandler(item, this, PreOrderCartAdapter.this, 14)
             );
             binding.ivDeleteOrderItem.setOnClickListener(
                     new MultiActionClickListener(PreOrderCartAdapter.this, this, 2)

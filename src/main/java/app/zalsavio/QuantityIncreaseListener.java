@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.orderdetail.data.model.PreOrderDetail;
 
-import app.ref.FunctionObserver;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Plus-button handler for the quantity dialog. The quantity counter is shared with the other
@@ -16,7 +16,7 @@ import app.ref.FunctionObserver;
  */
 public final class QuantityIncreaseListener implements View.OnClickListener {
     public final ImageView plusButton;
-    public final FunctionObserver quantity;
+    public final Ref.IntRef quantity;
     public final PreOrderDetail.ProductInfo item;
     public final TextInputEditText qtyInput;
     public final TextInputLayout qtyLayout;
@@ -30,8 +30,8 @@ public final class QuantityIncreaseListener implements View.OnClickListener {
         plusButton.setEnabled(true);
         // Increments only while below available stock. For example, with 5 available, a click at 5
         // shows "Only 5 available." and rechecks confirm with the error set.
-        if (quantity.value < item.getAvailableQty()) {
-            qtyInput.setText(String.valueOf(++quantity.value));
+        if (quantity.element < item.getAvailableQty()) {
+            qtyInput.setText(String.valueOf(++quantity.element));
         } else {
             qtyLayout.setError(new StringBuilder().append("Only ").append(item.getAvailableQty()).append(" available.").toString());
             qtyLayout.setErrorEnabled(true);
@@ -39,7 +39,7 @@ public final class QuantityIncreaseListener implements View.OnClickListener {
         }
     }
 
-    public QuantityIncreaseListener(ImageView plusButton, FunctionObserver quantity, PreOrderDetail.ProductInfo item, TextInputEditText qtyInput, TextInputLayout qtyLayout, PreOrderCartAdapter.ItemViewHolder holder, TextView okayText, TextInputLayout priceLayout, TextInputEditText priceInput) {
+    public QuantityIncreaseListener(ImageView plusButton, Ref.IntRef quantity, PreOrderDetail.ProductInfo item, TextInputEditText qtyInput, TextInputLayout qtyLayout, PreOrderCartAdapter.ItemViewHolder holder, TextView okayText, TextInputLayout priceLayout, TextInputEditText priceInput) {
         this.plusButton = plusButton;
         this.quantity = quantity;
         this.item = item;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.orderdetail.data.model.PreOrderDetail;
-import te.r_2;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 /**
@@ -20,7 +20,7 @@ public final class QuantityTextWatcher implements TextWatcher {
     public final PreOrderDetail.ProductInfo product;
     public final TextInputLayout qtyLayout;
     public final ImageView okButton;
-    public final r_2 quantityHolder;
+    public final Ref.IntRef quantityHolder;
     public final PreOrderCartAdapter.ItemViewHolder listener;
     public final TextView okayView;
     public final TextInputEditText qtyEdit;
@@ -31,7 +31,7 @@ public final class QuantityTextWatcher implements TextWatcher {
             PreOrderDetail.ProductInfo product,
             TextInputLayout qtyLayout,
             ImageView okButton,
-            r_2 quantityHolder,
+            Ref.IntRef quantityHolder,
             PreOrderCartAdapter.ItemViewHolder listener,
             TextView okayView,
             TextInputEditText qtyEdit,
@@ -65,12 +65,12 @@ public final class QuantityTextWatcher implements TextWatcher {
                         product.getAvailableQty() + " available.");
                 qtyLayout.setErrorEnabled(true);
                 okButton.setEnabled(true);
-                quantityHolder.t = product.getAvailableQty();
+                quantityHolder.element = product.getAvailableQty();
             } else {
                 qtyLayout.setErrorEnabled(false);
-                quantityHolder.t = Integer.parseInt(String.valueOf(s));
+                quantityHolder.element = Integer.parseInt(String.valueOf(s));
                 // Within stock, the OK button is enabled only for 2 or more; 1 leaves it disabled.
-                okButton.setEnabled(quantityHolder.t > 1);
+                okButton.setEnabled(quantityHolder.element > 1);
             }
         } else {
             okButton.setEnabled(false);
