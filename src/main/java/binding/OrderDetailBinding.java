@@ -45,7 +45,13 @@ public final class OrderDetailBinding implements ViewBinding {
         this.tvFormatPrice = tvFormatPrice;
         this.tvNotes = tvNotes;
         this.tvVoucherInfo = tvVoucherInfo;
+        // The share and save listener names the voucher and the root this way.
+        this.voucherView = VoucherView;
+        this.rootLayout = rootView;
     }
+
+    public final ConstraintLayout voucherView;
+    public final RelativeLayout rootLayout;
 
     @Override
     public RelativeLayout getRoot() {

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import animation.notification.AppUtilsKt;
 import animation.notification.UiUtilsKt;
-import app.binding.OrderDetailBinding2;
+import binding.OrderDetailBinding;
 import com.jalroza.centrailized.ui.orderdetail.POSVoucherFragment;
 
 /**
@@ -41,12 +41,12 @@ public final class VoucherShareClickListener implements View.OnClickListener {
                 // click time.
                 if (Build.VERSION.SDK_INT >= 29) {
                     FragmentActivity requireActivity = pOSVoucherFragment.requireActivity();
-                    OrderDetailBinding2 orderDetailBinding2 = pOSVoucherFragment.binding;
+                    OrderDetailBinding orderDetailBinding2 = pOSVoucherFragment.binding;
                     ConstraintLayout constraintLayout = orderDetailBinding2.voucherView;
                     uri = AppUtilsKt.saveBitmapToMediaStore(requireActivity, AppUtilsKt.captureViewBitmap(constraintLayout, pOSVoucherFragment.requireContext()));
                 } else {
                     intent.addFlags(1);
-                    OrderDetailBinding2 orderDetailBinding22 = pOSVoucherFragment.binding;
+                    OrderDetailBinding orderDetailBinding22 = pOSVoucherFragment.binding;
                     ConstraintLayout constraintLayout2 = orderDetailBinding22.voucherView;
                     uri = AppUtilsKt.saveScreenshotToPictures(AppUtilsKt.captureViewBitmap(constraintLayout2, pOSVoucherFragment.requireContext()), pOSVoucherFragment.requireContext());
                 }
@@ -64,15 +64,15 @@ public final class VoucherShareClickListener implements View.OnClickListener {
                 POSVoucherFragment pOSVoucherFragment2 = this.fragment;
                 if (Build.VERSION.SDK_INT >= 29) {
                     FragmentActivity requireActivity2 = pOSVoucherFragment2.requireActivity();
-                    OrderDetailBinding2 orderDetailBinding23 = pOSVoucherFragment2.binding;
+                    OrderDetailBinding orderDetailBinding23 = pOSVoucherFragment2.binding;
                     ConstraintLayout constraintLayout3 = orderDetailBinding23.voucherView;
                     AppUtilsKt.saveBitmapToMediaStore(requireActivity2, AppUtilsKt.captureViewBitmap(constraintLayout3, pOSVoucherFragment2.requireContext()));
                 } else {
-                    OrderDetailBinding2 orderDetailBinding24 = pOSVoucherFragment2.binding;
+                    OrderDetailBinding orderDetailBinding24 = pOSVoucherFragment2.binding;
                     ConstraintLayout constraintLayout4 = orderDetailBinding24.voucherView;
                     AppUtilsKt.saveScreenshotToPictures(AppUtilsKt.captureViewBitmap(constraintLayout4, pOSVoucherFragment2.requireContext()), pOSVoucherFragment2.requireContext());
                 }
-                OrderDetailBinding2 orderDetailBinding25 = pOSVoucherFragment2.binding;
+                OrderDetailBinding orderDetailBinding25 = pOSVoucherFragment2.binding;
                 RelativeLayout relativeLayout = orderDetailBinding25.rootLayout;
                 // Reached once either save call returns. The URI it returns is not used in this
                 // branch.

@@ -54,7 +54,7 @@ class POSVoucherFragment : Fragment() {
 
     private val viewModel: AddressFormViewModel by activityViewModels()
 
-    private lateinit var binding: OrderDetailBinding
+    lateinit var binding: OrderDetailBinding
     private lateinit var posAdapter: PosItemAdapter
 
     private var pointsLabel = "Points" // default
