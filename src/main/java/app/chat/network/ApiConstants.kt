@@ -2,6 +2,7 @@ package app.chat.network
 
 import android.app.Activity
 import android.content.Context
+import android.text.SpannableStringBuilder
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -46,7 +47,7 @@ object ApiConstants {
 
     fun formatPrice(value: Number?): String = formatter.formatPrice(value)
 
-    fun formatSpannable(value: String?): String = formatter.formatSpannable(value)
+    fun formatSpannable(value: String?): SpannableStringBuilder = SpannableStringBuilder(formatter.formatSpannable(value))
 
     /** A time in milliseconds as "MMM dd yyyy", for example "Mar 05 2024". */
     fun formatDateTime(time: Long): String = SimpleDateFormat("MMM dd yyyy", Locale.US).format(Date(time))

@@ -44,6 +44,8 @@ public final class ChatViewModel extends ViewModel {
     public int pageCount;
     public boolean isUpdating;
     public boolean isCancelling;
+    /** The order confirm screen's option check box, stored before the totals are recalculated. */
+    public boolean isOptionChecked;
     public boolean isEnabled;
     public int selectedPosition;
     public int retryCount;
