@@ -17,6 +17,10 @@ import kotlin.math.ceil
 
 object OrderEditorCalculator {
 
+    /** The name the order confirm screen's Java callers use. */
+    @JvmStatic
+    fun calculate(binding: CartItemBinding, viewModel: ChatViewModel) = calculateOrderEditor(binding, viewModel)
+
     @SuppressLint("SetTextI18n")
     fun calculateOrderEditor(
         binding: CartItemBinding,

@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import app.chat.network.ApiConstants;
 import app.binding.PaymentOrderBinding;
@@ -20,7 +21,7 @@ import app.delivery.OrderEditorCalculator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import listener.OrderStateChecker;
+import address.ViewClickListener;
 import app.orderdetail.viewmodel.OrderConfirmState;
 
 /**
@@ -81,7 +82,7 @@ public final class OrderStateObserver extends Lambda<Unit> implements Function1<
         ((RadioButton) statusLayout.payButton).setChecked(true);
         ((RadioButton) statusLayout.payButton).setEnabled(false);
         Context context = this.fragment.requireContext();
-        ((RadioButton) statusLayout.payButton).setBackground(c0.a_2.c_2.b(context, R.drawable.iv_order_detail_pending_status));
+        ((RadioButton) statusLayout.payButton).setBackground(ContextCompat.getDrawable(context, R.drawable.iv_order_detail_pending_status));
         statusLayout.headerText.setText("\u1005\u103b\u1031\u1038\u100a\u103e\u102d\u1014\u1031\u101e\u100a\u103a");
         statusLayout.parentLayout.setVisibility(View.VISIBLE);
         ((TextView) statusLayout.phoneInputLayout).setText(Character.valueOf('#') + this.fragment.getViewModel().preOrderDetail.getVoucherNo());
@@ -97,7 +98,7 @@ public final class OrderStateObserver extends Lambda<Unit> implements Function1<
         context = this.fragment.requireContext();
         PreOrderDetail orderConfirm = this.fragment.getViewModel().preOrderDetail;
         binding.linearLayoutMain.setVisibility(View.VISIBLE);
-        binding.imageViewFirst.setOnClickListener(new OrderStateChecker(binding, 18));
+        binding.imageViewFirst.setOnClickListener(new ViewClickListener(binding, 18));
 
         binding.quantityControl.getRoot().setVisibility(!orderConfirm.isDelete() ? View.VISIBLE : View.GONE);
 
@@ -110,24 +111,24 @@ public final class OrderStateObserver extends Lambda<Unit> implements Function1<
             ((RadioButton) stateLayout.receiptImage).setEnabled(false);
             ((RadioButton) stateLayout.brandImage).setEnabled(false);
             ((RadioButton) stateLayout.payButton).setEnabled(false);
-            ((RadioButton) stateLayout.payButton).setBackground(c0.a_2.c_2.b(context, R.drawable.ic_delete_pending_state));
-            ((RadioButton) stateLayout.receiptDemoImage).setBackground(c0.a_2.c_2.b(context, R.drawable.ic_delete_order_state));
-            ((RadioButton) stateLayout.viewImage).setBackground(c0.a_2.c_2.b(context, R.drawable.ic_delete_packing_state));
-            ((RadioButton) stateLayout.receiptImage).setBackground(c0.a_2.c_2.b(context, R.drawable.ic_delete_delivery_state));
-            ((RadioButton) stateLayout.brandImage).setBackground(c0.a_2.c_2.b(context, R.drawable.ic_delete_done_state));
-            ((RadioButton) binding.promoControl.payButton).setBackground(c0.a_2.c_2.b(context, R.drawable.ic_order_cancel_state));
+            ((RadioButton) stateLayout.payButton).setBackground(ContextCompat.getDrawable(context, R.drawable.ic_delete_pending_state));
+            ((RadioButton) stateLayout.receiptDemoImage).setBackground(ContextCompat.getDrawable(context, R.drawable.ic_delete_order_state));
+            ((RadioButton) stateLayout.viewImage).setBackground(ContextCompat.getDrawable(context, R.drawable.ic_delete_packing_state));
+            ((RadioButton) stateLayout.receiptImage).setBackground(ContextCompat.getDrawable(context, R.drawable.ic_delete_delivery_state));
+            ((RadioButton) stateLayout.brandImage).setBackground(ContextCompat.getDrawable(context, R.drawable.ic_delete_done_state));
+            ((RadioButton) binding.promoControl.payButton).setBackground(ContextCompat.getDrawable(context, R.drawable.ic_order_cancel_state));
 
-            binding.linearLayoutMain.setBackground(c0.a_2.c_2.b(context, R.color.red));
+            binding.linearLayoutMain.setBackground(ContextCompat.getDrawable(context, R.color.red));
             binding.imageViewThird.setImageResource(R.drawable.order_delete_status);
             binding.textViewSecond.setText("\u101a\u1001\u102f\u1021\u1031\u102c\u103a\u1012\u102b\u1000\u102d\u102f \u1015\u101a\u103a\u1016\u103b\u1000\u103a\u101c\u102d\u102f\u1000\u103a\u1015\u102b\u101e\u100a\u103a\u104b");
         } else {
             int orderStatusId = orderConfirm.getOrderStatusId();
             PaymentOrderBinding stateLayout = binding.promoControl;
-            ((RadioButton) stateLayout.payButton).setBackground(c0.a_2.c_2.b(context, R.drawable.state_pending_circle_new));
-            ((RadioButton) stateLayout.receiptDemoImage).setBackground(c0.a_2.c_2.b(context, R.drawable.state_bag_circle_new));
-            ((RadioButton) stateLayout.viewImage).setBackground(c0.a_2.c_2.b(context, R.drawable.state_packing_circle_new));
-            ((RadioButton) stateLayout.brandImage).setBackground(c0.a_2.c_2.b(context, R.drawable.state_complete_circle_new));
-            ((RadioButton) stateLayout.receiptImage).setBackground(c0.a_2.c_2.b(context, R.drawable.state_truck_circle_new));
+            ((RadioButton) stateLayout.payButton).setBackground(ContextCompat.getDrawable(context, R.drawable.state_pending_circle_new));
+            ((RadioButton) stateLayout.receiptDemoImage).setBackground(ContextCompat.getDrawable(context, R.drawable.state_bag_circle_new));
+            ((RadioButton) stateLayout.viewImage).setBackground(ContextCompat.getDrawable(context, R.drawable.state_packing_circle_new));
+            ((RadioButton) stateLayout.brandImage).setBackground(ContextCompat.getDrawable(context, R.drawable.state_complete_circle_new));
+            ((RadioButton) stateLayout.receiptImage).setBackground(ContextCompat.getDrawable(context, R.drawable.state_truck_circle_new));
             // Ids 1 to 4 fill the steps in order: 1 checks two steps and 4 checks all five. Ids 6
             // and 7 check only the first step. Any other id leaves the other four steps as the
             // previous bind left them.
@@ -173,7 +174,7 @@ public final class OrderStateObserver extends Lambda<Unit> implements Function1<
             // Outside deleted orders, the banner stays visible only for status 6. Deleted orders
             // keep the visibility set earlier.
             binding.linearLayoutMain.setVisibility(orderConfirm.getOrderStatusId() == 6 ? View.VISIBLE : View.GONE);
-            binding.linearLayoutMain.setBackground(c0.a_2.c_2.b(context, R.color.orange));
+            binding.linearLayoutMain.setBackground(ContextCompat.getDrawable(context, R.color.orange));
             binding.imageViewThird.setImageResource(R.drawable.order_pending_status);
             binding.textViewSecond.setText("\u101a\u1001\u102f \u1021\u1031\u102c\u103a\u1012\u102b\u101b\u103e\u102d From - To \u1015\u1005\u1039\u1005\u100a\u103a\u1038\u1019\u103b\u102c\u1038\u104f\u1005\u103b\u1031\u1038\u1014\u103e\u102f\u1014\u103a\u1038\u1000\u102d\u102f \u101e\u1010\u103a\u1019\u103e\u1010\u103a\u1015\u1031\u1038\u101b\u1014\u103a \u101c\u102d\u102f\u1021\u1015\u103a\u1015\u102b\u1019\u100a\u103a\u104b");
         }
