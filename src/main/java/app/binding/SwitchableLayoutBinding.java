@@ -113,6 +113,24 @@ public final class SwitchableLayoutBinding implements ViewBinding {
     public View recyclerView;
 
     /**
+     * Variant 3 with item_sent_layout's views where ChatMessageAdapter reads them: primaryView the
+     * message, secondaryView the sender name, tertiaryView the date, recyclerView (listView) the
+     * type label and quaternaryView the profile image.
+     */
+    public SwitchableLayoutBinding(ConstraintLayout rootLayout, ImageView imageView, TextView primaryView,
+            TextView secondaryView, CircleImageView quaternaryView, TextView tertiaryView, TextView listView) {
+        this.variant = 3;
+        this.rootLayout = rootLayout;
+        this.imageView = imageView;
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.quaternaryView = quaternaryView;
+        this.tertiaryView = tertiaryView;
+        this.listView = listView;
+        this.recyclerView = listView;
+    }
+
+    /**
      * Variant 2: the root is the NestedScrollView stored in secondaryView.
      */
     public SwitchableLayoutBinding(NestedScrollView secondaryView, View primaryView, ImageView imageView,

@@ -146,7 +146,7 @@ public final class ChatMessageAdapter
                             if (typeTxt != null) {
                                 return new PreOrderViewHolder.ProductViewHolder(
                                         new SwitchableLayoutBinding((ConstraintLayout) view,
-                                                imageView2, circleImageView2, timeValTxt, senderNameTxt, textView5, typeTxt));
+                                                imageView2, timeValTxt, senderNameTxt, circleImageView2, textView5, typeTxt));
                             }
                         }
                     }
