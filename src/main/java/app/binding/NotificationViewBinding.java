@@ -57,18 +57,18 @@ public final class NotificationViewBinding implements ViewBinding {
   // tvPromoteRewardAmount, rangeView = tvRewardItemName, citiesView = tvRewardPercent.
   public View iconView;
   public TextView titleView;
-  public View phoneView;
-  public View costView;
+  public TextView phoneView;
+  public TextView costView;
   public View rangeView;
-  public View citiesView;
+  public TextView citiesView;
 
   private void aliasViews() {
     this.iconView = this.ivDeliService;
     this.titleView = this.tvDeliServiceName;
-    this.phoneView = this.tvDeliServicePhoneNo;
-    this.costView = this.tvDeliveryCost;
+    this.phoneView = this.tvDeliServicePhoneNo instanceof TextView ? (TextView) this.tvDeliServicePhoneNo : null;
+    this.costView = this.tvDeliveryCost instanceof TextView ? (TextView) this.tvDeliveryCost : null;
     this.rangeView = this.tvEstDeliveryRange;
-    this.citiesView = this.tvServiceCities;
+    this.citiesView = this.tvServiceCities instanceof TextView ? (TextView) this.tvServiceCities : null;
   }
 
   public NotificationViewBinding(LinearLayout rootView, ImageView ivDeliService,
@@ -150,7 +150,11 @@ public final class NotificationViewBinding implements ViewBinding {
     this.ivDeliService = ivDeliService;
     this.tvServiceCities = tvServiceCities;
     aliasViews();
+    // Names of item_pos_price_info (PosItemAdapter) for the same views.
+    this.posGetOneLy = layoutServiceItem;
   }
+
+  public LinearLayout posGetOneLy;
 
   /**
    * Type 1 holds the notification screen's views in fields named for other layouts. The back

@@ -123,6 +123,10 @@ public final class OrderActionsBinding implements ViewBinding {
     }
   }
 
+  public @NonNull ConstraintLayout asConstraintLayout() {
+    return getConstraintRoot();
+  }
+
   public @NonNull ConstraintLayout getConstraintRoot() {
     switch (variant) {
       case 0:

@@ -27,7 +27,7 @@ import address.ViewClickListener;
 
 import app.clicklisteners.DispatchClickListener;
 
-import inflation.ViewInflater;
+import app.util.ViewInflater;
 
 import app.chat.network.ApiConstants;
 
@@ -146,7 +146,7 @@ public final class ChatMessageAdapter
                             if (typeTxt != null) {
                                 return new PreOrderViewHolder.ProductViewHolder(
                                         new SwitchableLayoutBinding((ConstraintLayout) view,
-                                                imageView2, circleImageView2, timeValTxt, senderNameTxt, textView5, typeTxt));
+                                                imageView2, timeValTxt, senderNameTxt, circleImageView2, textView5, typeTxt));
                             }
                         }
                     }
@@ -188,7 +188,7 @@ public final class ChatMessageAdapter
                 }
                 ((TextView) secondaryViewHolder.binding.contentView).setText(chatMessage.getOrderMessageType());
                 ((RequestBuilder) ((RequestBuilder) Glide.with(secondaryViewHolder.binding.getConstraintRoot())
-                        .load(chatMessage.getProfileUrl()).p(R.drawable.iv_profie_cus)).b())
+                        .load(chatMessage.getProfileUrl()).placeholder(R.drawable.iv_profie_cus)).centerCrop())
                         .into((CircleImageView) secondaryViewHolder.binding.secondaryView);
                 clickTarget = preOrderViewHolder.itemView;
                 listenerVar = new DispatchClickListener(this, 11);

@@ -13,7 +13,7 @@ import app.binding.NotificationViewBinding;
 import strings.BuilderUtils;
 import text.TextHelper;
 import animation.notification.UiUtilsKt;
-import viewutil.ViewInflater;
+import app.util.ViewInflater;
 
 import com.jalroza.centrailized.model.response.POSItem;
 import com.jalroza.centrailized.model.response.WeightVO;
@@ -112,7 +112,7 @@ public final class PosItemAdapter extends RecyclerView.Adapter<PosItemAdapter.Po
             }
             holder.binding.costView.setText(UiUtilsKt.formatNumberWithSeparators(price));
         }
-        TextView textView2 = holder.binding.iconView;
+        TextView textView2 = (TextView) holder.binding.iconView;
         long j2 = pos.getQty();
         textView2.setText(String.valueOf(j2));
         // Weight suffix is only shown for a positive amount
