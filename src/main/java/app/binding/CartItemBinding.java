@@ -147,12 +147,10 @@ public final class CartItemBinding implements ViewBinding {
         return binding;
     }
 
-    // The digital member card (activity_member_cart), under the names its screen reads.
-    public TextView quantity;
+    // The digital member card (activity_member_cart), under the names its screen reads (also quantity, status).
     public ImageView image;
     public TextView originalPrice;
     public TextView label;
-    public TextView status;
     public TextView badge;
 
     /**
