@@ -28,4 +28,12 @@ public final class HashUtils {
     public static String encode(Object value) {
         return new Gson().toJson(value);
     }
+
+    public static String encodeToString(Object value) {
+        return encode(value);
+    }
+
+    public static String toJson(Object value) {
+        return encode(value);
+    }
 }

@@ -106,7 +106,11 @@ implements ViewBinding {
   this.textThree = textThree;
   this.relativeLayoutJ = relativeLayoutJ;
   this.textFour = textFour;
+  this.include = cardView;
  }
+
+ // The name the delivery slot adapter uses for the kind 2 row's included time layout.
+ public Object include;
 
  @Override
  public final View getRoot() {

@@ -30,6 +30,10 @@ public final class MemberLevelItemBinding implements ViewBinding {
   public final View tabSelectedML;
 
   public final View tvMemberLevel;
+  // The names the approval image adapter reads: the level text slot holds the image, the selected
+  // tab slot the delete control.
+  public final View levelText;
+  public final View selectedTab;
 
   /**
    * The caller must pass a rootView whose class matches layoutType according to the getRoot
@@ -42,6 +46,8 @@ public final class MemberLevelItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.tabSelectedML = tabSelectedML;
     this.tvMemberLevel = tvMemberLevel;
+    this.levelText = tvMemberLevel;
+    this.selectedTab = tabSelectedML;
   }
 
   /**

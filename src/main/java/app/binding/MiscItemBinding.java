@@ -40,10 +40,15 @@ public final class MiscItemBinding implements ViewBinding {
   // The names the reward cart uses for the delivery-service sheet's list and close button.
   public View rvDeliveryService;
   public View btnClose;
+  // The names the delivery slot row uses for its two time texts (variant 5).
+  public TextView timeFrom;
+  public View timeTo;
 
   private void aliasDeliverySheet() {
     this.rvDeliveryService = this.rvServiceList;
     this.btnClose = this.close;
+    this.timeFrom = this.txtTitle;
+    this.timeTo = this.rvServiceList;
   }
 
   /**

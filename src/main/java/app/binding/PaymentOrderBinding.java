@@ -78,6 +78,17 @@ public final class PaymentOrderBinding implements ViewBinding {
 
   public final @NonNull TextView tvTotal;
 
+  // The names the payment listeners and observers read (the same views as the fields above).
+  public final @NonNull View QrCodeLy;
+
+  public final @NonNull TextView accountInfoText;
+
+  public final @NonNull View submitButton;
+
+  public final @NonNull View paymentPhoneInput;
+
+  public final @NonNull View remarkInput;
+
   /**
    * Variant 0, used by inflate: every field holds the view its name describes, and rootView is the
    * root of fragment_payment.
@@ -115,6 +126,11 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.tvPaymentHeader = tvPaymentHeader;
     this.tvPhoneNumberLabel = tvPhoneNumberLabel;
     this.tvTotal = tvTotal;
+    this.QrCodeLy = this.qrCodeLy;
+    this.accountInfoText = this.tvAccountNumber;
+    this.submitButton = this.btnPay;
+    this.paymentPhoneInput = this.etPaymentPhone;
+    this.remarkInput = this.etPaymentRemark;
   }
 
   @Override
@@ -169,6 +185,11 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.etPaymentPhone = etPaymentPhone;
     this.etPaymentRemark = etPaymentRemark;
     this.paymentPhoneTIL = paymentPhoneTIL;
+    this.QrCodeLy = this.qrCodeLy;
+    this.accountInfoText = this.tvAccountNumber;
+    this.submitButton = this.btnPay;
+    this.paymentPhoneInput = this.etPaymentPhone;
+    this.remarkInput = this.etPaymentRemark;
   }
 
   /**
@@ -207,6 +228,11 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.tvTotal = tvTotal;
     this.paymentPhoneTIL = paymentPhoneTIL;
     this.rlIvMulti = rlIvMulti;
+    this.QrCodeLy = this.qrCodeLy;
+    this.accountInfoText = this.tvAccountNumber;
+    this.submitButton = this.btnPay;
+    this.paymentPhoneInput = this.etPaymentPhone;
+    this.remarkInput = this.etPaymentRemark;
   }
 
   /**

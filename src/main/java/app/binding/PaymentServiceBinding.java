@@ -274,4 +274,21 @@ public final class PaymentServiceBinding implements ViewBinding {
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
+
+    /**
+     * layout_deli_service_item as the delivery service adapters read it: rootView is the item row,
+     * firstView to fifthView the name, phone, fee, estimated days and cities texts (sixthView is
+     * the cities text too).
+     */
+    public static PaymentServiceBinding inflateServiceItem(LayoutInflater inflater, ViewGroup parent) {
+        PaymentServiceBinding item = inflateDeliServiceItem(inflater, parent);
+        PaymentServiceBinding binding = new PaymentServiceBinding(item.groupRoot, (ImageView) item.imageView,
+                (View) item.secondView, (View) item.thirdView, (View) item.fourthView, (TextView) item.fifthView,
+                (TextView) item.sixthView, (TextView) item.sixthView, 4);
+        binding.rootView = (View) item.firstView;
+        return binding;
+    }
+
+    // The delivery service row (set by inflateServiceItem).
+    public View rootView;
 }

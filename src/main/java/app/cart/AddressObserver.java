@@ -277,7 +277,7 @@ public final class AddressObserver implements Observer {
                     Intrinsics.checkNotNull(data);
                     changeAddressFragment.townData = (TownData) data;
                     // This only logs the code and the profile city id; it has no effect on the UI.
-                    Log.i("TASDFADFAFAD", "onCreateView: " + code + " " + changeAddressFragment.getProfileViewModel().address.getCityId());
+                    Log.i("TASDFADFAFAD", "onCreateView: " + code + " " + changeAddressFragment.getProfileViewModel().selectedAddress.getCityId());
                     DeliveryAddressBinding binding = changeAddressFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import animation.notification.UiUtilsKt;
-import app.ui.observers.OrderStatusObserver;
+import app.ui.observers.OrderObserver;
 import app.viewmodel2.CartCheckoutViewModel;
 import app.viewmodel2.RedeemRewardViewModel;
 import com.jalroza.centrailized.model.response.BankResponse;
@@ -54,7 +54,7 @@ public final class BankPaymentObserver implements Observer {
                         int orderId = ((PostOrderResponse) data).getOrderId();
                         // The same order id is used for the status message request and for both
                         // dialog click listeners.
-                        fragment.getPaymentViewModel().getMessage(orderId).f(fragment.getViewLifecycleOwner(), OrderStatusObserver.INSTANCE);
+                        fragment.getPaymentViewModel().getMessage(orderId).observe(fragment.getViewLifecycleOwner(), OrderObserver.INSTANCE);
                         View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_for_order_complete, null);
                         AlertDialog dialog = new AlertDialog.Builder(fragment.getContext()).setView(dialogView).create();
                         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -114,7 +114,7 @@ public final class BankPaymentObserver implements Observer {
                         // empty list throws IndexOutOfBoundsException.
                         Objects.requireNonNull(data);
                         List list = (List) data;
-                        viewModel.bankList = list;
+                        viewModel.banks = list;
                         // The first bank is shown and also set as the selected bank in both the
                         // payment and the reward view models, all before updateBankViews runs.
                         fragment.showBankInfo((BankResponse) ((List) resource.getData()).get(0));
@@ -123,7 +123,7 @@ public final class BankPaymentObserver implements Observer {
                         paymentViewModel.selectedBank = bank;
                         RedeemRewardViewModel rewardViewModel = fragment.getRewardViewModel();
                         BankResponse firstBank = (BankResponse) ((List) resource.getData()).get(0);
-                        rewardViewModel.selectedBank = firstBank;
+                        rewardViewModel.setBankResponse(firstBank);
                         fragment.updateBankViews();
                         break;
                     }

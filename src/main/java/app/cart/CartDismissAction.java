@@ -23,7 +23,7 @@ public final class CartDismissAction extends Lambda implements Function1 {
         // The selected point count is reported to the listener before the dialog closes and the
         // keyboard is hidden.
         fragment.pointListener.onPointSelected(fragment.selectedPointCount);
-        Dialog dialog = fragment.dialog;
+        Dialog dialog = fragment.getDialog();
         // dialog can be null here, in which case dismissal is skipped.
         if (dialog != null) {
             dialog.dismiss();

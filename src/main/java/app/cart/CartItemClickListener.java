@@ -21,7 +21,7 @@ import app.landing.RecommendedItemsAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import shop.ShopLauncher;
-import util.HashUtils;
+import helpers.HashUtils;
 
 /**
  * Shared click handler. mode decides how the untyped fields are cast. For 0 to 2 they are the

@@ -27,8 +27,8 @@ public final class DeliveryAddressObserver extends Lambda implements Function1 {
         Resource resource = (Resource) o;
         switch (resource.getStatus().ordinal()) {
             case 0: // success
-                fragment.loadingDialog.dismiss();
-                NavHostFragment.findNavController(fragment).h();
+                fragment.addressPrefs.dismiss();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             case 1: // error
                 NestedScrollView root = fragment.binding.getScrollView();

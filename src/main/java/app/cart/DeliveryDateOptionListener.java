@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import animation.notification.UiUtilsKt;
 import app.ui.observers.FragmentObserver;
 import com.jalroza.centrailized.ui.cart.DeliveryDateFragment;
@@ -32,8 +34,8 @@ public final class DeliveryDateOptionListener implements View.OnClickListener {
                 ((TextView) fragment.binding.tvOptionTwo).setSelected(true);
                 TextView optionOne = (TextView) fragment.binding.tvOptionOne;
                 Context context = fragment.requireContext();
-                optionOne.setTextColor(c0.a_2.d_2.a(context, R.color.default_text_color));
-                ((TextView) fragment.binding.tvOptionTwo).setTextColor(c0.a_2.d_2.a(fragment.requireContext(), R.color.colorBlue));
+                optionOne.setTextColor(ContextCompat.getColor(context, R.color.default_text_color));
+                ((TextView) fragment.binding.tvOptionTwo).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorBlue));
                 // Each day label needs recentSearches to hold at least seven date strings, indexes
                 // 0 to 6. Each extracted day must also parse as an int, or the click throws.
                 // Parsing and printing again drops a leading zero, so "07" shows as "7".
@@ -46,7 +48,7 @@ public final class DeliveryDateOptionListener implements View.OnClickListener {
                 ((TextView) fragment.binding.tvDay7).setText(String.valueOf(Integer.parseInt(UiUtilsKt.extractDayOfMonth((String) fragment.getCheckoutViewModel().recentSearches.get(6)))));
                 // Runs after all seven labels are set. It passes recentSearches as the date list,
                 // while the first-option listener passes workList with the same other arguments.
-                fragment.applyDateSelection(fragment.getCheckoutViewModel().paymentMethodType, fragment.getCheckoutViewModel().recentSearches, fragment.getCheckoutViewModel().paymentToken, false);
+                fragment.setupSlotAdapter(fragment.getCheckoutViewModel().paymentMethodType, fragment.getCheckoutViewModel().recentSearches, fragment.getCheckoutViewModel().paymentToken, false);
                 return;
             }
             default: {

@@ -4,11 +4,15 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+
 import animation.notification.UiUtilsKt;
 import app.observer.ResourceObserver;
 import app.repository.ApiCalls;
 import app.repository.ShopRepository;
 import app.viewmodel2.CartCheckoutViewModel;
+import com.google.gson.JsonObject;
 import com.jalroza.centrailized.model.request.ProductCart;
 import com.jalroza.centrailized.model.request.UpdateDeliveryDateTimeReq;
 import com.jalroza.centrailized.model.response.CartResponseData;
@@ -20,6 +24,7 @@ import requests.ViewInflater;
 import retrofit2.Call;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Click listener with two actions chosen by mode. 0 switches to the first delivery option, and any
@@ -44,8 +49,8 @@ public final class DeliveryDateSaveListener implements View.OnClickListener {
                 ((TextView) fragment.binding.tvOptionTwo).setSelected(false);
                 TextView optionOne = (TextView) fragment.binding.tvOptionOne;
                 Context context = fragment.requireContext();
-                optionOne.setTextColor(c0.a_2.d_2.a(context, R.color.colorBlue));
-                ((TextView) fragment.binding.tvOptionTwo).setTextColor(c0.a_2.d_2.a(fragment.requireContext(), R.color.default_text_color));
+                optionOne.setTextColor(ContextCompat.getColor(context, R.color.colorBlue));
+                ((TextView) fragment.binding.tvOptionTwo).setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.default_text_color));
                 // Each day label needs workList to hold at least seven date strings, indexes 0 to
                 // 6. Each extracted day must also parse as an int, or the click throws. A leading
                 // zero is dropped, so "05" shows as "5".
@@ -56,7 +61,7 @@ public final class DeliveryDateSaveListener implements View.OnClickListener {
                 ((TextView) fragment.binding.tvDay5).setText(String.valueOf(Integer.parseInt(UiUtilsKt.extractDayOfMonth((String) fragment.getCheckoutViewModel().workList.get(4)))));
                 ((TextView) fragment.binding.tvDay6).setText(String.valueOf(Integer.parseInt(UiUtilsKt.extractDayOfMonth((String) fragment.getCheckoutViewModel().workList.get(5)))));
                 ((TextView) fragment.binding.tvDay7).setText(String.valueOf(Integer.parseInt(UiUtilsKt.extractDayOfMonth((String) fragment.getCheckoutViewModel().workList.get(6)))));
-                fragment.applyDateSelection(fragment.getCheckoutViewModel().paymentMethodType, fragment.getCheckoutViewModel().workList, fragment.getCheckoutViewModel().paymentToken, false);
+                fragment.setupSlotAdapter(fragment.getCheckoutViewModel().paymentMethodType, fragment.getCheckoutViewModel().workList, fragment.getCheckoutViewModel().paymentToken, false);
                 return;
             }
             default: {
@@ -68,26 +73,26 @@ public final class DeliveryDateSaveListener implements View.OnClickListener {
                 viewModel.deliveryDateTimeReq.setDeliveryFromTime(viewModel.deliveryFromTime);
                 viewModel.deliveryDateTimeReq.setDeliveryToTime(viewModel.deliveryToTime);
                 UpdateDeliveryDateTimeReq request = viewModel.deliveryDateTimeReq;
-                Iterable productInfo = viewModel.cartData.getProductInfo();
-                ArrayList<ProductCart> productCarts = new ArrayList<>(je.f.L(productInfo));
+                Iterable productInfo = viewModel.cart.getProductInfo();
+                ArrayList<ProductCart> productCarts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productInfo, 10));
                 // One ProductCart per product info, in cart order. The list starts empty.
                 for (CartResponseData.ProductInfo info : (Iterable<CartResponseData.ProductInfo>) productInfo) {
                     // Only product id, quantity and SKU id come from the cart item. The other
                     // arguments are the same for every item.
-                    productCarts.add(new ProductCart(info.getProductId(), info.getQty(), info.getSkuId(), 0, null, null, 56,
-                            null));
+                    productCarts.add(new ProductCart(0, info.getProductId(), info.getQty(), info.getSkuId(), "",
+                            ""));
                 }
                 request.setProductCarts(productCarts);
                 ShopRepository repository = viewModel.shopRepository;
                 // This is the same object as request, so the product list set above is part of
                 // what is sent.
                 UpdateDeliveryDateTimeReq updateRequest = viewModel.deliveryDateTimeReq;
-                Call<t8.o_2> call = repository.apiService.updateDeliveryDateTime(updateRequest);
+                Call<JsonObject> call = repository.apiService.updateDeliveryDateAndTime(updateRequest);
                 NetworkCallback callback = ApiCalls.newCallback(call, "call");
-                androidx.lifecycle.f0_2 liveData = callback.liveData;
+                MutableLiveData liveData = callback.liveData;
                 ViewInflater.enqueue(Resource.Companion, liveData, call, callback);
                 // The response is observed on the fragment by a ResourceObserver with mode 12.
-                callback.liveData.f(fragment.getViewLifecycleOwner(), new ResourceObserver(fragment, 12));
+                callback.liveData.observe(fragment.getViewLifecycleOwner(), new ResourceObserver(fragment, 12));
                 return;
             }
         }

@@ -14,9 +14,9 @@ public final class DialogDismissListener implements View.OnClickListener {
      * 0 when used from ChooseCityFragment, any other value when used from ChooseTownshipFragment.
      */
     public final int kind;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DialogDismissListener(androidx.appcompat.app.b_2 dialog, int kind) {
+    public DialogDismissListener(androidx.appcompat.app.AlertDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
@@ -24,18 +24,18 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        androidx.appcompat.app.b_2 currentDialog = this.dialog;
+        androidx.appcompat.app.AlertDialog currentDialog = this.dialog;
         // Both branches do the same thing: they dismiss the held dialog. The kind only changes
         // which fragment's DEFAULT_INDEX is read.
         switch (kind) {
             case 0:
-                androidx.appcompat.app.b_2 cityDialog = currentDialog;
+                androidx.appcompat.app.AlertDialog cityDialog = currentDialog;
                 int defaultIndex = ChooseCityFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(cityDialog, "$dialog");
                 cityDialog.dismiss();
                 return;
             default:
-                androidx.appcompat.app.b_2 townshipDialog = currentDialog;
+                androidx.appcompat.app.AlertDialog townshipDialog = currentDialog;
                 int townshipDefaultIndex = ChooseTownshipFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(townshipDialog, "$dialog");
                 townshipDialog.dismiss();

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import animation.notification.DataPrefs
 import animation.notification.normalizeIsoDate
 import animation.notification.showToast
@@ -52,7 +53,7 @@ import com.jalroza.orderdetail.data.model.PreOrderDetail
 import membership.adapters.LevelAdapter
 import nav.navControllerOf
 import welbeNo.RecommendProductAdapter
-import util.readTextAsInt
+import app.startup.StageNames.readTextAsInt
 
 /**
  * Routes every click through one listener: kind picks the branch and fixes what types first,
@@ -314,7 +315,7 @@ class DispatchClickListener(
                 // The shown text is not zero-padded, so month 3 and day 5 show as "-3-5". Only
                 // formattedDate is normalized and gets the trailing Z.
                 f.binding.dateInput.setText("$year-$month-$day")
-                f.formattedDate = """${"$year-$month-$day".normalizeIsoDate()}Z"""
+                f.formattedDate = """${normalizeIsoDate("$year-$month-$day")}Z"""
                 dialog.dismiss()
             }
 
@@ -437,3 +438,6 @@ class DispatchClickListener(
     }
 
 }
+
+// The row position as the branches above read it (the holder's position in its adapter).
+private fun RecyclerView.ViewHolder.e(): Int = bindingAdapterPosition

@@ -29,7 +29,7 @@ import app.repository.ApiCalls;
 import helpers.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import observers.LambdaObserver;
+import app.startup.ValueForwarder;
 import address.DateUpdateHandler;
 import retrofit2.Call;
 import animation.notification.AppUtilsKt;
@@ -218,9 +218,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(skuVariantViewHolder, "this$1");
                 // The listener runs before selectedIndex is overwritten, so during the callback
                 // the adapter still holds the previous selection.
-                skuVariantAdapter.listener.onSkuVariantSelected(variantValue, skuValue, skuVariantViewHolder.e(), skuVariantViewHolder.imageIndices, skuVariantViewHolder.itemBinding);
-                skuVariantAdapter.selectedIndex = skuVariantViewHolder.e();
-                skuVariantAdapter.f();
+                skuVariantAdapter.listener.onVariantSelected(variantValue, skuValue, skuVariantViewHolder.getBindingAdapterPosition(), skuVariantViewHolder.imageIndices, skuVariantViewHolder.mainImageIndex);
+                skuVariantAdapter.selectedIndex = skuVariantViewHolder.getBindingAdapterPosition();
+                skuVariantAdapter.notifyDataSetChanged();
                 return;
             case 5:
                 // Only forwards the click to the adapter listener and keeps no selection state,
@@ -234,7 +234,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(variantValue2, "$vValue");
                 Intrinsics.checkNotNullParameter(skuValue2, "$skuValue");
                 Intrinsics.checkNotNullParameter(variantViewHolder, "this$1");
-                variantAdapter2.listener.onVariantClick(variantValue2, skuValue2, variantViewHolder.e());
+                variantAdapter2.listener.onVariantClicked(variantValue2, skuValue2, variantViewHolder.getBindingAdapterPosition());
                 return;
             default:
                 // The fields are reused: owner is the DatePicker, service the ProfileFragment,
@@ -244,7 +244,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ProfileFragment profileFragment = (ProfileFragment) this.service;
                 AlertDialog alertDialog = (AlertDialog) this.dialog;
                 Context context = (Context) this.extra;
-                KProperty<Object>[] delegatedProperties = ProfileFragment.$$delegatedProperties;
+                KProperty<Object>[] delegatedProperties = ProfileFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$requireContext");
                 int year = datePicker.getYear();
@@ -254,16 +254,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int dayOfMonth = datePicker.getDayOfMonth();
                 // 'Z' is appended to whatever formatDate returns.
                 String dateOfBirth = new StringBuilder()
-                        .append(AppUtilsKt.formatDate(year + "-" + month + "-" + dayOfMonth))
+                        .append(AppUtilsKt.normalizeIsoDate(year + "-" + month + "-" + dayOfMonth))
                         .append('Z')
                         .toString();
                 ChangeDOB changeDOB = new ChangeDOB(profileFragment.userId, dateOfBirth, 45);
-                Call<MessageResponse> call = profileFragment.getProfileViewModel().getRepository().apiService.changeDob(changeDOB);
+                Call<MessageResponse> call = profileFragment.getAccountVm().getRepository().authApiSecond.changeDateOfBirth(changeDOB);
                 NetworkCallback createCallResult = ApiCalls.createCallResult(call, "call");
                 // The request is queued first, and its result is then observed with the 1-based
                 // month and the day passed to DateUpdateHandler.
                 ViewInflater.enqueue(Resource.Companion, createCallResult.result, call, createCallResult);
-                createCallResult.result.observe(profileFragment.getViewLifecycleOwner(), new LambdaObserver(new DateUpdateHandler(profileFragment, year, month, dayOfMonth, context), 13));
+                createCallResult.result.observe(profileFragment.getViewLifecycleOwner(), new ValueForwarder(new DateUpdateHandler(profileFragment, year, month, dayOfMonth, context), 13));
                 // The dialog closes as soon as the request is queued, without waiting for the
                 // response.
                 alertDialog.dismiss();

@@ -17,7 +17,7 @@ import com.jalroza.mypet.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import shop.ShopLauncher;
-import util.HashUtils;
+import helpers.HashUtils;
 
 /**
  * Click handler for the confirm button of the order-complete dialog. mode decides how fragment is

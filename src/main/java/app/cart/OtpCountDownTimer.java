@@ -32,7 +32,7 @@ public final class OtpCountDownTimer extends CountDownTimer {
         fragment.phoneVerified = true;
         button = (Button) fragment.binding.podEditPhoneNumber.otpButton;
         // Enabled only when the field shows no error and is not empty
-        if (!((TextInputLayout) fragment.binding.podEditPhoneNumber.emailOrPhoneLayout).D.k) {
+        if (!((TextInputLayout) fragment.binding.podEditPhoneNumber.emailOrPhoneLayout).isErrorEnabled()) {
             CharSequence text = ((TextInputEditText) fragment.binding.podEditPhoneNumber.emailOrPhoneInput).getText();
             if (text == null || text.length() == 0) {
                 z = false;

@@ -26,7 +26,7 @@ public final class OtpCountDownTimer2 extends CountDownTimer {
         SelectAddressBinding selectAddressBinding = fragment.binding.viewPodEditPhoneNumber;
         Button button = (Button) selectAddressBinding.otpButton;
         // The button is enabled only when the input has text and shows no error
-        if (!((TextInputLayout) selectAddressBinding.emailOrPhoneLayout).D.k) {
+        if (!((TextInputLayout) selectAddressBinding.emailOrPhoneLayout).isErrorEnabled()) {
             CharSequence text = ((TextInputEditText) selectAddressBinding.emailOrPhoneInput).getText();
             if (text == null || text.length() == 0) {
                 enabled = false;

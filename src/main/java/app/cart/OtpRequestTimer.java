@@ -34,7 +34,7 @@ public final class OtpRequestTimer extends CountDownTimer {
         Button button = (Button) selectAddressBinding.otpButton;
         boolean enabled = false;
         // Enable only when the phone field shows no error and is not empty
-        if (!((TextInputLayout) selectAddressBinding.emailOrPhoneLayout).D.k) {
+        if (!((TextInputLayout) selectAddressBinding.emailOrPhoneLayout).isErrorEnabled()) {
             CharSequence text = ((TextInputEditText) selectAddressBinding.emailOrPhoneInput).getText();
             if (!(text == null || text.length() == 0)) {
                 enabled = true;

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jalroza.centrailized.model.response.OrderDataForShopDoora;
 import com.jalroza.centrailized.ui.cart.PaymentFragment;
 import com.jalroza.mypet.R;
-import encoding.HashUtils;
+import helpers.HashUtils;
 import util.ViewBindings;
 
 /**

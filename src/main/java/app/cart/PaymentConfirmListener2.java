@@ -9,7 +9,7 @@ import com.jalroza.centrailized.model.response.OrderDataForShopDoora;
 import com.jalroza.centrailized.ui.cart.PaymentFragment;
 import com.jalroza.mypet.R;
 
-import encoding.HashUtils;
+import helpers.HashUtils;
 import helpers.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -23,7 +23,7 @@ import com.jalroza.mypet.R;
 import animation.notification.LoadingDialog;
 import animation.notification.UiUtilsKt;
 import app.binding.PaymentOrderBinding;
-import app.ui.observers.OrderObservers;
+import app.ui.observers.OrderObserver;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
@@ -140,7 +140,7 @@ public final class PaymentResultObserver implements Observer {
                                 throw null;
                             }
                             accountText = paymentOrderBinding4.accountInfoText;
-                            builder = android.support.v4.media.c_2.d("Scan > Manual > Pay to Merchant > ");
+                            builder = new StringBuilder("Scan > Manual > Pay to Merchant > ");
                             PaymentServiceDetail paymentServiceDetail7 = (PaymentServiceDetail) resource.getData();
                             // StringBuilder.append writes a null account number or holder name as
                             // the text "null", unlike the empty-string fallback in the phone
@@ -282,7 +282,7 @@ public final class PaymentResultObserver implements Observer {
                     int orderId2 = ((PostOrderResponse) data2).getOrderId();
                     // For a cart order, the message for the new order id is requested before the
                     // success dialog is built; the reward path makes no such request.
-                    paymentFragment3.getCartViewModel().getMessage(orderId2).observe(paymentFragment3.getViewLifecycleOwner(), OrderObservers.orderMessageObserver);
+                    paymentFragment3.getCartViewModel().getMessage(orderId2).observe(paymentFragment3.getViewLifecycleOwner(), OrderObserver.INSTANCE);
                     View dialogView2 = LayoutInflater.from(paymentFragment3.getContext()).inflate(R.layout.dialog_for_order_complete, (ViewGroup) null);
                     AlertDialog dialog2 = new AlertDialog.Builder(paymentFragment3.getContext()).setView(dialogView2).create();
                     WindowManager.LayoutParams windowParams2 = new WindowManager.LayoutParams();

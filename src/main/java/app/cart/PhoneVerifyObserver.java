@@ -48,8 +48,8 @@ public final class PhoneVerifyObserver extends Lambda implements Function1 {
                 // Only the exact message "success" counts. A null response or any other message
                 // shows a snackbar, and a null message appears as "null".
                 if (Objects.equals(messageResponse != null ? messageResponse.getMessage() : null, "success")) {
-                    fragment.getCartViewModel().orderRequest.getDeliveryInfo().setPhoNo(this.phoneNumber);
-                    ((TextView) fragment.binding.viewPodOTP.tvPhoneNumber).setText(fragment.getCartViewModel().orderRequest.getDeliveryInfo().getPhoNo());
+                    fragment.getCartViewModel().cart.getDeliveryInfo().setPhoNo(this.phoneNumber);
+                    ((TextView) fragment.binding.viewPodOTP.tvPhoneNumber).setText(fragment.getCartViewModel().cart.getDeliveryInfo().getPhoNo());
                     View otpRoot = fragment.binding.viewPodOTP.getRoot();
                     otpRoot.setVisibility(0);
                     View editPhoneRoot = fragment.binding.viewPodEditPhoneNumber.getRoot();

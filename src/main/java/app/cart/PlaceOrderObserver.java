@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import animation.notification.UiUtilsKt;
-import app.ui.observers.ResultObservers;
+import app.ui.observers.OrderObserver;
 import com.jalroza.centrailized.model.response.PostOrderResponse;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.cart.CartFragment;
@@ -63,11 +63,11 @@ public final class PlaceOrderObserver extends Lambda implements Function1 {
                 // reset and the chime has started, but before any dialog exists.
                 Objects.requireNonNull(data);
                 int orderId = ((PostOrderResponse) data).getOrderId();
-                fragment.getCartViewModel().fetchOrder(orderId).f(fragment.getViewLifecycleOwner(), ResultObservers.IGNORE);
+                fragment.getCartViewModel().fetchOrder(orderId).observe(fragment.getViewLifecycleOwner(), OrderObserver.INSTANCE);
                 View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_for_order_complete, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-                builder.d(dialogView);
-                AlertDialog dialog = builder.a();
+                builder.setView(dialogView);
+                AlertDialog dialog = builder.create();
                 // The dialog window's current attributes are copied and then only width and height
                 // are overridden. Both values are in pixels.
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();

@@ -31,10 +31,10 @@ public final class RewardCartClickListener implements View.OnClickListener {
         RewardCartFragment rewardCartFragment = this.fragment;
         switch (this.action) {
             case 0:
-                rewardCartFragment.showDeliveryOptions();
+                rewardCartFragment.showDeliverySheet();
                 break;
             case 1:
-                NavHostFragment.findNavController(rewardCartFragment).f(R.id.selectAddressFragment, null);
+                NavHostFragment.findNavController(rewardCartFragment).navigate(R.id.selectAddressFragment, null);
                 break;
             case 2:
                 AppUtilsKt.hideKeyboardForFragment(rewardCartFragment);
@@ -49,7 +49,7 @@ public final class RewardCartClickListener implements View.OnClickListener {
                     // the code currently held in otpCode.
                     PhoneNumberVerify phoneNumberVerify = new PhoneNumberVerify(rewardCartFragment.getViewModel().orderRequest.getDeliveryInfo().getUserId(), rewardCartFragment.otpCode, rewardCartFragment.getViewModel().orderRequest.getDeliveryInfo().getPhoNo(), 45);
                     RedeemRewardViewModel viewModel = rewardCartFragment.getViewModel();
-                    viewModel.repository.verifyPhoneNumber(phoneNumberVerify).f(rewardCartFragment.getViewLifecycleOwner(), new RewardCartObserver(rewardCartFragment, 1));
+                    viewModel.repository.verifyPhoneNumber(phoneNumberVerify).observe(rewardCartFragment.getViewLifecycleOwner(), new RewardCartObserver(rewardCartFragment, 1));
                 } else {
                     UiUtilsKt.showConnectionTimeoutToast(rewardCartFragment.requireContext());
                 }

@@ -42,10 +42,10 @@ public final class RewardOtpClickListener implements View.OnClickListener {
                 rewardCartFragment.requireActivity().finish();
                 break;
             case 1:
-                rewardCartFragment.showDeliveryOptions();
+                rewardCartFragment.showDeliverySheet();
                 break;
             case 2:
-                NavHostFragment.findNavController(rewardCartFragment).f(R.id.deliveryDateFragment, null);
+                NavHostFragment.findNavController(rewardCartFragment).navigate(R.id.deliveryDateFragment, null);
                 break;
             case 3:
                 RedeemRewardViewModel viewModel = rewardCartFragment.getViewModel();

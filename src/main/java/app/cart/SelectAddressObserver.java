@@ -26,9 +26,9 @@ public final class SelectAddressObserver extends Lambda implements Function1 {
         Resource resource = (Resource) o;
         switch (resource.getStatus().ordinal()) {
             case 0: // success
-                Log.i("TASFDADF", "changeAddressOnAuth: " + resource.getData() + " " + fragment.townshipName);
+                Log.i("TASFDADF", "changeAddressOnAuth: " + resource.getData() + " " + fragment.getViewModel().townshipName);
                 fragment.loadingDialog.dismiss();
-                NavHostFragment.findNavController(fragment).h();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             case 1: // error
                 fragment.loadingDialog.dismiss();

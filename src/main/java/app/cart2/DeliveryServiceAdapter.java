@@ -52,7 +52,7 @@ public final class DeliveryServiceAdapter extends RecyclerView.Adapter {
             ((LinearLayout) holder.binding.groupRoot).setSelected(true);
         }
         ((RequestBuilder) Glide.with((LinearLayout) holder.binding.groupRoot).load(deliveryService.getImgPath())
-                .p(R.drawable.loading_order)).into((ImageView) holder.binding.imageView);
+                .placeholder(R.drawable.loading_order)).into((ImageView) holder.binding.imageView);
         ((TextView) holder.binding.firstView).setText(deliveryService.getDeliveryServiceName());
         PriceFormatter.setPriceText((long) deliveryService.getDeliveryFee(), new StringBuilder(), " Ks", (TextView) holder.binding.thirdView);
         ((TextView) holder.binding.fourthView).setText("( " + deliveryService.getFromEstDeliveryDay() + " day to - " + deliveryService.getToEstDeliveryDay() + " day)");

@@ -140,7 +140,7 @@ public final class DeliverySlotAdapter extends RecyclerView.Adapter {
       ((MiscItemBinding)message.binding.include).timeFrom.setText(deliTime.getFromTime());
       ((TextView)((MiscItemBinding)message.binding.include).timeTo).setText(deliTime.getToTime());
       // Element 0 of the result is compared against each wDates entry after formatDateForDisplay.
-      String selectedDate = (String) StringsKt.o0(viewModel.deliverySlot.getSelectedDate(), new String[]{"("}, 0, 6).get(0);
+      String selectedDate = (String) StringsKt.split(viewModel.deliverySlot.getSelectedDate(), new String[]{"("}, false, 0).get(0);
       // lockCount ends as the index of the last matching wDates entry. It stays 0 when nothing
       // matches, so no icon is locked.
       int lockCount = 0;
@@ -209,7 +209,7 @@ public final class DeliverySlotAdapter extends RecyclerView.Adapter {
       }
 
       // The stored date has the form "date(from - to)"
-      List selectedParts = StringsKt.o0(viewModel.deliverySlot.getUserSelectedDeliveryDate(), new String[]{"("}, 0, 6);
+      List selectedParts = StringsKt.split(viewModel.deliverySlot.getUserSelectedDeliveryDate(), new String[]{"("}, false, 0);
       selectedDate = (String) selectedParts.get(0);
       String wDTitle = (String) selectedParts.get(1);
       int selectedIndex;
@@ -261,7 +261,7 @@ public final class DeliverySlotAdapter extends RecyclerView.Adapter {
       // pickUpDate is parsed the same way as the delivery value. If it does not match this row,
       // selectedIndex keeps its earlier value, but nothing is drawn from it.
       if (this.pickUpEnabled) {
-         List pickUpParts = StringsKt.o0(this.pickUpDate, new String[]{"("}, 0, 6);
+         List pickUpParts = StringsKt.split(this.pickUpDate, new String[]{"("}, false, 0);
          selectedDate = (String) pickUpParts.get(0);
          wDTitle = (String) pickUpParts.get(1);
          if (today.contains(selectedDate) && Objects.equals(wDTitle, message2)) {

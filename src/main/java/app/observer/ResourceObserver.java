@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalroza.centrailized.model.response.UserTokenMessageResponse;
 import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.cart.DeliveryDateFragment;
 import com.jalroza.centrailized.ui.login.OtpFragment;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
 import com.jalroza.mypet.R;
@@ -17,7 +18,8 @@ import animation.notification.UiUtilsKt;
 /**
  * Result observer shared by the forgot-password flow; kind tells which screen. Kind 14 follows
  * the login OTP screen's resend request. Kind 15 follows POST Auth/forgotpassword: on success
- * the user id is stored and the OTP screen opens with the phone number as its argument.
+ * the user id is stored and the OTP screen opens with the phone number as its argument. Kind 12
+ * follows the delivery date screen's save.
  */
 public final class ResourceObserver implements Observer {
     public final Object owner;
@@ -37,6 +39,16 @@ public final class ResourceObserver implements Observer {
             handle(fragment.loadingDialog, resource, ordinal, fragment);
             if (ordinal == 0) {
                 UiUtilsKt.showResendOtpToast(fragment.requireContext(), fragment.isEnglish ? "eng" : fragment.isUnicode ? "uni" : "zg");
+            }
+            return;
+        }
+        if (this.kind == 12) {
+            // The delivery date screen's save (POST Order/UpdateDeliveryDateAndTime): back to the
+            // cart once the date and times are stored.
+            DeliveryDateFragment fragment = (DeliveryDateFragment) this.owner;
+            handle(fragment.loadingDialog, resource, ordinal, fragment);
+            if (ordinal == 0) {
+                NavHostFragment.findNavController(fragment).navigateUp();
             }
             return;
         }

@@ -22,6 +22,7 @@ import com.jalroza.centrailized.model.response.ChangeAddressData
 import com.jalroza.centrailized.model.response.CheckKBZPayResponse
 import com.jalroza.centrailized.model.response.City
 import com.jalroza.centrailized.model.response.DeliveryAddressResp
+import com.jalroza.centrailized.model.response.DeliverySerivceTime
 import com.jalroza.centrailized.model.response.DeliverySlotResponseData
 import com.jalroza.centrailized.model.response.MessageResponse
 import com.jalroza.centrailized.model.response.OtpLimitationResponse
@@ -115,19 +116,19 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     @JvmField
     var cities: List<City> = ArrayList()
     @JvmField
-    var townships = ArrayList<Town>()
+    var towns = ArrayList<Town>()
     @JvmField
     var deliveryAddress = DeliveryAddressResp()
     @JvmField
-    var wishList = arrayListOf<Any>()
+    var workList = arrayListOf<String>()
     @JvmField
-    var recentSearch = arrayListOf<Any>()
+    var recentSearches = arrayListOf<String>()
     @JvmField
     var paymentToken = ""
     @JvmField
-    var deliveryMethdType = listOf<Any>()
+    var deliveryMethodType = listOf<Any>()
     @JvmField
-    var paymentMethdType = listOf<Any>()
+    var paymentMethodType = listOf<DeliverySerivceTime>()
     @JvmField
     var orderHistory = arrayListOf<Any>()
     @JvmField
@@ -388,6 +389,11 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
         return repository.getMessage(messageCode)
     }
 
+    // The names the order observers use: the message of a newly placed order.
+    fun getMessage(orderId: Int) = getMessageData(orderId)
+
+    fun fetchOrder(orderId: Int) = getMessageData(orderId)
+
     fun updateProductCart(): LiveData<Resource<JsonObject>> {
         // The whole product list is rebuilt from the cart each time, so every line's current qty
         // and remark is sent, not just edited ones. An empty cart sends an empty list.
@@ -478,6 +484,13 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
         paymentGateway = gateway
     }
 
+    // The name the payment choice listeners use.
+    fun selectPaymentGateway(gateway: CartResponseData.PaymentServiceGateWay) = setPaymentGateway(gateway)
+
+    // Payment is refused while this is set (the cart must be reloaded first).
+    @JvmField
+    var needsCartUpdate = false
+
     fun selectMainDeliveryService(service: CartResponseData.MainDeliveryService) {
         mainDelivery = service
         useMainDelivery = true
@@ -493,5 +506,35 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     fun getCartResult() = loadCart()
 
     fun applyDeliveryService(service: CartResponseData.MainDeliveryService) = selectMainDeliveryService(service)
+
+    // Delivery slot screen: the chosen date and times (sent by the date save listener), which
+    // week tab is selected (true: the first, whose dates are in workList; false: the second,
+    // recentSearches) and the slot times (paymentMethodType).
+    @JvmField
+    var deliveryDate = ""
+    @JvmField
+    var deliveryFromTime = ""
+    @JvmField
+    var deliveryToTime = ""
+    @JvmField
+    var termsAccepted = false
+
+    // Totals cached for the cart screen; zeroed once an order is placed.
+    @JvmField
+    var cartTotal = 0.0
+    @JvmField
+    var deliveryFee = 0.0
+    @JvmField
+    var discount = 0.0
+    @JvmField
+    var itemCount = 0
+
+    fun setDeliverySelectedDate(date: String) { deliveryDate = date }
+    fun setDeliFromTime(time: String) { deliveryFromTime = time }
+    fun setDeliToTime(time: String) { deliveryToTime = time }
+    fun getTiketCheck() = termsAccepted
+    fun getCategoryList() = paymentMethodType
+    fun getSortOptionItem() = workList
+    fun getRecentSearchItem() = recentSearches
 
 }

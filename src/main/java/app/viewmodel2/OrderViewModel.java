@@ -133,6 +133,11 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
         paymentGateway = gateWay;
     }
 
+    /** The name the payment choice listeners use. */
+    public final void selectPaymentGateway(CartResponseData.PaymentServiceGateWay gateWay) {
+        setPaymentGateway(gateWay);
+    }
+
     public final void setPaymentEnabled(boolean enabled) {
         paymentEnabled = enabled;
     }

@@ -87,6 +87,8 @@ import kotlin.jvm.internal.Reflection;
 @SuppressLint("ResourceType")
 public final class RewardCartFragment extends Fragment implements PaymentServiceAdapter.ItemChooseListener, DeliveryServiceAdapter.ServiceClickListener {
     public static final int DEFAULT_VALUE = 0;
+    // The name the payment choice listeners read.
+    public static final int DEFAULT_STATE = DEFAULT_VALUE;
 
     public RewardResendTimer countDownTimer;
     public Bundle paymentBundle;
@@ -117,6 +119,10 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      * Starts empty and holds the code typed into the OTP view.
      */
     public String otpCode = "";
+    // OTP timer state as the edit-phone and resend timers store it: phoneVerified is true once the
+    // edit-phone timer has run out, remainingSeconds the seconds the resend timer still shows.
+    public boolean phoneVerified;
+    public int remainingSeconds;
     public final Lazy lazyLangPrefs;
     public final ViewModelLazy viewModel;
     /**

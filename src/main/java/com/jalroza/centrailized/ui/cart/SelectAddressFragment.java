@@ -70,6 +70,9 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SelectAddressFragment extends Fragment implements AddressAdapter.AddressClickListener {
     public static final int DEFAULT_VALUE = 0;
+    // The names the address dialog listeners read.
+    public static final int DEFAULT_INDEX = DEFAULT_VALUE;
+    public static final int NO_POSITION = DEFAULT_VALUE;
     public SelectAddressBinding binding;
     public LoadingDialog loadingDialog;
     public DataPrefs sharedPref;

@@ -105,6 +105,8 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class OrderDetailFragment extends Fragment implements PaymentInfoAdapter.OnPaymentActionListener, OrderItemAdapter.OnItemClickListener {
    public static final int INITIAL_STATE = 0;
+   // The name the dialog dismiss listener reads.
+   public static final int staticValue = INITIAL_STATE;
    public OrderDetailBinding binding;
    /**
     * The view model is scoped to this fragment through the store, extras and factory producers. It

@@ -89,6 +89,9 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
      */
     public static final int DEFAULT_FLAG;
     public static final int REQUEST_CODE = 0;
+    // The names the payment choice and dialog listeners read.
+    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_INDEX = 0;
     public static final int COMPANION_FLAG = 0;
     /**
      * Null until onCreateView succeeds. onViewCreated and every listener dereference it, so

@@ -66,6 +66,8 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ProfileSelectedAddressFragment extends Fragment implements AddressAdapter.AddressClickListener {
     public static final int defaultCode = 0;
+    // The name the dialog dismiss listener reads.
+    public static final int staticValue = defaultCode;
     public SelectAddressBinding binding;
     public DataPrefs sharedPref;
     public AddressAdapter adapter;
