@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
  * construction. The class only stores references and does no lookup, null check or view setup of
  * its own. Whatever builds it decides which view lands in which field.
  */
-public final class DetailScreenBinding implements ViewBinding {
+public final class DetailScreenBinding extends DeliveryDataBinding {
   /**
    * This is the view getRoot returns. fragmentShoppingCart, isUsedMemberpoint, layoutNoDeliveryService and
    * rlCartContainer are also RelativeLayouts, so the type alone does not single out the root;
@@ -32,9 +32,6 @@ public final class DetailScreenBinding implements ViewBinding {
    */
   @NonNull
   public final RelativeLayout rootLayout;
-
-  @NonNull
-  public final Button btnBuy;
 
   @NonNull
   public final MaterialButton btnPostOrder;
@@ -68,9 +65,6 @@ public final class DetailScreenBinding implements ViewBinding {
 
   @NonNull
   public final TextView etTotalNetAmount;
-
-  @NonNull
-  public final RelativeLayout fragmentShoppingCart;
 
   @NonNull
   public final ConstraintLayout freeDeliveryLy;
@@ -239,9 +233,6 @@ public final class DetailScreenBinding implements ViewBinding {
   public final TextView tvChoosePayment;
 
   @NonNull
-  public final TextView tvClearCart;
-
-  @NonNull
   public final TextView tvCompletePercent;
 
   @NonNull
@@ -264,9 +255,6 @@ public final class DetailScreenBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvDeliveryWeightCostOrderDetail;
-
-  @NonNull
-  public final TextView tvError;
 
   @NonNull
   public final TextView tvIssueCartItemsCount;
@@ -316,9 +304,6 @@ public final class DetailScreenBinding implements ViewBinding {
   @NonNull
   public final SelectAddressBinding viewPodEditPhoneNumber;
 
-  @NonNull
-  public final OtpDialogBinding viewPodOTP;
-
   public DetailScreenBinding(@NonNull RelativeLayout rootLayout, @NonNull Button btnBuy,
       @NonNull MaterialButton btnPostOrder, @NonNull MaterialButton btnShop,
       @NonNull View dividerItemList, @NonNull TextView etBenefitDeliNote, @NonNull TextView etDeliveryFee,
@@ -358,10 +343,10 @@ public final class DetailScreenBinding implements ViewBinding {
       @NonNull TextView tvUsedPoint, @NonNull TextView tvWeightLimitDesc, @NonNull TextView txtPointEarn,
       @NonNull LinearLayout usedPointandCouponLy, @NonNull SelectAddressBinding viewPodEditPhoneNumber,
       @NonNull OtpDialogBinding viewPodOTP) {
+    super(rootLayout, btnBuy, fragmentShoppingCart, tvClearCart, tvError, viewPodOTP);
     // The order of these assignments has no effect. Each field is written exactly once and, being
     // final, cannot be replaced afterwards, though the views it points to stay mutable.
     this.rootLayout = rootLayout;
-    this.btnBuy = btnBuy;
     this.btnPostOrder = btnPostOrder;
     this.btnShop = btnShop;
     this.dividerItemList = dividerItemList;
@@ -373,7 +358,6 @@ public final class DetailScreenBinding implements ViewBinding {
     this.etPaymentRemark = etPaymentRemark;
     this.etRemarkSC = etRemarkSC;
     this.etTotalNetAmount = etTotalNetAmount;
-    this.fragmentShoppingCart = fragmentShoppingCart;
     this.freeDeliveryLy = freeDeliveryLy;
     this.icEditAddressSC = icEditAddressSC;
     this.icEditDeliSer = icEditDeliSer;
@@ -424,7 +408,6 @@ public final class DetailScreenBinding implements ViewBinding {
     this.selectionOtherOption = selectionOtherOption;
     this.tvCartItemsCount = tvCartItemsCount;
     this.tvChoosePayment = tvChoosePayment;
-    this.tvClearCart = tvClearCart;
     this.tvCompletePercent = tvCompletePercent;
     this.tvContactNumber = tvContactNumber;
     this.tvDMBenefitPr = tvDMBenefitPr;
@@ -433,7 +416,6 @@ public final class DetailScreenBinding implements ViewBinding {
     this.tvDeliveryAddressSC = tvDeliveryAddressSC;
     this.tvDeliveryDuration = tvDeliveryDuration;
     this.tvDeliveryWeightCostOrderDetail = tvDeliveryWeightCostOrderDetail;
-    this.tvError = tvError;
     this.tvIssueCartItemsCount = tvIssueCartItemsCount;
     this.tvLandMartkSC = tvLandMartkSC;
     this.tvNoProductInCart = tvNoProductInCart;
@@ -450,7 +432,6 @@ public final class DetailScreenBinding implements ViewBinding {
     this.txtPointEarn = txtPointEarn;
     this.usedPointandCouponLy = usedPointandCouponLy;
     this.viewPodEditPhoneNumber = viewPodEditPhoneNumber;
-    this.viewPodOTP = viewPodOTP;
   }
 
   /**

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
@@ -16,7 +16,6 @@ import app.ui.listeners.DialogClickListener;
 import com.jalroza.centrailized.ui.cart.CartFragment;
 import com.jalroza.mypet.R;
 import com.mukesh.OtpView;
-import g.k_2;
 import java.util.Collection;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +50,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // An order is only started when the cart holds at least one product. An empty
                 // product list shows a toast instead, and nothing is created.
-                if (!fragment.getCartViewModel().cartDetail.getProductInfo().isEmpty()) {
+                if (!fragment.getCartViewModel().cart.getProductInfo().isEmpty()) {
                     CartFragment.createOrder$default(fragment, false, false, 6);
                     return;
                 } else {
@@ -98,7 +97,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                 View bottomDivider = binding.selectionOtherOption;
                 Intrinsics.checkNotNullExpressionValue(bottomDivider, "binding.selectionOtherOption");
                 bottomDivider.setVisibility(8);
-                Collection<?> mainDeliveryService = fragment.getCartViewModel().cartDetail.getDeliveryInfo().getMainDeliveryService();
+                Collection<?> mainDeliveryService = fragment.getCartViewModel().cart.getDeliveryInfo().getMainDeliveryService();
                 // A null main-service list and an empty one are treated the same. The
                 // no-delivery-service footer appears, the payment section hides, and the contact
                 // line shows only when contactNumber is non-null and non-empty.
@@ -184,9 +183,9 @@ public final class CartClickListener2 implements View.OnClickListener {
                 // The fee is always taken from selectedMainDeliveryService, even when the main
                 // list was empty, so that selection must be non-null here. The net amount is the
                 // total plus that fee: a total of 12000.0 and a fee of 2500.0 give 14500.0.
-                fragment.getCartViewModel().cartDetail.setDeliveryFee(fragment.getCartViewModel().selectedMainDeliveryService.getDeliveryFee());
-                double totalAmt = fragment.getCartViewModel().cartDetail.getTotalAmt();
-                fragment.getCartViewModel().cartDetail.setNetAmt(fragment.getCartViewModel().selectedMainDeliveryService.getDeliveryFee() + totalAmt);
+                fragment.getCartViewModel().cart.setDeliveryFee(fragment.getCartViewModel().mainDelivery.getDeliveryFee());
+                double totalAmt = fragment.getCartViewModel().cart.getTotalAmt();
+                fragment.getCartViewModel().cart.setNetAmt(fragment.getCartViewModel().mainDelivery.getDeliveryFee() + totalAmt);
                 return;
             }
             case 5: {
@@ -213,7 +212,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                 View bottomDivider = binding.selectionOtherOption;
                 Intrinsics.checkNotNullExpressionValue(bottomDivider, "binding.selectionOtherOption");
                 bottomDivider.setVisibility(0);
-                Collection<?> otherOptionService = fragment.getCartViewModel().cartDetail.getDeliveryInfo().getOtherOptionService();
+                Collection<?> otherOptionService = fragment.getCartViewModel().cart.getDeliveryInfo().getOtherOptionService();
                 // The same empty-list rule as case 4 applies here. A null or empty other-option
                 // list shows the no-service footer and hides the payment section.
                 if (otherOptionService != null && !otherOptionService.isEmpty()) {
@@ -296,9 +295,9 @@ public final class CartClickListener2 implements View.OnClickListener {
                 // The fee and net amount follow the same rule as case 4, using
                 // selectedOtherOptionService, which must also be non-null. updateDeliveryViews
                 // runs only after both amounts are stored; case 4 does not call it.
-                fragment.getCartViewModel().cartDetail.setDeliveryFee(fragment.getCartViewModel().selectedOtherOptionService.getDeliveryFee());
-                double totalAmt = fragment.getCartViewModel().cartDetail.getTotalAmt();
-                fragment.getCartViewModel().cartDetail.setNetAmt(fragment.getCartViewModel().selectedOtherOptionService.getDeliveryFee() + totalAmt);
+                fragment.getCartViewModel().cart.setDeliveryFee(fragment.getCartViewModel().secondaryDelivery.getDeliveryFee());
+                double totalAmt = fragment.getCartViewModel().cart.getTotalAmt();
+                fragment.getCartViewModel().cart.setNetAmt(fragment.getCartViewModel().secondaryDelivery.getDeliveryFee() + totalAmt);
                 fragment.updateDeliveryViews();
                 return;
             }
@@ -317,7 +316,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                 // The cart is reloaded with both flags false before navigating to the address
                 // picker.
                 fragment.loadCart(false, false);
-                NavHostFragment.findNavController(fragment).f(R.id.selectAddressFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.selectAddressFragment, null);
                 return;
             }
             case 8: {
@@ -328,31 +327,31 @@ public final class CartClickListener2 implements View.OnClickListener {
                 // isAddressMissing, then isDeliveryPending, then isDeliveryServiceInvalid. The
                 // first true one picks the text and both button labels.
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-                AlertController.AlertParams params = builder.a;
-                params.g = "Clear all items form cart? ";
+                AlertDialog.Builder params = builder;
+                params.setTitle("Clear all items form cart? ");
                 if (fragment.isAddressMissing) {
-                    params.e = "Are you sure ?";
+                    params.setMessage("Are you sure ?");
                 } else if (fragment.isDeliveryPending) {
-                    params.e = "\u101e\u1031\u1001\u103b\u102c\u1015\u102b\u101e\u101c\u102c\u1038 ?";
+                    params.setMessage("\u101e\u1031\u1001\u103b\u102c\u1015\u102b\u101e\u101c\u102c\u1038 ?");
                 } else if (fragment.isDeliveryServiceInvalid) {
-                    params.e = "\u1031\u101e\u1001\u103a\u102c\u1015\u102b\u101e\u101c\u102c\u1038 ?";
+                    params.setMessage("\u1031\u101e\u1001\u103a\u102c\u1015\u102b\u101e\u101c\u102c\u1038 ?");
                 }
-                params.c = R.drawable.ic_info;
-                params.l = false;
+                params.setIcon(R.drawable.ic_info);
+                params.setCancelable(false);
                 String okText = fragment.getString(fragment.isAddressMissing ? R.string.ok_eng : fragment.isDeliveryPending ? R.string.ok_uni : fragment.isDeliveryServiceInvalid ? R.string.ok_zg : R.string.ok_eng);
                 Intrinsics.checkNotNullExpressionValue(okText, "when {\n            isEng\u2026.string.ok_eng)\n        }");
                 // The positive button hands off to DialogClickListener with action 1. The negative
-                // button uses DeliveryServiceBinding.INSTANCE.
-                builder.c(okText, new DialogClickListener(fragment, 1));
+                // button only closes the dialog.
+                builder.setPositiveButton(okText, new DialogClickListener(fragment, 1));
                 String cancelText = fragment.getString(fragment.isAddressMissing ? R.string.cancel_eng : fragment.isDeliveryPending ? R.string.cancel_uni : fragment.isDeliveryServiceInvalid ? R.string.cancel_zg : R.string.cancel_eng);
                 Intrinsics.checkNotNullExpressionValue(cancelText, "when {\n            isEng\u2026ing.cancel_eng)\n        }");
-                builder.b(cancelText, DeliveryServiceBinding.INSTANCE);
-                AlertDialog dialog = builder.a();
+                builder.setNegativeButton(cancelText, null);
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 // Both buttons get the same colour, and only after show(). The values -2 and -1
                 // equal AlertDialog.BUTTON_NEGATIVE and AlertDialog.BUTTON_POSITIVE.
-                dialog.h(-2).setTextColor(Color.parseColor("#D3950B"));
-                dialog.h(-1).setTextColor(Color.parseColor("#D3950B"));
+                dialog.getButton(-2).setTextColor(Color.parseColor("#D3950B"));
+                dialog.getButton(-1).setTextColor(Color.parseColor("#D3950B"));
                 return;
             }
             case 9: {
@@ -498,7 +497,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                 // The bottom sheet is dismissed only if it exists. If it was never assigned, this
                 // branch never continues: Intrinsics.throwUninitializedPropertyAccessException runs, and if it returns, throw null raises a
                 // NullPointerException.
-                k_2 bottomSheetDialog = fragment.bottomSheetDialog;
+                BottomSheetDialog bottomSheetDialog = fragment.bottomSheetDialog;
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();
                     return;

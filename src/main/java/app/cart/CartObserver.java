@@ -47,7 +47,7 @@ public final class CartObserver implements Observer, OtpInputListener {
                     if (ordinal != 1) {
                         // Loading shows the dialog only while the screen is active. It also hides
                         // the cart view so old content is not visible behind the dialog.
-                        if (ordinal == 2 && cartFragment.isScreenActive) {
+                        if (ordinal == 2 && cartFragment.shouldRefresh) {
                             cartFragment.getLoadingDialog().show();
                             DeliveryDataBinding deliveryDataBinding = cartFragment.binding;
                             if (deliveryDataBinding == null) {
@@ -60,9 +60,9 @@ public final class CartObserver implements Observer, OtpInputListener {
                             Intrinsics.checkNotNullExpressionValue(fragmentShoppingCart, "binding.fragmentShoppingCart");
                             fragmentShoppingCart.setVisibility(8);
                         }
-                    } else if (cartFragment.isScreenActive) {
+                    } else if (cartFragment.shouldRefresh) {
                         cartFragment.getLoadingDialog().dismiss();
-                        cartFragment.hasError = true;
+                        cartFragment.isBuyEnabled = true;
                         UiUtilsKt.showToast(cartFragment.requireActivity(), String.valueOf(resource.getErrorMsg()));
                     }
                 } else {
@@ -76,7 +76,7 @@ public final class CartObserver implements Observer, OtpInputListener {
                     View tvError = deliveryDataBinding.tvError;
                     Intrinsics.checkNotNullExpressionValue(tvError, "binding.tvError");
                     tvError.setVisibility(8);
-                    cartFragment.hasError = false;
+                    cartFragment.isBuyEnabled = false;
                     DeliveryDataBinding deliveryDataBinding2 = cartFragment.binding;
                     if (deliveryDataBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,7 +106,7 @@ public final class CartObserver implements Observer, OtpInputListener {
                     cartFragment.getDeliveryViewModel().loadingWishList = ((CartResponseData) resource.getData()).getDeliveryInfo().isPhoneNoVerified();
                     // When hideClearCart is set, this visibility is left as it was. Otherwise an
                     // empty product list hides the clear-cart text.
-                    if (!cartFragment.hideClearCart) {
+                    if (!cartFragment.hasPendingUpdate) {
                         DeliveryDataBinding deliveryDataBinding4 = cartFragment.binding;
                         if (deliveryDataBinding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -116,10 +116,10 @@ public final class CartObserver implements Observer, OtpInputListener {
                         Intrinsics.checkNotNullExpressionValue(tvClearCart, "binding.tvClearCart");
                         tvClearCart.setVisibility(cartFragment.getCartViewModel().cart.getProductInfo().isEmpty() ? 8 : 0);
                     }
-                    cartFragment.getCartViewModel().isMemberPoint = ((CartResponseData) resource.getData()).isMemberpoint();
+                    cartFragment.getCartViewModel().shippingFeeEnabled = ((CartResponseData) resource.getData()).isMemberpoint();
                     // Binding runs last, after the view model holds the new cart, member-point
                     // flag and phone verification state.
-                    cartFragment.bindCart((CartResponseData) resource.getData());
+                    cartFragment.renderCart((CartResponseData) resource.getData());
                 }
                 return;
             }
@@ -178,8 +178,8 @@ public final class CartObserver implements Observer, OtpInputListener {
                     if (StringsKt.contains(String.valueOf(lowerMessage), "success", false)) {
                         // The first true language flag wins, in the order English, Unicode,
                         // Zawgyi. The code is empty when none is set.
-                        String language = cartFragment.isEnglish ? "eng" : cartFragment.isUnicode ? "uni" : cartFragment.isZawgyi ? "zawgyi" : "";
-                        UiUtilsKt.showSuccessDialog(cartFragment.requireContext(), language);
+                        String language = cartFragment.isAddressMissing ? "eng" : cartFragment.isDeliveryPending ? "uni" : cartFragment.isDeliveryServiceInvalid ? "zawgyi" : "";
+                        UiUtilsKt.showResendOtpToast(cartFragment.requireContext(), language);
                     } else {
                         DeliveryDataBinding deliveryDataBinding2 = cartFragment.binding;
                         if (deliveryDataBinding2 == null) {
@@ -191,7 +191,7 @@ public final class CartObserver implements Observer, OtpInputListener {
                         UserMessageResponse messageResponse2 = (UserMessageResponse) resource.getData();
                         // Any other outcome shows the server message as a snackbar. A missing
                         // message shows "null".
-                        UiUtilsKt.showSnackbar(root, String.valueOf(messageResponse2 != null ? messageResponse2.getMessage() : null), cartFragment.requireContext());
+                        UiUtilsKt.showErrorSnackbar(root, String.valueOf(messageResponse2 != null ? messageResponse2.getMessage() : null), cartFragment.requireContext());
                     }
                 }
                 return;
@@ -217,7 +217,7 @@ public final class CartObserver implements Observer, OtpInputListener {
                     cartFragment.getLoadingDialog().dismiss();
                     // After a successful removal the whole cart is reloaded rather than patched
                     // locally.
-                    cartFragment.refreshCart();
+                    cartFragment.observeCartUpdates();
                 }
                 return;
             }
