@@ -11,17 +11,19 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.jalroza.centrailized.model.response.PostOrderResponse;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 import com.jalroza.mypet.R;
 
 import app.binding.RewardCartBinding;
-import observers.ObserverConstants;
+import app.ui.observers.OrderObserver;
 import animation.notification.LoadingDialog;
 import animation.notification.UiUtilsKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -111,7 +113,7 @@ public final class RewardCartObserver implements Observer {
                     if (emptyOrderBinding != null) {
                         ConstraintLayout emptyOrderRoot = emptyOrderBinding.rootLayout;
                         Intrinsics.checkNotNullExpressionValue(emptyOrderRoot, "binding.root");
-                        androidx.fragment.app.r0_2.C(emptyOrderRoot, "Error ");
+                        Snackbar.make(emptyOrderRoot, "Error ", -1).show();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -119,11 +121,11 @@ public final class RewardCartObserver implements Observer {
                 }
                 // The remaining steps run only for a nonzero orderId.
                 MediaPlayer.create(orderFragment.getActivity(), R.raw.chime).start();
-                orderFragment.getViewModel().repository.getOrder(orderId).f(orderFragment.getViewLifecycleOwner(), ObserverConstants.ORDER_OBSERVER);
+                orderFragment.getViewModel().repository.getMessage(orderId).observe(orderFragment.getViewLifecycleOwner(), OrderObserver.INSTANCE);
                 View view = LayoutInflater.from(orderFragment.getContext()).inflate(R.layout.dialog_for_order_complete, null);
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(orderFragment.requireContext());
-                builder.a.r = view;
-                androidx.appcompat.app.b_2 dialog = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(orderFragment.requireContext());
+                builder.setView(view);
+                AlertDialog dialog = builder.create();
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 Window window = dialog.getWindow();
                 layoutParams.copyFrom(window != null ? window.getAttributes() : null);
@@ -225,17 +227,17 @@ public final class RewardCartObserver implements Observer {
                 Bundle cartForm;
                 if (targetId == 1) {
                     controller = NavHostFragment.findNavController(otpFragment);
-                    cartForm = otpFragment.cartForm;
+                    cartForm = otpFragment.paymentBundle;
                 } else if (targetId == 2) {
                     controller = NavHostFragment.findNavController(otpFragment);
                     if (otpFragment.isOtpFromCheckout) {
                         destinationId = R.id.KPayFragment;
                     }
-                    cartForm = otpFragment.cartForm;
+                    cartForm = otpFragment.paymentBundle;
                 } else if (targetId == 5) {
                     controller = NavHostFragment.findNavController(otpFragment);
                     destinationId = R.id.bankPaymentFragment;
-                    cartForm = otpFragment.cartForm;
+                    cartForm = otpFragment.paymentBundle;
                 } else if (targetId == 7) {
                     // For target 7 the flag is passed inverted: a checkout origin reloads with
                     // false, any other origin with true.
@@ -248,7 +250,7 @@ public final class RewardCartObserver implements Observer {
                     }
                 } else {
                     controller = NavHostFragment.findNavController(otpFragment);
-                    cartForm = otpFragment.cartForm;
+                    cartForm = otpFragment.paymentBundle;
                 }
                 // cartForm must be set by now. A null form stops navigation with an exception
                 // instead of navigating without arguments.

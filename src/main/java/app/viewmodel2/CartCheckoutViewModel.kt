@@ -491,6 +491,10 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     @JvmField
     var needsCartUpdate = false
 
+    // Set for an order handed to the order-detail module as delivery type 6 instead of 1.
+    @JvmField
+    var deliveryFlag = false
+
     fun selectMainDeliveryService(service: CartResponseData.MainDeliveryService) {
         mainDelivery = service
         useMainDelivery = true
