@@ -53,7 +53,8 @@ import com.jalroza.orderdetail.data.model.PreOrderDetail
 import membership.adapters.LevelAdapter
 import nav.navControllerOf
 import welbeNo.RecommendProductAdapter
-import app.startup.StageNames.readTextAsInt
+import android.widget.TextView
+import app.startup.StageNames
 
 /**
  * Routes every click through one listener: kind picks the branch and fixes what types first,
@@ -441,3 +442,6 @@ class DispatchClickListener(
 
 // The row position as the branches above read it (the holder's position in its adapter).
 private fun RecyclerView.ViewHolder.e(): Int = bindingAdapterPosition
+
+// The quantity shown in a row's count text, as a number.
+private fun readTextAsInt(view: View): Int = StageNames.readTextAsInt(view as TextView)
