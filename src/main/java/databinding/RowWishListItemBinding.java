@@ -39,6 +39,8 @@ public final class RowWishListItemBinding implements ViewBinding {
   public final ImageButton decreaseButton;
   /** The count text and plus button under the names the shared click dispatcher uses. */
   public final TextView tvQuantity;
+  // The name the wish-list add-to-cart click reads.
+  public final TextView countText;
   public final ImageButton btnPlus;
 
   public RowWishListItemBinding(ConstraintLayout rootView, ImageButton addProduct, MaterialButton btnAddToCart, ImageView imgSaveMyPage, ImageView ivAddWishList, ImageView ivProduct, ImageView ivSold, FrameLayout layoutItemImg, LinearLayout llSoldCount, LinearLayout lyaddCount, ImageButton removeProduct, RelativeLayout rlWishImgSaveMyPage, TextView tvItemName, TextView tvOriginalPrice, TextView tvProductCount, TextView tvPromoPrice, TextView tvPromotePercent, TextView tvSaveTotalCount, TextView tvSold) {
@@ -64,6 +66,7 @@ public final class RowWishListItemBinding implements ViewBinding {
     this.quantityText = tvProductCount;
     this.decreaseButton = removeProduct;
     this.tvQuantity = tvProductCount;
+    this.countText = tvProductCount;
     this.btnPlus = addProduct;
   }
 

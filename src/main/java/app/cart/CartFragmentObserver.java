@@ -158,7 +158,7 @@ public final class CartFragmentObserver implements Observer {
                             case 30:
                                 cartFragment.getDeliveryViewModel().loadingWishList = true;
                                 cartFragment.getCartViewModel().pageSize = cartFragment.otpRequestType;
-                                cartFragment.submitPayment();
+                                cartFragment.createOrder();
                                 break;
                             case 31:
                                 cartFragment.getDeliveryViewModel().loadingWishList = true;

@@ -47,7 +47,7 @@ import com.jalroza.centrailized.ui.productdetailphase2.VariantAdapter3
 import com.jalroza.centrailized.ui.profile.ProfileAddressAdapter
 import com.jalroza.centrailized.ui.registration.RegisterFragment
 import com.jalroza.centrailized.ui.search.MainCategoryAdapter
-import com.jalroza.centrailized.ui.search.SearchCategoryAdapter
+import com.jalroza.centrailized.ui.search.CategoryAdapter as SearchCategoryAdapter
 import com.jalroza.mypet.R
 import com.jalroza.orderdetail.data.model.PreOrderDetail
 import membership.adapters.LevelAdapter
@@ -225,7 +225,7 @@ class DispatchClickListener(
             7 -> {
                 val adapter = first as VariantAdapter3
                 val item = second as VariantValue
-                val viewHolder = third as VariantAdapter3.VariantViewHolder
+                val viewHolder = third as VariantAdapter3.ValueViewHolder
                 adapter.listener.onVariantSelected(item, viewHolder.e())
             }
 

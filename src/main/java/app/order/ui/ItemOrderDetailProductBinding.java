@@ -50,6 +50,10 @@ public final class ItemOrderDetailProductBinding implements ViewBinding {
     public final TextView tvWeightCart;
     public final MaterialCardView cartEditQtyCard;
     public final TextView txtGetOnePd;
+    // The names the pre-order quantity click reads.
+    public final ImageView plusButton;
+    public final TextView qtyText;
+    public final ImageView minusButton;
 
     @Override
     public final View getRoot() {
@@ -86,6 +90,9 @@ public final class ItemOrderDetailProductBinding implements ViewBinding {
         this.tvProductSku = tvProductSku;
         this.tvPromoteTag = tvPromoteTag;
         this.tvQty = tvQty;
+        this.plusButton = ivIncrease;
+        this.qtyText = tvQty;
+        this.minusButton = ivReduce;
         this.tvRemarkMsg = tvRemarkMsg;
         this.tvSeeLess = tvSeeLess;
         this.tvSeeMore = tvSeeMore;
