@@ -16,6 +16,8 @@ public final class RowSubCategoryBinding implements ViewBinding {
     public final RecyclerView rvSubCategoryItem;
     public final TextView subCateCount;
     public final CheckBox toggleSubDetail;
+    // The name the expand click reads.
+    public final CheckBox checkBox;
     public final TextView listView;
 
     public RowSubCategoryBinding(ConstraintLayout rootView, CircleImageView avatarView, RecyclerView rvSubCategoryItem,
@@ -25,6 +27,7 @@ public final class RowSubCategoryBinding implements ViewBinding {
         this.rvSubCategoryItem = rvSubCategoryItem;
         this.subCateCount = subCateCount;
         this.toggleSubDetail = toggleSubDetail;
+        this.checkBox = toggleSubDetail;
         this.listView = listView;
     }
 

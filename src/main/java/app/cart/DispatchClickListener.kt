@@ -370,8 +370,8 @@ class DispatchClickListener(
                         subCategory2List,
                         adapter.searchViewModel,
                         item.name,
-                        adapter.subCategoryName,
-                        adapter.mainCategoryName
+                        adapter.mainCategoryName,
+                        adapter.mainUrl
                     )
                     viewHolder.binding.rvSubCategoryItem.adapter = subCategoryAdapter2
                 } else {
