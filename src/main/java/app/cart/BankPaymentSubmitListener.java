@@ -143,7 +143,7 @@ public final class BankPaymentSubmitListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 remarkViewModel.setPaymentRemark(((EditText) remarkBinding.etPaymentRemark).getText().toString());
-                                bankPaymentFragment.getPaymentViewModel().createOrder(false, true, false, false).f(bankPaymentFragment.getViewLifecycleOwner(), new ResourceObserver(bankPaymentFragment, 6));
+                                bankPaymentFragment.getPaymentViewModel().createOrder(false, true, false, false).observe(bankPaymentFragment.getViewLifecycleOwner(), new ResourceObserver(bankPaymentFragment, 6));
                                 return;
                             }
                             LoadingDialog dialog = bankPaymentFragment.loadingDialog;
@@ -224,7 +224,7 @@ public final class BankPaymentSubmitListener implements View.OnClickListener {
                                     throw null;
                                 }
                                 remarkViewModel.setPaymentRemark(((EditText) remarkBinding.etPaymentRemark).getText().toString());
-                                bankPaymentFragment.getRewardViewModel().submitRedeemOrder(false, true).f(bankPaymentFragment.getViewLifecycleOwner(), new BankPaymentObserver(bankPaymentFragment, 0));
+                                bankPaymentFragment.getRewardViewModel().submitRedeemOrder(false, true).observe(bankPaymentFragment.getViewLifecycleOwner(), new BankPaymentObserver(bankPaymentFragment, 0));
                                 return;
                             }
                             LoadingDialog dialog = bankPaymentFragment.loadingDialog;

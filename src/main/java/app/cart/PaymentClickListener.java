@@ -27,7 +27,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 PaymentFragment paymentFragment = this.$this_apply;
                 int staticValue = PaymentFragment.staticValue;
                 Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
-                NavHostFragment.findNavController(paymentFragment).h();
+                NavHostFragment.findNavController(paymentFragment).navigateUp();
                 CartCheckoutViewModel cartViewModel = paymentFragment.getCartViewModel();
                 Objects.requireNonNull(cartViewModel);
                 // Order note and bank name are reset to empty after leaving through id 0.

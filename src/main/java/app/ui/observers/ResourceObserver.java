@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.cart.BankPaymentFragment;
 import com.jalroza.centrailized.ui.login.FacebookPhotoCallback;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.registration.OtpFragment;
@@ -16,11 +17,13 @@ import com.jalroza.centrailized.ui.registration.OtpFragment;
 import org.json.JSONObject;
 
 import animation.notification.UiUtilsKt;
+import app.cart.BankPaymentObserver;
 
 /**
  * Callback shared by several screens; kind tells which. Kind 9 takes LoginActivity's Facebook
  * profile (first_name, last_name, email, id), loads the profile photo and hands both to
- * FacebookPhotoCallback. Kind 20 follows the registration OTP screen's resend request.
+ * FacebookPhotoCallback. Kind 20 follows the registration OTP screen's resend request. Kind 6
+ * follows the bank payment screen's cart order.
  */
 public final class ResourceObserver implements GraphRequest.GraphJSONObjectCallback, Observer {
     public final Object owner;
@@ -48,6 +51,12 @@ public final class ResourceObserver implements GraphRequest.GraphJSONObjectCallb
 
     @Override
     public final void onChanged(Object obj) {
+        if (this.kind == 6) {
+            // The bank payment screen's cart order: the same place-order result handling as its
+            // reward order.
+            new BankPaymentObserver((BankPaymentFragment) this.owner, 0).onChanged(obj);
+            return;
+        }
         if (this.kind == 16) {
             ((com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment) this.owner).onQuestionSaved((Resource) obj);
             return;
