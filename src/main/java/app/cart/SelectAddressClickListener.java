@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.jalroza.centrailized.ui.cart.SelectAddressFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import observers.DialogResultObserver;
+import app.observer.ResourceObserver;
 
 /**
  * Deletes the address with the given id when a dialog button is clicked.
@@ -26,6 +26,6 @@ public final class SelectAddressClickListener implements DialogInterface.OnClick
         int noPosition = SelectAddressFragment.NO_POSITION;
         Intrinsics.checkNotNullParameter(selectAddressFragment, "this$0");
         // The dialog is handed to the observer so it can be closed once the request finishes.
-        selectAddressFragment.getViewModel().repository.deleteAddress(id).f(selectAddressFragment.getViewLifecycleOwner(), new DialogResultObserver(selectAddressFragment, dialogInterface, 4));
+        selectAddressFragment.getViewModel().repository.deleteAddress(id).observe(selectAddressFragment.getViewLifecycleOwner(), new ResourceObserver(selectAddressFragment, dialogInterface, 4));
     }
 }

@@ -1,5 +1,6 @@
 package app.observer;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
@@ -8,18 +9,21 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.jalroza.centrailized.model.response.UserTokenMessageResponse;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.cart.DeliveryDateFragment;
+import com.jalroza.centrailized.ui.cart.SelectAddressFragment;
 import com.jalroza.centrailized.ui.login.OtpFragment;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordFragment;
 import com.jalroza.mypet.R;
 
 import animation.notification.LoadingDialog;
 import animation.notification.UiUtilsKt;
+import app.cart.AddressListObserver;
+import app.startup.ValueForwarder;
 
 /**
  * Result observer shared by the forgot-password flow; kind tells which screen. Kind 14 follows
  * the login OTP screen's resend request. Kind 15 follows POST Auth/forgotpassword: on success
  * the user id is stored and the OTP screen opens with the phone number as its argument. Kind 12
- * follows the delivery date screen's save.
+ * follows the delivery date screen's save, kind 4 the address picker's delete.
  */
 public final class ResourceObserver implements Observer {
     public final Object owner;
@@ -30,6 +34,14 @@ public final class ResourceObserver implements Observer {
         this.kind = kind;
     }
 
+    /** Kind 4: the address picker's delete request; the confirm dialog closes once it succeeds. */
+    public ResourceObserver(Object owner, DialogInterface dialog, int kind) {
+        this(owner, kind);
+        this.dialog = dialog;
+    }
+
+    public DialogInterface dialog;
+
     @Override
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
@@ -39,6 +51,17 @@ public final class ResourceObserver implements Observer {
             handle(fragment.loadingDialog, resource, ordinal, fragment);
             if (ordinal == 0) {
                 UiUtilsKt.showResendOtpToast(fragment.requireContext(), fragment.isEnglish ? "eng" : fragment.isUnicode ? "uni" : "zg");
+            }
+            return;
+        }
+        if (this.kind == 4) {
+            // DELETE Order/DeleteUserDeliveryAddress from the address picker: the list is loaded
+            // again and the confirm dialog closed.
+            SelectAddressFragment fragment = (SelectAddressFragment) this.owner;
+            handle(fragment.loadingDialog, resource, ordinal, fragment);
+            if (ordinal == 0) {
+                fragment.getViewModel().getRepository().getDeliveryAddresses().observe(fragment.getViewLifecycleOwner(), new ValueForwarder(new AddressListObserver(fragment), 14));
+                this.dialog.dismiss();
             }
             return;
         }
