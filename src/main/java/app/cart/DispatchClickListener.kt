@@ -314,9 +314,9 @@ class DispatchClickListener(
                 val month = datePicker.month + 1
                 val day = datePicker.dayOfMonth
                 // The shown text is not zero-padded, so month 3 and day 5 show as "-3-5". Only
-                // formattedDate is normalized and gets the trailing Z.
-                f.binding.dateInput.setText("$year-$month-$day")
-                f.formattedDate = """${normalizeIsoDate("$year-$month-$day")}Z"""
+                // dateOfBirth is normalized and gets the trailing Z.
+                f.binding.dateText.setText("$year-$month-$day")
+                f.dateOfBirth = """${normalizeIsoDate("$year-$month-$day")}Z"""
                 dialog.dismiss()
             }
 
