@@ -48,6 +48,9 @@ public final class MiscItemBinding implements ViewBinding {
   // The payment-history include (variant 7): its list and its show/hide check box.
   public View rvPaymentHis;
   public View cbPaymentHis;
+  // The names the delivery slot row uses for its two time texts (variant 5).
+  public TextView timeFrom;
+  public View timeTo;
 
   private void aliasDeliverySheet() {
     this.rvDeliveryService = this.rvServiceList;
@@ -57,6 +60,8 @@ public final class MiscItemBinding implements ViewBinding {
     this.textView = this.txtTitle;
     this.rvPaymentHis = this.rvServiceList;
     this.cbPaymentHis = this.close;
+    this.timeFrom = this.txtTitle;
+    this.timeTo = this.rvServiceList;
   }
 
   public @NonNull RelativeLayout asRelativeLayout() {

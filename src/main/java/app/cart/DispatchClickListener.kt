@@ -13,6 +13,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import animation.notification.DataPrefs
 import animation.notification.normalizeIsoDate
 import animation.notification.showToast
@@ -46,13 +47,14 @@ import com.jalroza.centrailized.ui.productdetailphase2.VariantAdapter3
 import com.jalroza.centrailized.ui.profile.ProfileAddressAdapter
 import com.jalroza.centrailized.ui.registration.RegisterFragment
 import com.jalroza.centrailized.ui.search.MainCategoryAdapter
-import com.jalroza.centrailized.ui.search.SearchCategoryAdapter
+import com.jalroza.centrailized.ui.search.CategoryAdapter as SearchCategoryAdapter
 import com.jalroza.mypet.R
 import com.jalroza.orderdetail.data.model.PreOrderDetail
 import membership.adapters.LevelAdapter
 import nav.navControllerOf
 import welbeNo.RecommendProductAdapter
-import util.readTextAsInt
+import android.widget.TextView
+import app.startup.StageNames
 
 /**
  * Routes every click through one listener: kind picks the branch and fixes what types first,
@@ -223,7 +225,7 @@ class DispatchClickListener(
             7 -> {
                 val adapter = first as VariantAdapter3
                 val item = second as VariantValue
-                val viewHolder = third as VariantAdapter3.VariantViewHolder
+                val viewHolder = third as VariantAdapter3.ValueViewHolder
                 adapter.listener.onVariantSelected(item, viewHolder.e())
             }
 
@@ -312,9 +314,9 @@ class DispatchClickListener(
                 val month = datePicker.month + 1
                 val day = datePicker.dayOfMonth
                 // The shown text is not zero-padded, so month 3 and day 5 show as "-3-5". Only
-                // formattedDate is normalized and gets the trailing Z.
-                f.binding.dateInput.setText("$year-$month-$day")
-                f.formattedDate = """${"$year-$month-$day".normalizeIsoDate()}Z"""
+                // dateOfBirth is normalized and gets the trailing Z.
+                f.binding.dateText.setText("$year-$month-$day")
+                f.dateOfBirth = """${normalizeIsoDate("$year-$month-$day")}Z"""
                 dialog.dismiss()
             }
 
@@ -368,8 +370,8 @@ class DispatchClickListener(
                         subCategory2List,
                         adapter.searchViewModel,
                         item.name,
-                        adapter.subCategoryName,
-                        adapter.mainCategoryName
+                        adapter.mainCategoryName,
+                        adapter.mainUrl
                     )
                     viewHolder.binding.rvSubCategoryItem.adapter = subCategoryAdapter2
                 } else {
@@ -437,3 +439,9 @@ class DispatchClickListener(
     }
 
 }
+
+// The row position as the branches above read it (the holder's position in its adapter).
+private fun RecyclerView.ViewHolder.e(): Int = bindingAdapterPosition
+
+// The quantity shown in a row's count text, as a number.
+private fun readTextAsInt(view: View): Int = StageNames.readTextAsInt(view as TextView)

@@ -68,6 +68,8 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
     public static final int defaultCode = 0;
     // The name the address observers (address/*) read for the same constant.
     public static final int INIT_FLAG = defaultCode;
+    // The name the dialog dismiss listener reads.
+    public static final int staticValue = defaultCode;
     public SelectAddressBinding binding;
     public DataPrefs sharedPref;
     public AddressAdapter adapter;
