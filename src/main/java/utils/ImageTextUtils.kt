@@ -11,3 +11,7 @@ fun encodeBitmapToBase64(bitmap: Bitmap): String = bitmap.toBase64()
 
 /** True when the text holds only ASCII digits (and spaces). */
 fun String.isNumericString(): Boolean = isNumeric()
+
+/** The same check called with the text as its argument. */
+@JvmName("isNumericText")
+fun isNumericString(text: String): Boolean = text.isNumeric()

@@ -3,6 +3,9 @@ package animation.notification;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.jalroza.centrailized.model.response.PaymentServiceDetail;
+
 /**
  * Wraps the private "DATA" preferences file. Writes use apply(), which saves to disk
  * asynchronously, but later reads in this process see the new value at once.
@@ -61,5 +64,16 @@ public final class DataPrefs {
         preferences.clear();
         SharedPreferences.Editor editor = preferences;
         editor.apply();
+    }
+
+    /** Keeps the payment service detail (account, QR code) that the payment screen fetched last. */
+    public void savePaymentGateways(PaymentServiceDetail detail) {
+        putString("paymentGateways", new Gson().toJson(detail));
+    }
+
+    /** The detail saved by savePaymentGateways, or null when none was saved. */
+    public PaymentServiceDetail getPaymentGateways() {
+        String json = getString("paymentGateways");
+        return json == null ? null : new Gson().fromJson(json, PaymentServiceDetail.class);
     }
 }

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -29,6 +30,10 @@ public final class IconTextBinding implements ViewBinding {
 
   public final int variant;
 
+  /** The point row's first and second texts (variant 7) under the names the order editor uses. */
+  public TextView emailOrPhoneInput;
+  public TextView emailOrPhoneLayout;
+
   public IconTextBinding(@NonNull ViewGroup rootView, @NonNull ImageView icon,
       @NonNull View firstText, @NonNull View secondText, @NonNull View thirdText, int variant) {
     this.rootView = rootView;
@@ -37,6 +42,12 @@ public final class IconTextBinding implements ViewBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.variant = variant;
+    if (firstText instanceof TextView) {
+      this.emailOrPhoneInput = (TextView) firstText;
+    }
+    if (secondText instanceof TextView) {
+      this.emailOrPhoneLayout = (TextView) secondText;
+    }
   }
 
   @Override

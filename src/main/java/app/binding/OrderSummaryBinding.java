@@ -86,6 +86,9 @@ public class OrderSummaryBinding implements ViewBinding {
 
   public final TextView tvTotalCostOrderDetail;
 
+  /** The point row (includePointLy) of variant 1; null in variant 0. */
+  public IconTextBinding includePointLy;
+
   /**
    * Builds variant 0. Parameters follow the field declaration order, while the variant 1 overload
    * uses a different order, so match arguments to the parameter list being called.
@@ -173,6 +176,7 @@ public class OrderSummaryBinding implements ViewBinding {
     this.tvTotalWeightLbl = tvTotalWeightLbl;
     this.txtPointEarn = txtPointEarn;
     this.layoutDetailPD = null;
+    this.includePointLy = pointBenefit;
   }
 
   /**

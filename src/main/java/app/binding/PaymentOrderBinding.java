@@ -78,6 +78,36 @@ public final class PaymentOrderBinding implements ViewBinding {
 
   public final @NonNull TextView tvTotal;
 
+  // The names the payment screen (PaymentFragment) uses for the views of fragment_payment; set for
+  // variant 0 only, the one inflate builds.
+  public RecyclerView imageUploadList;
+  public TextView phoneLabelText;
+  public TextView headerText;
+  public TextInputEditText phoneInput;
+  public TextInputLayout phoneInputLayout;
+  public TextView accountTypeText;
+  public ImageView brandImage;
+  public TextView totalText;
+  public View qrCodeLayout;
+  public ImageView paymentQrCode;
+  public ImageView paymentQrImg;
+  public Button payButton;
+
+  private void aliasViews() {
+    this.imageUploadList = rvPaymentImageUpload;
+    this.phoneLabelText = tvPhoneNumberLabel;
+    this.headerText = tvPaymentHeader;
+    this.phoneInput = (TextInputEditText) etPaymentPhone;
+    this.phoneInputLayout = (TextInputLayout) paymentPhoneTIL;
+    this.accountTypeText = tvPaymentAccountType;
+    this.brandImage = (ImageView) ivPaymentBrand;
+    this.totalText = tvTotal;
+    this.qrCodeLayout = qrCodeLy;
+    this.paymentQrCode = (ImageView) ivPaymentView;
+    this.paymentQrImg = (ImageView) ivPaymentView;
+    this.payButton = (Button) btnPay;
+  }
+
   /**
    * Variant 0, used by inflate: every field holds the view its name describes, and rootView is the
    * root of fragment_payment.
@@ -115,6 +145,7 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.tvPaymentHeader = tvPaymentHeader;
     this.tvPhoneNumberLabel = tvPhoneNumberLabel;
     this.tvTotal = tvTotal;
+    aliasViews();
   }
 
   @Override
@@ -354,6 +385,16 @@ public final class PaymentOrderBinding implements ViewBinding {
     // getResourceName turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Inflates fragment_payment and, when attachToParent is set, adds it to parent. */
+  public static @NonNull PaymentOrderBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    PaymentOrderBinding binding = inflate(inflater, parent);
+    if (attachToParent && parent != null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 
   /**

@@ -4,9 +4,11 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.Paint
 import android.util.Log
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
-import app.config.ApiConstants
+import app.chat.network.ApiConstants
 import app.order.ui.CartItemBinding
 import app.orderdetail.viewmodel.ChatViewModel
 import app.util.PointText
@@ -16,6 +18,10 @@ import java.text.DecimalFormat
 import kotlin.math.ceil
 
 object OrderEditorCalculator {
+
+    /** The form the order-detail screens call it in. */
+    @JvmStatic
+    fun calculate(binding: CartItemBinding, viewModel: ChatViewModel) = calculateOrderEditor(binding, viewModel)
 
     @SuppressLint("SetTextI18n")
     fun calculateOrderEditor(
@@ -84,7 +90,7 @@ object OrderEditorCalculator {
         val order = viewModel.preOrderDetail
         // setTotalAmt must run before this line, because the checked state compares the freshly
         // computed total. Otherwise the initial total is used.
-        val checkAmount = if (binding.remarkControl.chkDeliveryCharge.isChecked) {
+        val checkAmount = if ((binding.remarkControl.chkDeliveryCharge as CheckBox).isChecked) {
             order.getTotalAmt()
         } else {
             order.getInitialTotalAmt()
@@ -226,7 +232,7 @@ object OrderEditorCalculator {
         binding.remarkControl.tvBenefitDeliveryOrderDetail.text = feeAbove.toString()
 
         binding.remarkControl.layoutTotalWeight.isVisible = totalWeight > 0.0
-        binding.remarkControl.tvTotalWeight.text =
+        (binding.remarkControl.tvTotalWeight as TextView).text =
             "${DecimalFormat("#.###").format(viewModel.latitude)} kg"
 
         val extraWeightFeeDouble = extraWeightFee.toDouble()
@@ -323,7 +329,7 @@ object OrderEditorCalculator {
         // pointTotal is the rate times the available points, before clamping against the total.
         val pointTotal = pointIt * totalPointValue
 
-        binding.remarkControl.txtPointEarn.text = StringBuilder()
+        (binding.remarkControl.txtPointEarn as TextView).text = StringBuilder()
             .append("Total ")
             .append(constant.getPointUnit())
             .append(" Earn")
@@ -349,16 +355,16 @@ object OrderEditorCalculator {
             )
         ).toString()
 
-        binding.remarkControl.tvTotalOrderDetail.text =
+        (binding.remarkControl.tvTotalOrderDetail as TextView).text =
             formatter.toSpannable(
                 formatter.formatAmount(totalAmount)
             )
 
-        binding.remarkControl.tvTotalPointOrderDetail.setTextColor(
+        (binding.remarkControl.tvTotalPointOrderDetail as TextView).setTextColor(
             Color.parseColor(constant.getPointColor())
         )
 
-        binding.remarkControl.tvTotalPointOrderDetail.text = StringBuilder().append('+')
+        (binding.remarkControl.tvTotalPointOrderDetail as TextView).text = StringBuilder().append('+')
             .append(formatter.formatAmount(totalPoint.toDouble()))
             .append(' ')
             .append(constant.getPointUnit())

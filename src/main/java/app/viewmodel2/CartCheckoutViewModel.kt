@@ -106,6 +106,11 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     var communetRemark = ""
     @JvmField
     var approvalImages: List<OrderReq.PaymentInfo.ApprovalImage> = ArrayList()
+
+    /** The payment screens hand over the receipt images they encoded, as one list. */
+    fun setApprovalImages(images: ArrayList<OrderReq.PaymentInfo.ApprovalImage>) {
+        approvalImages = images
+    }
     @JvmField
     var selectedBank = BankResponse()
     @JvmField

@@ -34,6 +34,11 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
     var pickupOnly: Boolean = false
     var selfPickup: Boolean = false
     var approvalImages: List<OrderReq.PaymentInfo.ApprovalImage> = ArrayList()
+
+    /** The payment screens hand over the receipt images they encoded, as one list. */
+    fun setApprovalImages(images: ArrayList<OrderReq.PaymentInfo.ApprovalImage>) {
+        approvalImages = images
+    }
     var couponCode: String = ""
     var deliveryRemark: String = ""
     var extraRemark: String = ""

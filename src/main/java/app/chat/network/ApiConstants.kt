@@ -37,10 +37,20 @@ object ApiConstants {
     @JvmField val todayDate: MutableLiveData<String> = MutableLiveData()
     @JvmField val formatter: PriceFormat = PriceFormat()
 
+    /** The formatter under the name the order-editor calculation reads. */
+    val moneyFormatter: PriceFormat get() = formatter
+
+    /** The shop's settings handed over at launch (language, point unit and colour). */
+    val userConfig: RequiredOrderDataForShopDoora get() = orderData
+
     class PriceFormat {
         fun formatPrice(value: Number?): String = DecimalFormat("#,###.##").format(value ?: 0)
 
         fun formatSpannable(value: String?): String = value?.toDoubleOrNull()?.let { formatPrice(it) } ?: value.orEmpty()
+
+        fun formatAmount(value: Double): String = formatPrice(value)
+
+        fun toSpannable(value: String?): String = formatSpannable(value)
     }
 
     /** type 0: the date, type 1: the time of an ISO date-time from the server. */

@@ -18,10 +18,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.cart2.ApprovalImageAdapter
-import adapter.OrderSharePref
+import app.cart2.BankAdapter as OrderSharePref
 import app.binding.FragmentBankPaymentBinding
-import listener.BankPaymentActionListener
-import listener.BankPaymentClickListener
+import app.cart.BankPaymentSubmitListener as BankPaymentActionListener
+import app.cart.BankPaymentClickListener2 as BankPaymentClickListener
 import app.cart.BankPaymentObserver
 import animation.notification.DataPrefs
 import animation.notification.ImageEncoder
@@ -36,8 +36,11 @@ import com.jalroza.centrailized.model.request.OrderReq
 import com.jalroza.centrailized.model.response.BankResponse
 import com.jalroza.mypet.R
 
-import je.h_2
+import androidx.core.app.ActivityCompat
 import androidx.navigation.fragment.NavHostFragment
+import android.widget.TextView
+import animation.notification.encodeBitmapToBase64
+import com.github.dhaval2404.imagepicker.ImagePicker
 
 class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalImageAdapter.ApprovalImageListener {
 
@@ -93,27 +96,27 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
         // Going back clears orderNote and bankName so that a later visit does not carry over the
         // previous receipt image.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            NavHostFragment.findNavController(this@BankPaymentFragment).h()
+            NavHostFragment.findNavController(this@BankPaymentFragment).navigateUp()
             paymentViewModel.orderNote = ""
             rewardViewModel.bankName = ""
         }
 
 
         // Observe banks
-        paymentViewModel.repository.bankList.observe(viewLifecycleOwner, BankPaymentObserver(this, 1))
+        paymentViewModel.repository.banks.observe(viewLifecycleOwner, BankPaymentObserver(this, 1))
 
 
         // Only "cart" and "rewardCart" are handled here and below; any other value leaves the
         // header and total unset and stores no bank or image.
         if (callFrom == "cart") {
-            binding.tvPaymentHeader.text = paymentViewModel.newPaymentService.name
+            (binding.tvPaymentHeader as TextView).text = paymentViewModel.newPaymentService.name
             // toLong drops the fraction, so 12500.75 shows as "12500 Ks".
-            binding.tvTotal.text = "${paymentViewModel.minAmount.toLong()} Ks"
+            (binding.tvTotal as TextView).text = "${paymentViewModel.minAmount.toLong()} Ks"
         } else if (callFrom == "rewardCart") {
-            binding.tvPaymentHeader.text = rewardViewModel.backupPaymentService.name
+            (binding.tvPaymentHeader as TextView).text = rewardViewModel.backupPaymentService.name
             // For pickup only the subtotal is shown; otherwise points are added, e.g. 500 + 12000
             // shows "12500 Ks".
-            binding.tvTotal.text = if(rewardViewModel.pickupOnly) "${rewardViewModel.subtotalAmount.toLong()} Ks" else "${(rewardViewModel.availablePoints+rewardViewModel.subtotalAmount).toLong()} Ks"
+            (binding.tvTotal as TextView).text = if(rewardViewModel.pickupOnly) "${rewardViewModel.subtotalAmount.toLong()} Ks" else "${(rewardViewModel.availablePoints+rewardViewModel.subtotalAmount).toLong()} Ks"
         }
 
         binding.ivPaymentReceipt.visibility = View.GONE
@@ -122,7 +125,7 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
         // This placeholder with an empty path is kept in approvalImages so the grid always has one
         // extra entry; onImageRemoved skips it because its path is empty.
         approvalImages.add(OrderReq.PaymentInfo.ApprovalImage("", "hide"))
-        uploadImageListAdapter = ApprovalImageAdapter(h_2.Q(approvalImages), this)
+        uploadImageListAdapter = ApprovalImageAdapter(approvalImages.toMutableList(), this)
         binding.rvPaymentImageUpload.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvPaymentImageUpload.adapter = uploadImageListAdapter
 
@@ -132,19 +135,19 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
     }
 
     fun requestStoragePermissions() {
-        val permission = z3.d_2.f(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        val permission = listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val context = requireActivity()
         val deniedPermissions = permission.filter { context.checkCallingOrSelfPermission(it) == PackageManager.PERMISSION_DENIED }
         if (deniedPermissions.isNotEmpty()) {
-            b0.a_2.d(context, deniedPermissions.toTypedArray(), 2404)
+            ActivityCompat.requestPermissions(context, deniedPermissions.toTypedArray(), 2404)
         } else {
-            val picker = s4.b_2(this)
-            picker.d = true
-            picker.c = arrayOf("image/png", "image/jpg", "image/jpeg")
-            picker.a()
-            picker.e = 1080
-            picker.f = 1080
-            picker.b()
+            val picker = ImagePicker.with(this)
+            picker.galleryOnly()
+            picker.galleryMimeTypes(arrayOf("image/png", "image/jpg", "image/jpeg"))
+            picker.crop()
+            picker.compress(1080)
+            picker.maxResultSize(1080, 1080)
+            picker.start()
         }
     }
 
@@ -172,7 +175,7 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
             approvalImages.add(OrderReq.PaymentInfo.ApprovalImage(imageUri?.toString(), "jpg"))
             val path = ImageEncoder.encodeToBase64(requireContext(), imageUri!!)
             uploadedImagePaths.add(OrderReq.PaymentInfo.ApprovalImage(path, "jpg"))
-            val adapterList = h_2.Q(approvalImages)
+            val adapterList = approvalImages.toMutableList()
             uploadImageListAdapter = ApprovalImageAdapter(adapterList, this)
             binding.rvPaymentImageUpload.layoutManager = GridLayoutManager(requireContext(), 3)
             binding.rvPaymentImageUpload.adapter = uploadImageListAdapter
@@ -229,7 +232,7 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
         } else if (callFrom == "rewardCart") {
             rewardViewModel.setApprovalImages(uploadedImagePaths)
         }
-        val adapterList = h_2.Q(approvalImages)
+        val adapterList = approvalImages.toMutableList()
         uploadImageListAdapter = ApprovalImageAdapter(adapterList, this)
         binding.rvPaymentImageUpload.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvPaymentImageUpload.adapter = uploadImageListAdapter
@@ -239,11 +242,11 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
         // English takes precedence over unicode, and unicode over zawgyi; if none is set, the
         // label keeps its layout text.
         if (englishEnabled) {
-            binding.tvBankTypeHolder.text = "Acme's ${response.name} Bank Account"
+            (binding.tvBankTypeHolder as TextView).text = "Acme's ${response.name} Bank Account"
         } else if (unicodeEnabled) {
-            binding.tvBankTypeHolder.text = "Acme ၏ ${response.name} Bank Account"
+            (binding.tvBankTypeHolder as TextView).text = "Acme ၏ ${response.name} Bank Account"
         } else if (zawgyiEnabled) {
-            binding.tvBankTypeHolder.text = "Acme ၏ ${response.name} Bank Account"
+            (binding.tvBankTypeHolder as TextView).text = "Acme ၏ ${response.name} Bank Account"
         }
 
         binding.tvBankAccountNumberHolder.text = response.accountNo.toString()

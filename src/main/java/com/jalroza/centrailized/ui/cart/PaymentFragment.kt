@@ -40,6 +40,8 @@ import utils.encodeBitmapToBase64
 import utils.isNumericString
 import app.viewmodel2.CartCheckoutViewModel
 import app.viewmodel2.RedeemRewardViewModel
+import android.widget.ImageView
+import com.jalroza.centrailized.model.response.qrImage
 import java.util.Locale
 
 @SuppressLint("ResourceType")
@@ -202,7 +204,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
             if (data?.data != null) {
                 selectedImageUri = data.data
                 Log.d("TAFSDADFAF", "onError: ")
-                binding.ivPaymentReceipt.setImageURI(selectedImageUri)
+                (binding.ivPaymentReceipt as ImageView).setImageURI(selectedImageUri)
                 if(callFrom == "cart"){
                     cartViewModel.orderNote = ImageEncoder.encodeToBase64(requireContext(),selectedImageUri!!)
                 }else if(callFrom == "rewardCart"){
@@ -213,7 +215,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
             Log.d("TAFSDADFAF", "onError: ca")
             val extras = data!!.extras
             val imageBitmap: Bitmap = extras!!["data"] as Bitmap
-            binding.ivPaymentReceipt.setImageBitmap(imageBitmap)
+            (binding.ivPaymentReceipt as ImageView).setImageBitmap(imageBitmap)
             if(callFrom == "cart"){
                 cartViewModel.orderNote = encodeBitmapToBase64(imageBitmap)
             }else if(callFrom == "rewardCart"){
@@ -301,7 +303,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
         // gateways are stored in DataPrefs for the QR click below. ERROR and LOADING leave the
         // stored value unchanged.
         if (paymentMethodId != 0) {
-            cartViewModel.repository.getPaymentServiceById(paymentMethodId)
+            cartViewModel.repository.getPaymentServiceDetail(paymentMethodId)
                 .observe(viewLifecycleOwner) { result ->
                     when (result.status) {
                         Resource.Status.SUCCESS -> {
