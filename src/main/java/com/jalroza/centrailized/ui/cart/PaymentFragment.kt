@@ -396,7 +396,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
                 cartViewModel.phoneNo = phoneNumber
             }
             else if(callFrom == "rewardCart"){
-                rewardViewModel.phoneNo = phoneNumber
+                rewardViewModel.phoneNumber = phoneNumber
             }
             Navigation.findNavController(requireView()).navigate(R.id.paySuccessFragment, Bundle().apply { putString("callFrom",callFrom) })
 
