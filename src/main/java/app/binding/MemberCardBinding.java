@@ -35,6 +35,12 @@ public final class MemberCardBinding implements ViewBinding {
 
   public final View tvMemberName;
 
+  // The names the choose-city screen (layoutType 1) uses for the views above.
+  public View avatarView;
+  public View imageView;
+  public View secondaryView;
+  public View listView;
+
   /**
    * The caller supplies layoutType. Because rootView here is a LinearLayout, getRoot only works
    * for values 1 to 3. A value of 0 or one outside 1 to 3 leads to a ConstraintLayout cast and a
@@ -49,6 +55,10 @@ public final class MemberCardBinding implements ViewBinding {
     this.itemInvoiceCheckBox = itemInvoiceCheckBox;
     this.invoiceNoText = invoiceNoText;
     this.tvMemberName = tvMemberName;
+    this.avatarView = imgProfile;
+    this.imageView = imgProfileb;
+    this.secondaryView = itemInvoiceCheckBox;
+    this.listView = tvMemberName;
   }
 
   public LinearLayout getLinearRoot() {

@@ -78,8 +78,8 @@ public final class PaymentOrderBinding implements ViewBinding {
 
   public final @NonNull TextView tvTotal;
 
-  // The names the payment screen (PaymentFragment) uses for the views of fragment_payment; set for
-  // variant 0 only, the one inflate builds.
+  // The names the payment screen (PaymentFragment) and the order-status helper use for the views
+  // above; a typed name is set only in the variant whose view has that type.
   public RecyclerView imageUploadList;
   public TextView phoneLabelText;
   public TextView headerText;
@@ -92,20 +92,26 @@ public final class PaymentOrderBinding implements ViewBinding {
   public ImageView paymentQrCode;
   public ImageView paymentQrImg;
   public Button payButton;
+  public View receiptImage;
+  public View receiptDemoImage;
+  public View viewImage;
 
   private void aliasViews() {
     this.imageUploadList = rvPaymentImageUpload;
     this.phoneLabelText = tvPhoneNumberLabel;
     this.headerText = tvPaymentHeader;
-    this.phoneInput = (TextInputEditText) etPaymentPhone;
-    this.phoneInputLayout = (TextInputLayout) paymentPhoneTIL;
+    this.phoneInput = etPaymentPhone instanceof TextInputEditText ? (TextInputEditText) etPaymentPhone : null;
+    this.phoneInputLayout = paymentPhoneTIL instanceof TextInputLayout ? (TextInputLayout) paymentPhoneTIL : null;
     this.accountTypeText = tvPaymentAccountType;
-    this.brandImage = (ImageView) ivPaymentBrand;
+    this.brandImage = ivPaymentBrand instanceof ImageView ? (ImageView) ivPaymentBrand : null;
     this.totalText = tvTotal;
     this.qrCodeLayout = qrCodeLy;
-    this.paymentQrCode = (ImageView) ivPaymentView;
-    this.paymentQrImg = (ImageView) ivPaymentView;
-    this.payButton = (Button) btnPay;
+    this.paymentQrCode = ivPaymentView instanceof ImageView ? (ImageView) ivPaymentView : null;
+    this.paymentQrImg = paymentQrCode;
+    this.payButton = btnPay instanceof Button ? (Button) btnPay : null;
+    this.receiptImage = ivPaymentReceipt;
+    this.receiptDemoImage = ivPaymentReceiptDemo;
+    this.viewImage = ivPaymentView;
   }
 
   /**
@@ -200,6 +206,7 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.etPaymentPhone = etPaymentPhone;
     this.etPaymentRemark = etPaymentRemark;
     this.paymentPhoneTIL = paymentPhoneTIL;
+    aliasViews();
   }
 
   /**
@@ -238,6 +245,7 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.tvTotal = tvTotal;
     this.paymentPhoneTIL = paymentPhoneTIL;
     this.rlIvMulti = rlIvMulti;
+    aliasViews();
   }
 
   /**

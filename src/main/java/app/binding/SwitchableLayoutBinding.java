@@ -31,6 +31,8 @@ public final class SwitchableLayoutBinding implements ViewBinding {
     public final View quaternaryView;
     public final View secondaryView;
     public final View listView;
+    /** listView under the name the choose-township screen uses (variant 0). */
+    public View recyclerView;
 
     /**
      * Variant 0: the root is the LinearLayout passed as rootLayout.
@@ -45,6 +47,7 @@ public final class SwitchableLayoutBinding implements ViewBinding {
         this.quaternaryView = quaternaryView;
         this.secondaryView = secondaryView;
         this.listView = listView;
+        this.recyclerView = listView;
     }
 
     /**

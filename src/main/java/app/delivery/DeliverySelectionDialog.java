@@ -72,7 +72,7 @@ public final class DeliverySelectionDialog extends DialogFragment implements Del
     }
 
     @Override // DialogFragment
-    public View b1(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.delivery_selection_dialog, viewGroup, false);
         // i is set before each lookup, so the failure message names the first view that was not
@@ -98,7 +98,7 @@ public final class DeliverySelectionDialog extends DialogFragment implements Del
                                 this.binding = new VariantViewBinding((RelativeLayout) inflate, editText, imageView, recyclerView, textView, textView2, textView3);
                                 // C0 must be non-null here. Otherwise checkNotNull on the window
                                 // throws.
-                                Dialog dialog = this.C0;
+                                Dialog dialog = getDialog();
                                 Window window;
                                 if (dialog != null) {
                                     window = dialog.getWindow();
@@ -128,10 +128,10 @@ public final class DeliverySelectionDialog extends DialogFragment implements Del
     }
 
     @Override // DialogFragment
-    public void m1() {
+    public void onStart() {
         // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-        super.m1();
-        Dialog dialog = this.C0;
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -141,7 +141,7 @@ public final class DeliverySelectionDialog extends DialogFragment implements Del
     }
 
     @Override // DialogFragment
-    public void o1(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         ArrayList<PreOrderDetail.DeliveryServicePreOrder> deliveryServices;
         Intrinsics.checkNotNullParameter(view, "view");
         VariantViewBinding variantViewBinding = this.binding;
@@ -167,7 +167,7 @@ public final class DeliverySelectionDialog extends DialogFragment implements Del
                 DeliveryServiceAdapter deliveryServiceAdapter = DeliverySelectionDialog.this.deliveryItemAdapter;
                 if (deliveryServiceAdapter != null) {
                     // Filtering uses the trimmed text, so "  fast " filters on "fast".
-                    deliveryServiceAdapter.searchFilter.filter(StringsKt.trim(String.valueOf(editable)).toString());
+                    deliveryServiceAdapter.getFilter().filter(StringsKt.trim(String.valueOf(editable)).toString());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("deliveryItemAdapter");
                     throw null;

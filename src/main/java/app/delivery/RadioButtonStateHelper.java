@@ -16,7 +16,7 @@ public final class RadioButtonStateHelper {
         (radioBinding.receiptDemoImage).setEnabled(enabled);
         (radioBinding.viewImage).setEnabled(true);
         (radioBinding.receiptImage).setEnabled(true);
-        (radioBinding.brandImage).setEnabled(true);
+        (radioBinding.ivPaymentBrand).setEnabled(true);
     }
     /**
      * Disables all five views, including those setRadioButtonsEnabled leaves on.
@@ -28,6 +28,6 @@ public final class RadioButtonStateHelper {
         (radioBinding.receiptDemoImage).setEnabled(false);
         (radioBinding.viewImage).setEnabled(false);
         (radioBinding.receiptImage).setEnabled(false);
-        (radioBinding.brandImage).setEnabled(false);
+        (radioBinding.ivPaymentBrand).setEnabled(false);
     }
 }

@@ -3,7 +3,7 @@ package com.jalroza.centrailized.ui.cart;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -42,12 +42,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import listeners.ViewClickListener;
+import app.listeners.ViewClickListener;
 
 
-import strings.StringsJvmKt;
+import kotlin.text.StringsKt;
 
-import textviews.HashUtils;
+import helpers.HashUtils;
 
 import app.viewmodel2.AccountViewModel;
 import app.viewmodel2.AddressViewModel;
@@ -120,7 +120,7 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
                     throw null;
                 }
                 ((ImageView) memberCardBinding.imageView).setOnClickListener(new ViewClickListener(this, 6));
-                BaseBundle arguments = this.y_2;
+                BaseBundle arguments = getArguments();
                 // String.valueOf turns a missing argument into the text "null", so callFrom is
                 // never null here. An unrecognised value leaves cities as the empty list it
                 // started as.
@@ -190,14 +190,14 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
                 // The divider uses the layout manager's orientation so it runs across the list
                 // direction.
                 Context context = ((RecyclerView) memberCardBinding4.listView).getContext();
-                int orientation = linearLayoutManager.r;
+                int orientation = linearLayoutManager.getOrientation();
                 DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, orientation);
                 MemberCardBinding memberCardBinding5 = binding;
                 if (memberCardBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) memberCardBinding5.listView).g(dividerItemDecoration);
+                ((RecyclerView) memberCardBinding5.listView).addItemDecoration(dividerItemDecoration);
                 MemberCardBinding memberCardBinding6 = binding;
                 if (memberCardBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -219,7 +219,7 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
                             cityAdapter3.cities.addAll(cityAdapter3.filteredCities);
                         } else {
                             // Keep cities whose name starts with or contains the typed text
-                            for (City city2 : cityAdapter3.filteredCities) {
+                            for (City city2 : (ArrayList<City>) cityAdapter3.filteredCities) {
                                 String name = city2.getName();
                                 // Both sides are lowercased with the default locale, so the match
                                 // ignores case, e.g. "ANG" matches "Yangon". A prefix match is
@@ -233,7 +233,7 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
                                 Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
                                 String lowerCase2 = valueOf.toLowerCase(locale2);
                                 Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-                                if (!StringsJvmKt.startsWith(lowerCase, lowerCase2, false)) {
+                                if (!StringsKt.startsWith(lowerCase, lowerCase2, false)) {
                                     String name2 = city2.getName();
                                     Locale locale3 = Locale.getDefault();
                                     Intrinsics.checkNotNullExpressionValue(locale3, "getDefault()");
@@ -250,7 +250,7 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
                                 cityAdapter3.cities.add(city2);
                             }
                         }
-                        cityAdapter3.f();
+                        cityAdapter3.notifyDataSetChanged();
                         MemberCardBinding memberCardBinding7 = binding;
                         if (memberCardBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -282,7 +282,7 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
                 });
                 MemberCardBinding memberCardBinding7 = binding;
                 if (memberCardBinding7 != null) {
-                    ((ImageView) memberCardBinding7.secondaryView).setOnClickListener(new clicks.ViewClickListener(this, 4));
+                    ((ImageView) memberCardBinding7.secondaryView).setOnClickListener(new app.ui.listeners.ViewClickListener(this, 4));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -304,7 +304,7 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
         // The label text depends on the first set flag among English, Unicode and Zawgyi; with
         // none set, the layout's own text stays.
         if (isEnglish) {
-            HashUtils.bindText(c_2.d("Current Location "), city.getName(), (TextView) inflate.findViewById(R.id.tvCityName));
+            HashUtils.bindText(new StringBuilder("Current Location "), city.getName(), (TextView) inflate.findViewById(R.id.tvCityName));
         } else if (isUnicode) {
             TextView textView = (TextView) inflate.findViewById(R.id.tvCityName);
             HashUtils.bindText(new StringBuilder().append(city.getName()), " \u1000\u102d\u102f \u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1019\u100a\u103a", textView);
@@ -313,8 +313,8 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
             HashUtils.bindText(new StringBuilder().append(city.getName()), " \u1000\u102d\u102f \u1031\u1090\u103c\u1038\u1001\u103a\u101a\u1039\u1019\u100a\u1039", textView2);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(u1());
-        builder.d(inflate);
-        AlertDialog create = builder.a();
+        builder.setView(inflate);
+        AlertDialog create = builder.create();
         // The dialog window's attributes are copied and then resized to 600 by 400, which
         // WindowManager.LayoutParams takes as pixels; they are applied before show().
         WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
@@ -379,5 +379,18 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
         }
         String resourceName = inflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // The fragment accessors in the form the screen calls them.
+    private Context u1() {
+        return requireContext();
+    }
+
+    private Context F0() {
+        return getContext();
+    }
+
+    private LayoutInflater I0() {
+        return getLayoutInflater();
     }
 }

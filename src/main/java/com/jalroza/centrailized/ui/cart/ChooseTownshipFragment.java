@@ -20,10 +20,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 
-import clicks.FragmentClickListener;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalroza.centrailized.model.response.Town;
 import com.jalroza.mypet.R;
@@ -37,11 +37,11 @@ import app.cart.DispatchClickListener;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import listeners.ViewClickListener;
+import app.ui.listeners.ViewClickListener;
 
 
-import strings.StringExtensions;
-import strings.StringSearch;
+import kotlin.text.StringsKt;
+import android.content.Context;
 
 import app.viewmodel2.AccountViewModel;
 import app.viewmodel2.AddressViewModel;
@@ -147,7 +147,7 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
     Intrinsics.checkNotNullParameter(paramView, "view");
     binding.imageView.setOnClickListener(new ViewClickListener(this, 5));
     s1();
-    BaseBundle arguments = this.y_2;
+    BaseBundle arguments = getArguments();
     String str = (arguments != null) ? arguments.getString("callFrom") : null;
     // A missing callFrom argument fails here rather than leaving the screen without a source.
     Intrinsics.checkNotNull(str);
@@ -155,7 +155,7 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
     // "cart" reads the cart view model. "myAccount" and "registration" both read the address view
     // model's townList.
     if (Intrinsics.areEqual(str, "cart")) {
-      this.towns = getCartViewModel().towns;
+      this.towns = getCartViewModel().townships;
     } else if (Intrinsics.areEqual(this.callFrom, "myAccount")) {
       this.towns = getAddressViewModel().townList;
     } else {
@@ -192,8 +192,8 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
       throw null;
     } 
     recyclerView.setAdapter(townAdapter);
-    r_2 itemDecoration = new r_2(((RecyclerView) binding.recyclerView).getContext(), linearLayoutManager.r);
-    ((RecyclerView) binding.recyclerView).g(itemDecoration);
+    DividerItemDecoration itemDecoration = new DividerItemDecoration(((RecyclerView) binding.recyclerView).getContext(), linearLayoutManager.getOrientation());
+    ((RecyclerView) binding.recyclerView).addItemDecoration(itemDecoration);
     ((EditText) binding.primaryView).addTextChangedListener(new TextWatcher() {
           @Override
           public void afterTextChanged(Editable param1Editable) {}
@@ -230,7 +230,7 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 String str2 = str.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).toLowerCase(locale)");
-                if (StringExtensions.matches(str1, str2, false)) {
+                if (StringsKt.startsWith(str1, str2, false)) {
                   townAdapter.towns.add(town);
                   // continue stops a town from being added twice when both checks would match.
                   continue;
@@ -245,11 +245,11 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
                 str2 = str.toLowerCase(locale1);
                 Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).toLowerCase(locale)");
                 // This second check runs only when the first did not match.
-                if (StringSearch.matches(str1, str2, false))
+                if (StringsKt.contains(str1, str2, false))
                   townAdapter.towns.add(town); 
               } 
             } 
-            townAdapter.f();
+            townAdapter.notifyDataSetChanged();
             TownAdapter townAdapter1 = ChooseTownshipFragment.this.townshipAdapter;
             if (townAdapter1 == null) {
               Intrinsics.throwUninitializedPropertyAccessException("townshipAdapter");
@@ -258,11 +258,11 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
             ((RecyclerView) ChooseTownshipFragment.this.binding.recyclerView).setAdapter(townAdapter1);
             // The clear icon becomes visible once text exists; visibility 0 is View.VISIBLE.
             if (param1CharSequence.toString().length() > 0) {
-              ((ImageView) ChooseTownshipFragment.this.binding.secondaryView).setVisibility(0);
+              ((ImageView) ChooseTownshipFragment.this.binding.tertiaryView).setVisibility(0);
             } 
           }
         });
-    ((ImageView) binding.secondaryView).setOnClickListener(new FragmentClickListener(this, 7));
+    ((ImageView) binding.tertiaryView).setOnClickListener(new app.listeners.ViewClickListener(this, 7));
   }
 
   public final AddressViewModel getAddressViewModel() {
@@ -288,8 +288,8 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
         .setText(paramTown.getName()
         + " \u1000\u102d\u102f \u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1019\u100a\u103a");
     AlertDialog.Builder builder = new AlertDialog.Builder(u1());
-    builder.d(view);
-    AlertDialog dialog = builder.a();
+    builder.setView(view);
+    AlertDialog dialog = builder.create();
     WindowManager.LayoutParams dialogParams = new WindowManager.LayoutParams();
     Window window = dialog.getWindow();
     // Starts from the window's current attributes, so only the size changes.
@@ -316,5 +316,22 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
     View view3 = dialog.findViewById(R.id.dialogCloseConfirmAddress);
     Intrinsics.checkNotNull(view3);
     ((ImageView) view3).setOnClickListener(new DismissDialogClickListener(dialog, 1));
+  }
+
+  // The fragment accessors in the form the screen calls them.
+  private Context u1() {
+    return requireContext();
+  }
+
+  private Context F0() {
+    return getContext();
+  }
+
+  private LayoutInflater I0() {
+    return getLayoutInflater();
+  }
+
+  private FragmentActivity s1() {
+    return requireActivity();
   }
 }
