@@ -28,6 +28,11 @@ public final class DataPrefs {
         editor.apply();
     }
 
+    /** The same as putString, in the form the payment screens call it. */
+    public void put(String key, String text) {
+        putString(key, text);
+    }
+
     public String getString(String key) {
         // Returns null when the key is absent.
         return preferences.getString(key, null);

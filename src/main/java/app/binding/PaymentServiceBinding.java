@@ -39,6 +39,9 @@ public final class PaymentServiceBinding implements ViewBinding {
     public final Object fifthView;
     public final View sixthView;
 
+    /** The payment brand logo of the KBZPay screens (set by inflatePayment). */
+    public View rootView;
+
     /**
      * Used for variants 2 and 4, and for any other number a caller passes. b() then casts
      * groupRoot, so the root passed must match that variant: a RelativeLayout for 2, a
@@ -192,6 +195,19 @@ public final class PaymentServiceBinding implements ViewBinding {
         this.fifthView = fifthView;
         this.groupRoot = groupRoot;
         this.sixthView = sixthView;
+    }
+
+    /**
+     * Inflates fragment_kpay for the KBZPay screens, which read the back icon as imageView, the
+     * cancel text as thirdView, the pay text as fifthView and the brand logo as rootView.
+     */
+    public static PaymentServiceBinding inflatePayment(LayoutInflater inflater, ViewGroup parent) {
+        PaymentServiceBinding kpay = inflateKpay(inflater, parent);
+        PaymentServiceBinding binding = new PaymentServiceBinding(kpay.groupRoot, (ImageView) kpay.imageView,
+                (View) kpay.firstView, (View) kpay.secondView, (View) kpay.fourthView, (TextView) kpay.fifthView,
+                (TextView) kpay.sixthView, (TextView) kpay.fifthView, 2);
+        binding.rootView = (View) kpay.firstView;
+        return binding;
     }
 
     /**

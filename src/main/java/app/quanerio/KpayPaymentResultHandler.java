@@ -52,7 +52,7 @@ public final class KpayPaymentResultHandler extends Lambda implements Function1 
                     // The transaction id goes into setAddressName and the "TransactionKpay"
                     // preference, and cartLoaded is set. All of this happens before startPay
                     // passes control to the KBZPay app.
-                    this.fragment.getCartViewModel().setAddressName(((PostOrderResponse) resource.getData()).getTransactionId());
+                    this.fragment.getCartViewModel().addressName = ((PostOrderResponse) resource.getData()).getTransactionId();
                     this.fragment.getHelper().put("TransactionKpay", ((PostOrderResponse) resource.getData()).getTransactionId());
                     this.fragment.getCartViewModel().cartLoaded = true;
                     FragmentActivity activity = this.fragment.requireActivity();
@@ -65,7 +65,7 @@ public final class KpayPaymentResultHandler extends Lambda implements Function1 
                 LoadingDialog loadingDialog2 = this.fragment.loadingDialog;
                 loadingDialog2.dismiss();
                 PaymentServiceBinding paymentServiceBinding = this.fragment.binding;
-                RelativeLayout root = paymentServiceBinding.getRoot();
+                RelativeLayout root = paymentServiceBinding.getRelativeRoot();
                 // String.valueOf shows the text "null" when the error message is missing.
                 UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), this.fragment.requireContext());
                 break;

@@ -15,14 +15,15 @@ import com.jalroza.mypet.R;
 
 import animation.notification.LoadingDialog;
 import animation.notification.UiUtilsKt;
+import animation.notification.ToastCalls;
 
 import app.binding.PaymentServiceBinding;
 import app.viewmodel2.CartCheckoutViewModel;
 import app.viewmodel2.RedeemRewardViewModel;
 
-import encoding.HashUtils;
+import helpers.HashUtils;
 
-import helpers.AppUtils;
+import shop.ShopLauncher;
 
 /**
  * Observes one of two payment streams; branch chooses how the emitted Resource is read. Both
@@ -36,6 +37,9 @@ public final class KpayResultObserver implements Observer {
     public final void onChanged(Object o) {
         switch (this.branch) {
             // Branch 0 reads the data as a CheckKBZPayResponse.
+            // Branch 13 reads the KBZPay status of a reward order the same way and clears the reward's
+            // transaction id instead of the cart's.
+            case 13:
             case 0: {
                 KpayFragment fragment = this.fragment;
                 Resource resource = (Resource) o;
@@ -47,7 +51,7 @@ public final class KpayResultObserver implements Observer {
                         // The KPay transaction id is cleared in both the view model and the
                         // "TransactionKpay" preference before the order is confirmed, so no old id
                         // stays stored once this order moves on.
-                        cartViewModel.transactionId = "";
+                        if (this.branch == 0) cartViewModel.addressName = ""; else fragment.getRedeemViewModel().bankBranch = "";
                         fragment.getHelper().put("TransactionKpay", "");
                         fragment.onOrderConfirmed(((CheckKBZPayResponse) resource.getData()).getOrderId());
                         String paws = fragment.getHelper().preferences.getString("Paws", null);
@@ -63,7 +67,7 @@ public final class KpayResultObserver implements Observer {
                         FragmentActivity activity = fragment.requireActivity();
                         int orderId = ((CheckKBZPayResponse) resource.getData()).getOrderId();
                         String packageName = fragment.requireActivity().getPackageName();
-                        AppUtils.launchOrderScreen(activity, token, packageName, orderId, data, false, 3584);
+                        ShopLauncher.launch(activity, token, packageName, orderId, data, false, 3584);
                         break;
                     }
                     case 1: {
@@ -71,7 +75,7 @@ public final class KpayResultObserver implements Observer {
                         loadingDialog.dismiss();
                         // Ordinal 1 leaves the stored transaction id in place and only tells the
                         // user the payment is incomplete.
-                        UiUtilsKt.showMessage(fragment.requireContext(), "Incomplete payment transaction!");
+                        ToastCalls.showToast(fragment.requireContext(), "Incomplete payment transaction!");
                         break;
                     }
                     case 2: {
@@ -99,9 +103,9 @@ public final class KpayResultObserver implements Observer {
                             fragment.pendingCode = ((PostOrderResponse) resource.getData()).getPrecreate().getResponse().getMSign();
                             RedeemRewardViewModel redeemViewModel = fragment.getRedeemViewModel();
                             String transactionId = ((PostOrderResponse) resource.getData()).getTransactionId();
-                            redeemViewModel.transactionId = transactionId;
+                            redeemViewModel.bankBranch = transactionId;
                             fragment.getHelper().put("TransactionKpay", ((PostOrderResponse) resource.getData()).getTransactionId());
-                            fragment.getRedeemViewModel().paymentStarted = true;
+                            fragment.getRedeemViewModel().selfPickup = true;
                             KBZPay.startPay(fragment.requireActivity(), fragment.pendingAmount, fragment.pendingCode,
                                     ((PostOrderResponse) resource.getData()).getPrecreate().getResponse().getSign_type());
                         }
@@ -111,7 +115,7 @@ public final class KpayResultObserver implements Observer {
                         LoadingDialog loadingDialog = fragment.loadingDialog;
                         loadingDialog.dismiss();
                         PaymentServiceBinding binding = fragment.binding;
-                        RelativeLayout root = binding.getRoot();
+                        RelativeLayout root = binding.getRelativeRoot();
                         UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), fragment.requireContext());
                         break;
                     }

@@ -389,6 +389,9 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
         return networkCall.result
     }
 
+    /** The status message of an order that was just placed or paid. */
+    fun getMessage(orderId: Int): MutableLiveData<Resource<MessageResponse>> = getMessageData(orderId)
+
     fun getMessageData(messageCode: Int): MutableLiveData<Resource<MessageResponse>> {
         return repository.getMessage(messageCode)
     }

@@ -32,6 +32,7 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
     var subtotalAmount: Double = 0.0
 
     var pickupOnly: Boolean = false
+    @JvmField
     var selfPickup: Boolean = false
     var approvalImages: List<OrderReq.PaymentInfo.ApprovalImage> = ArrayList()
 
@@ -68,6 +69,7 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
     var paymentRemark: String = ""
     @JvmField
     var bankName: String = ""
+    @JvmField
     var bankBranch: String = ""
     var bankResponse: BankResponse = BankResponse()
     /**

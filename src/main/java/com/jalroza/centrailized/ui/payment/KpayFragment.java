@@ -33,11 +33,11 @@ import app.binding.PaymentServiceBinding;
 import app.quanerio.KpayClickListener;
 import app.quanerio.KpayResultObserver;
 import app.listeners.ViewClickListener;
-import observers.ResourceObserver;
+import productdetail.ConnectionResult;
 import app.viewmodel2.CartCheckoutViewModel;
 import app.viewmodel2.RedeemRewardViewModel;
 
-import ie.i_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Reflection;
 @SuppressLint("ResourceType")
 public final class KpayFragment extends Fragment {
 
-   public final i_2 helperLazy = new i_2<>(new HelperInitializer());
+   public final Lazy helperLazy = kotlin.LazyKt.lazy(new HelperInitializer());
 
     /**
      * Both view models come from the activity's ViewModelStore and factory, so this fragment
@@ -117,7 +117,7 @@ public final class KpayFragment extends Fragment {
     public final void observeOrder(int originalAmount) {
         LiveData message = getCartViewModel().getMessage(originalAmount);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        KpayFragment$MessageCallback msgObserver = KpayFragment$MessageCallback.INSTANCE;
+        ConnectionResult msgObserver = ConnectionResult.INSTANCE;
 
         message.observe(viewLifecycleOwner, new CallbackForwarder(msgObserver,4));
     }
@@ -141,6 +141,7 @@ public final class KpayFragment extends Fragment {
         Intrinsics.checkNotNull(string);
         callFrom = string;
         progressHelper = new LoadingDialog(requireActivity());
+        loadingDialog = progressHelper;
 
         TextView textView = (TextView) binding.thirdView;
         textView.setOnClickListener(new KpayClickListener(this, 0));
@@ -174,7 +175,7 @@ public final class KpayFragment extends Fragment {
      * Builds DataPrefs on the first getHelper call. It needs requireContext, so that first call
      * must happen while the fragment is attached.
      */
-    public final class HelperInitializer extends Lambda implements Function0<DataPrefs> {
+    public final class HelperInitializer extends Lambda<DataPrefs> implements Function0<DataPrefs> {
         public HelperInitializer() {
             super(0);
         }
@@ -208,7 +209,7 @@ public final class KpayFragment extends Fragment {
                 if(getRewardViewModel().bankBranch.length() != 0) {
                     // Both branches call checkKbzPay on the cart view model. Only the key passed
                     // and the observer used differ.
-                    getCartViewModel().checkKbzPay(getRewardViewModel().bankBranch).observe(getViewLifecycleOwner(), new ResourceObserver(this, 13));
+                    getCartViewModel().checkKbzPay(getRewardViewModel().bankBranch).observe(getViewLifecycleOwner(), new KpayResultObserver(this, 13));
                 }
             }
         }
@@ -218,7 +219,7 @@ public final class KpayFragment extends Fragment {
      * Resolved lazily on the first getCartViewModel call. requireActivity throws if the fragment
      * is not attached at that moment.
      */
-    public static final class ActivitySupplier extends Lambda implements Function0<CreationExtras> {
+    public static final class ActivitySupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         public final Fragment fragment;
         public ActivitySupplier(Fragment fragment) {
             super(0);
@@ -234,7 +235,7 @@ public final class KpayFragment extends Fragment {
     /**
      * Same as ActivitySupplier, for the reward view model.
      */
-    public static final class ActivitySupplier2 extends Lambda implements Function0<CreationExtras> {
+    public static final class ActivitySupplier2 extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         public final Fragment fragment;
         public ActivitySupplier2(Fragment fragment) {
             super(0);
@@ -251,7 +252,7 @@ public final class KpayFragment extends Fragment {
      * Uses the activity's default factory, so the view model is created with the activity's scope
      * and arguments.
      */
-    public static final class FactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class FactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final Fragment fragment;
         public FactorySupplier(Fragment fragment) {
             super(0);
@@ -266,7 +267,7 @@ public final class KpayFragment extends Fragment {
         }
     }
 
-    public static final class FactorySupplier2 extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class FactorySupplier2 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final Fragment fragment;
         public FactorySupplier2(Fragment fragment) {
             super(0);
@@ -285,7 +286,7 @@ public final class KpayFragment extends Fragment {
      * Returns the activity's store, which is what makes the view model shared across fragments
      * instead of tied to this one.
      */
-    public static final class StoreSupplier extends Lambda implements Function0<ViewModelStore> {
+    public static final class StoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Fragment fragment;
         public StoreSupplier(Fragment fragment) {
             super(0);
@@ -300,7 +301,7 @@ public final class KpayFragment extends Fragment {
         }
     }
 
-    public static final class StoreSupplier2 extends Lambda implements Function0<ViewModelStore> {
+    public static final class StoreSupplier2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Fragment fragment;
         public StoreSupplier2(Fragment fragment) {
             super(0);
@@ -313,5 +314,17 @@ public final class KpayFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
             return viewModelStore;
         }
+    }
+
+    // The names the KBZPay observers use for this screen's members.
+    public LoadingDialog loadingDialog;
+
+    public final RedeemRewardViewModel getRedeemViewModel() {
+        return getRewardViewModel();
+    }
+
+    /** Once KBZPay confirms the order, its status message is fetched. */
+    public final void onOrderConfirmed(int orderId) {
+        observeOrder(orderId);
     }
 }
