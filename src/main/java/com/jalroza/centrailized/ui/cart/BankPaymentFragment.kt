@@ -44,9 +44,9 @@ import com.github.dhaval2404.imagepicker.ImagePicker
 
 class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalImageAdapter.ApprovalImageListener {
 
-    private lateinit var binding: FragmentBankPaymentBinding
+    lateinit var binding: FragmentBankPaymentBinding
     private lateinit var uploadImageListAdapter: ApprovalImageAdapter
-    private lateinit var callFrom: String
+    lateinit var callFrom: String
     private lateinit var bankAdapter: OrderSharePref
     val paymentViewModel: CartCheckoutViewModel by activityViewModels()
     val rewardViewModel: RedeemRewardViewModel by activityViewModels()
@@ -55,12 +55,12 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
     private val approvalImages = ArrayList<OrderReq.PaymentInfo.ApprovalImage>()
     private val uploadedImagePaths = ArrayList<OrderReq.PaymentInfo.ApprovalImage>()
     private var imageUri: Uri? = null
-    private var mediaHelper: DataPrefs? = null
+    @JvmField var mediaHelper: DataPrefs? = null
     private var permissionHelper: LoadingDialog? = null
 
     private var unicodeEnabled: Boolean = false
     private var zawgyiEnabled: Boolean = false
-    private var englishEnabled: Boolean = false
+    @JvmField var englishEnabled: Boolean = false
 
     private lateinit var languageSharedPreference: LanguagePrefs
 
@@ -86,6 +86,7 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
         binding.parentLayout.setOnClickListener(BankPaymentClickListener(this, 0))
 
         permissionHelper = LoadingDialog(requireActivity())
+        loadingDialog = permissionHelper
         mediaHelper = DataPrefs(requireContext())
         languageSharedPreference = LanguagePrefs(requireContext())
         unicodeEnabled = languageSharedPreference.sharedPreferences.getBoolean("unicode", false)
@@ -275,5 +276,18 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
         if(position==-17){
             requestStoragePermissions()
         }
+    }
+
+    // The names the bank payment listeners and observers use for this screen's members.
+    @JvmField var loadingDialog: LoadingDialog? = null
+
+    fun selectReceiptImage() = requestStoragePermissions()
+
+    fun showBankInfo(bank: BankResponse) = bindBankInfo(bank)
+
+    fun updateBankViews() = setupBankAdapter()
+
+    companion object {
+        const val INITIAL_INDEX = 0
     }
 }

@@ -47,20 +47,20 @@ import java.util.Locale
 @SuppressLint("ResourceType")
 class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
 
-    private val cartViewModel: CartCheckoutViewModel by activityViewModels()
-    private val rewardViewModel: RedeemRewardViewModel by activityViewModels()
-    private lateinit var binding : PaymentOrderBinding
+    val cartViewModel: CartCheckoutViewModel by activityViewModels()
+    val rewardViewModel: RedeemRewardViewModel by activityViewModels()
+    lateinit var binding : PaymentOrderBinding
     private lateinit var uploadImageListAdapter : ApprovalImageAdapter
-    private lateinit var mediaHelper : LoadingDialog
-    private lateinit var callFrom: String
+    lateinit var mediaHelper : LoadingDialog
+    lateinit var callFrom: String
     private var selectedImageUri: Uri? = null
     private lateinit var langSharedPref : LanguagePrefs
     private var isUnicode = false
     private var isZawgyi = false
-    private var isEnglish = false
-    private var isKbz = false
-    private var phoneNumber = ""
-    private var pendingValue = ""
+    @JvmField var isEnglish = false
+    @JvmField var isKbz = false
+    @JvmField var phoneNumber = ""
+    @JvmField var pendingValue = ""
 
     override fun onImageRemoved(image: OrderReq.PaymentInfo.ApprovalImage) {
         val remainingImages = ArrayList<OrderReq.PaymentInfo.ApprovalImage>()
@@ -96,7 +96,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
     }
 
 
-    private fun checkPermissionAndPick() {
+    fun checkPermissionAndPick() {
         // On API 33 and above, no storage permission is requested and the picker opens directly.
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayListOf<String>()
@@ -174,7 +174,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
     }
 
     companion object{
-        val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -413,7 +413,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
     }
 
 
-    private fun getLazyHelper(): DataPrefs {
+    fun getLazyHelper(): DataPrefs {
         return lazyHelper.value
     }
 
