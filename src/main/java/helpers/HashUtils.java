@@ -16,6 +16,11 @@ public final class HashUtils {
         view.setText(builder.toString());
     }
 
+    /** Appends text to the builder and shows the result in view, as appendAndSetText does. */
+    public static void bindText(StringBuilder builder, String text, TextView view) {
+        appendAndSetText(builder, text, view);
+    }
+
     public static void appendText(StringBuilder builder, String text, TextView view) {
         appendAndSetText(builder, text, view);
     }

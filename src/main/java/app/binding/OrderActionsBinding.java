@@ -33,6 +33,27 @@ public final class OrderActionsBinding implements ViewBinding {
 
   public final @NonNull View cardProceed;
 
+  // The names the KBZPay QR and WavePay screens use for the cards above.
+  public View cancelOrderCard;
+  public View deleteOrderCard;
+  public View proceedCard;
+
+  private void aliasCards() {
+    this.cancelOrderCard = cardCancelOrder;
+    this.deleteOrderCard = cardDeleteOrder;
+    this.proceedCard = cardProceed;
+  }
+
+  /** getConstraintRoot under the name the KBZPay QR screen calls. */
+  public @NonNull ConstraintLayout asConstraintLayout() {
+    return getConstraintRoot();
+  }
+
+  /** getLinearRoot under the name the WavePay screen calls. */
+  public @NonNull LinearLayout asLinearLayout() {
+    return getLinearRoot();
+  }
+
   /**
    * The overloads differ only in the static types and order of the card parameters. A call is
    * resolved by argument types, so four plain Views or CardViews land here.
@@ -46,6 +67,7 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardGetVoucher = cardGetVoucher;
     this.cardProceed = cardProceed;
+    aliasCards();
   }
 
   @Override
@@ -135,6 +157,7 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardProceed = cardProceed;
     this.cardGetVoucher = cardGetVoucher;
+    aliasCards();
   }
 
   public OrderActionsBinding(@NonNull ViewGroup rootView, @NonNull ImageView cardCancelOrder,
@@ -146,6 +169,7 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardGetVoucher = cardGetVoucher;
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardProceed = cardProceed;
+    aliasCards();
   }
 
   /**

@@ -35,11 +35,13 @@ public final class SelectAddressBinding implements ViewBinding {
     public View ivClose;
     public View etPhone;
     public View btnConfirm;
+    public View tilPhone;
 
     private void aliasPhonePod() {
         this.ivClose = this.backIcon;
         this.etPhone = this.emailOrPhoneInput;
         this.btnConfirm = this.otpButton;
+        this.tilPhone = this.emailOrPhoneLayout;
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import animation.notification.UiUtilsKt;
 
-import app.binding.PhoneInputBinding;
+import app.binding.SelectAddressBinding;
 import app.binding.RewardCartBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -28,11 +28,11 @@ public final class PhoneInputWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         this.text.element = editable.toString();
         RewardCartBinding binding = this.fragment.binding;
-        PhoneInputBinding phoneInput = binding.viewPodPhone;
+        SelectAddressBinding phoneInput = binding.viewPodPhone;
         View confirmButton = (Button) phoneInput.btnConfirm;
         // Confirm is enabled only when hasError is false, the text is non-empty and the OTP view
         // was opened from checkout.
-        boolean hasError = ((TextInputLayout) phoneInput.tilPhone).D.k;
+        boolean hasError = ((TextInputLayout) phoneInput.tilPhone).isErrorEnabled();
         boolean enabled = true;
         if (!hasError) {
             CharSequence phone = this.text.element;

@@ -13,13 +13,13 @@ import androidx.fragment.app.Fragment;
 
 import app.binding.OrderActionsBinding;
 
-import clicks.FragmentClickListener;
+
 
 import com.bumptech.glide.Glide;
 import com.jalroza.mypet.R;
 
 
-import listeners.ViewClickListener;
+import app.listeners.ViewClickListener;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,8 +78,13 @@ public final class View_Kbz_QrFragment extends Fragment {
                 .into((ImageView) binding.proceedCard);
 
         ((ImageView) binding.cancelOrderCard)
-                .setOnClickListener(new FragmentClickListener(this, 7));
+                .setOnClickListener(new app.ui.listeners.ViewClickListener(this, 7));
         ((LinearLayout) binding.deleteOrderCard)
                 .setOnClickListener(new ViewClickListener(this, 9));
+    }
+
+    /** The fragment's arguments, in the form the screen calls it. */
+    private Bundle t1() {
+        return requireArguments();
     }
 }
