@@ -5,26 +5,26 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.jalroza.mypet.R;
 
-import crossfade.FadeFactory;
+import com.bumptech.glide.Glide;
 
-import imaging.ImageTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import transitions.FadeTransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * The dialog is created once, on the first toggleLoading call, and then reused.
  */
 public final class LoadingDialog {
     public Dialog dialog;
-    public s_2 fragment;
+    public FragmentActivity fragment;
 
-    public LoadingDialog(s_2 fragment) {
+    public LoadingDialog(FragmentActivity fragment) {
         this.fragment = fragment;
     }
 
@@ -68,15 +68,15 @@ public final class LoadingDialog {
             if (dialog8 != null) {
                 imageView = (ImageView) dialog8.findViewById(R.id.iv_loading);
             }
-            ImageTarget imageTarget = new ImageTarget(imageView);
-            com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.i(this.fragment);
-            com.bumptech.glide.h_2 request = (com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) requestManager
-                    .p(R.drawable.loading_order).p(R.drawable.loading_order)).b();
+            DrawableImageViewTarget imageTarget = new DrawableImageViewTarget(imageView);
+            com.bumptech.glide.RequestManager requestManager = Glide.with(this.fragment);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = requestManager
+                    .load(R.drawable.loading_order).placeholder(R.drawable.loading_order).fitCenter();
             // Fade the loading image in over 300 ms.
-            com.bumptech.glide.j_2 transitionOptions = new FadeTransitionOptions();
-            transitionOptions.t = new FadeFactory(300);
-            com.bumptech.glide.h_2 fadingRequest = request.K(transitionOptions);
-            fadingRequest.F(imageTarget, fadingRequest);
+            DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+            transitionOptions.crossFade(300);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> fadingRequest = request.transition(transitionOptions);
+            fadingRequest.into(imageTarget);
         }
         Dialog dialog9 = this.dialog;
         if (dialog9 != null) {
