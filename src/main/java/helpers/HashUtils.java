@@ -30,6 +30,11 @@ public final class HashUtils {
     }
 
     /** The order data handed to the order-detail module, as JSON. */
+    /** encode under the name the terms page calls. */
+    public static String serialize(Object value) {
+        return encode(value);
+    }
+
     public static String encode(Object value) {
         return new Gson().toJson(value);
     }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import actions.ViewClickListener;
+import app.ui.listeners.ViewClickListener;
 
 
 import com.jalroza.centrailized.model.response.OrderDataForShopDoora;
@@ -19,13 +19,13 @@ import com.jalroza.mypet.R;
 
 import animation.notification.DataPrefs;
 
-import convert.HashUtils;
+import helpers.HashUtils;
 
-import ie.i_2;
+import kotlin.Lazy;
 
 import java.util.List;
 
-import utils.ViewUtils;
+import shop.ShopLauncher;
 import kotlin.text.StringsKt;
 
 //Activity to display tctp Page with webview
@@ -33,11 +33,11 @@ public final class WebViewTcTpActivity extends AppCompatActivity {
     public WebView webView;
     public String appName = "";
     public String coinsColor = "";
-    public final i_2 sessionLazy;
+    public final Lazy sessionLazy;
 
     public WebViewTcTpActivity() {
         // preferences are created on first use
-        sessionLazy = new i_2<>(() -> new DataPrefs(WebViewTcTpActivity.this));
+        sessionLazy = kotlin.LazyKt.lazy(() -> new DataPrefs(WebViewTcTpActivity.this));
     }
 
     public final DataPrefs getDataPrefs() {
@@ -110,7 +110,7 @@ public final class WebViewTcTpActivity extends AppCompatActivity {
             } else {
                 //Get Order Id from url
                 int orderId = 0;
-                List item0 = StringsKt.o0(str, new String[]{"/"}, 0, 6);
+                List item0 = StringsKt.split(str, new String[]{"/"}, false, 0);
                 //Parse and String to Int
                 if (!item0.isEmpty()) {
                     orderId = Integer.parseInt((String) item0.get(item0.size() - 1));
@@ -120,7 +120,7 @@ public final class WebViewTcTpActivity extends AppCompatActivity {
                         activity.coinsColor, 45, activity.appName, 1, false, 64, null);
 
                 //navigate to orderdetail screen
-                ViewUtils.openOrderDetail(
+                ShopLauncher.launch(
                         activity,
                         String.valueOf(activity.getDataPrefs().preferences.getString("token", null)),
                         activity.getPackageName(),
