@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import address.ViewClickListener;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.button.MaterialButton;
 import com.jalroza.mypet.R;
 
-import imaging.ImageTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InfoDialog {
     public Dialog dialog;
-    public s_2 fragment;
+    public FragmentActivity fragment;
 
-    public InfoDialog(s_2 fragment) {
+    public InfoDialog(FragmentActivity fragment) {
         this.fragment = fragment;
     }
 
@@ -81,7 +81,7 @@ public final class InfoDialog {
         } else {
             imageView = null;
         }
-        ImageTarget imageTarget = new ImageTarget(imageView);
+        DrawableImageViewTarget imageTarget = new DrawableImageViewTarget(imageView);
         Dialog dialog9 = this.dialog;
         View button = dialog9 != null ? (MaterialButton) dialog9.findViewById(R.id.goToDownload) : null;
         Dialog dialog10 = this.dialog;
@@ -92,12 +92,12 @@ public final class InfoDialog {
         if (textView != null) {
             textView.setText(message);
         }
-        com.bumptech.glide.i_2 requestManager;
+        com.bumptech.glide.RequestManager requestManager;
         int imageRes;
         // Types 2 and 3 show a failure image, 10 the account deletion image, others a success mark.
         if (type != 2 && type != 3) {
             if (type == 10) {
-                requestManager = com.bumptech.glide.b_2.i(this.fragment);
+                requestManager = com.bumptech.glide.Glide.with(this.fragment);
                 imageRes = R.drawable.delete_account;
             } else {
                 // Type 1 hides the button and shows textView3, and other success types do the
@@ -112,16 +112,16 @@ public final class InfoDialog {
                     Intrinsics.checkNotNull(textView2);
                     textView2.setVisibility(8);
                 }
-                requestManager = com.bumptech.glide.b_2.i(this.fragment);
+                requestManager = com.bumptech.glide.Glide.with(this.fragment);
                 imageRes = R.drawable.success_mark;
             }
         }
         else {
-            requestManager = com.bumptech.glide.b_2.i(this.fragment);
+            requestManager = com.bumptech.glide.Glide.with(this.fragment);
             imageRes = R.drawable.ic_payment_fail;
         }
-        com.bumptech.glide.h_2<Drawable> request = (com.bumptech.glide.h_2) requestManager.p(imageRes).b();
-        request.F(imageTarget, request);
+        com.bumptech.glide.RequestBuilder<Drawable> request = requestManager.load(imageRes).fitCenter();
+        request.into(imageTarget);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         Dialog dialog11 = this.dialog;
         Window window3;
