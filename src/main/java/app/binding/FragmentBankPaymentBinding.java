@@ -102,6 +102,10 @@ public final class FragmentBankPaymentBinding implements ViewBinding {
   @NonNull
   public final View txtBankAccNum;
 
+  // The names the bank payment observer uses: the pay button and the root the snackbar is shown on.
+  public View tvTitle;
+  public View mConstraint;
+
   public FragmentBankPaymentBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack,
       @NonNull Button btnPay, @NonNull TextInputEditText etPaymentPhone,
       @NonNull EditText etPaymentRemark, @NonNull ImageView ivPaymentReceipt,
@@ -130,6 +134,8 @@ public final class FragmentBankPaymentBinding implements ViewBinding {
     this.tvTotal = tvTotal;
     this.txtBankAccName = txtBankAccName;
     this.txtBankAccNum = txtBankAccNum;
+    this.tvTitle = btnPay;
+    this.mConstraint = rootView;
   }
 
   /**

@@ -95,6 +95,12 @@ public final class PaymentOrderBinding implements ViewBinding {
   public View receiptImage;
   public View receiptDemoImage;
   public View viewImage;
+  public View QrCodeLy;
+  public TextView accountInfoText;
+  public TextView accountNumberText;
+  public View submitButton;
+  public View paymentPhoneInput;
+  public View remarkInput;
 
   private void aliasViews() {
     this.imageUploadList = rvPaymentImageUpload;
@@ -112,6 +118,12 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.receiptImage = ivPaymentReceipt;
     this.receiptDemoImage = ivPaymentReceiptDemo;
     this.viewImage = ivPaymentView;
+    this.QrCodeLy = qrCodeLy;
+    this.accountInfoText = tvAccountNumber;
+    this.accountNumberText = tvAccountNumber;
+    this.submitButton = btnPay;
+    this.paymentPhoneInput = etPaymentPhone;
+    this.remarkInput = etPaymentRemark;
   }
 
   /**
