@@ -175,9 +175,8 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
 
     companion object{
         const val DEFAULT_INDEX = 0
-        // The same constant under the names the payment listeners read.
+        // The same constant under the name the payment listeners read.
         const val staticValue = DEFAULT_INDEX
-        const val initialValue = DEFAULT_INDEX
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
