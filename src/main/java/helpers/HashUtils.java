@@ -16,6 +16,11 @@ public final class HashUtils {
         view.setText(builder.toString());
     }
 
+    /** Appends text to the builder and shows the result in view, as appendAndSetText does. */
+    public static void bindText(StringBuilder builder, String text, TextView view) {
+        appendAndSetText(builder, text, view);
+    }
+
     public static void appendText(StringBuilder builder, String text, TextView view) {
         appendAndSetText(builder, text, view);
     }
@@ -34,6 +39,11 @@ public final class HashUtils {
     }
 
     /** The order data handed to the order-detail module, as JSON. */
+    /** encode under the name the terms page calls. */
+    public static String serialize(Object value) {
+        return encode(value);
+    }
+
     public static String encode(Object value) {
         return new Gson().toJson(value);
     }

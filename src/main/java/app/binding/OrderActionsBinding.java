@@ -50,6 +50,11 @@ public final class OrderActionsBinding implements ViewBinding {
     return getRelativeRoot();
   }
 
+  /** getLinearRoot under the name the WavePay screen calls. */
+  public @NonNull LinearLayout asLinearLayout() {
+    return getLinearRoot();
+  }
+
   /**
    * The overloads differ only in the static types and order of the card parameters. A call is
    * resolved by argument types, so four plain Views or CardViews land here.

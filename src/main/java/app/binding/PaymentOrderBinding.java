@@ -78,16 +78,55 @@ public final class PaymentOrderBinding implements ViewBinding {
 
   public final @NonNull TextView tvTotal;
 
-  // The names the payment listeners and observers read (the same views as the fields above).
-  public final @NonNull View QrCodeLy;
+  // The names the payment screen (PaymentFragment) and the order-status helper use for the views
+  // above; a typed name is set only in the variant whose view has that type.
+  public RecyclerView imageUploadList;
+  public TextView phoneLabelText;
+  public TextView headerText;
+  public TextInputEditText phoneInput;
+  public TextInputLayout phoneInputLayout;
+  public TextView accountTypeText;
+  public ImageView brandImage;
+  public TextView totalText;
+  public View qrCodeLayout;
+  public ImageView paymentQrCode;
+  public ImageView paymentQrImg;
+  public Button payButton;
+  public View receiptImage;
+  public View receiptDemoImage;
+  public View viewImage;
+  public View QrCodeLy;
+  public TextView accountInfoText;
+  public TextView accountNumberText;
+  public View submitButton;
+  public View paymentPhoneInput;
+  public View remarkInput;
+  public View statusPending;
 
-  public final @NonNull TextView accountInfoText;
-
-  public final @NonNull View submitButton;
-
-  public final @NonNull View paymentPhoneInput;
-
-  public final @NonNull View remarkInput;
+  private void aliasViews() {
+    this.imageUploadList = rvPaymentImageUpload;
+    this.phoneLabelText = tvPhoneNumberLabel;
+    this.headerText = tvPaymentHeader;
+    this.phoneInput = etPaymentPhone instanceof TextInputEditText ? (TextInputEditText) etPaymentPhone : null;
+    this.phoneInputLayout = paymentPhoneTIL instanceof TextInputLayout ? (TextInputLayout) paymentPhoneTIL : null;
+    this.accountTypeText = tvPaymentAccountType;
+    this.brandImage = ivPaymentBrand instanceof ImageView ? (ImageView) ivPaymentBrand : null;
+    this.totalText = tvTotal;
+    this.qrCodeLayout = qrCodeLy;
+    this.paymentQrCode = ivPaymentView instanceof ImageView ? (ImageView) ivPaymentView : null;
+    this.paymentQrImg = paymentQrCode;
+    this.payButton = btnPay instanceof Button ? (Button) btnPay : null;
+    this.receiptImage = ivPaymentReceipt;
+    this.receiptDemoImage = ivPaymentReceiptDemo;
+    this.viewImage = ivPaymentView;
+    this.QrCodeLy = qrCodeLy;
+    this.accountInfoText = tvAccountNumber;
+    this.accountNumberText = tvAccountNumber;
+    this.submitButton = btnPay;
+    this.paymentPhoneInput = etPaymentPhone;
+    this.remarkInput = etPaymentRemark;
+    this.statusPending = etPaymentRemark;
+  }
 
   /**
    * Variant 0, used by inflate: every field holds the view its name describes, and rootView is the
@@ -126,39 +165,7 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.tvPaymentHeader = tvPaymentHeader;
     this.tvPhoneNumberLabel = tvPhoneNumberLabel;
     this.tvTotal = tvTotal;
-    this.QrCodeLy = this.qrCodeLy;
-    this.accountInfoText = this.tvAccountNumber;
-    this.submitButton = this.btnPay;
-    this.paymentPhoneInput = this.etPaymentPhone;
-    this.remarkInput = this.etPaymentRemark;
-    setAliases();
-  }
-
-  /** Names the order-status and payment screens use for the fields above. */
-  public View qrCodeLayout;
-  public TextView accountNumberText;
-  public View statusPending;
-  public View payButton;
-  public View receiptDemoImage;
-  public View viewImage;
-  public View receiptImage;
-  public View brandImage;
-  public TextView headerText;
-  public View phoneInputLayout;
-  public TextView totalText;
-
-  private void setAliases() {
-    qrCodeLayout = qrCodeLy;
-    accountNumberText = tvAccountNumber;
-    statusPending = etPaymentRemark;
-    payButton = btnPay;
-    receiptDemoImage = ivPaymentReceiptDemo;
-    viewImage = ivPaymentView;
-    receiptImage = ivPaymentReceipt;
-    brandImage = ivPaymentBrand;
-    headerText = tvPaymentHeader;
-    phoneInputLayout = paymentPhoneTIL;
-    totalText = tvTotal;
+    aliasViews();
   }
 
   @Override
@@ -213,12 +220,7 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.etPaymentPhone = etPaymentPhone;
     this.etPaymentRemark = etPaymentRemark;
     this.paymentPhoneTIL = paymentPhoneTIL;
-    this.QrCodeLy = this.qrCodeLy;
-    this.accountInfoText = this.tvAccountNumber;
-    this.submitButton = this.btnPay;
-    this.paymentPhoneInput = this.etPaymentPhone;
-    this.remarkInput = this.etPaymentRemark;
-    setAliases();
+    aliasViews();
   }
 
   /**
@@ -257,12 +259,7 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.tvTotal = tvTotal;
     this.paymentPhoneTIL = paymentPhoneTIL;
     this.rlIvMulti = rlIvMulti;
-    this.QrCodeLy = this.qrCodeLy;
-    this.accountInfoText = this.tvAccountNumber;
-    this.submitButton = this.btnPay;
-    this.paymentPhoneInput = this.etPaymentPhone;
-    this.remarkInput = this.etPaymentRemark;
-    setAliases();
+    aliasViews();
   }
 
   /**
@@ -410,6 +407,16 @@ public final class PaymentOrderBinding implements ViewBinding {
     // getResourceName turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Inflates fragment_payment and, when attachToParent is set, adds it to parent. */
+  public static @NonNull PaymentOrderBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    PaymentOrderBinding binding = inflate(inflater, parent);
+    if (attachToParent && parent != null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 
   /**

@@ -107,6 +107,11 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     var communetRemark = ""
     @JvmField
     var approvalImages: List<OrderReq.PaymentInfo.ApprovalImage> = ArrayList()
+
+    /** The payment screens hand over the receipt images they encoded, as one list. */
+    fun setApprovalImages(images: ArrayList<OrderReq.PaymentInfo.ApprovalImage>) {
+        approvalImages = images
+    }
     @JvmField
     var selectedBank = BankResponse()
     @JvmField
@@ -384,6 +389,9 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
         ApiCalls.enqueue(Resource.Companion, networkCall.result, call, networkCall)
         return networkCall.result
     }
+
+    /** The status message of an order that was just placed or paid. */
+    fun getMessage(orderId: Int): MutableLiveData<Resource<MessageResponse>> = getMessageData(orderId)
 
     fun getMessageData(messageCode: Int): MutableLiveData<Resource<MessageResponse>> {
         return repository.getMessage(messageCode)

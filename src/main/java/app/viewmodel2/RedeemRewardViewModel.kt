@@ -32,8 +32,14 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
     var subtotalAmount: Double = 0.0
 
     var pickupOnly: Boolean = false
+    @JvmField
     var selfPickup: Boolean = false
     var approvalImages: List<OrderReq.PaymentInfo.ApprovalImage> = ArrayList()
+
+    /** The payment screens hand over the receipt images they encoded, as one list. */
+    fun setApprovalImages(images: ArrayList<OrderReq.PaymentInfo.ApprovalImage>) {
+        approvalImages = images
+    }
     var couponCode: String = ""
     var deliveryRemark: String = ""
     var extraRemark: String = ""
@@ -63,6 +69,7 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
     var paymentRemark: String = ""
     @JvmField
     var bankName: String = ""
+    @JvmField
     var bankBranch: String = ""
     var bankResponse: BankResponse = BankResponse()
     /**

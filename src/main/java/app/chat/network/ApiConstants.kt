@@ -44,10 +44,20 @@ object ApiConstants {
 
     fun toSpannable(text: String): android.text.SpannableStringBuilder = android.text.SpannableStringBuilder(text)
 
+    /** The formatter under the name the order-editor calculation reads. */
+    val moneyFormatter: PriceFormat get() = formatter
+
+    /** The shop's settings handed over at launch (language, point unit and colour). */
+    val userConfig: RequiredOrderDataForShopDoora get() = orderData
+
     class PriceFormat {
         fun formatPrice(value: Number?): String = DecimalFormat("#,###.##").format(value ?: 0)
 
         fun formatSpannable(value: String?): String = value?.toDoubleOrNull()?.let { formatPrice(it) } ?: value.orEmpty()
+
+        fun formatAmount(value: Double): String = formatPrice(value)
+
+        fun toSpannable(value: String?): String = formatSpannable(value)
     }
 
     fun formatSpannable(value: String?): SpannableStringBuilder = SpannableStringBuilder(formatter.formatSpannable(value))

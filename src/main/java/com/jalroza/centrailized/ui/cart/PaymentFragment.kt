@@ -40,25 +40,27 @@ import utils.encodeBitmapToBase64
 import utils.isNumericString
 import app.viewmodel2.CartCheckoutViewModel
 import app.viewmodel2.RedeemRewardViewModel
+import android.widget.ImageView
+import com.jalroza.centrailized.model.response.qrImage
 import java.util.Locale
 
 @SuppressLint("ResourceType")
 class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
 
-    private val cartViewModel: CartCheckoutViewModel by activityViewModels()
-    private val rewardViewModel: RedeemRewardViewModel by activityViewModels()
-    private lateinit var binding : PaymentOrderBinding
+    val cartViewModel: CartCheckoutViewModel by activityViewModels()
+    val rewardViewModel: RedeemRewardViewModel by activityViewModels()
+    lateinit var binding : PaymentOrderBinding
     private lateinit var uploadImageListAdapter : ApprovalImageAdapter
-    private lateinit var mediaHelper : LoadingDialog
-    private lateinit var callFrom: String
+    lateinit var mediaHelper : LoadingDialog
+    lateinit var callFrom: String
     private var selectedImageUri: Uri? = null
     private lateinit var langSharedPref : LanguagePrefs
     private var isUnicode = false
     private var isZawgyi = false
-    private var isEnglish = false
-    private var isKbz = false
-    private var phoneNumber = ""
-    private var pendingValue = ""
+    @JvmField var isEnglish = false
+    @JvmField var isKbz = false
+    @JvmField var phoneNumber = ""
+    @JvmField var pendingValue = ""
 
     override fun onImageRemoved(image: OrderReq.PaymentInfo.ApprovalImage) {
         val remainingImages = ArrayList<OrderReq.PaymentInfo.ApprovalImage>()
@@ -94,7 +96,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
     }
 
 
-    private fun checkPermissionAndPick() {
+    fun checkPermissionAndPick() {
         // On API 33 and above, no storage permission is requested and the picker opens directly.
         val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayListOf<String>()
@@ -172,7 +174,9 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
     }
 
     companion object{
-        val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
+        // The same constant under the name the payment listeners read.
+        const val staticValue = DEFAULT_INDEX
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -202,7 +206,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
             if (data?.data != null) {
                 selectedImageUri = data.data
                 Log.d("TAFSDADFAF", "onError: ")
-                binding.ivPaymentReceipt.setImageURI(selectedImageUri)
+                (binding.ivPaymentReceipt as ImageView).setImageURI(selectedImageUri)
                 if(callFrom == "cart"){
                     cartViewModel.orderNote = ImageEncoder.encodeToBase64(requireContext(),selectedImageUri!!)
                 }else if(callFrom == "rewardCart"){
@@ -213,7 +217,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
             Log.d("TAFSDADFAF", "onError: ca")
             val extras = data!!.extras
             val imageBitmap: Bitmap = extras!!["data"] as Bitmap
-            binding.ivPaymentReceipt.setImageBitmap(imageBitmap)
+            (binding.ivPaymentReceipt as ImageView).setImageBitmap(imageBitmap)
             if(callFrom == "cart"){
                 cartViewModel.orderNote = encodeBitmapToBase64(imageBitmap)
             }else if(callFrom == "rewardCart"){
@@ -301,7 +305,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
         // gateways are stored in DataPrefs for the QR click below. ERROR and LOADING leave the
         // stored value unchanged.
         if (paymentMethodId != 0) {
-            cartViewModel.repository.getPaymentServiceById(paymentMethodId)
+            cartViewModel.repository.getPaymentServiceDetail(paymentMethodId)
                 .observe(viewLifecycleOwner) { result ->
                     when (result.status) {
                         Resource.Status.SUCCESS -> {
@@ -394,7 +398,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
                 cartViewModel.phoneNo = phoneNumber
             }
             else if(callFrom == "rewardCart"){
-                rewardViewModel.phoneNo = phoneNumber
+                rewardViewModel.phoneNumber = phoneNumber
             }
             Navigation.findNavController(requireView()).navigate(R.id.paySuccessFragment, Bundle().apply { putString("callFrom",callFrom) })
 
@@ -411,7 +415,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
     }
 
 
-    private fun getLazyHelper(): DataPrefs {
+    fun getLazyHelper(): DataPrefs {
         return lazyHelper.value
     }
 
