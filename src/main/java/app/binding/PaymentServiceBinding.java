@@ -39,7 +39,7 @@ public final class PaymentServiceBinding implements ViewBinding {
     public final Object fifthView;
     public final View sixthView;
 
-    /** The payment brand logo of the KBZPay screens (set by inflatePayment). */
+    /** The payment brand logo of the KBZPay screens (inflatePayment), the row of a delivery service (inflateServiceItem). */
     public View rootView;
 
     /**
@@ -305,6 +305,4 @@ public final class PaymentServiceBinding implements ViewBinding {
         return binding;
     }
 
-    // The delivery service row (set by inflateServiceItem).
-    public View rootView;
 }

@@ -397,9 +397,7 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
         return repository.getMessage(messageCode)
     }
 
-    // The names the order observers use: the message of a newly placed order.
-    fun getMessage(orderId: Int) = getMessageData(orderId)
-
+    // The name the order observers use: the message of a newly placed order.
     fun fetchOrder(orderId: Int) = getMessageData(orderId)
 
     fun updateProductCart(): LiveData<Resource<JsonObject>> {
