@@ -79,6 +79,24 @@ public final class PaymentOrderBinding implements ViewBinding {
   public final @NonNull TextView tvTotal;
 
   /**
+   * The payment screen's names for the views above (the same views in every variant). phoneInput
+   * and remarkInput hold the phone and remark text fields; variant 2 has none, so they are null there.
+   */
+  public final RecyclerView imageUploadList;
+  public final View receiptImage;
+  public final View receiptDemoImage;
+  public final View brandImage;
+  public final TextView phoneLabelText;
+  public final TextView headerText;
+  public final TextView accountTypeText;
+  public final TextView totalText;
+  public final TextView phoneInput;
+  public final TextView remarkInput;
+  public final View phoneInputLayout;
+  public final View qrCodeLayout;
+  public final View payButton;
+
+  /**
    * Variant 0, used by inflate: every field holds the view its name describes, and rootView is the
    * root of fragment_payment.
    */
@@ -115,6 +133,19 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.tvPaymentHeader = tvPaymentHeader;
     this.tvPhoneNumberLabel = tvPhoneNumberLabel;
     this.tvTotal = tvTotal;
+    imageUploadList = rvPaymentImageUpload;
+    receiptImage = ivPaymentReceipt;
+    receiptDemoImage = ivPaymentReceiptDemo;
+    brandImage = ivPaymentBrand;
+    phoneLabelText = tvPhoneNumberLabel;
+    headerText = tvPaymentHeader;
+    accountTypeText = tvPaymentAccountType;
+    totalText = tvTotal;
+    phoneInput = (TextView) etPaymentPhone;
+    remarkInput = (TextView) etPaymentRemark;
+    phoneInputLayout = paymentPhoneTIL;
+    qrCodeLayout = qrCodeLy;
+    payButton = btnPay;
   }
 
   @Override
@@ -169,6 +200,19 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.etPaymentPhone = etPaymentPhone;
     this.etPaymentRemark = etPaymentRemark;
     this.paymentPhoneTIL = paymentPhoneTIL;
+    imageUploadList = rvPaymentImageUpload;
+    receiptImage = ivPaymentReceipt;
+    receiptDemoImage = ivPaymentReceiptDemo;
+    brandImage = ivPaymentBrand;
+    phoneLabelText = tvPhoneNumberLabel;
+    headerText = tvPaymentHeader;
+    accountTypeText = tvPaymentAccountType;
+    totalText = tvTotal;
+    phoneInput = (TextView) etPaymentPhone;
+    remarkInput = (TextView) etPaymentRemark;
+    phoneInputLayout = paymentPhoneTIL;
+    qrCodeLayout = qrCodeLy;
+    payButton = btnPay;
   }
 
   /**
@@ -207,6 +251,19 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.tvTotal = tvTotal;
     this.paymentPhoneTIL = paymentPhoneTIL;
     this.rlIvMulti = rlIvMulti;
+    imageUploadList = rvPaymentImageUpload;
+    receiptImage = ivPaymentReceipt;
+    receiptDemoImage = ivPaymentReceiptDemo;
+    brandImage = ivPaymentBrand;
+    phoneLabelText = tvPhoneNumberLabel;
+    headerText = tvPaymentHeader;
+    accountTypeText = tvPaymentAccountType;
+    totalText = tvTotal;
+    phoneInput = null;
+    remarkInput = null;
+    phoneInputLayout = paymentPhoneTIL;
+    qrCodeLayout = qrCodeLy;
+    payButton = btnPay;
   }
 
   /**
@@ -503,5 +560,11 @@ public final class PaymentOrderBinding implements ViewBinding {
     // Reached only through a break above, so id holds the resource id that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The pay-again screen's name for inflate. */
+  public static @NonNull PaymentOrderBinding inflatePayment(@NonNull LayoutInflater inflater,
+      ViewGroup parent) {
+    return inflate(inflater, parent);
   }
 }

@@ -66,6 +66,8 @@ public final class VariantBottomSheetBinding implements ViewBinding {
     public final TextView tvWeightBottomSheet;
     // The names the product detail screens use for the views above.
     public final LinearLayout root;
+    /** The sheet's root under the name the quantity editor reads. */
+    public final LinearLayout rootLayout;
     public final EditText quantityInput;
     public final EditText etQty;
     public final ImageView increaseButton;
@@ -342,6 +344,7 @@ public final class VariantBottomSheetBinding implements ViewBinding {
         this.tvVariantMsg = tvVariantMsg;
         this.tvWeightBottomSheet = tvWeightBottomSheet;
         this.root = rootView;
+        this.rootLayout = rootView;
         this.quantityInput = etItemCount;
         this.etQty = etItemCount;
         this.increaseButton = btnCountIncreaseP2;

@@ -1,6 +1,7 @@
 package app.orderdetail
 
 import animation.notification.showToast
+import android.widget.TextView
 import app.ui.observers.ResourceObserver
 import com.jalroza.centrailized.model.request.ApprovalImage
 import com.jalroza.centrailized.model.request.OrderReq
@@ -26,14 +27,14 @@ class PayAgainBankClickListener(
                 fragment.loadingDialog.show()
                 // toString().isEmpty() counts whitespace-only input as filled in. When both fields
                 // are missing, the general message is shown first.
-                if((fragment.binding.etPaymentPhone.text.toString().isEmpty()
+                if(((fragment.binding.etPaymentPhone as TextView).text.toString().isEmpty()
                             && fragment.viewModel.imageBase64.isNullOrEmpty())) {
                     fragment.loadingDialog.dismiss()
                     showToast(fragment.requireContext(), "အချက်အလက်များ ဖြည့်သွင်းပါ။")
                     return
                 }
                 // Unlike the QR variant, this field gets no length or prefix check.
-                if (fragment.binding.etPaymentPhone.text.toString().isEmpty()) {
+                if ((fragment.binding.etPaymentPhone as TextView).text.toString().isEmpty()) {
                     fragment.loadingDialog.dismiss()
                     showToast(fragment.requireContext(), "ဘဏ်အကောင့်နံပါတ် ထဲ့သွင်းပါ")
                     return
@@ -56,8 +57,8 @@ class PayAgainBankClickListener(
 
                             orderId = fragment.viewModel.orderId,
                             paymentMethodId = fragment.viewModel.paymentMethodId,
-                            phoneNumber = fragment.binding.etPaymentPhone.text.toString(),
-                            remark = fragment.binding.etPaymentRemark.text.toString()
+                            phoneNumber = (fragment.binding.etPaymentPhone as TextView).text.toString(),
+                            remark = (fragment.binding.etPaymentRemark as TextView).text.toString()
                         )
                     ).observe(fragment.viewLifecycleOwner, PayAgainWithBankObserver(fragment, 1))
                 }
@@ -67,17 +68,17 @@ class PayAgainBankClickListener(
                     fragment.viewModel.submitPayAgain(
                         PayAgainRequestData(
                             approvalImage = ApprovalImage(
-                                imageBase64 = fragment.viewModel.imageBase64,
-                                imageType = "png"
+                                approvalImage = fragment.viewModel.imageBase64,
+                                approvalImageExtension = "png"
                             ),
                             paymentBankId = fragment.bankId,
 
                             orderId = fragment.viewModel.orderId,
                             paymentMethodId = fragment.viewModel.selectedPaymentMethod.id,
-                            phoneNumber = fragment.binding.etPaymentPhone.text.toString(),
-                            remark = fragment.binding.etPaymentRemark.text.toString()
+                            phoneNumber = (fragment.binding.etPaymentPhone as TextView).text.toString(),
+                            remark = (fragment.binding.etPaymentRemark as TextView).text.toString()
                         )
-                    ).observe(fragment.viewLifecycleOwner,  ResourceObserver(fragment, 12))
+                    ).observe(fragment.viewLifecycleOwner,  PayAgainWithBankObserver(fragment, 1))
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.jalroza.centrailized.model.request.PayAgainRequestData
 import com.jalroza.centrailized.model.request.PayAgainRequestDataV2
 import com.jalroza.centrailized.ui.orderdetail.PayAgainFragment
 import com.jalroza.mypet.R
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 
 /**
  * One listener per button. The mode is fixed at construction and chooses between opening the QR
@@ -90,8 +90,8 @@ class PayAgainFragmentClickListener(
                     fragment.viewModel.submitPayAgain(
                         PayAgainRequestData(
                             approvalImage = ApprovalImage(
-                                imageBase64 = fragment.viewModel.imageBase64,
-                                imageType = "png"
+                                approvalImage = fragment.viewModel.imageBase64,
+                                approvalImageExtension = "png"
                             ),
                             paymentBankId = 0,
 
@@ -100,7 +100,7 @@ class PayAgainFragmentClickListener(
                             phoneNumber = fragment.binding.phoneInput.text.toString(),
                             remark = fragment.binding.remarkInput.text.toString()
                         )
-                    ).observe(fragment.viewLifecycleOwner,  ResourceObserver(fragment, 11))
+                    ).observe(fragment.viewLifecycleOwner,  PayAgainObserver(fragment, 1))
                 }
             }
         }

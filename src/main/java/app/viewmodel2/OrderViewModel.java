@@ -137,6 +137,29 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
         paymentEnabled = enabled;
     }
 
+    /** The pay-again screens' flag for a KBZ wallet payment, set from the gateway name. */
+    public boolean isKbzWallet;
+
+    /** The pay-again listeners' name for the base64 receipt the screens store in orderDate. */
+    public final String getImageBase64() {
+        return orderDate;
+    }
+
+    /** The payment service being paid: pageCount in approval mode, else the chosen gateway's id. */
+    public final int getPaymentMethodId() {
+        return hasApproval ? pageCount : paymentGateway.getId();
+    }
+
+    /** The pay-again listeners' name for the chosen gateway. */
+    public final CartResponseData.PaymentServiceGateWay getSelectedPaymentMethod() {
+        return paymentGateway;
+    }
+
+    /** The pay-again listeners' name for payAgainV2. */
+    public final MutableLiveData<Resource<JsonObject>> submitPayAgainV2(PayAgainRequestDataV2 body) {
+        return payAgainV2(body);
+    }
+
     public final MutableLiveData<Resource<List<OrderHistoryItem>>> getOrderHistory(int userId, String voucherNo, int paymentStatusId, int orderStatusId, String orderDate, String paymentDate, int pageNumber, int pageSize) {
         Call<List<OrderHistoryItem>> call = repository.mypetApiSecond.getOrderHistory(userId, voucherNo, paymentStatusId, orderStatusId, orderDate, paymentDate, pageNumber, pageSize);
         NetworkCallback<List<OrderHistoryItem>> callback = ApiCalls.newCallback(call, "call");

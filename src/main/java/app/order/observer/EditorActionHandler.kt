@@ -93,7 +93,7 @@ class EditorActionHandler(private val fragment: Fragment, private val screen: In
                         tagIdsList.clear()
                         resetPaging()
                         categoryName = binding.searchInput.text.toString()
-                        binding.searchInput.dismissDropDown()
+                        (binding.searchInput as android.widget.AutoCompleteTextView).dismissDropDown()
                         loadProducts(
                             categoryType,
                             categoryName,

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.launch as i
 import com.jalroza.orderdetail.ui.ChatFragment
 
 class ChatScrollListener(private val fragment: ChatFragment) : RecyclerView.OnScrollListener() {
@@ -11,10 +12,10 @@ class ChatScrollListener(private val fragment: ChatFragment) : RecyclerView.OnSc
         with(fragment) {
             val layoutManager = binding.rvMessages.layoutManager as LinearLayoutManager
 
-            pageLimit = layoutManager.x()
-            lastIndex = layoutManager.F()
+            pageLimit = layoutManager.childCount
+            lastIndex = layoutManager.itemCount
 
-            pageCounter = layoutManager.V0()
+            pageCounter = layoutManager.findFirstVisibleItemPosition()
 
             Log.d("TASDFASDFSADF", "onScrolled: $pageLimit $pageCounter $lastIndex")
 

@@ -18,7 +18,7 @@ internal suspend fun sendMessageFlow(
                 // Restarts paging from page 1 before reloading so the sent message appears.
                 fragment.currentPage = 1
                 fragment.getMessageList()
-                fragment.binding.rvMessages.i0(0)
+                fragment.binding.rvMessages.scrollToPosition(0)
             }
 
             is ApiResult.Error -> {

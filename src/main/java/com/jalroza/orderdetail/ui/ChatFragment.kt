@@ -23,7 +23,7 @@ import com.jalroza.mypet.databinding.FragmentChatBinding
 import com.jalroza.orderdetail.data.model.ZalsaVioV2
 import app.chat.network.ApiConstants
 import common.WindowFocusListener
-import je.k_2
+import kotlinx.coroutines.launch as i
 import animation.notification.ShowKeyboardRunnable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -106,7 +106,7 @@ class ChatFragment : Fragment(), ChatMessageAdapter.OnChatActionListener {
             layoutManager = linearLayoutManager
             adapter = chatMessageAdapter
         }
-        binding.rvMessage.h(ChatScrollListener(this))
+        binding.rvMessage.addOnScrollListener(ChatScrollListener(this))
 
         // Focus the input and show the keyboard once the view has window focus
         if (chatViewModel.isCancelling) binding.etInput.apply {
@@ -130,7 +130,7 @@ class ChatFragment : Fragment(), ChatMessageAdapter.OnChatActionListener {
                 when (response) {
                     is ApiResult.Error -> {
                         Log.d("TASDFASFAS", "getMessageList: ${response.message}")
-                        binding.homePageHolder.e()
+                        binding.homePageHolder.stopShimmer()
                         binding.homePageHolder.visibility = View.GONE
                         binding.rvMessage.visibility = View.VISIBLE
 
@@ -154,7 +154,7 @@ class ChatFragment : Fragment(), ChatMessageAdapter.OnChatActionListener {
                         // messages on screen keeps the list visible under the spinner.
                         if (messageList.size == 0) {
                             binding.homePageHolder.visibility = View.VISIBLE
-                            binding.homePageHolder.d()
+                            binding.homePageHolder.startShimmer()
                             binding.rvMessage.visibility = View.GONE
                         } else {
                             binding.homePageHolder.visibility = View.GONE
@@ -177,7 +177,7 @@ class ChatFragment : Fragment(), ChatMessageAdapter.OnChatActionListener {
                             binding.ivRefreshChat.visibility = View.VISIBLE
                         }
                         val listData = response.data
-                        binding.homePageHolder.e()
+                        binding.homePageHolder.stopShimmer()
                         binding.homePageHolder.visibility = View.GONE
                         binding.rvMessage.visibility = View.VISIBLE
 
@@ -189,11 +189,11 @@ class ChatFragment : Fragment(), ChatMessageAdapter.OnChatActionListener {
                             allMessages.addAll(messageLists)
                             messageList.addAll(messageLists)
                             // A count of zero shows the bare title, not "Message (0)".
-                            binding.tvTitle.text = if (Total_Results != 0) "Message ($Total_Results)" else "Message"
-                            chatMessageAdapter.submitList(k_2.g0(messageLists))
+                            binding.tvTitle.text = if (total_Results != 0) "Message ($total_Results)" else "Message"
+                            chatMessageAdapter.submitList(messageLists.toList())
                             // With the reversed layout, position DEFAULT_INDEX is the bottom of
                             // the list, so each successful load lands there.
-                            binding.rvMessage.i0(DEFAULT_INDEX)
+                            binding.rvMessage.scrollToPosition(DEFAULT_INDEX)
                         }
                     }
 

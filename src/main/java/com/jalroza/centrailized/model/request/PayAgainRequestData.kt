@@ -10,4 +10,14 @@ data class PayAgainRequestData(
     var paymentServiceId: Int=0,
     var phoNo: String="",
     var remark: String=""
-)
+) {
+    /** The pay-again listeners' names for the same fields (bank, payment service, phone number). */
+    constructor(
+        paymentBankId: Int,
+        orderId: Int,
+        paymentMethodId: Int,
+        phoneNumber: String,
+        remark: String,
+        approvalImage: ApprovalImage
+    ) : this(approvalImage, paymentBankId, orderId, paymentMethodId, phoneNumber, remark)
+}

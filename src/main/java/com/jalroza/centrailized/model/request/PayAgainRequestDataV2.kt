@@ -11,4 +11,14 @@ data class PayAgainRequestDataV2(
     var paymentServiceId: Int=0,
     var phoNo: String="",
     var remark: String=""
-)
+) {
+    /** The pay-again listeners' names for the same fields (bank, payment service, phone number). */
+    constructor(
+        paymentBankId: Int,
+        orderId: Int,
+        paymentMethodId: Int,
+        phoneNumber: String,
+        remark: String,
+        approvalImage: ArrayList<OrderReq.PaymentInfo.ApprovalImage>
+    ) : this(approvalImage, paymentBankId, orderId, paymentMethodId, phoneNumber, remark)
+}

@@ -43,6 +43,9 @@ import app.orderdetail.PayAgainObserver
 import picker.ImagePickerBuilder
 import permissions.requestPermissionList
 import app.viewmodel2.OrderViewModel
+import com.google.android.material.textfield.TextInputLayout
+// Closing the completion dialog outside the cart flow opens the main screen, as the other pay-again paths do.
+import com.jalroza.centrailized.MainActivity as ActivityFavorite
 
 class PayAgainFragment : Fragment(), ApprovalImageAdapter.ApprovalImageListener {
     var isKbzWallet = false
@@ -59,6 +62,12 @@ class PayAgainFragment : Fragment(), ApprovalImageAdapter.ApprovalImageListener 
     var paymentKey: String = ""
 
     private val payAgainRequestData = PayAgainRequestData()
+
+    /** The QR link PayAgainObserver stores in paymentKey, under the name the QR button reads. */
+    val paymentUrl: String get() = paymentKey
+
+    /** The loading dialog the submit button shows and PayAgainObserver dismisses. */
+    val loadingDialog: LoadingDialog get() = imageStorageHelper
 
 
     companion object {
@@ -131,12 +140,12 @@ class PayAgainFragment : Fragment(), ApprovalImageAdapter.ApprovalImageListener 
                 )
             viewModel.orderDate = encodeBitmapToBase64(imageBitmap)
             selectedImageUri = data?.data
-            binding.receiptImage.setImageBitmap(imageBitmap)
+            (binding.receiptImage as ImageView).setImageBitmap(imageBitmap)
         } else if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
             // With no returned URI nothing changes, so any earlier receipt stays in place.
             if (data?.data != null) {
                 selectedImageUri = data.data
-                binding.receiptImage.setImageURI(selectedImageUri)
+                (binding.receiptImage as ImageView).setImageURI(selectedImageUri)
                 viewModel.orderDate = ImageEncoder.encodeToBase64(
                     requireContext(),
                     selectedImageUri!!
@@ -146,7 +155,7 @@ class PayAgainFragment : Fragment(), ApprovalImageAdapter.ApprovalImageListener 
         } else if (resultCode == Activity.RESULT_OK && requestCode == 2000) {
             // Thumbnail returned by the camera capture intent
             val image = data!!.extras!!["data"] as Bitmap
-            binding.receiptImage.setImageBitmap(image)
+            (binding.receiptImage as ImageView).setImageBitmap(image)
             viewModel.orderDate = encodeBitmapToBase64(image)
         }
     }
@@ -179,6 +188,7 @@ class PayAgainFragment : Fragment(), ApprovalImageAdapter.ApprovalImageListener 
 
         // The match ignores case, so any title containing "kbz" in any case sets the flag.
         isKbzWallet = paymentTitle.lowercase().contains("kbz")
+        viewModel.isKbzWallet = isKbzWallet
 
         // Only the first matching language flag applies. With none set, both labels keep their
         // layout text.
@@ -205,7 +215,7 @@ class PayAgainFragment : Fragment(), ApprovalImageAdapter.ApprovalImageListener 
 
         // The key is pageCount in approval mode and the gateway id otherwise. Binding to
         // viewLifecycleOwner stops updates once the view is destroyed.
-        viewModel.repository.observeOrder(if (viewModel.hasApproval) viewModel.pageCount else viewModel.paymentGateway.id)
+        viewModel.repository.getPaymentServiceDetail(if (viewModel.hasApproval) viewModel.pageCount else viewModel.paymentGateway.id)
             .observe(viewLifecycleOwner,
                 PayAgainObserver(
                     this,
@@ -218,7 +228,7 @@ class PayAgainFragment : Fragment(), ApprovalImageAdapter.ApprovalImageListener 
 
         Glide.with(this).load(if (viewModel.hasApproval) viewModel.voucherNo else viewModel.selectedPaymentService.url)
             .placeholder(R.drawable.product1)
-            .into(binding.brandImage)
+            .into(binding.brandImage as ImageView)
 
         if (viewModel.hasApproval) {
             // Outside approval mode, toLong() truncates the amount: 12500.75 is shown as "12500
@@ -254,7 +264,7 @@ class PayAgainFragment : Fragment(), ApprovalImageAdapter.ApprovalImageListener 
                     // chars) passes, while "0812345678" and "0912345" both fail.
                     if (s.isNotEmpty() && s.toString().isNumericString()) {
                         if ((s.startsWith("9") || s.startsWith("09")) && s.length >= 8 && s.length <= 15) {
-                            binding.phoneInputLayout.isErrorEnabled = false
+                            (binding.phoneInputLayout as TextInputLayout).isErrorEnabled = false
                         } else {
                             if (isEnglish) {
                                 binding.phoneInput.error = getString(R.string.phone_check_eng)

@@ -29,12 +29,14 @@ import app.binding.FragmentBankPaymentBinding
 import app.cart2.ApprovalImageAdapter
 import app.cart2.BankAdapter
 import app.orderdetail.PayAgainWithBankObserver
+import app.orderdetail.PayAgainBankClickListener
+import app.repository.getBankLiveData
 import app.viewmodel2.OrderViewModel
 
 import animation.notification.ImageEncoder
 import animation.notification.LanguagePrefs
 import animation.notification.LoadingDialog
-import animation.notification.encodeBitmapToBase64
+import utils.encodeBitmapToBase64
 import animation.notification.showToast
 
 import com.jalroza.centrailized.model.request.OrderReq
@@ -44,12 +46,13 @@ import com.jalroza.mypet.R
 import imagepicker.ImagePicker
 
 class PayAgainWithBankPaymentFragment : Fragment(), BankAdapter.ReviewListener, ApprovalImageAdapter.ApprovalImageListener {
-    private lateinit var binding: FragmentBankPaymentBinding
+    lateinit var binding: FragmentBankPaymentBinding
     val viewModel by activityViewModels<OrderViewModel>()
     private lateinit var uploadImageListAdapter: ApprovalImageAdapter
     private var selectedUri: Uri? = null
-    private lateinit var helper: LoadingDialog
-    private var bankId = 0
+    lateinit var helper: LoadingDialog
+    @JvmField
+    var bankId = 0
     private lateinit var bankAdapter: BankAdapter
     private var isUnicode = false
     private var isZawgyi = false
@@ -90,11 +93,11 @@ class PayAgainWithBankPaymentFragment : Fragment(), BankAdapter.ReviewListener, 
 
             } else Log.i("TESFFF", "onViewCreated: " + response.exceptionOrNull()?.printStackTrace())
         }
-        binding.tvPaymentHeader.text =
+        (binding.tvPaymentHeader as TextView).text =
             if (viewModel.hasApproval) viewModel.paymentDate else viewModel.paymentGateway.name
         // Without approval, the amount is cut to a whole number, for example 1500.75 shows as
         // "1500 Ks".
-        binding.tvTotal.text =
+        (binding.tvTotal as TextView).text =
             "${if (viewModel.hasApproval) viewModel.tabIndex else viewModel.orderDetail.netAmt.toLong()} Ks"
         binding.btnBack.setOnClickListener { requireActivity().onBackPressed() }
         binding.ivPaymentReceipt.setOnClickListener {
@@ -113,28 +116,12 @@ class PayAgainWithBankPaymentFragment : Fragment(), BankAdapter.ReviewListener, 
             if (selectedUri == null && this.viewModel.orderDate.isEmpty()) {
                 showToast(requireContext(), "Choose photo first!")
             } else {
-                helper.loadingDialog.show()
-                // Each !! below throws if paymentInfo or shippingAddressId is null. The catch only
-                // logs it, and no request is sent.
+                helper.show()
+                // The bank listener checks the form and sends the request; anything it throws is
+                // only logged.
                 try {
                     // bankId stays 0 until a bank is tapped in the list.
-                    viewModel.order.paymentInfo?.paymentGatewayId = bankId
-                    viewModel.payAgain(
-                        OrderReq(
-                            viewModel.order.customerId,
-                            viewModel.order.notes,
-                            viewModel.order.purchaseType,
-                            viewModel.order.geoPoint,
-                            viewModel.order.orderItems,
-                            OrderReq.PaymentInfo(
-                                viewModel.order.paymentInfo?.paymentGatewayId!!,
-                                approvalMinutes = 20,
-                                ArrayList(viewModel.approvalImages)
-                            ),
-                            viewModel.order.shippingAddressId!!
-                        ),
-                        viewModel.orderDetail.id
-                    ).observe(requireActivity(), PayAgainWithBankObserver(this))
+                    PayAgainBankClickListener(this, 1).onClick(it)
                 }catch (e:Exception){
                     Log.i("TAGBANK", "onViewCreated: ${e.message}")
                 }
@@ -142,7 +129,7 @@ class PayAgainWithBankPaymentFragment : Fragment(), BankAdapter.ReviewListener, 
         }
     }
 
-    private fun checkStoragePermissionAndPick() {
+    fun checkStoragePermissionAndPick() {
         val requestPermissions = listOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -169,12 +156,12 @@ class PayAgainWithBankPaymentFragment : Fragment(), BankAdapter.ReviewListener, 
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setBankInfo(response: BankResponse) {
+    fun setBankInfo(response: BankResponse) {
         // If none of the language flags is set, the text from the layout stays. Unicode and Zawgyi
         // use the same text.
-        if (isEnglish) binding.tvBankTypeHolder.text = "Acme's ${response.name} Bank Account"
-        else if (isUnicode) binding.tvBankTypeHolder.text = "Acme \u104f ${response.name} Bank Account"
-        else if (isZawgyi) binding.tvBankTypeHolder.text = "Acme \u104f ${response.name} Bank Account"
+        if (isEnglish) (binding.tvBankTypeHolder as TextView).text = "Acme's ${response.name} Bank Account"
+        else if (isUnicode) (binding.tvBankTypeHolder as TextView).text = "Acme \u104f ${response.name} Bank Account"
+        else if (isZawgyi) (binding.tvBankTypeHolder as TextView).text = "Acme \u104f ${response.name} Bank Account"
 
         binding.tvBankAccountNumberHolder.text = "${response.accountNo}"
         binding.tvBankAccountName.text = response.holderName.toString()
@@ -287,6 +274,16 @@ class PayAgainWithBankPaymentFragment : Fragment(), BankAdapter.ReviewListener, 
 
     companion object {
         const val initialValue = 0
+    }
+
+    /** The loading dialog under the name the bank listener reads. */
+    val loadingDialog: LoadingDialog get() = helper
+
+    /** Shows viewModel.bankList in a three-column grid with bankId highlighted. */
+    fun setupBankList() {
+        binding.rvBankList.layoutManager = GridLayoutManager(requireContext(), 3)
+        bankAdapter = BankAdapter(viewModel.bankList, bankId, this)
+        binding.rvBankList.adapter = bankAdapter
     }
 
     override fun onImageSelected(index: Int) {
