@@ -53,6 +53,11 @@ public final class ChatBoxBinding implements ViewBinding {
 
   public final View toggleChatBox;
 
+  /** The order screen's chat panel names: the message list (rvMsg) and its title (tvTitle). */
+  public final ViewGroup rvMessage;
+
+  public final TextView tvMessage;
+
   /**
    * layoutType 0: editInput, ivSendMessage, lyMsg and msgLoading all hold TextViews here.
    */
@@ -74,6 +79,8 @@ public final class ChatBoxBinding implements ViewBinding {
     this.lyMsg = lyMsg;
     this.msgLoading = msgLoading;
     this.toggleChatBox = toggleChatBox;
+    this.rvMessage = rvMsg;
+    this.tvMessage = tvTitle;
   }
 
   /**
@@ -105,6 +112,8 @@ public final class ChatBoxBinding implements ViewBinding {
     this.msgLoading = msgLoading;
     this.rvMsg = rvMsg;
     this.toggleChatBox = toggleChatBox;
+    this.rvMessage = rvMsg;
+    this.tvMessage = tvTitle;
     this.tvNoMsg = tvNoMsg;
     this.tvTitle = tvTitle;
     this.tvViewAll = tvViewAll;

@@ -96,6 +96,9 @@ public final class PaymentOrderBinding implements ViewBinding {
   public final View qrCodeLayout;
   public final View payButton;
 
+  /** Variant 2's delivery step (rd_status_ongoing); null in the payment variants. */
+  public final RadioButton radioButton;
+
   /**
    * Variant 0, used by inflate: every field holds the view its name describes, and rootView is the
    * root of fragment_payment.
@@ -146,6 +149,7 @@ public final class PaymentOrderBinding implements ViewBinding {
     phoneInputLayout = paymentPhoneTIL;
     qrCodeLayout = qrCodeLy;
     payButton = btnPay;
+    radioButton = null;
   }
 
   @Override
@@ -213,6 +217,7 @@ public final class PaymentOrderBinding implements ViewBinding {
     phoneInputLayout = paymentPhoneTIL;
     qrCodeLayout = qrCodeLy;
     payButton = btnPay;
+    radioButton = null;
   }
 
   /**
@@ -264,6 +269,7 @@ public final class PaymentOrderBinding implements ViewBinding {
     phoneInputLayout = paymentPhoneTIL;
     qrCodeLayout = qrCodeLy;
     payButton = btnPay;
+    radioButton = ivPaymentReceipt;
   }
 
   /**

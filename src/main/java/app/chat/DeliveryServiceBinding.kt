@@ -44,4 +44,7 @@ class DeliveryServiceBinding {
 
     fun approveFinalPrice(body: ApproveFinalPrice): Flow<ApiResult<MessageResponse>> =
         flow { approveFinalPriceCoroutine(this, body) }
+
+    /** The final-price approval under the name the confirm screen calls. */
+    fun postApproveFinalPrice(body: ApproveFinalPrice): Flow<ApiResult<MessageResponse>> = approveFinalPrice(body)
 }

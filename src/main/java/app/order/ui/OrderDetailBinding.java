@@ -56,6 +56,11 @@ public final class OrderDetailBinding implements ViewBinding {
     public final View viewThird;
     public final ChatBoxBinding thirdSlot;
 
+    /** The chat panel (thirdSlot) and the line above it, under the names the chat coroutine reads. */
+    public final ChatBoxBinding includeChat;
+
+    public final View viewLineMsg;
+
     /**
      * Arguments are positional and easy to misorder without a compile error. firstSlot and
      * sixthSlot are both OrderActionsBinding. viewFirst to viewFifth are all plain View. There are
@@ -90,6 +95,8 @@ public final class OrderDetailBinding implements ViewBinding {
         this.viewThird = viewThird;
         this.viewFourth = viewFourth;
         this.viewFifth = viewFifth;
+        this.includeChat = thirdSlot;
+        this.viewLineMsg = viewThird;
     }
 
 }

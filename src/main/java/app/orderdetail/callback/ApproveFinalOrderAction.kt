@@ -12,7 +12,7 @@ import com.jalroza.orderdetail.ui.ShopDooraOrderConfirmFragment
 import app.chat.network.ApiConstants
 import kotlinx.coroutines.flow.collectLatest
 import app.chat.network.ApiResult
-import t8.h_2
+import com.google.gson.Gson
 
 /**
  * Builds the final-price approval request from the view model, posts it and reacts to each result
@@ -164,7 +164,7 @@ class ApproveFinalOrderAction(private val fragment: ShopDooraOrderConfirmFragmen
             approvedFinalPrice = viewModel.preOrderDetail.isApprovedFinalPrice
             weight = viewModel.weightOrderDetail
         }
-        Log.d("APPROVEDPRICE", "onApproveFinalPrice: ${h_2().e(approveFinalPrice)}")
+        Log.d("APPROVEDPRICE", "onApproveFinalPrice: ${Gson().toJson(approveFinalPrice)}")
         viewModel.apply {
             // collectLatest cancels an unfinished handler call when the next result arrives.
             repository.postApproveFinalPrice(

@@ -19,8 +19,8 @@ suspend fun ShopDooraOrderDetailFragment.orderCancelCoroutine(id: OrderCancel) {
                 paymentAdapter.hideLoading()
                 // If the account is inactive, the error is not shown. The order is reloaded
                 // instead, so the screen matches the server's state.
-                if (!viewModel.orderDetailResponse.isAccountActive()){
-                    viewModel.fetchOrderDetail(viewModel.orderDetailResponse.getOrderId())
+                if (!viewModel.orderDetailResponse.isAccountActive){
+                    viewModel.fetchOrderDetail(viewModel.orderDetailResponse.orderId)
                 } else {
                     MediaPlayer.create(requireContext(), R.raw.error).start()
                     Snackbar.make(binding.rootLayout, "${it.message}", Snackbar.LENGTH_SHORT).show()
@@ -35,7 +35,7 @@ suspend fun ShopDooraOrderDetailFragment.orderCancelCoroutine(id: OrderCancel) {
                 paymentAdapter.hideLoading()
                 MediaPlayer.create(requireContext(), R.raw.popcorn).start()
                 // Reload the order to show its new status
-                viewModel.fetchOrderDetail(viewModel.orderDetailResponse.getOrderId())
+                viewModel.fetchOrderDetail(viewModel.orderDetailResponse.orderId)
             }
         }
 

@@ -362,6 +362,23 @@ public final class ChatViewModel extends ViewModel {
         return this.getRepository().onSendMessage(message);
     }
 
+    /** The delivery service chosen on the confirm screen. */
+    public PreOrderDetail.DeliveryServicePreOrder deliveryService = new PreOrderDetail.DeliveryServicePreOrder();
+
+    /** The confirm screen's name for deliveryService. */
+    public final PreOrderDetail.DeliveryServicePreOrder getDeliveryServicePreOrder() {
+        return deliveryService;
+    }
+
+    /**
+     * Moves the loaded order on to its next status (packed, delivering, delivered), the step the
+     * detail screen's confirm dialog asks for.
+     */
+    public final Flow<ApiResult<MessageResponse>> placeOrder() {
+        return updateOrderStatus(new OrderStatusUpdate(orderDetailResponse.getOrderId(),
+                orderDetailResponse.getOrderStatus().getId() + 1, "", ""));
+    }
+
     public final Flow<ApiResult<MessageResponse>> updateDeliveryStatus(DeliveryStatusUpdate deliveryStatusUpdate) {
         return this.getRepository().updateDeliveryStatus(deliveryStatusUpdate);
     }

@@ -12,15 +12,28 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.order.ui.FragmentShopDooraOrderDetailBinding
 import app.orderdetail.viewmodel.OrderDetailViewModel
+import app.orderdetail.callback.messageListCoroutine
+import app.zalsavio.ChatMessageAdapter
 
 class ShopDooraOrderDetailFragment : Fragment() {
     lateinit var binding: FragmentShopDooraOrderDetailBinding
     val viewModel: OrderDetailViewModel by activityViewModels()
 
-    private val paymentAdapter: PaymentChannelAdapter by lazy {
+    val paymentAdapter: PaymentChannelAdapter by lazy {
         PaymentChannelAdapter(
             this
         )
+    }
+
+    /** The chat panel's messages; a refresh from a message reloads the panel. */
+    val chatMessageAdapter: ChatMessageAdapter by lazy {
+        ChatMessageAdapter { lifecycleScope.launch { messageListCoroutine() } }
+    }
+
+    companion object {
+        /** The loading indicator as the Java callbacks fetch it. */
+        @JvmStatic
+        fun getPaymentAdapter(fragment: ShopDooraOrderDetailFragment): PaymentChannelAdapter = fragment.paymentAdapter
     }
 
     fun onPositiveClick() {

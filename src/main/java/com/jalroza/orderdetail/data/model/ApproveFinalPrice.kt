@@ -27,6 +27,25 @@ data class ApproveFinalPrice(
     var isApprovedFinalPrice: Boolean = false,
     var weight: OrderDetailResponse.WeightOrderDetailVO? = null
 ) {
+    /** The confirm screen's names for the flags above (not sent: Gson writes the fields only). */
+    var freeDelivery: Boolean
+        get() = isFreeDelivery
+        set(value) { isFreeDelivery = value }
+    var discountAvailabelForPromotionsItems: Boolean
+        get() = isDiscountAvailabelForPromotionsItems
+        set(value) { isDiscountAvailabelForPromotionsItems = value }
+    var discountAvailabelForBuyingItemsWithPoint: Boolean
+        get() = isDiscountAvailabelForBuyingItemsWithPoint
+        set(value) { isDiscountAvailabelForBuyingItemsWithPoint = value }
+    var shippingFeeAvailabelForPromotionsItems: Boolean
+        get() = isShippingFeeAvailabelForPromotionsItems
+        set(value) { isShippingFeeAvailabelForPromotionsItems = value }
+    var shippingFeeAvailabelForBuyingItemsWithPoint: Boolean
+        get() = isShippingFeeAvailabelForBuyingItemsWithPoint
+        set(value) { isShippingFeeAvailabelForBuyingItemsWithPoint = value }
+    var approvedFinalPrice: Boolean
+        get() = isApprovedFinalPrice
+        set(value) { isApprovedFinalPrice = value }
 
     /**
      * Every field is nullable yet defaults to 0, so readers must handle both null and zero.
@@ -36,7 +55,11 @@ data class ApproveFinalPrice(
         var productId: Int? = 0,
         var qty: Int? = 0,
         var skuId: Int? = 0
-    )
+    ) {
+        /** The confirm screen's names: the approved line price and the quantity. */
+        constructor(discountPrice: Int, productId: Int?, quantity: Int?, skuId: Int?) :
+            this(finalPrice = discountPrice, productId = productId, qty = quantity, skuId = skuId)
+    }
 
     data class FinalApprovedDeliveryInfo(
         var name: String = "",
@@ -66,6 +89,14 @@ data class ApproveFinalPrice(
             var deliveryFee: Int = 0,
             var fromEstDeliveryDay: Int = 0,
             var toEstDeliveryDay: Int = 0
-        )
+        ) {
+            /** The confirm screen's names for the chosen delivery service (enabled is isMain). */
+            constructor(
+                cityId: Int, deliveryServiceId: Int, enabled: Boolean, img: String, name: String,
+                phnoNo: String, deliCharges: Int, fromDay: Int, toDay: Int
+            ) : this(
+                cityId, enabled, deliveryServiceId, name, "", phnoNo, img, deliCharges, fromDay, toDay
+            )
+        }
     }
 }

@@ -8,4 +8,8 @@ data class OrderStatusUpdate(
     var orderStatusId: Int = 0,
     var takeNote: String = "",
     var sentNote: String = "",
-)
+) {
+    /** The confirm screen's names: reason is the note taken, remark the note sent. */
+    constructor(reason: String, remark: String, orderId: Int, orderStatusId: Int) :
+        this(orderId, orderStatusId, reason, remark)
+}

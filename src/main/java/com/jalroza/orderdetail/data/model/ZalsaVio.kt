@@ -12,6 +12,9 @@ data class ZalsaVio (
     /** The all-defaults constructor in the form decompiled Java calls it (defaults and masks; arguments unused). */
     constructor(vararg defaults: Any?) : this()
 
+    /** The chat panel's name for the messages. */
+    val records: ArrayList<ChatMessage> get() = messageList
+
     /**
      * ZalsaVioV2.MessageListObj reuses this type for messageInfo, so changing it affects both
      * models.
