@@ -4,6 +4,8 @@ import android.view.View
 import app.chat.network.ApiResult
 import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Shows each chat result in the included chat panel. With collectLatest, a newer emission cancels
@@ -61,4 +63,12 @@ suspend fun ShopDooraOrderDetailFragment.messageListCoroutine() {
                     }
                 }
             }
+}
+
+/** messageListCoroutine as a coroutine body the Java listeners launch in the fragment's scope. */
+class MessageListCoroutine(
+    private val fragment: ShopDooraOrderDetailFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.messageListCoroutine()
 }

@@ -5,6 +5,8 @@ import app.chat.network.ApiResult
 import com.jalroza.orderdetail.data.model.SendMessage
 import com.jalroza.orderdetail.ui.ChatFragment
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun sendMessageFlow(
     fragment: ChatFragment,
@@ -27,4 +29,13 @@ internal suspend fun sendMessageFlow(
             else -> {}
         }
     }
+}
+
+/** sendMessageFlow as a coroutine body the Java send listener launches in the chat's scope. */
+class SendMessageCoroutine(
+    private val fragment: ChatFragment,
+    private val message: SendMessage,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sendMessageFlow(fragment, message)
 }
