@@ -27,22 +27,31 @@ data class ApproveFinalPrice(
     var isApprovedFinalPrice: Boolean = false,
     var weight: OrderDetailResponse.WeightOrderDetailVO? = null
 ) {
-    /** The confirm screen's names for the flags above (not sent: Gson writes the fields only). */
+    /**
+     * The confirm screen's names for the flags above (not sent: Gson writes the fields only). Their
+     * setters get their own JVM names, as the is-flags' setters already take setFreeDelivery and the like.
+     */
+    @set:JvmName("setFreeDeliveryAlias")
     var freeDelivery: Boolean
         get() = isFreeDelivery
         set(value) { isFreeDelivery = value }
+    @set:JvmName("setDiscountAvailabelForPromotionsItemsAlias")
     var discountAvailabelForPromotionsItems: Boolean
         get() = isDiscountAvailabelForPromotionsItems
         set(value) { isDiscountAvailabelForPromotionsItems = value }
+    @set:JvmName("setDiscountAvailabelForBuyingItemsWithPointAlias")
     var discountAvailabelForBuyingItemsWithPoint: Boolean
         get() = isDiscountAvailabelForBuyingItemsWithPoint
         set(value) { isDiscountAvailabelForBuyingItemsWithPoint = value }
+    @set:JvmName("setShippingFeeAvailabelForPromotionsItemsAlias")
     var shippingFeeAvailabelForPromotionsItems: Boolean
         get() = isShippingFeeAvailabelForPromotionsItems
         set(value) { isShippingFeeAvailabelForPromotionsItems = value }
+    @set:JvmName("setShippingFeeAvailabelForBuyingItemsWithPointAlias")
     var shippingFeeAvailabelForBuyingItemsWithPoint: Boolean
         get() = isShippingFeeAvailabelForBuyingItemsWithPoint
         set(value) { isShippingFeeAvailabelForBuyingItemsWithPoint = value }
+    @set:JvmName("setApprovedFinalPriceAlias")
     var approvedFinalPrice: Boolean
         get() = isApprovedFinalPrice
         set(value) { isApprovedFinalPrice = value }
