@@ -14,8 +14,9 @@ import app.order.ui.FragmentShopDooraOrderDetailBinding
 import app.orderdetail.viewmodel.OrderDetailViewModel
 import app.orderdetail.callback.messageListCoroutine
 import app.zalsavio.ChatMessageAdapter
+import app.delivery.UpdateOrderDialog
 
-class ShopDooraOrderDetailFragment : Fragment() {
+class ShopDooraOrderDetailFragment : Fragment(), UpdateOrderDialog.AlertButtonListener {
     lateinit var binding: FragmentShopDooraOrderDetailBinding
     val viewModel: OrderDetailViewModel by activityViewModels()
 
@@ -29,6 +30,20 @@ class ShopDooraOrderDetailFragment : Fragment() {
     val chatMessageAdapter: ChatMessageAdapter by lazy {
         ChatMessageAdapter { lifecycleScope.launch { messageListCoroutine() } }
     }
+
+    /** Set once the order's payment is approved: the status steps are refused before that. */
+    @JvmField
+    var paymentApproved = false
+
+    /** The status step the open confirm dialog asks for: 1 packed, 2 delivering, 3 delivered. */
+    @JvmField
+    var pendingAction = 0
+
+    /** Asks before the order moves on to the next status step. */
+    val dialog: UpdateOrderDialog by lazy { UpdateOrderDialog(requireActivity()) }
+
+    /** The status step is confirmed: the order moves on to it. */
+    override fun onConfirm(message: String) = onPositiveClick()
 
     companion object {
         /** The loading indicator as the Java callbacks fetch it. */
