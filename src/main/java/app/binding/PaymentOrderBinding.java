@@ -100,6 +100,16 @@ public final class PaymentOrderBinding implements ViewBinding {
   public final RadioButton radioButton;
 
   /**
+   * The order-status names of variant 2's views (the same fields in the other variants): the
+   * packing, pending, delivering and delivered steps and the pending-status row.
+   */
+  public final View viewImage;
+  public final View radioButtonPending;
+  public final View radioButtonDelivering;
+  public final View radioButtonDelivered;
+  public final View statusPending;
+
+  /**
    * Variant 0, used by inflate: every field holds the view its name describes, and rootView is the
    * root of fragment_payment.
    */
@@ -150,6 +160,11 @@ public final class PaymentOrderBinding implements ViewBinding {
     qrCodeLayout = qrCodeLy;
     payButton = btnPay;
     radioButton = null;
+    viewImage = ivPaymentView;
+    radioButtonPending = btnPay;
+    radioButtonDelivering = ivPaymentReceipt;
+    radioButtonDelivered = ivPaymentBrand;
+    statusPending = etPaymentRemark;
   }
 
   @Override
@@ -218,6 +233,11 @@ public final class PaymentOrderBinding implements ViewBinding {
     qrCodeLayout = qrCodeLy;
     payButton = btnPay;
     radioButton = null;
+    viewImage = ivPaymentView;
+    radioButtonPending = btnPay;
+    radioButtonDelivering = ivPaymentReceipt;
+    radioButtonDelivered = ivPaymentBrand;
+    statusPending = etPaymentRemark;
   }
 
   /**
@@ -270,6 +290,11 @@ public final class PaymentOrderBinding implements ViewBinding {
     qrCodeLayout = qrCodeLy;
     payButton = btnPay;
     radioButton = ivPaymentReceipt;
+    viewImage = ivPaymentView;
+    radioButtonPending = btnPay;
+    radioButtonDelivering = ivPaymentReceipt;
+    radioButtonDelivered = ivPaymentBrand;
+    statusPending = etPaymentRemark;
   }
 
   /**
