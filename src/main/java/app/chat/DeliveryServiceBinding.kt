@@ -8,6 +8,7 @@ import com.jalroza.orderdetail.data.model.MessageResponse
 import com.jalroza.orderdetail.data.model.OrderCancel
 import com.jalroza.orderdetail.data.model.OrderDetailResponse
 import com.jalroza.orderdetail.data.model.OrderStatusUpdate
+import com.jalroza.orderdetail.data.model.PaymentStatusUpdate
 import com.jalroza.orderdetail.data.model.PreOrderDetail
 import com.jalroza.orderdetail.data.model.SendMessage
 import com.jalroza.orderdetail.data.model.ZalsaVio
@@ -47,4 +48,8 @@ class DeliveryServiceBinding {
 
     /** The final-price approval under the name the confirm screen calls. */
     fun postApproveFinalPrice(body: ApproveFinalPrice): Flow<ApiResult<MessageResponse>> = approveFinalPrice(body)
+
+    /** The shop's decision on a payment (approved or rejected). */
+    fun updatePaymentStatus(update: PaymentStatusUpdate): Flow<ApiResult<MessageResponse>> =
+        chatRepository.onUpdatePaymentStatus(update)
 }

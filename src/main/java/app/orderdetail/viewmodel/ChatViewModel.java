@@ -16,6 +16,7 @@ import com.jalroza.orderdetail.data.model.OrderCancel;
 import com.jalroza.orderdetail.data.model.ZalsaVio;
 import com.jalroza.orderdetail.data.model.OrderDetailResponse;
 import com.jalroza.orderdetail.data.model.OrderStatusUpdate;
+import com.jalroza.orderdetail.data.model.PaymentStatusUpdate;
 import com.jalroza.orderdetail.data.model.PreOrderDetail;
 
 import kotlinx.coroutines.flow.Flow;
@@ -377,6 +378,11 @@ public final class ChatViewModel extends ViewModel {
     public final Flow<ApiResult<MessageResponse>> placeOrder() {
         return updateOrderStatus(new OrderStatusUpdate(orderDetailResponse.getOrderId(),
                 orderDetailResponse.getOrderStatus().getId() + 1, "", ""));
+    }
+
+    /** Same pattern as updateOrderStatus, for the shop's decision on a payment. */
+    public final Flow<ApiResult<MessageResponse>> updatePaymentStatus(PaymentStatusUpdate paymentStatusUpdate) {
+        return this.getRepository().updatePaymentStatus(paymentStatusUpdate);
     }
 
     public final Flow<ApiResult<MessageResponse>> updateDeliveryStatus(DeliveryStatusUpdate deliveryStatusUpdate) {

@@ -15,8 +15,11 @@ import app.orderdetail.viewmodel.OrderDetailViewModel
 import app.orderdetail.callback.messageListCoroutine
 import app.zalsavio.ChatMessageAdapter
 import app.delivery.UpdateOrderDialog
+import app.delivery.PaymentHistoryDialog
+import com.jalroza.orderdetail.data.model.PaymentStatusUpdate
 
-class ShopDooraOrderDetailFragment : Fragment(), UpdateOrderDialog.AlertButtonListener {
+class ShopDooraOrderDetailFragment : Fragment(), UpdateOrderDialog.AlertButtonListener,
+    PaymentHistoryDialog.PaymentApproveListener {
     lateinit var binding: FragmentShopDooraOrderDetailBinding
     val viewModel: OrderDetailViewModel by activityViewModels()
 
@@ -44,6 +47,34 @@ class ShopDooraOrderDetailFragment : Fragment(), UpdateOrderDialog.AlertButtonLi
 
     /** The status step is confirmed: the order moves on to it. */
     override fun onConfirm(message: String) = onPositiveClick()
+
+    /** The shop approves the order's latest payment (status 2); the status steps open up. */
+    override fun onApprove() = decidePayment(2)
+
+    /** The shop rejects the order's latest payment (status 3). */
+    override fun onReject() = decidePayment(3)
+
+    private fun decidePayment(paymentStatusId: Int) {
+        val payment = viewModel.orderDetailResponse.paymentInfo.lastOrNull() ?: return
+        lifecycleScope.launch {
+            viewModel.updatePaymentStatus(PaymentStatusUpdate(payment.id, paymentStatusId)).collectLatest { result ->
+                when (result) {
+                    is ApiResult.Loading -> paymentAdapter.showLoading()
+                    is ApiResult.Error -> {
+                        paymentAdapter.hideLoading()
+                        MediaPlayer.create(requireContext(), R.raw.error).start()
+                        Snackbar.make(binding.rootLayout, result.message.toString(), Snackbar.LENGTH_SHORT).show()
+                    }
+                    is ApiResult.Success -> {
+                        paymentAdapter.hideLoading()
+                        paymentApproved = paymentStatusId == 2
+                        MediaPlayer.create(requireContext(), R.raw.popcorn).start()
+                        viewModel.fetchOrderDetail(ApiConstants.orderId)
+                    }
+                }
+            }
+        }
+    }
 
     companion object {
         /** The loading indicator as the Java callbacks fetch it. */
