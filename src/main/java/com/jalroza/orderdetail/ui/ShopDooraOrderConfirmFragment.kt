@@ -1,5 +1,6 @@
 package com.jalroza.orderdetail.ui
 
+import android.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -9,6 +10,9 @@ import app.orderdetail.callback.ApproveFinalOrderAction
 import app.order.ui.CartItemBinding
 import app.orderdetail.viewmodel.ChatViewModel
 import app.orderdetail.viewmodel.OrderDetailViewModel
+import app.zalsavio.DeliveryServiceAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 
 /**
@@ -57,6 +61,26 @@ class ShopDooraOrderConfirmFragment : Fragment(), OrderConfirmDialog.ConfirmList
         confirmingPrice = false
         viewModel.keyword = message
         lifecycleScope.launch { ApproveFinalOrderAction(this@ShopDooraOrderConfirmFragment)() }
+    }
+
+    /**
+     * Lists the order's main delivery services to choose from, the one at index highlighted (-1:
+     * none); a tap takes that service and closes the list.
+     */
+    fun updateDeliveryService(index: Int) {
+        val services = viewModel.preOrderDetail.deliveryInfo.mainDeliveryService ?: return
+        val selectedId = services.getOrNull(index)?.deliveryServiceId ?: 0
+        val list = RecyclerView(requireContext())
+        list.layoutManager = LinearLayoutManager(requireContext())
+        val dialog = AlertDialog.Builder(requireContext()).setView(list).create()
+        list.adapter = DeliveryServiceAdapter(ArrayList(services), selectedId,
+            object : DeliveryServiceAdapter.OnItemClickListener {
+                override fun onItemClick(deliveryServiceId: Int) {
+                    onSelectionConfirmed(deliveryServiceId)
+                    dialog.dismiss()
+                }
+            })
+        dialog.show()
     }
 
     /** Takes the order's main delivery service with this id as the chosen one. */
