@@ -80,53 +80,54 @@ public final class PaymentOrderBinding implements ViewBinding {
 
   // The names the payment screen (PaymentFragment) and the order-status helper use for the views
   // above; a typed name is set only in the variant whose view has that type.
-  public RecyclerView imageUploadList;
-  public TextView phoneLabelText;
-  public TextView headerText;
-  public TextInputEditText phoneInput;
-  public TextInputLayout phoneInputLayout;
-  public TextView accountTypeText;
-  public ImageView brandImage;
-  public TextView totalText;
-  public View qrCodeLayout;
   public ImageView paymentQrCode;
   public ImageView paymentQrImg;
-  public Button payButton;
-  public View receiptImage;
-  public View receiptDemoImage;
-  public View viewImage;
   public View QrCodeLy;
   public TextView accountInfoText;
   public TextView accountNumberText;
   public View submitButton;
   public View paymentPhoneInput;
-  public View remarkInput;
-  public View statusPending;
 
   private void aliasViews() {
-    this.imageUploadList = rvPaymentImageUpload;
-    this.phoneLabelText = tvPhoneNumberLabel;
-    this.headerText = tvPaymentHeader;
-    this.phoneInput = etPaymentPhone instanceof TextInputEditText ? (TextInputEditText) etPaymentPhone : null;
-    this.phoneInputLayout = paymentPhoneTIL instanceof TextInputLayout ? (TextInputLayout) paymentPhoneTIL : null;
-    this.accountTypeText = tvPaymentAccountType;
-    this.brandImage = ivPaymentBrand instanceof ImageView ? (ImageView) ivPaymentBrand : null;
-    this.totalText = tvTotal;
-    this.qrCodeLayout = qrCodeLy;
     this.paymentQrCode = ivPaymentView instanceof ImageView ? (ImageView) ivPaymentView : null;
     this.paymentQrImg = paymentQrCode;
-    this.payButton = btnPay instanceof Button ? (Button) btnPay : null;
-    this.receiptImage = ivPaymentReceipt;
-    this.receiptDemoImage = ivPaymentReceiptDemo;
-    this.viewImage = ivPaymentView;
     this.QrCodeLy = qrCodeLy;
     this.accountInfoText = tvAccountNumber;
     this.accountNumberText = tvAccountNumber;
     this.submitButton = btnPay;
     this.paymentPhoneInput = etPaymentPhone;
-    this.remarkInput = etPaymentRemark;
-    this.statusPending = etPaymentRemark;
   }
+
+  /**
+   * The payment screen's names for the views above (the same views in every variant). phoneInput
+   * and remarkInput hold the phone and remark text fields; variant 2 has none, so they are null there.
+   */
+  public final RecyclerView imageUploadList;
+  public final View receiptImage;
+  public final View receiptDemoImage;
+  public final View brandImage;
+  public final TextView phoneLabelText;
+  public final TextView headerText;
+  public final TextView accountTypeText;
+  public final TextView totalText;
+  public final TextView phoneInput;
+  public final TextView remarkInput;
+  public final View phoneInputLayout;
+  public final View qrCodeLayout;
+  public final View payButton;
+
+  /** Variant 2's delivery step (rd_status_ongoing); null in the payment variants. */
+  public final RadioButton radioButton;
+
+  /**
+   * The order-status names of variant 2's views (the same fields in the other variants): the
+   * packing, pending, delivering and delivered steps and the pending-status row.
+   */
+  public final View viewImage;
+  public final View radioButtonPending;
+  public final View radioButtonDelivering;
+  public final View radioButtonDelivered;
+  public final View statusPending;
 
   /**
    * Variant 0, used by inflate: every field holds the view its name describes, and rootView is the
@@ -165,6 +166,25 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.tvPaymentHeader = tvPaymentHeader;
     this.tvPhoneNumberLabel = tvPhoneNumberLabel;
     this.tvTotal = tvTotal;
+    imageUploadList = rvPaymentImageUpload;
+    receiptImage = ivPaymentReceipt;
+    receiptDemoImage = ivPaymentReceiptDemo;
+    brandImage = ivPaymentBrand;
+    phoneLabelText = tvPhoneNumberLabel;
+    headerText = tvPaymentHeader;
+    accountTypeText = tvPaymentAccountType;
+    totalText = tvTotal;
+    phoneInput = (TextView) etPaymentPhone;
+    remarkInput = (TextView) etPaymentRemark;
+    phoneInputLayout = paymentPhoneTIL;
+    qrCodeLayout = qrCodeLy;
+    payButton = btnPay;
+    radioButton = null;
+    viewImage = ivPaymentView;
+    radioButtonPending = btnPay;
+    radioButtonDelivering = ivPaymentReceipt;
+    radioButtonDelivered = ivPaymentBrand;
+    statusPending = etPaymentRemark;
     aliasViews();
   }
 
@@ -220,6 +240,25 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.etPaymentPhone = etPaymentPhone;
     this.etPaymentRemark = etPaymentRemark;
     this.paymentPhoneTIL = paymentPhoneTIL;
+    imageUploadList = rvPaymentImageUpload;
+    receiptImage = ivPaymentReceipt;
+    receiptDemoImage = ivPaymentReceiptDemo;
+    brandImage = ivPaymentBrand;
+    phoneLabelText = tvPhoneNumberLabel;
+    headerText = tvPaymentHeader;
+    accountTypeText = tvPaymentAccountType;
+    totalText = tvTotal;
+    phoneInput = (TextView) etPaymentPhone;
+    remarkInput = (TextView) etPaymentRemark;
+    phoneInputLayout = paymentPhoneTIL;
+    qrCodeLayout = qrCodeLy;
+    payButton = btnPay;
+    radioButton = null;
+    viewImage = ivPaymentView;
+    radioButtonPending = btnPay;
+    radioButtonDelivering = ivPaymentReceipt;
+    radioButtonDelivered = ivPaymentBrand;
+    statusPending = etPaymentRemark;
     aliasViews();
   }
 
@@ -259,6 +298,25 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.tvTotal = tvTotal;
     this.paymentPhoneTIL = paymentPhoneTIL;
     this.rlIvMulti = rlIvMulti;
+    imageUploadList = rvPaymentImageUpload;
+    receiptImage = ivPaymentReceipt;
+    receiptDemoImage = ivPaymentReceiptDemo;
+    brandImage = ivPaymentBrand;
+    phoneLabelText = tvPhoneNumberLabel;
+    headerText = tvPaymentHeader;
+    accountTypeText = tvPaymentAccountType;
+    totalText = tvTotal;
+    phoneInput = null;
+    remarkInput = null;
+    phoneInputLayout = paymentPhoneTIL;
+    qrCodeLayout = qrCodeLy;
+    payButton = btnPay;
+    radioButton = ivPaymentReceipt;
+    viewImage = ivPaymentView;
+    radioButtonPending = btnPay;
+    radioButtonDelivering = ivPaymentReceipt;
+    radioButtonDelivered = ivPaymentBrand;
+    statusPending = etPaymentRemark;
     aliasViews();
   }
 
@@ -566,5 +624,11 @@ public final class PaymentOrderBinding implements ViewBinding {
     // Reached only through a break above, so id holds the resource id that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The pay-again screen's name for inflate. */
+  public static @NonNull PaymentOrderBinding inflatePayment(@NonNull LayoutInflater inflater,
+      ViewGroup parent) {
+    return inflate(inflater, parent);
   }
 }

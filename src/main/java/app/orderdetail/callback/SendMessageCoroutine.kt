@@ -5,6 +5,8 @@ import app.chat.network.ApiResult
 import com.jalroza.orderdetail.data.model.SendMessage
 import com.jalroza.orderdetail.ui.ChatFragment
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun sendMessageFlow(
     fragment: ChatFragment,
@@ -18,7 +20,7 @@ internal suspend fun sendMessageFlow(
                 // Restarts paging from page 1 before reloading so the sent message appears.
                 fragment.currentPage = 1
                 fragment.getMessageList()
-                fragment.binding.rvMessages.i0(0)
+                fragment.binding.rvMessages.scrollToPosition(0)
             }
 
             is ApiResult.Error -> {
@@ -27,4 +29,13 @@ internal suspend fun sendMessageFlow(
             else -> {}
         }
     }
+}
+
+/** sendMessageFlow as a coroutine body the Java send listener launches in the chat's scope. */
+class SendMessageCoroutine(
+    private val fragment: ChatFragment,
+    private val message: SendMessage,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sendMessageFlow(fragment, message)
 }

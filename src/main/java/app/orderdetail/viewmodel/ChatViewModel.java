@@ -16,6 +16,7 @@ import com.jalroza.orderdetail.data.model.OrderCancel;
 import com.jalroza.orderdetail.data.model.ZalsaVio;
 import com.jalroza.orderdetail.data.model.OrderDetailResponse;
 import com.jalroza.orderdetail.data.model.OrderStatusUpdate;
+import com.jalroza.orderdetail.data.model.PaymentStatusUpdate;
 import com.jalroza.orderdetail.data.model.PreOrderDetail;
 
 import kotlinx.coroutines.flow.Flow;
@@ -362,6 +363,28 @@ public final class ChatViewModel extends ViewModel {
 
     public final Flow<ApiResult<MessageResponse>> sendMessage(SendMessage message) {
         return this.getRepository().onSendMessage(message);
+    }
+
+    /** The delivery service chosen on the confirm screen. */
+    public PreOrderDetail.DeliveryServicePreOrder deliveryService = new PreOrderDetail.DeliveryServicePreOrder();
+
+    /** The confirm screen's name for deliveryService. */
+    public final PreOrderDetail.DeliveryServicePreOrder getDeliveryServicePreOrder() {
+        return deliveryService;
+    }
+
+    /**
+     * Moves the loaded order on to its next status (packed, delivering, delivered), the step the
+     * detail screen's confirm dialog asks for.
+     */
+    public final Flow<ApiResult<MessageResponse>> placeOrder() {
+        return updateOrderStatus(new OrderStatusUpdate(orderDetailResponse.getOrderId(),
+                orderDetailResponse.getOrderStatus().getId() + 1, "", ""));
+    }
+
+    /** Same pattern as updateOrderStatus, for the shop's decision on a payment. */
+    public final Flow<ApiResult<MessageResponse>> updatePaymentStatus(PaymentStatusUpdate paymentStatusUpdate) {
+        return this.getRepository().updatePaymentStatus(paymentStatusUpdate);
     }
 
     public final Flow<ApiResult<MessageResponse>> updateDeliveryStatus(DeliveryStatusUpdate deliveryStatusUpdate) {
