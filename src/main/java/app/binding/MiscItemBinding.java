@@ -41,6 +41,15 @@ public final class MiscItemBinding implements ViewBinding {
   public View rvDeliveryService;
   public View btnClose;
 
+  // The names the brand rows use for the brand image and the brand name.
+  public View imageView;
+  public TextView textView;
+
+  /** The RelativeLayout root of the brand item and delivery-service variants. */
+  public @NonNull RelativeLayout asRelativeLayout() {
+    return getRelativeRoot();
+  }
+
   private void aliasDeliverySheet() {
     this.rvDeliveryService = this.rvServiceList;
     this.btnClose = this.close;
@@ -140,6 +149,8 @@ public final class MiscItemBinding implements ViewBinding {
     this.close = close;
     this.rvServiceList = rvServiceList;
     aliasDeliverySheet();
+    this.imageView = rvServiceList;
+    this.textView = txtTitle;
   }
 
   /**

@@ -46,6 +46,25 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardGetVoucher = cardGetVoucher;
     this.cardProceed = cardProceed;
+    aliasCards();
+  }
+
+  // The names the row adapters use for the four views.
+  public View cancelOrderCard;
+  public View deleteOrderCard;
+  public View voucherCard;
+  public View proceedCard;
+
+  private void aliasCards() {
+    this.cancelOrderCard = this.cardCancelOrder;
+    this.deleteOrderCard = this.cardDeleteOrder;
+    this.voucherCard = this.cardGetVoucher;
+    this.proceedCard = this.cardProceed;
+  }
+
+  /** The root of the variants laid out in a RelativeLayout. */
+  public @NonNull RelativeLayout asRelativeLayout() {
+    return getRelativeRoot();
   }
 
   @Override
@@ -135,6 +154,7 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardProceed = cardProceed;
     this.cardGetVoucher = cardGetVoucher;
+    aliasCards();
   }
 
   public OrderActionsBinding(@NonNull ViewGroup rootView, @NonNull ImageView cardCancelOrder,
@@ -146,6 +166,7 @@ public final class OrderActionsBinding implements ViewBinding {
     this.cardGetVoucher = cardGetVoucher;
     this.cardDeleteOrder = cardDeleteOrder;
     this.cardProceed = cardProceed;
+    aliasCards();
   }
 
   /**

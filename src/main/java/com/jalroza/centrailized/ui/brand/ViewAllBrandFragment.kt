@@ -53,6 +53,7 @@ class ViewAllBrandFragment : Fragment(), BrandAdapter.BrandClickListener,
     var scrollDragged = false
     var searchResults: ArrayList<BrandSearchAlphabetListResponseVO> = ArrayList()
     var brands: List<Brand> = ArrayList()
+    @set:JvmName("assignPopularBrands")
     var popularBrands: List<Brand> = ArrayList()
     var searchLiveData = MutableLiveData<BrandSearchAlphabetResponseVO>()
     var alphabetList: ArrayList<BrandSearchAlphabetListResponseVO> = ArrayList()

@@ -201,6 +201,7 @@ class HomeFragment : Fragment(),
      * with other fragments of the same activity.
      */
     private val productHomeViewModel: ProductHomeViewModel by activityViewModels()
+    @get:JvmName("homeViewModelDelegate")
     private val homeViewModel: ProductHomeViewModel by activityViewModels()
     private val bannerViewModel: BannerViewModel by activityViewModels()
     private val viewModel: CartCheckoutViewModel by activityViewModels()

@@ -63,6 +63,7 @@ class CategoryItemListFragment : Fragment(), ProductAdapter.OnProductClickListen
      * Shared with the hosting activity, so filterEnabled and searchType can be set outside this
      * fragment. productViewModel below is scoped to this fragment only.
      */
+    @get:JvmName("searchViewModelDelegate")
     private val searchViewModel: SearchViewModel by activityViewModels()
     private var pageNumber = 1
     private var pageSize = 10
