@@ -9,6 +9,9 @@ public final class AppResources {
     private AppResources() {
     }
 
+    /** The lock ContextCompat's colour look-ups were guarded by; callers read it before a look-up. */
+    public static final Object LOCK = new Object();
+
     public static android.content.res.ColorStateList getColor(Context context, int id) {
         return ContextCompat.getColorStateList(context, id);
     }

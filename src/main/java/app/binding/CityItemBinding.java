@@ -25,6 +25,8 @@ public final class CityItemBinding implements ViewBinding {
     public final View childView;
     // The child view (name text, image or chip) under the name the adapters use.
     public final View photoView;
+    // The root view as getRoot() gives it, under the name the tag list reads.
+    public View root;
 
     /**
      * Used for variants 0, 2, 3 and 4. b() casts rootView to CardView, LinearLayout,
@@ -36,6 +38,7 @@ public final class CityItemBinding implements ViewBinding {
         this.rootView = rootView;
         this.childView = childView;
         this.photoView = childView;
+        this.root = getRoot();
     }
 
     public final LinearLayout getLinearRoot() {
@@ -74,6 +77,7 @@ public final class CityItemBinding implements ViewBinding {
         this.childView = childView;
         this.rootView = rootView;
         this.photoView = childView;
+        this.root = getRoot();
     }
 
     /**

@@ -31,6 +31,9 @@ public final class MemberLevelItemBinding implements ViewBinding {
 
   public final View tvMemberLevel;
 
+  // The home banner row's name for its image, bound as tabSelectedML.
+  public View ivBannerItem;
+
   /**
    * The caller must pass a rootView whose class matches layoutType according to the getRoot
    * mapping. For example, 1 needs a LinearLayout and 4 needs a CardView. A mismatch throws
@@ -42,6 +45,7 @@ public final class MemberLevelItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.tabSelectedML = tabSelectedML;
     this.tvMemberLevel = tvMemberLevel;
+    this.ivBannerItem = tabSelectedML;
   }
 
   /**

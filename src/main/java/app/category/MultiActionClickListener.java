@@ -37,7 +37,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recentSearchAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(recentSearch, "$recentData");
                 // Action 0 passes the tapped recent search to the adapter's click listener.
-                recentSearchAdapter.clickListener.onRecentSearchClick(recentSearch);
+                recentSearchAdapter.clickListener.onRecentClick(recentSearch);
                 return;
             case 1:
                 OrderConfirmDialog orderConfirmDialog = (OrderConfirmDialog) this.owner;
@@ -59,16 +59,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
                 // Action 2 and the default pass the value of e() taken at click time, not when the
                 // listener was created.
-                preOrderCartAdapter.listener.onItemClick(itemViewHolder.getBindingAdapterPosition());
+                preOrderCartAdapter.listener.onItemClicked(itemViewHolder.getBindingAdapterPosition());
                 return;
             case 3:
                 OrderDetailLoader orderDetailLoader = (OrderDetailLoader) this.owner;
                 PreOrderDetail.NewPaymentService newPaymentService = (PreOrderDetail.NewPaymentService) this.target;
-                int paymentDefaultIndex = OrderDetailLoader.PaymentViewHolder.DEFAULT_INDEX;
+                int paymentDefaultIndex = OrderDetailLoader.PayAgainViewHolder.VIEW_TYPE_ITEM;
                 Intrinsics.checkNotNullParameter(orderDetailLoader, "this$0");
                 Intrinsics.checkNotNullParameter(newPaymentService, "$paymentService");
                 // Action 3 forwards the payment service captured when the listener was created.
-                orderDetailLoader.paymentListener.onPaymentServiceClick(newPaymentService);
+                orderDetailLoader.listener.onPaymentServiceSelected(newPaymentService);
                 return;
             default:
                 ItemListAdapter itemListAdapter = (ItemListAdapter) this.owner;

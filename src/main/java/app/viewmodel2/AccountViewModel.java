@@ -94,4 +94,9 @@ public final class AccountViewModel extends androidx.lifecycle.AndroidViewModel 
         ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
         return callback.result;
     }
+
+    /** Adds the product to, or removes it from, the signed-in user's wish list. */
+    public final MutableLiveData<Resource<MessageResponse>> saveItem(int productId, boolean isSaved) {
+        return getRepository().saveToWishList(productId, isSaved);
+    }
 }

@@ -33,8 +33,8 @@ public final class BrandDetailClickListener implements View.OnClickListener {
                 BrandDetailViewFragment fragment = detailFragment;
                 // Intrinsics.areEqual is null-safe, so a null type counts as not "all" and takes
                 // the else branch.
-                if (Intrinsics.areEqual(fragment.getBrandViewModel().type, "all")) {
-                    NavHostFragment.findNavController(fragment).h();
+                if (Intrinsics.areEqual(fragment.getBrandViewModel().sortKey, "all")) {
+                    NavHostFragment.findNavController(fragment).navigateUp();
 
                 } else {
                     fragment.requireActivity().finish();

@@ -70,7 +70,7 @@ public final class BrandDetailScrollListener implements ViewTreeObserver.OnScrol
 				// The page is incremented before the request, so loadItems receives the page after
 				// the last one fetched.
 				fragment.currentPage++;
-				LiveData loadItems = fragment.getBrandViewModel().loadItems(fragment.getBrandViewModel().brandId, fragment.currentPage);
+				LiveData loadItems = fragment.getBrandViewModel().loadProductsByBrand(fragment.getBrandViewModel().recommendPage, fragment.currentPage);
 				LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
 				BrandDetailResultObserver brandDetailResultObserver = new BrandDetailResultObserver(fragment);
 				// A new observer is attached on every bottom hit. Each one is tied to the view

@@ -346,7 +346,7 @@ class BrandChaSearchFragment : Fragment(), BrandSearchAdapter.BrandSearchClickLi
 
     // The letter listeners' names: a letter tile searches that letter; close and back return to
     // the letter grid (close leaves the screen when pressed again).
-    var filterCleared = false
+    @JvmField var filterCleared = false
 
     fun filterByLetter(letter: String) = searchBrands(letter)
 

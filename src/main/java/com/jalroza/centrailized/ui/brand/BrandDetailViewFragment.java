@@ -348,7 +348,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         binding.btnFacebook.setOnClickListener(new BrandDetailClickListener(this, 1));
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackPressedHandler());
-        getBrandViewModel().loadProductsByBrand(getBrandViewModel().currentPage, 1)
+        getBrandViewModel().loadProductsByBrand(getBrandViewModel().recommendPage, 1)
                 .observe(getViewLifecycleOwner(), new ValueForwarder(new BrandDetailResultObserver(this), 10));
         // Nested scrolling is off on the list so the outer NestedScrollView does all the
         // scrolling. That is why scroll changes are watched on the outer view.

@@ -314,6 +314,7 @@ public final class PromotionAdapter
 
   public final class PromotionViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
+    public static final int VIEW_TYPE_DEFAULT = 0;
     public final LandingItemBinding binding;
 
     public PromotionViewHolder(LandingItemBinding binding) {

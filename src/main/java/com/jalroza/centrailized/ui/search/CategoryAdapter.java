@@ -87,7 +87,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // An empty URL is treated the same as null, so both fall back to the default item image.
         String url = category.getUrl();
         // Without an image URL the default item image is shown
-        (url != null && url.length() != 0 ? (RequestBuilder) ((RequestBuilder) Glide.with(context).load(category.getUrl()).error(R.drawable.ic_app_icon_home)).c() : Glide.with(context).load(Integer.valueOf(AppUtilsKt.getLandingItemBackgroundId(context)))).into(categoryViewHolder.binding.imageView);
+        (url != null && url.length() != 0 ? (RequestBuilder) ((RequestBuilder) Glide.with(context).load(category.getUrl()).error(R.drawable.ic_app_icon_home)).centerCrop() : Glide.with(context).load(Integer.valueOf(AppUtilsKt.getLandingItemBackgroundId(context)))).into(categoryViewHolder.binding.imageView);
         // A new listener is made on every bind, so a recycled row dispatches the category it now
         // shows.
         categoryViewHolder.itemView.setOnClickListener(new DispatchClickListener(this, categoryViewHolder, category, 12));

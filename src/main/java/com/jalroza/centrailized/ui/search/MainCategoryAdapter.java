@@ -91,7 +91,7 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter {
         // The image goes into the binding's deleteOrderCard.
         String url = mainCategoryData.getUrl();
         // Without an image URL the default item image is shown
-        ((RequestBuilder) (url != null && url.length() != 0 ? (RequestBuilder) Glide.with(context).load(mainCategoryData.getUrl()).error(R.drawable.ic_app_icon_home) : Glide.with(context).load(Integer.valueOf(AppUtilsKt.getLandingItemBackgroundId(context)))).c()).into((ImageView) mainCategoryViewHolder.binding.deleteOrderCard);
+        ((RequestBuilder) (url != null && url.length() != 0 ? (RequestBuilder) Glide.with(context).load(mainCategoryData.getUrl()).error(R.drawable.ic_app_icon_home) : Glide.with(context).load(Integer.valueOf(AppUtilsKt.getLandingItemBackgroundId(context)))).centerCrop()).into((ImageView) mainCategoryViewHolder.binding.deleteOrderCard);
         ((TextView) mainCategoryViewHolder.binding.voucherCard).setText(mainCategoryData.getName());
         // Highlight the currently selected main category
         if (this.selectedId == mainCategoryData.getId()) {
