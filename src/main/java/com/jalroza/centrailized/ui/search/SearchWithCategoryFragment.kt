@@ -53,6 +53,7 @@ class SearchWithCategoryFragment : Fragment(),
     private var IS_LOGIN: Boolean by Delegates.notNull()
     private var IS_FACEBOOK_LOGIN: Boolean by Delegates.notNull()
     private var categoryName: String = ""
+    @JvmField
     var brandName: String = ""
 
     override fun onCreateView(
