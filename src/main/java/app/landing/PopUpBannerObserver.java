@@ -38,6 +38,7 @@ public final class PopUpBannerObserver extends Lambda<Unit> implements Function1
                 popUpBanner = data;
             }
             homeFragment.popUpBanner = popUpBanner;
+            homeFragment.popupBanner = popUpBanner;
             DataPrefs dataPrefs = this.fragment.sharedPref;
             dataPrefs.getString("pop");
             Objects.equals(this.fragment.popUpBanner.getUrl(), "");

@@ -1,5 +1,6 @@
 package com.jalroza.centrailized.ui.home
 
+import kotlin.reflect.KProperty
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -184,6 +185,10 @@ class HomeFragment : Fragment(),
     }
 
     companion object {
+        /** The delegated login-flag properties, as the popup banner's dialog listener reads them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(HomeFragment::IS_LOGIN, HomeFragment::IS_FACEBOOK_LOGIN)
+
         /**
          * Each invocation returns a new RecommendedItemsAdapter.
          */
@@ -266,6 +271,8 @@ class HomeFragment : Fragment(),
     private var adsCount = 0
 
     @JvmField var popUpBanner = PopUpBanner()
+    /** The same banner under the name the banner dialog's listener reads; PopUpBannerObserver sets both. */
+    @JvmField var popupBanner = popUpBanner
     private val bannerOne = 1
     private val bannerTwo = 2
     private val flagViewModel: FlagsViewModel by activityViewModels()

@@ -1,5 +1,6 @@
 package com.jalroza.centrailized.ui.search
 
+import kotlin.reflect.KProperty
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -535,5 +536,15 @@ class CategoryItemListFragment : Fragment(), ProductAdapter.OnProductClickListen
         requireContext().startActivity(intent)
     }
 
+    // The login flags under the names the cart button's listener (address.ViewClickListener) reads.
+    fun isLoggedIn(): Boolean = IS_LOGIN
 
+    fun hasGuestSession(): Boolean = IS_FACEBOOK_LOGIN
+
+    companion object {
+        /** The delegated login-flag properties, as the recovered listeners read them. */
+        @JvmField
+        val propertyRefs: Array<KProperty<Any?>> =
+            arrayOf(CategoryItemListFragment::IS_LOGIN, CategoryItemListFragment::IS_FACEBOOK_LOGIN)
+    }
 }

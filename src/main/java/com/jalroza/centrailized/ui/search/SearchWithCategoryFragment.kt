@@ -1,5 +1,6 @@
 package com.jalroza.centrailized.ui.search
 
+import kotlin.reflect.KProperty
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -271,4 +272,10 @@ class SearchWithCategoryFragment : Fragment(),
     }
 
 
+    companion object {
+        /** The delegated login-flag properties, as the recovered listeners read them. */
+        @JvmField
+        val propertyRefs: Array<KProperty<Any?>> =
+            arrayOf(SearchWithCategoryFragment::IS_LOGIN, SearchWithCategoryFragment::IS_FACEBOOK_LOGIN)
+    }
 }
