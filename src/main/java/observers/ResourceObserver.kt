@@ -8,12 +8,20 @@ import com.jalroza.centrailized.network.Resource
 import com.jalroza.centrailized.ui.brand.BrandChaSearchFragment
 
 /**
- * First page of a brand search by letter for [BrandChaSearchFragment] (kind 9): the results
- * replace the letter grid and any earlier list.
+ * Shared numbered observer of the screens' API results; [kind] picks the screen and [target] is
+ * that screen. Kind 9: first page of a brand search by letter for [BrandChaSearchFragment]; the
+ * results replace the letter grid and any earlier list. The payment screens pass their own kinds
+ * (KpayFragment 13, WavePayFragment 14).
  */
-class ResourceObserver(private val fragment: BrandChaSearchFragment, private val kind: Int) : Observer<Any?> {
-    @Suppress("UNCHECKED_CAST")
+class ResourceObserver(private val target: Any, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
+        when (kind) {
+            9 -> onBrandSearch(target as BrandChaSearchFragment, value)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun onBrandSearch(fragment: BrandChaSearchFragment, value: Any?) {
         val result = value as Resource<BrandSearchAlphabetResponseVO>
         when (result.status) {
             Resource.Status.SUCCESS -> {

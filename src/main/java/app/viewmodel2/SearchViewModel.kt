@@ -101,22 +101,28 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
     var categoryType: Int
         get() = searchType
         set(value) { searchType = value }
-    var mainCategoryId = 0
-    var categoryId: Int
-        get() = mainCategoryId
-        set(value) { mainCategoryId = value }
+    @JvmField
+    var categoryId = 0
+    var mainCategoryId: Int
+        get() = categoryId
+        set(value) { categoryId = value }
     var categoryName = ""
     var searchName: String
         get() = categoryName
         set(value) { categoryName = value }
-    var categoryImageUrl = ""
+    // The chosen category's URL (its image), read by the listeners as url.
+    @JvmField
+    var url = ""
+    var categoryImageUrl: String
+        get() = url
+        set(value) { url = value }
     var filterText: String
-        get() = categoryImageUrl
+        get() = url
         @JvmName("assignFilterText")
-        set(value) { categoryImageUrl = value }
+        set(value) { url = value }
 
     fun setFilterText(url: String) {
-        categoryImageUrl = url
+        this.url = url
     }
     var isHighToLow = false
     var loadingMore: Boolean
