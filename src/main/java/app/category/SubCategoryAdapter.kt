@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RowSubCategoryBinding
-import app.cart.IndexedClickListener
+import app.cart.DispatchClickListener as IndexedClickListener
 import app.startup.ClickHandler
 import app.util.ViewInflater
 import app.viewmodel2.SearchViewModel
@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings
  */
 class SubCategoryAdapter(
     private val mainCategoryList: ArrayList<SearchCategoryData.SubCategory1>,
-    private val searchViewModel: SearchViewModel,
+    val searchViewModel: SearchViewModel,
     private val mainCateName: String,
     @JvmField val mainUrl: String
 ) : RecyclerView.Adapter<SubCategoryAdapter.ViewHolder>() {
