@@ -45,7 +45,7 @@ public final class FragmentDetailSearchBinding implements ViewBinding {
     public final View view;
     /** The scroll view, the search text and the result text under the names the search listeners use. */
     public final NestedScrollView scrollView;
-    public final EditText searchInput;
+    public final android.widget.AutoCompleteTextView searchInput;
     public final EditText detailSearchText;
     public final TextView deliveryText;
 
@@ -84,7 +84,7 @@ public final class FragmentDetailSearchBinding implements ViewBinding {
         this.tvSearchInfo = tvSearchInfo;
         this.tvSearchProducts = tvSearchProducts;
         this.scrollView = nestedScroll;
-        this.searchInput = tvSearchProducts;
+        this.searchInput = (android.widget.AutoCompleteTextView) tvSearchProducts;
         this.detailSearchText = tvSearchProducts;
         this.deliveryText = tvSearchResult;
         this.tvSearchResult = tvSearchResult;

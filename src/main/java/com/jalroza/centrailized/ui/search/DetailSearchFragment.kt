@@ -76,7 +76,7 @@ class DetailSearchFragment : Fragment(),
      * MODE_CATEGORY is 0, which matches none of the mode values below. Until categoryArg or the
      * view model sets the type, back press takes the navigateUp branch and no initial load runs.
      */
-    private var categoryType: Int = MODE_CATEGORY
+    var categoryType: Int = MODE_CATEGORY
     private var modeSearchText = 1
     private var modeCategory = 2
     private var modeTag = 3
@@ -110,15 +110,15 @@ class DetailSearchFragment : Fragment(),
     lateinit var binding: FragmentDetailSearchBinding
     lateinit var productSearchedListAdapter: ProductSuggestionAdapter
     private var searchKeyword = ""
-    private var sortOption = 3
+    var sortOption = 3
     private var isSpinnerReady = true
     private var searchResultCount = 0
     //Paging
-    private var pageNo = 1
+    var pageNo = 1
 
     private var categoryArg = ""
-    private var subCategoryId = 0
-    private var categoryName = ""
+    var subCategoryId = 0
+    var categoryName = ""
     private val cartViewModel: CartCheckoutViewModel by viewModels()
 
     //QuickAdd
@@ -1014,7 +1014,7 @@ class DetailSearchFragment : Fragment(),
      * items and no result count. It also empties tagIdsList, so any tag filter chosen before the
      * call is dropped.
      */
-    private fun resetPaging() {
+    fun resetPaging() {
         searchResultCount = 0
         pageNo = 1
         pageSize = 10
@@ -1034,7 +1034,7 @@ class DetailSearchFragment : Fragment(),
 
 
     //============================= Function Loading ========================
-    private fun loadProducts(
+    fun loadProducts(
         fromIndex: Int,
         categoryName: String,
         mainCategoryId: Int,
