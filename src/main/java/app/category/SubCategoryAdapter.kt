@@ -31,6 +31,8 @@ class SubCategoryAdapter(
 ) : RecyclerView.Adapter<SubCategoryAdapter.ViewHolder>() {
     @JvmField var callback: DataPrefs? = null
     @JvmField val mainCategoryName = mainCateName
+    /** The name the expand box's listener (DispatchClickListener kind 14) hands to the nested list as its main category. */
+    @JvmField val subCategoryName = mainCateName
 
     inner class ViewHolder(val binding: RowSubCategoryBinding) :
         RecyclerView.ViewHolder(binding.root)
