@@ -1,7 +1,8 @@
 package listeners;
 
+import androidx.fragment.app.Fragment;
+
 import com.jalroza.centrailized.network.Resource;
-import com.jalroza.centrailized.ui.brand.BrandDetailViewFragment;
 
 import animation.notification.UiUtilsKt;
 import kotlin.Unit;
@@ -9,19 +10,19 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Result of a wish-list save on the brand detail screen. The row has already switched its heart
- * when the request went out; a failed request shows the server's message.
+ * when the request went out; a failed request shows the server's message on the screen.
  */
 public final class SaveItemResultHandler implements Function1<Resource<?>, Unit> {
-    public final BrandDetailViewFragment fragment;
+    public final Fragment fragment;
 
-    public SaveItemResultHandler(BrandDetailViewFragment fragment) {
+    public SaveItemResultHandler(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public Unit invoke(Resource<?> result) {
         if (result.getStatus() == Resource.Status.ERROR) {
-            UiUtilsKt.showErrorSnackbar(fragment.binding.getRoot(), String.valueOf(result.getErrorMsg()), fragment.requireContext());
+            UiUtilsKt.showErrorSnackbar(fragment.requireView(), String.valueOf(result.getErrorMsg()), fragment.requireContext());
         }
         return Unit.INSTANCE;
     }
