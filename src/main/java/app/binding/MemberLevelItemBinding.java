@@ -35,6 +35,9 @@ public final class MemberLevelItemBinding implements ViewBinding {
   public final View levelText;
   public final View selectedTab;
 
+  // The home banner row's name for its image, bound as tabSelectedML.
+  public View ivBannerItem;
+
   /**
    * The caller must pass a rootView whose class matches layoutType according to the getRoot
    * mapping. For example, 1 needs a LinearLayout and 4 needs a CardView. A mismatch throws
@@ -48,6 +51,7 @@ public final class MemberLevelItemBinding implements ViewBinding {
     this.tvMemberLevel = tvMemberLevel;
     this.levelText = tvMemberLevel;
     this.selectedTab = tabSelectedML;
+    this.ivBannerItem = tabSelectedML;
   }
 
   /**

@@ -52,6 +52,15 @@ public final class MiscItemBinding implements ViewBinding {
   public TextView timeFrom;
   public View timeTo;
 
+  // The names the brand rows use for the brand image and the brand name.
+  public View imageView;
+  public TextView textView;
+
+  /** The RelativeLayout root of the brand item and delivery-service variants. */
+  public @NonNull RelativeLayout asRelativeLayout() {
+    return getRelativeRoot();
+  }
+
   private void aliasDeliverySheet() {
     this.rvDeliveryService = this.rvServiceList;
     this.btnClose = this.close;
@@ -172,6 +181,8 @@ public final class MiscItemBinding implements ViewBinding {
     this.close = close;
     this.rvServiceList = rvServiceList;
     aliasDeliverySheet();
+    this.imageView = rvServiceList;
+    this.textView = txtTitle;
   }
 
   /**

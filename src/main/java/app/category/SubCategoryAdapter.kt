@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RowSubCategoryBinding
-import app.cart.IndexedClickListener
+import app.cart.DispatchClickListener as IndexedClickListener
 import app.startup.ClickHandler
 import app.util.ViewInflater
 import app.viewmodel2.SearchViewModel
@@ -25,12 +25,14 @@ import androidx.viewbinding.ViewBindings
  */
 class SubCategoryAdapter(
     private val mainCategoryList: ArrayList<SearchCategoryData.SubCategory1>,
-    private val searchViewModel: SearchViewModel,
+    val searchViewModel: SearchViewModel,
     private val mainCateName: String,
     @JvmField val mainUrl: String
 ) : RecyclerView.Adapter<SubCategoryAdapter.ViewHolder>() {
     @JvmField var callback: DataPrefs? = null
     @JvmField val mainCategoryName = mainCateName
+    /** The name the expand box's listener (DispatchClickListener kind 14) hands to the nested list as its main category. */
+    @JvmField val subCategoryName = mainCateName
 
     inner class ViewHolder(val binding: RowSubCategoryBinding) :
         RecyclerView.ViewHolder(binding.root)

@@ -1,5 +1,6 @@
 package com.jalroza.centrailized.ui.home
 
+import kotlin.reflect.KProperty
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -184,9 +185,9 @@ class HomeFragment : Fragment(),
     }
 
     companion object {
-        /** Read by the shared Java click dispatcher (app.alarm.ui.ClickDispatcher), which names it. */
+        /** The delegated login-flag properties, as the popup banner's dialog listener reads them. */
         @JvmField
-        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf()
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(HomeFragment::IS_LOGIN, HomeFragment::IS_FACEBOOK_LOGIN)
 
         /**
          * Each invocation returns a new RecommendedItemsAdapter.
@@ -205,6 +206,7 @@ class HomeFragment : Fragment(),
      * with other fragments of the same activity.
      */
     private val productHomeViewModel: ProductHomeViewModel by activityViewModels()
+    @get:JvmName("homeViewModelDelegate")
     private val homeViewModel: ProductHomeViewModel by activityViewModels()
     private val bannerViewModel: BannerViewModel by activityViewModels()
     private val viewModel: CartCheckoutViewModel by activityViewModels()
@@ -269,6 +271,8 @@ class HomeFragment : Fragment(),
     private var adsCount = 0
 
     @JvmField var popUpBanner = PopUpBanner()
+    /** The same banner under the name the banner dialog's listener reads; PopUpBannerObserver sets both. */
+    @JvmField var popupBanner = popUpBanner
     private val bannerOne = 1
     private val bannerTwo = 2
     private val flagViewModel: FlagsViewModel by activityViewModels()

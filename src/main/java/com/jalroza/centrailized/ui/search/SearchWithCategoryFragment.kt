@@ -1,5 +1,6 @@
 package com.jalroza.centrailized.ui.search
 
+import kotlin.reflect.KProperty
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -53,6 +54,7 @@ class SearchWithCategoryFragment : Fragment(),
     private var IS_LOGIN: Boolean by Delegates.notNull()
     private var IS_FACEBOOK_LOGIN: Boolean by Delegates.notNull()
     private var categoryName: String = ""
+    @JvmField
     var brandName: String = ""
 
     override fun onCreateView(
@@ -270,4 +272,10 @@ class SearchWithCategoryFragment : Fragment(),
     }
 
 
+    companion object {
+        /** The delegated login-flag properties, as the recovered listeners read them. */
+        @JvmField
+        val propertyRefs: Array<KProperty<Any?>> =
+            arrayOf(SearchWithCategoryFragment::IS_LOGIN, SearchWithCategoryFragment::IS_FACEBOOK_LOGIN)
+    }
 }
