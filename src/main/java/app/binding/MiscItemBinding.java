@@ -52,15 +52,6 @@ public final class MiscItemBinding implements ViewBinding {
   public TextView timeFrom;
   public View timeTo;
 
-  // The names the brand rows use for the brand image and the brand name.
-  public View imageView;
-  public TextView textView;
-
-  /** The RelativeLayout root of the brand item and delivery-service variants. */
-  public @NonNull RelativeLayout asRelativeLayout() {
-    return getRelativeRoot();
-  }
-
   private void aliasDeliverySheet() {
     this.rvDeliveryService = this.rvServiceList;
     this.btnClose = this.close;
