@@ -41,6 +41,7 @@ import utils.isNumericString
 import app.viewmodel2.CartCheckoutViewModel
 import app.viewmodel2.RedeemRewardViewModel
 import android.widget.ImageView
+import com.google.android.material.textfield.TextInputLayout
 import com.jalroza.centrailized.model.response.qrImage
 import java.util.Locale
 
@@ -333,7 +334,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
                     // example, "09123456" (8) is accepted and "0912345" (7) is rejected. Empty or
                     // non-numeric text skips this block, so phoneNumber keeps its last value.
                     if ((s.startsWith("9") || s.startsWith("09")) && (s.length >= 8 && s.length <= 15)) {
-                        binding.phoneInputLayout.isErrorEnabled = false
+                        (binding.phoneInputLayout as TextInputLayout).isErrorEnabled = false
                         phoneNumber = s.toString()
                     } else {
                         phoneNumber = ""
@@ -362,12 +363,12 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
 
         if(callFrom == "cart"){
             binding.accountTypeText.text = cartViewModel.paymentGateway.name
-            Glide.with(requireContext()).load(cartViewModel.newPaymentService.url).into(binding.brandImage)
+            Glide.with(requireContext()).load(cartViewModel.newPaymentService.url).into(binding.brandImage as ImageView)
             // toLong truncates the amount, so 1234.9 is shown as "1234 Ks".
             binding.totalText.text = "${cartViewModel.minAmount.toLong()} Ks"
         }else if(callFrom == "rewardCart"){
             binding.accountTypeText.text = rewardViewModel.paymentGateway.name
-            Glide.with(requireContext()).load(rewardViewModel.backupPaymentService.url).into(binding.brandImage)
+            Glide.with(requireContext()).load(rewardViewModel.backupPaymentService.url).into(binding.brandImage as ImageView)
             // For pickup only, the total is the subtotal. Otherwise points are added, so 300.0
             // points plus a subtotal of 1500.0 shows "1800 Ks".
             binding.totalText.text = "${(if(rewardViewModel.pickupOnly) rewardViewModel.subtotalAmount else rewardViewModel.availablePoints + rewardViewModel.subtotalAmount).toLong()} Ks"
