@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.alarm.ui.ClickDispatcher;
 import app.binding.LandingItemBinding;
 import app.callback.EventCallback;
-import app.cart.DispatchClickListener;
 import app.cart.PriceFormatter;
 import app.startup.ClickHandler;
 import app.startup.StageNames;
@@ -70,7 +69,7 @@ public final class RecommendProductAdapter extends RecyclerView.Adapter {
                 ((ImageButton) landingItemBinding.removeButton).setSelected(StageNames.readTextAsInt((TextView) landingItemBinding.productCountText) > 1);
                 ((ImageButton) this.binding.removeButton).setOnClickListener(new ClickDispatcher(this, RecommendProductAdapter.this, 27));
                 ((ImageButton) this.binding.addButton).setOnClickListener(new ClickHandler(RecommendProductAdapter.this, this, recommendProducts, 9));
-                ((MaterialButton) this.binding.cartButton).setOnClickListener(new DispatchClickListener(this, recommendProducts, RecommendProductAdapter.this, 10));
+                ((MaterialButton) this.binding.cartButton).setOnClickListener(new app.cart.DispatchClickListener(this, recommendProducts, RecommendProductAdapter.this, 10));
             } else {
                 View view3 = this.binding.addCountLayout;
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.lyaddCount");

@@ -108,7 +108,7 @@ public final class AddressObserver implements Observer {
                         Objects.requireNonNull(viewModel);
                         Intrinsics.checkNotNullParameter(towns, "<set-?>");
                         // The view model's town list is replaced on every non-empty emission.
-                        viewModel.towns = towns;
+                        viewModel.townships = towns;
                         // An id of 0 is taken to mean that no town has been chosen yet.
                         if (deliveryAddressFragment.getViewModel().selectedTown.getId() == 0) {
                             String callFor = deliveryAddressFragment.callFor;

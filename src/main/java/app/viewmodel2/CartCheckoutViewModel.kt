@@ -121,7 +121,7 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     @JvmField
     var cities: List<City> = ArrayList()
     @JvmField
-    var towns = ArrayList<Town>()
+    var townships = ArrayList<Town>()
     @JvmField
     var deliveryAddress = DeliveryAddressResp()
     @JvmField

@@ -101,6 +101,9 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
     var isEnglish: Boolean by Delegates.notNull()
     @JvmField
     var userId: Int = 0
+
+    /** The user id as the date-of-birth save (MultiActionClickListener) reads it. */
+    fun getUserId(): Int = userId
     @JvmField
     var defaultLevel: String = "Normal"
     lateinit var loadingDialog: LoadingDialog
