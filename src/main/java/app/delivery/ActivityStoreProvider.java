@@ -13,7 +13,7 @@ public final class ActivityStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return activity.requireActivity().getViewModelStore();
+        return activity.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public ActivityStoreProvider(Fragment owner) {

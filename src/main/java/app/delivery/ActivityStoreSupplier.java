@@ -18,6 +18,6 @@ public final class ActivityStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.fragment.requireActivity().getViewModelStore();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

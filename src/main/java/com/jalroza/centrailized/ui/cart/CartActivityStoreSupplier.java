@@ -19,6 +19,6 @@ public final class CartActivityStoreSupplier extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        return fragment.requireActivity().getViewModelStore();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

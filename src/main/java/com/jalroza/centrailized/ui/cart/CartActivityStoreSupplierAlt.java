@@ -19,6 +19,6 @@ public final class CartActivityStoreSupplierAlt extends Lambda implements Functi
 
     @Override
     public Object invoke() {
-        return fragment.requireActivity().getViewModelStore();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

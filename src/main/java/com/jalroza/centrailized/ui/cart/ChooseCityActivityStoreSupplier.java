@@ -19,6 +19,6 @@ public final class ChooseCityActivityStoreSupplier extends Lambda implements Fun
 
     @Override
     public Object invoke() {
-        return fragment.requireActivity().getViewModelStore();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -19,6 +19,6 @@ public final class ChooseCityActivityStoreSupplierAlt extends Lambda implements 
 
     @Override
     public Object invoke() {
-        return fragment.requireActivity().getViewModelStore();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -19,6 +19,6 @@ public final class ChooseCityActivityStoreSupplierB extends Lambda implements Fu
 
     @Override
     public Object invoke() {
-        return fragment.requireActivity().getViewModelStore();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

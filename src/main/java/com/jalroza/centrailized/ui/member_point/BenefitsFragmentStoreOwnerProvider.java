@@ -17,6 +17,6 @@ public final class BenefitsFragmentStoreOwnerProvider extends Lambda implements 
     @Override
     public final Object invoke() {
         // Owner supplier passed to the BenefitsFragment view model delegate.
-        return this.$fragment.requireActivity().getViewModelStore();
+        return this.$fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -17,6 +17,6 @@ public final class GetRewardFragmentStoreOwnerProvider extends Lambda implements
     @Override
     public final Object invoke() {
         // Owner supplier passed to the GetRewardFragment view model delegate.
-        return this.$fragment.requireActivity().getViewModelStore();
+        return this.$fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -15,7 +15,7 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        return activity.requireActivity().getViewModelStore();
+        return activity.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public ViewModelStoreOwnerProvider(Fragment fragment) {

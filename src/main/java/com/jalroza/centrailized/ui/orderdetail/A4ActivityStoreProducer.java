@@ -19,6 +19,6 @@ public final class A4ActivityStoreProducer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.$fragment.requireActivity().getViewModelStore();
+        return this.$fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -19,6 +19,6 @@ public final class SlipPreviewActivityStoreProducer extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        return this.$fragment.requireActivity().getViewModelStore();
+        return this.$fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

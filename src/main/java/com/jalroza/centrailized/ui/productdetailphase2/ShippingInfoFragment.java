@@ -123,7 +123,7 @@ public final class ShippingInfoFragment extends androidx.fragment.app.Fragment {
 
         @Override
         public final Object invoke() {
-            return fragment.requireActivity().getViewModelStore();
+            return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 

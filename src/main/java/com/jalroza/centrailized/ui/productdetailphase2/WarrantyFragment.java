@@ -89,7 +89,7 @@ public final class WarrantyFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return this.fragment.requireActivity().getViewModelStore();
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
 
         public ViewModelOwnerProvider(Fragment fragment) {

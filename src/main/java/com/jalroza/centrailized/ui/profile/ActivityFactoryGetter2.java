@@ -19,6 +19,6 @@ public final class ActivityFactoryGetter2 extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return $this_activityViewModels.requireActivity().getViewModelStore();
+        return $this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

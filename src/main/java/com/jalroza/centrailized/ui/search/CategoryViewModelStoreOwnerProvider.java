@@ -19,6 +19,6 @@ public final class CategoryViewModelStoreOwnerProvider extends Lambda implements
 
     @Override
     public final Object invoke() {
-        return fragment.requireActivity().getViewModelStore();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -19,6 +19,6 @@ public final class SearchViewModelStoreOwnerProvider extends Lambda implements F
 
     @Override
     public final Object invoke() {
-        return fragment.requireActivity().getViewModelStore();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -17,6 +17,6 @@ public final class OwnerProducer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Its value is requested only when the view model is first created.
-        return this.fragment.requireActivity().getViewModelStore();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -19,6 +19,6 @@ public final class FragmentStoreSupplier extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      return this.owner.requireActivity().getViewModelStore();
+      return this.owner.requireActivity().getDefaultViewModelCreationExtras();
    }
 }

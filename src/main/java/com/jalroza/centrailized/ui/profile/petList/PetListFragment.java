@@ -287,7 +287,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
 
         @Override
         public final Object invoke() {
-            return this.fragment.requireActivity().getViewModelStore();
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
 
         public ViewModelFactoryProvider(Fragment fragment) {

@@ -175,7 +175,7 @@ public final class ViewPetIDFragment extends Fragment {
 
         @Override
         public final Object invoke() {
-            return this.fragment.requireActivity().getViewModelStore();
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
 
         public ViewModelFactoryProvider(Fragment fragment) {
