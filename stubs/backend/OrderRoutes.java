@@ -114,6 +114,28 @@ final class OrderRoutes {
             return cartResult(st, u, "Delivery date and time were updated.");
         });
 
+        // The delivery date screen: this week and the next, the shop's delivery times, the first
+        // day the cart's township can be served, the slots other buyers chose and this cart's slot.
+        s.on("GET", o + "GetDeliverySlot", r -> {
+            Store.User u = r.user();
+            java.time.format.DateTimeFormatter shown = java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH);
+            LocalDate today = LocalDate.now();
+            Store.Township ts = st.townships.get(deliveryTarget(st, u).townshipId);
+            LocalDate first = today.plusDays(ts == null ? 0 : ts.fromDay());
+            List<Map<String, Object>> times = new ArrayList<>();
+            for (String[] t : Store.DELIVERY_TIMES) times.add(m("fromTime", t[0], "toTime", t[1]));
+            List<Map<String, Object>> occupied = new ArrayList<>();
+            for (Store.User v : st.users.values())
+                if (v.id != u.id && !v.delivDate.isEmpty())
+                    occupied.add(m("deliveryDate", v.delivDate, "fromTime", v.delivFrom, "toTime", v.delivTo));
+            String chosen = u.delivDate.isEmpty() ? "()"
+                    : LocalDate.parse(u.delivDate.substring(0, 10)).format(shown) + "(" + u.delivFrom + " - " + u.delivTo + ")";
+            return m("weekOne", m("startDate", today + "T00:00:00", "endDate", today.plusDays(6) + "T00:00:00"),
+                    "weekTwo", m("startDate", today.plusDays(7) + "T00:00:00", "endDate", today.plusDays(13) + "T00:00:00"),
+                    "deliverySerivceTimeList", times, "occupiedList", occupied, "selectedDate", first.format(shown),
+                    "userSelectedDeliveryDate", chosen);
+        });
+
         s.on("GET", o + "GetDeliveryAddress", r -> {
             Store.User u = r.user();
             List<Map<String, Object>> list = new ArrayList<>();

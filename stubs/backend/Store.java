@@ -21,6 +21,8 @@ import static backend.ShopServer.m;
 final class Store {
     static final int POINT_VALUE = 10;
     static final long FREE_DELIVERY_FROM = 100000;
+    /** The shop's delivery times, offered on every day of the delivery date screen. */
+    static final String[][] DELIVERY_TIMES = {{"09:00", "12:00"}, {"12:00", "15:00"}, {"15:00", "18:00"}};
     static final int ST_PENDING = 1, ST_CONFIRMED = 2, ST_DELIVERING = 4, ST_COMPLETED = 5, ST_WAIT_PRICE = 6, ST_CANCELLED = 7;
     static final int PAY_PENDING = 1, PAY_APPROVED = 2, PAY_REJECTED = 3, PAY_UNPAID = 4;
     static final String[] ORDER_STATUS = {"", "Pending", "Confirmed", "Packed", "Delivering", "Completed", "Waiting for Final Price", "Cancelled"};

@@ -328,6 +328,10 @@ public interface ProductOrderApi {
     @POST("Order/UpdateDeliveryDateAndTime")
     Call<JsonObject> updateDeliveryDateAndTime(@Body UpdateDeliveryDateTimeReq updateDeliveryDateTimeReq);
 
+    /** The delivery date screen's two weeks, the shop's delivery times and the cart's chosen slot. */
+    @GET("Order/GetDeliverySlot")
+    Call<com.jalroza.centrailized.model.response.DeliverySlotResponseData> getDeliverySlot();
+
     @POST("Product/GetVariantValue")
     Call<ArrayList<VariantValue>> getVariantValue(@Body VariantValueReq variantValueReq);
 

@@ -52,7 +52,7 @@ public final class DeliveryDateOptionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                fragment.getCheckoutViewModel().fetchDeliveryData().f(fragment.getViewLifecycleOwner(), new FragmentObserver(fragment, 7));
+                fragment.getCheckoutViewModel().fetchDeliveryData().observe(fragment.getViewLifecycleOwner(), new FragmentObserver(fragment, 7));
                 return;
             }
         }

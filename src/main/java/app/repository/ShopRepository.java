@@ -179,6 +179,13 @@ public final class ShopRepository {
         return callback.result;
     }
 
+    public final MutableLiveData<Resource<com.jalroza.centrailized.model.response.DeliverySlotResponseData>> getDeliverySlot() {
+        Call<com.jalroza.centrailized.model.response.DeliverySlotResponseData> call = this.mypetApiSecond.getDeliverySlot();
+        NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        return callback.result;
+    }
+
     public final MutableLiveData<Resource<CityListResponse>> getCities() {
         Call<CityListResponse> call = this.mypetApiSecond.getCity();
         NetworkCallback callback = ApiCalls.newCallback(call, "call");

@@ -547,4 +547,7 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     fun getSortOptionItem() = workList
     fun getRecentSearchItem() = recentSearches
 
+    // The delivery date screen's slots (its OK button); FragmentObserver kind 7 shows them.
+    fun fetchDeliveryData(): MutableLiveData<Resource<DeliverySlotResponseData>> = repository.getDeliverySlot()
+
 }

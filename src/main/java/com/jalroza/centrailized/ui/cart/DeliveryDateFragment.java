@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import animation.notification.LoadingDialog;
 import animation.notification.UiUtilsKt;
 
-import app.binding.AlarmBottomSheetBinding;
+import app.binding.DeliveryDateBinding;
 
 import app.cart.DeliveryDateOptionListener;
 import app.cart.DeliveryDateSaveListener;
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DeliveryDateFragment extends Fragment implements DeliverySlotAdapter.SlotChooseListener {
     public static final int DEFAULT_VALUE = 0;
-    public AlarmBottomSheetBinding binding;
+    public DeliveryDateBinding binding;
     public LoadingDialog loadingDialog;
     public DeliverySlotAdapter slotListAdapter;
 
@@ -137,7 +137,7 @@ public final class DeliveryDateFragment extends Fragment implements DeliverySlot
                                                                                 // Arguments must follow the binding constructor's
                                                                                 // parameter order. Every one is non-null, because
                                                                                 // each lookup above passed.
-                                                                                this.binding = new AlarmBottomSheetBinding((LinearLayout) view, btnOk,
+                                                                                this.binding = new DeliveryDateBinding((LinearLayout) view, btnOk,
                                                                                         divider2, iconBackShoppingCart, rvDeliverySlotList, textView, textView3,
                                                                                         textView4, tvD1, tvD2, tvD3, tvD4,
                                                                                         tvD5, tvD6, tvD7, tvSelectedDeliDate, tvShopLbl,
@@ -145,7 +145,7 @@ public final class DeliveryDateFragment extends Fragment implements DeliverySlot
                                                                                 // requireActivity() throws if the fragment is no
                                                                                 // longer attached when the view is built.
                                                                                 this.loadingDialog = new LoadingDialog(requireActivity());
-                                                                                AlarmBottomSheetBinding alarmBottomSheetBinding = this.binding;
+                                                                                DeliveryDateBinding alarmBottomSheetBinding = this.binding;
                                                                                 // binding was set just above, so this branch is not
                                                                                 // taken here. The same guard elsewhere fires if
                                                                                 // binding is read before onCreateView has run.
@@ -157,7 +157,7 @@ public final class DeliveryDateFragment extends Fragment implements DeliverySlot
                                                                                 // through setupSlotAdapter. Inflating the view
                                                                                 // leaves the list empty.
                                                                                 alarmBottomSheetBinding.btnOk.setOnClickListener(new DeliveryDateOptionListener(this, 1));
-                                                                                AlarmBottomSheetBinding alarmBottomSheetBinding2 = this.binding;
+                                                                                DeliveryDateBinding alarmBottomSheetBinding2 = this.binding;
                                                                                 if (alarmBottomSheetBinding2 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
@@ -194,19 +194,19 @@ public final class DeliveryDateFragment extends Fragment implements DeliverySlot
         // Runs after onCreateView returned, so binding is normally set. The guards throw only if
         // that step did not complete.
         Intrinsics.checkNotNullParameter(view, "view");
-        AlarmBottomSheetBinding alarmBottomSheetBinding = this.binding;
+        DeliveryDateBinding alarmBottomSheetBinding = this.binding;
         if (alarmBottomSheetBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) alarmBottomSheetBinding.tvWeek1).setOnClickListener(new DeliveryDateSaveListener(this, 0));
-        AlarmBottomSheetBinding alarmBottomSheetBinding2 = this.binding;
+        DeliveryDateBinding alarmBottomSheetBinding2 = this.binding;
         if (alarmBottomSheetBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) alarmBottomSheetBinding2.tvWeek2).setOnClickListener(new DeliveryDateOptionListener(this, 0));
-        AlarmBottomSheetBinding alarmBottomSheetBinding3 = this.binding;
+        DeliveryDateBinding alarmBottomSheetBinding3 = this.binding;
         if (alarmBottomSheetBinding3 != null) {
             alarmBottomSheetBinding3.iconBackShoppingCart.setOnClickListener(new DeliveryDateSaveListener(this, 1));
         } else {
@@ -227,7 +227,7 @@ public final class DeliveryDateFragment extends Fragment implements DeliverySlot
         getViewModel().setDeliverySelectedDate(date);
         getViewModel().setDeliFromTime(deliFromTime);
         getViewModel().setDeliToTime(deliToTime);
-        AlarmBottomSheetBinding alarmBottomSheetBinding = this.binding;
+        DeliveryDateBinding alarmBottomSheetBinding = this.binding;
         DeliverySlotAdapter deliverySlotAdapter = null;
         if (alarmBottomSheetBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -267,13 +267,13 @@ public final class DeliveryDateFragment extends Fragment implements DeliverySlot
      */
     public final void setupSlotAdapter(List<DeliverySerivceTime> list, List<String> list2, String str, boolean z) {
         this.slotListAdapter = new DeliverySlotAdapter(list, list2, getViewModel(), this, str, z);
-        AlarmBottomSheetBinding alarmBottomSheetBinding = this.binding;
+        DeliveryDateBinding alarmBottomSheetBinding = this.binding;
         if (alarmBottomSheetBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) alarmBottomSheetBinding.rvDeliverySlotList).setLayoutManager(new LinearLayoutManager(getContext()));
-        AlarmBottomSheetBinding alarmBottomSheetBinding2 = this.binding;
+        DeliveryDateBinding alarmBottomSheetBinding2 = this.binding;
         if (alarmBottomSheetBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

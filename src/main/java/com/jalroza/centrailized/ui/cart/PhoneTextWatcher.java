@@ -13,7 +13,7 @@ import com.jalroza.mypet.R;
 
 import animation.notification.UiUtilsKt;
 
-import runtime.ValueHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -24,13 +24,13 @@ import kotlin.text.StringsKt;
  */
 public final class PhoneTextWatcher implements TextWatcher {
     public final CartFragment cartFragment;
-    public final ValueHolder<String> holder;
+    public final Ref.ObjectRef<String> holder;
 
     @Override
     public void afterTextChanged(Editable s) {
         Intrinsics.checkNotNullParameter(s, "s");
         // holder is written first because the enable check below reads holder.value, not s.
-        holder.value = s.toString();
+        holder.element = s.toString();
         DetailScreenBinding binding = cartFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -40,10 +40,10 @@ public final class PhoneTextWatcher implements TextWatcher {
         Button button = (Button) headerBinding.otpButton;
         boolean z = true;
         TextInputLayout textInputLayout = (TextInputLayout) headerBinding.emailOrPhoneLayout;
-        // While D.k is set on the layout the button stays disabled, whatever the text.
-        if (textInputLayout.D.k) {
+        // While the layout shows an error the button stays disabled, whatever the text.
+        if (textInputLayout.isErrorEnabled()) {
             z = false;
-        } else if (holder.value == null || holder.value.length() == 0 || !cartFragment.canEnableButton) {
+        } else if (holder.element == null || holder.element.length() == 0 || !cartFragment.isOtpResend) {
             z = false;
         }
         button.setEnabled(z);
@@ -64,7 +64,7 @@ public final class PhoneTextWatcher implements TextWatcher {
             }
             // A number is accepted when it starts with "09" and is 9 to 15 characters long, e.g.
             // "091234567" (9 chars); this clears the error and skips the checks below.
-            if (StringsKt.startsWith(s, "09") && s.length() >= 9 && s.length() <= 15) {
+            if (StringsKt.startsWith(s, "09", false) && s.length() >= 9 && s.length() <= 15) {
                 DetailScreenBinding binding = cartFragment.binding;
                 if (binding != null) {
                     ((TextInputLayout) binding.viewPodEditPhoneNumber.emailOrPhoneLayout).setErrorEnabled(false);
@@ -109,7 +109,7 @@ public final class PhoneTextWatcher implements TextWatcher {
         }
     }
 
-    public PhoneTextWatcher(ValueHolder<String> valueHolder, CartFragment cartFragment2) {
+    public PhoneTextWatcher(Ref.ObjectRef<String> valueHolder, CartFragment cartFragment2) {
         this.holder = valueHolder;
         this.cartFragment = cartFragment2;
     }
