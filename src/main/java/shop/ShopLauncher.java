@@ -24,6 +24,7 @@ public final class ShopLauncher {
         RequiredOrderDataForShopDoora orderData = new Gson().fromJson(data, RequiredOrderDataForShopDoora.class);
         ApiConstants.orderData = orderData;
         ApiConstants.shopId = orderData.getShopId();
+        ApiConstants.currentUserName = orderData.getAppName();
         Intent intent = new Intent();
         intent.setClassName(packageName, "com.jalroza.orderdetail.ShopDooraOrderDetailActivity");
         activity.startActivity(intent);

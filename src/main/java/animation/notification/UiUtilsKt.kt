@@ -179,6 +179,8 @@ fun Long.formatNumberWithSeparators(): String {
 
 fun formatPrice(price: Int): String = price.toLong().formatNumberWithSeparators()
 
+fun formatAmount(amount: Int): String = formatPrice(amount)
+
 fun saveBitmapToGalleryCompressed(bitmap: Bitmap, context: Context): Uri {
 
     val outputStream = ByteArrayOutputStream()
@@ -246,3 +248,5 @@ fun View.setDebouncedClickListener(action: (View) -> Unit) {
     // DebouncedClickListener.
     setOnClickListener(DebouncedClickListener { view -> action(view) })
 }
+
+fun setClickAction(view: View, action: (View) -> Unit) = view.setDebouncedClickListener(action)

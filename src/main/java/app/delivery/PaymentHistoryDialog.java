@@ -14,10 +14,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import kotlin.collections.CollectionsKt;
 import com.google.android.material.button.MaterialButton;
 import com.jalroza.mypet.R;
 import com.jalroza.orderdetail.data.model.ZalsaVio.ChatMessage;
@@ -33,7 +34,7 @@ import app.zalsavio.ChatMessageAdapter;
 import app.zalsavio.PaymentSlipAdapter;
 import app.orderdetail.viewmodel.ChatViewModel;
 
-import common.ApiConstants;
+import app.chat.network.ApiConstants;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
@@ -57,7 +58,7 @@ public final class PaymentHistoryDialog extends DialogFragment implements ChatMe
     public ChatMessageAdapter chatMessageAdapter;
 
     @Override
-    public final View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.payment_full_detail_dialog, container, false);
 
@@ -169,7 +170,7 @@ public final class PaymentHistoryDialog extends DialogFragment implements ChatMe
                     tvPaymentPlatform, tvPaymentRecord, tvPaymentStatus, tvPaymentStatus1, tvScreenShot,
                     txtPaymentPhno);
 
-            Dialog dialog = this.C0;
+            Dialog dialog = getDialog();
             Window window = dialog != null ? dialog.getWindow() : null;
             Intrinsics.checkNotNull(window);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the dialog spans the full width and is
@@ -191,10 +192,10 @@ public final class PaymentHistoryDialog extends DialogFragment implements ChatMe
     }
 
     @Override
-    public final void m1() {
+    public final void onStart() {
         Window window;
-        super.m1();
-        Dialog dialog = this.C0;
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // Colour 0 is fully transparent, so only the layout's own background shows behind the
             // content.
@@ -203,7 +204,7 @@ public final class PaymentHistoryDialog extends DialogFragment implements ChatMe
     }
 
     @Override
-    public final void o1(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         PaymentDetailBinding paymentDetailBinding = this.binding;
         if (paymentDetailBinding == null) {
@@ -238,7 +239,7 @@ public final class PaymentHistoryDialog extends DialogFragment implements ChatMe
 
         // The buttons show only for a payment with status id 1, viewed by the receiver. 0 and 8
         // are View.VISIBLE and View.GONE.
-        int visible = paymentResponse.getPaymentStatus().getId() == 1 && ApiConstants.isReceiver ? 1 : 0;
+        int visible = paymentResponse.getPaymentStatus().getId() == 1 && ApiConstants.isShopOwner ? 1 : 0;
         lyPaymentBtn.setVisibility(visible != 0 ? 0 : 8);
 
         // This runs after the rule above, so order status 5 hides the buttons in every case.
@@ -251,7 +252,7 @@ public final class PaymentHistoryDialog extends DialogFragment implements ChatMe
         paymentDetailBinding1.tvPaymentStatus.setText(paymentResponse.getPaymentStatus().getName());
         TextView textView = paymentDetailBinding1.tvPaymentStatus;
         // Status id 1 is tinted orange; every other status is tinted green.
-        textView.setBackgroundTintList(c0.a_2.c(u1(), paymentResponse.getPaymentStatus().getId() == 1 ? R.color.orange : R.color.green));
+        textView.setBackgroundTintList(ContextCompat.getColorStateList(requireContext(), paymentResponse.getPaymentStatus().getId() == 1 ? R.color.orange : R.color.green));
         paymentDetailBinding1.tvPaymentStatus1.setText(paymentResponse.getPaymentStatus().getName());
 
         PaymentDetailBinding paymentDetailBinding2 = this.binding;
@@ -260,7 +261,7 @@ public final class PaymentHistoryDialog extends DialogFragment implements ChatMe
             throw null;
         }
 
-        ((h_2) ((h_2) b_2.g(paymentDetailBinding2.root).q(paymentResponse.getPaymentService().getImgPath()).p(R.drawable.ic_preview_picture)).b()).G(paymentDetailBinding1.ivPayment);
+        Glide.with(paymentDetailBinding2.root).load(paymentResponse.getPaymentService().getImgPath()).placeholder(R.drawable.ic_preview_picture).fitCenter().into(paymentDetailBinding1.ivPayment);
 
         // A non-empty bank name means the number is shown as an account number under the bank's
         // name.
@@ -282,7 +283,7 @@ public final class PaymentHistoryDialog extends DialogFragment implements ChatMe
                 String substring = phoneNo.substring(0, 2);
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                 if (StringsKt.contains(substring, "00", false)) {
-                    phoneNo = bf.o_2.u0(phoneNo, 1);
+                    phoneNo = StringsKt.drop(phoneNo, 1);
                 }
             }
             textView2.setText(phoneNo);
@@ -327,7 +328,7 @@ public final class PaymentHistoryDialog extends DialogFragment implements ChatMe
         if (!Intrinsics.areEqual(paymentResponse.getRemark(), "")) {
             // The remark's side follows the viewer's role. The seller remark below uses the
             // opposite side.
-            String str = ApiConstants.isReceiver ? "Receiver" : "Sender";
+            String str = ApiConstants.isShopOwner ? "Receiver" : "Sender";
             String remarks = paymentResponse.getRemark();
             if (remarks == null) {
                 remarks = "";
@@ -346,12 +347,12 @@ public final class PaymentHistoryDialog extends DialogFragment implements ChatMe
             }
             // The list is handed over after each addition. When both remarks exist, the last
             // hand-over holds both, with the remark first.
-            chatMessageAdapter2.s(je.k_2.g0(arrayList2));
+            chatMessageAdapter2.submitList(CollectionsKt.toList(arrayList2));
         }
 
         // The seller remark is skipped when it is null or empty.
         if (!(paymentResponse.getSellerRemark() == null || paymentResponse.getSellerRemark().length() == 0)) {
-            String str2 = ApiConstants.isReceiver ? "Sender" : "Receiver";
+            String str2 = ApiConstants.isShopOwner ? "Sender" : "Receiver";
             String remarks2 = paymentResponse.getSellerRemark();
             if (remarks2 == null) {
                 remarks2 = "";
@@ -368,7 +369,7 @@ public final class PaymentHistoryDialog extends DialogFragment implements ChatMe
                 Intrinsics.throwUninitializedPropertyAccessException("chatMessageAdapter");
                 throw null;
             }
-            chatMessageAdapter3.s(je.k_2.g0(arrayList2));
+            chatMessageAdapter3.submitList(CollectionsKt.toList(arrayList2));
         }
 
         PaymentDetailBinding paymentDetailBinding3 = this.binding;

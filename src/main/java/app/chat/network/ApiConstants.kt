@@ -32,6 +32,8 @@ object ApiConstants {
     @JvmField var isChatLoading: Boolean = false
     @JvmField var isChatRefreshing: Boolean = false
     @JvmField var isShopOwner: Boolean = false
+    /** The name the shop side goes by in the order screens (its remarks in the payment dialog); the launching app's name. */
+    @JvmField var currentUserName: String = ""
     @JvmField var isNewFlow: Boolean = true
     @JvmField var SHOW_SENDER_NAME: Boolean = false
     @JvmField var USE_NEW_API: Boolean = true

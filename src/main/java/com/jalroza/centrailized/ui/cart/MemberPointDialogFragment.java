@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,15 +26,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.mypet.R;
 
 
-import ie.i_2;
+import kotlin.Lazy;
 
-import listeners.ViewClickListener;
+import app.listeners.ViewClickListener;
 
 import app.cart.CartDismissAction;
 import points.PointAmountWatcher;
 
 
-import text.HashUtils;
+import helpers.HashUtils;
 
 import animation.notification.LanguagePrefs;
 import animation.notification.UiUtilsKt;
@@ -73,7 +73,7 @@ public final class MemberPointDialogFragment extends DialogFragment {
 
     public boolean isEnglish;
 
-    public final i_2 preferences;
+    public final Lazy preferences;
 
     public String unitName;
 
@@ -104,7 +104,7 @@ public final class MemberPointDialogFragment extends DialogFragment {
             }
         }
         LanguagePrefsProvider languagePrefsProvider = new LanguagePrefsProvider();
-        this.preferences = new i_2<>(languagePrefsProvider);
+        this.preferences = kotlin.LazyKt.lazy(languagePrefsProvider);
         this.unitName = "";
     }
 
@@ -123,7 +123,7 @@ public final class MemberPointDialogFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (!((TextInputLayout) binding.fifthView).D.k &&
+            if (!((TextInputLayout) binding.fifthView).isErrorEnabled() &&
                     getViewModel().cart.getMyOwnPoint().getUnitQty() != 0) {
                 enabled = true;
             } else {
@@ -150,11 +150,9 @@ public final class MemberPointDialogFragment extends DialogFragment {
             rlEnterMemberPointOkBtn = (RelativeLayout) binding2.firstView;
             drawable = R.drawable.bg_okay_btn_un_active;
         }
-        // Reading the field makes sure the helper class is initialised first.
-        Object lock = c0.a_2.a;
         rlEnterMemberPointOkBtn
-                .setBackground(c0.a_2.c_2.b(
-                        u1(), drawable));
+                .setBackground(ContextCompat.getDrawable(
+                        requireContext(), drawable));
     }
 
     @Override
@@ -200,7 +198,7 @@ public final class MemberPointDialogFragment extends DialogFragment {
                                             getPreferences().preferences.getBoolean("zawgyi", false);
                                             isEnglish = getPreferences().preferences.getBoolean("english", false);
                                             SharedPreferences prefs =
-                                                    u1().getSharedPreferences("DATA", Context.MODE_PRIVATE);
+                                                    requireContext().getSharedPreferences("DATA", Context.MODE_PRIVATE);
                                             Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
                                             unitName = String.valueOf(prefs.getString("one_point_unit", null));
                                             binding.subtitleText.setText(getString(R.string.max_point_note, pointUnit));
@@ -222,11 +220,11 @@ public final class MemberPointDialogFragment extends DialogFragment {
     }
 
     @Override
-    public final void m1() {
-        super.m1();
+    public final void onStart() {
+        super.onStart();
         // Clears the dialog window's background so only the layout's own drawing shows. Nothing is
         // done when there is no dialog or window.
-        Dialog dialog = C0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -245,7 +243,7 @@ public final class MemberPointDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.titleText.setText(c_2.d("Purchase with Member ")
+        binding.titleText.setText(new StringBuilder("Purchase with Member ")
                 .append(pointUnit).toString());
 
         double netValue;
@@ -297,7 +295,7 @@ public final class MemberPointDialogFragment extends DialogFragment {
         }
 
         ((TextView) binding.secondView)
-                .setText(c_2.d("1 ").append(unitName).append(" = ")
+                .setText(new StringBuilder("1 ").append(unitName).append(" = ")
                 .append(getViewModel().cart.getMyOwnPoint().getUnitQty()).append(" Ks")
                 .toString());
 
@@ -310,7 +308,7 @@ public final class MemberPointDialogFragment extends DialogFragment {
         TextView yourPointTextView = (TextView) binding.thirdView;
 
         HashUtils.appendAndSetText(
-                c_2.d("Your ").append(pointUnit).append(": ")
+                new StringBuilder("Your ").append(pointUnit).append(": ")
                         .append(UiUtilsKt.formatAmount(getViewModel().cart.getMyOwnPoint().getTotalPoint())).append(' '),
                 pointUnit,
                 yourPointTextView);

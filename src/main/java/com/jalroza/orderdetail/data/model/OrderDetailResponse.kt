@@ -128,6 +128,30 @@ data class OrderDetailResponse(
         var newPaymentService: List<PreOrderDetail.NewPaymentService> = arrayListOf(),
         var paymentStatus: PaymentStatus = PaymentStatus()
     ){
+        /**
+         * The form Java callers use: Kotlin's default-argument call with its mask (bit i set takes
+         * parameter i's default) and an unused marker.
+         */
+        constructor(
+            id: Int, transactionDate: String?, approveImg: String?, approvedImageList: ArrayList<PaymentSlipList>?,
+            phoneNo: String?, remark: String?, sellerRemark: String?, approvedBy: String?, isApproved: Boolean,
+            paymentService: PaymentService?, newPaymentService: List<PreOrderDetail.NewPaymentService>?,
+            paymentStatus: PaymentStatus?, mask: Int, marker: Any?
+        ) : this(
+            if (mask and 1 != 0) 0 else id,
+            if (mask and 2 != 0) "" else transactionDate.orEmpty(),
+            if (mask and 4 != 0) "" else approveImg.orEmpty(),
+            if (mask and 8 != 0 || approvedImageList == null) arrayListOf() else approvedImageList,
+            if (mask and 16 != 0) "" else phoneNo.orEmpty(),
+            if (mask and 32 != 0) "" else remark,
+            if (mask and 64 != 0) "" else sellerRemark,
+            if (mask and 128 != 0) "" else approvedBy.orEmpty(),
+            if (mask and 256 != 0) false else isApproved,
+            if (mask and 512 != 0 || paymentService == null) PaymentService() else paymentService,
+            if (mask and 1024 != 0 || newPaymentService == null) arrayListOf() else newPaymentService,
+            if (mask and 2048 != 0 || paymentStatus == null) PaymentStatus() else paymentStatus
+        )
+
         data class PaymentSlipList(
             var approvedImgUrl: String = ""
         )
