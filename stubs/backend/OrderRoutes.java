@@ -7,6 +7,7 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.Comparator;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -162,7 +163,8 @@ final class OrderRoutes {
         });
 
         s.on("POST", o + "CheckKPayStatus", r -> paid(st, r.user(), r.qs("transactionId"), true));
-        s.on("POST", o + "CheckWaveTransactionStatus", r -> paid(st, r.user(), r.s("transactionId"), r.s("status").equalsIgnoreCase("SUCCESS")));
+        s.on("POST", o + "CheckWaveTransactionStatus", r -> paid(st, r.user(), waveTransaction(st, r.user(), r.s("transactionId")),
+                r.s("status").equalsIgnoreCase("SUCCESS")));
 
         s.on("POST", o + "PostOrderActivity", r -> {
             Store.Order x = st.order(r.user(), r.qi("orderId", 0));
@@ -556,6 +558,16 @@ final class OrderRoutes {
             res.put("precreate", m("response", m("code", "0", "result", "SUCCESS", "msg", "success", "merch_order_id", x.voucher,
                     "prepay_id", x.transactionId, "orderInfo", "Order " + x.voucher, "mSign", "", "sign", "", "sign_type", "SHA256")));
         return res;
+    }
+
+    /**
+     * The WavePay transaction a status check asks about: the one named, or else the buyer's newest
+     * order placed through WavePay (the app's check names no transaction).
+     */
+    private static String waveTransaction(Store st, Store.User u, String tx) {
+        if (!tx.isEmpty()) return tx;
+        return st.orders.values().stream().filter(o -> o.userId == u.id && o.paymentServiceId == 31 && !o.transactionId.isEmpty())
+                .max(Comparator.comparingInt(o -> o.id)).map(o -> o.transactionId).orElse("");
     }
 
     private static Map<String, Object> paid(Store st, Store.User u, String tx, boolean success) {

@@ -1,11 +1,16 @@
 package observers
 
 import android.view.View
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import animation.notification.showErrorSnackbar
 import com.jalroza.centrailized.model.response.BrandSearchAlphabetResponseVO
+import com.jalroza.centrailized.model.response.WavePayResponse
 import com.jalroza.centrailized.network.Resource
 import com.jalroza.centrailized.ui.brand.BrandChaSearchFragment
+import com.jalroza.centrailized.ui.payment.WavePayFragment
 
 /**
  * Shared numbered observer of the screens' API results; [kind] picks the screen and [target] is
@@ -17,6 +22,7 @@ class ResourceObserver(private val target: Any, private val kind: Int) : Observe
     override fun onChanged(value: Any?) {
         when (kind) {
             9 -> onBrandSearch(target as BrandChaSearchFragment, value)
+            14 -> onWavePayOrder(target as WavePayFragment, value)
         }
     }
 
@@ -39,6 +45,35 @@ class ResourceObserver(private val target: Any, private val kind: Int) : Observe
                 showErrorSnackbar(fragment.binding.root, result.errorMsg.toString(), fragment.requireContext())
             }
             Resource.Status.LOADING -> fragment.showProgress()
+        }
+    }
+
+    /**
+     * Kind 14: the WavePay order of the cart. The transaction id is kept for the status check of
+     * WavePayFragment.onResume, and the payment page opens in the screen's web view; an error is
+     * shown in the screen's error text.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun onWavePayOrder(fragment: WavePayFragment, value: Any?) {
+        val result = value as Resource<WavePayResponse>
+        val errorText = fragment.binding.cardDeleteOrder as TextView
+        when (result.status) {
+            Resource.Status.SUCCESS -> {
+                fragment.progressHelper.dismiss()
+                val response = result.data ?: return
+                fragment.getCartViewModel().addressName = response.transaction_id
+                errorText.visibility = View.GONE
+                val webView = fragment.binding.cardProceed as WebView
+                webView.settings.javaScriptEnabled = true
+                webView.webViewClient = WebViewClient()
+                webView.loadUrl(response.waveUrl)
+            }
+            Resource.Status.ERROR -> {
+                fragment.progressHelper.dismiss()
+                errorText.text = result.errorMsg.toString()
+                errorText.visibility = View.VISIBLE
+            }
+            Resource.Status.LOADING -> fragment.progressHelper.show()
         }
     }
 }

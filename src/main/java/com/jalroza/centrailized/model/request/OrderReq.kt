@@ -71,7 +71,23 @@ data class OrderReq(
         var skuId: Int = 0,
         var buyerRemark: String = "",
         var unpairedVariantValues: String =""
-    )
+    ) {
+        /**
+         * The form Java callers use: Kotlin's default-argument call with its mask (bit i set takes
+         * parameter i's default) and an unused marker.
+         */
+        constructor(
+            price: Double, productId: Int, qty: Int, skuId: Int, buyerRemark: String?, unpairedVariantValues: String?,
+            mask: Int, marker: Any?
+        ) : this(
+            if (mask and 1 != 0) 0.0 else price,
+            if (mask and 2 != 0) 0 else productId,
+            if (mask and 4 != 0) 0 else qty,
+            if (mask and 8 != 0) 0 else skuId,
+            if (mask and 16 != 0) "" else buyerRemark.orEmpty(),
+            if (mask and 32 != 0) "" else unpairedVariantValues.orEmpty()
+        )
+    }
 
     /**
      * This deliveryFee is separate from OrderReq.deliveryFee, and nothing here keeps the two

@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import retrofit2.Call;
 
 /**
  * WavePay screen. With "callFrom" set to "cart", it builds an OrderReq from the shared cart state
@@ -197,7 +198,7 @@ public final class WavePayFragment extends Fragment {
 
             // A new list replaces orderReq's product list rather than adding to it, so repeated
             // runs do not duplicate items. An empty cart sends an empty list.
-            List<OrderReq.ProductInfo> productInfoList = new ArrayList<>(je.f.L(cart));
+            List<OrderReq.ProductInfo> productInfoList = new ArrayList<>(cart.size());
 
             for (CartResponseData.ProductInfo productItem : cart) {
                 OrderReq.ProductInfo productInfoItem = new OrderReq.ProductInfo(productItem.getPrice(), productItem.getProductId(),
@@ -261,7 +262,7 @@ public final class WavePayFragment extends Fragment {
 
             // Sends the shared orderReq as it stands after the steps above, so any later change to
             // it does not affect this request.
-            ag.b_2<WavePayResponse> token = cartViewModel.repository.mypetApiSecond.createWavePayOrder(cartViewModel.orderReq);
+            Call<WavePayResponse> token = cartViewModel.repository.mypetApiSecond.postOrderByWavePay(cartViewModel.orderReq);
             NetworkCallback callResult = ApiCalls.createCallResult(token, "call");
             ViewInflater.observeResource(Resource.Companion, callResult.result, token, callResult);
             // Bound to the view lifecycle, so the result callback stops once the view is
@@ -305,7 +306,7 @@ public final class WavePayFragment extends Fragment {
                 // Throws NullPointerException before any call is made if the view model has no
                 // repository.
                 Objects.requireNonNull(repository);
-                ag.b_2<CheckKBZPayResponse> statusCall = repository.mypetApiSecond.checkWavePayStatus(statusReq);
+                Call<CheckKBZPayResponse> statusCall = repository.mypetApiSecond.checkWaveTransactionStatus(statusReq);
 
                 NetworkCallback callResult = ApiCalls.createCallResult(statusCall, "call");
 
@@ -328,7 +329,7 @@ public final class WavePayFragment extends Fragment {
      * Resolved lazily on the first getCartViewModel call. requireActivity throws if the fragment
      * is not attached at that moment.
      */
-    public static final class ActivitySupplier extends Lambda implements Function0<CreationExtras> {
+    public static final class ActivitySupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         public final Fragment fragment;
 
         public ActivitySupplier(Fragment fragment) {
@@ -345,7 +346,7 @@ public final class WavePayFragment extends Fragment {
     /**
      * Uses the activity's default factory, so the view model is created in the activity's scope.
      */
-    public static final class FactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class FactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final Fragment fragment;
 
         public FactorySupplier(Fragment fragment) {
@@ -361,7 +362,7 @@ public final class WavePayFragment extends Fragment {
         }
     }
 
-    public static final class StoreSupplier2 extends Lambda implements Function0<ViewModelStore> {
+    public static final class StoreSupplier2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Fragment fragment;
 
         public StoreSupplier2(Fragment fragment) {
@@ -377,7 +378,7 @@ public final class WavePayFragment extends Fragment {
         }
     }
 
-    public static final class FactorySupplier2 extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class FactorySupplier2 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         public final Fragment fragment;
 
         public FactorySupplier2(Fragment fragment) {
@@ -393,7 +394,7 @@ public final class WavePayFragment extends Fragment {
         }
     }
 
-    public static final class ActivitySupplier2 extends Lambda implements Function0<CreationExtras> {
+    public static final class ActivitySupplier2 extends Lambda<CreationExtras> implements Function0<CreationExtras> {
         public final Fragment fragment;
 
         public ActivitySupplier2(Fragment fragment) {
@@ -411,7 +412,7 @@ public final class WavePayFragment extends Fragment {
      * Returns the activity's store, which is what makes the view model shared across this
      * activity's fragments.
      */
-    public static final class StoreSupplier extends Lambda implements Function0<ViewModelStore> {
+    public static final class StoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         public final Fragment fragment;
 
         public StoreSupplier(Fragment fragment) {
