@@ -20,4 +20,8 @@ public final class ViewInflater {
     public static <T> void enqueue(Resource.Factory companion, MutableLiveData<Resource<T>> liveData, Call<T> call, NetworkCallback<T> callback) {
         ApiCalls.enqueue(companion, liveData, call, callback);
     }
+
+    public static <T> void observeResource(Resource.Factory companion, MutableLiveData<Resource<T>> liveData, Call<T> call, NetworkCallback<T> callback) {
+        ApiCalls.enqueue(companion, liveData, call, callback);
+    }
 }
