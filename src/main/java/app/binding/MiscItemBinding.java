@@ -48,6 +48,10 @@ public final class MiscItemBinding implements ViewBinding {
   // The payment-history include (variant 7): its list and its show/hide check box.
   public View rvPaymentHis;
   public View cbPaymentHis;
+  // The same payment-history include under the names the order-detail payment binder uses.
+  public View checkBox;
+  public TextView titleText;
+  public RecyclerView recyclerView;
   // The names the delivery slot row uses for its two time texts (variant 5).
   public TextView timeFrom;
   public View timeTo;
@@ -60,6 +64,9 @@ public final class MiscItemBinding implements ViewBinding {
     this.textView = this.txtTitle;
     this.rvPaymentHis = this.rvServiceList;
     this.cbPaymentHis = this.close;
+    this.checkBox = this.close;
+    this.titleText = this.txtTitle;
+    this.recyclerView = this.rvServiceList instanceof RecyclerView ? (RecyclerView) this.rvServiceList : null;
     this.timeFrom = this.txtTitle;
     this.timeTo = this.rvServiceList;
   }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
 
-import bf.o_2;
+import androidx.core.content.ContextCompat;
 
 import app.order.ui.OrderDetailBinding;
 import app.zalsavio.PaymentHistoryAdapter;
@@ -20,7 +20,7 @@ import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.common.ApiConstants;
+import app.chat.network.ApiConstants;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -45,7 +45,7 @@ public final class PaymentSectionBinder {
 
         // The pay button needs both a latest payment status id of 1 and the
         // ApiConstants.isPaymentEnabled flag.
-        showPayBtn = item.getPaymentStatus().getId() == 1 && ApiConstants.isPaymentEnabled;
+        showPayBtn = item.getPaymentStatus().getId() == 1 && ApiConstants.isShopOwner;
         binding.eighthSlot.lyPaymentBtn.setVisibility(showPayBtn ? View.VISIBLE : View.GONE);
         // This must run after the line above: an order status id of 5 hides the button even when
         // the payment condition holds.
@@ -56,11 +56,11 @@ public final class PaymentSectionBinder {
         binding.eighthSlot.statusText.setText(item.getPaymentStatus().getName());
         // Status id 1 gets an orange tint. Every other id gets green.
         int color = item.getPaymentStatus().getId() == 1 ? R.color.orange : R.color.green;
-        binding.eighthSlot.statusText.setBackgroundTintList(c0.a_2.c(context, color));
+        binding.eighthSlot.statusText.setBackgroundTintList(ContextCompat.getColorStateList(context, color));
         binding.eighthSlot.nameText.setText(item.getPaymentStatus().getName());
         ((RequestBuilder) ((RequestBuilder) Glide.with(binding.rootLayout)
                 .load(item.getPaymentService().getImgPath())
-                .p(R.drawable.ic_preview_picture)).b())
+                .placeholder(R.drawable.ic_preview_picture)).fitCenter())
                 .into(binding.eighthSlot.logoImage);
         String bankName = item.getPaymentService().getBankName();
         String phone = item.getPhoneNo();
@@ -72,7 +72,7 @@ public final class PaymentSectionBinder {
             // The length check keeps substring(0, 2) in range; a number of two characters or fewer
             // is shown unchanged.
             if (item.getPhoneNo().length() > 2 && StringsKt.contains(phone.substring(0, 2), "00", false)) {
-                phone = o_2.u0(phone, 1);
+                phone = StringsKt.drop(phone, 1);
             }
             binding.eighthSlot.phoneText.setText(phone);
         } else {

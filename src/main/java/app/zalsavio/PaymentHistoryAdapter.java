@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PaymentServiceBinding;
 import app.chat.network.ApiConstants;
+import app.delivery.PaymentHistoryDialog;
+import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.jalroza.mypet.R;
@@ -38,6 +40,15 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHis
     /**
      * payments must be non-null, since getItemCount calls size() on it.
      */
+    /**
+     * The order-detail screen's history list: a tapped entry opens in PaymentHistoryDialog at its
+     * position, with the screen as the dialog's approve and reject listener.
+     */
+    public PaymentHistoryAdapter(ArrayList<OrderDetailResponse.PaymentInfo> payments, ShopDooraOrderDetailFragment fragment) {
+        this(payments, position -> new PaymentHistoryDialog(fragment, position)
+                .show(fragment.getChildFragmentManager(), "PaymentFullDetailDialogBox"));
+    }
+
     public PaymentHistoryAdapter(ArrayList<OrderDetailResponse.PaymentInfo> payments, OnPaymentItemClickListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.payments = payments;

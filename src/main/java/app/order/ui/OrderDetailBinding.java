@@ -33,7 +33,7 @@ public final class OrderDetailBinding implements ViewBinding {
     public final ImageView imageViewThird;
     public final LinearLayout linearLayoutMain;
     public final OrderActionsBinding firstSlot;
-    public final BrandDetailBinding eighthSlot;
+    public final PaymentInfoBinding eighthSlot;
     public final OrderSummaryBinding secondSlot;
     public final TextView textViewFirst;
     public final TextView textViewSecond;
@@ -69,7 +69,7 @@ public final class OrderDetailBinding implements ViewBinding {
      * six ImageViews and two TextViews. The slot numbers follow this parameter order, not the
      * field order above.
      */
-    public OrderDetailBinding(ConstraintLayout rootLayout, CardView cardView, ImageButton imageButtonLeft, ImageButton imageButtonRight, OrderActionsBinding firstSlot, OrderSummaryBinding secondSlot, ChatBoxBinding thirdSlot, DeliveryCardBinding fourthSlot, PaymentOrderBinding fifthSlot, OrderActionsBinding sixthSlot, MiscItemBinding seventhSlot, BrandDetailBinding eighthSlot, ImageView imageViewFirst, ImageView imageViewSecond, TextView textViewFirst, ImageView imageViewThird, ImageView imageViewFourth, ImageView imageViewFifth, LinearLayout linearLayoutMain, ConstraintLayout constraintLayoutSecond, TextView textViewSecond, ImageView imageViewSixth, View viewFirst, View viewSecond, View viewThird, View viewFourth, View viewFifth) {
+    public OrderDetailBinding(ConstraintLayout rootLayout, CardView cardView, ImageButton imageButtonLeft, ImageButton imageButtonRight, OrderActionsBinding firstSlot, OrderSummaryBinding secondSlot, ChatBoxBinding thirdSlot, DeliveryCardBinding fourthSlot, PaymentOrderBinding fifthSlot, OrderActionsBinding sixthSlot, MiscItemBinding seventhSlot, PaymentInfoBinding eighthSlot, ImageView imageViewFirst, ImageView imageViewSecond, TextView textViewFirst, ImageView imageViewThird, ImageView imageViewFourth, ImageView imageViewFifth, LinearLayout linearLayoutMain, ConstraintLayout constraintLayoutSecond, TextView textViewSecond, ImageView imageViewSixth, View viewFirst, View viewSecond, View viewThird, View viewFourth, View viewFifth) {
         this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.imageButtonLeft = imageButtonLeft;
