@@ -53,6 +53,9 @@ fun Fragment.hideKeyboardForFragment() {
     view?.let { activity?.hideKeyboard(it) }
 }
 
+/** hideKeyboardForFragment under the name the bank payment screen calls. */
+fun Fragment.hideKeyboard() = hideKeyboardForFragment()
+
 /**
  * The view must already be laid out, because createBitmap rejects a zero width or height.
  */
