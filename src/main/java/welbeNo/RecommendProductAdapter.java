@@ -108,7 +108,7 @@ public final class RecommendProductAdapter extends RecyclerView.Adapter {
                 TextView textView8 = (TextView) this.binding.promoPriceText;
                 PriceFormatter.appendPrice((long) recommendProducts.getPrice(), new StringBuilder(), " Ks", textView8);
             }
-            ((CardView) this.binding.rootView).setOnClickListener(new welbeNo.DispatchClickListener(this, recommendProducts, 0));
+            ((CardView) this.binding.rootView).setOnClickListener(new DispatchClickListener(this, recommendProducts, 0));
         }
     }
 

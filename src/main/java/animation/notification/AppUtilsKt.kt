@@ -49,9 +49,6 @@ fun Context.hideKeyboard(view: View) {
 /**
  * Does nothing when the fragment has no view yet or is not attached to an activity.
  */
-/** The form the bank payment screen's back handling calls. */
-fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboardForFragment()
-
 fun Fragment.hideKeyboardForFragment() {
     view?.let { activity?.hideKeyboard(it) }
 }

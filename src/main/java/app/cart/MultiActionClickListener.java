@@ -257,7 +257,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         .append(AppUtilsKt.normalizeIsoDate(year + "-" + month + "-" + dayOfMonth))
                         .append('Z')
                         .toString();
-                ChangeDOB changeDOB = new ChangeDOB(profileFragment.userId, dateOfBirth, 45);
+                ChangeDOB changeDOB = new ChangeDOB(profileFragment.getUserId(), dateOfBirth, 45);
                 Call<MessageResponse> call = profileFragment.getAccountVm().getRepository().authApiSecond.changeDateOfBirth(changeDOB);
                 NetworkCallback createCallResult = ApiCalls.createCallResult(call, "call");
                 // The request is queued first, and its result is then observed with the 1-based

@@ -155,7 +155,7 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
     // "cart" reads the cart view model. "myAccount" and "registration" both read the address view
     // model's townList.
     if (Intrinsics.areEqual(str, "cart")) {
-      this.towns = getCartViewModel().towns;
+      this.towns = getCartViewModel().townships;
     } else if (Intrinsics.areEqual(this.callFrom, "myAccount")) {
       this.towns = getAddressViewModel().townList;
     } else {
