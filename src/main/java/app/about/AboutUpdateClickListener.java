@@ -29,7 +29,11 @@ public final class AboutUpdateClickListener implements View.OnClickListener {
                     // open.
                     activity.binding.layoutBody.setVisibility(View.VISIBLE);
                     activity.binding.actionButton.setVisibility(View.GONE);
-                    activity.appUpdateManager.startUpdateFlowForResult(activity.appUpdateInfo, 0, activity, activity.updateRequestCode);
+                    try {
+                        activity.appUpdateManager.startUpdateFlowForResult(activity.appUpdateInfo, 0, activity, activity.updateRequestCode);
+                    } catch (android.content.IntentSender.SendIntentException e) {
+                        throw new RuntimeException(e);
+                    }
                     return;
                 }
             default:
