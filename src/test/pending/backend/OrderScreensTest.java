@@ -36,7 +36,11 @@ public class OrderScreensTest {
     private Store.Order last;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // The view-model factory's singleton keeps the first test's Application; each test has its own.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         server = ShopServer.start(0);
         System.setProperty("mypet.api.host", server.baseUrl());
         Store st = server.store;
