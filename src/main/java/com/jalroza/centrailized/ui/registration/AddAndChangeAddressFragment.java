@@ -24,7 +24,7 @@ import com.jalroza.centrailized.model.response.TownData;
 import com.jalroza.mypet.R;
 
 import app.binding.DeliveryAddressBinding;
-import app.binding.SingleImageBinding;
+import app.binding.MixedLayoutBinding;
 
 import java.util.Objects;
 
@@ -102,7 +102,7 @@ public final class AddAndChangeAddressFragment extends Fragment {
         this.userId = this.sharedPreference.preferences.getInt(userIdKey, 0);
         this.sharedPreference.preferences.getString("token", (String) null);
 
-        View backArrow = ((SingleImageBinding) this.binding.includeAddAddressBack).imgArrowBack;
+        View backArrow = ((MixedLayoutBinding) this.binding.includeAddAddressBack).secondaryView;
         // 8 is View.GONE, so the included back arrow is hidden on this screen.
         backArrow.setVisibility(8);
         // Cities load only when online. When offline the user sees a toast, and this fragment
