@@ -58,6 +58,9 @@ public final class ChatBoxBinding implements ViewBinding {
 
   public final TextView tvMessage;
 
+  /** The panel's show/hide box under the name the order screen's listener reads. */
+  public final View checkBoxChat;
+
   /**
    * layoutType 0: editInput, ivSendMessage, lyMsg and msgLoading all hold TextViews here.
    */
@@ -79,6 +82,7 @@ public final class ChatBoxBinding implements ViewBinding {
     this.lyMsg = lyMsg;
     this.msgLoading = msgLoading;
     this.toggleChatBox = toggleChatBox;
+    this.checkBoxChat = toggleChatBox;
     this.rvMessage = rvMsg;
     this.tvMessage = tvTitle;
   }
@@ -112,6 +116,7 @@ public final class ChatBoxBinding implements ViewBinding {
     this.msgLoading = msgLoading;
     this.rvMsg = rvMsg;
     this.toggleChatBox = toggleChatBox;
+    this.checkBoxChat = toggleChatBox;
     this.rvMessage = rvMsg;
     this.tvMessage = tvTitle;
     this.tvNoMsg = tvNoMsg;

@@ -96,6 +96,9 @@ public class OrderSummaryBinding implements ViewBinding {
   /** The order confirm screen names the delivery charge check box toggleInfoAddressBox. */
   public final View toggleInfoAddressBox;
 
+  /** The delivery-charge box under the name the confirm screen's listener reads. */
+  public final View cbOption;
+
   public OrderSummaryBinding(ConstraintLayout root, TextView tvAboveAmt,
       TextView tvBenefitDeliveryOrderDetail, TextView tvBenefitTotalOrderDetail,
       MaterialButton layoutBenefitTotal, FrameLayout layoutDeliveryCost,
@@ -117,6 +120,7 @@ public class OrderSummaryBinding implements ViewBinding {
     this.layoutDeliveryCost = layoutDeliveryCost;
     this.chkDeliveryCharge = chkDeliveryCharge;
     this.toggleInfoAddressBox = chkDeliveryCharge;
+    this.cbOption = chkDeliveryCharge;
     this.layoutDeliveryTime = layoutDeliveryTime;
     this.layoutTempTotalCost = layoutTempTotalCost;
     this.layoutTotal = layoutTotal;
@@ -157,6 +161,7 @@ public class OrderSummaryBinding implements ViewBinding {
     this.root = root;
     this.chkDeliveryCharge = chkDeliveryCharge;
     this.toggleInfoAddressBox = chkDeliveryCharge;
+    this.cbOption = chkDeliveryCharge;
     this.pointBenefit = pointBenefit;
     this.layoutBenefitCost = layoutBenefitCost;
     this.layoutBenefitTotal = layoutBenefitTotal;

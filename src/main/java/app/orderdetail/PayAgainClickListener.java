@@ -28,13 +28,13 @@ public final class PayAgainClickListener implements View.OnClickListener {
             case 0:
                 PayAgainFragment payAgainFragment = this.fragment;
                 // With hasApproval, the whole activity finishes and nothing else runs. Otherwise
-                // the nav controller handles it and W is set.
+                // the nav controller handles it and onDestroy runs.
                 if (payAgainFragment.getViewModel().hasApproval) {
                     payAgainFragment.requireActivity().finish();
                     return;
                 }
-                NavHostFragment.findNavController(payAgainFragment).h();
-                payAgainFragment.W = true;
+                NavHostFragment.findNavController(payAgainFragment).navigateUp();
+                payAgainFragment.onDestroy();
                 return;
             case 1:
                 PayAgainFragment payAgainFragment2 = this.fragment;
@@ -45,9 +45,9 @@ public final class PayAgainClickListener implements View.OnClickListener {
                 new Bundle().putBoolean(payAgainFragment3.isKbzWallet ? "IsKbz" : "IsWave", true);
                 // hasApproval selects which of two navigation actions leads to the slip screen.
                 if (payAgainFragment3.getViewModel().hasApproval) {
-                    NavHostFragment.findNavController(payAgainFragment3).f(R.id.action_payAgainFragment2_to_slipPreviewFragment2, (Bundle) null);
+                    NavHostFragment.findNavController(payAgainFragment3).navigate(R.id.action_payAgainFragment2_to_slipPreviewFragment2, (Bundle) null);
                 } else {
-                    NavHostFragment.findNavController(payAgainFragment3).f(R.id.action_payAgainFragment_to_slipImageViewFragment, (Bundle) null);
+                    NavHostFragment.findNavController(payAgainFragment3).navigate(R.id.action_payAgainFragment_to_slipImageViewFragment, (Bundle) null);
                 }
                 break;
             default:

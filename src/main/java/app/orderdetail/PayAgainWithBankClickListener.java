@@ -26,22 +26,22 @@ public final class PayAgainWithBankClickListener implements View.OnClickListener
             case 0:
                 PayAgainWithBankPaymentFragment payAgainWithBankPaymentFragment = this.fragment;
                 // With hasApproval, the whole activity finishes and nothing else runs. Otherwise
-                // the nav controller handles it and W is set.
+                // the nav controller handles it and onDestroy runs.
                 if (payAgainWithBankPaymentFragment.getViewModel().hasApproval) {
                     payAgainWithBankPaymentFragment.requireActivity().finish();
                     return;
                 }
-                NavHostFragment.findNavController(payAgainWithBankPaymentFragment).h();
-                payAgainWithBankPaymentFragment.W = true;
+                NavHostFragment.findNavController(payAgainWithBankPaymentFragment).navigateUp();
+                payAgainWithBankPaymentFragment.onDestroy();
                 return;
             default:
                 PayAgainWithBankPaymentFragment payAgainWithBankPaymentFragment2 = this.fragment;
                 new Bundle().putBoolean("IsBank", true);
                 // hasApproval selects which of two navigation actions leads to the slip screen.
                 if (payAgainWithBankPaymentFragment2.getViewModel().hasApproval) {
-                    NavHostFragment.findNavController(payAgainWithBankPaymentFragment2).f(R.id.action_payAgainWithBankPaymentFragment_to_slipPreviewFragment2, (Bundle) null);
+                    NavHostFragment.findNavController(payAgainWithBankPaymentFragment2).navigate(R.id.action_payAgainWithBankPaymentFragment_to_slipPreviewFragment2, (Bundle) null);
                 } else {
-                    NavHostFragment.findNavController(payAgainWithBankPaymentFragment2).f(R.id.action_payAgainWithBankFragment_to_slipImageViewFragment, (Bundle) null);
+                    NavHostFragment.findNavController(payAgainWithBankPaymentFragment2).navigate(R.id.action_payAgainWithBankFragment_to_slipImageViewFragment, (Bundle) null);
                 }
                 break;
         }

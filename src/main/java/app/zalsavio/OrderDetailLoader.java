@@ -31,12 +31,20 @@ public final class OrderDetailLoader extends RecyclerView.Adapter<OrderDetailLoa
 
     public interface OnPaymentServiceSelectedListener {
         void onPaymentServiceSelected(PreOrderDetail.NewPaymentService paymentService);
+
+        /** Shows the loader's list of services over the listener's screen. */
+        void showPaymentServices(OrderDetailLoader loader);
     }
 
     /**
      * Both arguments are required. The list is read live, so later changes need a notify call from
      * the owner.
      */
+    /** Opens the list of services to choose from; a choice goes to the listener. */
+    public final void show() {
+        listener.showPaymentServices(this);
+    }
+
     public OrderDetailLoader(ArrayList<PreOrderDetail.NewPaymentService> paymentList, OnPaymentServiceSelectedListener listener) {
         Intrinsics.checkNotNullParameter(paymentList, "paymentList");
         Intrinsics.checkNotNullParameter(listener, "listener");

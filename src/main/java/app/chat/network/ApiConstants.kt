@@ -86,6 +86,13 @@ object ApiConstants {
     @JvmStatic
     fun setPromotionDates(view: TextView, start: String?, end: String?) = showPromotionDate(view, start, end)
 
+    /** Ends a chat load or refresh in progress and puts the keyboard away, before the chat reloads. */
+    fun clearChatState(fragment: Fragment) {
+        isChatLoading = false
+        isChatRefreshing = false
+        hideKeyboard(fragment)
+    }
+
     @JvmStatic
     fun hideKeyboard(fragment: Fragment) {
         val activity: Activity = fragment.activity ?: return

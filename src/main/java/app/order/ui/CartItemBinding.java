@@ -44,6 +44,13 @@ public final class CartItemBinding implements ViewBinding {
 
     public final View dividerView;
 
+    /** The customer/delivery card, the summary with its options and the root under the names the confirm listeners read. */
+    public final DeliveryCardBinding includeInfo;
+
+    public final OrderSummaryBinding includeOption;
+
+    public final View rootView;
+
     /**
      * Arguments are positional, and several share a type: three ImageViews, two TextViews, two
      * ImageButtons and two ConstraintLayouts. Swapping two of the same type still compiles but
@@ -67,6 +74,9 @@ public final class CartItemBinding implements ViewBinding {
         this.constraintLayoutSecond = constraintLayoutSecond;
         this.textViewSecond = textViewSecond;
         this.dividerView = dividerView;
+        this.includeInfo = priceControl;
+        this.includeOption = remarkControl;
+        this.rootView = rootLayout;
     }
 
 }

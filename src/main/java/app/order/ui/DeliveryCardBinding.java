@@ -71,6 +71,19 @@ public final class DeliveryCardBinding implements ViewBinding {
 
   public final View viewLineAddress;
 
+  /** The sections and their show/hide boxes under the names the order screens' listeners read. */
+  public final ConstraintLayout cusInfoLy;
+
+  public final ConstraintLayout delInfoLy;
+
+  public final CheckBox checkBoxDeliAddress;
+
+  public final CheckBox cbDeliAddress;
+
+  public final CheckBox cbDeliInfo;
+
+  public final CheckBox cbCusDetail;
+
   /**
    * Stores the given views as they are, with no checks. Non-null fields depend on bind.
    */
@@ -112,6 +125,12 @@ public final class DeliveryCardBinding implements ViewBinding {
     this.txtPhone = txtPhone;
     this.txtTitleName = txtTitleName;
     this.viewLineAddress = viewLineAddress;
+    this.cusInfoLy = lyCusDetailInfo;
+    this.delInfoLy = lyDeliInfo;
+    this.checkBoxDeliAddress = toggleInfoAddressBox;
+    this.cbDeliAddress = toggleInfoAddressBox;
+    this.cbDeliInfo = toggleInfoDeliBox;
+    this.cbCusDetail = toggleInfoNameBox;
   }
 
   @Override

@@ -63,6 +63,11 @@ public final class OrderDetailBinding implements ViewBinding {
 
     public final View viewLineMsg;
 
+    /** The customer/delivery card (fourthSlot) and the detail body under the names the listeners read. */
+    public final DeliveryCardBinding includeInfo;
+
+    public final ConstraintLayout orderDetailLy;
+
     /**
      * Arguments are positional and easy to misorder without a compile error. firstSlot and
      * sixthSlot are both OrderActionsBinding. viewFirst to viewFifth are all plain View. There are
@@ -100,6 +105,8 @@ public final class OrderDetailBinding implements ViewBinding {
         this.viewFifth = viewFifth;
         this.includeChat = thirdSlot;
         this.viewLineMsg = viewThird;
+        this.includeInfo = fourthSlot;
+        this.orderDetailLy = constraintLayoutSecond;
     }
 
 }

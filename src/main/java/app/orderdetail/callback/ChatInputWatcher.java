@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.widget.ImageView;
 
 import app.binding.OtpDialogBinding;
+import com.jalroza.mypet.databinding.FragmentChatBinding;
 import com.jalroza.orderdetail.ui.ChatFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +33,7 @@ public final class ChatInputWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        OtpDialogBinding otpDialogBinding = fragment.binding;
+        FragmentChatBinding otpDialogBinding = fragment.binding;
         if (otpDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             otpDialogBinding = null;

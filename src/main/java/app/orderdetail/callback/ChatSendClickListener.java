@@ -6,6 +6,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.OtpDialogBinding;
+import com.jalroza.mypet.databinding.FragmentChatBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.chat.network.ApiConstants;
 import app.util.ListUtils;
 import com.jalroza.orderdetail.data.model.ZalsaVio;
@@ -46,18 +51,18 @@ public final class ChatSendClickListener implements View.OnClickListener {
                 ApiConstants.isChatVisible = false;
                 chatFragment.getViewModel().isRefreshable = false;
                 chatFragment.getViewModel().isEnabled = true;
-                NavHostFragment.findNavController(chatFragment).i();
+                NavHostFragment.findNavController(chatFragment).popBackStack();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(chatFragment, str);
-                OtpDialogBinding otpDialogBinding = chatFragment.binding;
+                FragmentChatBinding otpDialogBinding = chatFragment.binding;
                 if (otpDialogBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     otpDialogBinding = null;
                 }
                 // only send when the input holds more than whitespace
                 if (StringsKt.trim(((EditText) otpDialogBinding.resendOtp).getText().toString()).toString().length() > 0) {
-                    OtpDialogBinding otpDialogBinding2 = chatFragment.binding;
+                    FragmentChatBinding otpDialogBinding2 = chatFragment.binding;
                     if (otpDialogBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         otpDialogBinding2 = null;
@@ -65,7 +70,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
                     // The text sent is the raw field text, not the form the check above tested. It
                     // must be read before the field is cleared below.
                     final String obj = ((EditText) otpDialogBinding2.resendOtp).getText().toString();
-                    OtpDialogBinding otpDialogBinding3 = chatFragment.binding;
+                    FragmentChatBinding otpDialogBinding3 = chatFragment.binding;
                     if (otpDialogBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         otpDialogBinding3 = null;
@@ -77,7 +82,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
                     int senderId = ApiConstants.senderId;
                     int receiverId = ApiConstants.receiverId;
                     SendMessage sendMessage = new SendMessage(senderId, obj, receiverId);
-                    String orderId = ApiConstants.orderId;
+                    String orderId = String.valueOf(ApiConstants.orderId);
                     // todayDate must already hold a value, or the non-null check below throws.
                     Object today = ApiConstants.todayDate.getValue();
                     Intrinsics.checkNotNullExpressionValue(today, "<get-today>(...)");
@@ -94,10 +99,10 @@ public final class ChatSendClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("chatMessageAdapter");
                         adapter = null;
                     }
-                    adapter.submitList(je.k_2.g0(arrayList));
+                    adapter.submitList(CollectionsKt.toList(arrayList));
                     // The network send starts only after the adapter has the new entry, so the
                     // message shows before the request completes.
-                    LifecycleOwnerKt.getLifecycleScope(chatFragment).i(new SendMessageCoroutine(chatFragment, sendMessage, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(chatFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendMessageCoroutine(chatFragment, sendMessage, null));
                     return;
                 }
                 return;

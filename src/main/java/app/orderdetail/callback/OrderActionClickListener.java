@@ -12,6 +12,9 @@ import app.delivery.InfoDialog;
 import app.delivery.PaymentHistoryDialog;
 import app.delivery.UpdateOrderDialog;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
@@ -31,7 +34,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.action) {
             case 0:
-                LifecycleOwnerKt.getLifecycleScope(this.fragment).i(new MessageListCoroutine(this.fragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessageListCoroutine(this.fragment, null));
                 break;
             case 1:
                 // Continuing is refused for an inactive account. A note naming the user is shown
@@ -83,7 +86,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 this.fragment.startActivity(intent);
                 break;
             case 8:
-                new PaymentHistoryDialog(this.fragment, -1).J1(this.fragment.E0(), "PaymentFullDetailDialogBox");
+                new PaymentHistoryDialog(this.fragment, -1).show(this.fragment.getChildFragmentManager(), "PaymentFullDetailDialogBox");
                 break;
             case 9:
                 this.fragment.requireActivity().finish();
@@ -91,11 +94,11 @@ public final class OrderActionClickListener implements View.OnClickListener {
             case 10:
                 // The cancelling flag is cleared before navigating to chat.
                 this.fragment.getViewModel().isCancelling = false;
-                NavHostFragment.findNavController(this.fragment).f(R.id.action_shopDooraOrderDetailFragment_to_chatFragment, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_shopDooraOrderDetailFragment_to_chatFragment, null);
                 break;
             default:
                 this.fragment.getViewModel().isCancelling = false;
-                NavHostFragment.findNavController(this.fragment).f(R.id.action_shopDooraOrderDetailFragment_to_chatFragment, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_shopDooraOrderDetailFragment_to_chatFragment, null);
                 break;
         }
     }

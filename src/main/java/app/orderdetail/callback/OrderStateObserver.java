@@ -208,9 +208,9 @@ public final class OrderStateObserver extends Lambda<Unit> implements Function1<
         infoLayout.tvAddress.setText(address + ", " + this.fragment.getViewModel().preOrderDetail.getDeliveryInfo().getCityName());
         Context imageContext = this.fragment.requireContext();
         String userUrl = this.fragment.getViewModel().preOrderDetail.getUserUrl();
-        ((com.bumptech.glide.h_2) ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.c(imageContext).f(imageContext)
-                .q(userUrl == null ? "" : userUrl)
-                .j(R.drawable.ic_preview_picture)).b()).G(infoLayout.imgUser);
+        com.bumptech.glide.Glide.with(imageContext)
+                .load(userUrl == null ? "" : userUrl)
+                .error(R.drawable.ic_preview_picture).centerCrop().into(infoLayout.imgUser);
         this.fragment.bindOrderInfo();
 
         binding = this.fragment.binding;

@@ -43,6 +43,11 @@ public final class FragmentChatBinding implements ViewBinding {
 
     public final RecyclerView rvMessages;
 
+    /** The send button and the input under the names the chat listeners read. */
+    public final ImageView tvEditPhoneNumber;
+
+    public final EditText resendOtp;
+
     private FragmentChatBinding(@NonNull LinearLayout rootView, @NonNull EditText etInput,
             @NonNull ShimmerFrameLayout homePageHolder, @NonNull ImageView imgBtnBack,
             @NonNull ImageView ivRefreshAnimation, @NonNull ImageView ivRefreshChat,
@@ -60,6 +65,8 @@ public final class FragmentChatBinding implements ViewBinding {
         this.nextPageLoading = nextPageLoading;
         this.tvMessageCount = tvTitle;
         this.rvMessages = rvMessage;
+        this.tvEditPhoneNumber = ivSendMessage;
+        this.resendOtp = etInput;
     }
 
     @Override

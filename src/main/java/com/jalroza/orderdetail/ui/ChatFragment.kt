@@ -43,6 +43,7 @@ class ChatFragment : Fragment(), ChatMessageAdapter.OnChatActionListener {
     var pageCounter = 0
     var pageLimit: Int = 0
     var lastIndex: Int = 0
+    @JvmField
     var messageList = ArrayList<ZalsaVioV2.MessageListObj>()
     var allMessages = ArrayList<ZalsaVioV2.MessageListObj>()
 

@@ -14,6 +14,16 @@ import app.zalsavio.DeliveryServiceAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
+import android.os.Bundle
+import android.view.View
+import app.delivery.OrderEditorCalculator
+import app.orderdetail.callback.ConfirmLeaveCallback
+import app.orderdetail.callback.OrderConfirmActionListener
+import app.orderdetail.callback.OrderConfirmClickListener
+import app.orderdetail.callback.OrderStateObserver
+import app.zalsavio.PreOrderCartAdapter
+import com.bumptech.glide.Glide
+import com.jalroza.mypet.R
 
 /**
  * The chat module's order-confirm screen (an order in status 6): the shop sets the final prices and
@@ -21,7 +31,7 @@ import kotlinx.coroutines.launch
  * approve, status and cancel actions read the members below.
  */
 class ShopDooraOrderConfirmFragment : Fragment(), OrderConfirmDialog.ConfirmListener,
-    UpdateOrderDialog.AlertButtonListener {
+    UpdateOrderDialog.AlertButtonListener, PreOrderCartAdapter.CartItemListener {
     lateinit var binding: CartItemBinding
     val viewModel: OrderDetailViewModel by activityViewModels()
 
@@ -43,6 +53,71 @@ class ShopDooraOrderConfirmFragment : Fragment(), OrderConfirmDialog.ConfirmList
     /** Position of the chosen service in the order's main delivery services, -1 for none. */
     @JvmField
     var selectedDeliveryIndex = -1
+
+    /** The order's products, with their prices to set. */
+    val productAdapter: PreOrderCartAdapter by lazy { PreOrderCartAdapter(this) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, ConfirmLeaveCallback(this))
+        binding.promoControl.rvPaymentImageUpload.layoutManager = LinearLayoutManager(requireContext())
+        binding.promoControl.rvPaymentImageUpload.adapter = productAdapter
+        // The sections' show/hide boxes: delivery, address, customer.
+        binding.includeInfo.cbDeliInfo.setOnClickListener(OrderConfirmClickListener(this, 0))
+        binding.includeInfo.cbDeliAddress.setOnClickListener(OrderConfirmClickListener(this, 6))
+        binding.includeInfo.cbCusDetail.setOnClickListener(OrderConfirmActionListener(this, 6))
+        // Delivery service: choose, or choose again from none.
+        binding.includeInfo.cardSelectDelivery.setOnClickListener(OrderConfirmClickListener(this, 5))
+        binding.includeInfo.txtDeliReselect.setOnClickListener(OrderConfirmActionListener(this, 5))
+        // The delivery-charge option recalculates the totals.
+        binding.includeOption.cbOption.setOnClickListener(OrderConfirmActionListener(this, 0))
+        // Back (asking first), chat, cancelling through chat, and confirming the prices.
+        binding.imageButtonLeft.setOnClickListener(OrderConfirmClickListener(this, 2))
+        binding.imageButtonRight.setOnClickListener(OrderConfirmClickListener(this, 4))
+        binding.quantityControl.cardCancelOrder.setOnClickListener(OrderConfirmActionListener(this, 4))
+        binding.quantityControl.cardProceed.setOnClickListener(OrderConfirmActionListener(this, 1))
+        viewModel.orderConfirmState.observe(viewLifecycleOwner) { OrderStateObserver(this).invoke(it) }
+        viewModel.fetchOrderConfirm()
+    }
+
+    /** The order's products, listed with their prices. */
+    fun bindOrderHeader() {
+        productAdapter.submitList(ArrayList(viewModel.preOrderDetail.productInfo))
+    }
+
+    /** The chosen delivery service and the customer's delivery remark. */
+    fun bindOrderInfo() {
+        val info = binding.includeInfo
+        val service = viewModel.deliveryService
+        info.txtDeliName.text = service.deliveryServiceName
+        info.txtDeliPhone.text = service.contactPh
+        info.txtDeliFee.text = "${app.chat.network.ApiConstants.formatPrice(service.deliveryFee ?: 0)} Ks"
+        info.txtDeliEst.text = "${service.fromEstDeliveryDay ?: 0} - ${service.toEstDeliveryDay ?: 0} days"
+        info.tvDeliRemark.text = viewModel.preOrderDetail.deliveryInfo.remark.orEmpty()
+        Glide.with(this).load(service.imgPath).error(R.drawable.ic_preview_picture).into(info.imgDeli)
+    }
+
+    /** The delivery-charge option as checked goes with the order and with the approval request. */
+    fun updateOrderSummary() {
+        viewModel.preOrderDetail.deliFeeChargesOnOrderEditor = viewModel.isOptionChecked
+        viewModel.isUpdating = viewModel.isOptionChecked
+    }
+
+    /** A product's delete button: the product leaves the order and the totals are recalculated. */
+    override fun onItemClicked(position: Int) {
+        val products = ArrayList(viewModel.preOrderDetail.productInfo)
+        if (position !in products.indices) return
+        products.removeAt(position)
+        viewModel.preOrderDetail = viewModel.preOrderDetail.copy(productInfo = products)
+        bindOrderHeader()
+        onPriceChanged()
+    }
+
+    /** A price was set: the totals are recalculated. */
+    override fun onPriceChanged() {
+        OrderEditorCalculator.calculate(binding, viewModel)
+        updateOrderSummary()
+    }
 
     /** The screen is the activity's first, so leaving it closes the order. */
     fun goBack() {

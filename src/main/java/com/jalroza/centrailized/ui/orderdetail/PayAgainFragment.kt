@@ -48,6 +48,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.jalroza.centrailized.MainActivity as ActivityFavorite
 
 class PayAgainFragment : Fragment(), ApprovalImageAdapter.ApprovalImageListener {
+    @JvmField
     var isKbzWallet = false
     var approvalImages = ArrayList<OrderReq.PaymentInfo.ApprovalImage>()
     var selectedImages = ArrayList<OrderReq.PaymentInfo.ApprovalImage>()
@@ -59,6 +60,7 @@ class PayAgainFragment : Fragment(), ApprovalImageAdapter.ApprovalImageListener 
     var isEnglish: Boolean = false
     lateinit var langSharedPref: LanguagePrefs
     val viewModel: OrderViewModel by activityViewModels()
+    @JvmField
     var paymentKey: String = ""
 
     private val payAgainRequestData = PayAgainRequestData()
