@@ -14,6 +14,9 @@ import app.binding.OrderActionsBinding;
 import app.binding.OrderSummaryBinding;
 import app.binding.PaymentOrderBinding;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.jalroza.mypet.R;
 
 /**
  * Holds views that have already been found. The constructor does no lookups or null checks, so a
@@ -77,6 +80,31 @@ public final class CartItemBinding implements ViewBinding {
         this.includeInfo = priceControl;
         this.includeOption = remarkControl;
         this.rootView = rootLayout;
+    }
+
+    /**
+     * Inflates the chat module's order-confirm screen (fragment_shop_doora_order_confirm) and binds
+     * its views and its five sections.
+     */
+    public static CartItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_shop_doora_order_confirm, parent, attachToParent);
+        return new CartItemBinding((ConstraintLayout) root.findViewById(R.id.rootLayout),
+                (CardView) root.findViewById(R.id.cardUnseen),
+                (ImageButton) root.findViewById(R.id.imageButtonLeft),
+                (ImageButton) root.findViewById(R.id.imageButtonRight),
+                OrderActionsBinding.bind(root.findViewById(R.id.includeOrderActions)),
+                OrderSummaryBinding.bind(root.findViewById(R.id.includeOrderSummary)),
+                ChatBoxBinding.bind(root.findViewById(R.id.includeChatBox)),
+                DeliveryCardBinding.bind(root.findViewById(R.id.includeDeliveryCard)),
+                PaymentOrderBinding.bind(root.findViewById(R.id.includeOrderStatus)),
+                (ImageView) root.findViewById(R.id.ivCloseBanner),
+                (ImageView) root.findViewById(R.id.ivOrderIcon),
+                (TextView) root.findViewById(R.id.tvUnseenCount),
+                (ImageView) root.findViewById(R.id.ivOrderStatusBanner),
+                (LinearLayout) root.findViewById(R.id.lyOrderBanner),
+                (ConstraintLayout) root.findViewById(R.id.lyOrderConfirmBody),
+                (TextView) root.findViewById(R.id.tvOrderBanner),
+                root.findViewById(R.id.viewOrderConfirmLine));
     }
 
 }

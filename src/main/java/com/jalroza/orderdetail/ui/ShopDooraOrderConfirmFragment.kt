@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.View
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import app.delivery.OrderEditorCalculator
 import app.orderdetail.callback.ConfirmLeaveCallback
 import app.orderdetail.callback.OrderConfirmActionListener
@@ -56,6 +58,11 @@ class ShopDooraOrderConfirmFragment : Fragment(), OrderConfirmDialog.ConfirmList
 
     /** The order's products, with their prices to set. */
     val productAdapter: PreOrderCartAdapter by lazy { PreOrderCartAdapter(this) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = CartItemBinding.inflate(inflater, container, false)
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

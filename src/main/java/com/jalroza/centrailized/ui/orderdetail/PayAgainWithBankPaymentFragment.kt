@@ -99,7 +99,7 @@ class PayAgainWithBankPaymentFragment : Fragment(), BankAdapter.ReviewListener, 
         // "1500 Ks".
         (binding.tvTotal as TextView).text =
             "${if (viewModel.hasApproval) viewModel.tabIndex else viewModel.orderDetail.netAmt.toLong()} Ks"
-        binding.btnBack.setOnClickListener { requireActivity().onBackPressed() }
+        binding.btnBack.setOnClickListener(app.orderdetail.PayAgainWithBankClickListener(this, 0))
         binding.ivPaymentReceipt.setOnClickListener {
             checkStoragePermissionAndPick()
         }
