@@ -146,15 +146,12 @@ class ShopDooraOrderDetailFragment : Fragment(), UpdateOrderDialog.AlertButtonLi
         // Previous and next order.
         binding.imageButtonLeft.setOnClickListener(OrderActionClickListener(this, 5))
         binding.imageButtonRight.setOnClickListener(OrderDetailClickListener(this, 8))
-        // The order's actions: continue, cancel, voucher, and the order-confirm screen.
+        // The order's actions: continue, cancel, voucher; the lower row: cancel, and the order-confirm screen.
         binding.firstSlot.cardProceed.setOnClickListener(OrderActionClickListener(this, 1))
         binding.firstSlot.cardCancelOrder.setOnClickListener(OrderActionClickListener(this, 6))
         binding.firstSlot.cardGetVoucher.setOnClickListener(OrderActionClickListener(this, 7))
-        binding.firstSlot.cardDeleteOrder.setOnClickListener(OrderDetailClickListener(this, 10))
-        // The payment section: pay again, payment details, approve.
-        binding.sixthSlot.cardProceed.setOnClickListener(OrderDetailClickListener(this, 0))
-        binding.sixthSlot.cardGetVoucher.setOnClickListener(OrderActionClickListener(this, 8))
-        binding.sixthSlot.cardCancelOrder.setOnClickListener(OrderDetailClickListener(this, 2))
+        binding.sixthSlot.cardCancelOrder.setOnClickListener(OrderDetailClickListener(this, 7))
+        binding.sixthSlot.cardProceed.setOnClickListener(OrderDetailClickListener(this, 10))
         binding.imageViewFirst.setOnClickListener(OrderActionClickListener(this, 9))
         viewModel.orderDetailState.observe(viewLifecycleOwner) { OrderDetailStateObserver(this).invoke(it) }
         viewModel.fetchOrderDetail(ApiConstants.orderId)
