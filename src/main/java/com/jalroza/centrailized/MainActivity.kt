@@ -168,7 +168,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
                 val coinsColor = getString(R.color.coinsColorHome)
                 val appName = getString(R.string.app_name)
                 val data = Gson().toJson(OrderDataForShopDoora(1, paws, coinsColor, 45, appName, 1))
-                val token = sharedPref.preferences.getString("token", null).toString()
+                val token = (sharedPref.preferences.getString("token", null) as String?).toString()
                 val orderId = id.toInt()
                 ShopLauncher.launch(this, token, packageName, orderId, data, false, 3584)
                 return
@@ -214,7 +214,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
                     val appName = getString(R.string.app_name)
                     val orderData = OrderDataForShopDoora(1, paws, coinsColor, 45, appName, 1)
                     val data = Gson().toJson(orderData)
-                    val token = sharedPref.preferences.getString("token", null).toString()
+                    val token = (sharedPref.preferences.getString("token", null) as String?).toString()
                     val orderId = id.toInt()
                     ShopLauncher.launch(this, token, packageName, orderId, data, isOrderMessage, 2560)
                 } catch (exp: Exception) {
@@ -241,8 +241,8 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
         sharedPref.putString("Paws", "Points")
 
         refreshToken =
-            sharedPref.preferences.getString("refresh_token", null).toString()
-        accessToken = sharedPref.preferences.getString("token", null).toString()
+            (sharedPref.preferences.getString("refresh_token", null) as String?).toString()
+        accessToken = (sharedPref.preferences.getString("token", null) as String?).toString()
         tokenExpDate =
             sharedPref.preferences.getInt("token_expDate", 0)
 
@@ -492,7 +492,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
         navGraph = inflater.inflate(R.navigation.nav_controller_main)
         navController = host.navController as NavHostController
         val openHome = intent.getBooleanExtra("isMain", false)
-        val des = intent.getStringExtra("des").toString()
+        val des = (intent.getStringExtra("des") as String?).toString()
         if (openHome) {
 
             when(des) {
@@ -695,7 +695,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
             }
         }
 
-        val from = intent.getStringExtra("from").toString() == "orderDetail"
+        val from = (intent.getStringExtra("from") as String?).toString() == "orderDetail"
 
         var destinationId = R.id.orderFragment
         if (from) {
