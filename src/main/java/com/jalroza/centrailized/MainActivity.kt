@@ -71,7 +71,13 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
 
     private var isBadgeResetPending = false
     private lateinit var navController: NavHostController
-    private lateinit var navGraph: NavGraph
+    private var inflatedGraph: NavGraph? = null
+    // Navigation 2.7 keeps its back stack when setGraph gets the graph it already holds: a tab switch
+    // then sets the start destination on a fresh copy of the graph.
+    private var navGraph: NavGraph
+        get() = inflatedGraph?.takeIf { it !== runCatching { navController.graph }.getOrNull() }
+            ?: navController.navInflater.inflate(R.navigation.nav_controller_main).also { inflatedGraph = it }
+        set(value) { inflatedGraph = value }
     private var notificationReceiver: BroadcastReceiver? = null
     private lateinit var badge: BadgeDrawable
 
