@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.network.ApiConstants;
@@ -46,6 +47,11 @@ public class NotificationJobTest {
 
     @Before
     public void setUp() throws Exception {
+        // The view-model factory's singleton keeps the first test's Application; each test has its own.
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         server = ShopServer.start(0);
         System.setProperty("mypet.api.host", server.baseUrl());
         Request request = new Request.Builder().url(server.baseUrl() + "/auth/api/Auth/login")
@@ -56,7 +62,8 @@ public class NotificationJobTest {
             token = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("token");
         }
         RuntimeEnvironment.getApplication().getSharedPreferences("DATA", 0).edit().putBoolean("is_login_successful", true)
-                .putString("token", token.get("accessToken").getAsString()).putString("refresh_token", token.get("refreshToken").getAsString()).commit();
+                .putString("token", token.get("accessToken").getAsString()).putString("refresh_token", token.get("refreshToken").getAsString())
+                .putInt("token_expDate", token.get("tokenExpired").getAsInt()).commit();
     }
 
     @After
