@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -111,11 +114,20 @@ public class NotificationJobTest {
 
     @Test
     public void scrollingPastTheLastPageSaysOutOfResults() throws Exception {
-        ServerNotifications.add(server, "09123456789", "Order V-8", "Your order was placed.", "GetOrderDetail", "8");
+        for (int i = 0; i < 5; i++) {
+            ServerNotifications.add(server, "09123456789", "Order V-" + i, "Your order was placed.", "GetOrderDetail", "" + i);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = openNotificationsTab(main);
-
-        list.scrollBy(0, 2000);
+        // A screen that shows fewer rows than the page holds; the list loads more only on a finger drag.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 90, 0));
+        for (int y = 80; y >= -2000; y -= 40) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t += 10, MotionEvent.ACTION_MOVE, 500, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 500, -2000, 0));
         await(() -> "Out of Results".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
