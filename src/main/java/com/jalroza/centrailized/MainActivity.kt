@@ -71,7 +71,13 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
 
     private var isBadgeResetPending = false
     private lateinit var navController: NavHostController
-    private lateinit var navGraph: NavGraph
+    private var inflatedGraph: NavGraph? = null
+    // Navigation 2.7 keeps its back stack when setGraph gets the graph it already holds: a tab switch
+    // then sets the start destination on a fresh copy of the graph.
+    private var navGraph: NavGraph
+        get() = inflatedGraph?.takeIf { it !== runCatching { navController.graph }.getOrNull() }
+            ?: navController.navInflater.inflate(R.navigation.nav_controller_main).also { inflatedGraph = it }
+        set(value) { inflatedGraph = value }
     private var notificationReceiver: BroadcastReceiver? = null
     private lateinit var badge: BadgeDrawable
 
@@ -168,7 +174,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
                 val coinsColor = getString(R.color.coinsColorHome)
                 val appName = getString(R.string.app_name)
                 val data = Gson().toJson(OrderDataForShopDoora(1, paws, coinsColor, 45, appName, 1))
-                val token = sharedPref.preferences.getString("token", null).toString()
+                val token = (sharedPref.preferences.getString("token", null) as String?).toString()
                 val orderId = id.toInt()
                 ShopLauncher.launch(this, token, packageName, orderId, data, false, 3584)
                 return
@@ -214,7 +220,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
                     val appName = getString(R.string.app_name)
                     val orderData = OrderDataForShopDoora(1, paws, coinsColor, 45, appName, 1)
                     val data = Gson().toJson(orderData)
-                    val token = sharedPref.preferences.getString("token", null).toString()
+                    val token = (sharedPref.preferences.getString("token", null) as String?).toString()
                     val orderId = id.toInt()
                     ShopLauncher.launch(this, token, packageName, orderId, data, isOrderMessage, 2560)
                 } catch (exp: Exception) {
@@ -241,8 +247,8 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
         sharedPref.putString("Paws", "Points")
 
         refreshToken =
-            sharedPref.preferences.getString("refresh_token", null).toString()
-        accessToken = sharedPref.preferences.getString("token", null).toString()
+            (sharedPref.preferences.getString("refresh_token", null) as String?).toString()
+        accessToken = (sharedPref.preferences.getString("token", null) as String?).toString()
         tokenExpDate =
             sharedPref.preferences.getInt("token_expDate", 0)
 
@@ -492,7 +498,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
         navGraph = inflater.inflate(R.navigation.nav_controller_main)
         navController = host.navController as NavHostController
         val openHome = intent.getBooleanExtra("isMain", false)
-        val des = intent.getStringExtra("des").toString()
+        val des = (intent.getStringExtra("des") as String?).toString()
         if (openHome) {
 
             when(des) {
@@ -695,7 +701,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
             }
         }
 
-        val from = intent.getStringExtra("from").toString() == "orderDetail"
+        val from = (intent.getStringExtra("from") as String?).toString() == "orderDetail"
 
         var destinationId = R.id.orderFragment
         if (from) {
