@@ -31,13 +31,13 @@ class CartActivity : AppCompatActivity() {
         val segments = uri?.pathSegments
         // A missing extra is null, and toString() turns it into the text "null", so only an
         // explicit "rewardCart" value selects the reward flow.
-        callFor=intent.getStringExtra("callFor").toString()
-         source= intent.getStringExtra("from").toString()
+        callFor=(intent.getStringExtra("callFor") as String?).toString()
+         source= (intent.getStringExtra("from") as String?).toString()
         if(source?.isNotEmpty() == true){
             val order_no= intent.getStringExtra("from")
         }
 
-        cartViewModel.searchKeyword=intent.getStringExtra("unPair").toString()
+        cartViewModel.searchKeyword=(intent.getStringExtra("unPair") as String?).toString()
         // Integer extras default to 0 when absent. The "productID", "skuID" and "qty" keys feed
         // the member point fields.
         cartViewModel.memberPointAmount =intent.getIntExtra("productID",0)
@@ -45,7 +45,7 @@ class CartActivity : AppCompatActivity() {
         cartViewModel.memberPointShippingOff =intent.getIntExtra("qty",0)
         // pageIndex starts from the same "qty" value as memberPointShippingOff.
         cartViewModel.pageIndex= cartViewModel.memberPointShippingOff
-        cartViewModel.remark= intent.getStringExtra("BuyerRemark").toString()
+        cartViewModel.remark= (intent.getStringExtra("BuyerRemark") as String?).toString()
 
         if(callFor.isNotEmpty()){
             // The reward view model is filled only for "rewardCart". It reads the same "unPair",

@@ -2245,7 +2245,7 @@ position.toString()
         loadingDialog = LoadingDialog(requireActivity())
         // pointLabel must be read here, before the total text below is built from it.
         sharedPref = DataPrefs(requireContext()).apply {
-            pointLabel = preferences.getString("Paws", null).toString()
+            pointLabel = (preferences.getString("Paws", null) as String?).toString()
             flagReady = preferences.getBoolean("ShowSoldCount", false)
             isFlagT = preferences.getBoolean("ShowWishListCount", false)
         }

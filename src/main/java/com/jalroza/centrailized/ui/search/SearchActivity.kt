@@ -45,12 +45,12 @@ class SearchActivity : AppCompatActivity() {
         categoryId = getIntent().getIntExtra("categoryID",0)
         searchType = getIntent().getIntExtra("searchType",0)
         // An absent extra becomes the text "null" through toString(), not an empty string.
-        searchName = getIntent().getStringExtra("Name").toString()
+        searchName = (getIntent().getStringExtra("Name") as String?).toString()
         // Extra keys are case-sensitive: "High" and "low" as written.
         val tmpHigh = getIntent().getBooleanExtra("High", false)
         val tmpLow = getIntent().getBooleanExtra("low", false)
         viewModel.loadingMore = tmpHigh
-        viewModel.filterText =  getIntent().getStringExtra("url").toString()
+        viewModel.filterText =  (getIntent().getStringExtra("url") as String?).toString()
         viewModel.hasMoreResults = tmpLow
         fromSource =  getIntent().getStringExtra("from")
         // Only "productDetail" and "home" change the flags; any other source leaves them as the
