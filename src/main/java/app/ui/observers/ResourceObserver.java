@@ -61,6 +61,11 @@ public final class ResourceObserver implements GraphRequest.GraphJSONObjectCallb
             new BankPaymentObserver((BankPaymentFragment) this.owner, 0).onChanged(obj);
             return;
         }
+        if (this.kind == 15) {
+            // The product detail page's questions and answers.
+            ((com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment) this.owner).onQuestionsLoaded((Resource) obj);
+            return;
+        }
         if (this.kind == 16) {
             ((com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment) this.owner).onQuestionSaved((Resource) obj);
             return;

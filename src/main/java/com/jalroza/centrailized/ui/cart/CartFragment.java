@@ -238,7 +238,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         isLandmarkItemsRemoved = true;
         this.deliveryTimeUnit = 1;
         newPaymentServiceList = new ArrayList<>();
-        new CartResponseData.NewPaymentService(0, null, null, null, 0, null);
+        new CartResponseData.NewPaymentService();
         lastUpdateTime = 300000L;
     }
 

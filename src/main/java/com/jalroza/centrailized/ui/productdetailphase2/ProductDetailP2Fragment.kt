@@ -66,6 +66,8 @@ import app.productdetail.ProductDetailClickListener
 import app.productdetail.ProductDetailClickListener2
 import app.productdetail.ProductDetailDismissListener
 import app.productdetail.ProductDetailResourceObserver
+import app.productdetail.QandAAdapter
+import com.jalroza.centrailized.model.response.QAndAResponse
 import app.productdetail.RatingAdapter
 import app.productdetail.SizeChartImageAdapter
 import app.repository.ShopRepository
@@ -2646,4 +2648,15 @@ position.toString()
     private fun View.afterMeasured(block: View.() -> Unit) = post { block() }
 
     private fun Float.toPx(): Float = this * resources.displayMetrics.density
+
+    /**
+     * The product's questions from fetchQAndA (ResourceObserver kind 15): the first two are listed
+     * under the product, or the no-question note shows when there are none.
+     */
+    fun onQuestionsLoaded(resource: Resource<List<QAndAResponse>>) {
+        if (resource.status != Resource.Status.SUCCESS) return
+        val questions = resource.data ?: emptyList()
+        binding.root.findViewById<RecyclerView>(R.id.rvQandAList).adapter = QandAAdapter(questions, "showLess")
+        binding.root.findViewById<View>(R.id.tvNoQandA).isVisible = questions.isEmpty()
+    }
 }
