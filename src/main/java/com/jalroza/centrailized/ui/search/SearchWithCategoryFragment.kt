@@ -235,6 +235,8 @@ class SearchWithCategoryFragment : Fragment(),
                     }
                 })
         }
+        // The shared observer lists the main categories and binds the one of the search type.
+        networkCallback.result.observe(viewLifecycleOwner, address.ResourceObserver(this, 6))
         binding.icBackSearchCategory.setOnClickListener {
             if (categoryViewModel.searchPage == 10) {
                 requireActivity().finish()
