@@ -85,6 +85,8 @@ public class CartJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Puppy Wet Food Can", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("7,500 Ks", ((TextView) cart.requireView().findViewById(R.id.etNetAmount)).getText().toString());
+        // 3 x 2,500 Ks struck through, then less the seed member's Gold discount (3 %).
+        assertEquals("7,500 Ks", ((TextView) cart.requireView().findViewById(R.id.etTotalNetAmount)).getText().toString());
+        assertEquals("7,275 Ks", ((TextView) cart.requireView().findViewById(R.id.etNetAmount)).getText().toString());
     }
 }
