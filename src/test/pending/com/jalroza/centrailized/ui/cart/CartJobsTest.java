@@ -44,6 +44,10 @@ public class CartJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // The view-model factory's singleton keeps the first test's Application; each test has its own.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         server = ShopServer.start(0);
         System.setProperty("mypet.api.host", server.baseUrl());
         app = RuntimeEnvironment.getApplication();
