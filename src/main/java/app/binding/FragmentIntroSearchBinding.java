@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,7 +24,7 @@ public final class FragmentIntroSearchBinding extends IntroSearchBinding impleme
     public final ImageView ivImage3Cat;
     public final ImageView ivSearch;
     public final LinearLayout layoutIntroSearch;
-    public final LinearLayout layoutIntroSearchResult;
+    public final ViewGroup layoutIntroSearchResult;
     public final LinearLayout layoutSearchBox;
     public final LinearLayout layoutTitleRecent;
     public final View loadingLayout;
@@ -47,7 +48,7 @@ public final class FragmentIntroSearchBinding extends IntroSearchBinding impleme
 
     public FragmentIntroSearchBinding(NestedScrollView rootView, ImageView ivBackArrow, ImageView ivClear, ImageView
             ivImage1, ImageView ivImage1Cat, ImageView ivImage2, ImageView ivImage2Cat, ImageView ivImage3, ImageView
-            ivImage3Cat, ImageView ivSearch, LinearLayout layoutIntroSearch, LinearLayout layoutIntroSearchResult,
+            ivImage3Cat, ImageView ivSearch, LinearLayout layoutIntroSearch, ViewGroup layoutIntroSearchResult,
             LinearLayout layoutSearchBox, LinearLayout layoutTitleRecent, View loadingLayout, RelativeLayout
             rlViewMoreCategory, RelativeLayout rlViewMoreTag, RecyclerView rvIntroSearchList, RecyclerView
             rvProductsCategory, RecyclerView rvRecentSearch, RecyclerView rvTagList, TextView tvCategory, TextView

@@ -19,6 +19,7 @@ import app.binding.FragmentIntroSearchBinding
 import app.localdb.RecentSearch
 import app.viewmodel2.ProductHomeViewModel
 import app.viewmodel2.SearchViewModel
+import app.category.IntroSearchEditorActionListener
 import com.jalroza.centrailized.data.localdb.BuyerDatabase
 import com.jalroza.centrailized.model.response.CategoryItem
 import com.jalroza.centrailized.model.response.ProductSuggestionResponse
@@ -40,18 +41,18 @@ class IntroSearchFragment : Fragment(),
     private lateinit var featuredCategoryList: ArrayList<CategoryItem>
     val mCategoryItem get() = categoryList
     val categoryItem get() = featuredCategoryList
-    private lateinit var autoSuggestList: ArrayList<ProductSuggestionResponse>
+    lateinit var autoSuggestList: ArrayList<ProductSuggestionResponse>
     lateinit var categoryAdapter: CategoryAdapter
     private lateinit var autoSuggestAdapter: ProductSuggestionAdapter
     private lateinit var recentAdapter: RecentSearchAdapter
     lateinit var tagAdapter: TagAdapter
     private val categoryViewModel: ProductHomeViewModel by activityViewModels()
-    private var searchQuery = ""
-    private val searchViewModel: SearchViewModel by activityViewModels()
+    @JvmField var searchQuery = ""
+    val searchViewModel: SearchViewModel by activityViewModels()
     /**
      * Leading segment of the path for product and recent searches, e.g. "1/shampoo".
      */
-    private var productType = 1
+    @JvmField var productType = 1
     /**
      * Leading segment of the path for tag searches.
      */
@@ -189,9 +190,9 @@ class IntroSearchFragment : Fragment(),
         }
 
         autoSuggestList = ArrayList()
-        // Only IME_ACTION_GO is consumed; other actions return false and get default handling. A
+        // IME_ACTION_GO saves the query; the search key goes to IntroSearchEditorActionListener. A
         // blank query is still saved as an empty string after trimming.
-        binding.tvSearchProducts.setOnEditorActionListener { _, actionId, _ ->
+        binding.tvSearchProducts.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_GO) {
                 val query = binding.tvSearchProducts.text.toString().trim()
                 val recentSearchItem = RecentSearch(
@@ -202,7 +203,7 @@ class IntroSearchFragment : Fragment(),
                 binding.layoutIntroSearch.visibility = View.VISIBLE
                 true
             } else {
-                false
+                IntroSearchEditorActionListener(this).onEditorAction(v, actionId, event)
             }
         }
         binding.ivClear.setOnClickListener {

@@ -70,7 +70,7 @@ public class BrowseScreensTest {
         Activity activity = Robolectric.buildActivity(SearchActivity.class, search(0)).setup().get();
         EditText box = activity.findViewById(R.id.tvSearchProducts);
         box.setText("dog");
-        box.onEditorAction(EditorInfo.IME_ACTION_GO);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> rows(activity, R.id.rvProductList) > 0);
     }
 
