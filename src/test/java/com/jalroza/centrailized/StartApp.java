@@ -15,12 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.ShopServer;
 
 /**
  * Start entry of the README: boots the app in Robolectric from the launcher against the backend
- * stand-in and prints the texts of the screen the start ends on. Not part of the test run.
+ * stand-in and prints the texts of the screen the start ends on. Not part of the test run. With
+ * -Dmypet.start.language=english (or unicode, zawgyi) the language counts as chosen before, as on a later start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -28,6 +30,12 @@ public class StartApp {
     public void start() throws Exception {
         ShopServer server = ShopServer.start(0);
         System.setProperty("mypet.api.host", server.baseUrl());
+        String language = System.getProperty("mypet.start.language");
+        if (language != null) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("Language", 0).edit()
+                    .putBoolean(language, true).putBoolean("chosen", true).commit();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        }
         try {
             Activity screen = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
             for (int hop = 0; hop < 4; hop++) {
@@ -51,11 +59,25 @@ public class StartApp {
                 }
                 screen = Robolectric.buildActivity(cls, next).setup().get();
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
+            View skip = screen instanceof MainActivity ? ((MainActivity) screen).binding.includeWelcome1.txtSkip : null;
+            if (language != null && skip != null && skip.isShown()) {
+                // On a later start the welcome overlay waits for the user's Skip: tap it as the user would.
+                System.out.println("Tapping: " + ((TextView) skip).getText());
+                skip.performClick();
+                settle();
+            }
             System.out.println("Screen: " + screen.getClass().getSimpleName());
             print(screen.getWindow().getDecorView());
         } finally {
             server.stop();
+        }
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(100);
         }
     }
 
