@@ -214,7 +214,7 @@ final class AuthRoutes {
         s.on("GET", a + "GetWishListCountSetting", r -> appSetting);
         s.on("GET", a + "GetMemberPointSetting", r -> appSetting);
         s.on("GET", a + "GetSoldCountSetting", r -> appSetting);
-        s.on("GET", a + "GetApplicationSetting", r -> m("appStoreLink", "", "apkLink", "", "androidVersion", "0",
+        s.on("GET", a + "GetApplicationSetting", r -> m("appStoreLink", "", "apkLink", st.apkLink, "androidVersion", st.androidVersion,
                 "isShowWishListCount", true, "isShowSoldListCount", true, "pointType", "Paws", "isMemberpoint", true, "isUsePetId", false));
 
         ShopServer.Route refresh = r -> {

@@ -29,6 +29,9 @@ final class Store {
     static final String[] PAY_STATUS = {"", "Pending", "Paid", "Rejected", "Unpaid"};
 
     String baseUrl = "";
+    // The released app version and its direct download link that GetApplicationSetting reports.
+    String androidVersion = "1.0";
+    String apkLink = "";
     long accessTtl = 7 * 86400, refreshTtl = 60 * 86400;
     private final SecureRandom rnd = new SecureRandom();
     private int seq = 1000;
