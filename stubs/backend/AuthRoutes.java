@@ -205,8 +205,8 @@ final class AuthRoutes {
 
         s.on("GET", a + "GetUserInfoForDigitalMemberCard", r -> {
             Store.User u = r.user();
-            return m("userId", u.id, "userName", u.name, "member_StartDate", u.created.substring(0, 10),
-                    "memberPoint_EndDate", LocalDate.now().plusYears(1).toString(), "backgroundUrl", st.img("level" + st.level(u.points).id()),
+            return m("userId", u.id, "userName", u.name, "member_StartDate", u.created,
+                    "memberPoint_EndDate", LocalDate.now().plusYears(1) + "T00:00:00", "backgroundUrl", st.img("level" + st.level(u.points).id()),
                     "qrCode", "MEMBER-" + u.id + "-" + u.phone);
         });
 

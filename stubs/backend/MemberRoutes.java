@@ -45,7 +45,7 @@ final class MemberRoutes {
                     "description", "Level " + l.name(), "expiredDate", java.time.LocalDate.now().plusYears(1).toString(), "unit", "Paws",
                     "nextLevel", next == null ? "" : next.name(), "neededPointsforNextLevel", String.valueOf(next == null ? 0 : next.min() - u.points),
                     "url", st.img("level" + l.id()), "colorCode", l.color(), "userPhoneNo", u.phone, "userAddress", a == null ? "" : a.address,
-                    "pointsExpired", "1 year", "levelExpired", "1 year");
+                    "pointsExpired", java.time.LocalDate.now().plusYears(1) + "T00:00:00", "levelExpired", java.time.LocalDate.now().plusYears(1) + "T00:00:00");
         });
 
         s.on("GET", mp + "GetMemberPointHistoryBuyer", r -> {

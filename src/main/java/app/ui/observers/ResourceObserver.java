@@ -70,6 +70,23 @@ public final class ResourceObserver implements GraphRequest.GraphJSONObjectCallb
             ((com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment) this.owner).onQuestionSaved((Resource) obj);
             return;
         }
+        if (this.kind == 18) {
+            // The profile tab's own account (GET Auth/GetMyAccount): name, contacts, address, birth date.
+            com.jalroza.centrailized.ui.profile.ProfileFragment profile = (com.jalroza.centrailized.ui.profile.ProfileFragment) this.owner;
+            Resource account = (Resource) obj;
+            if (account.getStatus() == Resource.Status.SUCCESS && account.getData() != null) {
+                com.jalroza.centrailized.model.response.MyAccountResponse data = (com.jalroza.centrailized.model.response.MyAccountResponse) account.getData();
+                profile.pendingPhoto = data.getName();
+                profile.binding.changeLogoName.setText(data.getName());
+                profile.binding.EmailTextView.setText(data.getEmail());
+                profile.binding.changePhoneNumberTextView.setText(data.getPhoneNo());
+                profile.binding.changeAddressTextView.setText(data.getAddress());
+                profile.binding.changeDobTextView.setText(data.getDateOfBirth());
+            } else if (account.getStatus() == Resource.Status.ERROR) {
+                UiUtilsKt.showErrorSnackbar(profile.requireView(), String.valueOf(account.getErrorMsg()), profile.requireContext());
+            }
+            return;
+        }
         OtpFragment fragment = (OtpFragment) this.owner;
         Resource resource = (Resource) obj;
         int ordinal = resource.getStatus().ordinal();

@@ -100,7 +100,7 @@ class MemberPointHistoryFragment : Fragment() {
         requireActivity()
         sharedPreference = DataPrefs(requireContext())
         // A missing name becomes the text "null" through toString.
-        userName = sharedPreference.preferences.getString("Paws", null).toString()
+        userName = (sharedPreference.preferences.getString("Paws", null) as String?).toString()
         isUnicode = settings.preferences.getBoolean("unicode", false)
         isZawgyi = settings.preferences.getBoolean("zawgyi", false)
         isEnglish = settings.preferences.getBoolean("english", false)

@@ -107,7 +107,7 @@ public final class RuleFragment extends Fragment {
                                 this.langSharedPref = new LanguagePrefs(requireContext());
                                 SwitchableLayoutBinding switchableLayoutBinding = this.binding;
                                 if (switchableLayoutBinding != null) {
-                                    NestedScrollView root = (NestedScrollView) switchableLayoutBinding.rootLayout;
+                                    NestedScrollView root = (NestedScrollView) switchableLayoutBinding.getRoot();
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
