@@ -83,6 +83,18 @@ public final class ResourceObserver implements Observer {
             }
             return;
         }
+        if (this.kind == 29) {
+            // The rules screen's GET Auth/GetTermsAndConditions: the policies fill its list.
+            com.jalroza.centrailized.ui.profile.RuleFragment fragment = (com.jalroza.centrailized.ui.profile.RuleFragment) this.owner;
+            handle(fragment.preferences, resource, ordinal, fragment);
+            if (ordinal == 0) {
+                fragment.ruleAdapter = new address.PolicyAdapter((java.util.List) resource.getData());
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) fragment.binding.listView;
+                list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(fragment.requireContext()));
+                list.setAdapter(fragment.ruleAdapter);
+            }
+            return;
+        }
         ForgotPasswordFragment fragment = (ForgotPasswordFragment) this.owner;
         handle(fragment.loadingDialog, resource, ordinal, fragment);
         if (ordinal == 0) {
