@@ -207,7 +207,7 @@ final class AuthRoutes {
             Store.User u = r.user();
             return m("userId", u.id, "userName", u.name, "member_StartDate", u.created,
                     "memberPoint_EndDate", LocalDate.now().plusYears(1) + "T00:00:00", "backgroundUrl", st.img("level" + st.level(u.points).id()),
-                    "qrCode", "MEMBER-" + u.id + "-" + u.phone);
+                    "qrCode", st.img("qr" + u.id));
         });
 
         Map<String, Object> appSetting = m("applicationName", "MyPet", "isbool", true);

@@ -106,6 +106,7 @@ public class MemberJobsTest {
     public void memberCard_showsTheUserAndTheirCode() throws Exception {
         MemberCartActivity a = Robolectric.buildActivity(MemberCartActivity.class).setup().get();
         await(() -> text(a, R.id.tv_Name).equals(user.name));
+        assertEquals(String.valueOf(user.id), text(a, R.id.tv_acc_number));
     }
 
     @Test
