@@ -57,7 +57,7 @@ final class MemberRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.PointLog p : page(found, r.qi("PageNumber", 1), r.qi("PageSize", 10)))
                 list.add(m("id", p.id, "userId", u.id, "point", p.point, "pointTypeName", p.typeName, "configMemberPointTypeId", p.typeId,
-                        "remark", p.remark, "note", p.remark, "createdDate", p.date, "timeAgo", p.date, "createdByName", "System",
+                        "remark", p.remark, "note", p.remark, "createdDate", p.date + ".000", "timeAgo", p.date, "createdByName", "System",
                         "levelName", st.level(u.points).name(), "url", st.img("pt" + p.typeId), "productCount", p.productCount, "totalAmt", p.totalAmt,
                         "voucherNo", p.voucher, "orderId", p.orderId == 0 ? "" : String.valueOf(p.orderId), "statusCode", 200));
             return list;

@@ -100,6 +100,10 @@ public class MemberJobsTest {
     public void pointHistory_listsTheUsersPointLogs() throws Exception {
         ProfileActivity a = open("MemberPoint_History");
         await(() -> rows(a, R.id.rvPointHistoryList) > 0);
+        RecyclerView list = a.findViewById(R.id.rvPointHistoryList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Welcome bonus", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test
