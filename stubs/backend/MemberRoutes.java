@@ -45,7 +45,7 @@ final class MemberRoutes {
                     "description", "Level " + l.name(), "expiredDate", java.time.LocalDate.now().plusYears(1).toString(), "unit", "Paws",
                     "nextLevel", next == null ? "" : next.name(), "neededPointsforNextLevel", String.valueOf(next == null ? 0 : next.min() - u.points),
                     "url", st.img("level" + l.id()), "colorCode", l.color(), "userPhoneNo", u.phone, "userAddress", a == null ? "" : a.address,
-                    "pointsExpired", "1 year", "levelExpired", "1 year");
+                    "pointsExpired", java.time.LocalDate.now().plusYears(1) + "T00:00:00", "levelExpired", java.time.LocalDate.now().plusYears(1) + "T00:00:00");
         });
 
         s.on("GET", mp + "GetMemberPointHistoryBuyer", r -> {
@@ -57,7 +57,7 @@ final class MemberRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.PointLog p : page(found, r.qi("PageNumber", 1), r.qi("PageSize", 10)))
                 list.add(m("id", p.id, "userId", u.id, "point", p.point, "pointTypeName", p.typeName, "configMemberPointTypeId", p.typeId,
-                        "remark", p.remark, "note", p.remark, "createdDate", p.date, "timeAgo", p.date, "createdByName", "System",
+                        "remark", p.remark, "note", p.remark, "createdDate", p.date + ".000", "timeAgo", p.date, "createdByName", "System",
                         "levelName", st.level(u.points).name(), "url", st.img("pt" + p.typeId), "productCount", p.productCount, "totalAmt", p.totalAmt,
                         "voucherNo", p.voucher, "orderId", p.orderId == 0 ? "" : String.valueOf(p.orderId), "statusCode", 200));
             return list;
