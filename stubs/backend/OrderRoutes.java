@@ -604,6 +604,21 @@ final class OrderRoutes {
         return m("orderId", x.id);
     }
 
+    /** The voucher number as a QR code, a PNG data URI as the voucher screens decode it. */
+    static String qrCode(String text) {
+        try {
+            com.google.zxing.common.BitMatrix bits = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(bits.getWidth(), bits.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < bits.getHeight(); y++)
+                for (int x = 0; x < bits.getWidth(); x++) image.setRGB(x, y, bits.get(x, y) ? 0x000000 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static Map<String, Object> voucher(Store st, Store.Order x) {
         Store.User u = st.users.get(x.userId);
         List<Map<String, Object>> items = new ArrayList<>();
@@ -622,7 +637,7 @@ final class OrderRoutes {
                 "buyerName", u.name, "buyerPhoneNo", x.phone, "buyerAddress", x.address + ", " + (t == null ? "" : t.name()) + ", " + st.cities.getOrDefault(x.cityId, ""),
                 "buyerRemark", x.remark, "bankName", bank == null ? "" : bank[0], "paymentType", svc == null ? "" : svc[0], "itemList", items,
                 "totalAmount", x.totalAmt, "initialTotalAmt", x.totalAmt, "discount", x.discount, "deliveryAmount", x.deliveryFee, "commercialTax", 0,
-                "netAmount", x.net(), "qrCode", x.voucher, "isProductReward", x.reward, "totalAmtForFreeDeli", Store.FREE_DELIVERY_FROM,
+                "netAmount", x.net(), "qrCode", qrCode(x.voucher), "isProductReward", x.reward, "totalAmtForFreeDeli", Store.FREE_DELIVERY_FROM,
                 "totalPoint", x.lines.stream().mapToInt(l -> x.reward ? l.rewardPoint * l.qty : 0).sum(),
                 "memberPointPercentageDiscount", x.discount, "memberPointAmountOffDiscount", 0, "isFreeDelivery", x.shipOff > 0 && x.shipOff == x.deliveryFee,
                 "memberPointShippingFeeAmountOff", x.shipOff, "benefitTotalAmt", x.totalAmt - x.discount, "benefitNetAmt", x.net() + x.pointDiscount,

@@ -23,7 +23,8 @@ import app.startup.ValueForwarder;
  * Result observer shared by the forgot-password flow; kind tells which screen. Kind 14 follows
  * the login OTP screen's resend request. Kind 15 follows POST Auth/forgotpassword: on success
  * the user id is stored and the OTP screen opens with the phone number as its argument. Kind 12
- * follows the delivery date screen's save, kind 4 the address picker's delete.
+ * follows the delivery date screen's save, kind 4 the address picker's delete, kind 24 the order
+ * detail's cancel, kind 25 the POS voucher load.
  */
 public final class ResourceObserver implements Observer {
     public final Object owner;
@@ -52,6 +53,26 @@ public final class ResourceObserver implements Observer {
         }
         if (this.kind == 18) {
             ((com.jalroza.centrailized.ui.member_point.GetRewardFragment) this.owner).onMemberInfoLoaded(resource);
+            return;
+        }
+        if (this.kind == 24) {
+            // POST Order/BuyerOrderCancel from the order detail's cancel dialog: the detail is loaded
+            // again, so it shows the order as cancelled.
+            com.jalroza.centrailized.ui.orderdetail.OrderDetailFragment fragment = (com.jalroza.centrailized.ui.orderdetail.OrderDetailFragment) this.owner;
+            handle(fragment.sessionHelper, resource, ordinal, fragment);
+            if (ordinal == 0) {
+                fragment.loadOrderDetail();
+            }
+            return;
+        }
+        if (this.kind == 25) {
+            // GET Order/GetPOSVoucher: the POS voucher screen shows the voucher.
+            com.jalroza.centrailized.ui.orderdetail.POSVoucherFragment fragment = (com.jalroza.centrailized.ui.orderdetail.POSVoucherFragment) this.owner;
+            if (ordinal == 0) {
+                fragment.bindVoucher((com.jalroza.centrailized.model.response.POSVoucher) resource.getData());
+            } else if (ordinal == 1) {
+                UiUtilsKt.showErrorSnackbar(fragment.requireView(), String.valueOf(resource.getErrorMsg()), fragment.requireContext());
+            }
             return;
         }
         if (this.kind == 14) {
