@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import animation.notification.DataPrefs;
 import com.google.gson.JsonParser;
 import com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity;
+import com.jalroza.centrailized.ui.orderdetail.PayAgainActivity;
+import com.jalroza.centrailized.ui.orderdetail.PayAgainFragment;
 import com.jalroza.centrailized.ui.orderdetail.VoucherActivity;
 import com.jalroza.mypet.R;
 
@@ -77,6 +79,26 @@ public class OrderActionJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> order.statusId == Store.ST_CANCELLED);
         assertEquals(Store.ST_CANCELLED, order.statusId);
+    }
+
+    @Test
+    public void payAgainWithPhoneAndSlipSendsThePayment() throws Exception {
+        int before = order.payments.size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayAgainActivity.class)
+                .setData(android.net.Uri.parse("payagain://payagain/" + order.id + "/" + (long) order.net() + "/24/Wave Money Outlet/img"));
+        AppCompatActivity activity = Robolectric.buildActivity(PayAgainActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        PayAgainFragment fragment = (PayAgainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        fragment.binding.phoneInput.setText("09123456789");
+        // The camera hands back the slip photo.
+        Intent photo = new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888));
+        fragment.onActivityResult(2000, android.app.Activity.RESULT_OK, photo);
+        fragment.binding.payButton.performClick();
+        await(() -> order.payments.size() > before);
+        assertEquals(before + 1, order.payments.size());
+        assertEquals(24, order.payments.get(before).serviceId);
+        assertEquals("09123456789", order.payments.get(before).phone);
     }
 
     @Test

@@ -85,8 +85,7 @@ class PayAgainFragmentClickListener(
                     ).observe(fragment.viewLifecycleOwner, PayAgainObserver(fragment, 1))
                 }
                 else {
-                    // Without the wallet, the single base64 image is sent tagged as "png", and the
-                    // method id comes from selectedPaymentMethod rather than paymentMethodId.
+                    // Without the wallet, the single base64 image is sent tagged as "png".
                     fragment.viewModel.submitPayAgain(
                         PayAgainRequestData(
                             approvalImage = ApprovalImage(
@@ -96,7 +95,7 @@ class PayAgainFragmentClickListener(
                             paymentBankId = 0,
 
                             orderId = fragment.viewModel.orderId,
-                            paymentMethodId = fragment.viewModel.selectedPaymentMethod.id,
+                            paymentMethodId = fragment.viewModel.paymentMethodId,
                             phoneNumber = fragment.binding.phoneInput.text.toString(),
                             remark = fragment.binding.remarkInput.text.toString()
                         )

@@ -82,6 +82,8 @@ class PayAgainActivity : AppCompatActivity() {
             }
 
             viewModel.pageStep = pageStep
+            // The pay-again screens send the order as orderId.
+            viewModel.orderId = pageStep
             viewModel.tabIndex = tabIndex
             viewModel.pageCount = pageCount
             viewModel.paymentDate = urlStr[3]
