@@ -1,5 +1,9 @@
 package address;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
+
 import androidx.core.widget.NestedScrollView;
 
 import com.jalroza.centrailized.model.response.MessageResponse;
@@ -45,7 +49,7 @@ public final class ChangePhoneNumberResultHandler extends Lambda implements Func
                     DataPrefs dataPrefs = this.fragment.userPrefs;
                     if (dataPrefs != null) {
                         // The value under key_emailOrPhoneNo is replaced with the new number
-                        // before the screen closes. If the preferences or the number are unset, it
+                        // before the code screen opens. If the preferences or the number are unset, it
                         // throws instead and the screen stays open.
                         String string = this.fragment.getString(R.string.key_emailOrPhoneNo);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.key_emailOrPhoneNo)");
@@ -53,7 +57,7 @@ public final class ChangePhoneNumberResultHandler extends Lambda implements Func
                         if (str2 != null) {
                             dataPrefs.putString(string, str2);
                             // requireActivity throws if the fragment is no longer attached.
-                            this.fragment.requireActivity().finish();
+                            NavHostFragment.findNavController(this.fragment).navigate(R.id.otpFragment, BundleKt.bundleOf(new Pair(this.fragment.getString(R.string.key_phNum), str2)));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("phoneNumber");
                             throw null;
