@@ -91,4 +91,78 @@ public class AccountJobsTest {
         await(() -> "Successfully changed new phone number.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("09777666555", user.phone);
     }
+
+    private static android.view.View row(ProfileActivity a, int list, int index) {
+        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        return rv.getChildAt(index);
+    }
+
+    @Test
+    public void addresses_chooseOneThenDeleteAnother() throws Exception {
+        Store.Address work = new Store.Address();
+        work.id = server.store.next();
+        work.userId = user.id;
+        work.label = "Work";
+        work.address = "No. 9, Office Street";
+        work.landmark = "";
+        work.cityId = 1;
+        work.townshipId = 1;
+        server.store.addresses.put(work.id, work);
+        int home = user.selectedAddress;
+        ProfileActivity a = open(RuntimeEnvironment.getApplication().getString(R.string.opr_address));
+        await(() -> ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.rvAddressList)).getAdapter() != null
+                && ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.rvAddressList)).getAdapter().getItemCount() == 2);
+        row(a, R.id.rvAddressList, 1).findViewById(R.id.radAddress).performClick();
+        await(() -> user.selectedAddress == work.id);
+        row(a, R.id.rvAddressList, 0).findViewById(R.id.ivDeleteAddress).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !server.store.addresses.containsKey(home));
+    }
+
+    @Test
+    public void wishList_showsTheProductAndRemovesIt() throws Exception {
+        user.wish.put(1, Store.now());
+        ProfileActivity a = open(RuntimeEnvironment.getApplication().getString(R.string.wish_list));
+        await(() -> ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.rvWishList)).getAdapter() != null
+                && ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.rvWishList)).getAdapter().getItemCount() == 1);
+        android.view.View item = row(a, R.id.rvWishList, 0);
+        assertEquals(server.store.products.get(1).name, ((android.widget.TextView) item.findViewById(R.id.tvItemName)).getText().toString());
+        item.findViewById(R.id.ivAddWishList).performClick();
+        await(() -> user.wish.isEmpty());
+    }
+
+    private static com.jalroza.centrailized.MainActivity profileTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        new DataPrefs(app).preferences.edit().putBoolean(app.getString(R.string.key_is_login), true)
+                .putBoolean("showWelcomeScreen", false).commit();
+        com.jalroza.centrailized.MainActivity main = Robolectric.buildActivity(com.jalroza.centrailized.MainActivity.class).setup().get();
+        main.binding.bottomNavBar.setSelectedItemId(R.id.menuProfile);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        System.out.println("DBG dest=" + ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController().getCurrentDestination()
+                + " next=" + shadowOf(main).getNextStartedActivity() + " sel=" + main.binding.bottomNavBar.getSelectedItemId() + " prof=" + R.id.menuProfile);
+        return main;
+    }
+
+    @Test
+    public void editName_savesTheNewName() throws Exception {
+        com.jalroza.centrailized.MainActivity main = profileTab();
+        ((EditText) main.findViewById(R.id.nameEditText)).setText("Aye Aye");
+        main.findViewById(R.id.editButton).performClick();
+        await(() -> "Successfully update your name".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Aye Aye", user.name);
+    }
+
+    @Test
+    public void dateOfBirth_pickedInTheDialogIsSaved() throws Exception {
+        com.jalroza.centrailized.MainActivity main = profileTab();
+        main.findViewById(R.id.changeDobTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.DatePicker) dialog.findViewById(R.id.datePicker)).updateDate(1995, 5, 20);
+        dialog.findViewById(R.id.btnOk).performClick();
+        await(() -> user.dob.startsWith("1995-06-20"));
+    }
 }
