@@ -134,15 +134,15 @@ public class AccountJobsTest {
         await(() -> user.wish.isEmpty());
     }
 
-    private static com.jalroza.centrailized.MainActivity profileTab() {
+    private com.jalroza.centrailized.MainActivity profileTab() {
         Application app = RuntimeEnvironment.getApplication();
+        Store.Tok tok = server.store.issue(user);
         new DataPrefs(app).preferences.edit().putBoolean(app.getString(R.string.key_is_login), true)
-                .putBoolean("showWelcomeScreen", false).commit();
+                .putString("token", tok.access).putString("refresh_token", tok.refresh)
+                .putInt("token_expDate", Integer.MAX_VALUE).commit();
         com.jalroza.centrailized.MainActivity main = Robolectric.buildActivity(com.jalroza.centrailized.MainActivity.class).setup().get();
         main.binding.bottomNavBar.setSelectedItemId(R.id.menuProfile);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        System.out.println("DBG dest=" + ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController().getCurrentDestination()
-                + " next=" + shadowOf(main).getNextStartedActivity() + " sel=" + main.binding.bottomNavBar.getSelectedItemId() + " prof=" + R.id.menuProfile);
         return main;
     }
 
