@@ -66,6 +66,11 @@ public final class ResourceObserver implements GraphRequest.GraphJSONObjectCallb
             ((com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment) this.owner).onQuestionsLoaded((Resource) obj);
             return;
         }
+        if (this.kind == 18) {
+            // The profile screen's account (ProfileFragment.loadMyAccount).
+            ((com.jalroza.centrailized.ui.profile.ProfileFragment) this.owner).onAccountLoaded((Resource) obj);
+            return;
+        }
         if (this.kind == 16) {
             ((com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment) this.owner).onQuestionSaved((Resource) obj);
             return;

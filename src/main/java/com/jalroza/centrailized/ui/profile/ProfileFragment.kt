@@ -540,4 +540,13 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
     fun isUnicode2(): Boolean = isUnicode
 
     fun isZawgyi2(): Boolean = isZawgyi
+
+    /** Shows the account GET Auth/myaccount answers (loadMyAccount): the name to edit and the date of birth. */
+    fun onAccountLoaded(resource: Resource<com.jalroza.centrailized.model.response.MyAccountResponse>) {
+        val account = resource.data
+        if (resource.status != Status.SUCCESS || account == null) return
+        profileName = account.name
+        binding.nameEditText.setText(account.name)
+        binding.tvDob.text = account.dateOfBirth?.take(10) ?: ""
+    }
 }
