@@ -123,6 +123,22 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void addresses_addANewOne() throws Exception {
+        ProfileActivity a = open(RuntimeEnvironment.getApplication().getString(R.string.opr_address));
+        a.findViewById(R.id.ivAddNewAddress).performClick();
+        await(() -> shown(a) instanceof com.jalroza.centrailized.ui.profile.ChangeAddressFragment);
+        app.viewmodel2.AddressViewModel place = ((com.jalroza.centrailized.ui.profile.ChangeAddressFragment) shown(a)).getAddressViewModel();
+        await(() -> !place.cityList.isEmpty());
+        // The city and township are picked on the cart's chooser screens; this is the pick they leave.
+        place.selectedCity = place.cityList.get(0);
+        place.selectedTown.setId(1);
+        ((android.widget.TextView) a.findViewById(R.id.tvChooseCity)).setText(place.selectedCity.getName());
+        ((EditText) a.findViewById(R.id.et_address)).setText("No. 7, River Road");
+        a.findViewById(R.id.btnSaveAddress).performClick();
+        await(() -> server.store.addresses.values().stream().anyMatch(x -> x.userId == user.id && x.address.equals("No. 7, River Road")));
+    }
+
+    @Test
     public void wishList_showsTheProductAndRemovesIt() throws Exception {
         user.wish.put(1, Store.now());
         ProfileActivity a = open(RuntimeEnvironment.getApplication().getString(R.string.wish_list));

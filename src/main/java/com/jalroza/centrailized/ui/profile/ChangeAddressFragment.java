@@ -284,7 +284,7 @@ public final class ChangeAddressFragment extends Fragment {
       // Registered in both modes and tied to this view's lifecycle.
       this.getProfileViewModel()
                .getRepository()
-               .getAddresses()
+               .getCities()
                .observe(this.getViewLifecycleOwner(), new AddressResponseObserver(this, 0));
       DeliveryAddressBinding viewBinding;
       // While cities are still loading, the city and township texts keep whatever the mode
