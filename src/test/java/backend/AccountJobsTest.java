@@ -8,6 +8,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.viewmodel2.AddressViewModel;
+import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.ui.profile.ChangeAddressFragment;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -92,8 +103,8 @@ public class AccountJobsTest {
         assertEquals("09777666555", user.phone);
     }
 
-    private static android.view.View row(ProfileActivity a, int list, int index) {
-        androidx.recyclerview.widget.RecyclerView rv = a.findViewById(list);
+    private static View row(ProfileActivity a, int list, int index) {
+        RecyclerView rv = a.findViewById(list);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 3000);
         return rv.getChildAt(index);
@@ -112,13 +123,13 @@ public class AccountJobsTest {
         server.store.addresses.put(work.id, work);
         int home = user.selectedAddress;
         ProfileActivity a = open(RuntimeEnvironment.getApplication().getString(R.string.opr_address));
-        await(() -> ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.rvAddressList)).getAdapter() != null
-                && ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.rvAddressList)).getAdapter().getItemCount() == 2);
+        await(() -> ((RecyclerView) a.findViewById(R.id.rvAddressList)).getAdapter() != null
+                && ((RecyclerView) a.findViewById(R.id.rvAddressList)).getAdapter().getItemCount() == 2);
         row(a, R.id.rvAddressList, 1).findViewById(R.id.radAddress).performClick();
         await(() -> user.selectedAddress == work.id);
         row(a, R.id.rvAddressList, 0).findViewById(R.id.ivDeleteAddress).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> !server.store.addresses.containsKey(home));
     }
 
@@ -126,13 +137,13 @@ public class AccountJobsTest {
     public void addresses_addANewOne() throws Exception {
         ProfileActivity a = open(RuntimeEnvironment.getApplication().getString(R.string.opr_address));
         a.findViewById(R.id.ivAddNewAddress).performClick();
-        await(() -> shown(a) instanceof com.jalroza.centrailized.ui.profile.ChangeAddressFragment);
-        app.viewmodel2.AddressViewModel place = ((com.jalroza.centrailized.ui.profile.ChangeAddressFragment) shown(a)).getAddressViewModel();
+        await(() -> shown(a) instanceof ChangeAddressFragment);
+        AddressViewModel place = ((ChangeAddressFragment) shown(a)).getAddressViewModel();
         await(() -> !place.cityList.isEmpty());
         // The city and township are picked on the cart's chooser screens; this is the pick they leave.
         place.selectedCity = place.cityList.get(0);
         place.selectedTown.setId(1);
-        ((android.widget.TextView) a.findViewById(R.id.tvChooseCity)).setText(place.selectedCity.getName());
+        ((TextView) a.findViewById(R.id.tvChooseCity)).setText(place.selectedCity.getName());
         ((EditText) a.findViewById(R.id.et_address)).setText("No. 7, River Road");
         a.findViewById(R.id.btnSaveAddress).performClick();
         await(() -> server.store.addresses.values().stream().anyMatch(x -> x.userId == user.id && x.address.equals("No. 7, River Road")));
@@ -142,21 +153,21 @@ public class AccountJobsTest {
     public void wishList_showsTheProductAndRemovesIt() throws Exception {
         user.wish.put(1, Store.now());
         ProfileActivity a = open(RuntimeEnvironment.getApplication().getString(R.string.wish_list));
-        await(() -> ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.rvWishList)).getAdapter() != null
-                && ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.rvWishList)).getAdapter().getItemCount() == 1);
-        android.view.View item = row(a, R.id.rvWishList, 0);
-        assertEquals(server.store.products.get(1).name, ((android.widget.TextView) item.findViewById(R.id.tvItemName)).getText().toString());
+        await(() -> ((RecyclerView) a.findViewById(R.id.rvWishList)).getAdapter() != null
+                && ((RecyclerView) a.findViewById(R.id.rvWishList)).getAdapter().getItemCount() == 1);
+        View item = row(a, R.id.rvWishList, 0);
+        assertEquals(server.store.products.get(1).name, ((TextView) item.findViewById(R.id.tvItemName)).getText().toString());
         item.findViewById(R.id.ivAddWishList).performClick();
         await(() -> user.wish.isEmpty());
     }
 
-    private com.jalroza.centrailized.MainActivity profileTab() {
+    private MainActivity profileTab() {
         Application app = RuntimeEnvironment.getApplication();
         Store.Tok tok = server.store.issue(user);
         new DataPrefs(app).preferences.edit().putBoolean(app.getString(R.string.key_is_login), true)
                 .putString("token", tok.access).putString("refresh_token", tok.refresh)
                 .putInt("token_expDate", Integer.MAX_VALUE).commit();
-        com.jalroza.centrailized.MainActivity main = Robolectric.buildActivity(com.jalroza.centrailized.MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.bottomNavBar.setSelectedItemId(R.id.menuProfile);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         return main;
@@ -164,7 +175,7 @@ public class AccountJobsTest {
 
     @Test
     public void editName_savesTheNewName() throws Exception {
-        com.jalroza.centrailized.MainActivity main = profileTab();
+        MainActivity main = profileTab();
         ((EditText) main.findViewById(R.id.nameEditText)).setText("Aye Aye");
         main.findViewById(R.id.editButton).performClick();
         await(() -> "Successfully update your name".equals(ShadowToast.getTextOfLatestToast()));
@@ -173,11 +184,11 @@ public class AccountJobsTest {
 
     @Test
     public void dateOfBirth_pickedInTheDialogIsSaved() throws Exception {
-        com.jalroza.centrailized.MainActivity main = profileTab();
+        MainActivity main = profileTab();
         main.findViewById(R.id.changeDobTextView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.DatePicker) dialog.findViewById(R.id.datePicker)).updateDate(1995, 5, 20);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(R.id.datePicker)).updateDate(1995, 5, 20);
         dialog.findViewById(R.id.btnOk).performClick();
         await(() -> user.dob.startsWith("1995-06-20"));
     }
