@@ -1,0 +1,195 @@
+package backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.viewmodel2.AddressViewModel;
+import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.ui.profile.ChangeAddressFragment;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.jalroza.centrailized.ui.profile.OtpFragment;
+import com.jalroza.centrailized.ui.profile.ProfileActivity;
+import com.jalroza.mypet.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import animation.notification.DataPrefs;
+import animation.notification.LanguagePrefs;
+
+/** Account jobs of the profile (jobs.md J11.1, J11.2, J11.4-J11.6) against the stand-in server, signed in as the seed user. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private ShopServer server;
+    private Store.User user;
+
+    @Before
+    public void setUp() throws Exception {
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = ShopServer.start(0);
+        System.setProperty("mypet.api.host", server.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        user = server.store.byPhoneOrEmail("09123456789");
+        DataPrefs prefs = new DataPrefs(app);
+        prefs.putString("token", server.store.issue(user).access);
+        prefs.putInt(app.getString(R.string.key_user_id), user.id);
+        new LanguagePrefs(app).preferences.edit().putBoolean("english", true).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("mypet.api.host");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static ProfileActivity open(String operation) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)
+                .putExtra(RuntimeEnvironment.getApplication().getString(R.string.account_operation), operation);
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        return activity;
+    }
+
+    private static Fragment shown(ProfileActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void changePhone_codeFromTheSmsMovesTheAccount() throws Exception {
+        ProfileActivity a = open("phone");
+        ((EditText) a.findViewById(R.id.emailOrPhoneNoEditText)).setText("09777666555");
+        a.findViewById(R.id.confirmedButton).performClick();
+        await(() -> shown(a) instanceof OtpFragment && server.lastOtp("09777666555") != null);
+        ((EditText) a.findViewById(R.id.otpView)).setText(server.lastOtp("09777666555"));
+        a.findViewById(R.id.otpButton).performClick();
+        await(() -> "Successfully changed new phone number.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("09777666555", user.phone);
+    }
+
+    private static View row(ProfileActivity a, int list, int index) {
+        RecyclerView rv = a.findViewById(list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        return rv.getChildAt(index);
+    }
+
+    @Test
+    public void addresses_chooseOneThenDeleteAnother() throws Exception {
+        Store.Address work = new Store.Address();
+        work.id = server.store.next();
+        work.userId = user.id;
+        work.label = "Work";
+        work.address = "No. 9, Office Street";
+        work.landmark = "";
+        work.cityId = 1;
+        work.townshipId = 1;
+        server.store.addresses.put(work.id, work);
+        int home = user.selectedAddress;
+        ProfileActivity a = open(RuntimeEnvironment.getApplication().getString(R.string.opr_address));
+        await(() -> ((RecyclerView) a.findViewById(R.id.rvAddressList)).getAdapter() != null
+                && ((RecyclerView) a.findViewById(R.id.rvAddressList)).getAdapter().getItemCount() == 2);
+        row(a, R.id.rvAddressList, 1).findViewById(R.id.radAddress).performClick();
+        await(() -> user.selectedAddress == work.id);
+        row(a, R.id.rvAddressList, 0).findViewById(R.id.ivDeleteAddress).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !server.store.addresses.containsKey(home));
+    }
+
+    @Test
+    public void addresses_addANewOne() throws Exception {
+        ProfileActivity a = open(RuntimeEnvironment.getApplication().getString(R.string.opr_address));
+        a.findViewById(R.id.ivAddNewAddress).performClick();
+        await(() -> shown(a) instanceof ChangeAddressFragment);
+        AddressViewModel place = ((ChangeAddressFragment) shown(a)).getAddressViewModel();
+        await(() -> !place.cityList.isEmpty());
+        // The city and township are picked on the cart's chooser screens; this is the pick they leave.
+        place.selectedCity = place.cityList.get(0);
+        place.selectedTown.setId(1);
+        ((TextView) a.findViewById(R.id.tvChooseCity)).setText(place.selectedCity.getName());
+        ((EditText) a.findViewById(R.id.et_address)).setText("No. 7, River Road");
+        a.findViewById(R.id.btnSaveAddress).performClick();
+        await(() -> server.store.addresses.values().stream().anyMatch(x -> x.userId == user.id && x.address.equals("No. 7, River Road")));
+    }
+
+    @Test
+    public void wishList_showsTheProductAndRemovesIt() throws Exception {
+        user.wish.put(1, Store.now());
+        ProfileActivity a = open(RuntimeEnvironment.getApplication().getString(R.string.wish_list));
+        await(() -> ((RecyclerView) a.findViewById(R.id.rvWishList)).getAdapter() != null
+                && ((RecyclerView) a.findViewById(R.id.rvWishList)).getAdapter().getItemCount() == 1);
+        View item = row(a, R.id.rvWishList, 0);
+        assertEquals(server.store.products.get(1).name, ((TextView) item.findViewById(R.id.tvItemName)).getText().toString());
+        item.findViewById(R.id.ivAddWishList).performClick();
+        await(() -> user.wish.isEmpty());
+    }
+
+    private MainActivity profileTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        Store.Tok tok = server.store.issue(user);
+        new DataPrefs(app).preferences.edit().putBoolean(app.getString(R.string.key_is_login), true)
+                .putString("token", tok.access).putString("refresh_token", tok.refresh)
+                .putInt("token_expDate", Integer.MAX_VALUE).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.bottomNavBar.setSelectedItemId(R.id.menuProfile);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        return main;
+    }
+
+    @Test
+    public void editName_savesTheNewName() throws Exception {
+        MainActivity main = profileTab();
+        ((EditText) main.findViewById(R.id.nameEditText)).setText("Aye Aye");
+        main.findViewById(R.id.editButton).performClick();
+        await(() -> "Successfully update your name".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Aye Aye", user.name);
+    }
+
+    @Test
+    public void dateOfBirth_pickedInTheDialogIsSaved() throws Exception {
+        MainActivity main = profileTab();
+        main.findViewById(R.id.changeDobTextView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(R.id.datePicker)).updateDate(1995, 5, 20);
+        dialog.findViewById(R.id.btnOk).performClick();
+        await(() -> user.dob.startsWith("1995-06-20"));
+    }
+}
