@@ -66,17 +66,14 @@ public final class ResourceObserver implements GraphRequest.GraphJSONObjectCallb
             ((com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment) this.owner).onQuestionsLoaded((Resource) obj);
             return;
         }
-        if (this.kind == 18) {
-            // The profile screen's account (ProfileFragment.loadMyAccount).
-            ((com.jalroza.centrailized.ui.profile.ProfileFragment) this.owner).onAccountLoaded((Resource) obj);
-            return;
-        }
         if (this.kind == 16) {
             ((com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment) this.owner).onQuestionSaved((Resource) obj);
             return;
         }
         if (this.kind == 18) {
-            // The profile tab's own account (GET Auth/GetMyAccount): name, contacts, address, birth date.
+            // The profile screen's account (ProfileFragment.loadMyAccount).
+            ((com.jalroza.centrailized.ui.profile.ProfileFragment) this.owner).onAccountLoaded((Resource) obj);
+            // The rest of the account (GET Auth/GetMyAccount): contacts, address, birth date.
             com.jalroza.centrailized.ui.profile.ProfileFragment profile = (com.jalroza.centrailized.ui.profile.ProfileFragment) this.owner;
             Resource account = (Resource) obj;
             if (account.getStatus() == Resource.Status.SUCCESS && account.getData() != null) {
