@@ -337,6 +337,8 @@ final class CatalogRoutes {
     private static List<Map<String, Object>> variants(Store st, Store.Product q) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int v : q.variants) list.add(m("variantId", v, "name", st.variantNames.get(v)));
+        // A product without choices carries the one variant "Default", as its SKU value reads.
+        if (list.isEmpty()) list.add(m("variantId", 0, "name", "Default"));
         return list;
     }
 

@@ -8,19 +8,19 @@ import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
 import app.binding.ProductDetailP2ContentBinding;
 
 /**
- * Handles clicks on the two product clip images in the detail view.
+ * Handles clicks on the two wishlist hearts (imgFav, imgFavToolbar) in the detail view.
  *
- * Both modes pass the product id and the selected state of a clip image to
+ * Both modes pass the product id and the selected state of the clicked heart to
  * {@link ProductDetailP2Fragment#observeWishList}; {@code mode} picks which image is read.
  *
  * @param fragment the owning fragment
  * @param response the product details; its id identifies the product
- * @param mode 0 reads the first clip image, anything else the second
+ * @param mode 0 reads imgFav, anything else imgFavToolbar
  */
 public final class ProductClipClickListener implements View.OnClickListener {
     /**
-     * Only 0 selects the first clip image; every other value, negative included, selects the
-     * second.
+     * Only 0 reads imgFav; every other value, negative included, selects the
+     * toolbar heart.
      */
     public final int mode;
     public final ProductDetailP2Fragment fragment;
@@ -39,12 +39,12 @@ public final class ProductClipClickListener implements View.OnClickListener {
                 // The selected state is read when the click happens, not when the listener is
                 // built. The id comes from the response captured at construction.
                 fragment.observeWishList(response.getId(),
-                        ((ProductDetailP2ContentBinding) fragment.binding.productP2Content).productClipImage1.isSelected());
+                        ((ProductDetailP2ContentBinding) fragment.binding.productP2Content).imgFav.isSelected());
                 return;
             default:
-                // Same call as mode 0, but reads the second clip image.
+                // Same call as mode 0, but reads imgFavToolbar.
                 fragment.observeWishList(response.getId(),
-                        ((ProductDetailP2ContentBinding) fragment.binding.productP2Content).productClipImage2.isSelected());
+                        ((ProductDetailP2ContentBinding) fragment.binding.productP2Content).imgFavToolbar.isSelected());
                 return;
         }
     }

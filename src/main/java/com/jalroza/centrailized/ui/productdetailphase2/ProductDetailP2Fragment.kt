@@ -365,7 +365,8 @@ class ProductDetailP2Fragment : Fragment(),
 
     @JvmField var variantSummary: String? = null
 
-    var quantity = 0
+    // Starts as resetProductState leaves it: one piece.
+    var quantity = 1
 
     private var disposables = false
 
@@ -1553,7 +1554,8 @@ class ProductDetailP2Fragment : Fragment(),
 
     }
 
-    var selectedSkuValueList: ArrayList<String> = ArrayList()
+    // The SKU values picked so far: the list the clicks and the variant sheet fill.
+    val selectedSkuValueList: ArrayList<String> get() = selectedSkuValues
 
     var lastSelection = ""
 

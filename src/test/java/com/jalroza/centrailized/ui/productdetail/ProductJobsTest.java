@@ -1,0 +1,106 @@
+package com.jalroza.centrailized.ui.productdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.jalroza.centrailized.model.UserData;
+import com.jalroza.centrailized.model.response.UserTokenResponse;
+import com.jalroza.centrailized.network.NetworkCallback;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
+import com.jalroza.mypet.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import animation.notification.DataPrefs;
+import app.auth.LoginViewModel;
+import app.repository.ApiCalls;
+import app.repository.ShopRepository;
+import backend.ShopServer;
+
+/** Product page jobs J7.2-J7.4 and the home collections J4.2, J4.3, logged in, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductJobsTest {
+    private ShopServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = ShopServer.start(0);
+        System.setProperty("mypet.api.host", server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        ShopRepository repository = new LoginViewModel(app).repository;
+        retrofit2.Call<UserTokenResponse> call = repository.authApiSecond.login(new UserData("09123456789", "secret1", "buyer", 45, 1));
+        NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        LiveData<Resource<UserTokenResponse>> login = callback.result;
+        login.observeForever(r -> {});
+        await(() -> login.getValue() != null && login.getValue().getData() != null);
+        DataPrefs prefs = new DataPrefs(app);
+        prefs.putString("token", login.getValue().getData().getToken().getAccessToken());
+        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("mypet.api.host");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private ProductDetailP2Fragment openProduct(int id, String name) throws Exception {
+        Intent intent = new Intent(app, ProductDetailActivity.class).putExtra("productID", id).putExtra("from", "productDetail");
+        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        await(() -> {
+            TextView title = activity.findViewById(R.id.tvProductName);
+            return title != null && name.contentEquals(title.getText());
+        });
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        return (ProductDetailP2Fragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void addToCartFromProductPageRaisesCartBadge() throws Exception {
+        ProductDetailP2Fragment page = openProduct(2, "Puppy Wet Food Can");
+        page.binding.tvTotalWeight.performClick();
+        TextView badge = page.binding.layoutDetailPD.tvCartCount;
+        await(() -> "1".contentEquals(badge.getText()));
+    }
+
+    @Test
+    public void wishlistHeartTogglesOnAndOff() throws Exception {
+        ProductDetailP2Fragment page = openProduct(2, "Puppy Wet Food Can");
+        android.view.View heart = page.binding.layoutDetailPD.imgFav;
+        heart.performClick();
+        await(heart::isSelected);
+        heart.performClick();
+        await(() -> !heart.isSelected());
+    }
+}
