@@ -11,12 +11,15 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalroza.centrailized.model.UserData;
 import com.jalroza.centrailized.model.response.UserTokenResponse;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.newpuppy.NewPuppyActivity;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
+import com.jalroza.centrailized.ui.recommend.RecommendActivity;
 import com.jalroza.mypet.R;
 
 import java.util.function.BooleanSupplier;
@@ -102,5 +105,34 @@ public class ProductJobsTest {
         await(heart::isSelected);
         heart.performClick();
         await(() -> !heart.isSelected());
+    }
+
+    private static android.view.View firstRow(RecyclerView list) throws Exception {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void newPuppyCornerListsNewestAndSavesToWishlist() throws Exception {
+        NewPuppyActivity activity = Robolectric.buildActivity(NewPuppyActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.rvNewPuppy) != null);
+        android.view.View row = firstRow(activity.findViewById(R.id.rvNewPuppy));
+        assertEquals("Custom Pet Bed", ((TextView) row.findViewById(R.id.tvItemName)).getText().toString());
+        android.view.View heart = row.findViewById(R.id.imgSave);
+        heart.performClick();
+        await(heart::isSelected);
+    }
+
+    @Test
+    public void recommendedCollectionShowsTitleAndItsProducts() throws Exception {
+        Intent intent = new Intent(app, RecommendActivity.class).putExtra("Id", 2);
+        RecommendActivity activity = Robolectric.buildActivity(RecommendActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tvRecommendTitle);
+        await(() -> "Cat essentials".contentEquals(title.getText()));
+        RecyclerView list = activity.findViewById(R.id.rec_products);
+        firstRow(list);
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 }
