@@ -98,6 +98,14 @@ public class ProductJobsTest {
     }
 
     @Test
+    public void addToCartAsksForTheVariantNotYetChosen() throws Exception {
+        ProductDetailP2Fragment page = openProduct(3, "Rope Chew Toy");
+        page.binding.tvTotalWeight.performClick();
+        assertEquals("Please select Colour", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(page.variantBottomSheetDialog.isShowing());
+    }
+
+    @Test
     public void wishlistHeartTogglesOnAndOff() throws Exception {
         ProductDetailP2Fragment page = openProduct(2, "Puppy Wet Food Can");
         android.view.View heart = page.binding.layoutDetailPD.imgFav;
