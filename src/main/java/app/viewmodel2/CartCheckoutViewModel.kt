@@ -374,7 +374,7 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
         trnCartItemId: Int,
         skuId: Int
     ): LiveData<Resource<JsonObject>> {
-        var req = RemoveFromCartReq(productId, trnCartItemId, skuId)
+        var req = RemoveFromCartReq(trnCartItemId, productId, skuId)
         val call = repository.mypetApiSecond.removeFromCart(req)
         val networkCall = ApiCalls.newCallback(call, "call")
         ApiCalls.enqueue(Resource.Companion, networkCall.result, call, networkCall)
