@@ -484,7 +484,7 @@ final class OrderRoutes {
     static Map<String, Object> cartDelivery(Store st, Store.User u, Store.Address to, long fee) {
         Store.Township ts = st.townships.get(to.townshipId);
         return m("userId", u.id, "name", u.name, "phoNo", u.phone, "isPhoneNoVerified", u.verified, "address", to.address,
-                "landmark", to.landmark, "areaInfo", "", "remark", u.cartRemark, "cityId", to.cityId, "cityName", st.cities.getOrDefault(to.cityId, ""),
+                "landmark", to.landmark, "areaInfo", ts == null ? "" : ts.name() + " \u104a " + st.cities.getOrDefault(to.cityId, ""), "remark", u.cartRemark, "cityId", to.cityId, "cityName", st.cities.getOrDefault(to.cityId, ""),
                 "townshipId", to.townshipId, "townshipName", ts == null ? "" : ts.name(), "deliveryAmt", fee, "deliveryServiceId", ts == null ? 0 : ts.serviceId(),
                 "fromEstDeliveryDay", ts == null ? 0 : ts.fromDay(), "toEstDeliveryDay", ts == null ? 0 : ts.toDay(),
                 "mainDeliveryService", ts == null ? List.of() : List.of(st.deliveryService(ts, fee)), "otherOptionService", List.of(),

@@ -90,10 +90,17 @@ public class CheckoutJobsTest {
     }
 
     private static android.view.View row(CartFragment cart) {
-        RecyclerView list = cart.requireView().findViewById(R.id.rvSelectedProductListSC);
+        return row((RecyclerView) cart.requireView().findViewById(R.id.rvSelectedProductListSC), 0);
+    }
+
+    private static android.view.View row(RecyclerView list, int index) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        return list.getChildAt(0);
+        return list.getChildAt(index);
+    }
+
+    private static androidx.fragment.app.Fragment shown(CartFragment cart) {
+        return cart.getParentFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test
@@ -109,5 +116,22 @@ public class CheckoutJobsTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         android.view.View empty = cart.requireView().findViewById(R.id.noCartLy);
         await(() -> empty.getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void chosenDeliveryAddressShowsInCart() throws Exception {
+        LiveData<?> saved = new ShopRepository(app).createDeliveryAddress(
+                new com.jalroza.centrailized.model.request.CreateDeliAddressReq("No. 9, River Street", 1, "Work", "", 1));
+        saved.observeForever(r -> {});
+        await(() -> saved.getValue() != null && ((Resource<?>) saved.getValue()).getData() != null);
+        CartFragment cart = openCart();
+        cart.requireView().findViewById(R.id.icEditAddressSC).performClick();
+        await(() -> shown(cart) instanceof SelectAddressFragment);
+        RecyclerView addresses = (RecyclerView) ((SelectAddressFragment) shown(cart)).requireView().findViewById(R.id.rvAddressList);
+        await(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 2);
+        row(addresses, 1).performClick();
+        await(() -> shown(cart) instanceof CartFragment && ((CartFragment) shown(cart)).getView() != null);
+        TextView address = ((CartFragment) shown(cart)).requireView().findViewById(R.id.tvDeliveryAddressSC);
+        await(() -> address.getText().toString().startsWith("No. 9, River Street"));
     }
 }
