@@ -134,4 +134,22 @@ public class CheckoutJobsTest {
         TextView address = ((CartFragment) shown(cart)).requireView().findViewById(R.id.tvDeliveryAddressSC);
         await(() -> address.getText().toString().startsWith("No. 9, River Street"));
     }
+
+    @Test
+    public void memberPointsLowerTheNetAmount() throws Exception {
+        CartFragment cart = openCart();
+        TextView net = cart.requireView().findViewById(R.id.etNetAmount);
+        assertEquals("7,275 Ks", net.getText().toString());
+        cart.requireView().findViewById(R.id.llPurchaseMemberPoint).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MemberPointDialogFragment points = (MemberPointDialogFragment) cart.getChildFragmentManager().findFragmentByTag("Add Member Points");
+        ((TextView) points.requireView().findViewById(R.id.tIEdtAmount)).setText("10");
+        // The OK button drops clicks within 5 s of the clock's start (a device's clock is far past it).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        points.requireView().findViewById(R.id.rlEnterMemberPointOkBtn).performClick();
+        TextView used = cart.requireView().findViewById(R.id.tv_used_point);
+        await(() -> "10".equals(used.getText().toString()));
+        // Points replace the member's Gold discount here: 7,500 Ks less 10 points at 10 Ks each.
+        assertEquals("7,400 Ks", net.getText().toString());
+    }
 }
