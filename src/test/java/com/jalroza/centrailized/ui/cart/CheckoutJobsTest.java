@@ -1,0 +1,155 @@
+package com.jalroza.centrailized.ui.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.appcompat.app.AlertDialog;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalroza.centrailized.model.request.AddToCartRequestData;
+import com.jalroza.centrailized.model.UserData;
+import com.jalroza.centrailized.model.response.UserTokenResponse;
+import com.jalroza.centrailized.network.NetworkCallback;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.mypet.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import animation.notification.DataPrefs;
+import app.auth.LoginViewModel;
+import app.repository.ApiCalls;
+import app.repository.ShopRepository;
+import backend.ShopServer;
+
+/** Checkout jobs (jobs.md J8.1-J8.4) against the stand-in server, logged in through the app's login view model. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobsTest {
+    private ShopServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        // The view-model factory's singleton keeps the first test's Application; each test has its own.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = ShopServer.start(0);
+        System.setProperty("mypet.api.host", server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        ShopRepository repository = new LoginViewModel(app).repository;
+        retrofit2.Call<UserTokenResponse> call = repository.authApiSecond.login(new UserData("09123456789", "secret1", "buyer", 45, 1));
+        NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        LiveData<Resource<UserTokenResponse>> login = callback.result;
+        login.observeForever(r -> {});
+        await(() -> login.getValue() != null && login.getValue().getData() != null);
+        new DataPrefs(app).putString("token", login.getValue().getData().getToken().getAccessToken());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Adds 3 of the seed product and opens the cart screen on it. */
+    private CartFragment openCart() throws Exception {
+        LiveData<?> added = new ShopRepository(app).addToCart(new AddToCartRequestData(2, 3, 21, "", ""));
+        added.observeForever(r -> {});
+        await(() -> added.getValue() != null && ((Resource<?>) added.getValue()).getData() != null);
+        CartActivity activity = Robolectric.buildActivity(CartActivity.class, new Intent(app, CartActivity.class)).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostCartFragment);
+        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CartFragment);
+        CartFragment cart = (CartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = cart.requireView().findViewById(R.id.rvSelectedProductListSC);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        return cart;
+    }
+
+    private static android.view.View row(CartFragment cart) {
+        return row((RecyclerView) cart.requireView().findViewById(R.id.rvSelectedProductListSC), 0);
+    }
+
+    private static android.view.View row(RecyclerView list, int index) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(index);
+    }
+
+    private static androidx.fragment.app.Fragment shown(CartFragment cart) {
+        return cart.getParentFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void changeQuantityUpdatesTotalAndRemoveEmptiesCart() throws Exception {
+        CartFragment cart = openCart();
+        row(cart).findViewById(R.id.btn_increase).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4", ((TextView) row(cart).findViewById(R.id.tv_qty)).getText().toString());
+        assertEquals("10,000 Ks", ((TextView) cart.requireView().findViewById(R.id.etTotalNetAmount)).getText().toString());
+
+        row(cart).findViewById(R.id.btn_delete).performClick();
+        AlertDialog confirm = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        android.view.View empty = cart.requireView().findViewById(R.id.noCartLy);
+        await(() -> empty.getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void chosenDeliveryAddressShowsInCart() throws Exception {
+        LiveData<?> saved = new ShopRepository(app).createDeliveryAddress(
+                new com.jalroza.centrailized.model.request.CreateDeliAddressReq("No. 9, River Street", 1, "Work", "", 1));
+        saved.observeForever(r -> {});
+        await(() -> saved.getValue() != null && ((Resource<?>) saved.getValue()).getData() != null);
+        CartFragment cart = openCart();
+        cart.requireView().findViewById(R.id.icEditAddressSC).performClick();
+        await(() -> shown(cart) instanceof SelectAddressFragment);
+        RecyclerView addresses = (RecyclerView) ((SelectAddressFragment) shown(cart)).requireView().findViewById(R.id.rvAddressList);
+        await(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 2);
+        row(addresses, 1).performClick();
+        await(() -> shown(cart) instanceof CartFragment && ((CartFragment) shown(cart)).getView() != null);
+        TextView address = ((CartFragment) shown(cart)).requireView().findViewById(R.id.tvDeliveryAddressSC);
+        await(() -> address.getText().toString().startsWith("No. 9, River Street"));
+    }
+
+    @Test
+    public void memberPointsLowerTheNetAmount() throws Exception {
+        CartFragment cart = openCart();
+        TextView net = cart.requireView().findViewById(R.id.etNetAmount);
+        assertEquals("7,275 Ks", net.getText().toString());
+        cart.requireView().findViewById(R.id.llPurchaseMemberPoint).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MemberPointDialogFragment points = (MemberPointDialogFragment) cart.getChildFragmentManager().findFragmentByTag("Add Member Points");
+        ((TextView) points.requireView().findViewById(R.id.tIEdtAmount)).setText("10");
+        // The OK button drops clicks within 5 s of the clock's start (a device's clock is far past it).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        points.requireView().findViewById(R.id.rlEnterMemberPointOkBtn).performClick();
+        TextView used = cart.requireView().findViewById(R.id.tv_used_point);
+        await(() -> "10".equals(used.getText().toString()));
+        // Points replace the member's Gold discount here: 7,500 Ks less 10 points at 10 Ks each.
+        assertEquals("7,400 Ks", net.getText().toString());
+    }
+}
