@@ -60,7 +60,7 @@ public final class OtpDialogBinding implements ViewBinding {
 
   public OtpDialogBinding(LinearLayout root, ImageView ivCloseOtpDialog, Button otpButton,
       TextView otpErrorTextView, OtpView otpView, LinearLayout resendOtp,
-      ImageView resendOtpImage, TextView sendOtpTextView, TextView tvEditPhoneNumber,
+      ImageView resendOtpImage, TextView sendOtpTextView, LinearLayout tvEditPhoneNumber,
       TextView tvPhoneNumber, TextView tvResendOTp, TextView tvSendToLbl) {
     this.variant = 0;
     this.root = root;
@@ -223,7 +223,7 @@ public final class OtpDialogBinding implements ViewBinding {
       }
 
       id = R.id.tvEditPhoneNumber;
-      TextView tvEditPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout tvEditPhoneNumber = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvEditPhoneNumber == null) {
         break missingId;
       }

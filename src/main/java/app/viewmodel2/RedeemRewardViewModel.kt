@@ -277,5 +277,5 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
         fetchRewardCart(productId, skuId)
 
     fun fetchRewardCart(isFromPayment: Boolean, showLoading: Boolean): MutableLiveData<Resource<RewardCartDetail>> =
-        fetchRewardCart(productId, productQty)
+        fetchRewardCart(pageNo, orderCount)
 }

@@ -856,7 +856,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         this.isEnglish = this.isEnglishLang;
         this.binding.icEditAddress.setOnClickListener(new RewardCartClickListener(this, 1));
         this.binding.icEditPhone.setOnClickListener(new RewardOtpClickListener(this, 2));
-        this.getViewModel().getRewardCart(this.getViewModel().productId, this.getViewModel().productQty).observe(Q0(), new RewardCartCallback(this, 0));
+        this.getViewModel().getRewardCart(this.getViewModel().getPageNo(), this.getViewModel().getOrderCount()).observe(Q0(), new RewardCartCallback(this, 0));
         this.binding.placeOrderBtn.setOnClickListener(new RewardCartClickListener(this, 2));
         this.binding.btnRedeemPoint.setOnClickListener(new RewardOtpClickListener(this, 3));
     }
