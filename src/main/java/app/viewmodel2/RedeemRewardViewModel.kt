@@ -276,6 +276,7 @@ class RedeemRewardViewModel(application: Application) : AndroidViewModel(applica
     fun getRewardCart(productId: Int, skuId: Int): MutableLiveData<Resource<RewardCartDetail>> =
         fetchRewardCart(productId, skuId)
 
-    fun fetchRewardCart(isFromPayment: Boolean, showLoading: Boolean): MutableLiveData<Resource<RewardCartDetail>> =
-        fetchRewardCart(pageNo, orderCount)
+    /** The reward screen's redeem button: the order is posted (RewardCartObserver reads a PostOrderResponse). */
+    fun fetchRewardCart(isCashPayment: Boolean, useBankAccount: Boolean): LiveData<Resource<PostOrderResponse>> =
+        submitRedeemOrder(isCashPayment, useBankAccount)
 }

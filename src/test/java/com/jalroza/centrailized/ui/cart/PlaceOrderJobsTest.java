@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.app.Dialog;
 import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -107,5 +106,23 @@ public class PlaceOrderJobsTest {
         // POST Order/v2/PostOrder answered with an order: the "order complete" dialog shows.
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.successTxt) != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void rewardProductIsRedeemedWithPoints() throws Exception {
+        // The reward product screen opens the cart activity in reward mode with the product and variant.
+        Intent intent = new Intent(app, CartActivity.class).putExtra("callFor", "rewardCart").putExtra("productID", 2).putExtra("skuID", 21)
+                .putExtra("unPair", "").putExtra("ExpDate", "");
+        CartActivity activity = Robolectric.buildActivity(CartActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostCartFragment);
+        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof RewardCartFragment);
+        RewardCartFragment reward = (RewardCartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        await(() -> !reward.getViewModel().orderRequest.getProductInfo().isEmpty());
+        // Cash on delivery, then redeem: POST MemberPoint/v2/RedeemOrder answers with an order and the complete dialog shows.
+        reward.binding.codCheckBox.setChecked(true);
+        reward.binding.btnRedeemPoint.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.successTxt) != null);
+        assertEquals(app.getString(R.string.successBuyingMessage_eng, "MyPet"),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.successTxt)).getText().toString());
     }
 }
