@@ -89,6 +89,24 @@ public final class PaymentOrderBinding implements ViewBinding {
   public View paymentPhoneInput;
 
   private void aliasViews() {
+    imageUploadList = rvPaymentImageUpload;
+    receiptImage = ivPaymentReceipt;
+    receiptDemoImage = ivPaymentReceiptDemo;
+    brandImage = ivPaymentBrand;
+    phoneLabelText = tvPhoneNumberLabel;
+    headerText = tvPaymentHeader;
+    accountTypeText = tvPaymentAccountType;
+    totalText = tvTotal;
+    phoneInput = etPaymentPhone instanceof TextView ? (TextView) etPaymentPhone : null;
+    remarkInput = etPaymentRemark instanceof TextView ? (TextView) etPaymentRemark : null;
+    phoneInputLayout = paymentPhoneTIL;
+    qrCodeLayout = qrCodeLy;
+    payButton = btnPay;
+    viewImage = ivPaymentView;
+    radioButtonPending = btnPay;
+    radioButtonDelivering = ivPaymentReceipt;
+    radioButtonDelivered = ivPaymentBrand;
+    statusPending = etPaymentRemark;
     this.paymentQrCode = ivPaymentView instanceof ImageView ? (ImageView) ivPaymentView : null;
     this.paymentQrImg = paymentQrCode;
     this.QrCodeLy = qrCodeLy;
@@ -102,32 +120,32 @@ public final class PaymentOrderBinding implements ViewBinding {
    * The payment screen's names for the views above (the same views in every variant). phoneInput
    * and remarkInput hold the phone and remark text fields; variant 2 has none, so they are null there.
    */
-  public final RecyclerView imageUploadList;
-  public final View receiptImage;
-  public final View receiptDemoImage;
-  public final View brandImage;
-  public final TextView phoneLabelText;
-  public final TextView headerText;
-  public final TextView accountTypeText;
-  public final TextView totalText;
-  public final TextView phoneInput;
-  public final TextView remarkInput;
-  public final View phoneInputLayout;
-  public final View qrCodeLayout;
-  public final View payButton;
+  public RecyclerView imageUploadList;
+  public View receiptImage;
+  public View receiptDemoImage;
+  public View brandImage;
+  public TextView phoneLabelText;
+  public TextView headerText;
+  public TextView accountTypeText;
+  public TextView totalText;
+  public TextView phoneInput;
+  public TextView remarkInput;
+  public View phoneInputLayout;
+  public View qrCodeLayout;
+  public View payButton;
 
   /** Variant 2's delivery step (rd_status_ongoing); null in the payment variants. */
-  public final RadioButton radioButton;
+  public RadioButton radioButton;
 
   /**
    * The order-status names of variant 2's views (the same fields in the other variants): the
    * packing, pending, delivering and delivered steps and the pending-status row.
    */
-  public final View viewImage;
-  public final View radioButtonPending;
-  public final View radioButtonDelivering;
-  public final View radioButtonDelivered;
-  public final View statusPending;
+  public View viewImage;
+  public View radioButtonPending;
+  public View radioButtonDelivering;
+  public View radioButtonDelivered;
+  public View statusPending;
 
   /**
    * Variant 0, used by inflate: every field holds the view its name describes, and rootView is the
@@ -166,25 +184,6 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.tvPaymentHeader = tvPaymentHeader;
     this.tvPhoneNumberLabel = tvPhoneNumberLabel;
     this.tvTotal = tvTotal;
-    imageUploadList = rvPaymentImageUpload;
-    receiptImage = ivPaymentReceipt;
-    receiptDemoImage = ivPaymentReceiptDemo;
-    brandImage = ivPaymentBrand;
-    phoneLabelText = tvPhoneNumberLabel;
-    headerText = tvPaymentHeader;
-    accountTypeText = tvPaymentAccountType;
-    totalText = tvTotal;
-    phoneInput = (TextView) etPaymentPhone;
-    remarkInput = (TextView) etPaymentRemark;
-    phoneInputLayout = paymentPhoneTIL;
-    qrCodeLayout = qrCodeLy;
-    payButton = btnPay;
-    radioButton = null;
-    viewImage = ivPaymentView;
-    radioButtonPending = btnPay;
-    radioButtonDelivering = ivPaymentReceipt;
-    radioButtonDelivered = ivPaymentBrand;
-    statusPending = etPaymentRemark;
     aliasViews();
   }
 
@@ -240,25 +239,6 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.etPaymentPhone = etPaymentPhone;
     this.etPaymentRemark = etPaymentRemark;
     this.paymentPhoneTIL = paymentPhoneTIL;
-    imageUploadList = rvPaymentImageUpload;
-    receiptImage = ivPaymentReceipt;
-    receiptDemoImage = ivPaymentReceiptDemo;
-    brandImage = ivPaymentBrand;
-    phoneLabelText = tvPhoneNumberLabel;
-    headerText = tvPaymentHeader;
-    accountTypeText = tvPaymentAccountType;
-    totalText = tvTotal;
-    phoneInput = (TextView) etPaymentPhone;
-    remarkInput = (TextView) etPaymentRemark;
-    phoneInputLayout = paymentPhoneTIL;
-    qrCodeLayout = qrCodeLy;
-    payButton = btnPay;
-    radioButton = null;
-    viewImage = ivPaymentView;
-    radioButtonPending = btnPay;
-    radioButtonDelivering = ivPaymentReceipt;
-    radioButtonDelivered = ivPaymentBrand;
-    statusPending = etPaymentRemark;
     aliasViews();
   }
 
@@ -298,26 +278,11 @@ public final class PaymentOrderBinding implements ViewBinding {
     this.tvTotal = tvTotal;
     this.paymentPhoneTIL = paymentPhoneTIL;
     this.rlIvMulti = rlIvMulti;
-    imageUploadList = rvPaymentImageUpload;
-    receiptImage = ivPaymentReceipt;
-    receiptDemoImage = ivPaymentReceiptDemo;
-    brandImage = ivPaymentBrand;
-    phoneLabelText = tvPhoneNumberLabel;
-    headerText = tvPaymentHeader;
-    accountTypeText = tvPaymentAccountType;
-    totalText = tvTotal;
+    aliasViews();
+    // Variant 2 has no text fields, and its delivery step is a radio button.
     phoneInput = null;
     remarkInput = null;
-    phoneInputLayout = paymentPhoneTIL;
-    qrCodeLayout = qrCodeLy;
-    payButton = btnPay;
     radioButton = ivPaymentReceipt;
-    viewImage = ivPaymentView;
-    radioButtonPending = btnPay;
-    radioButtonDelivering = ivPaymentReceipt;
-    radioButtonDelivered = ivPaymentBrand;
-    statusPending = etPaymentRemark;
-    aliasViews();
   }
 
   /**
