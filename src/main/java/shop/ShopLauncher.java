@@ -21,6 +21,9 @@ public final class ShopLauncher {
         ApiConstants.orderId = orderId;
         ApiConstants.currentOrderId = orderId;
         ApiConstants.isChat = isChat;
+        // The chat's send reads the message's order as senderId and its sender type (1, the buyer) as receiverId.
+        ApiConstants.senderId = orderId;
+        ApiConstants.receiverId = 1;
         RequiredOrderDataForShopDoora orderData = new Gson().fromJson(data, RequiredOrderDataForShopDoora.class);
         ApiConstants.orderData = orderData;
         ApiConstants.shopId = orderData.getShopId();

@@ -289,4 +289,34 @@ public final class MiscItemBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  /**
+   * Binds the order detail's payment-history include (include_payment_his) as variant 7: its list,
+   * its show/hide check box and its title.
+   */
+  public static @NonNull MiscItemBinding bindPaymentHistory(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.rvPaymentHis;
+      RecyclerView rvPaymentHis = ViewBindings.findChildViewById(rootView, id);
+      if (rvPaymentHis == null) {
+        break missingId;
+      }
+
+      id = R.id.cbPaymentHis;
+      CheckBox cbPaymentHis = ViewBindings.findChildViewById(rootView, id);
+      if (cbPaymentHis == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPaymentHis;
+      TextView tvPaymentHis = ViewBindings.findChildViewById(rootView, id);
+      if (tvPaymentHis == null) {
+        break missingId;
+      }
+
+      return new MiscItemBinding((ConstraintLayout) rootView, rvPaymentHis, cbPaymentHis, tvPaymentHis);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

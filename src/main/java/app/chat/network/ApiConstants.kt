@@ -38,7 +38,10 @@ object ApiConstants {
     @JvmField var SHOW_SENDER_NAME: Boolean = false
     @JvmField var USE_NEW_API: Boolean = true
     @JvmField var orderData: RequiredOrderDataForShopDoora = RequiredOrderDataForShopDoora()
-    @JvmField val todayDate: MutableLiveData<String> = MutableLiveData()
+    /** Now, in the server's date form: the date of a chat message shown before its send completes. */
+    @JvmField val todayDate: MutableLiveData<String> = object : MutableLiveData<String>() {
+        override fun getValue(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date())
+    }
     @JvmField val formatter: PriceFormat = PriceFormat()
 
     /** Price texts of the pre-order price dialog (welbeNo.DispatchClickListener): "2,500" and the same as a spannable. */

@@ -109,4 +109,39 @@ public final class OrderDetailBinding implements ViewBinding {
         this.orderDetailLy = constraintLayoutSecond;
     }
 
+    /**
+     * Inflates the chat module's order-detail screen (fragment_shop_doora_order_detail) and binds its
+     * views and its eight sections, in the constructor's order.
+     */
+    public static OrderDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.jalroza.mypet.R.layout.fragment_shop_doora_order_detail, parent, attachToParent);
+        return new OrderDetailBinding((ConstraintLayout) root.findViewById(com.jalroza.mypet.R.id.rootLayout),
+                (CardView) root.findViewById(com.jalroza.mypet.R.id.cardUnseen),
+                (ImageButton) root.findViewById(com.jalroza.mypet.R.id.imageButtonLeft),
+                (ImageButton) root.findViewById(com.jalroza.mypet.R.id.imageButtonRight),
+                OrderActionsBinding.bind(root.findViewById(com.jalroza.mypet.R.id.includeOrderActions)),
+                OrderSummaryBinding.bind(root.findViewById(com.jalroza.mypet.R.id.includeOrderSummary)),
+                ChatBoxBinding.bind(root.findViewById(com.jalroza.mypet.R.id.includeChatBox)),
+                DeliveryCardBinding.bind(root.findViewById(com.jalroza.mypet.R.id.includeDeliveryCard)),
+                PaymentOrderBinding.bind(root.findViewById(com.jalroza.mypet.R.id.includeOrderStatus)),
+                OrderActionsBinding.bind(root.findViewById(com.jalroza.mypet.R.id.includeOrderActionsLower)),
+                MiscItemBinding.bindPaymentHistory(root.findViewById(com.jalroza.mypet.R.id.includePaymentHis)),
+                PaymentInfoBinding.bind(root.findViewById(com.jalroza.mypet.R.id.includePaymentInfo)),
+                (ImageView) root.findViewById(com.jalroza.mypet.R.id.ivCloseOrderDetail),
+                (ImageView) root.findViewById(com.jalroza.mypet.R.id.ivOrderIcon),
+                (TextView) root.findViewById(com.jalroza.mypet.R.id.tvUnseenCount),
+                (ImageView) root.findViewById(com.jalroza.mypet.R.id.ivOrderStatusBanner),
+                (ImageView) root.findViewById(com.jalroza.mypet.R.id.ivCloseBanner),
+                (ImageView) root.findViewById(com.jalroza.mypet.R.id.ivOrderFooterLeft),
+                (LinearLayout) root.findViewById(com.jalroza.mypet.R.id.lyOrderBanner),
+                (ConstraintLayout) root.findViewById(com.jalroza.mypet.R.id.lyOrderDetailBody),
+                (TextView) root.findViewById(com.jalroza.mypet.R.id.tvOrderBanner),
+                (ImageView) root.findViewById(com.jalroza.mypet.R.id.ivOrderFooterRight),
+                root.findViewById(com.jalroza.mypet.R.id.viewOrderStatusLine),
+                root.findViewById(com.jalroza.mypet.R.id.viewDeliveryLine),
+                root.findViewById(com.jalroza.mypet.R.id.viewLineMsg),
+                root.findViewById(com.jalroza.mypet.R.id.viewPaymentHistory),
+                root.findViewById(com.jalroza.mypet.R.id.viewActionsLine));
+    }
+
 }

@@ -2,6 +2,7 @@ package app.orderdetail.callback
 
 import android.view.View
 import app.chat.network.ApiResult
+import app.chat.network.ApiConstants
 import com.jalroza.orderdetail.ui.ShopDooraOrderDetailFragment
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +14,7 @@ import kotlin.coroutines.Continuation
  */
 suspend fun ShopDooraOrderDetailFragment.messageListCoroutine() {
 
-    viewModel.repository.getChatOrder(1, 1)
+    viewModel.repository.getChatOrder(ApiConstants.currentOrderId, ApiConstants.shopId)
             .collectLatest {
                 when (it) {
 

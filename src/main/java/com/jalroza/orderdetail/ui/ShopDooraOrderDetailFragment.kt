@@ -37,6 +37,8 @@ import app.zalsavio.PaymentHistoryAdapter
 import com.jalroza.centrailized.ui.orderdetail.PayAgainActivity
 import com.jalroza.orderdetail.data.model.OrderCancel
 import com.jalroza.orderdetail.data.model.PreOrderDetail
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
 class ShopDooraOrderDetailFragment : Fragment(), UpdateOrderDialog.AlertButtonListener,
     PaymentHistoryDialog.PaymentApproveListener, PaymentHistoryAdapter.OnPaymentItemClickListener,
@@ -122,6 +124,11 @@ class ShopDooraOrderDetailFragment : Fragment(), UpdateOrderDialog.AlertButtonLi
     /** The order's delivery fee, the last part of the voucher link. */
     @JvmField
     var deliveryServiceAmount = 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentShopDooraOrderDetailBinding.inflate(inflater, container, false)
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

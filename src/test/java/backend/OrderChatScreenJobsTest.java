@@ -1,0 +1,95 @@
+package backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.network.ApiConstants;
+import com.google.gson.JsonParser;
+import com.jalroza.mypet.R;
+import com.jalroza.orderdetail.ShopDooraOrderDetailActivity;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import shop.ShopLauncher;
+
+/** J9.6 through its screens: the chat module's order detail with its chat panel, the chat screen, the final price. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderChatScreenJobsTest {
+    private ShopServer server;
+    private Store.Order order;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = ShopServer.start(0);
+        System.setProperty("mypet.api.host", server.baseUrl());
+        Store st = server.store;
+        Store.User user = st.byPhoneOrEmail("09123456789");
+        token = st.issue(user).access;
+        OrderRoutes.place(st, user, JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
+                Collections.singletonList(st.line(1, st.product(1).skus.get(0).id, 1, "", "")), 23, false);
+        order = st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("mypet.api.host");
+        ApiConstants.token = "";
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the module as the app's launcher does, for the order in the given status. */
+    private AppCompatActivity open(int orderStatusId) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ShopLauncher.launch(host, token, host.getPackageName(), order.id,
+                "{\"lang\":1,\"pointUnit\":\"Points\",\"shopId\":45,\"appName\":\"MyPet\",\"orderStatusId\":" + orderStatusId + "}", false);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(ShopDooraOrderDetailActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderAndItsMessagesAndTheChatSendsOne() throws Exception {
+        AppCompatActivity screen = open(1);
+        await(() -> screen.findViewById(R.id.lyOrderDetailBody).getVisibility() == View.VISIBLE
+                && ((RecyclerView) screen.findViewById(R.id.rvMessage)).getAdapter().getItemCount() > 0);
+        assertEquals(server.store.users.get(order.userId).name, ((TextView) screen.findViewById(R.id.txtName)).getText().toString());
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rvMessage)).getAdapter().getItemCount());
+        assertEquals("Message (1)", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+
+        // The panel's send button opens the chat screen; a message written there reaches the order's chat.
+        screen.findViewById(R.id.ivSendMessage).performClick();
+        await(() -> screen.findViewById(R.id.etInput) instanceof android.widget.EditText);
+        ((TextView) screen.findViewById(R.id.etInput)).setText("Is it packed yet?");
+        screen.findViewById(R.id.ivSendMessage).performClick();
+        await(() -> server.store.messages.stream().anyMatch(m -> m.text.equals("Is it packed yet?")));
+        assertTrue(server.store.messages.stream().anyMatch(m -> m.orderId == order.id && m.text.equals("Is it packed yet?")));
+    }
+}
