@@ -41,6 +41,8 @@ public class OrderChatScreenJobsTest {
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // Robolectric's MediaPlayer plays only sources it was told about (the screens' result sounds).
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         server = ShopServer.start(0);
         System.setProperty("mypet.api.host", server.baseUrl());
         Store st = server.store;
@@ -48,6 +50,15 @@ public class OrderChatScreenJobsTest {
         token = st.issue(user).access;
         OrderRoutes.place(st, user, JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
                 Collections.singletonList(st.line(1, st.product(1).skus.get(0).id, 1, "", "")), 23, false);
+        order = st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
+    }
+
+    /** An order of the bed priced 30,000 ~ 60,000 Ks: it waits for its final price (status 6). */
+    private void placeRangedOrder() {
+        Store st = server.store;
+        Store.User user = st.byPhoneOrEmail("09123456789");
+        OrderRoutes.place(st, user, JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
+                Collections.singletonList(st.line(8, 81, 1, "", "")), 23, false);
         order = st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
     }
 
@@ -91,5 +102,25 @@ public class OrderChatScreenJobsTest {
         screen.findViewById(R.id.ivSendMessage).performClick();
         await(() -> server.store.messages.stream().anyMatch(m -> m.text.equals("Is it packed yet?")));
         assertTrue(server.store.messages.stream().anyMatch(m -> m.orderId == order.id && m.text.equals("Is it packed yet?")));
+    }
+
+    @Test
+    public void finalPriceOutsideTheRangeIsRefusedAndWithinItIsApproved() throws Exception {
+        placeRangedOrder();
+        AppCompatActivity screen = open(Store.ST_WAIT_PRICE);
+        await(() -> { RecyclerView list = screen.findViewById(R.id.rvProduct); return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1; });
+        RecyclerView list = screen.findViewById(R.id.rvProduct);
+        list.getChildAt(0).findViewById(R.id.tv_define_pr).performClick();
+        android.app.Dialog priceDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) priceDialog.findViewById(R.id.etSetPrice)).setText("25000");
+        assertEquals("Final Price must be within 30,000 ~ 60,000 Ks",
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout) priceDialog.findViewById(R.id.tilSetPrice)).getError()));
+        ((TextView) priceDialog.findViewById(R.id.etSetPrice)).setText("45000");
+        priceDialog.findViewById(R.id.tvSave).performClick();
+        screen.findViewById(R.id.card_proceed).performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        await(() -> order.approvedFinal);
+        assertEquals(45000, order.lines.get(0).finalPrice);
     }
 }
