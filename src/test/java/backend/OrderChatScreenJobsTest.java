@@ -48,6 +48,8 @@ public class OrderChatScreenJobsTest {
         Store st = server.store;
         Store.User user = st.byPhoneOrEmail("09123456789");
         token = st.issue(user).access;
+        // The app's own session (its store API reads the token from the preferences).
+        new animation.notification.DataPrefs(org.robolectric.RuntimeEnvironment.getApplication()).putString("token", token);
         OrderRoutes.place(st, user, JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
                 Collections.singletonList(st.line(1, st.product(1).skus.get(0).id, 1, "", "")), 23, false);
         order = st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
@@ -122,5 +124,23 @@ public class OrderChatScreenJobsTest {
         confirm.findViewById(R.id.btnConfirm).performClick();
         await(() -> order.approvedFinal);
         assertEquals(45000, order.lines.get(0).finalPrice);
+    }
+
+    @Test
+    public void getVoucherCardOpensTheA4VoucherWithTheOrdersData() throws Exception {
+        AppCompatActivity screen = open(1);
+        await(() -> screen.findViewById(R.id.lyOrderDetailBody).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.card_getVoucher).performClick();
+        Intent link = shadowOf(screen).getNextStartedActivity();
+        android.content.pm.ResolveInfo target = screen.getPackageManager().resolveActivity(link, 0);
+        assertEquals(com.jalroza.centrailized.ui.orderdetail.VoucherActivity.class.getName(), target.activityInfo.targetActivity);
+        AppCompatActivity voucher = Robolectric.buildActivity(com.jalroza.centrailized.ui.orderdetail.VoucherActivity.class, link).setup().get();
+        await(() -> voucher.findViewById(R.id.tv_voucherInvoiceNo) != null
+                && ((TextView) voucher.findViewById(R.id.tv_voucherInvoiceNo)).getText().length() > 0);
+        assertEquals("Invoice No : " + order.voucher, ((TextView) voucher.findViewById(R.id.tv_voucherInvoiceNo)).getText().toString());
+        assertEquals(server.store.users.get(order.userId).name, ((TextView) voucher.findViewById(R.id.tv_voucher_customerName)).getText().toString());
+        assertEquals(String.format("%,d Ks", order.net()), ((TextView) voucher.findViewById(R.id.tv_voucher_totalPrice)).getText().toString());
+        // A header row and the order's one item.
+        assertEquals(2, ((android.widget.TableLayout) voucher.findViewById(R.id.tableLayout)).getChildCount());
     }
 }

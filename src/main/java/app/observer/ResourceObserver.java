@@ -75,6 +75,16 @@ public final class ResourceObserver implements Observer {
             }
             return;
         }
+        if (this.kind == 23) {
+            // GET Order/GetVoucher: the A4 voucher screen shows the voucher.
+            com.jalroza.centrailized.ui.orderdetail.A4VoucherFragment fragment = (com.jalroza.centrailized.ui.orderdetail.A4VoucherFragment) this.owner;
+            if (ordinal == 0) {
+                fragment.bindVoucher((com.jalroza.centrailized.model.response.VoucherResponse) resource.getData());
+            } else if (ordinal == 1) {
+                UiUtilsKt.showErrorSnackbar(fragment.requireView(), String.valueOf(resource.getErrorMsg()), fragment.requireContext());
+            }
+            return;
+        }
         if (this.kind == 14) {
             OtpFragment fragment = (OtpFragment) this.owner;
             handle(fragment.loadingDialog, resource, ordinal, fragment);

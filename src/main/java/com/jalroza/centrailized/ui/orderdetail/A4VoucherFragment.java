@@ -309,4 +309,65 @@ public final class A4VoucherFragment extends Fragment {
     public final TableRow.LayoutParams createWeightParams(float weight) {
         return new TableRow.LayoutParams(0, -2, weight);
     }
+
+    /**
+     * Shows the loaded voucher (ResourceObserver kind 23): the invoice number and date, the QR code
+     * and shop logo, shop and customer, one table row per item under a header row (item, option,
+     * quantity, price, amount), then the costs, all amounts in Ks.
+     */
+    public final void bindVoucher(VoucherResponse voucher) {
+        View root = this.binding.getRoot();
+        setText(root, com.jalroza.mypet.R.id.tv_voucherInvoiceNo, "Invoice No : " + voucher.getVoucherNo());
+        setText(root, com.jalroza.mypet.R.id.tv_voucherDate, "Date : " + voucher.getOrderDate());
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_companyName, voucher.getShopName());
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_address, voucher.getAddress());
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_phone, voucher.getPhoneNo());
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_customerName, voucher.getBuyerName());
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_customerPhone, voucher.getBuyerPhoneNo());
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_customerAddress, voucher.getBuyerAddress());
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_note, voucher.getBuyerRemark());
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_cost, "Sub Total");
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_costPrice, ks(voucher.getTotalAmount()));
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_delivery, "Delivery Fee");
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_deilveryPrice, ks(voucher.getDeliveryAmount()));
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_discount, "Discount");
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_discountPrice, ks(voucher.getDiscount()));
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_tax, "Commercial Tax");
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_taxPrice, ks(voucher.getCommercialTax()));
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_total, "Net Amount");
+        setText(root, com.jalroza.mypet.R.id.tv_voucher_totalPrice, ks(voucher.getNetAmount()));
+        if (!voucher.getQrCode().isEmpty()) {
+            ((ImageView) root.findViewById(com.jalroza.mypet.R.id.iv_voucher_qrCode)).setImageBitmap(animation.notification.UiUtilsKt.decodeBase64Bitmap(voucher.getQrCode()));
+        }
+        com.bumptech.glide.Glide.with(this).load(voucher.getShopUrl()).into((ImageView) root.findViewById(com.jalroza.mypet.R.id.iv_voucher_shopLogo));
+        TableLayout table = root.findViewById(com.jalroza.mypet.R.id.tableLayout);
+        table.removeAllViews();
+        TableRow header = new TableRow(requireContext());
+        String[] titles = {"Item", "Option", "Qty", "Price", "Amount"};
+        float[] weights = {3f, 2f, 1f, 2f, 2f};
+        for (int i = 0; i < titles.length; i++) {
+            TextView cell = createCellView();
+            cell.setText(titles[i]);
+            header.addView(cell, createWeightParams(weights[i]));
+        }
+        table.addView(header);
+        for (Item item : voucher.getItemList()) {
+            TableRow row = new TableRow(requireContext());
+            String[] cells = {item.getName(), item.getSku(), String.valueOf(item.getQty()), ks(item.getPromotePrice()), ks(item.getPrice())};
+            for (int i = 0; i < cells.length; i++) {
+                TextView cell = createCellView();
+                cell.setText(cells[i]);
+                row.addView(cell, createRowParams(weights[i], item));
+            }
+            table.addView(row);
+        }
+    }
+
+    private static void setText(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    private static String ks(int amount) {
+        return util.NumberFormatKt.formatNumberWithSeparators(amount) + " Ks";
+    }
 }

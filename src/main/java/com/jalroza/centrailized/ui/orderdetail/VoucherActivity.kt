@@ -54,6 +54,9 @@ class VoucherActivity : AppCompatActivity(R.layout.activity_voucher) {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_voucher_fragment) as NavHostFragment
         val graphInflater = navHostFragment.navController.navInflater
         val navGraph = graphInflater.inflate(R.navigation.nav_voucher)
+        // The chat module's voucher link (<shop id>voucher://voucher/<order id>/<delivery fee>) opens
+        // the A4 voucher; the order screens' extras (orderID, IsPick) open the POS one.
+        if (appLinkData != null) navGraph.setStartDestination(R.id.a4VoucherFragment)
         navController = navHostFragment.navController as NavHostController
         // The graph is set last, after count and loading hold their values in the activity's view
         // model.
