@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import shop.ShopLauncher;
 
-/** J9.6 through its screens: the chat module's order detail with its chat panel, the chat screen, the final price. */
+/** J9.6 through its screens: the chat module's order detail with its chat panel, the chat screen, the final price; J9.5: its voucher link opens the A4 voucher. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderChatScreenJobsTest {
     private ShopServer server;
