@@ -360,7 +360,7 @@ final class Store {
     }
 
     Map<String, Object> skuValue(Product p, Sku s) {
-        return m("skuId", s.id, "value", skuText(s), "qty", s.stock, "soldQty", s.sold, "originalPrice", s.price,
+        return m("skuId", s.id, "value", skuKey(s), "qty", s.stock, "soldQty", s.sold, "originalPrice", s.price,
                 "promotePrice", unit(p, s), "promotePercent", p.promotePercent, "grandPrice", unit(p, s),
                 "memberPointEarn", (int) (unit(p, s) / levels.get(0).rate()), "point", p.rewardPoint, "fixedAmount", 0,
                 "rewardAmount", 0, "rewardPercent", 0, "isShowLeftQty", true, "isShowSoldQty", true, "canPreOrder", false,
@@ -849,5 +849,10 @@ final class Store {
         addresses.put(a.id, a);
         u.selectedAddress = a.id;
         addPoints(u, 1200, 2, "Bonus", "Welcome bonus", null);
+    }
+
+    /** The SKU's values as the app looks a choice up: joined by commas with no spaces, e.g. "Red,L". */
+    String skuKey(Sku s) {
+        return skuText(s).replace(" / ", ",");
     }
 }

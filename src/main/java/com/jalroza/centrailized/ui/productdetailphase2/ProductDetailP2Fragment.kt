@@ -371,7 +371,7 @@ class ProductDetailP2Fragment : Fragment(),
     private var disposables = false
 
     @JvmField
-    var selectedPosition: String? = null
+    var selectedPosition: String = ""
 
     @SuppressLint("SetTextI18n")
 
@@ -979,8 +979,8 @@ class ProductDetailP2Fragment : Fragment(),
             else -> ArrayList()
         }
         Log.d("TASFDASDFASFAS", "onVariant2ItemClick: $choose")
-        // This must run before the request below, which reads variantId, quantity, valueId and
-        // skuId back from the view model.
+        // This must run before the request below, which reads the next variant (townshipId), the
+        // product (quantity), the picked value (cityId) and its variant (minQuantity) back from the view model.
         VariantHelper.setSelectVariantData(
             choose,
             viewModel,
@@ -991,7 +991,7 @@ class ProductDetailP2Fragment : Fragment(),
         // The observer is tied to viewLifecycleOwner, so results arriving after the view is
         // destroyed are not delivered.
         model.repository.fetchVariants(
-            VariantValueReq(model.variantId, model.quantity, model.valueId, model.skuId)
+            VariantValueReq(model.townshipId, model.quantity, model.cityId, model.minQuantity)
         ).observe(viewLifecycleOwner, VariantObserver(this, choose))
     }
 
@@ -1066,7 +1066,7 @@ class ProductDetailP2Fragment : Fragment(),
             imageAdapter.notifyDataSetChanged()
         }
 
-        // The position is kept as a String; null means nothing has been selected yet.
+        // The position is kept as a String; "" means nothing has been selected yet.
         selectedPosition = position.toString()
 
         // Picking a first-level value restarts the whole selection path, leaving only this value
@@ -1449,7 +1449,7 @@ class ProductDetailP2Fragment : Fragment(),
             val quantity = variantSheetBinding.etItemCount.text.toString()
             // The checks run in this order: a variant must be chosen, then the quantity must be at
             // least 1, then it must not exceed stock. Each failure warns and stops.
-            if (!flagReady){
+            if (selectedSkuValues.size < variants.size){
                "Select Variant Required".warning()
                 return@setOnClickListener
             }
@@ -1476,13 +1476,15 @@ class ProductDetailP2Fragment : Fragment(),
             variantSheetBinding.root.postDelayed({
                 variantBottomSheetDialog.dismiss()
             },200)
+            this.quantity = quantity.toInt()
+            handleVariantAction("buyNow")
 
         }
 
-        // This runs the same three checks as Buy Now, but nothing follows once they pass.
+        // This runs the same three checks as Buy Now, then adds the choice to the cart.
         variantSheetBinding.addToCartLayout.setOnClickListener {
             val quantity = variantSheetBinding.etItemCount.text.toString()
-            if (!flagReady){
+            if (selectedSkuValues.size < variants.size){
                 "Select Variant Required".warning()
                 return@setOnClickListener
             }
@@ -1494,6 +1496,8 @@ class ProductDetailP2Fragment : Fragment(),
                 "$quantity is not in stock".warning()
                 return@setOnClickListener
             }
+            this.quantity = quantity.toInt()
+            handleVariantAction("addToCartFromBsheet")
         }
 
         variantSheetBinding.increaseButton.setOnClickListener {
@@ -1711,6 +1715,7 @@ class ProductDetailP2Fragment : Fragment(),
         }
         // Every action below reads the availableStock just set, so the lookup above has to run
         // first.
+        productViewModel.availableVariantUID = productViewModel.variantIndex
         when (buyNow) {
             "buyNow" -> {
                 if (availableStock == 0) {

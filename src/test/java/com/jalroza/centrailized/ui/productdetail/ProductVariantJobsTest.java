@@ -1,0 +1,123 @@
+package com.jalroza.centrailized.ui.productdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalroza.centrailized.model.UserData;
+import com.jalroza.centrailized.model.response.UserTokenResponse;
+import com.jalroza.centrailized.network.NetworkCallback;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
+import com.jalroza.mypet.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import animation.notification.DataPrefs;
+import app.auth.LoginViewModel;
+import app.repository.ApiCalls;
+import app.repository.ShopRepository;
+import backend.ShopServer;
+
+/** Product page jobs J7.2 (variant and quantity in the variant sheet), logged in, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductVariantJobsTest {
+    private ShopServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = ShopServer.start(0);
+        System.setProperty("mypet.api.host", server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        ShopRepository repository = new LoginViewModel(app).repository;
+        retrofit2.Call<UserTokenResponse> call = repository.authApiSecond.login(new UserData("09123456789", "secret1", "buyer", 45, 1));
+        NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        LiveData<Resource<UserTokenResponse>> login = callback.result;
+        login.observeForever(r -> {});
+        await(() -> login.getValue() != null && login.getValue().getData() != null);
+        DataPrefs prefs = new DataPrefs(app);
+        prefs.putString("token", login.getValue().getData().getToken().getAccessToken());
+        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("mypet.api.host");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private ProductDetailP2Fragment openProduct(int id, String name) throws Exception {
+        Intent intent = new Intent(app, ProductDetailActivity.class).putExtra("productID", id).putExtra("from", "productDetail");
+        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        await(() -> {
+            TextView title = activity.findViewById(R.id.tvProductName);
+            return title != null && name.contentEquals(title.getText());
+        });
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        return (ProductDetailP2Fragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Clicks the chip of the list whose text is the given value, once the list shows it. */
+    private static void choose(RecyclerView list, String value) throws Exception {
+        View[] chip = new View[1];
+        await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.tvVariantValue);
+                if (text != null && value.contentEquals(text.getText())) chip[0] = list.getChildAt(i);
+            }
+            return chip[0] != null;
+        });
+        chip[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void variantSheetChecksStockAndAddsTheChosenVariant() throws Exception {
+        ProductDetailP2Fragment page = openProduct(3, "Rope Chew Toy");
+        page.binding.tvTotalWeight.performClick();
+        choose(page.variantSheetBinding.rvVariant1, "Red");
+        choose(page.variantSheetBinding.rvVariant2, "L");
+        page.variantSheetBinding.etItemCount.setText("6");
+        page.variantSheetBinding.addToCartLayout.performClick();
+        assertEquals("6 is not in stock", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.variantBottomSheetDialog.isShowing());
+        page.variantSheetBinding.etItemCount.setText("2");
+        page.variantSheetBinding.addToCartLayout.performClick();
+        TextView badge = page.binding.layoutDetailPD.tvCartCount;
+        await(() -> "1".contentEquals(badge.getText()));
+    }
+}
