@@ -45,6 +45,8 @@ class CartActivity : AppCompatActivity() {
         cartViewModel.memberPointShippingOff =intent.getIntExtra("qty",0)
         // pageIndex starts from the same "qty" value as memberPointShippingOff.
         cartViewModel.pageIndex= cartViewModel.memberPointShippingOff
+        // A buy-now product id puts the cart fragment in buy-now mode (it reads pendingOrderId).
+        cartViewModel.pendingOrderId = cartViewModel.memberPointAmount
         cartViewModel.remark= (intent.getStringExtra("BuyerRemark") as String?).toString()
 
         if(callFor.isNotEmpty()){

@@ -120,4 +120,20 @@ public class ProductVariantJobsTest {
         TextView badge = page.binding.layoutDetailPD.tvCartCount;
         await(() -> "1".contentEquals(badge.getText()));
     }
+
+    @Test
+    public void buyNowOpensTheCartWithOnlyThatProduct() throws Exception {
+        ProductDetailP2Fragment page = openProduct(6, "Cat Scratching Post");
+        page.binding.tvTotalWeightLbl.performClick();
+        Intent buyNow = shadowOf(page.requireActivity()).getNextStartedActivity();
+        com.jalroza.centrailized.ui.cart.CartActivity activity = Robolectric.buildActivity(com.jalroza.centrailized.ui.cart.CartActivity.class, buyNow).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostCartFragment);
+        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() != null);
+        android.view.View root = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        RecyclerView list = root.findViewById(R.id.rvSelectedProductListSC);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Cat Scratching Post", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
 }
