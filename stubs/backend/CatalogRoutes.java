@@ -129,7 +129,7 @@ final class CatalogRoutes {
         s.on("GET", p + "GetProductByRelatedCategry", r -> {
             Store.Product base = st.product(r.qi("ProductId", 0));
             int cat = r.qi("CategoryId", base.categoryId);
-            return items(st, page(sorted(st, Comparator.comparingInt(q -> q.id), q -> q.id != base.id && q.categoryId == cat),
+            return items(st, page(sorted(st, Comparator.comparingInt(q -> q.id), q -> q.id != base.id && st.isSubOf(q, cat)),
                     r.qi("PageNumber", 1), r.qi("PageSize", 10)), r.user);
         });
 

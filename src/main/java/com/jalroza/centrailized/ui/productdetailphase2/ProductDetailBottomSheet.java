@@ -412,6 +412,14 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
         RequestStarter.start(Resource.Companion, callback.liveData, call, callback);
         callback.liveData.observe(Q0(), new ValueForwarder(new ProductDetailHandler(this),28));
 
+        // The sheet's controls hand their action to the selection check, which runs it once every
+        // variant level has a pick; a typed quantity is taken when the keyboard's done key is pressed.
+        binding.addToCartLayout.setOnClickListener(v -> checkVariantSelection("addToCartFromBsheet"));
+        binding.buyNowLayout.setOnClickListener(v -> checkVariantSelection("buyNow"));
+        binding.ivIncrease.setOnClickListener(v -> checkVariantSelection("increase"));
+        binding.ivReduce.setOnClickListener(v -> checkVariantSelection("reduce"));
+        binding.etQty.setOnEditorActionListener(new app.order.observer.EditorActionHandler(this, 1));
+
 
         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this)
                 .load(imageUrl)

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -18,6 +19,7 @@ import com.jalroza.centrailized.model.UserData;
 import com.jalroza.centrailized.model.response.UserTokenResponse;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailBottomSheet;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
 import com.jalroza.mypet.R;
 
@@ -135,5 +137,49 @@ public class ProductVariantJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Cat Scratching Post", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** Opens the quick variant sheet of the related product with the given name, from the product page's related list. */
+    private static ProductDetailBottomSheet openQuickSheet(ProductDetailP2Fragment page, String name) throws Exception {
+        RecyclerView related = page.binding.layoutDetailPD.rvProductListByCategoryPD;
+        await(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0);
+        View[] row = new View[1];
+        for (int i = 0; i < related.getAdapter().getItemCount() && row[0] == null; i++) {
+            related.scrollToPosition(i);
+            related.measure(0, 0);
+            related.layout(0, 0, 1000, 1000);
+            View item = related.findViewHolderForAdapterPosition(i).itemView;
+            if (name.contentEquals(((TextView) item.findViewById(R.id.tvItemName)).getText())) row[0] = item;
+        }
+        row[0].findViewById(R.id.btn_add_to_cart).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ProductDetailBottomSheet) page.getChildFragmentManager().findFragmentByTag("PDHomePage");
+    }
+
+    private static void typeQty(ProductDetailBottomSheet sheet, String qty) {
+        sheet.binding.etQty.setText(qty);
+        sheet.binding.etQty.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    @Test
+    public void quickSheetFromRelatedListChecksQtyAndBuysTheChosenVariant() throws Exception {
+        ProductDetailP2Fragment page = openProduct(8, "Custom Pet Bed");
+        ProductDetailBottomSheet sheet = openQuickSheet(page, "Rope Chew Toy");
+        choose(sheet.binding.rvVariant1, "Red");
+        choose(sheet.binding.rvVariant2, "L");
+        typeQty(sheet, "0");
+        sheet.binding.buyNowLayout.performClick();
+        assertEquals("Product Qty is 0", ShadowToast.getTextOfLatestToast());
+
+        sheet = openQuickSheet(page, "Rope Chew Toy");
+        choose(sheet.binding.rvVariant1, "Red");
+        choose(sheet.binding.rvVariant2, "L");
+        typeQty(sheet, "9");
+        assertEquals("only 5 In Stock", sheet.binding.tvVariantMsg.getText().toString());
+        sheet.binding.buyNowLayout.performClick();
+        Intent buyNow = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals("cartBuyNow", buyNow.getStringExtra("callFor"));
+        assertEquals(32, buyNow.getIntExtra("skuID", 0));
+        assertEquals(5, buyNow.getIntExtra("qty", 0));
     }
 }
