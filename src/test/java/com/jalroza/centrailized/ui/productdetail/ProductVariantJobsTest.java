@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -21,6 +22,8 @@ import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailBottomSheet;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
+import com.jalroza.centrailized.ui.login.LoginActivity;
+import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
 import com.jalroza.mypet.R;
 
 import java.util.function.BooleanSupplier;
@@ -40,7 +43,7 @@ import app.repository.ApiCalls;
 import app.repository.ShopRepository;
 import backend.ShopServer;
 
-/** Product page jobs J7.2 (variant and quantity in the variant sheet), logged in, against the stand-in server. */
+/** Product page jobs J7.2 (variant and quantity), J7.3 (buy now, quick sheet from a list), J7.5 (ask a question), logged in, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductVariantJobsTest {
     private ShopServer server;
@@ -181,5 +184,30 @@ public class ProductVariantJobsTest {
         assertEquals("cartBuyNow", buyNow.getStringExtra("callFor"));
         assertEquals(32, buyNow.getIntExtra("skuID", 0));
         assertEquals(5, buyNow.getIntExtra("qty", 0));
+    }
+
+    @Test
+    public void askQuestionNeedsSignInThenIsListed() throws Exception {
+        ProductDetailP2Fragment page = openProduct(2, "Puppy Wet Food Can");
+        page.binding.layoutDetailPD.tvSeeAll.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) page.getParentFragment();
+        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof QandAListFragment);
+        View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        ((EditText) screen.findViewById(R.id.qaQuestionInput)).setText("Is it grain free?");
+
+        new DataPrefs(app).putBoolean(app.getString(R.string.key_is_login), false);
+        screen.findViewById(R.id.qaSend).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(page.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        new DataPrefs(app).putBoolean(app.getString(R.string.key_is_login), true);
+        screen.findViewById(R.id.qaSend).performClick();
+        RecyclerView list = screen.findViewById(R.id.qaList);
+        await(() -> {
+            if (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return false;
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            return "Is it grain free?".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tvQuestion)).getText());
+        });
     }
 }
