@@ -210,4 +210,25 @@ public class ProductVariantJobsTest {
             return "Is it grain free?".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tvQuestion)).getText());
         });
     }
+
+    private static View firstItem(RecyclerView list) throws Exception {
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void productImageOpensTheImageListThenTheZoomView() throws Exception {
+        ProductDetailP2Fragment page = openProduct(2, "Puppy Wet Food Can");
+        firstItem(page.binding.layoutDetailPD.rvProductImage).performClick();
+        Intent list = shadowOf(page.requireActivity()).getNextStartedActivity();
+        ProductImageListActivity images = Robolectric.buildActivity(ProductImageListActivity.class, list).setup().get();
+        firstItem(images.findViewById(R.id.rvProductImageList)).performClick();
+        Intent zoom = shadowOf(images).getNextStartedActivity();
+        assertEquals(ZoomPhotoActivity.class.getName(), zoom.getComponent().getClassName());
+        ZoomPhotoActivity photo = Robolectric.buildActivity(ZoomPhotoActivity.class, zoom).setup().get();
+        RecyclerView pager = photo.findViewById(R.id.recImgList);
+        assertEquals(1, pager.getAdapter().getItemCount());
+    }
 }
