@@ -372,7 +372,7 @@ final class CatalogRoutes {
                 "expired_date", "", "message", "", "statusCode", 200, "shared_url", st.baseUrl + "/product/" + q.id,
                 "product_images", List.of(m("id", q.id, "productId", q.id, "isMain", true, "url", st.img("p" + q.id), "thumbnailUrl", st.img("p" + q.id),
                         "createdBy", 1, "createdDate", q.created)),
-                "product_clips", List.of(), "product_clip", m("clipPath", "", "name", "", "productId", q.id, "seqNo", 0), "size_guide", List.of(),
+                "product_clips", q.clip.isEmpty() ? List.of() : List.of(m("clipPath", q.clip, "name", q.name, "productId", q.id, "seqNo", 1)), "product_clip", m("clipPath", "", "name", "", "productId", q.id, "seqNo", 0), "size_guide", List.of(),
                 "product_promotion", m("id", q.promotePercent > 0 ? q.id : 0, "productId", q.id, "percent", q.promotePercent, "fixedAmt", 0,
                         "totalAmt", Store.unit(q, first), "promoCode", "", "product", q.name, "createdBy", 1, "createdDate", q.created, "updatedBy", "", "updatedDate", ""),
                 "installation", policy(1, "Installation", "No installation needed."), "warranty", policy(2, "Warranty", "Quality guaranteed."),

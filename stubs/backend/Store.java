@@ -79,6 +79,7 @@ final class Store {
         String name, desc, created;
         long fromPrice, toPrice;
         boolean getOne;
+        String clip = "";
         int[] variants = {};
         int[] tags = {};
         final List<Sku> skus = new ArrayList<>();
@@ -794,6 +795,7 @@ final class Store {
         p.getOne = true;
         sku(p, 41, 3500, 40, 22);
         p = prod(5, "Clumping Cat Litter 10L", 22, 2, 0, 0, "2024-03-01", new int[]{2});
+        p.clip = "https://aws-clips.invalid/p5.mp4";
         sku(p, 51, 12000, 30, 18);
         p = prod(6, "Cat Scratching Post", 22, 2, 0, 0, "2024-06-25", new int[]{1});
         sku(p, 61, 45000, 3, 1);

@@ -376,7 +376,7 @@ public final class ProductDetailP2ContentBinding implements ViewBinding {
     this.productClipImage1 = find(rootView, R.id.productClipImage1);
     this.productClipImage2 = find(rootView, R.id.productClipImage2);
     this.rvCoupon = find(rootView, R.id.rvCoupon);
-    this.rvProductClips = find(rootView, R.id.rvProductClips);
+    this.rvProductClips = find(rootView, R.id.rvProductImage);
     this.rvProductImage = find(rootView, R.id.rvProductImage);
     this.rvProductListByTagPD = find(rootView, R.id.rvProductListByTagPD);
     this.rvRating = find(rootView, R.id.rvRating);
@@ -435,7 +435,7 @@ public final class ProductDetailP2ContentBinding implements ViewBinding {
     this.tvCategory = find(rootView, R.id.tvCategory);
     this.ivWishListPD = find(rootView, R.id.ivWishListPD);
     this.btnContact = find(rootView, R.id.btnContact);
-    this.icCartCpd = find(rootView, R.id.icCartCpd);
+    this.icCartCpd = find(rootView, R.id.ivClipToggle);
     this.btnCart = find(rootView, R.id.btnCart);
     this.btnBuyNow = find(rootView, R.id.btnBuyNow);
     this.btnChat = find(rootView, R.id.btnChat);

@@ -231,4 +231,15 @@ public class ProductVariantJobsTest {
         RecyclerView pager = photo.findViewById(R.id.recImgList);
         assertEquals(1, pager.getAdapter().getItemCount());
     }
+
+    @Test
+    public void clipToggleListsTheProductClipWhichOpensThePlayer() throws Exception {
+        ProductDetailP2Fragment page = openProduct(5, "Clumping Cat Litter 10L");
+        page.binding.layoutDetailPD.ivClipToggle.performClick();
+        firstItem(page.binding.layoutDetailPD.rvProductClips).performClick();
+        Intent play = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getStringExtra("url").endsWith("/p5.mp4"));
+        Robolectric.buildActivity(VideoPlayerActivity.class, play).setup();
+    }
 }
