@@ -980,7 +980,8 @@ class ProductDetailP2Fragment : Fragment(),
         }
         Log.d("TASFDASDFASFAS", "onVariant2ItemClick: $choose")
         // This must run before the request below, which reads the next variant (townshipId), the
-        // product (quantity), the picked value (cityId) and its variant (minQuantity) back from the view model.
+        // product (quantity), the picked value (cityId) and its variant (minQuantity) back from
+        // the view model.
         VariantHelper.setSelectVariantData(
             choose,
             viewModel,
@@ -1465,7 +1466,7 @@ class ProductDetailP2Fragment : Fragment(),
             }
             // A promotePrice of 0 means no promotion, so the unit price is the selling price.
             val unitPrice = if (response.promotePrice == 0.0) response.price.toInt() else response.promotePrice.toInt()
-            // availableVariantUID must be set by the time flagReady is true, or the !! throws.
+            // availableVariantUID is the SKU the last handleVariantAction lookup found.
             val checkoutItem = CheckoutItem(response.id,productViewModel.availableVariantUID!!,unitPrice,quantity.toInt())
             arguments = Bundle().apply {
                 putParcelableArrayList(SWAP_LIST, arrayListOf(checkoutItem))

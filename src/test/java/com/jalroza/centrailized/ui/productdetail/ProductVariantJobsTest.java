@@ -43,7 +43,10 @@ import app.repository.ApiCalls;
 import app.repository.ShopRepository;
 import backend.ShopServer;
 
-/** Product page jobs J7.2 (variant and quantity), J7.3 (buy now, quick sheet from a list), J7.5 (ask a question), logged in, against the stand-in server. */
+/**
+ * Product page jobs J7.1 (images, zoom, clip), J7.2 (variant and quantity), J7.3 (buy now, quick sheet
+ * from a list), J7.5 (ask a question), logged in, against the stand-in server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProductVariantJobsTest {
     private ShopServer server;
