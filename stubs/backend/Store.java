@@ -79,6 +79,7 @@ final class Store {
         String name, desc, created;
         long fromPrice, toPrice;
         boolean getOne;
+        String clip = "";
         int[] variants = {};
         int[] tags = {};
         final List<Sku> skus = new ArrayList<>();
@@ -360,7 +361,7 @@ final class Store {
     }
 
     Map<String, Object> skuValue(Product p, Sku s) {
-        return m("skuId", s.id, "value", skuText(s), "qty", s.stock, "soldQty", s.sold, "originalPrice", s.price,
+        return m("skuId", s.id, "value", skuKey(s), "qty", s.stock, "soldQty", s.sold, "originalPrice", s.price,
                 "promotePrice", unit(p, s), "promotePercent", p.promotePercent, "grandPrice", unit(p, s),
                 "memberPointEarn", (int) (unit(p, s) / levels.get(0).rate()), "point", p.rewardPoint, "fixedAmount", 0,
                 "rewardAmount", 0, "rewardPercent", 0, "isShowLeftQty", true, "isShowSoldQty", true, "canPreOrder", false,
@@ -794,6 +795,7 @@ final class Store {
         p.getOne = true;
         sku(p, 41, 3500, 40, 22);
         p = prod(5, "Clumping Cat Litter 10L", 22, 2, 0, 0, "2024-03-01", new int[]{2});
+        p.clip = "https://aws-clips.invalid/p5.mp4";
         sku(p, 51, 12000, 30, 18);
         p = prod(6, "Cat Scratching Post", 22, 2, 0, 0, "2024-06-25", new int[]{1});
         sku(p, 61, 45000, 3, 1);
@@ -849,5 +851,10 @@ final class Store {
         addresses.put(a.id, a);
         u.selectedAddress = a.id;
         addPoints(u, 1200, 2, "Bonus", "Welcome bonus", null);
+    }
+
+    /** The SKU's values as the app looks a choice up: joined by commas with no spaces, e.g. "Red,L". */
+    String skuKey(Sku s) {
+        return skuText(s).replace(" / ", ",");
     }
 }
