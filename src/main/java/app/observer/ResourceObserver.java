@@ -47,6 +47,10 @@ public final class ResourceObserver implements Observer {
     public final void onChanged(Object obj) {
         Resource resource = (Resource) obj;
         int ordinal = resource.getStatus().ordinal();
+        if (this.kind == 28) {
+            profileResent(resource, ordinal);
+            return;
+        }
         if (this.kind == 17) {
             ((com.jalroza.centrailized.ui.member_point.BenefitsFragment) this.owner).onLevelsLoaded(resource);
             return;
@@ -135,6 +139,15 @@ public final class ResourceObserver implements Observer {
             if (ordinal == 1) {
                 UiUtilsKt.showErrorSnackbar(fragment.requireView(), String.valueOf(resource.getErrorMsg()), fragment.requireContext());
             }
+        }
+    }
+
+    /** Kind 28: the profile OTP screen's resend (POST Auth/resendcode) for a phone-number change. */
+    private void profileResent(Resource resource, int ordinal) {
+        com.jalroza.centrailized.ui.profile.OtpFragment fragment = (com.jalroza.centrailized.ui.profile.OtpFragment) this.owner;
+        handle(fragment.langHelper, resource, ordinal, fragment);
+        if (ordinal == 0) {
+            UiUtilsKt.showResendOtpToast(fragment.requireContext(), fragment.isEnglish ? "eng" : fragment.isUnicode ? "uni" : "zg");
         }
     }
 }

@@ -1,0 +1,102 @@
+package backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalroza.centrailized.ui.profile.OtpFragment;
+import com.jalroza.centrailized.ui.profile.ProfileActivity;
+import com.jalroza.mypet.R;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import animation.notification.DataPrefs;
+import animation.notification.LanguagePrefs;
+
+/** The remaining profile jobs (jobs.md §11: OTP resend, pets, about, web pages, member levels, FAQ) against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileMoreJobsTest {
+    private ShopServer server;
+    private Store.User user;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        server = ShopServer.start(0);
+        System.setProperty("mypet.api.host", server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        user = server.store.byPhoneOrEmail("09123456789");
+        DataPrefs prefs = new DataPrefs(app);
+        prefs.putString("token", server.store.issue(user).access);
+        prefs.putInt(app.getString(R.string.key_user_id), user.id);
+        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+        new LanguagePrefs(app).preferences.edit().putBoolean("english", true).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("mypet.api.host");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private ProfileActivity open(String operation) {
+        Intent intent = new Intent(app, ProfileActivity.class).putExtra(app.getString(R.string.account_operation), operation);
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        return activity;
+    }
+
+    private static Fragment shown(ProfileActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static int rows(Activity a, int list) {
+        RecyclerView view = a.findViewById(list);
+        return view == null || view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void changePhone_resendSendsANewCode() throws Exception {
+        ProfileActivity a = open("phone");
+        ((EditText) a.findViewById(R.id.emailOrPhoneNoEditText)).setText("09777666555");
+        a.findViewById(R.id.confirmedButton).performClick();
+        await(() -> shown(a) instanceof OtpFragment && server.lastOtp("09777666555") != null);
+        String first = server.lastOtp("09777666555");
+        a.findViewById(R.id.resendOtp).performClick();
+        await(() -> a.getString(R.string.resend_otp_successful_eng).equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals(first, server.lastOtp("09777666555"));
+    }
+}
