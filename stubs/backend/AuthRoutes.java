@@ -215,7 +215,7 @@ final class AuthRoutes {
         s.on("GET", a + "GetMemberPointSetting", r -> appSetting);
         s.on("GET", a + "GetSoldCountSetting", r -> appSetting);
         s.on("GET", a + "GetApplicationSetting", r -> m("appStoreLink", "", "apkLink", st.apkLink, "androidVersion", st.androidVersion,
-                "isShowWishListCount", true, "isShowSoldListCount", true, "pointType", "Paws", "isMemberpoint", true, "isUsePetId", false));
+                "isShowWishListCount", true, "isShowSoldListCount", true, "pointType", "Paws", "isMemberpoint", true, "isUsePetId", st.usePetId));
 
         ShopServer.Route refresh = r -> {
             Store.Tok t = st.refresh(r.s("refreshToken"));

@@ -285,8 +285,15 @@ final class CatalogRoutes {
         });
 
         s.on("GET", x + "GetPetInfoList", r -> {
-            r.user();
-            return m("totalCount", 0, "petInfoList", List.of());
+            Store.User u = r.user();
+            List<String> names = st.pets.getOrDefault(u.id, List.of());
+            int size = Math.max(1, r.qi("pageSize", 10)), from = Math.max(0, r.qi("PageNumber", 1) - 1) * size;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int i = from; i < Math.min(names.size(), from + size); i++) {
+                Map<String, Object> img = m("thumbnailUrl", st.img("pet" + u.id + "_" + i), "miniUrl", st.img("pet" + u.id + "_" + i), "imgUrl", st.img("pet" + u.id + "_" + i));
+                list.add(m("id", i + 1, "name", names.get(i), "petProfileImage", img, "petIdCardImage", img));
+            }
+            return m("totalCount", names.size(), "petInfoList", list);
         });
 
         s.on("GET", x + "GetPaymentServiceDetail", r -> {

@@ -850,4 +850,8 @@ final class Store {
         u.selectedAddress = a.id;
         addPoints(u, 1200, 2, "Bonus", "Welcome bonus", null);
     }
+
+    /** The shop's setting that turns the pet ID section on; the pets each user registered, by user id. */
+    boolean usePetId;
+    final Map<Integer, List<String>> pets = new HashMap<>();
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,8 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.profile.OtpFragment;
 import com.jalroza.centrailized.ui.profile.ProfileActivity;
+import com.jalroza.centrailized.ui.webview.WebViewActivity;
 import com.jalroza.mypet.R;
 
 import java.time.Duration;
@@ -98,5 +101,45 @@ public class ProfileMoreJobsTest {
         a.findViewById(R.id.resendOtp).performClick();
         await(() -> a.getString(R.string.resend_otp_successful_eng).equals(ShadowToast.getTextOfLatestToast()));
         assertNotEquals(first, server.lastOtp("09777666555"));
+    }
+
+    private MainActivity profileTab() {
+        Store.Tok tok = server.store.issue(user);
+        new DataPrefs(app).preferences.edit().putString("token", tok.access).putString("refresh_token", tok.refresh)
+                .putInt("token_expDate", Integer.MAX_VALUE).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
+                .putExtra("isMain", true).putExtra("des", "profile")).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        return main;
+    }
+
+    private static View row(Activity a, int list, int index) {
+        RecyclerView rv = a.findViewById(list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        return rv.getChildAt(index);
+    }
+
+    private static String link(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("link");
+    }
+
+    @Test
+    public void pets_listedOnTheProfileAndInTheFullListOpenThePetIdPage() throws Exception {
+        server.store.usePetId = true;
+        server.store.pets.put(user.id, java.util.List.of("Milo", "Luna", "Coco", "Max", "Bella", "Kitty"));
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        MainActivity main = profileTab();
+        await(() -> rows(main, R.id.rvPetList) == 6);
+        row(main, R.id.rvPetList, 1).performClick();
+        assertEquals("https://shop.example/myaccount/petid", link(main));
+        main.findViewById(R.id.tvPetAll).performClick();
+        await(() -> rows(main, R.id.rec_pet) == 6);
+        assertEquals("Total of 6 Pet ID", ((TextView) main.findViewById(R.id.tv_pet_count)).getText().toString());
+        assertEquals("Luna", ((TextView) row(main, R.id.rec_pet, 1).findViewById(R.id.tv_pet_name)).getText().toString());
+        row(main, R.id.rec_pet, 1).performClick();
+        assertEquals("https://app.example/myaccount/petid", link(main));
     }
 }
