@@ -17,8 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.profile.OtpFragment;
+import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
 import com.jalroza.centrailized.ui.profile.ProfileActivity;
 import com.jalroza.centrailized.ui.webview.WebViewActivity;
 import com.jalroza.mypet.R;
@@ -141,5 +143,24 @@ public class ProfileMoreJobsTest {
         assertEquals("Luna", ((TextView) row(main, R.id.rec_pet, 1).findViewById(R.id.tv_pet_name)).getText().toString());
         row(main, R.id.rec_pet, 1).performClick();
         assertEquals("https://app.example/myaccount/petid", link(main));
+    }
+
+    @Test
+    public void about_checkForUpdateSaysTheAppIsUpToDate() throws Exception {
+        MainActivity main = profileTab();
+        main.findViewById(R.id.layoutAbout).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
+        // No Play Store here: the library's own fake manager answers in its place.
+        FakeAppUpdateManager store = new FakeAppUpdateManager(about);
+        about.appUpdateManager = store;
+        about.findViewById(R.id.tv_refresh).performClick();
+        await(() -> "Your App is up to date.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, about.findViewById(R.id.rlCheckVersion).getVisibility());
+        store.setUpdateAvailable(2);
+        about.findViewById(R.id.tv_refresh).performClick();
+        await(() -> about.findViewById(R.id.btn_update).getVisibility() == View.VISIBLE);
+        about.findViewById(R.id.btn_update).performClick();
+        assertTrue(store.isConfirmationDialogVisible());
     }
 }
