@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -162,5 +163,24 @@ public class ProfileMoreJobsTest {
         await(() -> about.findViewById(R.id.btn_update).getVisibility() == View.VISIBLE);
         about.findViewById(R.id.btn_update).performClick();
         assertTrue(store.isConfirmationDialogVisible());
+    }
+
+    private static String pageOf(MainActivity main, int row, int webView) {
+        main.findViewById(row).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        Class<? extends Activity> kind = next.getComponent().getClassName().equals(WebViewActivity.class.getName())
+                ? WebViewActivity.class : ProfileActivity.class;
+        Activity screen = Robolectric.buildActivity(kind, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return shadowOf((WebView) screen.findViewById(webView)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void webPages_userManualShopLocationsAndDataDeletionOpenTheirPages() throws Exception {
+        MainActivity main = profileTab();
+        assertEquals("https://manual.example/", pageOf(main, R.id.rlUserManualGuide, R.id.webUserManual));
+        assertEquals("https://profile.example/", pageOf(main, R.id.petCard, R.id.webUserManual));
+        assertEquals("http://stores.example/", pageOf(main, R.id.rlShopLocation, R.id.webViewShop));
+        assertEquals("https://shop.example/delete-account", pageOf(main, R.id.tvDataDeletion, R.id.web_view));
     }
 }
