@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.ui.member_point.BenefitsFragment;
+import com.jalroza.centrailized.ui.member_point.MemberBenefitsActivity;
 import com.jalroza.centrailized.ui.profile.OtpFragment;
 import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
 import com.jalroza.centrailized.ui.profile.ProfileActivity;
@@ -182,5 +184,32 @@ public class ProfileMoreJobsTest {
         assertEquals("https://profile.example/", pageOf(main, R.id.petCard, R.id.webUserManual));
         assertEquals("http://stores.example/", pageOf(main, R.id.rlShopLocation, R.id.webViewShop));
         assertEquals("https://shop.example/delete-account", pageOf(main, R.id.tvDataDeletion, R.id.web_view));
+    }
+
+    @Test
+    public void memberLevels_offerProductsShowTheMembersLevelRateAndItsProducts() throws Exception {
+        ProfileActivity a = open(app.getString(R.string.member_point_operation));
+        await(() -> rows(a, R.id.rvMemberLevelTitle) == server.store.levels.size());
+        a.findViewById(R.id.tvOfferProducts).performClick();
+        await(() -> rows(a, R.id.rvMemberCoinTitles) == 1);
+        assertTrue(((TextView) row(a, R.id.rvMemberCoinTitles, 0).findViewById(R.id.tvMemberLevel)).getText().toString().startsWith("800 Ks = 1"));
+        await(() -> rows(a, R.id.rvMemberCoinProducts) == server.store.products.size());
+        Store.Product first = server.store.products.values().iterator().next();
+        assertEquals(first.name, ((TextView) row(a, R.id.rvMemberCoinProducts, 0).findViewById(R.id.tvMemberCoinProductDataTitle)).getText().toString());
+    }
+
+    @Test
+    public void memberBenefitsShowAPickedLevelsRange_getRewardShowsTheMembersCard() throws Exception {
+        MemberBenefitsActivity benefits = Robolectric.buildActivity(MemberBenefitsActivity.class).setup().get();
+        await(() -> rows(benefits, R.id.rvMemberLevelList) == server.store.levels.size());
+        row(benefits, R.id.rvMemberLevelList, 1).performClick();
+        BenefitsFragment shown = (BenefitsFragment) benefits.getSupportFragmentManager().findFragmentById(R.id.benefitsContainer);
+        assertEquals("Gold", shown.binding.otpErrorTextView.getText().toString());
+        assertEquals("1000 - 4999", ((TextView) shown.binding.sendOtpTextView).getText().toString());
+
+        ProfileActivity a = open(app.getString(R.string.get_reward_point_operation));
+        await(() -> user.name.equals(((TextView) a.findViewById(R.id.tvAccountName)).getText().toString()));
+        assertEquals("Gold", ((TextView) a.findViewById(R.id.tvMemberLevel)).getText().toString());
+        assertEquals("1,200", ((TextView) a.findViewById(R.id.tvTotalRewardPoints)).getText().toString());
     }
 }
