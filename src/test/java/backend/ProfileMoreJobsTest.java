@@ -199,7 +199,7 @@ public class ProfileMoreJobsTest {
     }
 
     @Test
-    public void memberBenefitsShowAPickedLevelsRange_getRewardShowsTheMembersCard() throws Exception {
+    public void memberBenefitsShowAPickedLevelsRange_getRewardShowsAndSavesTheMembersQrCard() throws Exception {
         MemberBenefitsActivity benefits = Robolectric.buildActivity(MemberBenefitsActivity.class).setup().get();
         await(() -> rows(benefits, R.id.rvMemberLevelList) == server.store.levels.size());
         row(benefits, R.id.rvMemberLevelList, 1).performClick();
@@ -211,5 +211,7 @@ public class ProfileMoreJobsTest {
         await(() -> user.name.equals(((TextView) a.findViewById(R.id.tvAccountName)).getText().toString()));
         assertEquals("Gold", ((TextView) a.findViewById(R.id.tvMemberLevel)).getText().toString());
         assertEquals("1,200", ((TextView) a.findViewById(R.id.tvTotalRewardPoints)).getText().toString());
+        a.findViewById(R.id.btnSaveQr).performClick();
+        assertEquals("Successfully saved.", ShadowToast.getTextOfLatestToast());
     }
 }
