@@ -22,6 +22,7 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.member_point.BenefitsFragment;
 import com.jalroza.centrailized.ui.member_point.MemberBenefitsActivity;
+import com.jalroza.centrailized.ui.profile.FAQFragment;
 import com.jalroza.centrailized.ui.profile.OtpFragment;
 import com.jalroza.centrailized.ui.profile.about_app.AboutActivity;
 import com.jalroza.centrailized.ui.profile.ProfileActivity;
@@ -213,5 +214,17 @@ public class ProfileMoreJobsTest {
         assertEquals("1,200", ((TextView) a.findViewById(R.id.tvTotalRewardPoints)).getText().toString());
         a.findViewById(R.id.btnSaveQr).performClick();
         assertEquals("Successfully saved.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void faq_opensFromTheProfileAndFromMemberLevels() throws Exception {
+        MainActivity main = profileTab();
+        main.findViewById(R.id.rlFAQ).performClick();
+        ProfileActivity fromProfile = Robolectric.buildActivity(ProfileActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(shown(fromProfile) instanceof FAQFragment);
+        ProfileActivity levels = open(app.getString(R.string.member_point_operation));
+        levels.findViewById(R.id.tvFaqLevel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(levels) instanceof FAQFragment);
     }
 }
