@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,6 +20,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.member_point.BenefitsFragment;
 import com.jalroza.centrailized.ui.member_point.MemberBenefitsActivity;
@@ -226,5 +228,30 @@ public class ProfileMoreJobsTest {
         levels.findViewById(R.id.tvFaqLevel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(levels) instanceof FAQFragment);
+    }
+
+    /** The gallery's side of a pick: the picked image's type. */
+    public static final class Gallery extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public Uri insert(Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void profilePhoto_pickedImageIsUploadedAsTheLogo() throws Exception {
+        MainActivity main = profileTab();
+        main.findViewById(R.id.changeImage).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        assertEquals(ImagePickerActivity.class.getName(), pick.getComponent().getClassName());
+        Uri cat = Uri.parse("content://backend.gallery/cat.png");
+        Robolectric.setupContentProvider(Gallery.class, "backend.gallery");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(cat, () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(cat));
+        await(() -> !user.logo.isEmpty());
     }
 }
