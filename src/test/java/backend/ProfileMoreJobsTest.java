@@ -143,6 +143,8 @@ public class ProfileMoreJobsTest {
         await(() -> rows(main, R.id.rvPetList) == 6);
         row(main, R.id.rvPetList, 1).performClick();
         assertEquals("https://shop.example/myaccount/petid", link(main));
+        main.findViewById(R.id.layoutIdCard).performClick();
+        assertEquals("https://shop.example/myaccount/create-petid", link(main));
         main.findViewById(R.id.tvPetAll).performClick();
         await(() -> rows(main, R.id.rec_pet) == 6);
         assertEquals("Total of 6 Pet ID", ((TextView) main.findViewById(R.id.tv_pet_count)).getText().toString());
