@@ -857,4 +857,8 @@ final class Store {
     String skuKey(Sku s) {
         return skuText(s).replace(" / ", ",");
     }
+
+    /** The shop's setting that turns the pet ID section on; the pets each user registered, by user id. */
+    boolean usePetId;
+    final Map<Integer, List<String>> pets = new HashMap<>();
 }
