@@ -201,6 +201,8 @@ public class ProfileMoreJobsTest {
         await(() -> rows(a, R.id.rvMemberCoinProducts) == server.store.products.size());
         Store.Product first = server.store.products.values().iterator().next();
         assertEquals(first.name, ((TextView) row(a, R.id.rvMemberCoinProducts, 0).findViewById(R.id.tvMemberCoinProductDataTitle)).getText().toString());
+        row(a, R.id.rvMemberCoinProducts, 0).performClick();
+        assertEquals(first.id, shadowOf(a).getNextStartedActivity().getIntExtra("productID", 0));
     }
 
     @Test

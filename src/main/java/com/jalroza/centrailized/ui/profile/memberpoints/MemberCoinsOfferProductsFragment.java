@@ -1,5 +1,6 @@
 package com.jalroza.centrailized.ui.profile.memberpoints;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalroza.centrailized.model.response.MemberPointProduct;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 import com.jalroza.mypet.R;
 
 import java.util.ArrayList;
@@ -82,7 +84,12 @@ public final class MemberCoinsOfferProductsFragment extends Fragment
         showPointRateProducts(i);
     }
 
+    /** A product of the tier opens its product page; i is the product's id. */
     @Override
     public void onItemClick(int i) {
+        Intent intent = new Intent(requireContext(), ProductDetailActivity.class);
+        intent.putExtra("from", "productDetail");
+        intent.putExtra("productID", i);
+        startActivity(intent);
     }
 }
