@@ -9,10 +9,16 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import animation.notification.DataPrefs;
 import com.google.gson.JsonParser;
+import com.jalroza.centrailized.ui.orderdetail.PayAgainActivity;
+import com.jalroza.centrailized.ui.orderdetail.PayAgainFragment;
 import com.jalroza.centrailized.ui.orderdetail.VoucherActivity;
 import com.jalroza.mypet.R;
 
@@ -83,5 +89,31 @@ public class OrderVoucherPayJobsTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", send.getType());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+    @Test
+    public void kbzPayAgainOpensTheShopsQrAndSendsTheSlipForChecking() throws Exception {
+        int before = order.payments.size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayAgainActivity.class)
+                .setData(android.net.Uri.parse("payagain://payagain/" + order.id + "/" + (long) order.net() + "/7/KBZPay/img"));
+        AppCompatActivity activity = Robolectric.buildActivity(PayAgainActivity.class, intent).setup().get();
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getNavController();
+        PayAgainFragment fragment = (PayAgainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        await(() -> fragment.binding.qrCodeLayout.getVisibility() == View.VISIBLE);
+        fragment.binding.qrCodeLayout.performClick();
+        assertEquals(R.id.view_Kbz_QrFragment3, nav.getCurrentDestination().getId());
+        assertEquals(server.store.img("psqr7"), nav.getCurrentBackStackEntry().getArguments().getString("Url"));
+        nav.navigateUp();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        fragment.binding.phoneInput.setText("09123456789");
+        Intent photo = new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888));
+        fragment.onActivityResult(2000, android.app.Activity.RESULT_OK, photo);
+        fragment.binding.payButton.performClick();
+        await(() -> order.payments.size() > before);
+        // The KBZPay slip goes through Order/v2/PaymentAgain and waits for the shop's check: the order is not paid yet.
+        assertEquals(7, order.payments.get(before).serviceId);
+        assertTrue(!order.payments.get(before).image.isEmpty());
+        assertEquals(Store.PAY_PENDING, server.store.paymentStatus(order));
     }
 }

@@ -160,6 +160,8 @@ class PayAgainFragment : Fragment(), ApprovalImageAdapter.ApprovalImageListener 
             (binding.receiptImage as ImageView).setImageBitmap(image)
             viewModel.orderDate = encodeBitmapToBase64(image)
         }
+        // The KBZ wallet request (v2) sends the receipt as its approval images.
+        if (resultCode == Activity.RESULT_OK && !viewModel.orderDate.isNullOrEmpty()) viewModel.approvalImages = arrayListOf(OrderReq.PaymentInfo.ApprovalImage(viewModel.orderDate, "png"))
     }
 
 
