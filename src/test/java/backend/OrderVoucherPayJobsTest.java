@@ -17,6 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import animation.notification.DataPrefs;
 import com.google.gson.JsonParser;
+import com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity;
 import com.jalroza.centrailized.ui.orderdetail.PayAgainActivity;
 import com.jalroza.centrailized.ui.orderdetail.PayAgainFragment;
 import com.jalroza.centrailized.ui.orderdetail.VoucherActivity;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** J9.5 save and share of the POS voucher image; J9.4 pay again with KBZPay and with a bank slip; J9.2 a pending order's payment service. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,8 @@ public class OrderVoucherPayJobsTest {
         java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // Robolectric's MediaPlayer plays only sources it was told about (the screens' result sounds).
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         server = ShopServer.start(0);
         System.setProperty("mypet.api.host", server.baseUrl());
         Store st = server.store;
@@ -115,5 +119,30 @@ public class OrderVoucherPayJobsTest {
         assertEquals(7, order.payments.get(before).serviceId);
         assertTrue(!order.payments.get(before).image.isEmpty());
         assertEquals(Store.PAY_PENDING, server.store.paymentStatus(order));
+    }
+    @Test
+    public void pendingOrderBuyAsksForAPaymentServiceThenPurchasesWithTheChosenOne() throws Exception {
+        Store st = server.store;
+        OrderRoutes.place(st, st.byPhoneOrEmail("09123456789"), JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
+                Collections.singletonList(st.line(8, 81, 1, "", "")), 23, false);
+        Store.Order ranged = st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
+        // The shop has set the bed's final price.
+        ranged.lines.get(0).finalPrice = 45000;
+        ranged.approvedFinal = true;
+        new animation.notification.LanguagePrefs(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("english", true).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("orderID", ranged.id).putExtra("OrderStatusID", Store.ST_WAIT_PRICE);
+        AppCompatActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        await(() -> activity.findViewById(R.id.tvVoucherNoDataPendingOD) != null
+                && ((TextView) activity.findViewById(R.id.tvVoucherNoDataPendingOD)).getText().length() > 0);
+        activity.findViewById(R.id.btnBuy).performClick();
+        assertEquals("Please choose payment service", ShadowToast.getTextOfLatestToast());
+        assertEquals(Store.ST_WAIT_PRICE, ranged.statusId);
+
+        activity.findViewById(R.id.rd_cod).performClick();
+        activity.findViewById(R.id.btnBuy).performClick();
+        await(() -> ranged.statusId == Store.ST_PENDING);
+        assertEquals(Store.ST_PENDING, ranged.statusId);
+        assertEquals(1, ranged.payments.size());
     }
 }
