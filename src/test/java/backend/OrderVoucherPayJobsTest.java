@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9.5 save and share of the POS voucher image; J9.4 pay again with KBZPay and with a bank slip; J9.2 a pending order's payment service. */
+/** J9.5 save and share of the POS voucher image; J9.4 pay again with KBZPay (its wallet slip, its gateway screen); J9.2 a pending order's payment service. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderVoucherPayJobsTest {
     private ShopServer server;
@@ -144,5 +144,21 @@ public class OrderVoucherPayJobsTest {
         await(() -> ranged.statusId == Store.ST_PENDING);
         assertEquals(Store.ST_PENDING, ranged.statusId);
         assertEquals(1, ranged.payments.size());
+    }
+    @Test
+    public void kbzPayGatewayFromTheOrderDetailIsNotTakenYetAndCancelGoesBack() throws Exception {
+        int before = order.payments.size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderID", order.id);
+        AppCompatActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getNavController();
+        // The pay-again choice of a KBZPay gateway (PaymentClickListener) opens this screen.
+        nav.navigate(R.id.payAgainWithKpay);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tvPaywithKbz).performClick();
+        assertEquals("coming soon.", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.tvPayCancel).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.orderDetailHomeFragment, nav.getCurrentDestination().getId());
+        assertEquals(before, order.payments.size());
     }
 }

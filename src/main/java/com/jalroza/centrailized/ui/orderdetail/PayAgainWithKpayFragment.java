@@ -24,7 +24,7 @@ public final class PayAgainWithKpayFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // binding must be set here before onViewCreated, which dereferences it without a null
         // check.
-        PaymentServiceBinding inflatePayment = PaymentServiceBinding.inflateKpay(inflater, container);
+        PaymentServiceBinding inflatePayment = PaymentServiceBinding.inflatePayment(inflater, container);
         this.binding = inflatePayment;
         RelativeLayout relativeRoot = inflatePayment.getRelativeRoot();
         Intrinsics.checkNotNullExpressionValue(relativeRoot, "binding.root");
