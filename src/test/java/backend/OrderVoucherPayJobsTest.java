@@ -1,0 +1,164 @@
+package backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import animation.notification.DataPrefs;
+import com.google.gson.JsonParser;
+import com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity;
+import com.jalroza.centrailized.ui.orderdetail.PayAgainActivity;
+import com.jalroza.centrailized.ui.orderdetail.PayAgainFragment;
+import com.jalroza.centrailized.ui.orderdetail.VoucherActivity;
+import com.jalroza.mypet.R;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** J9.5 save and share of the POS voucher image; J9.4 pay again with KBZPay (its wallet slip, its gateway screen); J9.2 a pending order's payment service. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderVoucherPayJobsTest {
+    private ShopServer server;
+    private Store.Order order;
+
+    @Before
+    public void setUp() throws Exception {
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        // Robolectric's MediaPlayer plays only sources it was told about (the screens' result sounds).
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        server = ShopServer.start(0);
+        System.setProperty("mypet.api.host", server.baseUrl());
+        Store st = server.store;
+        Store.User user = st.byPhoneOrEmail("09123456789");
+        DataPrefs prefs = new DataPrefs(RuntimeEnvironment.getApplication());
+        prefs.putString("token", st.issue(user).access);
+        prefs.putInt(RuntimeEnvironment.getApplication().getString(R.string.key_user_id), user.id);
+        prefs.putString("Paws", "Points");
+        OrderRoutes.place(st, user, JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
+                Collections.singletonList(st.line(1, st.product(1).skus.get(0).id, 1, "", "")), 23, false);
+        order = st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("mypet.api.host");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void voucherSaveStoresTheImageInTheGalleryAndShareOffersIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoucherActivity.class).putExtra("orderID", order.id);
+        AppCompatActivity activity = Robolectric.buildActivity(VoucherActivity.class, intent).setup().get();
+        await(() -> activity.findViewById(R.id.tv_pos_VoucherNumber) != null
+                && ((TextView) activity.findViewById(R.id.tv_pos_VoucherNumber)).getText().length() > 0);
+        activity.findViewById(R.id.rlSave).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, Shadows.shadowOf(activity.getContentResolver()).getInsertStatements().size());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Shadows.shadowOf(activity.getContentResolver()).getInsertStatements().get(0).getUri());
+
+        activity.findViewById(R.id.rlShare).performClick();
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/jpeg", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+    @Test
+    public void kbzPayAgainOpensTheShopsQrAndSendsTheSlipForChecking() throws Exception {
+        int before = order.payments.size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayAgainActivity.class)
+                .setData(android.net.Uri.parse("payagain://payagain/" + order.id + "/" + (long) order.net() + "/7/KBZPay/img"));
+        AppCompatActivity activity = Robolectric.buildActivity(PayAgainActivity.class, intent).setup().get();
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getNavController();
+        PayAgainFragment fragment = (PayAgainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        await(() -> fragment.binding.qrCodeLayout.getVisibility() == View.VISIBLE);
+        fragment.binding.qrCodeLayout.performClick();
+        assertEquals(R.id.view_Kbz_QrFragment3, nav.getCurrentDestination().getId());
+        assertEquals(server.store.img("psqr7"), nav.getCurrentBackStackEntry().getArguments().getString("Url"));
+        nav.navigateUp();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        fragment.binding.phoneInput.setText("09123456789");
+        Intent photo = new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888));
+        fragment.onActivityResult(2000, android.app.Activity.RESULT_OK, photo);
+        fragment.binding.payButton.performClick();
+        await(() -> order.payments.size() > before);
+        // The KBZPay slip goes through Order/v2/PaymentAgain and waits for the shop's check: the order is not paid yet.
+        assertEquals(7, order.payments.get(before).serviceId);
+        assertTrue(!order.payments.get(before).image.isEmpty());
+        assertEquals(Store.PAY_PENDING, server.store.paymentStatus(order));
+    }
+    @Test
+    public void pendingOrderBuyAsksForAPaymentServiceThenPurchasesWithTheChosenOne() throws Exception {
+        Store st = server.store;
+        OrderRoutes.place(st, st.byPhoneOrEmail("09123456789"), JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
+                Collections.singletonList(st.line(8, 81, 1, "", "")), 23, false);
+        Store.Order ranged = st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
+        // The shop has set the bed's final price.
+        ranged.lines.get(0).finalPrice = 45000;
+        ranged.approvedFinal = true;
+        new animation.notification.LanguagePrefs(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("english", true).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("orderID", ranged.id).putExtra("OrderStatusID", Store.ST_WAIT_PRICE);
+        AppCompatActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        await(() -> activity.findViewById(R.id.tvVoucherNoDataPendingOD) != null
+                && ((TextView) activity.findViewById(R.id.tvVoucherNoDataPendingOD)).getText().length() > 0);
+        activity.findViewById(R.id.btnBuy).performClick();
+        assertEquals("Please choose payment service", ShadowToast.getTextOfLatestToast());
+        assertEquals(Store.ST_WAIT_PRICE, ranged.statusId);
+
+        activity.findViewById(R.id.rd_cod).performClick();
+        activity.findViewById(R.id.btnBuy).performClick();
+        await(() -> ranged.statusId == Store.ST_PENDING);
+        assertEquals(Store.ST_PENDING, ranged.statusId);
+        assertEquals(1, ranged.payments.size());
+    }
+    @Test
+    public void kbzPayGatewayFromTheOrderDetailIsNotTakenYetAndCancelGoesBack() throws Exception {
+        int before = order.payments.size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderID", order.id);
+        AppCompatActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getNavController();
+        // The pay-again choice of a KBZPay gateway (PaymentClickListener) opens this screen.
+        nav.navigate(R.id.payAgainWithKpay);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tvPaywithKbz).performClick();
+        assertEquals("coming soon.", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.tvPayCancel).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.orderDetailHomeFragment, nav.getCurrentDestination().getId());
+        assertEquals(before, order.payments.size());
+    }
+}
