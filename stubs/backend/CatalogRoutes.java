@@ -274,7 +274,7 @@ final class CatalogRoutes {
             return m("townList", list);
         });
 
-        s.on("GET", x + "GetContactInfo", r -> m("phoneNo", "09400000000", "messenger", "", "messengerId", "", "faceBook", "",
+        s.on("GET", x + "GetContactInfo", r -> m("phoneNo", "09400000000", "messenger", "MyPet Shop", "messengerId", "mypetshop", "faceBook", "",
                 "faceBookId", "", "website", "", "isShow", true));
 
         s.on("GET", x + "GetBank", r -> {
@@ -376,6 +376,7 @@ final class CatalogRoutes {
                 "product_promotion", m("id", q.promotePercent > 0 ? q.id : 0, "productId", q.id, "percent", q.promotePercent, "fixedAmt", 0,
                         "totalAmt", Store.unit(q, first), "promoCode", "", "product", q.name, "createdBy", 1, "createdDate", q.created, "updatedBy", "", "updatedDate", ""),
                 "installation", policy(1, "Installation", "No installation needed."), "warranty", policy(2, "Warranty", "Quality guaranteed."),
+                "highlight_main", m("id", q.id, "productId", q.id, "isMain", true, "serNo", 1, "title", "Highlights", "body", q.desc),
                 "return_policy", policy(3, "Return policy", "Unopened items may be returned within 7 days."),
                 "shipping_price", policy(4, "Shipping", "Free delivery for orders from " + Store.FREE_DELIVERY_FROM + " Ks."),
                 "sku_value", skuValues(st, q), "variant", variants(st, q), "variant_values", st.variantValues(q, 0, 0), "unpaired_variant_list", List.of());

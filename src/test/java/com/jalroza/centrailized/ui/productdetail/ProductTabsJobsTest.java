@@ -1,0 +1,205 @@
+package com.jalroza.centrailized.ui.productdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalroza.centrailized.model.UserData;
+import com.jalroza.centrailized.model.response.UserTokenResponse;
+import com.jalroza.centrailized.network.NetworkCallback;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.ui.productdetailphase2.HighlightFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
+import com.jalroza.centrailized.ui.productdetailphase2.RatingAndReviewFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.ReturnPolicyFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.ShippingInfoFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.WarrantyFragment;
+import com.jalroza.mypet.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import animation.notification.DataPrefs;
+import app.auth.LoginViewModel;
+import app.repository.ApiCalls;
+import app.repository.ShopRepository;
+import backend.ShopServer;
+
+/**
+ * Product page jobs J7.1 (the tabs, the share / call / Messenger buttons), J7.3 (the sign-in gate of add to
+ * cart and buy now) and J7.6 (reward page to reward cart), against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductTabsJobsTest {
+    private ShopServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = ShopServer.start(0);
+        System.setProperty("mypet.api.host", server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private void signIn() throws Exception {
+        ShopRepository repository = new LoginViewModel(app).repository;
+        retrofit2.Call<UserTokenResponse> call = repository.authApiSecond.login(new UserData("09123456789", "secret1", "buyer", 45, 1));
+        NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        LiveData<Resource<UserTokenResponse>> login = callback.result;
+        login.observeForever(r -> {});
+        await(() -> login.getValue() != null && login.getValue().getData() != null);
+        DataPrefs prefs = new DataPrefs(app);
+        prefs.putString("token", login.getValue().getData().getToken().getAccessToken());
+        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty("mypet.api.host");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private ProductDetailActivity open(int id, String from, String nameId) throws Exception {
+        Intent intent = new Intent(app, ProductDetailActivity.class).putExtra("productID", id).putExtra("from", from)
+                .putExtra("rewardExpDate", "2030-01-01T00:00:00");
+        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        int name = app.getResources().getIdentifier(nameId, "id", app.getPackageName());
+        await(() -> {
+            TextView title = activity.findViewById(name);
+            return title != null && "Puppy Wet Food Can".contentEquals(title.getText());
+        });
+        return activity;
+    }
+
+    private static Fragment shown(ProductDetailActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens the tab behind the page's button, checks its class, and returns its view. */
+    private static View tab(ProductDetailActivity activity, int button, Class<?> type) throws Exception {
+        ((ProductDetailP2Fragment) shown(activity)).requireView().findViewById(button).performClick();
+        await(() -> type.isInstance(shown(activity)) && shown(activity).getView() != null);
+        return shown(activity).requireView();
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Leaves the tab by its back arrow, back to the product page. */
+    private static void back(ProductDetailActivity activity, View screen, int arrow) throws Exception {
+        screen.findViewById(arrow).performClick();
+        await(() -> shown(activity) instanceof ProductDetailP2Fragment && shown(activity).getView() != null);
+    }
+
+    @Test
+    public void tabsShowTheDetailAndContactButtonsStartTheirIntents() throws Exception {
+        signIn();
+        ProductDetailActivity activity = open(2, "productDetail", "tvProductName");
+        View screen = tab(activity, R.id.btnBuyNow, ShippingInfoFragment.class);
+        assertEquals("Shipping", text(screen, R.id.tvTitleShippingInfo));
+        assertTrue(text(screen, R.id.tvDescShippingInfo).startsWith("Free delivery for orders from"));
+        back(activity, screen, R.id.ivBackShippingInfo);
+        screen = tab(activity, R.id.btnWishList, WarrantyFragment.class);
+        assertEquals("Warranty", text(screen, R.id.tvTitleWarranty));
+        assertEquals("Quality guaranteed.", text(screen, R.id.tvDescWarranty));
+        back(activity, screen, R.id.ivBackWarranty);
+        screen = tab(activity, R.id.btnChat, ReturnPolicyFragment.class);
+        assertEquals("Unopened items may be returned within 7 days.", text(screen, R.id.tvDescReturnPolicy));
+        back(activity, screen, R.id.ivBackReturnPolicy);
+        screen = tab(activity, R.id.btnCategory, HighlightFragment.class);
+        assertEquals("Highlights", text(screen, R.id.tvTitleHighlight));
+        assertEquals("Puppy Wet Food Can, made for happy pets.", text(screen, R.id.tvDescHighlight));
+        back(activity, screen, R.id.ivBackHighlight);
+        screen = tab(activity, R.id.btnReview, RatingAndReviewFragment.class);
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rvRatingAndReview)).getAdapter().getItemCount());
+        back(activity, screen, R.id.ivBackRatingAndReview);
+
+        ProductDetailP2Fragment page = (ProductDetailP2Fragment) shown(activity);
+        page.binding.layoutDetailPD.ivShare.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(server.baseUrl() + "/product/2", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // GET Miscellaneous/GetContactInfo fills the chat sheet: call dials the shop, Messenger opens its m.me page.
+        await(() -> "09400000000".equals(page.contactInfo.getPhoneNo()));
+        page.binding.layoutAction.performClick();
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.tvContactNumber);
+        assertEquals("(Contact) 09400000000", ((TextView) sheet).getText().toString());
+        sheet.performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:09400000000", dial.getDataString());
+        PackageInfo messenger = new PackageInfo();
+        messenger.packageName = "com.facebook.orca";
+        shadowOf(app.getPackageManager()).installPackage(messenger);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvMessanger).performClick();
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://m.me/mypetshop", chat.getDataString());
+        assertEquals("com.facebook.orca", chat.getPackage());
+    }
+
+    @Test
+    public void signedOutAddToCartAndBuyNowOpenLogin() throws Exception {
+        ProductDetailActivity activity = open(2, "productDetail", "tvProductName");
+        ProductDetailP2Fragment page = (ProductDetailP2Fragment) shown(activity);
+        page.binding.tvTotalWeight.performClick();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.jalroza.centrailized.ui.login.LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(2, login.getIntExtra("pID", 0));
+        page.binding.tvTotalWeightLbl.performClick();
+        assertEquals(com.jalroza.centrailized.ui.login.LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rewardPageRedeemOpensTheRewardCartForThatProduct() throws Exception {
+        signIn();
+        ProductDetailActivity activity = open(2, "rewardProductDetail", "name");
+        activity.findViewById(R.id.btnRewardExchange).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvGetReward).performClick();
+        Intent redeem = shadowOf(activity).getNextStartedActivity();
+        assertEquals("rewardCart", redeem.getStringExtra("callFor"));
+        com.jalroza.centrailized.ui.cart.CartActivity cart =
+                Robolectric.buildActivity(com.jalroza.centrailized.ui.cart.CartActivity.class, redeem).setup().get();
+        NavHostFragment host = (NavHostFragment) cart.getSupportFragmentManager().findFragmentById(R.id.navHostCartFragment);
+        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof com.jalroza.centrailized.ui.cart.RewardCartFragment);
+        com.jalroza.centrailized.ui.cart.RewardCartFragment reward =
+                (com.jalroza.centrailized.ui.cart.RewardCartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        await(() -> !reward.getViewModel().orderRequest.getProductInfo().isEmpty());
+        assertEquals("Puppy Wet Food Can", reward.getViewModel().orderRequest.getProductInfo().get(0).getName());
+        assertEquals(21, reward.getViewModel().orderRequest.getProductInfo().get(0).getSkuId());
+    }
+}
