@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import animation.notification.DataPrefs;
 import app.auth.LoginViewModel;
@@ -156,7 +156,7 @@ public class ProductTabsJobsTest {
         // GET Miscellaneous/GetContactInfo fills the chat sheet: call dials the shop, Messenger opens its m.me page.
         await(() -> "09400000000".equals(page.contactInfo.getPhoneNo()));
         page.binding.layoutAction.performClick();
-        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.tvContactNumber);
+        View sheet = page.chatBottomSheetDialog.findViewById(R.id.tvContactNumber);
         assertEquals("(Contact) 09400000000", ((TextView) sheet).getText().toString());
         sheet.performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
@@ -165,7 +165,7 @@ public class ProductTabsJobsTest {
         PackageInfo messenger = new PackageInfo();
         messenger.packageName = "com.facebook.orca";
         shadowOf(app.getPackageManager()).installPackage(messenger);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvMessanger).performClick();
+        page.chatBottomSheetDialog.findViewById(R.id.tvMessanger).performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://m.me/mypetshop", chat.getDataString());
         assertEquals("com.facebook.orca", chat.getPackage());
@@ -189,7 +189,7 @@ public class ProductTabsJobsTest {
         signIn();
         ProductDetailActivity activity = open(2, "rewardProductDetail", "name");
         activity.findViewById(R.id.btnRewardExchange).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvGetReward).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvGetReward).performClick();
         Intent redeem = shadowOf(activity).getNextStartedActivity();
         assertEquals("rewardCart", redeem.getStringExtra("callFor"));
         com.jalroza.centrailized.ui.cart.CartActivity cart =
