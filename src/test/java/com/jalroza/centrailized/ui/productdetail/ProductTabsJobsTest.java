@@ -122,7 +122,8 @@ public class ProductTabsJobsTest {
     /** Leaves the tab by its back arrow, back to the product page. */
     private static void back(ProductDetailActivity activity, View screen, int arrow) throws Exception {
         screen.findViewById(arrow).performClick();
-        await(() -> shown(activity) instanceof ProductDetailP2Fragment && shown(activity).getView() != null);
+        await(() -> shown(activity) instanceof ProductDetailP2Fragment && shown(activity).getView() != null
+                && "Puppy Wet Food Can".contentEquals(((TextView) shown(activity).requireView().findViewById(R.id.tvProductName)).getText()));
     }
 
     @Test
