@@ -598,7 +598,7 @@ final class Store {
 
     Payment payment(int serviceId, int bankId, String phone, String remark, String image, int statusId) {
         if (!paymentServices.containsKey(serviceId)) throw err(400, "Please choose a payment method.");
-        if (serviceId == 1 && !banks.containsKey(bankId)) throw err(400, "Please choose a bank.");
+        if ((serviceId == 1 || serviceId == 5) && !banks.containsKey(bankId)) throw err(400, "Please choose a bank.");
         Payment p = new Payment();
         p.id = next();
         p.serviceId = serviceId;
@@ -849,5 +849,7 @@ final class Store {
         addresses.put(a.id, a);
         u.selectedAddress = a.id;
         addPoints(u, 1200, 2, "Bonus", "Welcome bonus", null);
+        // The cart's bank transfer with a slip (the app opens its bank payment screen for id 5).
+        paymentServices.put(5, new String[]{"Bank Slip", "Bank"});
     }
 }

@@ -1,0 +1,180 @@
+package com.jalroza.centrailized.ui.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.dhaval2404.imagepicker.ImagePickerActivity;
+import com.jalroza.centrailized.model.UserData;
+import com.jalroza.centrailized.model.request.AddToCartRequestData;
+import com.jalroza.centrailized.model.response.OrderHistoryItem;
+import com.jalroza.centrailized.model.response.UserTokenResponse;
+import com.jalroza.centrailized.network.NetworkCallback;
+import com.jalroza.centrailized.network.Resource;
+import com.jalroza.mypet.R;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import animation.notification.DataPrefs;
+import animation.notification.LanguagePrefs;
+import app.auth.LoginViewModel;
+import app.repository.ApiCalls;
+import app.repository.ShopRepository;
+import app.viewmodel2.OrderViewModel;
+import backend.ShopServer;
+
+/** Paying for the cart (jobs.md J8.7) against the stand-in server, logged in through the app's login view model. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FileImageDecoderShadow.class)
+public class PaymentJobsTest {
+    private ShopServer server;
+    private Application app;
+    private CartActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        // The view-model factory's singleton keeps the first test's Application; each test has its own.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        server = ShopServer.start(0);
+        System.setProperty("mypet.api.host", server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        new LanguagePrefs(app).preferences.edit().putBoolean("english", true).commit();
+        ShopRepository repository = new LoginViewModel(app).repository;
+        retrofit2.Call<UserTokenResponse> call = repository.authApiSecond.login(new UserData("09123456789", "secret1", "buyer", 45, 1));
+        NetworkCallback callback = ApiCalls.newCallback(call, "call");
+        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
+        LiveData<Resource<UserTokenResponse>> login = callback.result;
+        login.observeForever(r -> {});
+        await(() -> login.getValue() != null && login.getValue().getData() != null);
+        new DataPrefs(app).putString("token", login.getValue().getData().getToken().getAccessToken());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private NavHostFragment host() {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostCartFragment);
+    }
+
+    private CartFragment openCart() throws Exception {
+        LiveData<?> added = new ShopRepository(app).addToCart(new AddToCartRequestData(2, 3, 21, "", ""));
+        added.observeForever(r -> {});
+        await(() -> added.getValue() != null && ((Resource<?>) added.getValue()).getData() != null);
+        activity = Robolectric.buildActivity(CartActivity.class, new Intent(app, CartActivity.class)).setup().get();
+        await(() -> host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof CartFragment);
+        CartFragment cart = (CartFragment) host().getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = cart.requireView().findViewById(R.id.rvSelectedProductListSC);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        return cart;
+    }
+
+    /** Buys with no delivery service, then with one but no payment chosen; then picks the first delivery service. */
+    private void chooseDeliveryService(CartFragment cart) throws Exception {
+        cart.binding.rdCod.setChecked(false);
+        cart.binding.btnBuy.performClick();
+        assertEquals("Select Delivery Service first.", ShadowToast.getTextOfLatestToast());
+        RecyclerView services = (RecyclerView) cart.bottomSheetDialogForDeliveryBinding.rvServiceList;
+        services.measure(0, 0);
+        services.layout(0, 0, 1000, 2000);
+        services.getChildAt(0).findViewById(R.id.layoutServiceItem).performClick();
+        cart.binding.btnBuy.performClick();
+        assertEquals("Please Choose Payment Method", ShadowToast.getTextOfLatestToast());
+    }
+
+    private void tapPaymentService(CartFragment cart, int serviceId) {
+        RecyclerView tiles = cart.binding.rvPaymentType;
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < cart.newPaymentServiceList.size(); i++)
+            if (cart.newPaymentServiceList.get(i).getId() == serviceId)
+                tiles.findViewHolderForAdapterPosition(i).itemView.performClick();
+    }
+
+    @Test
+    public void bankTransferAsksForTheSlipThenPlacesTheOrder() throws Exception {
+        CartFragment cart = openCart();
+        chooseDeliveryService(cart);
+        tapPaymentService(cart, 5);
+        await(() -> host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof BankPaymentFragment);
+        BankPaymentFragment bank = (BankPaymentFragment) host().getChildFragmentManager().getPrimaryNavigationFragment();
+        // GET Miscellaneous/GetBank: the first bank's account shows.
+        await(() -> "0011223344556".equals(bank.binding.tvBankAccountNumberHolder.getText().toString()));
+        ((TextView) bank.binding.etPaymentPhone).setText("09123456789");
+        bank.binding.btnPay.performClick();
+        // "Please attach the slip."
+        assertEquals("\u1000\u103b\u1031\u1038\u1007\u1030\u1038\u1015\u103c\u102f\u104d \u1015\u103c\u1031\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b\u104b",
+                ShadowToast.getTextOfLatestToast());
+
+        // The slip: the camera tile opens the image picker, which asks the system for an image and crops it.
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView slips = bank.binding.rvPaymentImageUpload;
+        slips.measure(0, 0);
+        slips.layout(0, 0, 1000, 1000);
+        slips.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult toPicker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ImagePickerActivity.class.getName(), toPicker.intent.getComponent().getClassName());
+        File photo = new File(app.getCacheDir(), "slip.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, toPicker.intent).setup().get();
+        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
+        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult toCrop = shadowOf(picker).getNextStartedActivityForResult();
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, toCrop.intent).setup().get();
+        shadowOf(picker).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(activity).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        // POST Order/v2/PostOrder with the slip: the "order complete" dialog shows.
+        bank.binding.btnPay.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.successTxt) != null);
+        // The order is in the buyer's orders list, paid by bank slip and waiting for the shop's check.
+        LiveData<Resource<List<OrderHistoryItem>>> history = new OrderViewModel(app).getOrderHistory(1, "", 0, 0, "", "", 1, 10);
+        history.observeForever(r -> {});
+        await(() -> history.getValue() != null && history.getValue().getData() != null);
+        assertEquals(1, history.getValue().getData().size());
+        assertTrue(history.getValue().getData().get(0).getPaymentServiceImgPath().contains("ps5"));
+    }
+}
