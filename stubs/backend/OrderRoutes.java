@@ -184,7 +184,8 @@ final class OrderRoutes {
                     "waveUrl", st.baseUrl + "/wave/" + res.get("transactionId"));
         });
 
-        s.on("POST", o + "CheckKPayStatus", r -> paid(st, r.user(), r.qs("transactionId"), true));
+        // KBZPay is a billing service that is not rebuilt: its stand-in never takes money, so a known transaction is unpaid.
+        s.on("POST", o + "CheckKPayStatus", r -> paid(st, r.user(), r.qs("transactionId"), false));
         s.on("POST", o + "CheckWaveTransactionStatus", r -> paid(st, r.user(), waveTransaction(st, r.user(), r.s("transactionId")),
                 r.s("status").equalsIgnoreCase("SUCCESS")));
 
@@ -573,7 +574,7 @@ final class OrderRoutes {
     static Map<String, Object> postOrderResponse(Store st, Store.Order x, List<Map<String, Object>> issues) {
         String nonce = st.randomToken().substring(0, 32);
         Map<String, Object> res = m("orderId", x.id, "nonceStr", nonce, "timestamp", (int) Store.epoch(), "transactionId", x.transactionId,
-                "productIssues", issues, "androidPackageName", "");
+                "productIssues", issues, "androidPackageName", x.paymentServiceId == 7 ? "com.torvivel.kpaycustomer" : "");
         if (x.paymentServiceId == 40)
             res.put("precreate", m("webPaymentUrl", st.baseUrl + "/2c2p/" + x.transactionId, "paymentToken", x.transactionId, "respCode", "0000", "respDesc", "Success"));
         else

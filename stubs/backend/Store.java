@@ -851,5 +851,7 @@ final class Store {
         addPoints(u, 1200, 2, "Bonus", "Welcome bonus", null);
         // The cart's bank transfer with a slip (the app opens its bank payment screen for id 5).
         paymentServices.put(5, new String[]{"Bank Slip", "Bank"});
+        // KBZPay in its own app (the cart opens its KBZPay screen for id 2).
+        paymentServices.put(2, new String[]{"KBZPay App", "KBZPay"});
     }
 }

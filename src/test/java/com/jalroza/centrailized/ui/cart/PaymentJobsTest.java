@@ -59,6 +59,7 @@ public class PaymentJobsTest {
     private ShopServer server;
     private Application app;
     private CartActivity activity;
+    private org.robolectric.android.controller.ActivityController<CartActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -102,7 +103,8 @@ public class PaymentJobsTest {
         LiveData<?> added = new ShopRepository(app).addToCart(new AddToCartRequestData(2, 3, 21, "", ""));
         added.observeForever(r -> {});
         await(() -> added.getValue() != null && ((Resource<?>) added.getValue()).getData() != null);
-        activity = Robolectric.buildActivity(CartActivity.class, new Intent(app, CartActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(CartActivity.class, new Intent(app, CartActivity.class)).setup();
+        activity = controller.get();
         await(() -> host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof CartFragment);
         CartFragment cart = (CartFragment) host().getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView list = cart.requireView().findViewById(R.id.rvSelectedProductListSC);
@@ -110,17 +112,16 @@ public class PaymentJobsTest {
         return cart;
     }
 
-    /** Buys with no delivery service, then with one but no payment chosen; then picks the first delivery service. */
-    private void chooseDeliveryService(CartFragment cart) throws Exception {
+    /** Buys with no delivery service chosen: the delivery sheet opens; picks its first service. Returns the toast of that buy. */
+    private String pickDeliveryService(CartFragment cart) {
         cart.binding.rdCod.setChecked(false);
         cart.binding.btnBuy.performClick();
-        assertEquals("Select Delivery Service first.", ShadowToast.getTextOfLatestToast());
+        String toast = ShadowToast.getTextOfLatestToast();
         RecyclerView services = (RecyclerView) cart.bottomSheetDialogForDeliveryBinding.rvServiceList;
         services.measure(0, 0);
         services.layout(0, 0, 1000, 2000);
         services.getChildAt(0).findViewById(R.id.layoutServiceItem).performClick();
-        cart.binding.btnBuy.performClick();
-        assertEquals("Please Choose Payment Method", ShadowToast.getTextOfLatestToast());
+        return toast;
     }
 
     private void tapPaymentService(CartFragment cart, int serviceId) {
@@ -135,7 +136,10 @@ public class PaymentJobsTest {
     @Test
     public void bankTransferAsksForTheSlipThenPlacesTheOrder() throws Exception {
         CartFragment cart = openCart();
-        chooseDeliveryService(cart);
+        assertEquals("Select Delivery Service first.", pickDeliveryService(cart));
+        // Buying with neither cash on delivery nor pickup chosen asks for a payment method.
+        cart.binding.btnBuy.performClick();
+        assertEquals("Please Choose Payment Method", ShadowToast.getTextOfLatestToast());
         tapPaymentService(cart, 5);
         await(() -> host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof BankPaymentFragment);
         BankPaymentFragment bank = (BankPaymentFragment) host().getChildFragmentManager().getPrimaryNavigationFragment();
@@ -176,5 +180,27 @@ public class PaymentJobsTest {
         await(() -> history.getValue() != null && history.getValue().getData() != null);
         assertEquals(1, history.getValue().getData().size());
         assertTrue(history.getValue().getData().get(0).getPaymentServiceImgPath().contains("ps5"));
+    }
+
+    @Test
+    public void kbzPayInItsAppIsNotPaidAndTheStatusCheckSaysSo() throws Exception {
+        CartFragment cart = openCart();
+        pickDeliveryService(cart);
+        tapPaymentService(cart, 2);
+        await(() -> host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof com.jalroza.centrailized.ui.payment.KpayFragment);
+        com.jalroza.centrailized.ui.payment.KpayFragment kpay = (com.jalroza.centrailized.ui.payment.KpayFragment) host().getChildFragmentManager().getPrimaryNavigationFragment();
+        // The KBZPay app is on the phone; POST Order/PostOrderByKBZPay hands the order to it.
+        android.content.pm.PackageInfo kbzApp = new android.content.pm.PackageInfo();
+        kbzApp.packageName = "com.torvivel.kpaycustomer";
+        shadowOf(app.getPackageManager()).installPackage(kbzApp);
+        ((android.view.View) kpay.binding.fifthView).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent toKbz = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.torvivel.payment.sdk.callback.CallbackResultActivity.class.getName(), toKbz.getComponent().getClassName());
+        // The KBZPay stand-in answers unpaid; back in the app, POST Order/CheckKPayStatus finds the order unpaid.
+        Robolectric.buildActivity(com.torvivel.payment.sdk.callback.CallbackResultActivity.class, toKbz).setup();
+        assertEquals("Pay Fail", ShadowToast.getTextOfLatestToast());
+        controller.pause().resume();
+        await(() -> "Incomplete payment transaction!".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
