@@ -203,4 +203,31 @@ public class PaymentJobsTest {
         controller.pause().resume();
         await(() -> "Incomplete payment transaction!".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    private static boolean shows(android.view.View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void cardPaymentOpensThePaymentPageAndLeavingItIsNotSuccessful() throws Exception {
+        CartFragment cart = openCart();
+        pickDeliveryService(cart);
+        // A 2C2P card service: POST Order/PostOrderByTCTP, then the payment page opens in the web screen.
+        tapPaymentService(cart, 24);
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent toPage = shadowOf(app).getNextStartedActivity();
+        assertEquals(com.jalroza.centrailized.ui.cart.tctp.WebViewTcTpActivity.class.getName(), toPage.getComponent().getClassName());
+        com.jalroza.centrailized.ui.cart.tctp.WebViewTcTpActivity page =
+                Robolectric.buildActivity(com.jalroza.centrailized.ui.cart.tctp.WebViewTcTpActivity.class, toPage).setup().get();
+        assertTrue(shadowOf(page.webView).getLastLoadedUrl().startsWith(server.baseUrl() + "/2c2p/"));
+        // Leaving the page unpaid: back in the cart, the transaction is reported as not successful.
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+        controller.pause().resume();
+        await(() -> shows(activity.getWindow().getDecorView(), "Your transaction is not successful!"));
+    }
 }
