@@ -513,7 +513,7 @@ final class OrderRoutes {
         String image = pay.has("approvalImage") && pay.get("approvalImage").isJsonArray()
                 ? Req.a(pay, "approvalImage").stream().map(i -> st.saveBase64(Req.s(i, "approvalImage"))).filter(v -> !v.isEmpty()).findFirst().orElse("")
                 : st.saveBase64(Req.s(Req.o(pay, "approvalImage"), "approvalImage"));
-        if (serviceId == 1 && image.isEmpty()) throw err(400, "Please attach the payment slip.");
+        if ((serviceId == 1 || serviceId == 5) && image.isEmpty()) throw err(400, "Please attach the payment slip.");
         if (image.isEmpty() && serviceId != 23) x.transactionId = st.randomToken().substring(0, 24);
         return st.payment(serviceId, Req.i(pay, "bankId"), Req.s(pay, "phoNo"), Req.s(pay, "remark"), image, image.isEmpty() ? Store.PAY_UNPAID : Store.PAY_PENDING);
     }

@@ -853,5 +853,26 @@ final class Store {
         paymentServices.put(5, new String[]{"Bank Slip", "Bank"});
         // KBZPay in its own app (the cart opens its KBZPay screen for id 2).
         paymentServices.put(2, new String[]{"KBZPay App", "KBZPay"});
+        // A buyer who signed up with Facebook and has not verified a phone number yet: checkout asks for it.
+        // Fixed ids below the running sequence, so the ids handed out later stay the same.
+        User fb = new User();
+        fb.id = 2;
+        fb.name = "Facebook Buyer";
+        fb.phone = "09250000001";
+        fb.facebookId = "fb-unverified-buyer";
+        fb.cityId = 1;
+        fb.townshipId = 1;
+        fb.created = "2024-02-01T10:00:00";
+        users.put(fb.id, fb);
+        Address home = new Address();
+        home.id = 900;
+        home.userId = fb.id;
+        home.label = "Home";
+        home.address = "No. 5, Lake Road";
+        home.landmark = "";
+        home.cityId = 1;
+        home.townshipId = 1;
+        addresses.put(home.id, home);
+        fb.selectedAddress = home.id;
     }
 }

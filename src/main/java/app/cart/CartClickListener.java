@@ -431,7 +431,7 @@ public final class CartClickListener implements View.OnClickListener {
                     CartCheckoutViewModel cartViewModel = cartFragment.getCartViewModel();
                     // Throws on a null view model before its repository is used.
                     Objects.requireNonNull(cartViewModel);
-                    cartViewModel.repository.requestVerification(phoneNumberVerify).observe(cartFragment.getViewLifecycleOwner(), new CartObserver(cartFragment, 1));
+                    cartViewModel.repository.requestVerification(phoneNumberVerify).observe(cartFragment.getViewLifecycleOwner(), new CartFragmentObserver(cartFragment, 1));
                 } else {
                     UiUtilsKt.showToast(cartFragment.requireContext(), "No Internet Connection");
                 }
