@@ -3406,10 +3406,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         if (getCartViewModel().memberPointsEnabled) {
             // The delivery-cost benefit takes precedence. General benefits are shown only when it
             // does not apply.
-            if (canUseMemberPoints && getCartViewModel().hasDeliveryBenefit) {
+            if (canUseMemberPoints && getCartViewModel().memberPointEnabled) {
                 deliveryCostBenefitVisible = true;
                 updateDeliveryCostBenefit(getCartViewModel().cart);
-            } else if (getCartViewModel().hasBenefits) {
+            } else if (getCartViewModel().includeFromToPrice) {
                 showBenefits(getCartViewModel().cart);
             }
         }
