@@ -184,7 +184,8 @@ final class OrderRoutes {
                     "waveUrl", st.baseUrl + "/wave/" + res.get("transactionId"));
         });
 
-        s.on("POST", o + "CheckKPayStatus", r -> paid(st, r.user(), r.qs("transactionId"), true));
+        // KBZPay is a billing service that is not rebuilt: its stand-in never takes money, so a known transaction is unpaid.
+        s.on("POST", o + "CheckKPayStatus", r -> paid(st, r.user(), r.qs("transactionId"), false));
         s.on("POST", o + "CheckWaveTransactionStatus", r -> paid(st, r.user(), waveTransaction(st, r.user(), r.s("transactionId")),
                 r.s("status").equalsIgnoreCase("SUCCESS")));
 
@@ -512,7 +513,7 @@ final class OrderRoutes {
         String image = pay.has("approvalImage") && pay.get("approvalImage").isJsonArray()
                 ? Req.a(pay, "approvalImage").stream().map(i -> st.saveBase64(Req.s(i, "approvalImage"))).filter(v -> !v.isEmpty()).findFirst().orElse("")
                 : st.saveBase64(Req.s(Req.o(pay, "approvalImage"), "approvalImage"));
-        if (serviceId == 1 && image.isEmpty()) throw err(400, "Please attach the payment slip.");
+        if ((serviceId == 1 || serviceId == 5) && image.isEmpty()) throw err(400, "Please attach the payment slip.");
         if (image.isEmpty() && serviceId != 23) x.transactionId = st.randomToken().substring(0, 24);
         return st.payment(serviceId, Req.i(pay, "bankId"), Req.s(pay, "phoNo"), Req.s(pay, "remark"), image, image.isEmpty() ? Store.PAY_UNPAID : Store.PAY_PENDING);
     }
@@ -573,7 +574,7 @@ final class OrderRoutes {
     static Map<String, Object> postOrderResponse(Store st, Store.Order x, List<Map<String, Object>> issues) {
         String nonce = st.randomToken().substring(0, 32);
         Map<String, Object> res = m("orderId", x.id, "nonceStr", nonce, "timestamp", (int) Store.epoch(), "transactionId", x.transactionId,
-                "productIssues", issues, "androidPackageName", "");
+                "productIssues", issues, "androidPackageName", x.paymentServiceId == 7 ? "com.torvivel.kpaycustomer" : "");
         if (x.paymentServiceId == 40)
             res.put("precreate", m("webPaymentUrl", st.baseUrl + "/2c2p/" + x.transactionId, "paymentToken", x.transactionId, "respCode", "0000", "respDesc", "Success"));
         else
