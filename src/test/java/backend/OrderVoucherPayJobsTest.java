@@ -20,9 +20,16 @@ import com.google.gson.JsonParser;
 import com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity;
 import com.jalroza.centrailized.ui.orderdetail.PayAgainActivity;
 import com.jalroza.centrailized.ui.orderdetail.PayAgainFragment;
+import com.jalroza.centrailized.ui.orderdetail.PayAgainWithBankPaymentFragment;
 import com.jalroza.centrailized.ui.orderdetail.VoucherActivity;
 import com.jalroza.mypet.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.github.dhaval2404.imagepicker.ImagePickerActivity;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -34,9 +41,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9.5 save and share of the POS voucher image; J9.4 pay again with KBZPay (its wallet slip, its gateway screen); J9.2 a pending order's payment service. */
+/** J9.5 save and share of the POS voucher image; J9.4 pay again with KBZPay (its wallet slip, its gateway screen) and with a bank slip; J9.2 a pending order's payment service. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderVoucherPayJobsTest {
     private ShopServer server;
@@ -160,5 +169,50 @@ public class OrderVoucherPayJobsTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.orderDetailHomeFragment, nav.getCurrentDestination().getId());
         assertEquals(before, order.payments.size());
+    }
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.jalroza.centrailized.ui.cart.FileImageDecoderShadow.class)
+    public void bankPayAgainFromTheLinkSendsTheChosenBankAndSlipAsABankPayment() throws Exception {
+        int before = order.payments.size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayAgainActivity.class)
+                .setData(android.net.Uri.parse("payagain://payagain/" + order.id + "/" + (long) order.net() + "/5/Bank Slip/img"));
+        AppCompatActivity activity = Robolectric.buildActivity(PayAgainActivity.class, intent).setup().get();
+        PayAgainWithBankPaymentFragment bank = (PayAgainWithBankPaymentFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
+        // GET Miscellaneous/GetBank; the buyer taps the second bank.
+        RecyclerView banks = bank.binding.rvBankList;
+        await(() -> banks.getAdapter() != null && banks.getAdapter().getItemCount() == 2);
+        banks.measure(0, 0);
+        banks.layout(0, 0, 1000, 1000);
+        banks.getChildAt(1).performClick();
+        assertEquals("0099887766554", bank.binding.tvBankAccountNumberHolder.getText().toString());
+        ((TextView) bank.binding.etPaymentPhone).setText("09123456789");
+
+        // The slip through the image picker and its crop step.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        bank.binding.ivPaymentReceipt.performClick();
+        ShadowActivity.IntentForResult toPicker = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        File photo = new File(activity.getCacheDir(), "slip.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, toPicker.intent).setup().get();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(picker).getNextStartedActivityForResult();
+        Shadows.shadowOf(picker).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult toCrop = Shadows.shadowOf(picker).getNextStartedActivityForResult();
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, toCrop.intent).setup().get();
+        Shadows.shadowOf(picker).receiveResult(toCrop.intent, Shadows.shadowOf(crop).getResultCode(), Shadows.shadowOf(crop).getResultIntent());
+        Shadows.shadowOf(activity).receiveResult(toPicker.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+
+        // POST Order/PaymentAgain: the stand-in records a bank-slip payment into the chosen bank, and the app shows "order complete".
+        bank.binding.btnPay.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.successTxt) != null);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.successTxt));
+        assertEquals(before + 1, order.payments.size());
+        assertEquals(5, order.payments.get(before).serviceId);
+        assertEquals(2, order.payments.get(before).bankId);
+        assertTrue(!order.payments.get(before).image.isEmpty());
+        assertEquals(Store.PAY_PENDING, server.store.paymentStatus(order));
     }
 }

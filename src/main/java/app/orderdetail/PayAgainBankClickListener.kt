@@ -74,7 +74,7 @@ class PayAgainBankClickListener(
                             paymentBankId = fragment.bankId,
 
                             orderId = fragment.viewModel.orderId,
-                            paymentMethodId = fragment.viewModel.selectedPaymentMethod.id,
+                            paymentMethodId = fragment.viewModel.paymentMethodId,
                             phoneNumber = (fragment.binding.etPaymentPhone as TextView).text.toString(),
                             remark = (fragment.binding.etPaymentRemark as TextView).text.toString()
                         )
