@@ -150,7 +150,8 @@ public class OrderVoucherPayJobsTest {
 
         activity.findViewById(R.id.rd_cod).performClick();
         activity.findViewById(R.id.btnBuy).performClick();
-        await(() -> ranged.statusId == Store.ST_PENDING);
+        // Waits for the app's answer too (its "order complete" dialog), so that it does not arrive in a later test.
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.successTxt) != null);
         assertEquals(Store.ST_PENDING, ranged.statusId);
         assertEquals(1, ranged.payments.size());
     }
