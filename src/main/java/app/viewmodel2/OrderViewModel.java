@@ -155,11 +155,6 @@ public final class OrderViewModel extends androidx.lifecycle.AndroidViewModel {
         return hasApproval ? pageCount : paymentGateway.getId();
     }
 
-    /** The pay-again listeners' name for the chosen gateway. */
-    public final CartResponseData.PaymentServiceGateWay getSelectedPaymentMethod() {
-        return paymentGateway;
-    }
-
     /** The pay-again listeners' name for payAgainV2. */
     public final MutableLiveData<Resource<JsonObject>> submitPayAgainV2(PayAgainRequestDataV2 body) {
         return payAgainV2(body);
