@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import backend.ShopServer;
+import testsupport.JobTests;
 
 import com.jalroza.centrailized.model.UserData;
 import com.jalroza.centrailized.model.response.UserTokenResponse;
@@ -24,13 +25,12 @@ public class AuthInterceptorTest {
 
     @BeforeClass
     public static void startServer() {
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        JobTests.stopServer(server);
     }
 
     private static AuthApi api(Context context) {

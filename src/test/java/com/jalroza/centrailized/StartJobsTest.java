@@ -2,7 +2,6 @@ package com.jalroza.centrailized;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.ShopServer;
+import testsupport.JobTests;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -36,13 +36,12 @@ public class StartJobsTest {
 
     @BeforeClass
     public static void startServer() {
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        JobTests.stopServer(server);
     }
 
     private static Context app() {

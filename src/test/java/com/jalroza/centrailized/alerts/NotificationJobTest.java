@@ -1,37 +1,26 @@
 package com.jalroza.centrailized.alerts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.network.ApiConstants;
 
 import backend.ServerNotifications;
 import backend.ShopServer;
+import testsupport.JobTests;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.mypet.R;
-
-import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,20 +39,9 @@ public class NotificationJobTest {
 
     @Before
     public void setUp() throws Exception {
-        // The view-model factory's singleton keeps the first test's Application; each test has its own.
-        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
-        Request request = new Request.Builder().url(server.baseUrl() + "/auth/api/Auth/login")
-                .post(RequestBody.create("{\"emailOrPhoneNo\":\"09123456789\",\"password\":\"secret1\"}", MediaType.get("application/json")))
-                .build();
-        JsonObject token;
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            token = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("token");
-        }
+        server = JobTests.startServer();
+        JsonObject token = AlertTests.login(server);
         RuntimeEnvironment.getApplication().getSharedPreferences("DATA", 0).edit().putBoolean("is_login_successful", true)
                 .putString("token", token.get("accessToken").getAsString()).putString("refresh_token", token.get("refreshToken").getAsString())
                 .putInt("token_expDate", token.get("tokenExpired").getAsInt()).commit();
@@ -71,21 +49,12 @@ public class NotificationJobTest {
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
+        JobTests.stopServer(server);
     }
 
     private static RecyclerView openNotificationsTab(MainActivity main) throws InterruptedException {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavBar)).setSelectedItemId(R.id.menuNotification);
-        await(() -> {
+        JobTests.await(() -> {
             RecyclerView list = main.findViewById(R.id.notiRecyclerView);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
@@ -105,8 +74,8 @@ public class NotificationJobTest {
         assertEquals("Your order is now Delivered.", ((TextView) row.itemView.findViewById(R.id.notificationDespTextView)).getText().toString());
         row.itemView.performClick();
 
-        await(() -> ServerNotifications.seen(server, id));
-        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        JobTests.await(() -> ServerNotifications.seen(server, id));
+        JobTests.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals("com.jalroza.orderdetail.ShopDooraOrderDetailActivity", opened.getComponent().getClassName());
         assertEquals(7, ApiConstants.orderId);
@@ -128,6 +97,6 @@ public class NotificationJobTest {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t += 10, MotionEvent.ACTION_MOVE, 500, y, 0));
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 500, -2000, 0));
-        await(() -> "Out of Results".equals(ShadowToast.getTextOfLatestToast()));
+        JobTests.await(() -> "Out of Results".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

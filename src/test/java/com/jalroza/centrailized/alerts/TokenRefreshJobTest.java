@@ -17,18 +17,12 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import backend.ShopServer;
+import testsupport.JobTests;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jalroza.centrailized.service.MyWorker;
 
 import java.util.concurrent.Executors;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,8 +38,7 @@ public class TokenRefreshJobTest {
 
     @Before
     public void setUp() {
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
         // WorkManager keeps its instance in a static field, bound to the application of the test that made it.
         Application app = RuntimeEnvironment.getApplication();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, ((Configuration.Provider) app).getWorkManagerConfiguration(),
@@ -54,9 +47,8 @@ public class TokenRefreshJobTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        JobTests.stopServer(server);
         WorkManagerImpl.setDelegate(null);
-        System.clearProperty("mypet.api.host");
     }
 
     private WorkInfo.State run(Application app) throws Exception {
@@ -71,15 +63,6 @@ public class TokenRefreshJobTest {
         return state;
     }
 
-    private JsonObject login() throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + "/auth/api/Auth/login")
-                .post(RequestBody.create("{\"emailOrPhoneNo\":\"09123456789\",\"password\":\"secret1\"}", MediaType.get("application/json")))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("token");
-        }
-    }
-
     @Test
     public void workerFailsWhenNotLoggedIn() throws Exception {
         assertEquals(WorkInfo.State.FAILED, run(RuntimeEnvironment.getApplication()));
@@ -88,7 +71,7 @@ public class TokenRefreshJobTest {
     @Test
     public void workerRefreshesAndStoresTokensWhenLoggedIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        JsonObject token = login();
+        JsonObject token = AlertTests.login(server);
         String oldRefresh = token.get("refreshToken").getAsString();
         SharedPreferences prefs = app.getSharedPreferences("DATA", 0);
         prefs.edit().putBoolean("is_login_successful", true).putString("token", token.get("accessToken").getAsString())

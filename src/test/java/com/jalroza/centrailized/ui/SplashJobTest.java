@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import backend.ShopServer;
+import testsupport.JobTests;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,13 +26,12 @@ public class SplashJobTest {
 
     @BeforeClass
     public static void startServer() {
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        JobTests.stopServer(server);
     }
 
     @Test

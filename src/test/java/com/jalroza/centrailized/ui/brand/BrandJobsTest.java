@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import backend.ShopServer;
+import testsupport.JobTests;
 
 /** J6.1: popular brands and brands by letter or name, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,15 +37,13 @@ public class BrandJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
         viewModel = new ProductHomeViewModel((Application) RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
+        JobTests.stopServer(server);
     }
 
     @SuppressWarnings("unchecked")

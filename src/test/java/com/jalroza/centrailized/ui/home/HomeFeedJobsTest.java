@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import backend.ShopServer;
+import testsupport.JobTests;
 
 /** J4.1 new arrivals on the home feed and J6.2 a brand's products, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,15 +38,13 @@ public class HomeFeedJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
         viewModel = new ProductHomeViewModel((Application) RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
+        JobTests.stopServer(server);
     }
 
     @SuppressWarnings("unchecked")

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -30,9 +29,7 @@ import com.jalroza.mypet.R;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import animation.notification.DataPrefs;
 import animation.notification.LanguagePrefs;
 import backend.ShopServer;
+import testsupport.JobTests;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
@@ -51,14 +49,9 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // The view-model factory's singleton keeps the first test's Application; each test has its own.
-        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        server = JobTests.startServer();
         com.facebook.FacebookSdk.setExecutor(r -> { });
         com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
         new LanguagePrefs(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("english", true).commit();
     }
 

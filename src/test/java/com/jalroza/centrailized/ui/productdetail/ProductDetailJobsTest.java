@@ -2,15 +2,11 @@ package com.jalroza.centrailized.ui.productdetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.jalroza.mypet.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.ShopServer;
+import testsupport.JobTests;
 
 /**
  * J7.1: the detail page of a product of the stand-in server shows its name and price; J7.6: its reward
@@ -34,22 +31,12 @@ public class ProductDetailJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
+        JobTests.stopServer(server);
     }
 
     @Test
@@ -58,7 +45,7 @@ public class ProductDetailJobsTest {
                 .putExtra("productID", 2).putExtra("from", "productDetail");
         ActivityController<ProductDetailActivity> controller = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup();
         ProductDetailActivity activity = controller.get();
-        waitFor(() -> {
+        JobTests.await(() -> {
             TextView name = activity.findViewById(R.id.tvProductName);
             return name != null && "Puppy Wet Food Can".contentEquals(name.getText());
         });
@@ -71,7 +58,7 @@ public class ProductDetailJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
                 .putExtra("productID", 2).putExtra("from", "rewardProductDetail").putExtra("rewardExpDate", "2030-01-01T00:00:00");
         ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        waitFor(() -> {
+        JobTests.await(() -> {
             TextView name = activity.findViewById(R.id.name);
             return name != null && "Puppy Wet Food Can".contentEquals(name.getText());
         });

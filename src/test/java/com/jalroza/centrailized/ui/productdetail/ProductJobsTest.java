@@ -1,28 +1,20 @@
 package com.jalroza.centrailized.ui.productdetail;
 
+import static com.jalroza.centrailized.ui.productdetail.ProductScreens.await;
+import static com.jalroza.centrailized.ui.productdetail.ProductScreens.openProduct;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalroza.centrailized.model.UserData;
-import com.jalroza.centrailized.model.response.UserTokenResponse;
-import com.jalroza.centrailized.network.NetworkCallback;
-import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.newpuppy.NewPuppyActivity;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
 import com.jalroza.centrailized.ui.recommend.RecommendActivity;
 import com.jalroza.mypet.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,10 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import animation.notification.DataPrefs;
-import app.auth.LoginViewModel;
-import app.repository.ApiCalls;
-import app.repository.ShopRepository;
 import backend.ShopServer;
+import testsupport.JobTests;
 
 /** Product page jobs J7.2-J7.4 and the home collections J4.2, J4.3, logged in, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,52 +36,20 @@ public class ProductJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
         app = RuntimeEnvironment.getApplication();
-        ShopRepository repository = new LoginViewModel(app).repository;
-        retrofit2.Call<UserTokenResponse> call = repository.authApiSecond.login(new UserData("09123456789", "secret1", "buyer", 45, 1));
-        NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
-        LiveData<Resource<UserTokenResponse>> login = callback.result;
-        login.observeForever(r -> {});
-        await(() -> login.getValue() != null && login.getValue().getData() != null);
-        DataPrefs prefs = new DataPrefs(app);
-        prefs.putString("token", login.getValue().getData().getToken().getAccessToken());
-        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+        JobTests.signIn(app);
+        new DataPrefs(app).putBoolean(app.getString(R.string.key_is_login), true);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private ProductDetailP2Fragment openProduct(int id, String name) throws Exception {
-        Intent intent = new Intent(app, ProductDetailActivity.class).putExtra("productID", id).putExtra("from", "productDetail");
-        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        await(() -> {
-            TextView title = activity.findViewById(R.id.tvProductName);
-            return title != null && name.contentEquals(title.getText());
-        });
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        return (ProductDetailP2Fragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        JobTests.stopServer(server);
     }
 
     @Test
     public void addToCartFromProductPageRaisesCartBadge() throws Exception {
-        ProductDetailP2Fragment page = openProduct(2, "Puppy Wet Food Can");
+        ProductDetailP2Fragment page = openProduct(app, 2, "Puppy Wet Food Can");
         page.binding.tvTotalWeight.performClick();
         TextView badge = page.binding.layoutDetailPD.tvCartCount;
         await(() -> "1".contentEquals(badge.getText()));
@@ -99,7 +57,7 @@ public class ProductJobsTest {
 
     @Test
     public void addToCartAsksForTheVariantNotYetChosen() throws Exception {
-        ProductDetailP2Fragment page = openProduct(3, "Rope Chew Toy");
+        ProductDetailP2Fragment page = openProduct(app, 3, "Rope Chew Toy");
         page.binding.tvTotalWeight.performClick();
         assertEquals("Please select Colour", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(page.variantBottomSheetDialog.isShowing());
@@ -107,7 +65,7 @@ public class ProductJobsTest {
 
     @Test
     public void wishlistHeartTogglesOnAndOff() throws Exception {
-        ProductDetailP2Fragment page = openProduct(2, "Puppy Wet Food Can");
+        ProductDetailP2Fragment page = openProduct(app, 2, "Puppy Wet Food Can");
         android.view.View heart = page.binding.layoutDetailPD.imgFav;
         heart.performClick();
         await(heart::isSelected);

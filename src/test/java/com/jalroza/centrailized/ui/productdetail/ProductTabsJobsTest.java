@@ -1,5 +1,7 @@
 package com.jalroza.centrailized.ui.productdetail;
 
+import static com.jalroza.centrailized.ui.productdetail.ProductScreens.await;
+import static com.jalroza.centrailized.ui.productdetail.ProductScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,19 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalroza.centrailized.model.UserData;
-import com.jalroza.centrailized.model.response.UserTokenResponse;
-import com.jalroza.centrailized.network.NetworkCallback;
-import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.productdetailphase2.HighlightFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
 import com.jalroza.centrailized.ui.productdetailphase2.RatingAndReviewFragment;
@@ -27,8 +22,6 @@ import com.jalroza.centrailized.ui.productdetailphase2.ReturnPolicyFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.ShippingInfoFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.WarrantyFragment;
 import com.jalroza.mypet.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,10 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import animation.notification.DataPrefs;
-import app.auth.LoginViewModel;
-import app.repository.ApiCalls;
-import app.repository.ShopRepository;
 import backend.ShopServer;
+import testsupport.JobTests;
 
 /**
  * Product page jobs J7.1 (the tabs, the share / call / Messenger buttons), J7.3 (the sign-in gate of add to
@@ -56,56 +47,24 @@ public class ProductTabsJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
         app = RuntimeEnvironment.getApplication();
     }
 
     private void signIn() throws Exception {
-        ShopRepository repository = new LoginViewModel(app).repository;
-        retrofit2.Call<UserTokenResponse> call = repository.authApiSecond.login(new UserData("09123456789", "secret1", "buyer", 45, 1));
-        NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
-        LiveData<Resource<UserTokenResponse>> login = callback.result;
-        login.observeForever(r -> {});
-        await(() -> login.getValue() != null && login.getValue().getData() != null);
-        DataPrefs prefs = new DataPrefs(app);
-        prefs.putString("token", login.getValue().getData().getToken().getAccessToken());
-        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+        JobTests.signIn(app);
+        new DataPrefs(app).putBoolean(app.getString(R.string.key_is_login), true);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
+        JobTests.stopServer(server);
     }
 
     private ProductDetailActivity open(int id, String from, String nameId) throws Exception {
         Intent intent = new Intent(app, ProductDetailActivity.class).putExtra("productID", id).putExtra("from", from)
                 .putExtra("rewardExpDate", "2030-01-01T00:00:00");
-        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        int name = app.getResources().getIdentifier(nameId, "id", app.getPackageName());
-        await(() -> {
-            TextView title = activity.findViewById(name);
-            return title != null && "Puppy Wet Food Can".contentEquals(title.getText());
-        });
-        return activity;
-    }
-
-    private static Fragment shown(ProductDetailActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return ProductScreens.open(intent, app.getResources().getIdentifier(nameId, "id", app.getPackageName()), "Puppy Wet Food Can");
     }
 
     /** Opens the tab behind the page's button, checks its class, and returns its view. */

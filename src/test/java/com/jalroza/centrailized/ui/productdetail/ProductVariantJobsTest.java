@@ -1,5 +1,7 @@
 package com.jalroza.centrailized.ui.productdetail;
 
+import static com.jalroza.centrailized.ui.productdetail.ProductScreens.await;
+import static com.jalroza.centrailized.ui.productdetail.ProductScreens.openProduct;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,21 +14,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalroza.centrailized.model.UserData;
-import com.jalroza.centrailized.model.response.UserTokenResponse;
-import com.jalroza.centrailized.network.NetworkCallback;
-import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailBottomSheet;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
 import com.jalroza.mypet.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,10 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import animation.notification.DataPrefs;
-import app.auth.LoginViewModel;
-import app.repository.ApiCalls;
-import app.repository.ShopRepository;
 import backend.ShopServer;
+import testsupport.JobTests;
 
 /**
  * Product page jobs J7.1 (images, zoom, clip), J7.2 (variant and quantity), J7.3 (buy now, quick sheet
@@ -54,47 +47,15 @@ public class ProductVariantJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
         app = RuntimeEnvironment.getApplication();
-        ShopRepository repository = new LoginViewModel(app).repository;
-        retrofit2.Call<UserTokenResponse> call = repository.authApiSecond.login(new UserData("09123456789", "secret1", "buyer", 45, 1));
-        NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
-        LiveData<Resource<UserTokenResponse>> login = callback.result;
-        login.observeForever(r -> {});
-        await(() -> login.getValue() != null && login.getValue().getData() != null);
-        DataPrefs prefs = new DataPrefs(app);
-        prefs.putString("token", login.getValue().getData().getToken().getAccessToken());
-        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+        JobTests.signIn(app);
+        new DataPrefs(app).putBoolean(app.getString(R.string.key_is_login), true);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private ProductDetailP2Fragment openProduct(int id, String name) throws Exception {
-        Intent intent = new Intent(app, ProductDetailActivity.class).putExtra("productID", id).putExtra("from", "productDetail");
-        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        await(() -> {
-            TextView title = activity.findViewById(R.id.tvProductName);
-            return title != null && name.contentEquals(title.getText());
-        });
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        return (ProductDetailP2Fragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        JobTests.stopServer(server);
     }
 
     /** Clicks the chip of the list whose text is the given value, once the list shows it. */
@@ -115,7 +76,7 @@ public class ProductVariantJobsTest {
 
     @Test
     public void variantSheetChecksStockAndAddsTheChosenVariant() throws Exception {
-        ProductDetailP2Fragment page = openProduct(3, "Rope Chew Toy");
+        ProductDetailP2Fragment page = openProduct(app, 3, "Rope Chew Toy");
         page.binding.tvTotalWeight.performClick();
         choose(page.variantSheetBinding.rvVariant1, "Red");
         choose(page.variantSheetBinding.rvVariant2, "L");
@@ -131,7 +92,7 @@ public class ProductVariantJobsTest {
 
     @Test
     public void buyNowOpensTheCartWithOnlyThatProduct() throws Exception {
-        ProductDetailP2Fragment page = openProduct(6, "Cat Scratching Post");
+        ProductDetailP2Fragment page = openProduct(app, 6, "Cat Scratching Post");
         page.binding.tvTotalWeightLbl.performClick();
         Intent buyNow = shadowOf(page.requireActivity()).getNextStartedActivity();
         com.jalroza.centrailized.ui.cart.CartActivity activity = Robolectric.buildActivity(com.jalroza.centrailized.ui.cart.CartActivity.class, buyNow).setup().get();
@@ -169,7 +130,7 @@ public class ProductVariantJobsTest {
 
     @Test
     public void quickSheetFromRelatedListChecksQtyAndBuysTheChosenVariant() throws Exception {
-        ProductDetailP2Fragment page = openProduct(8, "Custom Pet Bed");
+        ProductDetailP2Fragment page = openProduct(app, 8, "Custom Pet Bed");
         ProductDetailBottomSheet sheet = openQuickSheet(page, "Rope Chew Toy");
         choose(sheet.binding.rvVariant1, "Red");
         choose(sheet.binding.rvVariant2, "L");
@@ -191,7 +152,7 @@ public class ProductVariantJobsTest {
 
     @Test
     public void askQuestionNeedsSignInThenIsListed() throws Exception {
-        ProductDetailP2Fragment page = openProduct(2, "Puppy Wet Food Can");
+        ProductDetailP2Fragment page = openProduct(app, 2, "Puppy Wet Food Can");
         page.binding.layoutDetailPD.tvSeeAll.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) page.getParentFragment();
@@ -223,7 +184,7 @@ public class ProductVariantJobsTest {
 
     @Test
     public void productImageOpensTheImageListThenTheZoomView() throws Exception {
-        ProductDetailP2Fragment page = openProduct(2, "Puppy Wet Food Can");
+        ProductDetailP2Fragment page = openProduct(app, 2, "Puppy Wet Food Can");
         firstItem(page.binding.layoutDetailPD.rvProductImage).performClick();
         Intent list = shadowOf(page.requireActivity()).getNextStartedActivity();
         ProductImageListActivity images = Robolectric.buildActivity(ProductImageListActivity.class, list).setup().get();
@@ -237,7 +198,7 @@ public class ProductVariantJobsTest {
 
     @Test
     public void clipToggleListsTheProductClipWhichOpensThePlayer() throws Exception {
-        ProductDetailP2Fragment page = openProduct(5, "Clumping Cat Litter 10L");
+        ProductDetailP2Fragment page = openProduct(app, 5, "Clumping Cat Litter 10L");
         page.binding.layoutDetailPD.ivClipToggle.performClick();
         firstItem(page.binding.layoutDetailPD.rvProductClips).performClick();
         Intent play = shadowOf(page.requireActivity()).getNextStartedActivity();

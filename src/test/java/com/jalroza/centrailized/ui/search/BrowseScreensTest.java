@@ -1,12 +1,9 @@
 package com.jalroza.centrailized.ui.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -14,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalroza.centrailized.ui.brand.BrandActivity;
 import com.jalroza.mypet.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.ShopServer;
+import testsupport.JobTests;
 
 /**
  * Browse jobs through their screens (J5.1 search bar, J5.2 categories, J6.1 brand tile), against the
@@ -38,22 +34,12 @@ public class BrowseScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
+        JobTests.stopServer(server);
     }
 
     private static int rows(Activity activity, int listId) {
@@ -71,20 +57,20 @@ public class BrowseScreensTest {
         EditText box = activity.findViewById(R.id.tvSearchProducts);
         box.setText("dog");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> rows(activity, R.id.rvProductList) > 0);
+        JobTests.await(() -> rows(activity, R.id.rvProductList) > 0);
     }
 
     @Test
     public void categoryScreenListsMainCategories() throws Exception {
         Activity activity = Robolectric.buildActivity(SearchActivity.class, search(10)).setup().get();
-        waitFor(() -> rows(activity, R.id.rvMainCategoryCategorySearch) == 3);
+        JobTests.await(() -> rows(activity, R.id.rvMainCategoryCategorySearch) == 3);
     }
 
     @Test
     public void allBrandsScreenShowsPopularBrands() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandActivity.class).putExtra("brandType", "all");
         Activity activity = Robolectric.buildActivity(BrandActivity.class, intent).setup().get();
-        waitFor(() -> rows(activity, R.id.rvPopularBrandList) == 2);
+        JobTests.await(() -> rows(activity, R.id.rvPopularBrandList) == 2);
         assertEquals(4, rows(activity, R.id.rvAllBrandList));
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import backend.ShopServer;
+import testsupport.JobTests;
 
 /** J5.1: product search by text against the backend stand-in, and recent searches kept in Room. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,15 +39,13 @@ public class SearchJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
         viewModel = new SearchViewModel((Application) RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
+        JobTests.stopServer(server);
     }
 
     private static <T> T await(LiveData<T> data, Predicate<T> done) throws InterruptedException {
