@@ -29,6 +29,7 @@ import com.jalroza.mypet.R;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class LoginJobsTest {
         com.facebook.FacebookSdk.setExecutor(r -> { });
         com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         new LanguagePrefs(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("english", true).commit();
+    }
+
+    @After
+    public void tearDown() {
+        JobTests.stopServer(server);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
