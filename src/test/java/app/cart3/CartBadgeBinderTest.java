@@ -1,24 +1,17 @@
 package app.cart3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.JobTests.await;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
-import com.jalroza.centrailized.model.UserData;
 import com.jalroza.centrailized.model.request.AddToCartRequestData;
-import com.jalroza.centrailized.model.response.UserTokenResponse;
-import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,12 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import animation.notification.DataPrefs;
-import app.auth.LoginViewModel;
-import app.repository.ApiCalls;
 import app.repository.ShopRepository;
 import app.viewmodel2.CartCheckoutViewModel;
 import backend.ShopServer;
+import testsupport.JobTests;
 
 /** J8.1 cart badge: the count the app shows after products go into the cart on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,30 +34,14 @@ public class CartBadgeBinderTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
         app = RuntimeEnvironment.getApplication();
-        ShopRepository repository = new LoginViewModel(app).repository;
-        retrofit2.Call<UserTokenResponse> call = repository.authApiSecond.login(new UserData("09123456789", "secret1", "buyer", 45, 1));
-        NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
-        LiveData<Resource<UserTokenResponse>> login = callback.result;
-        login.observeForever(r -> {});
-        await(() -> login.getValue() != null && login.getValue().getData() != null);
-        new DataPrefs(app).putString("token", login.getValue().getData().getToken().getAccessToken());
+        JobTests.signIn(app);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
+        JobTests.stopServer(server);
     }
 
     private void add(int productId, int qty, int skuId) throws InterruptedException {

@@ -1,41 +1,30 @@
 package com.jalroza.centrailized.ui.cart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.JobTests.await;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalroza.centrailized.model.request.AddToCartRequestData;
-import com.jalroza.centrailized.model.UserData;
-import com.jalroza.centrailized.model.response.UserTokenResponse;
-import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.mypet.R;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import animation.notification.DataPrefs;
-import app.auth.LoginViewModel;
-import app.repository.ApiCalls;
 import app.repository.ShopRepository;
 import backend.ShopServer;
+import testsupport.JobTests;
 
 /** Checkout jobs (jobs.md J8.1-J8.4) against the stand-in server, logged in through the app's login view model. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,48 +34,14 @@ public class CheckoutJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // The view-model factory's singleton keeps the first test's Application; each test has its own.
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
         app = RuntimeEnvironment.getApplication();
-        ShopRepository repository = new LoginViewModel(app).repository;
-        retrofit2.Call<UserTokenResponse> call = repository.authApiSecond.login(new UserData("09123456789", "secret1", "buyer", 45, 1));
-        NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
-        LiveData<Resource<UserTokenResponse>> login = callback.result;
-        login.observeForever(r -> {});
-        await(() -> login.getValue() != null && login.getValue().getData() != null);
-        new DataPrefs(app).putString("token", login.getValue().getData().getToken().getAccessToken());
+        JobTests.signIn(app);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** Adds 3 of the seed product and opens the cart screen on it. */
-    private CartFragment openCart() throws Exception {
-        LiveData<?> added = new ShopRepository(app).addToCart(new AddToCartRequestData(2, 3, 21, "", ""));
-        added.observeForever(r -> {});
-        await(() -> added.getValue() != null && ((Resource<?>) added.getValue()).getData() != null);
-        CartActivity activity = Robolectric.buildActivity(CartActivity.class, new Intent(app, CartActivity.class)).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostCartFragment);
-        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CartFragment);
-        CartFragment cart = (CartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        RecyclerView list = cart.requireView().findViewById(R.id.rvSelectedProductListSC);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        return cart;
+        JobTests.stopServer(server);
     }
 
     private static android.view.View row(CartFragment cart) {
@@ -105,7 +60,7 @@ public class CheckoutJobsTest {
 
     @Test
     public void changeQuantityUpdatesTotalAndRemoveEmptiesCart() throws Exception {
-        CartFragment cart = openCart();
+        CartFragment cart = CartScreens.openCart(app);
         row(cart).findViewById(R.id.btn_increase).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4", ((TextView) row(cart).findViewById(R.id.tv_qty)).getText().toString());
@@ -124,7 +79,7 @@ public class CheckoutJobsTest {
                 new com.jalroza.centrailized.model.request.CreateDeliAddressReq("No. 9, River Street", 1, "Work", "", 1));
         saved.observeForever(r -> {});
         await(() -> saved.getValue() != null && ((Resource<?>) saved.getValue()).getData() != null);
-        CartFragment cart = openCart();
+        CartFragment cart = CartScreens.openCart(app);
         cart.requireView().findViewById(R.id.icEditAddressSC).performClick();
         await(() -> shown(cart) instanceof SelectAddressFragment);
         RecyclerView addresses = (RecyclerView) ((SelectAddressFragment) shown(cart)).requireView().findViewById(R.id.rvAddressList);
@@ -137,7 +92,7 @@ public class CheckoutJobsTest {
 
     @Test
     public void memberPointsLowerTheNetAmount() throws Exception {
-        CartFragment cart = openCart();
+        CartFragment cart = CartScreens.openCart(app);
         TextView net = cart.requireView().findViewById(R.id.etNetAmount);
         assertEquals("7,275 Ks", net.getText().toString());
         cart.requireView().findViewById(R.id.llPurchaseMemberPoint).performClick();

@@ -3,25 +3,20 @@ package com.jalroza.centrailized.ui.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.JobTests.await;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
-import com.jalroza.centrailized.model.UserData;
-import com.jalroza.centrailized.model.request.AddToCartRequestData;
 import com.jalroza.centrailized.model.response.OrderHistoryItem;
-import com.jalroza.centrailized.model.response.UserTokenResponse;
-import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.mypet.R;
 import com.yalantis.ucrop.UCropActivity;
@@ -29,7 +24,6 @@ import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,13 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import animation.notification.DataPrefs;
 import animation.notification.LanguagePrefs;
-import app.auth.LoginViewModel;
-import app.repository.ApiCalls;
-import app.repository.ShopRepository;
 import app.viewmodel2.OrderViewModel;
 import backend.ShopServer;
+import testsupport.JobTests;
 
 /** Paying for the cart (jobs.md J8.7) against the stand-in server, logged in through the app's login view model. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,86 +54,34 @@ public class PaymentJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // The view-model factory's singleton keeps the first test's Application; each test has its own.
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
         app = RuntimeEnvironment.getApplication();
         new LanguagePrefs(app).preferences.edit().putBoolean("english", true).commit();
-        ShopRepository repository = new LoginViewModel(app).repository;
-        retrofit2.Call<UserTokenResponse> call = repository.authApiSecond.login(new UserData("09123456789", "secret1", "buyer", 45, 1));
-        NetworkCallback callback = ApiCalls.newCallback(call, "call");
-        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
-        LiveData<Resource<UserTokenResponse>> login = callback.result;
-        login.observeForever(r -> {});
-        await(() -> login.getValue() != null && login.getValue().getData() != null);
-        new DataPrefs(app).putString("token", login.getValue().getData().getToken().getAccessToken());
+        JobTests.signIn(app);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private NavHostFragment host() {
-        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostCartFragment);
+        JobTests.stopServer(server);
     }
 
     private CartFragment openCart() throws Exception {
-        LiveData<?> added = new ShopRepository(app).addToCart(new AddToCartRequestData(2, 3, 21, "", ""));
-        added.observeForever(r -> {});
-        await(() -> added.getValue() != null && ((Resource<?>) added.getValue()).getData() != null);
-        controller = Robolectric.buildActivity(CartActivity.class, new Intent(app, CartActivity.class)).setup();
+        controller = CartScreens.openCartActivity(app);
         activity = controller.get();
-        await(() -> host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof CartFragment);
-        CartFragment cart = (CartFragment) host().getChildFragmentManager().getPrimaryNavigationFragment();
-        RecyclerView list = cart.requireView().findViewById(R.id.rvSelectedProductListSC);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        return cart;
-    }
-
-    /** Buys with no delivery service chosen: the delivery sheet opens; picks its first service. Returns the toast of that buy. */
-    private String pickDeliveryService(CartFragment cart) {
-        cart.binding.rdCod.setChecked(false);
-        cart.binding.btnBuy.performClick();
-        String toast = ShadowToast.getTextOfLatestToast();
-        RecyclerView services = (RecyclerView) cart.bottomSheetDialogForDeliveryBinding.rvServiceList;
-        services.measure(0, 0);
-        services.layout(0, 0, 1000, 2000);
-        services.getChildAt(0).findViewById(R.id.layoutServiceItem).performClick();
-        return toast;
-    }
-
-    private void tapPaymentService(CartFragment cart, int serviceId) {
-        RecyclerView tiles = cart.binding.rvPaymentType;
-        tiles.measure(0, 0);
-        tiles.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < cart.newPaymentServiceList.size(); i++)
-            if (cart.newPaymentServiceList.get(i).getId() == serviceId)
-                tiles.findViewHolderForAdapterPosition(i).itemView.performClick();
+        return (CartFragment) CartScreens.shown(activity);
     }
 
     @Test
     public void bankTransferAsksForTheSlipThenPlacesTheOrder() throws Exception {
         CartFragment cart = openCart();
-        assertEquals("Select Delivery Service first.", pickDeliveryService(cart));
+        assertEquals("Select Delivery Service first.", CartScreens.pickDeliveryService(cart));
         // Buying with neither cash on delivery nor pickup chosen asks for a payment method.
         cart.binding.btnBuy.performClick();
         assertEquals("Please Choose Payment Method", ShadowToast.getTextOfLatestToast());
-        tapPaymentService(cart, 5);
-        await(() -> host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof BankPaymentFragment);
-        BankPaymentFragment bank = (BankPaymentFragment) host().getChildFragmentManager().getPrimaryNavigationFragment();
+        CartScreens.tapPaymentService(cart, 5);
+        await(() -> CartScreens.shown(activity) instanceof BankPaymentFragment);
+        BankPaymentFragment bank = (BankPaymentFragment) CartScreens.shown(activity);
         // GET Miscellaneous/GetBank: the first bank's account shows.
         await(() -> "0011223344556".equals(bank.binding.tvBankAccountNumberHolder.getText().toString()));
         ((TextView) bank.binding.etPaymentPhone).setText("09123456789");
@@ -185,10 +124,10 @@ public class PaymentJobsTest {
     @Test
     public void kbzPayInItsAppIsNotPaidAndTheStatusCheckSaysSo() throws Exception {
         CartFragment cart = openCart();
-        pickDeliveryService(cart);
-        tapPaymentService(cart, 2);
-        await(() -> host().getChildFragmentManager().getPrimaryNavigationFragment() instanceof com.jalroza.centrailized.ui.payment.KpayFragment);
-        com.jalroza.centrailized.ui.payment.KpayFragment kpay = (com.jalroza.centrailized.ui.payment.KpayFragment) host().getChildFragmentManager().getPrimaryNavigationFragment();
+        CartScreens.pickDeliveryService(cart);
+        CartScreens.tapPaymentService(cart, 2);
+        await(() -> CartScreens.shown(activity) instanceof com.jalroza.centrailized.ui.payment.KpayFragment);
+        com.jalroza.centrailized.ui.payment.KpayFragment kpay = (com.jalroza.centrailized.ui.payment.KpayFragment) CartScreens.shown(activity);
         // The KBZPay app is on the phone; POST Order/PostOrderByKBZPay hands the order to it.
         android.content.pm.PackageInfo kbzApp = new android.content.pm.PackageInfo();
         kbzApp.packageName = "com.torvivel.kpaycustomer";
@@ -215,9 +154,9 @@ public class PaymentJobsTest {
     @Test
     public void cardPaymentOpensThePaymentPageAndLeavingItIsNotSuccessful() throws Exception {
         CartFragment cart = openCart();
-        pickDeliveryService(cart);
+        CartScreens.pickDeliveryService(cart);
         // A 2C2P card service: POST Order/PostOrderByTCTP, then the payment page opens in the web screen.
-        tapPaymentService(cart, 24);
+        CartScreens.tapPaymentService(cart, 24);
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent toPage = shadowOf(app).getNextStartedActivity();
         assertEquals(com.jalroza.centrailized.ui.cart.tctp.WebViewTcTpActivity.class.getName(), toPage.getComponent().getClassName());
