@@ -1,11 +1,13 @@
 package backend;
 
+import static backend.BackendScreens.openProfile;
+import static backend.BackendScreens.row;
+import static backend.BackendScreens.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.JobTests.await;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.app.Dialog;
@@ -20,16 +22,11 @@ import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.profile.ChangeAddressFragment;
 import org.robolectric.shadows.ShadowDialog;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
-
 import com.jalroza.centrailized.ui.profile.OtpFragment;
 import com.jalroza.centrailized.ui.profile.ProfileActivity;
 import com.jalroza.mypet.R;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import animation.notification.DataPrefs;
 import animation.notification.LanguagePrefs;
+import testsupport.JobTests;
 
 /** Account jobs of the profile (jobs.md J11.1, J11.2, J11.4-J11.6) against the stand-in server, signed in as the seed user. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,50 +48,21 @@ public class AccountJobsTest {
     private Store.User user;
 
     @Before
-    public void setUp() throws Exception {
-        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+    public void setUp() {
+        server = JobTests.startServer();
         Application app = RuntimeEnvironment.getApplication();
-        user = server.store.byPhoneOrEmail("09123456789");
-        DataPrefs prefs = new DataPrefs(app);
-        prefs.putString("token", server.store.issue(user).access);
-        prefs.putInt(app.getString(R.string.key_user_id), user.id);
+        user = ShopFixtures.signIn(server, app);
         new LanguagePrefs(app).preferences.edit().putBoolean("english", true).commit();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static ProfileActivity open(String operation) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)
-                .putExtra(RuntimeEnvironment.getApplication().getString(R.string.account_operation), operation);
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        return activity;
-    }
-
-    private static Fragment shown(ProfileActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        JobTests.stopServer(server);
     }
 
     @Test
     public void changePhone_codeFromTheSmsMovesTheAccount() throws Exception {
-        ProfileActivity a = open("phone");
+        ProfileActivity a = openProfile("phone");
         ((EditText) a.findViewById(R.id.emailOrPhoneNoEditText)).setText("09777666555");
         a.findViewById(R.id.confirmedButton).performClick();
         await(() -> shown(a) instanceof OtpFragment && server.lastOtp("09777666555") != null);
@@ -101,13 +70,6 @@ public class AccountJobsTest {
         a.findViewById(R.id.otpButton).performClick();
         await(() -> "Successfully changed new phone number.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("09777666555", user.phone);
-    }
-
-    private static View row(ProfileActivity a, int list, int index) {
-        RecyclerView rv = a.findViewById(list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 3000);
-        return rv.getChildAt(index);
     }
 
     @Test
@@ -122,7 +84,7 @@ public class AccountJobsTest {
         work.townshipId = 1;
         server.store.addresses.put(work.id, work);
         int home = user.selectedAddress;
-        ProfileActivity a = open(RuntimeEnvironment.getApplication().getString(R.string.opr_address));
+        ProfileActivity a = openProfile(RuntimeEnvironment.getApplication().getString(R.string.opr_address));
         await(() -> ((RecyclerView) a.findViewById(R.id.rvAddressList)).getAdapter() != null
                 && ((RecyclerView) a.findViewById(R.id.rvAddressList)).getAdapter().getItemCount() == 2);
         row(a, R.id.rvAddressList, 1).findViewById(R.id.radAddress).performClick();
@@ -135,7 +97,7 @@ public class AccountJobsTest {
 
     @Test
     public void addresses_addANewOne() throws Exception {
-        ProfileActivity a = open(RuntimeEnvironment.getApplication().getString(R.string.opr_address));
+        ProfileActivity a = openProfile(RuntimeEnvironment.getApplication().getString(R.string.opr_address));
         a.findViewById(R.id.ivAddNewAddress).performClick();
         await(() -> shown(a) instanceof ChangeAddressFragment);
         AddressViewModel place = ((ChangeAddressFragment) shown(a)).getAddressViewModel();
@@ -152,7 +114,7 @@ public class AccountJobsTest {
     @Test
     public void wishList_showsTheProductAndRemovesIt() throws Exception {
         user.wish.put(1, Store.now());
-        ProfileActivity a = open(RuntimeEnvironment.getApplication().getString(R.string.wish_list));
+        ProfileActivity a = openProfile(RuntimeEnvironment.getApplication().getString(R.string.wish_list));
         await(() -> ((RecyclerView) a.findViewById(R.id.rvWishList)).getAdapter() != null
                 && ((RecyclerView) a.findViewById(R.id.rvWishList)).getAdapter().getItemCount() == 1);
         View item = row(a, R.id.rvWishList, 0);

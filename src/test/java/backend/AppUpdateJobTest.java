@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.mypet.R;
 
@@ -23,7 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
+
+import testsupport.JobTests;
 
 /** J1.5: the main screen compares the server's app version with its own and offers the update. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +31,12 @@ public class AppUpdateJobTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
     }
 
     @After
     public void tearDown() {
-        server.stop();
+        JobTests.stopServer(server);
     }
 
     private Dialog openMainAndWaitForDialog() throws InterruptedException {

@@ -1,9 +1,12 @@
 package backend;
 
+import static backend.BackendScreens.openProfile;
+import static backend.BackendScreens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.JobTests.await;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,7 +14,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalroza.centrailized.MainActivity;
@@ -19,9 +21,6 @@ import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.profile.ProfileActivity;
 import com.jalroza.centrailized.ui.profile.membercart.MemberCartActivity;
 import com.jalroza.mypet.R;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import animation.notification.DataPrefs;
 import animation.notification.LanguagePrefs;
+import testsupport.JobTests;
 
 /** Member jobs (jobs.md §11: points, history, card, rules, rewards, log out) against the stand-in server, signed in as the seed user. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,46 +42,17 @@ public class MemberJobsTest {
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
-        // The view-model factory's singleton keeps the first test's Application; each test has its own.
-        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+    public void setUp() {
+        server = JobTests.startServer();
         app = RuntimeEnvironment.getApplication();
-        user = server.store.byPhoneOrEmail("09123456789");
-        DataPrefs prefs = new DataPrefs(app);
-        prefs.putString("token", server.store.issue(user).access);
-        prefs.putInt(app.getString(R.string.key_user_id), user.id);
-        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+        user = ShopFixtures.signIn(server, app);
+        new DataPrefs(app).putBoolean(app.getString(R.string.key_is_login), true);
         new LanguagePrefs(app).preferences.edit().putBoolean("english", true).commit();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private ProfileActivity open(String operation) {
-        Intent intent = new Intent(app, ProfileActivity.class).putExtra(app.getString(R.string.account_operation), operation);
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        return activity;
-    }
-
-    private static int rows(Activity a, int list) {
-        RecyclerView view = a.findViewById(list);
-        return view == null || view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
+        JobTests.stopServer(server);
     }
 
     private static String text(Activity a, int id) {
@@ -91,14 +62,14 @@ public class MemberJobsTest {
 
     @Test
     public void memberPoints_showsPointsAndLevels() throws Exception {
-        ProfileActivity a = open(app.getString(R.string.member_point_operation));
+        ProfileActivity a = openProfile(app.getString(R.string.member_point_operation));
         await(() -> text(a, R.id.tvTotalPoints).equals(String.valueOf(user.points)));
         await(() -> rows(a, R.id.rvMemberLevelTitle) == server.store.levels.size());
     }
 
     @Test
     public void pointHistory_listsTheUsersPointLogs() throws Exception {
-        ProfileActivity a = open("MemberPoint_History");
+        ProfileActivity a = openProfile("MemberPoint_History");
         await(() -> rows(a, R.id.rvPointHistoryList) > 0);
         RecyclerView list = a.findViewById(R.id.rvPointHistoryList);
         list.measure(0, 0);
@@ -115,13 +86,13 @@ public class MemberJobsTest {
 
     @Test
     public void rules_listTheTermsAndConditions() throws Exception {
-        ProfileActivity a = open(app.getString(R.string.opr_rule));
+        ProfileActivity a = openProfile(app.getString(R.string.opr_rule));
         await(() -> rows(a, R.id.rvRuleList) == 3);
     }
 
     @Test
     public void exchangeReward_listsRewardProducts() throws Exception {
-        ProfileActivity a = open("exchange_reward");
+        ProfileActivity a = openProfile("exchange_reward");
         await(() -> rows(a, R.id.listFirst) > 0);
     }
 

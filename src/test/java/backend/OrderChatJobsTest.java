@@ -8,10 +8,6 @@ import android.os.Looper;
 import app.chat.network.ApiConstants;
 import app.orderdetail.viewmodel.ChatViewModel;
 import app.orderdetail.viewmodel.OrderDetailState;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import testsupport.JobTests;
 
 /** J9.6: the order chat screen's order detail, loaded by its view model from the stand-in server's chat API. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,20 +26,15 @@ public class OrderChatJobsTest {
 
     @Before
     public void setUp() {
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
-        Store st = server.store;
-        Store.User user = st.byPhoneOrEmail("09123456789");
-        ApiConstants.token = st.issue(user).access;
-        JsonObject body = JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject();
-        OrderRoutes.place(st, user, body, Collections.singletonList(st.line(1, st.product(1).skus.get(0).id, 1, "", "")), 23, false);
-        order = st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
+        server = JobTests.startServer();
+        Store.User user = server.store.byPhoneOrEmail("09123456789");
+        ApiConstants.token = server.store.issue(user).access;
+        order = ShopFixtures.placeOrder(server.store, user);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
+        JobTests.stopServer(server);
         ApiConstants.token = "";
     }
 

@@ -1,24 +1,22 @@
 package backend;
 
+import static backend.BackendScreens.idleUntil;
+import static backend.BackendScreens.placeRangedOrder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import animation.notification.DataPrefs;
 import app.chat.network.ApiConstants;
-import com.google.gson.JsonParser;
 import com.jalroza.mypet.R;
 import com.jalroza.orderdetail.ShopDooraOrderDetailActivity;
-
-import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import shop.ShopLauncher;
+import testsupport.JobTests;
 
 /** J9.6 through its screens: the chat module's order detail with its chat panel, the chat screen, the final price; J9.5: its voucher link opens the A4 voucher. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,46 +37,20 @@ public class OrderChatScreenJobsTest {
     private String token;
 
     @Before
-    public void setUp() throws Exception {
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+    public void setUp() {
         // Robolectric's MediaPlayer plays only sources it was told about (the screens' result sounds).
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
-        Store st = server.store;
-        Store.User user = st.byPhoneOrEmail("09123456789");
-        token = st.issue(user).access;
-        // The app's own session (its store API reads the token from the preferences).
-        new animation.notification.DataPrefs(org.robolectric.RuntimeEnvironment.getApplication()).putString("token", token);
-        OrderRoutes.place(st, user, JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
-                Collections.singletonList(st.line(1, st.product(1).skus.get(0).id, 1, "", "")), 23, false);
-        order = st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
-    }
-
-    /** An order of the bed priced 30,000 ~ 60,000 Ks: it waits for its final price (status 6). */
-    private void placeRangedOrder() {
-        Store st = server.store;
-        Store.User user = st.byPhoneOrEmail("09123456789");
-        OrderRoutes.place(st, user, JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
-                Collections.singletonList(st.line(8, 81, 1, "", "")), 23, false);
-        order = st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
+        server = JobTests.startServer();
+        // The app's own session (its store API reads the token from the preferences); the module is handed the same token.
+        Store.User user = ShopFixtures.signIn(server, RuntimeEnvironment.getApplication());
+        token = new DataPrefs(RuntimeEnvironment.getApplication()).getString("token");
+        order = ShopFixtures.placeOrder(server.store, user);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
+        JobTests.stopServer(server);
         ApiConstants.token = "";
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the module as the app's launcher does, for the order in the given status. */
@@ -91,7 +65,7 @@ public class OrderChatScreenJobsTest {
     @Test
     public void orderDetailShowsTheOrderAndItsMessagesAndTheChatSendsOne() throws Exception {
         AppCompatActivity screen = open(1);
-        await(() -> screen.findViewById(R.id.lyOrderDetailBody).getVisibility() == View.VISIBLE
+        idleUntil(() -> screen.findViewById(R.id.lyOrderDetailBody).getVisibility() == View.VISIBLE
                 && ((RecyclerView) screen.findViewById(R.id.rvMessage)).getAdapter().getItemCount() > 0);
         assertEquals(server.store.users.get(order.userId).name, ((TextView) screen.findViewById(R.id.txtName)).getText().toString());
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rvMessage)).getAdapter().getItemCount());
@@ -99,18 +73,18 @@ public class OrderChatScreenJobsTest {
 
         // The panel's send button opens the chat screen; a message written there reaches the order's chat.
         screen.findViewById(R.id.ivSendMessage).performClick();
-        await(() -> screen.findViewById(R.id.etInput) instanceof android.widget.EditText);
+        idleUntil(() -> screen.findViewById(R.id.etInput) instanceof android.widget.EditText);
         ((TextView) screen.findViewById(R.id.etInput)).setText("Is it packed yet?");
         screen.findViewById(R.id.ivSendMessage).performClick();
-        await(() -> server.store.messages.stream().anyMatch(m -> m.text.equals("Is it packed yet?")));
+        idleUntil(() -> server.store.messages.stream().anyMatch(m -> m.text.equals("Is it packed yet?")));
         assertTrue(server.store.messages.stream().anyMatch(m -> m.orderId == order.id && m.text.equals("Is it packed yet?")));
     }
 
     @Test
     public void finalPriceOutsideTheRangeIsRefusedAndWithinItIsApproved() throws Exception {
-        placeRangedOrder();
+        order = placeRangedOrder(server.store, server.store.byPhoneOrEmail("09123456789"));
         AppCompatActivity screen = open(Store.ST_WAIT_PRICE);
-        await(() -> { RecyclerView list = screen.findViewById(R.id.rvProduct); return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1; });
+        idleUntil(() -> { RecyclerView list = screen.findViewById(R.id.rvProduct); return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1; });
         RecyclerView list = screen.findViewById(R.id.rvProduct);
         list.getChildAt(0).findViewById(R.id.tv_define_pr).performClick();
         android.app.Dialog priceDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -122,20 +96,20 @@ public class OrderChatScreenJobsTest {
         screen.findViewById(R.id.card_proceed).performClick();
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btnConfirm).performClick();
-        await(() -> order.approvedFinal);
+        idleUntil(() -> order.approvedFinal);
         assertEquals(45000, order.lines.get(0).finalPrice);
     }
 
     @Test
     public void getVoucherCardOpensTheA4VoucherWithTheOrdersData() throws Exception {
         AppCompatActivity screen = open(1);
-        await(() -> screen.findViewById(R.id.lyOrderDetailBody).getVisibility() == View.VISIBLE);
+        idleUntil(() -> screen.findViewById(R.id.lyOrderDetailBody).getVisibility() == View.VISIBLE);
         screen.findViewById(R.id.card_getVoucher).performClick();
         Intent link = shadowOf(screen).getNextStartedActivity();
         android.content.pm.ResolveInfo target = screen.getPackageManager().resolveActivity(link, 0);
         assertEquals(com.jalroza.centrailized.ui.orderdetail.VoucherActivity.class.getName(), target.activityInfo.targetActivity);
         AppCompatActivity voucher = Robolectric.buildActivity(com.jalroza.centrailized.ui.orderdetail.VoucherActivity.class, link).setup().get();
-        await(() -> voucher.findViewById(R.id.tv_voucherInvoiceNo) != null
+        idleUntil(() -> voucher.findViewById(R.id.tv_voucherInvoiceNo) != null
                 && ((TextView) voucher.findViewById(R.id.tv_voucherInvoiceNo)).getText().length() > 0);
         assertEquals("Invoice No : " + order.voucher, ((TextView) voucher.findViewById(R.id.tv_voucherInvoiceNo)).getText().toString());
         assertEquals(server.store.users.get(order.userId).name, ((TextView) voucher.findViewById(R.id.tv_voucher_customerName)).getText().toString());

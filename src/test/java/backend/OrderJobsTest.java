@@ -7,19 +7,15 @@ import android.os.Looper;
 import androidx.lifecycle.LiveData;
 import org.robolectric.RuntimeEnvironment;
 
-import animation.notification.DataPrefs;
 import animation.notification.ApiEndpoints;
 import app.repository.ApiCalls;
 import app.viewmodel2.OrderViewModel;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jalroza.centrailized.model.response.OrderDetailResponse;
 import com.jalroza.centrailized.model.response.OrderHistoryItem;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.order.OrderHistoryCallsKt;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -29,6 +25,8 @@ import org.junit.runner.RunWith;
 import retrofit2.Call;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+
+import testsupport.JobTests;
 
 /** J9.1 and J9.2: the order list's and the order detail's requests, as their screens make them, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,26 +38,16 @@ public class OrderJobsTest {
 
     @Before
     public void setUp() {
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
-        Store st = server.store;
-        user = st.byPhoneOrEmail("09123456789");
-        new DataPrefs(RuntimeEnvironment.getApplication()).putString("token", st.issue(user).access);
-        kept = place(st);
-        cancelled = place(st);
-        st.cancel(cancelled, "changed my mind");
-    }
-
-    private Store.Order place(Store st) {
-        JsonObject body = JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject();
-        OrderRoutes.place(st, user, body, Collections.singletonList(st.line(1, st.product(1).skus.get(0).id, 1, "", "")), 23, false);
-        return st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
+        server = JobTests.startServer();
+        user = ShopFixtures.signIn(server, RuntimeEnvironment.getApplication());
+        kept = ShopFixtures.placeOrder(server.store, user);
+        cancelled = ShopFixtures.placeOrder(server.store, user);
+        server.store.cancel(cancelled, "changed my mind");
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
+        JobTests.stopServer(server);
     }
 
     private static <T> T await(LiveData<Resource<T>> live) throws InterruptedException {

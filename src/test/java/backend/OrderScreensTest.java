@@ -1,5 +1,6 @@
 package backend;
 
+import static backend.BackendScreens.openOrderDetail;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Looper;
@@ -8,12 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animation.notification.DataPrefs;
-import com.google.gson.JsonParser;
 import com.jalroza.centrailized.ui.order.OrderFragment;
 import com.jalroza.mypet.R;
-
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import testsupport.JobTests;
 
 /**
  * J9.1 and J9.2 through their screens: the Orders tab lists the user's orders, and the detail screen
@@ -36,29 +35,16 @@ public class OrderScreensTest {
     private Store.Order last;
 
     @Before
-    public void setUp() throws Exception {
-        // The view-model factory's singleton keeps the first test's Application; each test has its own.
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
-        Store st = server.store;
-        Store.User user = st.byPhoneOrEmail("09123456789");
-        DataPrefs prefs = new DataPrefs(RuntimeEnvironment.getApplication());
-        prefs.putString("token", st.issue(user).access);
-        prefs.putInt(RuntimeEnvironment.getApplication().getString(R.string.key_user_id), user.id);
-        for (int i = 0; i < 2; i++) {
-            OrderRoutes.place(st, user, JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
-                    Collections.singletonList(st.line(1, st.product(1).skus.get(0).id, 1, "", "")), 23, false);
-        }
-        last = st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
+    public void setUp() {
+        server = JobTests.startServer();
+        Store.User user = ShopFixtures.signIn(server, RuntimeEnvironment.getApplication());
+        ShopFixtures.placeOrder(server.store, user);
+        last = ShopFixtures.placeOrder(server.store, user);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
+        JobTests.stopServer(server);
     }
 
     @Test
@@ -77,9 +63,7 @@ public class OrderScreensTest {
 
     @Test
     public void orderDetailShowsTheOrdersVoucherNumber() throws Exception {
-        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(),
-                com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity.class).putExtra("orderID", last.id);
-        AppCompatActivity activity = Robolectric.buildActivity(com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity.class, intent).setup().get();
+        AppCompatActivity activity = openOrderDetail(last.id);
         TextView voucher = null;
         for (int i = 0; i < 200 && (voucher == null || voucher.getText().length() == 0); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,11 @@
 package backend;
 
+import static backend.BackendScreens.idleUntil;
+import static backend.BackendScreens.openOrderDetail;
+import static backend.BackendScreens.openPayAgain;
+import static backend.BackendScreens.openVoucher;
+import static backend.BackendScreens.payAgainShown;
+import static backend.BackendScreens.placeRangedOrder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,12 +22,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import animation.notification.DataPrefs;
-import com.google.gson.JsonParser;
-import com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity;
-import com.jalroza.centrailized.ui.orderdetail.PayAgainActivity;
 import com.jalroza.centrailized.ui.orderdetail.PayAgainFragment;
 import com.jalroza.centrailized.ui.orderdetail.PayAgainWithBankPaymentFragment;
-import com.jalroza.centrailized.ui.orderdetail.VoucherActivity;
 import com.jalroza.mypet.R;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,8 +32,6 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.JobTests;
+
 /** J9.5 save and share of the POS voucher image; J9.4 pay again with KBZPay (its wallet slip, its gateway screen) and with a bank slip; J9.2 a pending order's payment service. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderVoucherPayJobsTest {
@@ -52,44 +54,24 @@ public class OrderVoucherPayJobsTest {
     private Store.Order order;
 
     @Before
-    public void setUp() throws Exception {
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+    public void setUp() {
         // Robolectric's MediaPlayer plays only sources it was told about (the screens' result sounds).
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
-        Store st = server.store;
-        Store.User user = st.byPhoneOrEmail("09123456789");
-        DataPrefs prefs = new DataPrefs(RuntimeEnvironment.getApplication());
-        prefs.putString("token", st.issue(user).access);
-        prefs.putInt(RuntimeEnvironment.getApplication().getString(R.string.key_user_id), user.id);
-        prefs.putString("Paws", "Points");
-        OrderRoutes.place(st, user, JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
-                Collections.singletonList(st.line(1, st.product(1).skus.get(0).id, 1, "", "")), 23, false);
-        order = st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
+        server = JobTests.startServer();
+        Store.User user = ShopFixtures.signIn(server, RuntimeEnvironment.getApplication());
+        new DataPrefs(RuntimeEnvironment.getApplication()).putString("Paws", "Points");
+        order = ShopFixtures.placeOrder(server.store, user);
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        JobTests.stopServer(server);
     }
 
     @Test
     public void voucherSaveStoresTheImageInTheGalleryAndShareOffersIt() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VoucherActivity.class).putExtra("orderID", order.id);
-        AppCompatActivity activity = Robolectric.buildActivity(VoucherActivity.class, intent).setup().get();
-        await(() -> activity.findViewById(R.id.tv_pos_VoucherNumber) != null
+        AppCompatActivity activity = openVoucher(order.id);
+        idleUntil(() -> activity.findViewById(R.id.tv_pos_VoucherNumber) != null
                 && ((TextView) activity.findViewById(R.id.tv_pos_VoucherNumber)).getText().length() > 0);
         activity.findViewById(R.id.rlSave).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -106,13 +88,10 @@ public class OrderVoucherPayJobsTest {
     @Test
     public void kbzPayAgainOpensTheShopsQrAndSendsTheSlipForChecking() throws Exception {
         int before = order.payments.size();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayAgainActivity.class)
-                .setData(android.net.Uri.parse("payagain://payagain/" + order.id + "/" + (long) order.net() + "/7/KBZPay/img"));
-        AppCompatActivity activity = Robolectric.buildActivity(PayAgainActivity.class, intent).setup().get();
+        AppCompatActivity activity = openPayAgain(order, 7, "KBZPay");
         NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getNavController();
-        PayAgainFragment fragment = (PayAgainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-        await(() -> fragment.binding.qrCodeLayout.getVisibility() == View.VISIBLE);
+        PayAgainFragment fragment = (PayAgainFragment) payAgainShown(activity);
+        idleUntil(() -> fragment.binding.qrCodeLayout.getVisibility() == View.VISIBLE);
         fragment.binding.qrCodeLayout.performClick();
         assertEquals(R.id.view_Kbz_QrFragment3, nav.getCurrentDestination().getId());
         assertEquals(server.store.img("psqr7"), nav.getCurrentBackStackEntry().getArguments().getString("Url"));
@@ -123,7 +102,7 @@ public class OrderVoucherPayJobsTest {
         Intent photo = new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888));
         fragment.onActivityResult(2000, android.app.Activity.RESULT_OK, photo);
         fragment.binding.payButton.performClick();
-        await(() -> order.payments.size() > before);
+        idleUntil(() -> order.payments.size() > before);
         // The KBZPay slip goes through Order/v2/PaymentAgain and waits for the shop's check: the order is not paid yet.
         assertEquals(7, order.payments.get(before).serviceId);
         assertTrue(!order.payments.get(before).image.isEmpty());
@@ -131,18 +110,13 @@ public class OrderVoucherPayJobsTest {
     }
     @Test
     public void pendingOrderBuyAsksForAPaymentServiceThenPurchasesWithTheChosenOne() throws Exception {
-        Store st = server.store;
-        OrderRoutes.place(st, st.byPhoneOrEmail("09123456789"), JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
-                Collections.singletonList(st.line(8, 81, 1, "", "")), 23, false);
-        Store.Order ranged = st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
+        Store.Order ranged = placeRangedOrder(server.store, server.store.byPhoneOrEmail("09123456789"));
         // The shop has set the bed's final price.
         ranged.lines.get(0).finalPrice = 45000;
         ranged.approvedFinal = true;
         new animation.notification.LanguagePrefs(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("english", true).commit();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
-                .putExtra("orderID", ranged.id).putExtra("OrderStatusID", Store.ST_WAIT_PRICE);
-        AppCompatActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-        await(() -> activity.findViewById(R.id.tvVoucherNoDataPendingOD) != null
+        AppCompatActivity activity = openOrderDetail(ranged.id, Store.ST_WAIT_PRICE);
+        idleUntil(() -> activity.findViewById(R.id.tvVoucherNoDataPendingOD) != null
                 && ((TextView) activity.findViewById(R.id.tvVoucherNoDataPendingOD)).getText().length() > 0);
         activity.findViewById(R.id.btnBuy).performClick();
         assertEquals("Please choose payment service", ShadowToast.getTextOfLatestToast());
@@ -151,15 +125,14 @@ public class OrderVoucherPayJobsTest {
         activity.findViewById(R.id.rd_cod).performClick();
         activity.findViewById(R.id.btnBuy).performClick();
         // Waits for the app's answer too (its "order complete" dialog), so that it does not arrive in a later test.
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.successTxt) != null);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.successTxt) != null);
         assertEquals(Store.ST_PENDING, ranged.statusId);
         assertEquals(1, ranged.payments.size());
     }
     @Test
     public void kbzPayGatewayFromTheOrderDetailIsNotTakenYetAndCancelGoesBack() throws Exception {
         int before = order.payments.size();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderID", order.id);
-        AppCompatActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        AppCompatActivity activity = openOrderDetail(order.id);
         NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getNavController();
         // The pay-again choice of a KBZPay gateway (PaymentClickListener) opens this screen.
         nav.navigate(R.id.payAgainWithKpay);
@@ -175,14 +148,11 @@ public class OrderVoucherPayJobsTest {
     @org.robolectric.annotation.Config(shadows = com.jalroza.centrailized.ui.cart.FileImageDecoderShadow.class)
     public void bankPayAgainFromTheLinkSendsTheChosenBankAndSlipAsABankPayment() throws Exception {
         int before = order.payments.size();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayAgainActivity.class)
-                .setData(android.net.Uri.parse("payagain://payagain/" + order.id + "/" + (long) order.net() + "/5/Bank Slip/img"));
-        AppCompatActivity activity = Robolectric.buildActivity(PayAgainActivity.class, intent).setup().get();
-        PayAgainWithBankPaymentFragment bank = (PayAgainWithBankPaymentFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container).getChildFragmentManager().getPrimaryNavigationFragment();
+        AppCompatActivity activity = openPayAgain(order, 5, "Bank Slip");
+        PayAgainWithBankPaymentFragment bank = (PayAgainWithBankPaymentFragment) payAgainShown(activity);
         // GET Miscellaneous/GetBank; the buyer taps the second bank.
         RecyclerView banks = bank.binding.rvBankList;
-        await(() -> banks.getAdapter() != null && banks.getAdapter().getItemCount() == 2);
+        idleUntil(() -> banks.getAdapter() != null && banks.getAdapter().getItemCount() == 2);
         banks.measure(0, 0);
         banks.layout(0, 0, 1000, 1000);
         banks.getChildAt(1).performClick();
@@ -208,7 +178,7 @@ public class OrderVoucherPayJobsTest {
 
         // POST Order/PaymentAgain: the stand-in records a bank-slip payment into the chosen bank, and the app shows "order complete".
         bank.binding.btnPay.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.successTxt) != null);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.successTxt) != null);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.successTxt));
         assertEquals(before + 1, order.payments.size());
         assertEquals(5, order.payments.get(before).serviceId);

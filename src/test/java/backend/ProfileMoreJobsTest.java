@@ -1,9 +1,14 @@
 package backend;
 
+import static backend.BackendScreens.openProfile;
+import static backend.BackendScreens.row;
+import static backend.BackendScreens.rows;
+import static backend.BackendScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.JobTests.await;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,10 +19,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
@@ -32,7 +33,6 @@ import com.jalroza.centrailized.ui.webview.WebViewActivity;
 import com.jalroza.mypet.R;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,10 +42,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import animation.notification.DataPrefs;
 import animation.notification.LanguagePrefs;
+import testsupport.JobTests;
 
 /** The remaining profile jobs (jobs.md §11: OTP resend, pets, about, web pages, member levels, FAQ) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,52 +56,21 @@ public class ProfileMoreJobsTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-        server = ShopServer.start(0);
-        System.setProperty("mypet.api.host", server.baseUrl());
+        server = JobTests.startServer();
         app = RuntimeEnvironment.getApplication();
-        user = server.store.byPhoneOrEmail("09123456789");
-        DataPrefs prefs = new DataPrefs(app);
-        prefs.putString("token", server.store.issue(user).access);
-        prefs.putInt(app.getString(R.string.key_user_id), user.id);
-        prefs.putBoolean(app.getString(R.string.key_is_login), true);
+        user = ShopFixtures.signIn(server, app);
+        new DataPrefs(app).putBoolean(app.getString(R.string.key_is_login), true);
         new LanguagePrefs(app).preferences.edit().putBoolean("english", true).commit();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty("mypet.api.host");
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private ProfileActivity open(String operation) {
-        Intent intent = new Intent(app, ProfileActivity.class).putExtra(app.getString(R.string.account_operation), operation);
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        return activity;
-    }
-
-    private static Fragment shown(ProfileActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static int rows(Activity a, int list) {
-        RecyclerView view = a.findViewById(list);
-        return view == null || view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
+        JobTests.stopServer(server);
     }
 
     @Test
     public void changePhone_resendSendsANewCode() throws Exception {
-        ProfileActivity a = open("phone");
+        ProfileActivity a = openProfile("phone");
         ((EditText) a.findViewById(R.id.emailOrPhoneNoEditText)).setText("09777666555");
         a.findViewById(R.id.confirmedButton).performClick();
         await(() -> shown(a) instanceof OtpFragment && server.lastOtp("09777666555") != null);
@@ -119,13 +88,6 @@ public class ProfileMoreJobsTest {
                 .putExtra("isMain", true).putExtra("des", "profile")).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         return main;
-    }
-
-    private static View row(Activity a, int list, int index) {
-        RecyclerView rv = a.findViewById(list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 3000);
-        return rv.getChildAt(index);
     }
 
     private static String link(Activity from) {
@@ -193,7 +155,7 @@ public class ProfileMoreJobsTest {
 
     @Test
     public void memberLevels_offerProductsShowTheMembersLevelRateAndItsProducts() throws Exception {
-        ProfileActivity a = open(app.getString(R.string.member_point_operation));
+        ProfileActivity a = openProfile(app.getString(R.string.member_point_operation));
         await(() -> rows(a, R.id.rvMemberLevelTitle) == server.store.levels.size());
         a.findViewById(R.id.tvOfferProducts).performClick();
         await(() -> rows(a, R.id.rvMemberCoinTitles) == 1);
@@ -214,7 +176,7 @@ public class ProfileMoreJobsTest {
         assertEquals("Gold", shown.binding.otpErrorTextView.getText().toString());
         assertEquals("1000 - 4999", ((TextView) shown.binding.sendOtpTextView).getText().toString());
 
-        ProfileActivity a = open(app.getString(R.string.get_reward_point_operation));
+        ProfileActivity a = openProfile(app.getString(R.string.get_reward_point_operation));
         await(() -> user.name.equals(((TextView) a.findViewById(R.id.tvAccountName)).getText().toString()));
         assertEquals("Gold", ((TextView) a.findViewById(R.id.tvMemberLevel)).getText().toString());
         assertEquals("1,200", ((TextView) a.findViewById(R.id.tvTotalRewardPoints)).getText().toString());
@@ -228,7 +190,7 @@ public class ProfileMoreJobsTest {
         main.findViewById(R.id.rlFAQ).performClick();
         ProfileActivity fromProfile = Robolectric.buildActivity(ProfileActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue(shown(fromProfile) instanceof FAQFragment);
-        ProfileActivity levels = open(app.getString(R.string.member_point_operation));
+        ProfileActivity levels = openProfile(app.getString(R.string.member_point_operation));
         levels.findViewById(R.id.tvFaqLevel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(levels) instanceof FAQFragment);
