@@ -91,7 +91,12 @@ public class AccountJobsTest {
         await(() -> user.selectedAddress == work.id);
         row(a, R.id.rvAddressList, 0).findViewById(R.id.ivDeleteAddress).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The choice's follow-up call may still show its loading dialog over the confirmation.
+        AlertDialog confirm = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof AlertDialog) confirm = (AlertDialog) shown;
+        }
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> !server.store.addresses.containsKey(home));
     }
 
