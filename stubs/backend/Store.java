@@ -237,8 +237,9 @@ final class Store {
     Tok refresh(String refreshToken) {
         Tok old = byRefresh.get(refreshToken);
         if (old == null || old.refreshExp < epoch()) throw err(401, "Refresh token is invalid or expired.");
+        // The refresh token is spent; the access token it replaces runs until its own expiry, so a
+        // request sent with it while the refresh is under way still goes through.
         byRefresh.remove(old.refresh);
-        byAccess.remove(old.access);
         return issue(users.get(old.userId));
     }
 
