@@ -38,7 +38,8 @@ public final class ProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View p0) {
         switch (this.index) {
-            // Index 0 leaves edit mode: the edit group is hidden and the view group shown.
+            // Index 0 (tapping the name) opens the name form: editGroup, the shown name, is hidden
+            // and viewGroup, the form, shown.
             case 0:
                 ProfileFragment fragment0 = this.fragment;
                 KProperty<Object>[] propertyArr = ProfileFragment.delegatedProperties;
@@ -62,8 +63,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 fragment1.requestStoragePermission();
                 return;
-            // Index 2 enters edit mode. valueText is prefilled from pendingPhoto, the groups are
-            // toggled, and then the keyboard is hidden.
+            // Index 2 (Cancel) puts the account's name (pendingPhoto) back in valueText, shows the
+            // name again in place of the form, and then hides the keyboard.
             case 2:
                 ProfileFragment fragment2 = this.fragment;
                 KProperty<Object>[] propertyArr3 = ProfileFragment.delegatedProperties;

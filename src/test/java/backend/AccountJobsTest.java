@@ -1,6 +1,7 @@
 package backend;
 
 import static backend.BackendScreens.openProfile;
+import static backend.BackendScreens.profileTab;
 import static backend.BackendScreens.row;
 import static backend.BackendScreens.shown;
 import static org.junit.Assert.assertEquals;
@@ -26,18 +27,14 @@ import com.jalroza.centrailized.ui.profile.OtpFragment;
 import com.jalroza.centrailized.ui.profile.ProfileActivity;
 import com.jalroza.mypet.R;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import animation.notification.DataPrefs;
 import animation.notification.LanguagePrefs;
 import testsupport.JobTests;
 
@@ -128,30 +125,33 @@ public class AccountJobsTest {
         await(() -> user.wish.isEmpty());
     }
 
-    private MainActivity profileTab() {
-        Application app = RuntimeEnvironment.getApplication();
-        Store.Tok tok = server.store.issue(user);
-        new DataPrefs(app).preferences.edit().putBoolean(app.getString(R.string.key_is_login), true)
-                .putString("token", tok.access).putString("refresh_token", tok.refresh)
-                .putInt("token_expDate", Integer.MAX_VALUE).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.bottomNavBar.setSelectedItemId(R.id.menuProfile);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        return main;
+    /** Taps the name, types the new one into the form that opens and saves it; waits for the profile to show it. */
+    private static void rename(MainActivity main, Store.User user, String name) throws Exception {
+        main.findViewById(R.id.changeLogoName).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layoutEditName).getVisibility());
+        ((EditText) main.findViewById(R.id.nameEditText)).setText(name);
+        main.findViewById(R.id.editButton).performClick();
+        await(() -> "Successfully update your name".equals(ShadowToast.getTextOfLatestToast()) && name.equals(user.name)
+                && name.equals(((TextView) main.findViewById(R.id.changeLogoName)).getText().toString()));
+        assertEquals(View.GONE, main.findViewById(R.id.layoutEditName).getVisibility());
+        ShadowToast.reset();
     }
 
     @Test
-    public void editName_savesTheNewName() throws Exception {
-        MainActivity main = profileTab();
-        ((EditText) main.findViewById(R.id.nameEditText)).setText("Aye Aye");
-        main.findViewById(R.id.editButton).performClick();
-        await(() -> "Successfully update your name".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("Aye Aye", user.name);
+    public void editName_twiceInARowTheProfileShowsTheLast() throws Exception {
+        MainActivity main = profileTab(server, user);
+        rename(main, user, "Aye Aye");
+        rename(main, user, "Su Su");
+        main.findViewById(R.id.changeLogoName).performClick();
+        ((EditText) main.findViewById(R.id.nameEditText)).setText("Draft");
+        main.findViewById(R.id.cancelButton).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.layoutEditName).getVisibility());
+        assertEquals("Su Su", ((EditText) main.findViewById(R.id.nameEditText)).getText().toString());
     }
 
     @Test
     public void dateOfBirth_pickedInTheDialogIsSaved() throws Exception {
-        MainActivity main = profileTab();
+        MainActivity main = profileTab(server, user);
         main.findViewById(R.id.changeDobTextView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
+import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity;
 import com.jalroza.centrailized.ui.orderdetail.PayAgainActivity;
 import com.jalroza.centrailized.ui.orderdetail.VoucherActivity;
@@ -28,6 +29,8 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import animation.notification.DataPrefs;
+
 /** The screens the profile and order job tests open, and what they read off them. */
 final class BackendScreens {
     private BackendScreens() {
@@ -38,6 +41,28 @@ final class BackendScreens {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, ProfileActivity.class).putExtra(app.getString(R.string.account_operation), operation);
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        return activity;
+    }
+
+    /** The main screen's Profile tab, tapped with user signed in (a fresh token pair kept where the app reads it). */
+    static MainActivity profileTab(ShopServer server, Store.User user) {
+        Application app = RuntimeEnvironment.getApplication();
+        Store.Tok tok = server.store.issue(user);
+        new DataPrefs(app).preferences.edit().putBoolean(app.getString(R.string.key_is_login), true)
+                .putString("token", tok.access).putString("refresh_token", tok.refresh)
+                .putInt("token_expDate", Integer.MAX_VALUE).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.bottomNavBar.setSelectedItemId(R.id.menuProfile);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        return main;
+    }
+
+    /** Taps a row of the profile tab and opens the profile screen it starts, after its first loads. */
+    static ProfileActivity tapToProfile(MainActivity main, int row) {
+        main.findViewById(row).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         return activity;
     }

@@ -133,8 +133,9 @@ public final class ProfileBinding2 implements ViewBinding {
     this.nameEditText = nameEditText;
     this.etName = nameEditText;
     this.valueText = nameEditText;
-    this.editGroup = layoutEditName;
-    this.viewGroup = layoutShowName;
+    // The listeners' names: tapping the name (case 0) hides editGroup and shows viewGroup, the name form.
+    this.editGroup = layoutShowName;
+    this.viewGroup = layoutEditName;
     this.editButton = editButton;
     this.cancelButton = cancelButton;
     this.includePf = new IncludePf(includePf, layoutMyCouponList, layoutIdCard, layoutExchangeReward);
