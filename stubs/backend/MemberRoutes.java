@@ -50,13 +50,16 @@ final class MemberRoutes {
 
         s.on("GET", mp + "GetMemberPointHistoryBuyer", r -> {
             Store.User u = self(r, "UserId");
-            int type = r.qi("SearchType", 0);
+            // The app's tabs: 1 all, 2 earned, 3 used, 4 expired.
+            int type = r.qi("SearchType", 1);
             List<Store.PointLog> found = new ArrayList<>();
-            for (Store.PointLog p : st.pointLogs)
-                if (p.userId == u.id && (type == 0 || type == 1 && p.point > 0 || type == 2 && p.point < 0)) found.add(p);
+            for (Store.PointLog p : st.pointLogs) {
+                boolean expired = p.typeId == 9 || p.typeId == 10;
+                if (p.userId == u.id && (type == 2 ? p.point > 0 : type == 3 ? p.point < 0 && !expired : type != 4 || expired)) found.add(p);
+            }
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.PointLog p : page(found, r.qi("PageNumber", 1), r.qi("PageSize", 10)))
-                list.add(m("id", p.id, "userId", u.id, "point", p.point, "pointTypeName", p.typeName, "configMemberPointTypeId", p.typeId,
+                list.add(m("id", p.id, "userId", u.id, "point", Math.abs(p.point), "pointTypeName", p.typeName, "configMemberPointTypeId", p.typeId,
                         "remark", p.remark, "note", p.remark, "createdDate", p.date + ".000", "timeAgo", p.date, "createdByName", "System",
                         "levelName", st.level(u.points).name(), "url", st.img("pt" + p.typeId), "productCount", p.productCount, "totalAmt", p.totalAmt,
                         "voucherNo", p.voucher, "orderId", p.orderId == 0 ? "" : String.valueOf(p.orderId), "statusCode", 200));

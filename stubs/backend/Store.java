@@ -422,6 +422,10 @@ final class Store {
                 "expiredDate", LocalDate.now().plusYears(1).toString(), "unit", "Paws", "unitQty", POINT_VALUE, "configBenefit", configBenefit(l));
     }
 
+    /**
+     * typeId is the kind under which the app's point history draws the entry: 1 earned on an order, 2 used on
+     * an order, 4 given (a gain), 8 deducted, 9 points expired.
+     */
     void addPoints(User u, int points, int typeId, String typeName, String remark, Order o) {
         u.points = Math.max(0, u.points + points);
         PointLog log = new PointLog();
@@ -593,7 +597,7 @@ final class Store {
         }
         User u = users.get(o.userId);
         int back = o.pointsUsed + (o.reward ? o.lines.stream().mapToInt(l -> l.rewardPoint * l.qty).sum() : 0);
-        if (back > 0) addPoints(u, back, 3, "Refund", "Points returned for cancelled order " + o.voucher, o);
+        if (back > 0) addPoints(u, back, 4, "Refund", "Points returned for cancelled order " + o.voucher, o);
         o.cancelNote = note;
         setStatus(o, ST_CANCELLED, note);
     }
@@ -851,7 +855,7 @@ final class Store {
         a.townshipId = 1;
         addresses.put(a.id, a);
         u.selectedAddress = a.id;
-        addPoints(u, 1200, 2, "Bonus", "Welcome bonus", null);
+        addPoints(u, 1200, 4, "Bonus", "Welcome bonus", null);
         // The cart's bank transfer with a slip (the app opens its bank payment screen for id 5).
         paymentServices.put(5, new String[]{"Bank Slip", "Bank"});
         // KBZPay in its own app (the cart opens its KBZPay screen for id 2).

@@ -1,6 +1,8 @@
 package backend;
 
 import static backend.BackendScreens.openProfile;
+import static backend.BackendScreens.profileTab;
+import static backend.BackendScreens.tapToProfile;
 import static backend.BackendScreens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +17,8 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.login.LoginActivity;
@@ -61,20 +65,30 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void memberPoints_showsPointsAndLevels() throws Exception {
-        ProfileActivity a = openProfile(app.getString(R.string.member_point_operation));
+    public void memberPoints_fromTheProfileShowsPointsAndLevels() throws Exception {
+        ProfileActivity a = tapToProfile(profileTab(server, user), R.id.memberLayout);
         await(() -> text(a, R.id.tvTotalPoints).equals(String.valueOf(user.points)));
         await(() -> rows(a, R.id.rvMemberLevelTitle) == server.store.levels.size());
     }
 
-    @Test
-    public void pointHistory_listsTheUsersPointLogs() throws Exception {
-        ProfileActivity a = openProfile("MemberPoint_History");
-        await(() -> rows(a, R.id.rvPointHistoryList) > 0);
+    /** The point text of the history's first row. */
+    private static String firstPoint(Activity a) {
         RecyclerView list = a.findViewById(R.id.rvPointHistoryList);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertEquals("Welcome bonus", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvEarnPoint)).getText().toString();
+    }
+
+    @Test
+    public void pointHistory_fromTheProfileListsGainsAndUsesUnderTheirTabs() throws Exception {
+        server.store.addPoints(user, -300, 2, "Used", "Points used for order V-1", null);
+        ProfileActivity a = tapToProfile(profileTab(server, user), R.id.pointHistoryTextView);
+        await(() -> rows(a, R.id.rvPointHistoryList) == 2);
+        TabLayout tabs = a.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).view.performClick();
+        await(() -> rows(a, R.id.rvPointHistoryList) == 1 && firstPoint(a).startsWith("+1200"));
+        tabs.getTabAt(2).view.performClick();
+        await(() -> rows(a, R.id.rvPointHistoryList) == 1 && firstPoint(a).startsWith("-300"));
     }
 
     @Test
