@@ -305,7 +305,7 @@ class OrderFragment : Fragment(), OrderHistoryAdapter.OnItemClickListener, View.
                         // Increment page number and load more data
                         pageNumber++
                         binding.pgBar.visibility = View.VISIBLE
-                        orderViewModel.loadOrderHistory(userId, searchKeyword, paymentStatusIndex, orderStatusIndex, orderDateFilter, paymentDateFilter, pageNumber, pageSize)
+                        orderViewModel.loadOrderHistory(userId, searchKeyword, orderStatusIndex, paymentStatusIndex, orderDateFilter, paymentDateFilter, pageNumber, pageSize)
                             .observe(viewLifecycleOwner, PaginationObserver(this@OrderFragment, 22))
                     }
                 }
@@ -526,8 +526,8 @@ class OrderFragment : Fragment(), OrderHistoryAdapter.OnItemClickListener, View.
     fun loadOrders(
         userId: Int,
         searchKey: String,
-        orderStatusIndex: Int,
         paymentStatusIndex: Int,
+        orderStatusIndex: Int,
         paymentDateFilter: String,
         orderDateFilter: String,
         pageNumber: Int,
