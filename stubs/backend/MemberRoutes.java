@@ -126,12 +126,12 @@ final class MemberRoutes {
                     "paymentService", st.paymentServiceList(), "isChargesForExtraWeight", false, "isMemberpoint", true);
         });
 
-        ShopServer.Route redeem = r -> redeemOrder(st, r, 0);
+        ShopServer.Route redeem = r -> redeemOrder(st, r);
         s.on("POST", "/store/api/MemberPoint/v2/RedeemOrder", redeem);
-        s.on("POST", "/store/api/MemberPoint/RedeemOrderByKBZPay", r -> redeemOrder(st, r, 7));
+        s.on("POST", "/store/api/MemberPoint/RedeemOrderByKBZPay", redeem);
     }
 
-    private static Object redeemOrder(Store st, Req r, int fixedService) {
+    private static Object redeemOrder(Store st, Req r) {
         Store.User u = r.user();
         List<Store.Line> lines = new ArrayList<>();
         for (JsonObject p : Req.a(r.body, "productInfo")) {
@@ -139,7 +139,7 @@ final class MemberRoutes {
             if (l.rewardPoint <= 0) throw err(400, st.product(l.productId).name + " cannot be bought with points.");
             lines.add(l);
         }
-        int service = fixedService != 0 ? fixedService : Req.i(Req.o(r.body, "paymentInfo"), "paymentServiceId");
+        int service = Req.i(Req.o(r.body, "paymentInfo"), "paymentServiceId");
         return OrderRoutes.place(st, u, r.body, lines, service == 0 ? 23 : service, true);
     }
 

@@ -174,11 +174,11 @@ final class OrderRoutes {
             return m("message", "Address " + a.label + " was deleted.");
         });
 
-        s.on("POST", o + "v2/PostOrder", r -> placeAndAnswer(st, r, 0));
-        s.on("POST", o + "PostOrderByKBZPay", r -> placeAndAnswer(st, r, 7));
-        s.on("POST", o + "PostOrderByTCTP", r -> placeAndAnswer(st, r, 40));
+        s.on("POST", o + "v2/PostOrder", r -> placeAndAnswer(st, r));
+        s.on("POST", o + "PostOrderByKBZPay", r -> placeAndAnswer(st, r));
+        s.on("POST", o + "PostOrderByTCTP", r -> placeAndAnswer(st, r));
         s.on("POST", o + "PostOrderByWavePay", r -> {
-            Map<String, Object> res = placeAndAnswer(st, r, 31);
+            Map<String, Object> res = placeAndAnswer(st, r);
             if ((int) res.get("orderId") == 0) throw err(400, "Some items are no longer available: " + res.get("productIssues"));
             return m("message", "Please complete the payment in WavePay.", "transaction_id", res.get("transactionId"),
                     "waveUrl", st.baseUrl + "/wave/" + res.get("transactionId"));
@@ -514,7 +514,7 @@ final class OrderRoutes {
                 ? Req.a(pay, "approvalImage").stream().map(i -> st.saveBase64(Req.s(i, "approvalImage"))).filter(v -> !v.isEmpty()).findFirst().orElse("")
                 : st.saveBase64(Req.s(Req.o(pay, "approvalImage"), "approvalImage"));
         if ((serviceId == 1 || serviceId == 5) && image.isEmpty()) throw err(400, "Please attach the payment slip.");
-        if (image.isEmpty() && serviceId != 23) x.transactionId = st.randomToken().substring(0, 24);
+        if (image.isEmpty() && !kind(st, serviceId).equals("Cash")) x.transactionId = st.randomToken().substring(0, 24);
         return st.payment(serviceId, Req.i(pay, "bankId"), Req.s(pay, "phoNo"), Req.s(pay, "remark"), image, image.isEmpty() ? Store.PAY_UNPAID : Store.PAY_PENDING);
     }
 
@@ -562,20 +562,25 @@ final class OrderRoutes {
         return postOrderResponse(st, x, issues);
     }
 
-    private static Map<String, Object> placeAndAnswer(Store st, Req r, int fixedService) {
+    private static Map<String, Object> placeAndAnswer(Store st, Req r) {
         Store.User u = r.user();
         List<Store.Line> lines = new ArrayList<>();
         for (JsonObject p : Req.a(r.body, "productInfo"))
             lines.add(st.line(Req.i(p, "productId"), Req.i(p, "skuId"), Req.i(p, "qty"), Req.s(p, "buyerRemark"), Req.s(p, "unpairedVariantValues")));
-        int service = fixedService != 0 ? fixedService : Req.i(Req.o(r.body, "paymentInfo"), "paymentServiceId");
-        return place(st, u, r.body, lines, service, false);
+        return place(st, u, r.body, lines, Req.i(Req.o(r.body, "paymentInfo"), "paymentServiceId"), false);
+    }
+
+    /** The kind of a payment service (Bank, KBZPay, Cash, 2C2P, ...); "" for an id the shop does not offer. */
+    static String kind(Store st, int serviceId) {
+        String[] svc = st.paymentServices.get(serviceId);
+        return svc == null ? "" : svc[1];
     }
 
     static Map<String, Object> postOrderResponse(Store st, Store.Order x, List<Map<String, Object>> issues) {
         String nonce = st.randomToken().substring(0, 32);
         Map<String, Object> res = m("orderId", x.id, "nonceStr", nonce, "timestamp", (int) Store.epoch(), "transactionId", x.transactionId,
-                "productIssues", issues, "androidPackageName", x.paymentServiceId == 7 ? "com.torvivel.kpaycustomer" : "");
-        if (x.paymentServiceId == 40)
+                "productIssues", issues, "androidPackageName", kind(st, x.paymentServiceId).equals("KBZPay") ? "com.torvivel.kpaycustomer" : "");
+        if (kind(st, x.paymentServiceId).equals("2C2P"))
             res.put("precreate", m("webPaymentUrl", st.baseUrl + "/2c2p/" + x.transactionId, "paymentToken", x.transactionId, "respCode", "0000", "respDesc", "Success"));
         else
             res.put("precreate", m("response", m("code", "0", "result", "SUCCESS", "msg", "success", "merch_order_id", x.voucher,
@@ -589,7 +594,7 @@ final class OrderRoutes {
      */
     private static String waveTransaction(Store st, Store.User u, String tx) {
         if (!tx.isEmpty()) return tx;
-        return st.orders.values().stream().filter(o -> o.userId == u.id && o.paymentServiceId == 31 && !o.transactionId.isEmpty())
+        return st.orders.values().stream().filter(o -> o.userId == u.id && kind(st, o.paymentServiceId).equals("Wave") && !o.transactionId.isEmpty())
                 .max(Comparator.comparingInt(o -> o.id)).map(o -> o.transactionId).orElse("");
     }
 

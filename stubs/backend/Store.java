@@ -23,9 +23,10 @@ final class Store {
     static final long FREE_DELIVERY_FROM = 100000;
     /** The shop's delivery times, offered on every day of the delivery date screen. */
     static final String[][] DELIVERY_TIMES = {{"09:00", "12:00"}, {"12:00", "15:00"}, {"15:00", "18:00"}};
-    static final int ST_PENDING = 1, ST_CONFIRMED = 2, ST_DELIVERING = 4, ST_COMPLETED = 5, ST_WAIT_PRICE = 6, ST_CANCELLED = 7;
+    /** Order statuses as the app numbers them (its status filter's tabs, the order rows): 1 ordered to 4 sent, 5 cancelled, 6 waiting for the final price. */
+    static final int ST_PENDING = 1, ST_CONFIRMED = 2, ST_DELIVERING = 3, ST_COMPLETED = 4, ST_CANCELLED = 5, ST_WAIT_PRICE = 6;
     static final int PAY_PENDING = 1, PAY_APPROVED = 2, PAY_REJECTED = 3, PAY_UNPAID = 4;
-    static final String[] ORDER_STATUS = {"", "Pending", "Confirmed", "Packed", "Delivering", "Completed", "Waiting for Final Price", "Cancelled"};
+    static final String[] ORDER_STATUS = {"", "Ordered", "Packaged", "Sending", "Sent", "Cancelled", "Waiting for Final Price"};
     static final String[] PAY_STATUS = {"", "Pending", "Paid", "Rejected", "Unpaid"};
 
     String baseUrl = "";
@@ -817,12 +818,15 @@ final class Store {
         township(5, 2, "Maha Aungmye", 3000, 2);
         banks.put(1, new String[]{"KBZ Bank", "0011223344556", "Pet Shop Co."});
         banks.put(2, new String[]{"AYA Bank", "0099887766554", "Pet Shop Co."});
+        // Each kind under the id the app's code gives it: the cart opens KBZPay for 2, the bank slip screen for 5 and
+        // 2C2P for 24 to 30; it sends 7 for cash on delivery, 31 for pickup and 23 when nothing is left to pay.
         paymentServices.put(1, new String[]{"Bank Transfer", "Bank"});
-        paymentServices.put(7, new String[]{"KBZPay", "KBZPay"});
-        paymentServices.put(23, new String[]{"Cash on Delivery", "Cash"});
-        paymentServices.put(24, new String[]{"Wave Money Outlet", "Wave"});
-        paymentServices.put(31, new String[]{"WavePay Transfer", "Wave"});
-        paymentServices.put(40, new String[]{"Card (2C2P)", "2C2P"});
+        paymentServices.put(2, new String[]{"KBZPay", "KBZPay"});
+        paymentServices.put(5, new String[]{"Bank Slip", "Bank"});
+        paymentServices.put(7, new String[]{"Cash on Delivery", "Cash"});
+        paymentServices.put(23, new String[]{"Paid with Points", "Cash"});
+        paymentServices.put(24, new String[]{"Card (2C2P)", "2C2P"});
+        paymentServices.put(31, new String[]{"Pick up at the Shop", "Cash"});
         couponCodes.put("PAWS100", 100);
         couponCodes.put("PAWS500", 500);
         recommended.add(m("id", 1, "title", "Everything for your new puppy", "products", List.of(1, 2, 3, 8), "brands", List.of(1, 3)));
@@ -851,10 +855,6 @@ final class Store {
         addresses.put(a.id, a);
         u.selectedAddress = a.id;
         addPoints(u, 1200, 2, "Bonus", "Welcome bonus", null);
-        // The cart's bank transfer with a slip (the app opens its bank payment screen for id 5).
-        paymentServices.put(5, new String[]{"Bank Slip", "Bank"});
-        // KBZPay in its own app (the cart opens its KBZPay screen for id 2).
-        paymentServices.put(2, new String[]{"KBZPay App", "KBZPay"});
         // A buyer who signed up with Facebook and has not verified a phone number yet: checkout asks for it.
         // Fixed ids below the running sequence, so the ids handed out later stay the same.
         User fb = new User();
