@@ -85,8 +85,7 @@ class CloudMessagingService : FirebaseMessagingService() {
 
                 val intent: Intent
                 intent = Intent(applicationContext, OrderDetailActivity::class.java)
-                // OrderDetailActivity gets the id as a String under "message", not as an Int.
-                intent.putExtra("message", gotoID.toString())
+                intent.putExtra("orderID", gotoID)
 
                 // check for image attachment
                 if (TextUtils.isEmpty(imageUrl)) {
