@@ -5,28 +5,40 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.order.ui2.PaymentServiceAdapter;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonParser;
+import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.model.response.CartResponseData;
+import com.jalroza.centrailized.service.CloudMessagingService;
 import com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity;
-import com.jalroza.centrailized.ui.orderdetail.PayAgainActivity;
 import com.jalroza.centrailized.ui.orderdetail.VoucherActivity;
 import com.jalroza.centrailized.ui.profile.ProfileActivity;
 import com.jalroza.mypet.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import testsupport.JobTests;
 
 /** The screens the profile and order job tests open, and what they read off them. */
 final class BackendScreens {
@@ -71,10 +83,10 @@ final class BackendScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** An order of the bed priced 30,000 ~ 60,000 Ks (product 8, SKU 81) for user, paid in cash: it waits for its final price. */
+    /** An order of the bed priced 30,000 ~ 60,000 Ks (product 8, SKU 81) for user, cash on delivery: it waits for its final price. */
     static Store.Order placeRangedOrder(Store st, Store.User user) {
         OrderRoutes.place(st, user, JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
-                Collections.singletonList(st.line(8, 81, 1, "", "")), 23, false);
+                Collections.singletonList(st.line(8, 81, 1, "", "")), 7, false);
         return st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
     }
 
@@ -82,21 +94,79 @@ final class BackendScreens {
         return Robolectric.buildActivity(OrderDetailActivity.class, orderIntent(OrderDetailActivity.class, orderId)).setup().get();
     }
 
-    /** The order detail as the order list opens it for an order in the given status. */
+    /** The order detail's pending view, for an order in the given status (6 or 7); nothing in the app opens it so. */
     static AppCompatActivity openOrderDetail(int orderId, int orderStatusId) {
         Intent intent = orderIntent(OrderDetailActivity.class, orderId).putExtra("OrderStatusID", orderStatusId);
         return Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
     }
 
-    static AppCompatActivity openVoucher(int orderId) {
-        return Robolectric.buildActivity(VoucherActivity.class, orderIntent(VoucherActivity.class, orderId)).setup().get();
+    /**
+     * The main screen of the seed buyer signed in (ShopFixtures.signIn, then its login flag and refresh token as the
+     * login screen keeps them), on the Order tab once its list has loaded.
+     */
+    static MainActivity openOrdersTab(ShopServer server) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Store.Tok tok = server.store.issue(ShopFixtures.signIn(server, app));
+        app.getSharedPreferences("DATA", 0).edit().putBoolean(app.getString(R.string.key_is_login), true).putString("token", tok.access)
+                .putString("refresh_token", tok.refresh).putInt("token_expDate", (int) tok.accessExp).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavBar)).setSelectedItemId(R.id.menuOrder);
+        JobTests.await(() -> rows(main, R.id.rvOrderList) > 0);
+        return main;
     }
 
-    /** The pay-again screen as its payagain:// link opens it, for the order's net amount with the given payment service. */
-    static AppCompatActivity openPayAgain(Store.Order order, int serviceId, String serviceName) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayAgainActivity.class)
-                .setData(Uri.parse("payagain://payagain/" + order.id + "/" + (long) order.net() + "/" + serviceId + "/" + serviceName + "/img"));
-        return Robolectric.buildActivity(PayAgainActivity.class, intent).setup().get();
+    /** The order rows shown, by their voucher text ("Order V..."), once the list shows the expected ones (ten seconds at the most). */
+    static List<String> shownOrders(MainActivity main, List<String> expected) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        for (int tries = 0; tries < 100 && !shown.equals(expected); tries++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            shown.clear();
+            RecyclerView list = main.findViewById(R.id.rvOrderList);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 20000);
+            for (int i = 0; i < rows(main, R.id.rvOrderList); i++) {
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                shown.add(row == null ? "" : ((TextView) row.itemView.findViewById(R.id.tvVoucherNumber)).getText().toString());
+            }
+            if (!shown.equals(expected)) Thread.sleep(100);
+        }
+        return shown;
+    }
+
+    /**
+     * The order detail as a push about the order opens it: with the app in the foreground, CloudMessagingService
+     * posts a notification for the push's UserId, and its tap opens the screen.
+     */
+    static AppCompatActivity openOrderDetailFromPush(int orderId) {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.body", "Your order was updated.");
+        push.putString("UserId", String.valueOf(orderId));
+        Robolectric.buildService(CloudMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(100);
+        return Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(posted.contentIntent).getSavedIntent()).setup().get();
+    }
+
+    /** On the order detail, the last payment's Pay again button, then the tile of the service to pay with. */
+    static void payAgainWith(AppCompatActivity detail, int serviceId) throws InterruptedException {
+        JobTests.await(() -> rows(detail, R.id.rvPaymentInfo) > 0
+                && row(detail, R.id.rvPaymentInfo, rows(detail, R.id.rvPaymentInfo) - 1).findViewById(R.id.btnPayAgain).getVisibility() == View.VISIBLE);
+        row(detail, R.id.rvPaymentInfo, rows(detail, R.id.rvPaymentInfo) - 1).findViewById(R.id.btnPayAgain).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View choices = row(detail, R.id.rvPaymentInfo, rows(detail, R.id.rvPaymentInfo) - 1).findViewById(R.id.layoutPaymentAgain);
+        JobTests.await(() -> choices.getVisibility() == View.VISIBLE);
+        RecyclerView tiles = choices.findViewById(R.id.rvPaymentTypePayAgain);
+        tiles.measure(0, 0);
+        tiles.layout(0, 0, 1000, 1000);
+        List<CartResponseData.NewPaymentService> services = ((PaymentServiceAdapter) tiles.getAdapter()).services;
+        for (int i = 0; i < services.size(); i++)
+            if (services.get(i).getId() == serviceId) tiles.findViewHolderForAdapterPosition(i).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static AppCompatActivity openVoucher(int orderId) {
+        return Robolectric.buildActivity(VoucherActivity.class, orderIntent(VoucherActivity.class, orderId)).setup().get();
     }
 
     /** The fragment the pay-again screen shows. */

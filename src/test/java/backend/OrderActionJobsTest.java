@@ -1,24 +1,26 @@
 package backend;
 
 import static backend.BackendScreens.idleUntil;
-import static backend.BackendScreens.openOrderDetail;
-import static backend.BackendScreens.openPayAgain;
+import static backend.BackendScreens.openOrderDetailFromPush;
+import static backend.BackendScreens.openOrdersTab;
 import static backend.BackendScreens.openVoucher;
-import static backend.BackendScreens.payAgainShown;
+import static backend.BackendScreens.shownOrders;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import animation.notification.DataPrefs;
-import com.jalroza.centrailized.ui.orderdetail.PayAgainFragment;
+import com.jalroza.centrailized.MainActivity;
 import com.jalroza.mypet.R;
+
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,12 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.JobTests;
 
-/** J9.3 to J9.5 through their screens: cancel an order, pay again, see its voucher, against the stand-in server. */
+/** J9.3 and J9.5 through their screens: cancel an order from its detail and find it under "Canceled", see its voucher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActionJobsTest {
     private ShopServer server;
@@ -51,30 +52,19 @@ public class OrderActionJobsTest {
     }
 
     @Test
-    public void cancelButtonConfirmedCancelsTheOrder() throws Exception {
-        AppCompatActivity activity = openOrderDetail(order.id);
+    public void orderCancelledOnItsDetailIsListedUnderCanceled() throws Exception {
+        AppCompatActivity activity = openOrderDetailFromPush(order.id);
         idleUntil(() -> activity.findViewById(R.id.btnCancelOrder) != null && activity.findViewById(R.id.btnCancelOrder).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.btnCancelOrder).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> order.statusId == Store.ST_CANCELLED);
         assertEquals(Store.ST_CANCELLED, order.statusId);
-    }
 
-    @Test
-    public void payAgainWithPhoneAndSlipSendsThePayment() throws Exception {
-        int before = order.payments.size();
-        AppCompatActivity activity = openPayAgain(order, 24, "Wave Money Outlet");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        PayAgainFragment fragment = (PayAgainFragment) payAgainShown(activity);
-        fragment.binding.phoneInput.setText("09123456789");
-        // The camera hands back the slip photo.
-        Intent photo = new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888));
-        fragment.onActivityResult(2000, android.app.Activity.RESULT_OK, photo);
-        fragment.binding.payButton.performClick();
-        idleUntil(() -> order.payments.size() > before);
-        assertEquals(before + 1, order.payments.size());
-        assertEquals(24, order.payments.get(before).serviceId);
-        assertEquals("09123456789", order.payments.get(before).phone);
+        // Back on the Order tab, the status filter's "Canceled" (its sixth entry) lists the order.
+        MainActivity main = openOrdersTab(server);
+        ((Spinner) main.findViewById(R.id.spinnerOrder)).setSelection(5);
+        List<String> cancelled = Collections.singletonList("Order " + order.voucher);
+        assertEquals(cancelled, shownOrders(main, cancelled));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package backend;
 
 import static backend.BackendScreens.idleUntil;
-import static backend.BackendScreens.openPayAgain;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -21,11 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import testsupport.JobTests;
 
-/** J9.1 voucher-number suggestions of the order search, and J9.4's bank pay-again refused without a slip photo. */
+/** J9.1 voucher-number suggestions of the order search. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCheckJobsTest {
     private ShopServer server;
@@ -66,13 +64,4 @@ public class OrderCheckJobsTest {
         return a.substring(0, n);
     }
 
-    @Test
-    public void bankPayAgainWithoutASlipPhotoSaysChooseAPhotoFirst() throws Exception {
-        int before = last.payments.size();
-        AppCompatActivity activity = openPayAgain(last, 5, "Bank Transfer");
-        idleUntil(() -> activity.findViewById(R.id.btn_pay) != null);
-        activity.findViewById(R.id.btn_pay).performClick();
-        assertEquals("Choose photo first!", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, last.payments.size());
-    }
 }

@@ -1,48 +1,46 @@
 package backend;
 
+import static backend.BackendScreens.openOrderDetailFromPush;
+import static backend.BackendScreens.openOrdersTab;
+import static backend.BackendScreens.shownOrders;
 import static org.junit.Assert.assertEquals;
 
-import android.os.Looper;
+import android.widget.Spinner;
+import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
-import org.robolectric.RuntimeEnvironment;
+import androidx.appcompat.app.AppCompatActivity;
 
-import animation.notification.ApiEndpoints;
-import app.repository.ApiCalls;
-import app.viewmodel2.OrderViewModel;
-import com.jalroza.centrailized.model.response.OrderDetailResponse;
-import com.jalroza.centrailized.model.response.OrderHistoryItem;
-import com.jalroza.centrailized.network.NetworkCallback;
-import com.jalroza.centrailized.network.Resource;
-import com.jalroza.centrailized.ui.order.OrderHistoryCallsKt;
+import com.jalroza.centrailized.MainActivity;
+import com.jalroza.mypet.R;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import retrofit2.Call;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 import testsupport.JobTests;
 
-/** J9.1 and J9.2: the order list's and the order detail's requests, as their screens make them, against the stand-in server. */
+/** J9.1 and J9.2 the way the buyer goes: the Order tab and its status filters, and the order detail that a push about an order opens. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private ShopServer server;
-    private Store.User user;
-    private Store.Order kept;
-    private Store.Order cancelled;
+    private Store.Order ordered;
+    private Store.Order packaged;
 
     @Before
     public void setUp() {
         server = JobTests.startServer();
-        user = ShopFixtures.signIn(server, RuntimeEnvironment.getApplication());
-        kept = ShopFixtures.placeOrder(server.store, user);
-        cancelled = ShopFixtures.placeOrder(server.store, user);
-        server.store.cancel(cancelled, "changed my mind");
+        Store.User user = server.store.byPhoneOrEmail("09123456789");
+        ordered = ShopFixtures.placeOrder(server.store, user);
+        packaged = ShopFixtures.placeOrder(server.store, user);
+        // The shop has packed the second order and taken its payment.
+        server.store.setStatus(packaged, Store.ST_CONFIRMED, "");
+        packaged.payments.get(0).statusId = Store.PAY_APPROVED;
     }
 
     @After
@@ -50,40 +48,38 @@ public class OrderJobsTest {
         JobTests.stopServer(server);
     }
 
-    private static <T> T await(LiveData<Resource<T>> live) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Resource<T> r = live.getValue();
-            if (r != null && r.getStatus() == Resource.Status.SUCCESS) return r.getData();
-            if (r != null && r.getStatus() == Resource.Status.ERROR) throw new AssertionError(r.getErrorMsg());
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no answer");
+    private static void choose(MainActivity main, int spinner, String entry) {
+        Spinner filter = main.findViewById(spinner);
+        for (int i = 0; i < filter.getAdapter().getCount(); i++)
+            if (entry.equals(filter.getAdapter().getItem(i))) filter.setSelection(i);
     }
 
     @Test
-    public void allTabListsTheUsersOrdersAndStatusTabFiltersThem() throws Exception {
-        OrderViewModel vm = new OrderViewModel(RuntimeEnvironment.getApplication());
-        List<OrderHistoryItem> all = await(OrderHistoryCallsKt.loadOrderHistory(vm, user.id, "", 0, 0, "", "", 1, 10));
-        assertEquals(2, all.size());
-        assertEquals(cancelled.voucher, all.get(0).getVoucherNo());
-        assertEquals(kept.voucher, all.get(1).getVoucherNo());
+    public void orderTabListsTheOrdersAndEachStatusFilterThoseOfTheChosenStatus() throws Exception {
+        MainActivity main = openOrdersTab(server);
+        List<String> all = Arrays.asList("Order " + packaged.voucher, "Order " + ordered.voucher);
+        assertEquals(all, shownOrders(main, all));
 
-        List<OrderHistoryItem> cancelledTab = await(OrderHistoryCallsKt.loadOrderHistory(vm, user.id, "", Store.ST_CANCELLED, 0, "", "", 1, 10));
-        assertEquals(1, cancelledTab.size());
-        assertEquals(cancelled.id, cancelledTab.get(0).getOrderId());
+        choose(main, R.id.spinnerOrder, "Ordered");
+        List<String> onlyOrdered = Collections.singletonList("Order " + ordered.voucher);
+        assertEquals(onlyOrdered, shownOrders(main, onlyOrdered));
+
+        choose(main, R.id.spinnerOrder, "All Orders");
+        assertEquals(all, shownOrders(main, all));
+        choose(main, R.id.spinnerPayment, "Paid");
+        List<String> onlyPaid = Collections.singletonList("Order " + packaged.voucher);
+        assertEquals(onlyPaid, shownOrders(main, onlyPaid));
     }
 
     @Test
-    public void detailOfAnOrderShowsItsVoucherStatusAndItems() throws Exception {
-        OrderViewModel vm = new OrderViewModel(RuntimeEnvironment.getApplication());
-        vm.pageStep = kept.id;
-        Call<OrderDetailResponse> call = vm.repository.mypetApiSecond.getOrderByVersion(ApiEndpoints.orderDetail, vm.pageStep);
-        NetworkCallback<OrderDetailResponse> callback = ApiCalls.newCallback(call, "call");
-        ApiCalls.enqueue(Resource.Companion, callback.result, call, callback);
-        OrderDetailResponse detail = await(callback.result);
-        assertEquals(kept.voucher, detail.getVoucherNo());
-        assertEquals(Store.ST_PENDING, detail.getOrderStatus().getId());
-        assertEquals(1, detail.getOrderItem().size());
+    public void pushAboutAnOrderOpensItsDetail() throws Exception {
+        ShopFixtures.signIn(server, org.robolectric.RuntimeEnvironment.getApplication());
+        AppCompatActivity detail = openOrderDetailFromPush(ordered.id);
+        JobTests.await(() -> detail.findViewById(R.id.tvVoucherNo) != null
+                && ((TextView) detail.findViewById(R.id.tvVoucherNo)).getText().length() > 0);
+        assertEquals("#" + ordered.voucher, ((TextView) detail.findViewById(R.id.tvVoucherNo)).getText().toString());
+        // Its payment: cash on delivery, the service the order was placed with (7).
+        JobTests.await(() -> BackendScreens.rows(detail, R.id.rvPaymentInfo) == 1);
+        assertEquals("Cash on Delivery", ((TextView) BackendScreens.row(detail, R.id.rvPaymentInfo, 0).findViewById(R.id.tvPaymentName)).getText().toString());
     }
 }

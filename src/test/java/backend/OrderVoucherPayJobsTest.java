@@ -2,7 +2,8 @@ package backend;
 
 import static backend.BackendScreens.idleUntil;
 import static backend.BackendScreens.openOrderDetail;
-import static backend.BackendScreens.openPayAgain;
+import static backend.BackendScreens.openOrderDetailFromPush;
+import static backend.BackendScreens.payAgainWith;
 import static backend.BackendScreens.openVoucher;
 import static backend.BackendScreens.payAgainShown;
 import static backend.BackendScreens.placeRangedOrder;
@@ -47,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testsupport.JobTests;
 
-/** J9.5 save and share of the POS voucher image; J9.4 pay again with KBZPay (its wallet slip, its gateway screen) and with a bank slip; J9.2 a pending order's payment service. */
+/** J9.5 save and share of the POS voucher image; J9.4 pay again from the order detail that a push opens, with KBZPay (its wallet slip) and with a bank slip, and its gateway screen; J9.2 a pending order's payment service. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderVoucherPayJobsTest {
     private ShopServer server;
@@ -85,16 +86,23 @@ public class OrderVoucherPayJobsTest {
         assertEquals("image/jpeg", send.getType());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
+    /** The shop has rejected the order's payment: the order detail offers to pay again. */
+    private AppCompatActivity orderDetailWithItsPaymentRejected() {
+        order.payments.get(order.payments.size() - 1).statusId = Store.PAY_REJECTED;
+        return openOrderDetailFromPush(order.id);
+    }
+
     @Test
     public void kbzPayAgainOpensTheShopsQrAndSendsTheSlipForChecking() throws Exception {
         int before = order.payments.size();
-        AppCompatActivity activity = openPayAgain(order, 7, "KBZPay");
+        AppCompatActivity activity = orderDetailWithItsPaymentRejected();
+        payAgainWith(activity, 2);
         NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getNavController();
         PayAgainFragment fragment = (PayAgainFragment) payAgainShown(activity);
         idleUntil(() -> fragment.binding.qrCodeLayout.getVisibility() == View.VISIBLE);
         fragment.binding.qrCodeLayout.performClick();
-        assertEquals(R.id.view_Kbz_QrFragment3, nav.getCurrentDestination().getId());
-        assertEquals(server.store.img("psqr7"), nav.getCurrentBackStackEntry().getArguments().getString("Url"));
+        assertEquals(R.id.view_Kbz_QrFragment2, nav.getCurrentDestination().getId());
+        assertEquals(server.store.img("psqr2"), nav.getCurrentBackStackEntry().getArguments().getString("Url"));
         nav.navigateUp();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
@@ -104,7 +112,7 @@ public class OrderVoucherPayJobsTest {
         fragment.binding.payButton.performClick();
         idleUntil(() -> order.payments.size() > before);
         // The KBZPay slip goes through Order/v2/PaymentAgain and waits for the shop's check: the order is not paid yet.
-        assertEquals(7, order.payments.get(before).serviceId);
+        assertEquals(2, order.payments.get(before).serviceId);
         assertTrue(!order.payments.get(before).image.isEmpty());
         assertEquals(Store.PAY_PENDING, server.store.paymentStatus(order));
     }
@@ -146,10 +154,14 @@ public class OrderVoucherPayJobsTest {
     }
     @Test
     @org.robolectric.annotation.Config(shadows = com.jalroza.centrailized.ui.cart.FileImageDecoderShadow.class)
-    public void bankPayAgainFromTheLinkSendsTheChosenBankAndSlipAsABankPayment() throws Exception {
+    public void bankPayAgainAsksForTheSlipThenSendsTheChosenBankAndSlipAsABankPayment() throws Exception {
         int before = order.payments.size();
-        AppCompatActivity activity = openPayAgain(order, 5, "Bank Slip");
+        AppCompatActivity activity = orderDetailWithItsPaymentRejected();
+        payAgainWith(activity, 5);
         PayAgainWithBankPaymentFragment bank = (PayAgainWithBankPaymentFragment) payAgainShown(activity);
+        bank.binding.btnPay.performClick();
+        assertEquals("Choose photo first!", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, order.payments.size());
         // GET Miscellaneous/GetBank; the buyer taps the second bank.
         RecyclerView banks = bank.binding.rvBankList;
         idleUntil(() -> banks.getAdapter() != null && banks.getAdapter().getItemCount() == 2);

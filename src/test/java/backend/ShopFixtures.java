@@ -23,10 +23,10 @@ final class ShopFixtures {
         return user;
     }
 
-    /** Places one unit of product 1's first SKU for user, paid in cash (service 23); returns the new order. */
+    /** Places one unit of product 1's first SKU for user, cash on delivery (service 7); returns the new order. */
     static Store.Order placeOrder(Store st, Store.User user) {
         OrderRoutes.place(st, user, JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
-                Collections.singletonList(st.line(1, st.product(1).skus.get(0).id, 1, "", "")), 23, false);
+                Collections.singletonList(st.line(1, st.product(1).skus.get(0).id, 1, "", "")), 7, false);
         return st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
     }
 }

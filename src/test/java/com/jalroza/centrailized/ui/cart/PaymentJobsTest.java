@@ -168,5 +168,10 @@ public class PaymentJobsTest {
         assertTrue(page.isFinishing());
         controller.pause().resume();
         await(() -> shows(activity.getWindow().getDecorView(), "Your transaction is not successful!"));
+        // The order is kept under the card service that the app sent.
+        LiveData<Resource<List<OrderHistoryItem>>> history = new OrderViewModel(app).getOrderHistory(1, "", 0, 0, "", "", 1, 10);
+        history.observeForever(r -> {});
+        await(() -> history.getValue() != null && history.getValue().getData() != null);
+        assertTrue(history.getValue().getData().get(0).getPaymentServiceImgPath().endsWith("/ps24.png"));
     }
 }
