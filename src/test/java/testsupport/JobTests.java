@@ -54,7 +54,7 @@ public final class JobTests {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Signs the seed user in through the app's own login call and keeps its token where the app reads it. */
+    /** Signs the seed user in through the app's own login call and keeps its tokens where the app reads them. */
     public static UserTokenResponse signIn(Application app) throws InterruptedException {
         ShopRepository repository = new LoginViewModel(app).repository;
         retrofit2.Call<UserTokenResponse> call = repository.authApiSecond.login(new UserData("09123456789", "secret1", "buyer", 45, 1));
@@ -63,7 +63,10 @@ public final class JobTests {
         LiveData<Resource<UserTokenResponse>> login = callback.result;
         login.observeForever(r -> {});
         await(() -> login.getValue() != null && login.getValue().getData() != null);
-        new DataPrefs(app).putString("token", login.getValue().getData().getToken().getAccessToken());
+        DataPrefs prefs = new DataPrefs(app);
+        prefs.putString("token", login.getValue().getData().getToken().getAccessToken());
+        prefs.putString("refresh_token", login.getValue().getData().getToken().getRefreshToken());
+        prefs.putInt("token_expDate", login.getValue().getData().getToken().getTokenExpired());
         return login.getValue().getData();
     }
 }

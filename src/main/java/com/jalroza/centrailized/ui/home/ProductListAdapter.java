@@ -18,6 +18,7 @@ import app.cart2.ActionClickListener;
 import app.binding.BuyOneGetOneItemBinding;
 import app.alarm.ui.ClickDispatcher;
 import landing.ProductHolderClickListener;
+import app.landing.ProductCategoryClickListener;
 import app.landing.ProductItemClickListener;
 import app.brand.listeners.ClickAction;
 import category.adapter.PromotionDateFormatter;
@@ -256,7 +257,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             ((ProductViewHolder) holder).binding.saveMyPageLayout.setOnClickListener(new ProductHolderClickListener((ProductViewHolder) holder, item, this));
 
 
-            ((ProductViewHolder) holder).binding.rootCard.setOnClickListener(new ProductItemClickListener(this, (ProductViewHolder) holder, item));
+            ((ProductViewHolder) holder).binding.rootCard.setOnClickListener(new ProductCategoryClickListener(this, (ProductViewHolder) holder, item));
 
 
         }
