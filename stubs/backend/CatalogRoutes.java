@@ -386,6 +386,16 @@ final class CatalogRoutes {
                 "highlight_main", m("id", q.id, "productId", q.id, "isMain", true, "serNo", 1, "title", "Highlights", "body", q.desc),
                 "return_policy", policy(3, "Return policy", "Unopened items may be returned within 7 days."),
                 "shipping_price", policy(4, "Shipping", "Free delivery for orders from " + Store.FREE_DELIVERY_FROM + " Ks."),
-                "sku_value", skuValues(st, q), "variant", variants(st, q), "variant_values", st.variantValues(q, 0, 0), "unpaired_variant_list", List.of());
+                "sku_value", skuValues(st, q), "variant", variants(st, q), "variant_values", st.variantValues(q, 0, 0), "unpaired_variant_list", List.of(),
+                "get_one_promotion_details", q.getOne ? getOne(st, q, first, c) : null);
+    }
+
+    /** The free item of a buy-1-get-1 product: one more of the product itself, in its first SKU. */
+    private static Map<String, Object> getOne(Store st, Store.Product q, Store.Sku first, Store.Category c) {
+        return m("productId", q.id, "getOneProductId", q.id, "category", c == null ? "" : c.name, "getOneProductName", q.name,
+                "getOneDescription", q.desc, "getOneOriginalPrice", first.price, "skuId", first.id, "isActive", true,
+                "getOneProductImage", List.of(m("id", q.id, "productId", q.id, "isMain", true, "seqNo", 1, "url", st.img("p" + q.id),
+                        "thumbnailUrl", st.img("p" + q.id))),
+                "getProductDetailSkuValueForGetOne", m("skuId", first.id, "value", st.skuKey(first)), "url", st.img("p" + q.id));
     }
 }

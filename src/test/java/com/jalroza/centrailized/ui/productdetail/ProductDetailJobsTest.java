@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.jalroza.centrailized.ui.productdetailphase2.GetOneProductDetailFragment;
+import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
 import com.jalroza.mypet.R;
 
 import org.junit.After;
@@ -21,9 +23,8 @@ import backend.ShopServer;
 import testsupport.JobTests;
 
 /**
- * J7.1: the detail page of a product of the stand-in server shows its name and price; J7.6: its reward
- * page shows its name and points. Pending until ProductDetailP2Fragment, ProductRewardDetailV2Fragment
- * and their listeners are in the build.
+ * J7.1: the detail page of a product of the stand-in server shows its name and price, a buy-1-get-1
+ * product's page (from its home tile) its free item; J7.6: its reward page shows its name and points.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailJobsTest {
@@ -51,6 +52,17 @@ public class ProductDetailJobsTest {
         });
         TextView price = activity.findViewById(R.id.tvPromotePrice);
         assertEquals("2,500 Ks", price.getText().toString());
+    }
+
+    @Test
+    public void buyOneGetOneTileOpensItsPageAndTheFreeItem() throws Exception {
+        ProductDetailP2Fragment page = ProductScreens.openFromHome(RuntimeEnvironment.getApplication(), "Cat Tuna Treats");
+        assertEquals("Buy 1 get 1 same item", page.binding.tvDeliveryCostOrderDetail.getText().toString());
+        page.binding.buyOneLy.performClick();
+        ProductDetailActivity activity = (ProductDetailActivity) page.requireActivity();
+        ProductScreens.await(() -> ProductScreens.shown(activity) instanceof GetOneProductDetailFragment);
+        GetOneProductDetailFragment free = (GetOneProductDetailFragment) ProductScreens.shown(activity);
+        assertEquals("Cat Tuna Treats", free.binding.tvProductName.getText().toString());
     }
 
     @Test
