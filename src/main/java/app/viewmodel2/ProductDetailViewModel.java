@@ -52,7 +52,6 @@ public final class ProductDetailViewModel extends AndroidViewModel {
     public int variantId;
     public int valueId;
     public int skuId;
-    public ArrayList<CheckQtyResponseVO> checkQtyList = new ArrayList<>();
     public Integer availableVariantUID;
     // The loaded detail under the name the Java click listeners read; it is kept equal to p2ProductDetail.
     public P2ProductDetailResponse product;
@@ -118,6 +117,11 @@ public final class ProductDetailViewModel extends AndroidViewModel {
 
     public final String getProductCode() {
         return productCode;
+    }
+
+    /** The stock list of the last quantity check, under the name the variant sheet's redraw reads. */
+    public final ArrayList<CheckQtyResponseVO> getCheckQtyList() {
+        return stockList;
     }
 
     public final P2ProductDetailResponse getP2ProductDetail() {

@@ -2437,7 +2437,7 @@ position.toString()
                 getProductViewModel().checkQtyList,
                 select,
                 position.toString(),
-                getProductViewModel().productDetail.skuValue,
+                getProductViewModel().p2ProductDetail.skuValue,
                 this,
                 variantSheetBinding,
                 requireActivity()
@@ -2618,12 +2618,13 @@ position.toString()
 
     private fun F0() = requireContext()
 
-    // The stock list of the last quantity check; each entry's quantity is its qty.
-    private val ali_rpv_df_variantList: List<CheckQtyResponseVO>
-        get() = productViewModel.stockList.orEmpty()
+    // The chosen SKU, as handleVariantAction's lookup keeps it once every variant is picked (for
+    // one variant too, which runs no quantity check); its quantity is its stock.
+    private val ali_rpv_df_variantList: List<SkuValue>
+        get() = listOf(productViewModel.selectedSku)
 
-    private val CheckQtyResponseVO.quantity: Int
-        get() = qty ?: 0
+    private val SkuValue.quantity: Int
+        get() = qty
 
     private fun handleKpayTransaction(
         paymentType: String, cartViewModel: CartCheckoutViewModel, owner: androidx.lifecycle.LifecycleOwner, context: android.content.Context, prefs: DataPrefs

@@ -84,10 +84,29 @@ public class ProductVariantJobsTest {
         page.variantSheetBinding.addToCartLayout.performClick();
         assertEquals("6 is not in stock", ShadowToast.getTextOfLatestToast());
         assertTrue(page.variantBottomSheetDialog.isShowing());
-        page.variantSheetBinding.etItemCount.setText("2");
+        choose(page.variantSheetBinding.rvVariant2, "S");
         page.variantSheetBinding.addToCartLayout.performClick();
         TextView badge = page.binding.layoutDetailPD.tvCartCount;
         await(() -> "1".contentEquals(badge.getText()));
+    }
+
+    @Test
+    public void oneVariantSheetChecksStockThenAddsAndBuys() throws Exception {
+        ProductDetailP2Fragment page = ProductScreens.openFromHome(app, "Adult Dog Dry Food");
+        page.binding.tvTotalWeight.performClick();
+        choose(page.variantSheetBinding.rvVariant1, "3 kg");
+        page.variantSheetBinding.etItemCount.setText("11");
+        page.variantSheetBinding.addToCartLayout.performClick();
+        assertEquals("11 is not in stock", ShadowToast.getTextOfLatestToast());
+        page.variantSheetBinding.etItemCount.setText("4");
+        page.variantSheetBinding.addToCartLayout.performClick();
+        TextView badge = page.binding.layoutDetailPD.tvCartCount;
+        await(() -> "1".contentEquals(badge.getText()));
+        page.binding.layoutDetailPD.btnVariantSheet.performClick();
+        page.variantSheetBinding.buyNowLayout.performClick();
+        Intent buyNow = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(12, buyNow.getIntExtra("skuID", 0));
+        assertEquals(4, buyNow.getIntExtra("qty", 0));
     }
 
     @Test
