@@ -386,8 +386,16 @@ final class CatalogRoutes {
                 "highlight_main", m("id", q.id, "productId", q.id, "isMain", true, "serNo", 1, "title", "Highlights", "body", q.desc),
                 "return_policy", policy(3, "Return policy", "Unopened items may be returned within 7 days."),
                 "shipping_price", policy(4, "Shipping", "Free delivery for orders from " + Store.FREE_DELIVERY_FROM + " Ks."),
-                "sku_value", skuValues(st, q), "variant", variants(st, q), "variant_values", st.variantValues(q, 0, 0), "unpaired_variant_list", List.of(),
+                "sku_value", skuValues(st, q), "variant", variants(st, q), "variant_values", variantValues(st, q), "unpaired_variant_list", List.of(),
                 "get_one_promotion_details", q.getOne ? getOne(st, q, first, c) : null);
+    }
+
+    /** A product without choices carries the one value "Default" of its "Default" variant, as its SKU value reads. */
+    private static List<Map<String, Object>> variantValues(Store st, Store.Product q) {
+        List<Map<String, Object>> list = st.variantValues(q, 0, 0);
+        if (q.variants.length == 0) list.add(m("valueId", 0, "valueName", "Default", "statusCode", st.stock(q) > 0 ? 200 : 400,
+                "message", st.stock(q) > 0 ? "" : "Out of stock", "ref", "", "url", ""));
+        return list;
     }
 
     /** The free item of a buy-1-get-1 product: one more of the product itself, in its first SKU. */

@@ -4,6 +4,7 @@ import static com.jalroza.centrailized.ui.productdetail.ProductScreens.await;
 import static com.jalroza.centrailized.ui.productdetail.ProductScreens.openProduct;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -48,11 +49,15 @@ public class ProductJobsTest {
     }
 
     @Test
-    public void addToCartFromProductPageRaisesCartBadge() throws Exception {
-        ProductDetailP2Fragment page = openProduct(app, 2, "Puppy Wet Food Can");
+    public void addToCartFromProductPageRaisesCartBadgeThenBuysNow() throws Exception {
+        ProductDetailP2Fragment page = ProductScreens.openFromHome(app, "Cat Tuna Treats");
         page.binding.tvTotalWeight.performClick();
         TextView badge = page.binding.layoutDetailPD.tvCartCount;
         await(() -> "1".contentEquals(badge.getText()));
+        page.binding.tvTotalWeightLbl.performClick();
+        Intent buyNow = shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals("cartBuyNow", buyNow.getStringExtra("callFor"));
+        assertEquals(41, buyNow.getIntExtra("skuID", 0));
     }
 
     @Test
