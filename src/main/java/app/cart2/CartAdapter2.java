@@ -473,7 +473,11 @@ public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         public CartViewHolder(RowItemCartMypetBinding binding) {
             super(binding.getRoot());
             // This placeholder product is only used until the first bind.
-            this.product = new CartResponseData.ProductInfo();
+            this.product = new CartResponseData.ProductInfo(0,null, 0.0, false, 0.0, 0.0, 0,
+                    0, 0, null, 0.0, 0, 0,
+                    null, false, null, null,
+                    null, 0, null, null, null, null,
+                    0, 16777215, null);
             this.quantity = 1;
             this.binding = binding;
             binding.btnIncrease.setOnClickListener(this);

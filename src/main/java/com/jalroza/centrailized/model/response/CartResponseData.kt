@@ -82,7 +82,44 @@ data class CartResponseData(
         val promotionStartDate: String?=null,
         val promotionEndDate: String?=null,
         val promotePercent: Int = 0
-    )
+    ) {
+        /**
+         * The form Java callers use: Kotlin's default-argument call with its mask (bit i set takes
+         * parameter i's default) and an unused marker.
+         */
+        constructor(
+            availableQty: Int, name: String?, fromPrice: Double, hasFromToPrice: Boolean, toPrice: Double, price: Double, productId: Int,
+            trnCartId: Int, productTypeId: Int, productUrl: String?, promotePrice: Double, qty: Int, skuId: Int, variation: String?,
+            isGetOne: Boolean, promotionGetOne: PromotionGetOneCart?, weight: WeightVO?, weightForCalculation: WeightCalculationVO?,
+            sellerPointRate: Int, buyerRemark: String?, unpairedVariantValues: String?, promotionStartDate: String?,
+            promotionEndDate: String?, promotePercent: Int, mask: Int, marker: Any?
+        ) : this(
+            if (mask and 1 != 0) 0 else availableQty,
+            if (mask and (1 shl 1) != 0) "" else name.orEmpty(),
+            if (mask and (1 shl 2) != 0) 0.0 else fromPrice,
+            if (mask and (1 shl 3) != 0) false else hasFromToPrice,
+            if (mask and (1 shl 4) != 0) 0.0 else toPrice,
+            if (mask and (1 shl 5) != 0) 0.0 else price,
+            if (mask and (1 shl 6) != 0) 0 else productId,
+            if (mask and (1 shl 7) != 0) 0 else trnCartId,
+            if (mask and (1 shl 8) != 0) 0 else productTypeId,
+            if (mask and (1 shl 9) != 0) "" else productUrl.orEmpty(),
+            if (mask and (1 shl 10) != 0) 0.0 else promotePrice,
+            if (mask and (1 shl 11) != 0) 0 else qty,
+            if (mask and (1 shl 12) != 0) 0 else skuId,
+            if (mask and (1 shl 13) != 0) "" else variation.orEmpty(),
+            if (mask and (1 shl 14) != 0) false else isGetOne,
+            if (mask and (1 shl 15) != 0) PromotionGetOneCart() else promotionGetOne ?: PromotionGetOneCart(),
+            if (mask and (1 shl 16) != 0) null else weight,
+            if (mask and (1 shl 17) != 0) null else weightForCalculation,
+            if (mask and (1 shl 18) != 0) 0 else sellerPointRate,
+            if (mask and (1 shl 19) != 0) "" else buyerRemark.orEmpty(),
+            if (mask and (1 shl 20) != 0) "" else unpairedVariantValues.orEmpty(),
+            if (mask and (1 shl 21) != 0) null else promotionStartDate,
+            if (mask and (1 shl 22) != 0) null else promotionEndDate,
+            if (mask and (1 shl 23) != 0) 0 else promotePercent
+        )
+    }
 
     data class NewPaymentService(
         var id: Int = 0,

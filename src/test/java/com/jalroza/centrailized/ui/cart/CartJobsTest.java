@@ -2,7 +2,10 @@ package com.jalroza.centrailized.ui.cart;
 
 import static org.junit.Assert.assertEquals;
 
+import static testsupport.JobTests.await;
+
 import android.app.Application;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +16,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import backend.OtherBuyer;
 import backend.ShopServer;
 import testsupport.JobTests;
 
@@ -47,5 +53,20 @@ public class CartJobsTest {
         // 3 x 2,500 Ks struck through, then less the seed member's Gold discount (3 %).
         assertEquals("7,500 Ks", ((TextView) cart.requireView().findViewById(R.id.etTotalNetAmount)).getText().toString());
         assertEquals("7,275 Ks", ((TextView) cart.requireView().findViewById(R.id.etNetAmount)).getText().toString());
+    }
+
+    @Test
+    public void stockTakenByAnotherBuyerAsksToUpdateTheCart() throws Exception {
+        CartScreens.openCartActivity(app).pause().stop().destroy();
+        OtherBuyer.orders(server, 2, 21, 98);
+        CartActivity activity = Robolectric.buildActivity(CartActivity.class, new Intent(app, CartActivity.class)).setup().get();
+        await(() -> CartScreens.shown(activity) instanceof CartFragment);
+        CartFragment cart = (CartFragment) CartScreens.shown(activity);
+        TextView unavailable = cart.binding.tvIssueCartItemsCount;
+        await(() -> "Unavailable (1)".contentEquals(unavailable.getText()));
+        CartScreens.pickDeliveryService(cart);
+        cart.binding.rdCod.performClick();
+        cart.binding.btnBuy.performClick();
+        assertEquals("Please update your cart!", ShadowToast.getTextOfLatestToast());
     }
 }
