@@ -190,7 +190,7 @@ final class CatalogRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.Product q : page(sorted(st, Comparator.comparingInt(q -> q.id), q -> q.rewardPoint > 0), r.qi("PageNumber", 1), r.qi("PageSize", 10)))
                 list.add(m("productId", q.id, "name", q.name, "productImgUrl", st.img("p" + q.id), "point", q.rewardPoint,
-                        "expiredDate", java.time.LocalDate.now().plusMonths(3).toString(), "isForSale", st.stock(q) > 0, "isFreeDelivery", false));
+                        "expiredDate", java.time.LocalDate.now().plusMonths(3) + "T00:00:00", "isForSale", st.stock(q) > 0, "isFreeDelivery", false));
             return m("productRewardList", list);
         });
 

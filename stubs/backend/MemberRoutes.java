@@ -42,7 +42,7 @@ final class MemberRoutes {
             Store.Level next = st.levels.stream().filter(x -> x.id() == l.id() + 1).findFirst().orElse(null);
             Store.Address a = st.addresses.get(u.selectedAddress);
             return m("userId", u.id, "totalPoint", u.points, "memberLevel", l.name(), "configLevelId", l.id(), "maxPoint", l.max(),
-                    "description", "Level " + l.name(), "expiredDate", java.time.LocalDate.now().plusYears(1).toString(), "unit", "Paws",
+                    "description", "Level " + l.name(), "expiredDate", java.time.LocalDate.now().plusYears(1) + "T00:00:00", "unit", "Paws",
                     "nextLevel", next == null ? "" : next.name(), "neededPointsforNextLevel", String.valueOf(next == null ? 0 : next.min() - u.points),
                     "url", st.img("level" + l.id()), "colorCode", l.color(), "userPhoneNo", u.phone, "userAddress", a == null ? "" : a.address,
                     "pointsExpired", java.time.LocalDate.now().plusYears(1) + "T00:00:00", "levelExpired", java.time.LocalDate.now().plusYears(1) + "T00:00:00");
@@ -105,7 +105,7 @@ final class MemberRoutes {
             for (Store.Product p : page(rewards, r.qi("PageNumber", 1), r.qi("PageSize", 0)))
                 list.add(m("id", p.id, "productId", p.id, "name", p.name, "point", p.rewardPoint, "qty", st.stock(p), "originalPrice", p.skus.get(0).price,
                         "fixedAmount", 0, "rewardAmount", 0, "rewardPercent", 0, "url", st.img("p" + p.id),
-                        "startDate", java.time.LocalDate.now().toString(), "endDate", java.time.LocalDate.now().plusMonths(3).toString()));
+                        "startDate", java.time.LocalDate.now() + "T00:00:00", "endDate", java.time.LocalDate.now().plusMonths(3) + "T00:00:00"));
             return list;
         });
 
