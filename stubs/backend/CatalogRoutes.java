@@ -24,7 +24,9 @@ final class CatalogRoutes {
 
         s.on("GET", p + "ProductSearch", r -> {
             int type = r.qi("SearchType", 0), cat = r.qi("ProductCategoryId", 0), choose = r.qi("Choose", 0);
-            String name = r.qs("ProductName").toLowerCase(Locale.ROOT), sku = r.qs("Sku").toLowerCase(Locale.ROOT);
+            // The list kinds (4 new, 5 promotion, 7 best selling, 9 buy one get one) list all of their kind: the home's
+            // "See all" sends its section title as ProductName.
+            String name = List.of(4, 5, 7, 9).contains(type) ? "" : r.qs("ProductName").toLowerCase(Locale.ROOT), sku = r.qs("Sku").toLowerCase(Locale.ROOT);
             List<Integer> tagIds = new ArrayList<>();
             for (String t : r.qall("tagIds")) for (String part : t.split(",")) if (!part.isBlank()) tagIds.add(Integer.parseInt(part.trim()));
             Predicate<Store.Product> keep = q -> st.isSubOf(q, cat)
