@@ -348,7 +348,7 @@ final class Store {
                 "url", img("p" + p.id), "imageUrl", img("p" + p.id), "price", price, "isFav", u != null && u.wish.containsKey(p.id),
                 "IsFav", u != null && u.wish.containsKey(p.id), "isGetOne", p.getOne, "totalWishList", wishCount(p),
                 "totalOrder", sold(p), "orderCount", sold(p), "qty", stock(p), "skuValueSize", p.skus.size(),
-                "leftQtyForFirstSkuValue", first.stock, "firstSkuValue", skuText(first), "firstSkuId", first.id, "isState", 1,
+                "leftQtyForFirstSkuValue", first.stock, "firstSkuValue", skuText(first), "firstSkuId", first.id, "isState", 0,
                 "hasFromToPrice", p.fromPrice > 0, "fromPrice", p.fromPrice, "toPrice", p.toPrice,
                 "productCategoryId", p.categoryId, "subCategoryId", p.categoryId, "subCategoryName", c == null ? "" : c.name,
                 "tagId", tagList(p));
