@@ -36,16 +36,6 @@ public final class ProductItemClickListener implements View.OnClickListener {
         this.category = listItem;
     }
 
-    /**
-     * The row's add-to-cart button (kind 0) adds the shown quantity to the cart; kind 1 toggles the wish list.
-     */
-    public ProductItemClickListener(final ProductListAdapter.ProductViewHolder productViewHolder, final ProductListItem listItem, final ProductListAdapter productListAdapter, final int n2) {
-        this.kind = n2 == 0 ? 2 : n2;
-        this.holder = productViewHolder;
-        this.category = listItem;
-        this.fragment = productListAdapter;
-    }
-
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
@@ -61,15 +51,6 @@ public final class ProductItemClickListener implements View.OnClickListener {
                 } else {
                     Context context = this.holder.itemView.getContext();
                     UiUtilsKt.showToast(context, "Only " + this.category.getLeftQtyForFirstSkuValue() + " stock exist.");
-                }
-                return;
-            }
-            case 2: {
-                int count = TextParser.toInt(this.holder.binding.tvQuantity);
-                if (count > 0) {
-                    String url = this.category.getUrl();
-                    this.fragment.addToCartListener.addToCart(this.category.getProductId(), count, url == null ? "" : url,
-                            this.holder.getBindingAdapterPosition(), "cate", (int) this.category.getOriginalPrice(), this.category.getName());
                 }
                 return;
             }

@@ -18,7 +18,7 @@ import app.cart2.ActionClickListener;
 import app.binding.BuyOneGetOneItemBinding;
 import app.alarm.ui.ClickDispatcher;
 import landing.ProductHolderClickListener;
-import app.landing.ProductItemClickListener;
+import app.landing.ProductCategoryClickListener;
 import app.brand.listeners.ClickAction;
 import category.adapter.PromotionDateFormatter;
 import app.startup.StageNames;
@@ -124,7 +124,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             ((ProductViewHolder) holder).binding.addProductButton.setOnClickListener(new ProductHolderClickListener(this, (ProductViewHolder) holder, item));
 
 
-            ((ProductViewHolder) holder).binding.addToCartButton.setOnClickListener(new ProductItemClickListener((ProductViewHolder) holder, item, this, 0));
+            ((ProductViewHolder) holder).binding.addToCartButton.setOnClickListener(new ProductCategoryClickListener((ProductViewHolder) holder, item, this, 0));
         } else {
             ((ProductViewHolder) holder).binding.addCountLayout.setVisibility(View.GONE);
             ((ProductViewHolder) holder).binding.addToCartButton.setVisibility(View.GONE);
@@ -251,12 +251,12 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
 
-            ((ProductViewHolder) holder).binding.saveImage.setOnClickListener(new ProductItemClickListener((ProductViewHolder) holder, item, this, 1));
+            ((ProductViewHolder) holder).binding.saveImage.setOnClickListener(new ProductCategoryClickListener((ProductViewHolder) holder, item, this, 1));
 
             ((ProductViewHolder) holder).binding.saveMyPageLayout.setOnClickListener(new ProductHolderClickListener((ProductViewHolder) holder, item, this));
 
 
-            ((ProductViewHolder) holder).binding.rootCard.setOnClickListener(new ProductItemClickListener(this, (ProductViewHolder) holder, item));
+            ((ProductViewHolder) holder).binding.rootCard.setOnClickListener(new ProductCategoryClickListener(this, (ProductViewHolder) holder, item));
 
 
         }
