@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.ui.cart.CartActivity;
+import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.profile.ProfileActivity;
 import com.jalroza.centrailized.ui.profile.membercart.MemberCartActivity;
@@ -29,10 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import animation.notification.DataPrefs;
 import animation.notification.LanguagePrefs;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
 /** Member jobs (jobs.md §11: points, history, card, rules, rewards, log out) against the stand-in server, signed in as the seed user. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,9 +95,21 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void exchangeReward_listsRewardProducts() throws Exception {
-        ProfileActivity a = openProfile("exchange_reward");
-        await(() -> rows(a, R.id.listFirst) > 0);
+    public void exchangeReward_fromProfileOpensARewardsPageAndItsRewardCart() throws Exception {
+        MainActivity main = MainScreens.signedIn(app);
+        MainScreens.await(() -> main.findViewById(R.id.layoutExchangeReward) != null);
+        MainScreens.tap(main.findViewById(R.id.layoutExchangeReward));
+        ProfileActivity rewards = Robolectric.buildActivity(ProfileActivity.class, MainScreens.next(main)).setup().get();
+        MainScreens.tap(MainScreens.row(rewards, R.id.listFirst, 0));
+        // J7.6: the reward product's page, then its redeem confirmed, opens the reward cart (J8.8).
+        ProductDetailActivity page = Robolectric.buildActivity(ProductDetailActivity.class, MainScreens.next(rewards)).setup().get();
+        MainScreens.await(() -> text(page, R.id.name).equals("Puppy Wet Food Can"));
+        MainScreens.tap(page.findViewById(R.id.btnRewardExchange));
+        MainScreens.tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvGetReward));
+        Intent cart = MainScreens.next(page);
+        assertEquals(CartActivity.class.getName(), cart.getComponent().getClassName());
+        assertEquals("rewardCart", cart.getStringExtra("callFor"));
+        assertEquals(2, cart.getIntExtra("productID", 0));
     }
 
     @Test

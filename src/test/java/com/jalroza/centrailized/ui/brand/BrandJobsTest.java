@@ -5,15 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
 import app.viewmodel2.ProductHomeViewModel;
 
+import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.model.response.Brand;
 import com.jalroza.centrailized.model.response.BrandSearchAlphabetListResponseVO;
 import com.jalroza.centrailized.model.response.BrandSearchAlphabetResponseVO;
 import com.jalroza.centrailized.network.Resource;
+import com.jalroza.mypet.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,14 +26,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import backend.ServerCarts;
 import backend.ShopServer;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
-/** J6.1: popular brands and brands by letter or name, against the backend stand-in. */
+/** J6.1: popular brands and brands by letter or name; J6.2: a brand's products from the home; against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandJobsTest {
     private ShopServer server;
@@ -90,6 +97,17 @@ public class BrandJobsTest {
         for (String name : names) {
             assertTrue(name, name.startsWith("T"));
         }
+    }
+
+    @Test
+    public void homeBrandTileListsItsProductsAndOneIsAddedToTheCart() throws Exception {
+        MainActivity home = MainScreens.home((Application) RuntimeEnvironment.getApplication());
+        MainScreens.tap(MainScreens.row(home, R.id.rvBrandList, 0));
+        BrandActivity brand = Robolectric.buildActivity(BrandActivity.class, MainScreens.next(home)).setup().get();
+        View can = MainScreens.row(brand, R.id.rvBrandItemList, 1);
+        assertEquals("Puppy Wet Food Can", ((TextView) can.findViewById(R.id.tvItemName)).getText().toString());
+        MainScreens.tap(can.findViewById(R.id.btn_add_to_cart));
+        MainScreens.await(() -> ServerCarts.products(server, "09123456789").contains(2));
     }
 
     @Test

@@ -1,45 +1,46 @@
 package com.jalroza.centrailized.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static testsupport.MainScreens.next;
+import static testsupport.MainScreens.row;
+import static testsupport.MainScreens.tap;
 
+import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
+import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
+import com.jalroza.centrailized.ui.search.SearchActivity;
+import com.jalroza.mypet.R;
 
-import app.viewmodel2.ProductHomeViewModel;
-
-import com.jalroza.centrailized.model.response.BrandItem;
-import com.jalroza.centrailized.model.response.NewItems;
-import com.jalroza.centrailized.model.response.ProductListByBrand;
-import com.jalroza.centrailized.network.Resource;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
+import backend.ServerCarts;
 import backend.ShopServer;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
-/** J4.1 new arrivals on the home feed and J6.2 a brand's products, against the backend stand-in. */
+/** J4.1 the home feed as the signed-in user sees it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobsTest {
     private ShopServer server;
-    private ProductHomeViewModel viewModel;
+    private Application app;
 
     @Before
     public void setUp() throws Exception {
         server = JobTests.startServer();
-        viewModel = new ProductHomeViewModel((Application) RuntimeEnvironment.getApplication());
+        app = RuntimeEnvironment.getApplication();
     }
 
     @After
@@ -47,48 +48,43 @@ public class HomeFeedJobsTest {
         JobTests.stopServer(server);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> Resource<T> await(LiveData<?> data) throws InterruptedException {
-        LiveData<Resource<T>> live = (LiveData<Resource<T>>) data;
-        live.observeForever(v -> { });
-        for (int i = 0; i < 100; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Resource<T> value = live.getValue();
-            if (value != null && value.getStatus() != Resource.Status.LOADING) {
-                return value;
-            }
-            Thread.sleep(100);
-        }
-        return live.getValue();
+    private static String name(View tile) {
+        return ((TextView) tile.findViewById(R.id.tvItemName)).getText().toString();
     }
 
     @Test
-    public void newArrivalsComeNewestFirst() throws Exception {
-        Resource<List<NewItems>> result = await(viewModel.loadNewItems(10));
-        assertEquals(Resource.Status.SUCCESS, result.getStatus());
-        List<NewItems> items = result.getData();
-        assertTrue(items.size() > 1);
-        for (int i = 1; i < items.size(); i++) {
-            assertTrue(items.get(i - 1).getCreatedDate().compareTo(items.get(i).getCreatedDate()) >= 0);
+    public void signedInHomeShowsEveryListWithTilesAndACardOpensItsProduct() throws Exception {
+        MainActivity home = MainScreens.home(app);
+        assertEquals("Custom Pet Bed", name(row(home, R.id.rvNewBabyItems, 0)));
+        assertEquals("Puppy Wet Food Can", name(row(home, R.id.rvPopularItems, 0)));
+        assertEquals("Adult Dog Dry Food", name(row(home, R.id.rvPromoItems, 0)));
+        for (int list : new int[]{R.id.rvBuyOneItems, R.id.rvRewardItems, R.id.rvRecommend, R.id.rvBrandList, R.id.rvCategory}) {
+            row(home, list, 0);
         }
+        // The first category's section: a tap on its first card opens that product.
+        tap(row(row(home, R.id.rec_category_list, 0), R.id.rvCategory1, 0));
+        Intent product = next(home);
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(1, product.getIntExtra("productID", 0));
     }
 
     @Test
-    public void brandDetailListsThatBrandsProducts() throws Exception {
-        Resource<ProductListByBrand> result = await(viewModel.loadProductsByBrand(1, 1));
-        assertEquals("Happy Paws", result.getData().getBrandName());
-        List<String> names = new ArrayList<>();
-        for (BrandItem item : result.getData().getProducts()) {
-            names.add(item.getName());
-        }
-        assertTrue(names.toString(), names.contains("Adult Dog Dry Food"));
-        assertFalse(names.toString(), names.contains("Rope Chew Toy"));
+    public void seeAllListsTheProductsOfItsKind() throws Exception {
+        MainActivity home = MainScreens.home(app);
+        row(home, R.id.rvPopularItems, 0);
+        tap(home.findViewById(R.id.tv_view_more_new));
+        Activity newest = Robolectric.buildActivity(SearchActivity.class, next(home)).setup().get();
+        assertEquals("Custom Pet Bed", name(row(newest, R.id.rvProductList, 0)));
+        tap(home.findViewById(R.id.tv_view_more_popular));
+        Activity popular = Robolectric.buildActivity(SearchActivity.class, next(home)).setup().get();
+        assertEquals("Puppy Wet Food Can", name(row(popular, R.id.rvProductList, 0)));
     }
 
     @Test
-    public void unknownBrandIsAnError() throws Exception {
-        Resource<ProductListByBrand> result = await(viewModel.loadProductsByBrand(999, 1));
-        assertEquals(Resource.Status.ERROR, result.getStatus());
-        assertEquals("Brand not found.", result.getErrorMsg());
+    public void quickAddFromTheSecondCategoryAddsItsOwnProduct() throws Exception {
+        MainActivity home = MainScreens.home(app);
+        View cats = row(home, R.id.rec_category_list, 1);
+        tap(row(cats, R.id.rvCategory1, 0).findViewById(R.id.btn_add_to_cart));
+        JobTests.await(() -> ServerCarts.products(server, "09123456789").equals(List.of(4)));
     }
 }

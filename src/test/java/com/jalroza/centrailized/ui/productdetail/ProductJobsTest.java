@@ -6,11 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.newpuppy.NewPuppyActivity;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
 import com.jalroza.centrailized.ui.recommend.RecommendActivity;
@@ -25,8 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import animation.notification.DataPrefs;
+import backend.ServerCarts;
 import backend.ShopServer;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
 /** Product page jobs J7.2-J7.4 and the home collections J4.2, J4.3, logged in, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,13 +94,15 @@ public class ProductJobsTest {
     }
 
     @Test
-    public void recommendedCollectionShowsTitleAndItsProducts() throws Exception {
-        Intent intent = new Intent(app, RecommendActivity.class).putExtra("Id", 2);
-        RecommendActivity activity = Robolectric.buildActivity(RecommendActivity.class, intent).setup().get();
+    public void recommendedCollectionFromHomeListsItsProductsAndAddsOne() throws Exception {
+        MainActivity home = MainScreens.home(app);
+        MainScreens.tap(MainScreens.row(home, R.id.rvRecommend, 1));
+        RecommendActivity activity = Robolectric.buildActivity(RecommendActivity.class, MainScreens.next(home)).setup().get();
         TextView title = activity.findViewById(R.id.tvRecommendTitle);
         await(() -> "Cat essentials".contentEquals(title.getText()));
-        RecyclerView list = activity.findViewById(R.id.rec_products);
-        firstRow(list);
-        assertEquals(3, list.getAdapter().getItemCount());
+        android.view.View first = MainScreens.row(activity, R.id.rec_products, 0);
+        assertEquals("Cat Tuna Treats", ((TextView) first.findViewById(R.id.tvItemName)).getText().toString());
+        MainScreens.tap(first.findViewById(R.id.btn_add_to_cart));
+        await(() -> ServerCarts.products(server, "09123456789").contains(4));
     }
 }

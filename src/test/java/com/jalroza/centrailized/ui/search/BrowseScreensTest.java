@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.brand.BrandActivity;
 import com.jalroza.mypet.R;
 
@@ -22,11 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.ShopServer;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
 /**
- * Browse jobs through their screens (J5.1 search bar, J5.2 categories, J6.1 brand tile), against the
- * stand-in server. Pending until IntroSearchFragment, SearchWithCategoryFragment and ViewAllBrandFragment
- * are in the build.
+ * Browse jobs through their screens (J5.1 search bar, J5.2 categories from the home, J6.1 brand tile), against the
+ * stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseScreensTest {
@@ -47,6 +48,10 @@ public class BrowseScreensTest {
         return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
+    private static String text(android.view.View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+
     private static Intent search(int searchType) {
         return new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("searchType", searchType);
     }
@@ -61,9 +66,14 @@ public class BrowseScreensTest {
     }
 
     @Test
-    public void categoryScreenListsMainCategories() throws Exception {
-        Activity activity = Robolectric.buildActivity(SearchActivity.class, search(10)).setup().get();
-        JobTests.await(() -> rows(activity, R.id.rvMainCategoryCategorySearch) == 3);
+    public void homeCategoryShowsItsSubCategoriesAndBrands() throws Exception {
+        MainActivity home = MainScreens.home(RuntimeEnvironment.getApplication());
+        MainScreens.tap(MainScreens.row(home, R.id.rvCategory, 0));
+        Activity activity = Robolectric.buildActivity(SearchActivity.class, MainScreens.next(home)).setup().get();
+        // The user chooses the main category in the category list.
+        MainScreens.tap(MainScreens.row(activity, R.id.rvMainCategoryCategorySearch, 0));
+        assertEquals("Dog Food", text(MainScreens.row(activity, R.id.rvSubCategory, 0), R.id.tvSubCategoryName));
+        assertEquals("Happy Paws", text(MainScreens.row(activity, R.id.rvBrand, 0), R.id.tvBrandName));
     }
 
     @Test
