@@ -108,16 +108,16 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHis
         Object obj = payments.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "itemList[position]");
         OrderDetailResponse.PaymentInfo item = (OrderDetailResponse.PaymentInfo) obj;
-        ((TextView) holder.binding.fourthView).setText(item.getPaymentService().getName());
-        ((TextView) holder.binding.secondView).setText(ApiConstants.INSTANCE.formatDate(item.getTransactionDate(), 0));
-        ((TextView) holder.binding.thirdView).setText(item.getPhoneNo());
+        ((TextView) holder.binding.fifthView).setText(item.getPaymentService().getName());
+        ((TextView) holder.binding.thirdView).setText(ApiConstants.INSTANCE.formatDate(item.getTransactionDate(), 0));
+        ((TextView) holder.binding.fourthView).setText(item.getPhoneNo());
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(holder.binding.getConstraintRoot())
                 .load(item.getPaymentService().getImgPath()).placeholder(R.drawable.ic_preview_picture)).centerCrop())
                 .into((ImageView) holder.binding.imageView);
 
-        ((TextView) holder.binding.fifthView).setText(item.getPaymentStatus().getName());
-        ((TextView) holder.binding.firstView).setOnClickListener(new DispatchClickListener(this, holder, 7));
+        ((TextView) holder.binding.sixthView).setText(item.getPaymentStatus().getName());
+        ((TextView) holder.binding.secondView).setOnClickListener(new DispatchClickListener(this, holder, 7));
     }
 
     @Override
