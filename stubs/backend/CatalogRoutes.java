@@ -24,7 +24,9 @@ final class CatalogRoutes {
 
         s.on("GET", p + "ProductSearch", r -> {
             int type = r.qi("SearchType", 0), cat = r.qi("ProductCategoryId", 0), choose = r.qi("Choose", 0);
-            String name = r.qs("ProductName").toLowerCase(Locale.ROOT), sku = r.qs("Sku").toLowerCase(Locale.ROOT);
+            // The list kinds (4 new, 5 promotion, 7 best selling, 9 buy one get one) list all of their kind: the home's
+            // "See all" sends its section title as ProductName.
+            String name = List.of(4, 5, 7, 9).contains(type) ? "" : r.qs("ProductName").toLowerCase(Locale.ROOT), sku = r.qs("Sku").toLowerCase(Locale.ROOT);
             List<Integer> tagIds = new ArrayList<>();
             for (String t : r.qall("tagIds")) for (String part : t.split(",")) if (!part.isBlank()) tagIds.add(Integer.parseInt(part.trim()));
             Predicate<Store.Product> keep = q -> st.isSubOf(q, cat)
@@ -190,7 +192,7 @@ final class CatalogRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.Product q : page(sorted(st, Comparator.comparingInt(q -> q.id), q -> q.rewardPoint > 0), r.qi("PageNumber", 1), r.qi("PageSize", 10)))
                 list.add(m("productId", q.id, "name", q.name, "productImgUrl", st.img("p" + q.id), "point", q.rewardPoint,
-                        "expiredDate", java.time.LocalDate.now().plusMonths(3).toString(), "isForSale", st.stock(q) > 0, "isFreeDelivery", false));
+                        "expiredDate", java.time.LocalDate.now().plusMonths(3) + "T00:00:00", "isForSale", st.stock(q) > 0, "isFreeDelivery", false));
             return m("productRewardList", list);
         });
 
