@@ -94,7 +94,7 @@ public final class NewItemActionListener2 implements View.OnClickListener {
 
         NewItemsAdapter2.NewItemsCallback itemClickListener = adapter.itemClickListener;
         holder.getBindingAdapterPosition();
-        itemClickListener.onItemClick(item.getProductId());
+        itemClickListener.onProductSelected(item.getProductId());
     }
 
     @Override

@@ -115,7 +115,7 @@ public final class PopularItemActionListener implements View.OnClickListener {
         PopularItems fieldItem = this.item;
         HomeSectionAdapter.PopularItemsCallback itemClickListener = fieldAdapter.itemClickListener;
         fieldHolder.getBindingAdapterPosition();
-        itemClickListener.onItemClick(fieldItem.getId());
+        itemClickListener.onProductClick(fieldItem.getId());
     }
 
     @Override

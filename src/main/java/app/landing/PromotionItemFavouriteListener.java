@@ -60,7 +60,7 @@ public final class PromotionItemFavouriteListener implements View.OnClickListene
         PromotionAdapter.ItemClickListener itemClickListener = adapter.itemClickListener;
         holder.getBindingAdapterPosition();
         // The click listener receives the product id, not the adapter position.
-        itemClickListener.onItemClick(item.getProductId());
+        itemClickListener.onProductItemClick(item.getProductId());
     }
 
     @Override

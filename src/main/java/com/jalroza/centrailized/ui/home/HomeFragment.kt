@@ -1924,7 +1924,7 @@ class HomeFragment : Fragment(),
         convertingDialog
     }
 
-    fun onProductClick(productID: Int) { openProductDetail(productID) }
+    override fun onProductClick(productID: Int) { openProductDetail(productID) }
 
     fun openProductDetail(productID: Int) { val intent = ProductDetailActivity.newIntent(requireActivity())
         intent.putExtra("from", "productDetail"); intent.putExtra("productID", productID)
@@ -1974,11 +1974,11 @@ class HomeFragment : Fragment(),
         val bannerAdapter = BannerAdapter(banners, 1, this)
         binding.imageSlider.setSliderAdapter(bannerAdapter) }
 
-    fun onProductItemClick(productID: Int) { openProductDetail(productID) }
+    override fun onProductItemClick(productID: Int) { openProductDetail(productID) }
 
     override fun onItemClick2(productID: Int) { openProductDetail(productID) }
 
-    fun onProductSelected(productID: Int) { openProductDetail(productID) }
+    override fun onProductSelected(productID: Int) { openProductDetail(productID) }
     private var selectedBrandId = 0
     private var isCartRequested = false
 

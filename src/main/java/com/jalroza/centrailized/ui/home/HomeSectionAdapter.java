@@ -54,7 +54,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public interface PopularItemsCallback {
-        void onItemClick(int productId);
+        void onProductClick(int productId);
     }
 
     public final class HomeSectionViewHolder extends RecyclerView.ViewHolder {

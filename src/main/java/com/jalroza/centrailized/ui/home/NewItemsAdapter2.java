@@ -60,7 +60,7 @@ public final class NewItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public interface NewItemsCallback {
-        void onItemClick(int productId);
+        void onProductSelected(int productId);
     }
 
     public final class NewItemsViewHolder extends RecyclerView.ViewHolder {

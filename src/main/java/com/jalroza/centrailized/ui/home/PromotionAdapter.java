@@ -325,6 +325,6 @@ public final class PromotionAdapter
   }
 
   public interface ItemClickListener {
-    void onItemClick(int position);
+    void onProductItemClick(int productId);
   }
 }
