@@ -16,7 +16,7 @@ public final class ChooseTownshipFragment$c extends Lambda implements Function0 
 
   @Override
   public final Object invoke() {
-    // Result comes from s1().M() on the fragment, called on each invoke.
-    return this.fragment.requireActivity().getViewModelStore();
+    // Result is the activity's default creation extras, read on each invoke.
+    return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
   }
 }
