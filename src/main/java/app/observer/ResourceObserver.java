@@ -24,7 +24,8 @@ import app.startup.ValueForwarder;
  * the login OTP screen's resend request. Kind 15 follows POST Auth/forgotpassword: on success
  * the user id is stored and the OTP screen opens with the phone number as its argument. Kind 12
  * follows the delivery date screen's save, kind 4 the address picker's delete, kind 24 the order
- * detail's cancel, kind 25 the POS voucher load.
+ * detail's cancel, kind 25 the POS voucher load, kind 11 the cart address form's cities; kind 5
+ * hands the resource to the owner, a result handler.
  */
 public final class ResourceObserver implements Observer {
     public final Object owner;
@@ -116,6 +117,22 @@ public final class ResourceObserver implements Observer {
             if (ordinal == 0) {
                 NavHostFragment.findNavController(fragment).navigateUp();
             }
+            return;
+        }
+        if (this.kind == 11) {
+            // The cart address form's GET Miscellaneous/GetCity: the cities go to the checkout
+            // view model for the city picker, and a city picked there fills the form again.
+            com.jalroza.centrailized.ui.cart.DeliveryAddressFragment fragment = (com.jalroza.centrailized.ui.cart.DeliveryAddressFragment) this.owner;
+            handle(fragment.addressPrefs, resource, ordinal, fragment);
+            if (ordinal == 0) {
+                fragment.getViewModel().cities = ((com.jalroza.centrailized.model.response.CityListResponse) resource.getData()).getCityList();
+                fragment.prefillAddress();
+            }
+            return;
+        }
+        if (this.kind == 5) {
+            // A result handler of its own (the brand page's add to cart) takes the resource.
+            ((kotlin.jvm.functions.Function1) this.owner).invoke(resource);
             return;
         }
         if (this.kind == 29) {
