@@ -57,6 +57,7 @@ public final class LoginResultHandler extends Lambda implements Function1 {
             prefs.putInt(loginActivity.getString(R.string.key_user_id), user.getId());
             prefs.putString(loginActivity.getString(R.string.key_email), user.getEmail() == null ? "" : user.getEmail());
             prefs.putString(loginActivity.getString(R.string.key_phNum), user.getPhoneNo() == null ? "" : user.getPhoneNo());
+            prefs.putString(loginActivity.getString(R.string.key_password), loginActivity.password);
             prefs.putInt("notificationCount", 0);
             prefs.putBoolean("Password_Reset", user.getPasswordReset());
             loginActivity.loadingDialog.dismiss();
