@@ -294,7 +294,7 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
 
             1111 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    val phone = data?.getStringExtra(getString(R.string.key_emailOrPhoneNo)) ?: ""
+                    val phone = data?.getStringExtra(getString(R.string.key_phNum)) ?: ""
                     binding.changePhoneNumberTextView.text = phone
                     sharedPreference.putString(getString(R.string.key_emailOrPhoneNo), phone)
                 }
