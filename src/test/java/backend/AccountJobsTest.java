@@ -17,7 +17,6 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import app.viewmodel2.AddressViewModel;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.profile.ChangeAddressFragment;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,15 +60,20 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void changePhone_codeFromTheSmsMovesTheAccount() throws Exception {
-        ProfileActivity a = openProfile("phone");
+    public void changePhone_codeFromTheSmsMovesTheAccountAndShowsOnTheProfile() throws Exception {
+        MainActivity main = profileTab();
+        main.findViewById(R.id.changePhoneNumberTextView).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class, opened.intent).setup().get();
         ((EditText) a.findViewById(R.id.emailOrPhoneNoEditText)).setText("09777666555");
         a.findViewById(R.id.confirmedButton).performClick();
         await(() -> shown(a) instanceof OtpFragment && server.lastOtp("09777666555") != null);
         ((EditText) a.findViewById(R.id.otpView)).setText(server.lastOtp("09777666555"));
         a.findViewById(R.id.otpButton).performClick();
-        await(() -> "Successfully changed new phone number.".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "Successfully changed new phone number.".equals(ShadowToast.getTextOfLatestToast()) && a.isFinishing());
         assertEquals("09777666555", user.phone);
+        shadowOf(main).receiveResult(opened.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        assertEquals("09777666555", ((TextView) main.findViewById(R.id.changePhoneNumberTextView)).getText().toString());
     }
 
     @Test
@@ -105,15 +109,11 @@ public class AccountJobsTest {
         ProfileActivity a = openProfile(RuntimeEnvironment.getApplication().getString(R.string.opr_address));
         a.findViewById(R.id.ivAddNewAddress).performClick();
         await(() -> shown(a) instanceof ChangeAddressFragment);
-        AddressViewModel place = ((ChangeAddressFragment) shown(a)).getAddressViewModel();
-        await(() -> !place.cityList.isEmpty());
-        // The city and township are picked on the cart's chooser screens; this is the pick they leave.
-        place.selectedCity = place.cityList.get(0);
-        place.selectedTown.setId(1);
-        ((TextView) a.findViewById(R.id.tvChooseCity)).setText(place.selectedCity.getName());
+        JobTests.pick(a, R.id.tvChooseCity, R.id.rvCityListParent, 1);
+        JobTests.pick(a, R.id.tvChooseTownship, R.id.rvTownShipListParent, 1);
         ((EditText) a.findViewById(R.id.et_address)).setText("No. 7, River Road");
         a.findViewById(R.id.btnSaveAddress).performClick();
-        await(() -> server.store.addresses.values().stream().anyMatch(x -> x.userId == user.id && x.address.equals("No. 7, River Road")));
+        await(() -> server.store.addresses.values().stream().anyMatch(x -> x.userId == user.id && x.address.equals("No. 7, River Road") && x.townshipId == 5));
     }
 
     @Test

@@ -9,20 +9,26 @@ import static org.robolectric.Shadows.shadowOf;
 import static testsupport.JobTests.await;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
 import com.jalroza.centrailized.ui.profile.ProfileActivity;
 import com.jalroza.centrailized.ui.profile.exchangeCoupon.SuccessCouponCodeFragment;
 import com.jalroza.mypet.R;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -59,11 +65,37 @@ public class ProfileJobsTest {
         ((CheckBox) a.findViewById(R.id.agreeCheckBox)).setChecked(true);
     }
 
+    /** The next screen the app starts that is screen (requests such as the notification permission's are passed over). */
+    private static Intent started(Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) return next;
+            if (next == null) Thread.sleep(100);
+        }
+        throw new AssertionError(screen.getName() + " was not started");
+    }
+
     @Test
     public void changePassword_serverTakesTheNewPassword() throws Exception {
-        ProfileActivity a = openProfile(RuntimeEnvironment.getApplication().getString(R.string.opr_password));
+        // Signed in on the login screen that the profile tab opens, then back on the profile tab.
+        com.facebook.FacebookSdk.setExecutor(r -> { });
+        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
+        start.binding.bottomNavBar.setSelectedItemId(R.id.menuProfile);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(LoginActivity.class)).setup().get();
+        ((EditText) login.findViewById(R.id.emailOrPhoneNoEditText)).setText("09123456789");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("secret1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        login.findViewById(R.id.loginButton).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
+        main.binding.bottomNavBar.setSelectedItemId(R.id.menuProfile);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        main.findViewById(R.id.changePasswordTextView).performClick();
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         assertTrue(shown(a) instanceof ChangePasswordFragment);
         fillPasswords(a, "secret1", "secret2", "secret2");
+        assertTrue(a.findViewById(R.id.changePasswordButton).isEnabled());
         a.findViewById(R.id.changePasswordButton).performClick();
         await(() -> a.getString(R.string.successChangePassword_eng).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("secret2", user.password);

@@ -3,8 +3,11 @@ package testsupport;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,9 +16,12 @@ import com.jalroza.centrailized.model.UserData;
 import com.jalroza.centrailized.model.response.UserTokenResponse;
 import com.jalroza.centrailized.network.NetworkCallback;
 import com.jalroza.centrailized.network.Resource;
+import com.jalroza.mypet.R;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import animation.notification.DataPrefs;
@@ -65,5 +71,23 @@ public final class JobTests {
         await(() -> login.getValue() != null && login.getValue().getData() != null);
         new DataPrefs(app).putString("token", login.getValue().getData().getToken().getAccessToken());
         return login.getValue().getData();
+    }
+
+    /**
+     * On an address form: taps the picker (the city or township field), then the row at index of the list the picker
+     * screen shows, then Choose on its confirm dialog; returns once the form is back.
+     */
+    public static void pick(Activity activity, int picker, int list, int index) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        activity.findViewById(picker).performClick();
+        await(() -> activity.findViewById(list) != null && ((RecyclerView) activity.findViewById(list)).getAdapter() != null
+                && ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount() > index);
+        RecyclerView rows = activity.findViewById(list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvChooseAddress).performClick();
+        await(() -> activity.findViewById(list) == null && activity.findViewById(picker) != null);
     }
 }

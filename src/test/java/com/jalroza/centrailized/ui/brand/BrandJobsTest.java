@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel2.ProductHomeViewModel;
 
@@ -14,6 +17,7 @@ import com.jalroza.centrailized.model.response.Brand;
 import com.jalroza.centrailized.model.response.BrandSearchAlphabetListResponseVO;
 import com.jalroza.centrailized.model.response.BrandSearchAlphabetResponseVO;
 import com.jalroza.centrailized.network.Resource;
+import com.jalroza.mypet.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,14 +26,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import animation.notification.DataPrefs;
 import backend.ShopServer;
 import testsupport.JobTests;
 
-/** J6.1: popular brands and brands by letter or name, against the backend stand-in. */
+/** J6.1: popular brands and brands by letter or name; J6.2: a brand's page adds to the cart; against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandJobsTest {
     private ShopServer server;
@@ -96,5 +102,23 @@ public class BrandJobsTest {
     public void nameSearchMatchesPartOfTheName() throws Exception {
         Resource<BrandSearchAlphabetResponseVO> result = await(viewModel.searchBrands("paw", 1));
         assertEquals(List.of("Happy Paws"), names(result.getData()));
+    }
+
+    @Test
+    public void brandPage_addToCartFromTheList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JobTests.signIn(app);
+        new DataPrefs(app).putBoolean(app.getString(R.string.key_is_login), true);
+        // As a brand tile on the home screen opens it.
+        Intent intent = new Intent(app, BrandActivity.class).putExtra("brandType", "detail").putExtra("brandID", 1);
+        BrandActivity activity = Robolectric.buildActivity(BrandActivity.class, intent).setup().get();
+        RecyclerView items = activity.findViewById(R.id.rvBrandItemList);
+        JobTests.await(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
+        items.measure(0, 0);
+        items.layout(0, 0, 1000, 3000);
+        // The brand's second product, the wet food can, has one size: it goes to the cart at once.
+        items.getChildAt(1).findViewById(R.id.btn_add_to_cart).performClick();
+        JobTests.await(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("Added to cart", ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
     }
 }

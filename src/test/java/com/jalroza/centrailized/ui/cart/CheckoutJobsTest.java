@@ -9,10 +9,8 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalroza.centrailized.network.Resource;
 import com.jalroza.mypet.R;
 
 import org.junit.After;
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.repository.ShopRepository;
 import backend.ShopServer;
 import testsupport.JobTests;
 
@@ -74,14 +71,20 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void chosenDeliveryAddressShowsInCart() throws Exception {
-        LiveData<?> saved = new ShopRepository(app).createDeliveryAddress(
-                new com.jalroza.centrailized.model.request.CreateDeliAddressReq("No. 9, River Street", 1, "Work", "", 1));
-        saved.observeForever(r -> {});
-        await(() -> saved.getValue() != null && ((Resource<?>) saved.getValue()).getData() != null);
+    public void newDeliveryAddressThroughTheCityPickerIsChosenForTheCart() throws Exception {
         CartFragment cart = CartScreens.openCart(app);
+        android.app.Activity activity = cart.requireActivity();
         cart.requireView().findViewById(R.id.icEditAddressSC).performClick();
         await(() -> shown(cart) instanceof SelectAddressFragment);
+        activity.findViewById(R.id.ivAddNewAddress).performClick();
+        await(() -> shown(cart) instanceof DeliveryAddressFragment && activity.findViewById(R.id.tvChooseCity) != null);
+        JobTests.pick(activity, R.id.tvChooseCity, R.id.rvCityListParent, 1);
+        assertEquals("Mandalay", ((TextView) activity.findViewById(R.id.tvChooseCity)).getText().toString());
+        // The city's townships load, and the first is taken.
+        await(() -> "Chanayethazan".equals(((TextView) activity.findViewById(R.id.tvChooseTownship)).getText().toString()));
+        ((TextView) activity.findViewById(R.id.et_address)).setText("No. 9, River Street");
+        activity.findViewById(R.id.btnSaveAddress).performClick();
+        await(() -> shown(cart) instanceof SelectAddressFragment && ((SelectAddressFragment) shown(cart)).getView() != null);
         RecyclerView addresses = (RecyclerView) ((SelectAddressFragment) shown(cart)).requireView().findViewById(R.id.rvAddressList);
         await(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 2);
         row(addresses, 1).performClick();

@@ -175,10 +175,14 @@ public class LoginJobsTest {
     public void addPhoneAfterSocialLogin_storesNumberAndOpensHome() throws Exception {
         LoginActivity activity = login();
         new FacebookPhotoCallback("Mya", "", activity, "fb-1002", "mya2@example.com").onLoadFailed(null, null, null, true);
-        Intent next = nextActivity(activity);
-        next.putExtra("destination", "addPhone");
-        SelectUserAddressActivity address = open(next, SelectUserAddressActivity.class);
-        assertTrue(shown(address, R.id.nav_host_address_fragment) instanceof AddPhoneNumberFragment);
+        SelectUserAddressActivity address = open(nextActivity(activity), SelectUserAddressActivity.class);
+        // The new user has no address yet: it is asked first, through the city and township pickers.
+        await(() -> shown(address, R.id.nav_host_address_fragment) instanceof AddAndChangeAddressFragment);
+        JobTests.pick(address, R.id.tvChooseCity, R.id.rvCityListParent, 1);
+        JobTests.pick(address, R.id.tvChooseTownship, R.id.rvTownShipListParent, 0);
+        type(address, R.id.et_address, "No. 3, Hill Road");
+        click(address, R.id.btnSaveAddress);
+        await(() -> shown(address, R.id.nav_host_address_fragment) instanceof AddPhoneNumberFragment);
 
         type(address, R.id.emailOrPhoneNoEditText, "0912");
         assertFalse(address.findViewById(R.id.rlForgetPasswordButton).isEnabled());
@@ -251,6 +255,7 @@ public class LoginJobsTest {
         await(() -> server.lastOtp(phone) != null && shown(register, R.id.nav_host_registration_fragment)
                 instanceof com.jalroza.centrailized.ui.registration.OtpFragment);
 
+        assertTrue(register.findViewById(R.id.otpView).isShown());
         type(register, R.id.otpView, server.lastOtp(phone));
         click(register, R.id.otpButton);
         await(() -> shown(register, R.id.nav_host_registration_fragment) instanceof AddAndChangeAddressFragment);
@@ -264,9 +269,9 @@ public class LoginJobsTest {
         click(register, R.id.btnSaveAddress);
         assertEquals("Please select City", ShadowToast.getTextOfLatestToast());
 
-        address.getAddressViewModel().setSelectedCity(address.getAddressViewModel().cityList.get(0));
-        address.getAddressViewModel().selectedTown.setId(1);
-        ((TextView) register.findViewById(R.id.tvChooseCity)).setText(address.getAddressViewModel().selectedCity.getName());
+        JobTests.pick(register, R.id.tvChooseCity, R.id.rvCityListParent, 0);
+        JobTests.pick(register, R.id.tvChooseTownship, R.id.rvTownShipListParent, 1);
+        assertEquals("Yangon", ((TextView) register.findViewById(R.id.tvChooseCity)).getText().toString());
         click(register, R.id.btnSaveAddress);
         Intent home = nextActivity(register);
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
