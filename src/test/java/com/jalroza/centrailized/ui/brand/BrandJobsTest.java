@@ -108,6 +108,8 @@ public class BrandJobsTest {
         assertEquals("Puppy Wet Food Can", ((TextView) can.findViewById(R.id.tvItemName)).getText().toString());
         MainScreens.tap(can.findViewById(R.id.btn_add_to_cart));
         MainScreens.await(() -> ServerCarts.products(server, "09123456789").contains(2));
+        MainScreens.await(() -> brand.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("Added to cart", ((TextView) brand.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
     }
 
     @Test
