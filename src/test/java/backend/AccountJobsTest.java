@@ -30,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -58,7 +59,7 @@ public class AccountJobsTest {
 
     @Test
     public void changePhone_codeFromTheSmsMovesTheAccountAndShowsOnTheProfile() throws Exception {
-        MainActivity main = profileTab();
+        MainActivity main = profileTab(server, user);
         main.findViewById(R.id.changePhoneNumberTextView).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
         ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class, opened.intent).setup().get();
