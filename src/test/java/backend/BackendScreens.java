@@ -40,19 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import animation.notification.DataPrefs;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
 /** The screens the profile and order job tests open, and what they read off them. */
 final class BackendScreens {
     private BackendScreens() {
-    }
-
-    /** The profile screen for one account operation, after its first loads (six seconds of the main looper). */
-    static ProfileActivity openProfile(String operation) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, ProfileActivity.class).putExtra(app.getString(R.string.account_operation), operation);
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        return activity;
     }
 
     /** The main screen's Profile tab, tapped with user signed in (a fresh token pair kept where the app reads it). */
@@ -70,7 +62,7 @@ final class BackendScreens {
 
     /** Taps a row of the profile tab and opens the profile screen it starts, after its first loads. */
     static ProfileActivity tapToProfile(MainActivity main, int row) {
-        main.findViewById(row).performClick();
+        MainScreens.tap(main.findViewById(row));
         Intent next = shadowOf(main).getNextStartedActivity();
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));

@@ -1,7 +1,7 @@
 package backend;
 
-import static backend.BackendScreens.openProfile;
 import static backend.BackendScreens.profileTab;
+import static backend.BackendScreens.row;
 import static backend.BackendScreens.tapToProfile;
 import static backend.BackendScreens.rows;
 import static org.junit.Assert.assertEquals;
@@ -9,11 +9,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.JobTests.await;
+import static testsupport.MainScreens.tap;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,12 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import animation.notification.DataPrefs;
 import animation.notification.LanguagePrefs;
 import testsupport.JobTests;
 import testsupport.MainScreens;
 
-/** Member jobs (jobs.md §11: points, history, card, rules, rewards, log out) against the stand-in server, signed in as the seed user. */
+/** Member jobs (jobs.md §11: points and levels, history, card, rules, rewards, log out) against the stand-in server, signed in as the seed user. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberJobsTest {
     private ShopServer server;
@@ -54,7 +53,6 @@ public class MemberJobsTest {
         server = JobTests.startServer();
         app = RuntimeEnvironment.getApplication();
         user = ShopFixtures.signIn(server, app);
-        new DataPrefs(app).putBoolean(app.getString(R.string.key_is_login), true);
         new LanguagePrefs(app).preferences.edit().putBoolean("english", true).commit();
     }
 
@@ -69,10 +67,18 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void memberPoints_fromTheProfileShowsPointsAndLevels() throws Exception {
+    public void memberPoints_fromTheProfileShowPointsLevelsAndTheLevelsOfferProducts() throws Exception {
         ProfileActivity a = tapToProfile(profileTab(server, user), R.id.memberLayout);
         await(() -> text(a, R.id.tvTotalPoints).equals(String.valueOf(user.points)));
         await(() -> rows(a, R.id.rvMemberLevelTitle) == server.store.levels.size());
+        tap(a.findViewById(R.id.tvOfferProducts));
+        await(() -> rows(a, R.id.rvMemberCoinTitles) == 1);
+        assertTrue(((TextView) row(a, R.id.rvMemberCoinTitles, 0).findViewById(R.id.tvMemberLevel)).getText().toString().startsWith("800 Ks = 1"));
+        await(() -> rows(a, R.id.rvMemberCoinProducts) == server.store.products.size());
+        Store.Product first = server.store.products.values().iterator().next();
+        assertEquals(first.name, ((TextView) row(a, R.id.rvMemberCoinProducts, 0).findViewById(R.id.tvMemberCoinProductDataTitle)).getText().toString());
+        tap(row(a, R.id.rvMemberCoinProducts, 0));
+        assertEquals(first.id, shadowOf(a).getNextStartedActivity().getIntExtra("productID", 0));
     }
 
     /** The point text of the history's first row. */
@@ -89,22 +95,24 @@ public class MemberJobsTest {
         ProfileActivity a = tapToProfile(profileTab(server, user), R.id.pointHistoryTextView);
         await(() -> rows(a, R.id.rvPointHistoryList) == 2);
         TabLayout tabs = a.findViewById(R.id.tabLayout);
-        tabs.getTabAt(1).view.performClick();
+        tap(tabs.getTabAt(1).view);
         await(() -> rows(a, R.id.rvPointHistoryList) == 1 && firstPoint(a).startsWith("+1200"));
-        tabs.getTabAt(2).view.performClick();
+        tap(tabs.getTabAt(2).view);
         await(() -> rows(a, R.id.rvPointHistoryList) == 1 && firstPoint(a).startsWith("-300"));
     }
 
     @Test
-    public void memberCard_showsTheUserAndTheirCode() throws Exception {
-        MemberCartActivity a = Robolectric.buildActivity(MemberCartActivity.class).setup().get();
+    public void memberCard_fromTheProfileShowsTheUserAndTheirCode() throws Exception {
+        MainActivity main = profileTab(server, user);
+        tap(main.findViewById(R.id.layoutToAcceptPoint));
+        MemberCartActivity a = Robolectric.buildActivity(MemberCartActivity.class, MainScreens.next(main)).setup().get();
         await(() -> text(a, R.id.tv_Name).equals(user.name));
         assertEquals(String.valueOf(user.id), text(a, R.id.tv_acc_number));
     }
 
     @Test
-    public void rules_listTheTermsAndConditions() throws Exception {
-        ProfileActivity a = openProfile(app.getString(R.string.opr_rule));
+    public void rules_fromTheProfileListTheTermsAndConditions() throws Exception {
+        ProfileActivity a = tapToProfile(profileTab(server, user), R.id.ruleTextView);
         await(() -> rows(a, R.id.rvRuleList) == 3);
     }
 
@@ -128,12 +136,9 @@ public class MemberJobsTest {
 
     @Test
     public void logout_clearsTheSessionKeepsTheLanguageAndOpensLogin() throws Exception {
-        Intent intent = new Intent(app, MainActivity.class).putExtra("isMain", true).putExtra("des", "profile");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        await(() -> main.findViewById(R.id.layoutLogout) != null);
-        main.findViewById(R.id.layoutLogout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
+        MainActivity main = profileTab(server, user);
+        tap(main.findViewById(R.id.logoutTextView));
+        Intent next = MainScreens.next(main);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(app.getSharedPreferences("DATA", 0).contains("token"));
         assertTrue(new LanguagePrefs(app).preferences.getBoolean("english", false));
