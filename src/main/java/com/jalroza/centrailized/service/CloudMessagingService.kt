@@ -145,13 +145,13 @@ class CloudMessagingService : FirebaseMessagingService() {
         intemediateIntent.putExtra("redirectAction", redirectAction)
         intemediateIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // PendingIntent matching ignores extras. With request code 0 and this fixed action, every
-        // call resolves to the same PendingIntent.
+        // call resolves to the same PendingIntent: FLAG_UPDATE_CURRENT gives it this message's extras.
         intemediateIntent.action = "yes"
 
         Log.d("TASDFASFDASFD", "showNotification: $redirectAttribute $redirectAction")
 
         // Android 12 and later require an explicit mutability flag on every PendingIntent.
-        val pIntemediateIntent = PendingIntent.getActivity(applicationContext, 0, intemediateIntent, PendingIntent.FLAG_MUTABLE)
+        val pIntemediateIntent = PendingIntent.getActivity(applicationContext, 0, intemediateIntent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         // This must equal the id of the channel created below, or the notification is posted to a
         // channel that does not exist.
@@ -227,10 +227,7 @@ class CloudMessagingService : FirebaseMessagingService() {
         if (remoteMessage.data.isNotEmpty()) {
 
             try {
-                // Map.toString renders {key=value, ...}. This parses only because the parser
-                // accepts '=' as a separator and unquoted values. A value containing a comma or
-                // brace fails and ends in the catch.
-                val json = JSONObject(remoteMessage.data.toString())
+                val json = JSONObject(remoteMessage.data)
                 handleDataMessage(json, notificationCount, remoteMessage.notification?.body ?: "")
 
 
@@ -245,7 +242,7 @@ class CloudMessagingService : FirebaseMessagingService() {
 
         try {
             if (remoteMessage.notification != null) {
-                val json = JSONObject(remoteMessage.data.toString())
+                val json = JSONObject(remoteMessage.data)
 
                 // Parse errors and missing keys in handleNotification are swallowed here.
                 handleNotification(remoteMessage.notification!!.body, json)

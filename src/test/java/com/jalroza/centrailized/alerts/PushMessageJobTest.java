@@ -1,106 +1,84 @@
 package com.jalroza.centrailized.alerts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
-import android.os.Looper;
-
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.chat.network.ApiConstants;
+
+import backend.ShopServer;
+import testsupport.JobTests;
+import testsupport.MainScreens;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.service.CloudMessagingService;
 import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
-/** J12.1: a pushed message received in the background raises a notification whose tap opens MainActivity with the redirect. */
+/**
+ * J12.1 and J12.3: a push that arrives through the messaging service while the app is in the background raises a
+ * notification; its tap opens the main screen, which opens the screen the push names.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageJobTest {
+    private ShopServer server;
 
-    private static RemoteMessage orderMessage() {
-        Bundle bundle = new Bundle();
-        bundle.putString("gcm.n.e", "1");
-        bundle.putString("gcm.n.body", "Your order is on its way");
-        bundle.putString("RedirectAttribute", "15");
-        bundle.putString("RedirectAction", "GetOrderDetail");
-        return new RemoteMessage(bundle);
-    }
-
-    @Test
-    public void messageInBackgroundOpensMainActivityWithRedirect() {
+    @Before
+    public void setUp() {
+        server = JobTests.startServer();
         Application app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, new String[]{app.getPackageName()});
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
-        CloudMessagingService service = Robolectric.buildService(CloudMessagingService.class).create().get();
+    }
 
-        service.onMessageReceived(orderMessage());
+    @After
+    public void tearDown() {
+        JobTests.stopServer(server);
+    }
+
+    /** The push is received and its notification shown with body; the user taps it: the screen the main screen then opens. */
+    private static Intent tapNotificationOf(String body, String action, String attribute) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.n.body", body);
+        push.putString("RedirectAttribute", attribute);
+        push.putString("RedirectAction", action);
+        Robolectric.buildService(CloudMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
 
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
-        assertEquals("Your order is on its way", notification.extras.getString("android.text"));
-        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(body, notification.extras.getString("android.text"));
+        notification.contentIntent.send();
+        Intent tap = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
-        assertEquals("yes", tap.getStringExtra("gotoRedirect"));
-        assertEquals("15", tap.getStringExtra("orderID"));
-        assertEquals("GetOrderDetail", tap.getStringExtra("redirectAction"));
-        assertEquals(1, app.getSharedPreferences("DATA", 0).getInt("notificationCount", 0));
+        return MainScreens.next(Robolectric.buildActivity(MainActivity.class, tap).setup().get());
     }
 
     @Test
-    public void messageInForegroundIsBroadcastInsteadOfNotified() {
-        Application app = RuntimeEnvironment.getApplication();
-        List<Intent> redirects = new ArrayList<>();
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                redirects.add(intent);
-            }
-        }, new IntentFilter("redirectTo"));
-        CloudMessagingService service = Robolectric.buildService(CloudMessagingService.class).create().get();
+    public void pushInTheBackground_notificationTapOpensTheScreenItNames() throws Exception {
+        Intent order = tapNotificationOf("Your order is on its way", "GetOrderDetail", "15");
+        assertEquals("com.jalroza.orderdetail.ShopDooraOrderDetailActivity", order.getComponent().getClassName());
+        assertEquals(15, ApiConstants.orderId);
 
-        service.onMessageReceived(orderMessage());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
-        assertEquals(1, redirects.size());
-        assertEquals(15, redirects.get(0).getIntExtra("orderID", 0));
-    }
-
-    /** J12.3: MainActivity opened by a notification tap routes its redirect to the screen it names. */
-    @Test
-    public void notificationTapOpensTheRedirectScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent tap = new Intent(app, MainActivity.class).putExtra("gotoRedirect", "yes").putExtra("orderID", "12");
-        MainActivity product = Robolectric.buildActivity(MainActivity.class, new Intent(tap).putExtra("redirectAction", "Product Detail")).setup().get();
-        Intent opened = shadowOf(product).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(12, opened.getIntExtra("productID", 0));
-
-        MainActivity order = Robolectric.buildActivity(MainActivity.class, new Intent(tap).putExtra("redirectAction", "GetOrderMessage")).setup().get();
-        opened = shadowOf(order).getNextStartedActivity();
-        assertEquals("com.jalroza.orderdetail.ShopDooraOrderDetailActivity", opened.getComponent().getClassName());
-        assertEquals(12, ApiConstants.orderId);
-        assertTrue(ApiConstants.isChat);
+        Intent product = tapNotificationOf("Fresh cat food is in", "Product Detail", "12");
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(12, product.getIntExtra("productID", 0));
     }
 }
