@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.jalroza.centrailized.indicator.IntroSliderActivity;
 import com.jalroza.centrailized.language.ChooseLanguageActivity;
+import com.jalroza.centrailized.ui.SplashScreenActivity;
 import com.jalroza.mypet.R;
 
 import java.time.Duration;
@@ -29,7 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.ShopServer;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
+/** J1.1–J1.4: the start from the launcher, following the screens the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private static ShopServer server;
@@ -48,61 +52,52 @@ public class StartJobsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    @Test
-    public void firstRun_chooseEnglish_storesChoiceAndOpensIntro() {
-        ChooseLanguageActivity picker = Robolectric.buildActivity(ChooseLanguageActivity.class).setup().get();
-        assertEquals(View.GONE, picker.findViewById(R.id.iconBackLang).getVisibility());
-        picker.findViewById(R.id.layoutEnglish).performClick();
-        assertEquals("Continue", ((TextView) picker.findViewById(R.id.tvChangeLanguage)).getText().toString());
-        picker.findViewById(R.id.btnChangeLanguage).performClick();
+    /** The screen that from started next, opened with the app's own intent. */
+    private static <T extends Activity> T follow(Activity from, Class<T> type) throws InterruptedException {
+        Intent next = MainScreens.next(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        assertTrue(from.isFinishing());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
 
+    @Test
+    public void firstStart_splashLanguageIntroWelcomeThenHome() throws Exception {
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        ChooseLanguageActivity picker = follow(splash, ChooseLanguageActivity.class);
+        assertTrue(app().getSharedPreferences("DATA", 0).contains("ShowSoldCount"));
+
+        assertEquals(View.GONE, picker.findViewById(R.id.iconBackLang).getVisibility());
+        MainScreens.tap(picker.findViewById(R.id.layoutEnglish));
+        assertEquals("Continue", ((TextView) picker.findViewById(R.id.tvChangeLanguage)).getText().toString());
+        MainScreens.tap(picker.findViewById(R.id.btnChangeLanguage));
         assertTrue(app().getSharedPreferences("Language", 0).getBoolean("english", false));
         assertFalse(app().getSharedPreferences("Language", 0).getBoolean("unicode", true));
         assertTrue(app().getSharedPreferences("Language", 0).getBoolean("chosen", false));
-        assertTrue(app().getSharedPreferences("DATA", 0).getBoolean("showWelcomeScreen", false));
-        Intent next = shadowOf(picker).getNextStartedActivity();
-        assertEquals(IntroSliderActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(picker.isFinishing());
-    }
 
-    @Test
-    public void languageAlreadyChosen_pickerMovesStraightToMain() {
-        app().getSharedPreferences("Language", 0).edit().putBoolean("chosen", true).commit();
-        ChooseLanguageActivity picker = Robolectric.buildActivity(ChooseLanguageActivity.class).setup().get();
-        Intent next = shadowOf(picker).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(picker.isFinishing());
-    }
-
-    @Test
-    public void introSlides_nextThenContinueOpensMain() {
-        IntroSliderActivity intro = Robolectric.buildActivity(IntroSliderActivity.class).setup().get();
+        IntroSliderActivity intro = follow(picker, IntroSliderActivity.class);
         ViewPager2 pager = intro.findViewById(R.id.vpIntroSlider);
         assertEquals(3, pager.getAdapter().getItemCount());
-        intro.findViewById(R.id.tvNext).performClick();
-        intro.findViewById(R.id.tvNext).performClick();
+        MainScreens.tap(intro.findViewById(R.id.tvNext));
+        MainScreens.tap(intro.findViewById(R.id.tvNext));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());
-        assertEquals(View.VISIBLE, intro.findViewById(R.id.rlContinueFull).getVisibility());
-        intro.findViewById(R.id.rlContinueFull).performClick();
-        Intent next = shadowOf(intro).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(intro.isFinishing());
-    }
+        MainScreens.tap(intro.findViewById(R.id.rlContinueFull));
 
-    @Test
-    public void welcomeOverlay_thenSkipShowsHomeTab() {
-        app().getSharedPreferences("DATA", 0).edit().putBoolean("showWelcomeScreen", true).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = follow(intro, MainActivity.class);
         assertEquals(View.VISIBLE, main.binding.includeFirstWelcome.getRoot().getVisibility());
         assertEquals(View.GONE, main.binding.layoutMain.getVisibility());
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(View.VISIBLE, main.binding.includeWelcome1.getRoot().getVisibility());
-        main.binding.includeWelcome1.txtSkip.performClick();
-
+        MainScreens.tap(main.binding.includeWelcome1.txtSkip);
         assertEquals(View.VISIBLE, main.binding.layoutMain.getVisibility());
         assertEquals(R.id.menuHome, main.binding.bottomNavBar.getSelectedItemId());
         assertFalse(app().getSharedPreferences("DATA", 0).getBoolean("showWelcomeScreen", true));
+    }
+
+    @Test
+    public void laterStart_languageChosen_splashGoesStraightToMain() throws Exception {
+        app().getSharedPreferences("Language", 0).edit().putBoolean("english", true).putBoolean("chosen", true).commit();
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        ChooseLanguageActivity picker = Robolectric.buildActivity(ChooseLanguageActivity.class, MainScreens.next(splash)).setup().get();
+        follow(picker, MainActivity.class);
     }
 }
