@@ -33,6 +33,17 @@ public final class MainScreens {
      * whose success opens the main screen again, on the profile tab.
      */
     public static MainActivity signedIn(Application app) throws InterruptedException {
+        LoginActivity login = loginScreen(app);
+        ((EditText) login.findViewById(R.id.emailOrPhoneNoEditText)).setText("09123456789");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("secret1");
+        // The login button ignores taps in its first seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        tap(login.findViewById(R.id.loginButton));
+        return Robolectric.buildActivity(MainActivity.class, next(login)).setup().get();
+    }
+
+    /** The login screen as a signed-out user in English reaches it: Profile on the guest's main screen. */
+    public static LoginActivity loginScreen(Application app) throws InterruptedException {
         com.facebook.FacebookSdk.setExecutor(r -> { });
         com.facebook.FacebookSdk.sdkInitialize(app);
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
@@ -42,13 +53,7 @@ public final class MainScreens {
         // The app's settings (member points on) arrive on this first start and hold for the next.
         JobTests.await(() -> app.getSharedPreferences("DATA", 0).contains("mP"));
         tap(guest.findViewById(R.id.menuProfile));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next(guest)).setup().get();
-        ((EditText) login.findViewById(R.id.emailOrPhoneNoEditText)).setText("09123456789");
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText("secret1");
-        // The login button ignores taps in its first seconds.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        tap(login.findViewById(R.id.loginButton));
-        return Robolectric.buildActivity(MainActivity.class, next(login)).setup().get();
+        return Robolectric.buildActivity(LoginActivity.class, next(guest)).setup().get();
     }
 
     /** The signed-in main screen on its Home tab. */

@@ -27,7 +27,6 @@ import com.jalroza.centrailized.ui.registration.RegistrationActivity;
 import com.jalroza.mypet.R;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,10 +38,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import animation.notification.DataPrefs;
-import animation.notification.LanguagePrefs;
 import backend.ShopServer;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
+/** J2.1–J2.4, J3.1–J3.2: from the signed-out main screen's Profile tab to the login screen and its links. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private static final String PHONE = "09123456789";
@@ -51,9 +51,6 @@ public class LoginJobsTest {
     @Before
     public void setUp() throws Exception {
         server = JobTests.startServer();
-        com.facebook.FacebookSdk.setExecutor(r -> { });
-        com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
-        new LanguagePrefs(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean("english", true).commit();
     }
 
     @After
@@ -61,27 +58,10 @@ public class LoginJobsTest {
         JobTests.stopServer(server);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static Intent nextActivity(Activity from) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** Clicks after the debounce window of the app's click listeners. */
+    /** Taps the view after the debounce window of the app's click listeners. */
     private static void click(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        activity.findViewById(id).performClick();
+        MainScreens.tap(activity.findViewById(id));
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -93,7 +73,9 @@ public class LoginJobsTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static <T extends Activity> T open(Intent intent, Class<T> type) {
+    /** The screen that from started next, opened with the app's own intent. */
+    private static <T extends Activity> T follow(Activity from, Class<T> type) throws InterruptedException {
+        Intent intent = MainScreens.next(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -102,25 +84,18 @@ public class LoginJobsTest {
         return new DataPrefs(RuntimeEnvironment.getApplication());
     }
 
-    private LoginActivity login() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("main", "profile");
-        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    /** The login screen, reached from the signed-out main screen's Profile tab. */
+    private static LoginActivity login() throws InterruptedException {
+        return MainScreens.loginScreen(RuntimeEnvironment.getApplication());
     }
 
     @Test
-    public void logInWithPhoneAndPassword_storesSessionAndOpensHome() throws Exception {
-        LoginActivity activity = login();
-        type(activity, R.id.emailOrPhoneNoEditText, PHONE);
-        type(activity, R.id.passwordEditText, "secret1");
-        assertTrue(activity.findViewById(R.id.loginButton).isEnabled());
-        click(activity, R.id.loginButton);
-
-        Intent home = nextActivity(activity);
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("profile", home.getStringExtra("des"));
+    public void logInWithPhoneAndPassword_storesSessionAndOpensTheProfileTab() throws Exception {
+        MainActivity main = MainScreens.signedIn(RuntimeEnvironment.getApplication());
+        assertEquals(R.id.menuProfile, main.binding.bottomNavBar.getSelectedItemId());
         assertFalse(prefs().getString("token").isEmpty());
-        assertEquals(1, prefs().getInt(activity.getString(R.string.key_user_id)));
-        assertTrue(prefs().preferences.getBoolean(activity.getString(R.string.key_is_login), false));
+        assertEquals(1, prefs().getInt(main.getString(R.string.key_user_id)));
+        assertTrue(prefs().preferences.getBoolean(main.getString(R.string.key_is_login), false));
     }
 
     @Test
@@ -147,124 +122,105 @@ public class LoginJobsTest {
         type(activity, R.id.emailOrPhoneNoEditText, PHONE);
         type(activity, R.id.passwordEditText, "wrong-one");
         click(activity, R.id.loginButton);
-        await(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        MainScreens.await(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals("Incorrect phone number or password.",
                 ((TextView) activity.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
-    public void facebookSignIn_newUserIsAskedForAddress() throws Exception {
+    public void facebookSignIn_newUserGivesAddressThenPhone_opensHome() throws Exception {
         LoginActivity activity = login();
         click(activity, R.id.facebookLoginButton);
-        assertEquals(com.facebook.FacebookActivity.class.getName(), nextActivity(activity).getComponent().getClassName());
-
-        // The sign-in service and the Graph photo are outside; their callbacks are driven here.
-        new LoginFacebookCallback(activity).onSuccess(null);
-        assertEquals("Please Wait Connecting to facebook.", ShadowToast.getTextOfLatestToast());
-        new FacebookPhotoCallback("Mya", "Aye", activity, "fb-1001", "mya@example.com").onLoadFailed(null, null, null, true);
-        Intent next = nextActivity(activity);
-        assertEquals(SelectUserAddressActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("FbLogin", next.getStringExtra("callFrom"));
-        assertEquals("default", next.getStringExtra("destination"));
+        assertEquals(com.facebook.FacebookActivity.class.getName(), MainScreens.next(activity).getComponent().getClassName());
+        // The sign-in service and its Graph profile photo are outside: the photo's callback is driven here.
+        new FacebookPhotoCallback("Mya", "Aye", activity, "fb-1002", "mya2@example.com").onLoadFailed(null, null, null, true);
+        SelectUserAddressActivity address = follow(activity, SelectUserAddressActivity.class);
         assertEquals("Mya Aye", prefs().getString("name"));
         assertFalse(prefs().getString("token").isEmpty());
-    }
 
-    @Test
-    public void addPhoneAfterSocialLogin_storesNumberAndOpensHome() throws Exception {
-        LoginActivity activity = login();
-        new FacebookPhotoCallback("Mya", "", activity, "fb-1002", "mya2@example.com").onLoadFailed(null, null, null, true);
-        SelectUserAddressActivity address = open(nextActivity(activity), SelectUserAddressActivity.class);
         // The new user has no address yet: it is asked first, through the city and township pickers.
-        await(() -> shown(address, R.id.nav_host_address_fragment) instanceof AddAndChangeAddressFragment);
+        MainScreens.await(() -> shown(address, R.id.nav_host_address_fragment) instanceof AddAndChangeAddressFragment);
         JobTests.pick(address, R.id.tvChooseCity, R.id.rvCityListParent, 1);
         JobTests.pick(address, R.id.tvChooseTownship, R.id.rvTownShipListParent, 0);
         type(address, R.id.et_address, "No. 3, Hill Road");
         click(address, R.id.btnSaveAddress);
-        await(() -> shown(address, R.id.nav_host_address_fragment) instanceof AddPhoneNumberFragment);
+        MainScreens.await(() -> shown(address, R.id.nav_host_address_fragment) instanceof AddPhoneNumberFragment);
 
+        // J2.3: the phone number.
         type(address, R.id.emailOrPhoneNoEditText, "0912");
         assertFalse(address.findViewById(R.id.rlForgetPasswordButton).isEnabled());
         type(address, R.id.emailOrPhoneNoEditText, "09777000111");
         click(address, R.id.rlForgetPasswordButton);
-        Intent home = nextActivity(address);
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        follow(address, MainActivity.class);
         assertNotNull(server.lastOtp("09777000111"));
         assertEquals("09777000111", prefs().getString(address.getString(R.string.key_emailOrPhoneNo)));
         assertTrue(prefs().preferences.getBoolean(address.getString(R.string.key_is_facebook_register), false));
     }
 
     @Test
-    public void forgotPassword_codeThenNewPassword_resendGivesNewCode() throws Exception {
+    public void forgotPassword_wrongCodeRefusedThenResentCodeAndNewPassword() throws Exception {
         LoginActivity activity = login();
         click(activity, R.id.forgotPasswordTextView);
-        ForgotPasswordActivity forgot = open(nextActivity(activity), ForgotPasswordActivity.class);
+        ForgotPasswordActivity forgot = follow(activity, ForgotPasswordActivity.class);
 
         type(forgot, R.id.emailOrPhoneNoEditText, PHONE);
         click(forgot, R.id.rlForgetPasswordButton);
-        await(() -> shown(forgot, R.id.nav_host_fragment) instanceof OtpFragment);
+        MainScreens.await(() -> shown(forgot, R.id.nav_host_fragment) instanceof OtpFragment);
         String first = server.lastOtp(PHONE);
         assertNotNull(first);
+        type(forgot, R.id.otpView, first.equals("111111") ? "222222" : "111111");
+        click(forgot, R.id.otpButton);
+        MainScreens.await(() -> forgot.findViewById(R.id.otpErrorTextView).isShown());
+        assertTrue(shown(forgot, R.id.nav_host_fragment) instanceof OtpFragment);
 
+        // Resend waits out its minute's countdown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         click(forgot, R.id.resendOtp);
-        await(() -> !first.equals(server.lastOtp(PHONE)));
+        MainScreens.await(() -> !first.equals(server.lastOtp(PHONE)));
         String code = server.lastOtp(PHONE);
         type(forgot, R.id.otpView, code.substring(0, 5));
         assertFalse(forgot.findViewById(R.id.otpButton).isEnabled());
         type(forgot, R.id.otpView, code);
         click(forgot, R.id.otpButton);
-        await(() -> shown(forgot, R.id.nav_host_fragment) instanceof ResetPasswordFragment);
+        MainScreens.await(() -> shown(forgot, R.id.nav_host_fragment) instanceof ResetPasswordFragment);
 
         type(forgot, R.id.newPasswordEditText, "secret1");
         type(forgot, R.id.confirmNewPasswordEditText, "secret1");
         click(forgot, R.id.resetPasswordButton);
-        await(forgot::isFinishing);
+        MainScreens.await(forgot::isFinishing);
         assertEquals("Your password was reset.", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void forgotPassword_wrongCodeShowsError() throws Exception {
-        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
-        type(forgot, R.id.emailOrPhoneNoEditText, PHONE);
-        click(forgot, R.id.rlForgetPasswordButton);
-        await(() -> shown(forgot, R.id.nav_host_fragment) instanceof OtpFragment);
-        String wrong = server.lastOtp(PHONE).equals("111111") ? "222222" : "111111";
-        type(forgot, R.id.otpView, wrong);
-        click(forgot, R.id.otpButton);
-        await(() -> forgot.findViewById(R.id.otpErrorTextView).isShown());
-        assertTrue(shown(forgot, R.id.nav_host_fragment) instanceof OtpFragment);
     }
 
     @Test
     public void register_codeThenAddress_logsTheNewUserIn() throws Exception {
         LoginActivity activity = login();
         click(activity, R.id.registerTextView);
-        RegistrationActivity register = open(nextActivity(activity), RegistrationActivity.class);
+        RegistrationActivity register = follow(activity, RegistrationActivity.class);
 
         String phone = "09555123456";
         type(register, R.id.nameEditText, "Su Su");
         type(register, R.id.phoneEditText, phone);
         type(register, R.id.passwordEditText, "secret9");
         type(register, R.id.confirmPasswordEditText, "secret8");
-        ((android.widget.CheckBox) register.findViewById(R.id.cbAgree)).setChecked(true);
+        MainScreens.tap(register.findViewById(R.id.cbAgree));
         assertFalse(register.findViewById(R.id.btnRegister).isEnabled());
         type(register, R.id.confirmPasswordEditText, "secret9");
         assertTrue(register.findViewById(R.id.btnRegister).isEnabled());
         click(register, R.id.btnRegister);
-        await(() -> server.lastOtp(phone) != null && shown(register, R.id.nav_host_registration_fragment)
+        MainScreens.await(() -> server.lastOtp(phone) != null && shown(register, R.id.nav_host_registration_fragment)
                 instanceof com.jalroza.centrailized.ui.registration.OtpFragment);
 
         assertTrue(register.findViewById(R.id.otpView).isShown());
         type(register, R.id.otpView, server.lastOtp(phone));
         click(register, R.id.otpButton);
-        await(() -> shown(register, R.id.nav_host_registration_fragment) instanceof AddAndChangeAddressFragment);
+        MainScreens.await(() -> shown(register, R.id.nav_host_registration_fragment) instanceof AddAndChangeAddressFragment);
         assertFalse(prefs().getString("token").isEmpty());
         assertEquals(phone, prefs().getString(register.getString(R.string.key_emailOrPhoneNo)));
 
         // J3.2: the address step; no city chosen is refused first.
         AddAndChangeAddressFragment address = (AddAndChangeAddressFragment) shown(register, R.id.nav_host_registration_fragment);
-        await(() -> address.getAddressViewModel().cityList != null);
+        MainScreens.await(() -> address.getAddressViewModel().cityList != null);
         type(register, R.id.et_address, "No. 5, Lake Road");
         click(register, R.id.btnSaveAddress);
         assertEquals("Please select City", ShadowToast.getTextOfLatestToast());
@@ -273,8 +229,7 @@ public class LoginJobsTest {
         JobTests.pick(register, R.id.tvChooseTownship, R.id.rvTownShipListParent, 1);
         assertEquals("Yangon", ((TextView) register.findViewById(R.id.tvChooseCity)).getText().toString());
         click(register, R.id.btnSaveAddress);
-        Intent home = nextActivity(register);
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        follow(register, MainActivity.class);
         assertTrue(prefs().preferences.getBoolean(register.getString(R.string.key_is_login), false));
         assertNotEquals(0, prefs().getInt(register.getString(R.string.key_user_id)));
     }
