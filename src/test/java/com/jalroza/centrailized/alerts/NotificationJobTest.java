@@ -16,9 +16,8 @@ import app.chat.network.ApiConstants;
 import backend.ServerNotifications;
 import backend.ShopServer;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.mypet.R;
 
@@ -26,7 +25,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,13 +36,8 @@ public class NotificationJobTest {
     private ShopServer server;
 
     @Before
-    public void setUp() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+    public void setUp() {
         server = JobTests.startServer();
-        JsonObject token = AlertTests.login(server);
-        RuntimeEnvironment.getApplication().getSharedPreferences("DATA", 0).edit().putBoolean("is_login_successful", true)
-                .putString("token", token.get("accessToken").getAsString()).putString("refresh_token", token.get("refreshToken").getAsString())
-                .putInt("token_expDate", token.get("tokenExpired").getAsInt()).commit();
     }
 
     @After
@@ -52,27 +45,20 @@ public class NotificationJobTest {
         JobTests.stopServer(server);
     }
 
-    private static RecyclerView openNotificationsTab(MainActivity main) throws InterruptedException {
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavBar)).setSelectedItemId(R.id.menuNotification);
-        JobTests.await(() -> {
-            RecyclerView list = main.findViewById(R.id.notiRecyclerView);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-        });
-        RecyclerView list = main.findViewById(R.id.notiRecyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
+    /** The seed user signs in from the main screen and taps the Notification tab. */
+    private static MainActivity notificationsTab() throws InterruptedException {
+        MainActivity main = MainScreens.signedIn(RuntimeEnvironment.getApplication());
+        MainScreens.tap(main.findViewById(R.id.menuNotification));
+        return main;
     }
 
     @Test
     public void openingANotificationMarksItSeenAndOpensItsOrder() throws Exception {
         int id = ServerNotifications.add(server, "09123456789", "Order V-7", "Your order is now Delivered.", "GetOrderDetail", "7");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = openNotificationsTab(main);
-
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
-        assertEquals("Your order is now Delivered.", ((TextView) row.itemView.findViewById(R.id.notificationDespTextView)).getText().toString());
-        row.itemView.performClick();
+        MainActivity main = notificationsTab();
+        View row = MainScreens.row(main, R.id.notiRecyclerView, 0);
+        assertEquals("Your order is now Delivered.", ((TextView) row.findViewById(R.id.notificationDespTextView)).getText().toString());
+        MainScreens.tap(row);
 
         JobTests.await(() -> ServerNotifications.seen(server, id));
         JobTests.await(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -86,8 +72,9 @@ public class NotificationJobTest {
         for (int i = 0; i < 5; i++) {
             ServerNotifications.add(server, "09123456789", "Order V-" + i, "Your order was placed.", "GetOrderDetail", "" + i);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = openNotificationsTab(main);
+        MainActivity main = notificationsTab();
+        MainScreens.row(main, R.id.notiRecyclerView, 0);
+        RecyclerView list = main.findViewById(R.id.notiRecyclerView);
         // A screen that shows fewer rows than the page holds; the list loads more only on a finger drag.
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 100);

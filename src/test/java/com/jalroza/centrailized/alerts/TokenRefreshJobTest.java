@@ -3,14 +3,11 @@ package com.jalroza.centrailized.alerts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.os.Looper;
 
 import androidx.work.Configuration;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -18,10 +15,11 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import backend.ShopServer;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
-import com.google.gson.JsonObject;
-import com.jalroza.centrailized.service.MyWorker;
-
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.Executors;
 
 import org.junit.After;
@@ -31,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12.2: the refresh worker run by WorkManager renews the stored tokens when logged in and fails when not. */
+/**
+ * J12.2: each start of the app (ITApplication) has WorkManager run the "refreshToken" worker: signed out it fails and
+ * sends nothing; signed in it renews the stored tokens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRefreshJobTest {
     private ShopServer server;
@@ -51,35 +52,37 @@ public class TokenRefreshJobTest {
         WorkManagerImpl.setDelegate(null);
     }
 
-    private WorkInfo.State run(Application app) throws Exception {
-        OneTimeWorkRequest request = OneTimeWorkRequest.from(MyWorker.class);
-        WorkManager.getInstance(app).enqueue(request).getResult().get();
-        WorkInfo.State state = null;
-        for (int i = 0; i < 100 && (state == null || !state.isFinished()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-            state = WorkManager.getInstance(app).getWorkInfoById(request.getId()).get().getState();
-        }
-        return state;
+    private final Set<UUID> done = new HashSet<>();
+
+    /** The app starts (its Application's onCreate, as at each process start); the state its new refresh work ends in. */
+    private WorkInfo.State start(Application app) throws Exception {
+        app.onCreate();
+        WorkInfo[] refresh = new WorkInfo[1];
+        MainScreens.await(() -> {
+            try {
+                for (WorkInfo work : WorkManager.getInstance(app).getWorkInfosForUniqueWork("refreshToken").get()) {
+                    refresh[0] = done.contains(work.getId()) ? refresh[0] : work;
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return refresh[0] != null && refresh[0].getState().isFinished();
+        });
+        done.add(refresh[0].getId());
+        return refresh[0].getState();
     }
 
     @Test
-    public void workerFailsWhenNotLoggedIn() throws Exception {
-        assertEquals(WorkInfo.State.FAILED, run(RuntimeEnvironment.getApplication()));
-    }
-
-    @Test
-    public void workerRefreshesAndStoresTokensWhenLoggedIn() throws Exception {
+    public void startSignedOutFails_startSignedInRenewsTheTokens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        JsonObject token = AlertTests.login(server);
-        String oldRefresh = token.get("refreshToken").getAsString();
+        assertEquals(WorkInfo.State.FAILED, start(app));
+
+        MainScreens.signedIn(app);
         SharedPreferences prefs = app.getSharedPreferences("DATA", 0);
-        prefs.edit().putBoolean("is_login_successful", true).putString("token", token.get("accessToken").getAsString())
-                .putString("refresh_token", oldRefresh).commit();
-        assertEquals(WorkInfo.State.SUCCEEDED, run(app));
-        for (int i = 0; i < 100 && oldRefresh.equals(prefs.getString("refresh_token", null)); i++) Thread.sleep(100);
-        String newRefresh = prefs.getString("refresh_token", null);
-        assertNotEquals(oldRefresh, newRefresh);
+        String oldRefresh = prefs.getString("refresh_token", null);
+        assertEquals(WorkInfo.State.SUCCEEDED, start(app));
+        MainScreens.await(() -> !oldRefresh.equals(prefs.getString("refresh_token", null)));
+        assertNotEquals(oldRefresh, prefs.getString("refresh_token", null));
         assertTrue(prefs.getString("token", "").length() > 30);
     }
 }
