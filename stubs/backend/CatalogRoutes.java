@@ -149,7 +149,8 @@ final class CatalogRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.Question q : st.questions)
                 if (q.productId == id) list.add(m("questionId", q.id, "userId", q.userId, "name", q.name, "text", q.text, "createdDateTime", q.date,
-                        "anserResponse", m("answerId", 0, "text", "", "createdDateTime", "")));
+                        "anserResponse", q.answer == null ? m("answerId", 0, "text", "", "createdDateTime", "")
+                                : m("answerId", q.id, "text", q.answer, "createdDateTime", q.answerDate)));
             return list;
         });
 

@@ -141,7 +141,7 @@ final class Store {
 
     static final class Question {
         int id, productId, userId;
-        String name, text, date;
+        String name, text, date, answer, answerDate;
     }
 
     record Level(int id, String name, int min, int max, int pct, int shipOff, boolean freeDelivery, int rate, String color) {
@@ -773,6 +773,10 @@ final class Store {
         brand(2, "PurrFect", true);
         brand(3, "Tail Wag", false);
         brand(4, "Nibbles", false);
+        // The shop's other brands, none with products yet: 17 in all, so the home's brand section offers "view more" (over 16).
+        String[] more = {"Aqua World", "Birdie Treats", "Bunny Meadow", "Chirpy", "Fluffy Coat", "Golden Bowl", "Hamster Haven",
+                "Kibble King", "Meadow Farm", "Nature's Bite", "Pet Pal", "Whisker Care", "Zoo Garden"};
+        for (int i = 0; i < more.length; i++) brand(5 + i, more[i], false);
         variantNames.put(1, "Size");
         variantNames.put(2, "Colour");
         TreeMap<Integer, String> values = new TreeMap<>(Map.of(101, "1.5 kg", 102, "3 kg", 103, "10 kg", 104, "S", 105, "L", 201, "Red", 202, "Blue"));
@@ -881,6 +885,22 @@ final class Store {
         home.townshipId = 1;
         addresses.put(home.id, home);
         fb.selectedAddress = home.id;
+        // Two earlier questions of that buyer on the puppy food, newest first; the shop answered the older one.
+        question(951, "Is the can resealable?", "2024-06-14T09:00:00", null);
+        question(950, "Does it suit a small puppy?", "2024-06-12T09:00:00", "Yes, from 8 weeks on.");
+    }
+
+    private void question(int id, String text, String date, String answer) {
+        Question q = new Question();
+        q.id = id;
+        q.productId = 2;
+        q.userId = 2;
+        q.name = "Facebook Buyer";
+        q.text = text;
+        q.date = date;
+        q.answer = answer;
+        q.answerDate = answer == null ? null : "2024-06-13T10:00:00";
+        questions.add(q);
     }
 
     /** The SKU's values as the app looks a choice up: joined by commas with no spaces, e.g. "Red,L". */
