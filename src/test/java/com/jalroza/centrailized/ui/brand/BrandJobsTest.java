@@ -1,22 +1,16 @@
 package com.jalroza.centrailized.ui.brand;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
-
-import app.viewmodel2.ProductHomeViewModel;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalroza.centrailized.MainActivity;
-import com.jalroza.centrailized.model.response.Brand;
-import com.jalroza.centrailized.model.response.BrandSearchAlphabetListResponseVO;
-import com.jalroza.centrailized.model.response.BrandSearchAlphabetResponseVO;
-import com.jalroza.centrailized.network.Resource;
 import com.jalroza.mypet.R;
 
 import java.util.ArrayList;
@@ -29,23 +23,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import backend.ServerCarts;
 import backend.ShopServer;
 import testsupport.JobTests;
 import testsupport.MainScreens;
 
-/** J6.1: popular brands and brands by letter or name; J6.2: a brand's products from the home; against the backend stand-in. */
+/** J6.1: all brands from the home, the popular ones and a search by name; J6.2: a brand's products from the home; against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandJobsTest {
     private ShopServer server;
-    private ProductHomeViewModel viewModel;
+    private MainActivity home;
 
     @Before
     public void setUp() throws Exception {
         server = JobTests.startServer();
-        viewModel = new ProductHomeViewModel((Application) RuntimeEnvironment.getApplication());
+        home = MainScreens.home((Application) RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -53,55 +46,35 @@ public class BrandJobsTest {
         JobTests.stopServer(server);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> Resource<T> await(LiveData<?> data) throws InterruptedException {
-        LiveData<Resource<T>> live = (LiveData<Resource<T>>) data;
-        live.observeForever(v -> { });
-        for (int i = 0; i < 100; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Resource<T> value = live.getValue();
-            if (value != null && value.getStatus() != Resource.Status.LOADING) {
-                return value;
-            }
-            Thread.sleep(100);
-        }
-        return live.getValue();
-    }
-
-    private static List<String> names(BrandSearchAlphabetResponseVO page) {
+    /** The brand names a list of the brands screen shows, in order. */
+    private static List<String> names(Activity screen, int list) {
+        RecyclerView view = screen.findViewById(list);
         List<String> names = new ArrayList<>();
-        for (BrandSearchAlphabetListResponseVO brand : page.getBrands()) {
-            names.add(brand.getBrandName());
+        if (view.getAdapter() == null) return names;
+        view.measure(0, 0);
+        view.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < view.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) view.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.brandName)).getText().toString());
         }
         return names;
     }
 
     @Test
-    public void popularBrandsAreOnlyThePopularOnes() throws Exception {
-        Resource<List<Brand>> result = await(viewModel.getPopularBrands());
-        assertEquals(Resource.Status.SUCCESS, result.getStatus());
-        List<String> names = new ArrayList<>();
-        for (Brand brand : result.getData()) {
-            names.add(brand.getName());
-        }
-        assertTrue(names.toString(), names.contains("Happy Paws") && names.contains("PurrFect"));
-        assertTrue(names.toString(), !names.contains("Tail Wag") && !names.contains("Nibbles"));
-    }
-
-    @Test
-    public void letterSearchListsBrandsStartingWithIt() throws Exception {
-        Resource<BrandSearchAlphabetResponseVO> result = await(viewModel.searchBrandsByAlphabet("T", 1));
-        assertEquals(Resource.Status.SUCCESS, result.getStatus());
-        List<String> names = names(result.getData());
-        assertTrue(names.toString(), names.contains("Tail Wag"));
-        for (String name : names) {
-            assertTrue(name, name.startsWith("T"));
-        }
+    public void allBrandsShowThePopularOnesAndFindOneByPartOfItsName() throws Exception {
+        // The brands section of the home, then its "view more" (shown for over 16 brands).
+        MainScreens.row(home, R.id.rvBrandList, 0);
+        MainScreens.tap(home.findViewById(R.id.viewMoreBrand));
+        BrandActivity brands = Robolectric.buildActivity(BrandActivity.class, MainScreens.next(home)).setup().get();
+        MainScreens.await(() -> names(brands, R.id.rvPopularBrandList).equals(List.of("Happy Paws", "PurrFect")));
+        assertEquals(17, names(brands, R.id.rvAllBrandList).size());
+        EditText box = brands.findViewById(R.id.etSearchBrand);
+        MainScreens.tap(box);
+        box.setText("paw");
+        MainScreens.await(() -> names(brands, R.id.rvAllBrandList).equals(List.of("Happy Paws")));
     }
 
     @Test
     public void homeBrandTileListsItsProductsAndOneIsAddedToTheCart() throws Exception {
-        MainActivity home = MainScreens.home((Application) RuntimeEnvironment.getApplication());
         MainScreens.tap(MainScreens.row(home, R.id.rvBrandList, 0));
         BrandActivity brand = Robolectric.buildActivity(BrandActivity.class, MainScreens.next(home)).setup().get();
         View can = MainScreens.row(brand, R.id.rvBrandItemList, 1);
@@ -110,11 +83,5 @@ public class BrandJobsTest {
         MainScreens.await(() -> ServerCarts.products(server, "09123456789").contains(2));
         MainScreens.await(() -> brand.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals("Added to cart", ((TextView) brand.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
-    }
-
-    @Test
-    public void nameSearchMatchesPartOfTheName() throws Exception {
-        Resource<BrandSearchAlphabetResponseVO> result = await(viewModel.searchBrands("paw", 1));
-        assertEquals(List.of("Happy Paws"), names(result.getData()));
     }
 }

@@ -1,11 +1,12 @@
 package com.jalroza.centrailized.ui.productdetail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static testsupport.MainScreens.row;
+import static testsupport.MainScreens.tap;
 
-import android.content.Intent;
 import android.widget.TextView;
 
+import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.productdetailphase2.GetOneProductDetailFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
 import com.jalroza.mypet.R;
@@ -14,25 +15,25 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import backend.ShopServer;
 import testsupport.JobTests;
 
 /**
- * J7.1: the detail page of a product of the stand-in server shows its name and price, a buy-1-get-1
- * product's page (from its home tile) its free item; J7.6: its reward page shows its name and points.
+ * J7.1: a guest taps a product's card on the main screen and its page shows its name and price; a buy-1-get-1
+ * product's page its free item; against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailJobsTest {
     private ShopServer server;
+    private MainActivity home;
 
     @Before
     public void setUp() throws Exception {
         server = JobTests.startServer();
+        home = ProductScreens.guestHome(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -42,39 +43,19 @@ public class ProductDetailJobsTest {
 
     @Test
     public void productPageShowsNameAndPrice() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-                .putExtra("productID", 2).putExtra("from", "productDetail");
-        ActivityController<ProductDetailActivity> controller = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup();
-        ProductDetailActivity activity = controller.get();
-        JobTests.await(() -> {
-            TextView name = activity.findViewById(R.id.tvProductName);
-            return name != null && "Puppy Wet Food Can".contentEquals(name.getText());
-        });
-        TextView price = activity.findViewById(R.id.tvPromotePrice);
+        ProductDetailP2Fragment page = ProductScreens.openFrom(home, row(home, R.id.rvPopularItems, 0), "Puppy Wet Food Can");
+        TextView price = page.requireView().findViewById(R.id.tvPromotePrice);
         assertEquals("2,500 Ks", price.getText().toString());
     }
 
     @Test
     public void buyOneGetOneTileOpensItsPageAndTheFreeItem() throws Exception {
-        ProductDetailP2Fragment page = ProductScreens.openFromHome(RuntimeEnvironment.getApplication(), "Cat Tuna Treats");
+        ProductDetailP2Fragment page = ProductScreens.openFrom(home, row(row(home, R.id.rec_category_list, 1), R.id.rvCategory1, 0), "Cat Tuna Treats");
         assertEquals("Buy 1 get 1 same item", page.binding.tvDeliveryCostOrderDetail.getText().toString());
-        page.binding.buyOneLy.performClick();
+        tap(page.binding.buyOneLy);
         ProductDetailActivity activity = (ProductDetailActivity) page.requireActivity();
         ProductScreens.await(() -> ProductScreens.shown(activity) instanceof GetOneProductDetailFragment);
         GetOneProductDetailFragment free = (GetOneProductDetailFragment) ProductScreens.shown(activity);
         assertEquals("Cat Tuna Treats", free.binding.tvProductName.getText().toString());
-    }
-
-    @Test
-    public void rewardProductPageShowsNameAndPoints() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-                .putExtra("productID", 2).putExtra("from", "rewardProductDetail").putExtra("rewardExpDate", "2030-01-01T00:00:00");
-        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        JobTests.await(() -> {
-            TextView name = activity.findViewById(R.id.name);
-            return name != null && "Puppy Wet Food Can".contentEquals(name.getText());
-        });
-        TextView points = activity.findViewById(R.id.tvPoint);
-        assertTrue(points.getText().toString().endsWith("Point"));
     }
 }

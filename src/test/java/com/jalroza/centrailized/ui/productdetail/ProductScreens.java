@@ -3,11 +3,13 @@ package com.jalroza.centrailized.ui.productdetail;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,14 +17,17 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
+import com.jalroza.centrailized.ui.search.SearchActivity;
 import com.jalroza.mypet.R;
 
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
-/** What the product page job tests share: opening the product page and waiting on it. */
-final class ProductScreens {
+import testsupport.MainScreens;
+
+/** What the product page job tests share: reaching a product page as a user does, and waiting on it. */
+public final class ProductScreens {
     private ProductScreens() {
     }
 
@@ -35,7 +40,7 @@ final class ProductScreens {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Starts ProductDetailActivity with intent and waits until its view nameView shows name. */
+    /** Starts ProductDetailActivity with the intent the app started and waits until its view nameView shows name. */
     static ProductDetailActivity open(Intent intent, int nameView, String name) throws Exception {
         ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         await(() -> {
@@ -51,33 +56,35 @@ final class ProductScreens {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Starts the app's main screen (language chosen, no welcome), taps the home tile showing name and opens the page it starts. */
-    static ProductDetailP2Fragment openFromHome(Application app, String name) throws Exception {
+    /** The guest's main screen: the app started with its language chosen before, nobody signed in. */
+    public static MainActivity guestHome(Application app) {
         app.getSharedPreferences("Language", 0).edit().putBoolean("english", true).putBoolean("chosen", true).commit();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View[] tile = new View[1];
-        await(() -> (tile[0] = shownText(main.getWindow().getDecorView(), name)) != null);
-        View tap = tile[0];
-        while (!tap.hasOnClickListeners()) tap = (View) tap.getParent();
-        tap.performClick();
-        Intent page = shadowOf(main).getNextStartedActivity();
-        return (ProductDetailP2Fragment) shown(open(page, R.id.tvProductName, name));
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static View shownText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
+    /** Taps a product's card on the screen from, and returns the product page it opens once that shows name. */
+    static ProductDetailP2Fragment openFrom(Activity from, View card, String name) throws Exception {
+        MainScreens.tap(card);
+        return (ProductDetailP2Fragment) shown(open(MainScreens.next(from), R.id.tvProductName, name));
     }
 
-    /** Opens product id's page (from "productDetail") once it shows name, and returns the page's fragment. */
-    static ProductDetailP2Fragment openProduct(Application app, int id, String name) throws Exception {
-        Intent intent = new Intent(app, ProductDetailActivity.class).putExtra("productID", id).putExtra("from", "productDetail");
-        return (ProductDetailP2Fragment) shown(open(intent, R.id.tvProductName, name));
+    /** Taps the main screen's search bar, searches for text and returns the search screen once it lists a result. */
+    public static SearchActivity search(MainActivity main, String text) throws Exception {
+        MainScreens.await(() -> main.findViewById(R.id.txtTit) != null && main.findViewById(R.id.txtTit).isShown());
+        MainScreens.tap(main.findViewById(R.id.txtTit));
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, MainScreens.next(main)).setup().get();
+        EditText box = screen.findViewById(R.id.tvSearchProducts);
+        MainScreens.tap(box);
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MainScreens.row(screen, R.id.rvProductList, 0);
+        return screen;
+    }
+
+    /** Finds the product named name with the main screen's search bar and opens it from the first result. */
+    static ProductDetailP2Fragment searchAndOpen(MainActivity main, String name) throws Exception {
+        SearchActivity results = search(main, name);
+        return openFrom(results, MainScreens.row(results, R.id.rvProductList, 0), name);
     }
 }

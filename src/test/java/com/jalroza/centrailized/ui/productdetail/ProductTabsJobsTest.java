@@ -5,18 +5,24 @@ import static com.jalroza.centrailized.ui.productdetail.ProductScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.MainScreens.row;
+import static testsupport.MainScreens.tap;
 
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.productdetailphase2.HighlightFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
+import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.RatingAndReviewFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.ReturnPolicyFragment;
 import com.jalroza.centrailized.ui.productdetailphase2.ShippingInfoFragment;
@@ -32,13 +38,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import animation.notification.DataPrefs;
 import backend.ShopServer;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
 /**
- * Product page jobs J7.1 (the tabs, the share / call / Messenger buttons), J7.3 (the sign-in gate of add to
- * cart and buy now) and J7.6 (reward page to reward cart), against the stand-in server.
+ * Product page jobs J7.1 (the tabs, the share / call / Messenger buttons), J7.3 and J7.5 (the sign-in gate of add
+ * to cart, buy now and asking a question) and J7.6 (the home's reward product page to the reward cart), against the
+ * stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTabsJobsTest {
@@ -51,25 +58,20 @@ public class ProductTabsJobsTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private void signIn() throws Exception {
-        JobTests.signIn(app);
-        new DataPrefs(app).putBoolean(app.getString(R.string.key_is_login), true);
-    }
-
     @After
     public void tearDown() {
         JobTests.stopServer(server);
     }
 
-    private ProductDetailActivity open(int id, String from, String nameId) throws Exception {
-        Intent intent = new Intent(app, ProductDetailActivity.class).putExtra("productID", id).putExtra("from", from)
-                .putExtra("rewardExpDate", "2030-01-01T00:00:00");
-        return ProductScreens.open(intent, app.getResources().getIdentifier(nameId, "id", app.getPackageName()), "Puppy Wet Food Can");
+    /** A guest's tap on the puppy food's card of the main screen: its product page. */
+    private ProductDetailActivity guestOpens() throws Exception {
+        MainActivity home = ProductScreens.guestHome(app);
+        return (ProductDetailActivity) ProductScreens.openFrom(home, row(home, R.id.rvPopularItems, 0), "Puppy Wet Food Can").requireActivity();
     }
 
     /** Opens the tab behind the page's button, checks its class, and returns its view. */
     private static View tab(ProductDetailActivity activity, int button, Class<?> type) throws Exception {
-        ((ProductDetailP2Fragment) shown(activity)).requireView().findViewById(button).performClick();
+        tap(((ProductDetailP2Fragment) shown(activity)).requireView().findViewById(button));
         await(() -> type.isInstance(shown(activity)) && shown(activity).getView() != null);
         return shown(activity).requireView();
     }
@@ -80,15 +82,14 @@ public class ProductTabsJobsTest {
 
     /** Leaves the tab by its back arrow, back to the product page. */
     private static void back(ProductDetailActivity activity, View screen, int arrow) throws Exception {
-        screen.findViewById(arrow).performClick();
+        tap(screen.findViewById(arrow));
         await(() -> shown(activity) instanceof ProductDetailP2Fragment && shown(activity).getView() != null
                 && "Puppy Wet Food Can".contentEquals(((TextView) shown(activity).requireView().findViewById(R.id.tvProductName)).getText()));
     }
 
     @Test
     public void tabsShowTheDetailAndContactButtonsStartTheirIntents() throws Exception {
-        signIn();
-        ProductDetailActivity activity = open(2, "productDetail", "tvProductName");
+        ProductDetailActivity activity = guestOpens();
         View screen = tab(activity, R.id.btnBuyNow, ShippingInfoFragment.class);
         assertEquals("Shipping", text(screen, R.id.tvTitleShippingInfo));
         assertTrue(text(screen, R.id.tvDescShippingInfo).startsWith("Free delivery for orders from"));
@@ -109,47 +110,54 @@ public class ProductTabsJobsTest {
         back(activity, screen, R.id.ivBackRatingAndReview);
 
         ProductDetailP2Fragment page = (ProductDetailP2Fragment) shown(activity);
-        page.binding.layoutDetailPD.ivShare.performClick();
+        tap(page.binding.layoutDetailPD.ivShare);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(server.baseUrl() + "/product/2", share.getStringExtra(Intent.EXTRA_TEXT));
 
         // GET Miscellaneous/GetContactInfo fills the chat sheet: call dials the shop, Messenger opens its m.me page.
         await(() -> "09400000000".equals(page.contactInfo.getPhoneNo()));
-        page.binding.layoutAction.performClick();
+        tap(page.binding.layoutAction);
         View sheet = page.chatBottomSheetDialog.findViewById(R.id.tvContactNumber);
         assertEquals("(Contact) 09400000000", ((TextView) sheet).getText().toString());
-        sheet.performClick();
+        tap(sheet);
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:09400000000", dial.getDataString());
         PackageInfo messenger = new PackageInfo();
         messenger.packageName = "com.facebook.orca";
         shadowOf(app.getPackageManager()).installPackage(messenger);
-        page.chatBottomSheetDialog.findViewById(R.id.tvMessanger).performClick();
+        tap(page.chatBottomSheetDialog.findViewById(R.id.tvMessanger));
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://m.me/mypetshop", chat.getDataString());
         assertEquals("com.facebook.orca", chat.getPackage());
     }
 
     @Test
-    public void signedOutAddToCartAndBuyNowOpenLogin() throws Exception {
-        ProductDetailActivity activity = open(2, "productDetail", "tvProductName");
+    public void signedOutAddToCartBuyNowAndAskOpenLogin() throws Exception {
+        ProductDetailActivity activity = guestOpens();
         ProductDetailP2Fragment page = (ProductDetailP2Fragment) shown(activity);
-        page.binding.tvTotalWeight.performClick();
+        tap(page.binding.tvTotalWeight);
         Intent login = shadowOf(activity).getNextStartedActivity();
-        assertEquals(com.jalroza.centrailized.ui.login.LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(2, login.getIntExtra("pID", 0));
-        page.binding.tvTotalWeightLbl.performClick();
-        assertEquals(com.jalroza.centrailized.ui.login.LoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tap(page.binding.tvTotalWeightLbl);
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tap(page.binding.layoutDetailPD.tvSeeAll);
+        await(() -> shown(activity) instanceof QandAListFragment && shown(activity).getView() != null);
+        View screen = shown(activity).requireView();
+        ((EditText) screen.findViewById(R.id.qaQuestionInput)).setText("Is it grain free?");
+        tap(screen.findViewById(R.id.qaSend));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void rewardPageRedeemOpensTheRewardCartForThatProduct() throws Exception {
-        signIn();
-        ProductDetailActivity activity = open(2, "rewardProductDetail", "name");
-        activity.findViewById(R.id.btnRewardExchange).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvGetReward).performClick();
+    public void homeRewardOpensItsPageWhoseRedeemOpensTheRewardCart() throws Exception {
+        MainActivity home = MainScreens.home(app);
+        tap(row(home, R.id.rvRewardItems, 0));
+        ProductDetailActivity activity = ProductScreens.open(MainScreens.next(home), R.id.name, "Puppy Wet Food Can");
+        assertEquals("50 Point", ((TextView) activity.findViewById(R.id.tvPoint)).getText().toString());
+        tap(activity.findViewById(R.id.btnRewardExchange));
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvGetReward));
         Intent redeem = shadowOf(activity).getNextStartedActivity();
         assertEquals("rewardCart", redeem.getStringExtra("callFor"));
         com.jalroza.centrailized.ui.cart.CartActivity cart =

@@ -1,10 +1,11 @@
 package com.jalroza.centrailized.ui.productdetail;
 
 import static com.jalroza.centrailized.ui.productdetail.ProductScreens.await;
-import static com.jalroza.centrailized.ui.productdetail.ProductScreens.openProduct;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.MainScreens.row;
+import static testsupport.MainScreens.tap;
 
 import android.app.Application;
 import android.content.Intent;
@@ -17,9 +18,9 @@ import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailBottomSheet;
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
-import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment;
 import com.jalroza.mypet.R;
 
@@ -32,25 +33,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import animation.notification.DataPrefs;
 import backend.ShopServer;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
 /**
  * Product page jobs J7.1 (images, zoom, clip), J7.2 (variant and quantity), J7.3 (buy now, quick sheet
- * from a list), J7.5 (ask a question), logged in, against the stand-in server.
+ * from a list), J7.5 (questions and answers), signed in from the main screen, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductVariantJobsTest {
     private ShopServer server;
-    private Application app;
+    private MainActivity home;
 
     @Before
     public void setUp() throws Exception {
         server = JobTests.startServer();
-        app = RuntimeEnvironment.getApplication();
-        JobTests.signIn(app);
-        new DataPrefs(app).putBoolean(app.getString(R.string.key_is_login), true);
+        home = MainScreens.home((Application) RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -70,40 +69,42 @@ public class ProductVariantJobsTest {
             }
             return chip[0] != null;
         });
-        chip[0].performClick();
+        tap(chip[0]);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void variantSheetChecksStockAndAddsTheChosenVariant() throws Exception {
-        ProductDetailP2Fragment page = openProduct(app, 3, "Rope Chew Toy");
-        page.binding.tvTotalWeight.performClick();
+    public void variantSheetAsksForTheVariantChecksStockAndAddsTheChosenOne() throws Exception {
+        ProductDetailP2Fragment page = ProductScreens.searchAndOpen(home, "Rope Chew Toy");
+        tap(page.binding.tvTotalWeight);
+        assertEquals("Please select Colour", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.variantBottomSheetDialog.isShowing());
         choose(page.variantSheetBinding.rvVariant1, "Red");
         choose(page.variantSheetBinding.rvVariant2, "L");
         page.variantSheetBinding.etItemCount.setText("6");
-        page.variantSheetBinding.addToCartLayout.performClick();
+        tap(page.variantSheetBinding.addToCartLayout);
         assertEquals("6 is not in stock", ShadowToast.getTextOfLatestToast());
         assertTrue(page.variantBottomSheetDialog.isShowing());
         choose(page.variantSheetBinding.rvVariant2, "S");
-        page.variantSheetBinding.addToCartLayout.performClick();
+        tap(page.variantSheetBinding.addToCartLayout);
         TextView badge = page.binding.layoutDetailPD.tvCartCount;
         await(() -> "1".contentEquals(badge.getText()));
     }
 
     @Test
     public void oneVariantSheetChecksStockThenAddsAndBuys() throws Exception {
-        ProductDetailP2Fragment page = ProductScreens.openFromHome(app, "Adult Dog Dry Food");
-        page.binding.tvTotalWeight.performClick();
+        ProductDetailP2Fragment page = ProductScreens.openFrom(home, row(home, R.id.rvPromoItems, 0), "Adult Dog Dry Food");
+        tap(page.binding.tvTotalWeight);
         choose(page.variantSheetBinding.rvVariant1, "3 kg");
         page.variantSheetBinding.etItemCount.setText("11");
-        page.variantSheetBinding.addToCartLayout.performClick();
+        tap(page.variantSheetBinding.addToCartLayout);
         assertEquals("11 is not in stock", ShadowToast.getTextOfLatestToast());
         page.variantSheetBinding.etItemCount.setText("4");
-        page.variantSheetBinding.addToCartLayout.performClick();
+        tap(page.variantSheetBinding.addToCartLayout);
         TextView badge = page.binding.layoutDetailPD.tvCartCount;
         await(() -> "1".contentEquals(badge.getText()));
-        page.binding.layoutDetailPD.btnVariantSheet.performClick();
-        page.variantSheetBinding.buyNowLayout.performClick();
+        tap(page.binding.layoutDetailPD.btnVariantSheet);
+        tap(page.variantSheetBinding.buyNowLayout);
         Intent buyNow = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertEquals(12, buyNow.getIntExtra("skuID", 0));
         assertEquals(4, buyNow.getIntExtra("qty", 0));
@@ -111,8 +112,8 @@ public class ProductVariantJobsTest {
 
     @Test
     public void buyNowOpensTheCartWithOnlyThatProduct() throws Exception {
-        ProductDetailP2Fragment page = openProduct(app, 6, "Cat Scratching Post");
-        page.binding.tvTotalWeightLbl.performClick();
+        ProductDetailP2Fragment page = ProductScreens.searchAndOpen(home, "Cat Scratching Post");
+        tap(page.binding.tvTotalWeightLbl);
         Intent buyNow = shadowOf(page.requireActivity()).getNextStartedActivity();
         com.jalroza.centrailized.ui.cart.CartActivity activity = Robolectric.buildActivity(com.jalroza.centrailized.ui.cart.CartActivity.class, buyNow).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostCartFragment);
@@ -137,7 +138,7 @@ public class ProductVariantJobsTest {
             View item = related.findViewHolderForAdapterPosition(i).itemView;
             if (name.contentEquals(((TextView) item.findViewById(R.id.tvItemName)).getText())) row[0] = item;
         }
-        row[0].findViewById(R.id.btn_add_to_cart).performClick();
+        tap(row[0].findViewById(R.id.btn_add_to_cart));
         shadowOf(Looper.getMainLooper()).idle();
         return (ProductDetailBottomSheet) page.getChildFragmentManager().findFragmentByTag("PDHomePage");
     }
@@ -149,12 +150,12 @@ public class ProductVariantJobsTest {
 
     @Test
     public void quickSheetFromRelatedListChecksQtyAndBuysTheChosenVariant() throws Exception {
-        ProductDetailP2Fragment page = openProduct(app, 8, "Custom Pet Bed");
+        ProductDetailP2Fragment page = ProductScreens.openFrom(home, row(home, R.id.rvNewBabyItems, 0), "Custom Pet Bed");
         ProductDetailBottomSheet sheet = openQuickSheet(page, "Rope Chew Toy");
         choose(sheet.binding.rvVariant1, "Red");
         choose(sheet.binding.rvVariant2, "L");
         typeQty(sheet, "0");
-        sheet.binding.buyNowLayout.performClick();
+        tap(sheet.binding.buyNowLayout);
         assertEquals("Product Qty is 0", ShadowToast.getTextOfLatestToast());
 
         sheet = openQuickSheet(page, "Rope Chew Toy");
@@ -162,36 +163,45 @@ public class ProductVariantJobsTest {
         choose(sheet.binding.rvVariant2, "L");
         typeQty(sheet, "9");
         assertEquals("only 5 In Stock", sheet.binding.tvVariantMsg.getText().toString());
-        sheet.binding.buyNowLayout.performClick();
+        tap(sheet.binding.buyNowLayout);
         Intent buyNow = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertEquals("cartBuyNow", buyNow.getStringExtra("callFor"));
         assertEquals(32, buyNow.getIntExtra("skuID", 0));
         assertEquals(5, buyNow.getIntExtra("qty", 0));
     }
 
+    /** The question rows a list shows: each question's text, then its answer or "no answer yet". */
+    private static String questions(RecyclerView list) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            rows.append(((TextView) row.findViewById(R.id.tvQuestion)).getText()).append(" - ")
+                    .append(row.findViewById(R.id.tvNoAnswer).isShown() ? "no answer" : ((TextView) row.findViewById(R.id.tvAnswer)).getText()).append("; ");
+        }
+        return rows.toString();
+    }
+
     @Test
-    public void askQuestionNeedsSignInThenIsListed() throws Exception {
-        ProductDetailP2Fragment page = openProduct(app, 2, "Puppy Wet Food Can");
-        page.binding.layoutDetailPD.tvSeeAll.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void questionsShowTheirAnswersAndAnAskedOneIsListed() throws Exception {
+        ProductDetailP2Fragment page = ProductScreens.openFrom(home, row(home, R.id.rvPopularItems, 0), "Puppy Wet Food Can");
+        row(page.requireView(), R.id.rvQandAList, 1);
+        tap(page.binding.layoutDetailPD.tvSeeAll);
         NavHostFragment host = (NavHostFragment) page.getParentFragment();
         await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof QandAListFragment);
         View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         ((EditText) screen.findViewById(R.id.qaQuestionInput)).setText("Is it grain free?");
-
-        new DataPrefs(app).putBoolean(app.getString(R.string.key_is_login), false);
-        screen.findViewById(R.id.qaSend).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(page.requireActivity()).getNextStartedActivity().getComponent().getClassName());
-
-        new DataPrefs(app).putBoolean(app.getString(R.string.key_is_login), true);
-        screen.findViewById(R.id.qaSend).performClick();
-        RecyclerView list = screen.findViewById(R.id.qaList);
-        await(() -> {
-            if (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) return false;
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
-            return "Is it grain free?".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tvQuestion)).getText());
-        });
+        tap(screen.findViewById(R.id.qaSend));
+        row(screen, R.id.qaList, 2);
+        assertEquals("Is it grain free? - no answer; Is the can resealable? - no answer; Does it suit a small puppy? - Yes, from 8 weeks on.; ",
+                questions(screen.findViewById(R.id.qaList)));
+        // Back on the product page, its questions section lists the newest two of the three.
+        tap(screen.findViewById(R.id.qaBack));
+        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ProductDetailP2Fragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        View back = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        row(back, R.id.rvQandAList, 1);
+        await(() -> ((RecyclerView) back.findViewById(R.id.rvQandAList)).getAdapter().getItemCount() == 2);
+        assertEquals("Is it grain free? - no answer; Is the can resealable? - no answer; ", questions(back.findViewById(R.id.rvQandAList)));
     }
 
     private static View firstItem(RecyclerView list) throws Exception {
@@ -203,11 +213,11 @@ public class ProductVariantJobsTest {
 
     @Test
     public void productImageOpensTheImageListThenTheZoomView() throws Exception {
-        ProductDetailP2Fragment page = openProduct(app, 2, "Puppy Wet Food Can");
-        firstItem(page.binding.layoutDetailPD.rvProductImage).performClick();
+        ProductDetailP2Fragment page = ProductScreens.openFrom(home, row(home, R.id.rvPopularItems, 0), "Puppy Wet Food Can");
+        tap(firstItem(page.binding.layoutDetailPD.rvProductImage));
         Intent list = shadowOf(page.requireActivity()).getNextStartedActivity();
         ProductImageListActivity images = Robolectric.buildActivity(ProductImageListActivity.class, list).setup().get();
-        firstItem(images.findViewById(R.id.rvProductImageList)).performClick();
+        tap(firstItem(images.findViewById(R.id.rvProductImageList)));
         Intent zoom = shadowOf(images).getNextStartedActivity();
         assertEquals(ZoomPhotoActivity.class.getName(), zoom.getComponent().getClassName());
         ZoomPhotoActivity photo = Robolectric.buildActivity(ZoomPhotoActivity.class, zoom).setup().get();
@@ -217,9 +227,9 @@ public class ProductVariantJobsTest {
 
     @Test
     public void clipToggleListsTheProductClipWhichOpensThePlayer() throws Exception {
-        ProductDetailP2Fragment page = openProduct(app, 5, "Clumping Cat Litter 10L");
-        page.binding.layoutDetailPD.ivClipToggle.performClick();
-        firstItem(page.binding.layoutDetailPD.rvProductClips).performClick();
+        ProductDetailP2Fragment page = ProductScreens.searchAndOpen(home, "Clumping Cat Litter 10L");
+        tap(page.binding.layoutDetailPD.ivClipToggle);
+        tap(firstItem(page.binding.layoutDetailPD.rvProductClips));
         Intent play = shadowOf(page.requireActivity()).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertTrue(play.getStringExtra("url").endsWith("/p5.mp4"));

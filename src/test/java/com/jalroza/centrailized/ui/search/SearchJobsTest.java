@@ -2,45 +2,44 @@ package com.jalroza.centrailized.ui.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testsupport.MainScreens.row;
+import static testsupport.MainScreens.tap;
 
-import android.app.Application;
-import android.os.Looper;
+import android.app.Activity;
+import android.widget.Spinner;
+import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.localdb.RecentSearch;
-import app.viewmodel2.SearchViewModel;
-
-import com.jalroza.centrailized.data.localdb.BuyerDatabase;
-import com.jalroza.centrailized.model.response.Product;
-import com.jalroza.centrailized.model.response.SearchItem;
-import com.jalroza.centrailized.network.Resource;
+import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.ui.productdetail.ProductScreens;
+import com.jalroza.mypet.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import backend.ShopServer;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
-/** J5.1: product search by text against the backend stand-in, and recent searches kept in Room. */
+/** J5.1: a guest searches products by text from the main screen's search bar, sorts them, and finds the search among the recent ones. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
     private ShopServer server;
-    private SearchViewModel viewModel;
+    private MainActivity home;
 
     @Before
     public void setUp() throws Exception {
         server = JobTests.startServer();
-        viewModel = new SearchViewModel((Application) RuntimeEnvironment.getApplication());
+        home = ProductScreens.guestHome(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -48,52 +47,36 @@ public class SearchJobsTest {
         JobTests.stopServer(server);
     }
 
-    private static <T> T await(LiveData<T> data, Predicate<T> done) throws InterruptedException {
-        data.observeForever(v -> { });
-        for (int i = 0; i < 100; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            T value = data.getValue();
-            if (value != null && done.test(value)) {
-                return value;
-            }
-            Thread.sleep(100);
+    /** The names of the products the search screen lists, in order. */
+    private static List<String> names(Activity screen) {
+        RecyclerView list = screen.findViewById(R.id.rvProductList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvItemName)).getText().toString());
         }
-        return data.getValue();
+        return names;
     }
 
     @Test
-    public void searchByTextListsMatchingProducts() throws Exception {
-        Resource<SearchItem> result = await(viewModel.searchProducts(0, "dog", 0, new ArrayList<>(), 0, 1, 10),
-                r -> r.getStatus() != Resource.Status.LOADING);
-        assertEquals(Resource.Status.SUCCESS, result.getStatus());
-        assertTrue(result.getData().getCount() > 0);
-        for (Product product : result.getData().getProductList()) {
-            assertTrue(product.getName(), product.getName().toLowerCase().contains("dog"));
-        }
-    }
-
-    private static double shown(Product product) {
-        return product.getPromotePrice() > 0 ? product.getPromotePrice() : product.getOriginalPrice();
-    }
-
-    @Test
-    public void sortLowToHighOrdersByPrice() throws Exception {
-        Resource<SearchItem> result = await(viewModel.searchProducts(0, "", 0, new ArrayList<>(), 1, 1, 50),
-                r -> r.getStatus() != Resource.Status.LOADING);
-        List<Product> list = result.getData().getProductList();
-        assertTrue(list.size() > 1);
-        for (int i = 1; i < list.size(); i++) {
-            assertTrue(shown(list.get(i - 1)) <= shown(list.get(i)));
-        }
+    public void searchBarTextListsMatchingProductsSortedByPrice() throws Exception {
+        Activity screen = ProductScreens.search(home, "cat");
+        assertEquals(List.of("Cat Tuna Treats", "Clumping Cat Litter 10L", "Cat Scratching Post"), names(screen));
+        Spinner sort = screen.findViewById(R.id.spinnerProduct);
+        assertTrue(sort.isShown() && sort.isEnabled());
+        // The user picks "price high to low" in the sort list.
+        sort.setSelection(2);
+        MainScreens.await(() -> names(screen).equals(List.of("Cat Scratching Post", "Clumping Cat Litter 10L", "Cat Tuna Treats")));
     }
 
     @Test
     public void recentSearchIsKeptThenCleared() throws Exception {
-        LiveData<List<RecentSearch>> recent = BuyerDatabase.instance.getRecentSearchDao().getRecentSearches();
-        viewModel.saveRecentSearch(new RecentSearch("chew toy", "image path", "1"));
-        List<RecentSearch> kept = await(recent, l -> !l.isEmpty());
-        assertEquals("chew toy", kept.get(0).content);
-        viewModel.clearAllRecent();
-        assertTrue(await(recent, List::isEmpty).isEmpty());
+        ProductScreens.search(home, "chew toy");
+        tap(home.findViewById(R.id.txtTit));
+        Activity again = Robolectric.buildActivity(SearchActivity.class, MainScreens.next(home)).setup().get();
+        assertEquals("chew toy", ((TextView) row(again, R.id.rvRecentSearch, 0).findViewById(R.id.tv_recent_item)).getText().toString());
+        tap(again.findViewById(R.id.tvRemoveSearch));
+        MainScreens.await(() -> ((RecyclerView) again.findViewById(R.id.rvRecentSearch)).getAdapter().getItemCount() == 0);
     }
 }
