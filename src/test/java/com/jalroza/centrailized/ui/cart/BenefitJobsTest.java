@@ -12,12 +12,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import animation.notification.DataPrefs;
-import animation.notification.LanguagePrefs;
 import backend.ShopServer;
 import testsupport.JobTests;
 
-/** Member benefits as the cart shows them (jobs.md J8.5) against the stand-in server, logged in through the app's login view model. */
+/** Member benefits as the cart shows them (jobs.md J8.5) against the stand-in server, the cart opened from the home's cart icon. */
 @RunWith(RobolectricTestRunner.class)
 public class BenefitJobsTest {
     private ShopServer server;
@@ -28,10 +26,6 @@ public class BenefitJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         server = JobTests.startServer();
         app = RuntimeEnvironment.getApplication();
-        new LanguagePrefs(app).preferences.edit().putBoolean("english", true).commit();
-        // The shop has member points on (the app's settings at start store it as "mP").
-        new DataPrefs(app).preferences.edit().putBoolean("mP", true).commit();
-        JobTests.signIn(app);
     }
 
     @After
@@ -43,12 +37,12 @@ public class BenefitJobsTest {
     public void shippingBenefitAppliesOnceADeliveryServiceIsChosen() throws Exception {
         CartFragment cart = CartScreens.openCart(app);
         // The seed member is Gold: 3 % off the items, 1,000 Ks off the delivery fee.
-        assertEquals("-225 Ks", cart.binding.tvDMBenefitPr.getText().toString());
+        assertEquals("-75 Ks", cart.binding.tvDMBenefitPr.getText().toString());
         CartScreens.pickDeliveryService(cart);
         // Shop Rider's 2,000 Ks fee shows with the member's delivery benefit taken off the net amount.
         assertEquals("2,000 Ks", cart.binding.etDeliveryFee.getText().toString());
         assertEquals(android.view.View.VISIBLE, cart.binding.layoutDeliveryCostBenefit.getVisibility());
         assertEquals("-1,000 Ks", cart.binding.etDeliveryFeeBenefit.getText().toString());
-        assertEquals("8,275 Ks", cart.binding.etNetAmount.getText().toString());
+        assertEquals("3,425 Ks", cart.binding.etNetAmount.getText().toString());
     }
 }

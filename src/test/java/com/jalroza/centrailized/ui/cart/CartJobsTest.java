@@ -2,21 +2,21 @@ package com.jalroza.centrailized.ui.cart;
 
 import static org.junit.Assert.assertEquals;
 
-import static testsupport.JobTests.await;
+import static testsupport.MainScreens.await;
+import static testsupport.MainScreens.tap;
 
 import android.app.Application;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalroza.centrailized.MainActivity;
 import com.jalroza.mypet.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -24,8 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 import backend.OtherBuyer;
 import backend.ShopServer;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
-/** Cart jobs (jobs.md §8) against the stand-in server, logged in through the app's login view model. */
+/** Cart jobs (jobs.md §8) against the stand-in server: the seed user signs in from the main screen and opens the cart from the home's cart icon. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
     private ShopServer server;
@@ -35,7 +36,6 @@ public class CartJobsTest {
     public void setUp() throws Exception {
         server = JobTests.startServer();
         app = RuntimeEnvironment.getApplication();
-        JobTests.signIn(app);
     }
 
     @After
@@ -50,23 +50,24 @@ public class CartJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Puppy Wet Food Can", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
-        // 3 x 2,500 Ks struck through, then less the seed member's Gold discount (3 %).
-        assertEquals("7,500 Ks", ((TextView) cart.requireView().findViewById(R.id.etTotalNetAmount)).getText().toString());
-        assertEquals("7,275 Ks", ((TextView) cart.requireView().findViewById(R.id.etNetAmount)).getText().toString());
+        // 2,500 Ks struck through, then less the seed member's Gold discount (3 %).
+        assertEquals("2,500 Ks", ((TextView) cart.requireView().findViewById(R.id.etTotalNetAmount)).getText().toString());
+        assertEquals("2,425 Ks", ((TextView) cart.requireView().findViewById(R.id.etNetAmount)).getText().toString());
     }
 
     @Test
     public void stockTakenByAnotherBuyerAsksToUpdateTheCart() throws Exception {
-        CartScreens.openCartActivity(app).pause().stop().destroy();
-        OtherBuyer.orders(server, 2, 21, 98);
-        CartActivity activity = Robolectric.buildActivity(CartActivity.class, new Intent(app, CartActivity.class)).setup().get();
-        await(() -> CartScreens.shown(activity) instanceof CartFragment);
-        CartFragment cart = (CartFragment) CartScreens.shown(activity);
+        MainActivity home = MainScreens.home(app);
+        CartScreens.addCan(home);
+        // Another buyer takes all 100 cans before the user opens the cart.
+        OtherBuyer.orders(server, 2, 21, 100);
+        CartFragment cart = (CartFragment) CartScreens.shown(CartScreens.tapCartIcon(home).get());
         TextView unavailable = cart.binding.tvIssueCartItemsCount;
         await(() -> "Unavailable (1)".contentEquals(unavailable.getText()));
         CartScreens.pickDeliveryService(cart);
-        cart.binding.rdCod.performClick();
-        cart.binding.btnBuy.performClick();
+        // Pick up at the shop (the seed user's city has no cash on delivery), then buy again.
+        tap(cart.binding.pickUpLayout);
+        tap(cart.binding.btnBuy);
         assertEquals("Please update your cart!", ShadowToast.getTextOfLatestToast());
     }
 }

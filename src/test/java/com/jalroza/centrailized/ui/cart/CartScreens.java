@@ -1,47 +1,74 @@
 package com.jalroza.centrailized.ui.cart;
 
-import static testsupport.JobTests.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static testsupport.MainScreens.await;
+import static testsupport.MainScreens.next;
+import static testsupport.MainScreens.row;
+import static testsupport.MainScreens.tap;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalroza.centrailized.model.request.AddToCartRequestData;
-import com.jalroza.centrailized.network.Resource;
+import com.github.dhaval2404.imagepicker.ImagePickerActivity;
+import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.mypet.R;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import app.repository.ShopRepository;
+import testsupport.MainScreens;
 
-/** The cart screens the cart job tests share: the cart opened on the seed product, the delivery sheet, the payment tiles. */
+/** The cart screens the cart job tests share: the cart reached from the home's cart icon, the delivery sheet, the payment tiles, the bank slip. */
 final class CartScreens {
     private CartScreens() {
     }
 
-    /** Adds 3 of the seed product and opens the cart activity on it; returns once the cart screen lists the product. */
-    static ActivityController<CartActivity> openCartActivity(Application app) throws InterruptedException {
-        LiveData<?> added = new ShopRepository(app).addToCart(new AddToCartRequestData(2, 3, 21, "", ""));
-        added.observeForever(r -> {});
-        await(() -> added.getValue() != null && ((Resource<?>) added.getValue()).getData() != null);
-        ActivityController<CartActivity> controller = Robolectric.buildActivity(CartActivity.class, new Intent(app, CartActivity.class)).setup();
-        CartActivity activity = controller.get();
-        await(() -> shown(activity) instanceof CartFragment);
-        CartFragment cart = (CartFragment) shown(activity);
-        RecyclerView list = cart.requireView().findViewById(R.id.rvSelectedProductListSC);
+    /** On the home tab, a tap on the add button of the popular list's first tile (the seed can, 2,500 Ks), once answered. */
+    static void addCan(MainActivity home) throws InterruptedException {
+        tap(row(home, R.id.rvPopularItems, 0).findViewById(R.id.btn_add_to_cart));
+        // POST Order/AddToCart answered: the cart badge counts the one line.
+        TextView badge = home.findViewById(R.id.tvProductCount);
+        await(() -> badge.isShown() && "1".contentEquals(badge.getText()));
+    }
+
+    /** Taps the home's cart icon and opens the cart activity it starts; returns once it shows the cart screen. */
+    static ActivityController<CartActivity> tapCartIcon(MainActivity home) throws InterruptedException {
+        tap(home.findViewById(R.id.imgCart));
+        ActivityController<CartActivity> controller = Robolectric.buildActivity(CartActivity.class, next(home)).setup();
+        await(() -> shown(controller.get()) instanceof CartFragment);
+        return controller;
+    }
+
+    /** Adds the seed can on the home tab and opens the cart from its icon; returns once the cart lists the can. */
+    static ActivityController<CartActivity> openCartActivity(MainActivity home) throws InterruptedException {
+        addCan(home);
+        ActivityController<CartActivity> controller = tapCartIcon(home);
+        RecyclerView list = ((CartFragment) shown(controller.get())).requireView().findViewById(R.id.rvSelectedProductListSC);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         return controller;
     }
 
-    /** Adds 3 of the seed product and opens the cart screen on it. */
+    /** The seed user signs in from the main screen, adds the seed can on the home tab and opens the cart on it. */
     static CartFragment openCart(Application app) throws InterruptedException {
-        return (CartFragment) shown(openCartActivity(app).get());
+        return (CartFragment) shown(openCartActivity(MainScreens.home(app)).get());
     }
 
     /** The screen the cart activity's navigation host shows. */
@@ -52,22 +79,56 @@ final class CartScreens {
 
     /** Buys with no delivery service chosen: the delivery sheet opens; picks its first service. Returns the toast of that buy. */
     static String pickDeliveryService(CartFragment cart) {
-        cart.binding.rdCod.setChecked(false);
-        cart.binding.btnBuy.performClick();
+        tap(cart.binding.btnBuy);
         String toast = ShadowToast.getTextOfLatestToast();
         RecyclerView services = (RecyclerView) cart.bottomSheetDialogForDeliveryBinding.rvServiceList;
         services.measure(0, 0);
         services.layout(0, 0, 1000, 2000);
-        services.getChildAt(0).findViewById(R.id.layoutServiceItem).performClick();
+        tap(services.getChildAt(0).findViewById(R.id.layoutServiceItem));
         return toast;
     }
 
+    /** Taps the cart's payment tile of the service. */
     static void tapPaymentService(CartFragment cart, int serviceId) {
-        RecyclerView tiles = cart.binding.rvPaymentType;
+        tapPaymentService(cart.binding.rvPaymentType, cart.newPaymentServiceList, serviceId);
+    }
+
+    /** Taps the reward cart's payment tile of the service. */
+    static void tapPaymentService(RewardCartFragment cart, int serviceId) {
+        tapPaymentService(cart.binding.rvPaymentType, cart.newPaymentServiceList, serviceId);
+    }
+
+    private static void tapPaymentService(RecyclerView tiles, List<CartResponseData.NewPaymentService> services, int serviceId) {
         tiles.measure(0, 0);
         tiles.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < cart.newPaymentServiceList.size(); i++)
-            if (cart.newPaymentServiceList.get(i).getId() == serviceId)
-                tiles.findViewHolderForAdapterPosition(i).itemView.performClick();
+        for (int i = 0; i < services.size(); i++)
+            if (services.get(i).getId() == serviceId)
+                tap(tiles.findViewHolderForAdapterPosition(i).itemView);
+    }
+
+    /**
+     * On the bank payment screen, the slip: its camera tile opens the image picker, which asks the system for an image
+     * (a small photo) and crops it, and hands it back.
+     */
+    static void attachSlip(CartActivity activity, BankPaymentFragment bank) throws Exception {
+        Application app = activity.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView slips = bank.binding.rvPaymentImageUpload;
+        slips.measure(0, 0);
+        slips.layout(0, 0, 1000, 1000);
+        tap(slips.getChildAt(0));
+        ShadowActivity.IntentForResult toPicker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ImagePickerActivity.class.getName(), toPicker.intent.getComponent().getClassName());
+        File photo = new File(app.getCacheDir(), "slip.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, toPicker.intent).setup().get();
+        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
+        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult toCrop = shadowOf(picker).getNextStartedActivityForResult();
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, toCrop.intent).setup().get();
+        shadowOf(picker).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(activity).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 }

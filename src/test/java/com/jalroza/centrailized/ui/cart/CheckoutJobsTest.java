@@ -3,6 +3,7 @@ package com.jalroza.centrailized.ui.cart;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.JobTests.await;
+import static testsupport.MainScreens.tap;
 
 import android.app.Application;
 import android.os.Looper;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.ShopServer;
 import testsupport.JobTests;
 
-/** Checkout jobs (jobs.md J8.1-J8.4) against the stand-in server, logged in through the app's login view model. */
+/** Checkout jobs (jobs.md J8.1-J8.4) against the stand-in server, the cart opened from the home's cart icon. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
     private ShopServer server;
@@ -33,7 +34,6 @@ public class CheckoutJobsTest {
     public void setUp() throws Exception {
         server = JobTests.startServer();
         app = RuntimeEnvironment.getApplication();
-        JobTests.signIn(app);
     }
 
     @After
@@ -58,14 +58,14 @@ public class CheckoutJobsTest {
     @Test
     public void changeQuantityUpdatesTotalAndRemoveEmptiesCart() throws Exception {
         CartFragment cart = CartScreens.openCart(app);
-        row(cart).findViewById(R.id.btn_increase).performClick();
+        tap(row(cart).findViewById(R.id.btn_increase));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("4", ((TextView) row(cart).findViewById(R.id.tv_qty)).getText().toString());
-        assertEquals("10,000 Ks", ((TextView) cart.requireView().findViewById(R.id.etTotalNetAmount)).getText().toString());
+        assertEquals("2", ((TextView) row(cart).findViewById(R.id.tv_qty)).getText().toString());
+        assertEquals("5,000 Ks", ((TextView) cart.requireView().findViewById(R.id.etTotalNetAmount)).getText().toString());
 
-        row(cart).findViewById(R.id.btn_delete).performClick();
+        tap(row(cart).findViewById(R.id.btn_delete));
         AlertDialog confirm = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         android.view.View empty = cart.requireView().findViewById(R.id.noCartLy);
         await(() -> empty.getVisibility() == android.view.View.VISIBLE);
     }
@@ -74,20 +74,20 @@ public class CheckoutJobsTest {
     public void newDeliveryAddressThroughTheCityPickerIsChosenForTheCart() throws Exception {
         CartFragment cart = CartScreens.openCart(app);
         android.app.Activity activity = cart.requireActivity();
-        cart.requireView().findViewById(R.id.icEditAddressSC).performClick();
+        tap(cart.requireView().findViewById(R.id.icEditAddressSC));
         await(() -> shown(cart) instanceof SelectAddressFragment);
-        activity.findViewById(R.id.ivAddNewAddress).performClick();
+        tap(activity.findViewById(R.id.ivAddNewAddress));
         await(() -> shown(cart) instanceof DeliveryAddressFragment && activity.findViewById(R.id.tvChooseCity) != null);
         JobTests.pick(activity, R.id.tvChooseCity, R.id.rvCityListParent, 1);
         assertEquals("Mandalay", ((TextView) activity.findViewById(R.id.tvChooseCity)).getText().toString());
         // The city's townships load, and the first is taken.
         await(() -> "Chanayethazan".equals(((TextView) activity.findViewById(R.id.tvChooseTownship)).getText().toString()));
         ((TextView) activity.findViewById(R.id.et_address)).setText("No. 9, River Street");
-        activity.findViewById(R.id.btnSaveAddress).performClick();
+        tap(activity.findViewById(R.id.btnSaveAddress));
         await(() -> shown(cart) instanceof SelectAddressFragment && ((SelectAddressFragment) shown(cart)).getView() != null);
         RecyclerView addresses = (RecyclerView) ((SelectAddressFragment) shown(cart)).requireView().findViewById(R.id.rvAddressList);
         await(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 2);
-        row(addresses, 1).performClick();
+        tap(row(addresses, 1));
         await(() -> shown(cart) instanceof CartFragment && ((CartFragment) shown(cart)).getView() != null);
         TextView address = ((CartFragment) shown(cart)).requireView().findViewById(R.id.tvDeliveryAddressSC);
         await(() -> address.getText().toString().startsWith("No. 9, River Street"));
@@ -97,17 +97,17 @@ public class CheckoutJobsTest {
     public void memberPointsLowerTheNetAmount() throws Exception {
         CartFragment cart = CartScreens.openCart(app);
         TextView net = cart.requireView().findViewById(R.id.etNetAmount);
-        assertEquals("7,275 Ks", net.getText().toString());
-        cart.requireView().findViewById(R.id.llPurchaseMemberPoint).performClick();
+        assertEquals("2,425 Ks", net.getText().toString());
+        tap(cart.requireView().findViewById(R.id.llPurchaseMemberPoint));
         shadowOf(Looper.getMainLooper()).idle();
         MemberPointDialogFragment points = (MemberPointDialogFragment) cart.getChildFragmentManager().findFragmentByTag("Add Member Points");
         ((TextView) points.requireView().findViewById(R.id.tIEdtAmount)).setText("10");
         // The OK button drops clicks within 5 s of the clock's start (a device's clock is far past it).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
-        points.requireView().findViewById(R.id.rlEnterMemberPointOkBtn).performClick();
+        tap(points.requireView().findViewById(R.id.rlEnterMemberPointOkBtn));
         TextView used = cart.requireView().findViewById(R.id.tv_used_point);
         await(() -> "10".equals(used.getText().toString()));
-        // Points replace the member's Gold discount here: 7,500 Ks less 10 points at 10 Ks each.
-        assertEquals("7,400 Ks", net.getText().toString());
+        // Points replace the member's Gold discount here: 2,500 Ks less 10 points at 10 Ks each.
+        assertEquals("2,400 Ks", net.getText().toString());
     }
 }

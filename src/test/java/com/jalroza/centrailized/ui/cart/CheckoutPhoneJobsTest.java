@@ -1,14 +1,15 @@
 package com.jalroza.centrailized.ui.cart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static testsupport.JobTests.await;
+import static testsupport.MainScreens.tap;
 
 import android.app.Application;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
+import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.model.FacebookUserData;
 import com.jalroza.centrailized.model.UserImage;
 import com.jalroza.centrailized.model.response.FacebookUserTokenResponse;
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -43,7 +45,9 @@ public class CheckoutPhoneJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         server = JobTests.startServer();
         app = RuntimeEnvironment.getApplication();
-        new LanguagePrefs(app).preferences.edit().putBoolean("english", true).commit();
+        new LanguagePrefs(app).preferences.edit().putBoolean("english", true).putBoolean("chosen", true).commit();
+        // The Facebook sign-in goes through the Facebook app, which no test drives: the app's own call gets the buyer's
+        // tokens, kept as the app's Facebook sign-in keeps them; the app then starts signed in.
         ShopRepository repository = new LoginViewModel(app).repository;
         retrofit2.Call<FacebookUserTokenResponse> call = repository.authApiSecond.facebookLogin(
                 new FacebookUserData("fb-unverified-buyer", "Facebook Buyer", "", "2000-08-05T09:07:27.211Z", new UserImage(), 45));
@@ -52,7 +56,10 @@ public class CheckoutPhoneJobsTest {
         LiveData<Resource<FacebookUserTokenResponse>> login = callback.result;
         login.observeForever(r -> {});
         await(() -> login.getValue() != null && login.getValue().getData() != null);
-        new DataPrefs(app).putString("token", login.getValue().getData().getToken().getAccessToken());
+        new DataPrefs(app).preferences.edit().putString("token", login.getValue().getData().getToken().getAccessToken())
+                .putString("refresh_token", login.getValue().getData().getToken().getRefreshToken())
+                .putInt("token_expDate", login.getValue().getData().getToken().getTokenExpired())
+                .putBoolean(app.getString(com.jalroza.mypet.R.string.key_is_facebook_register), true).commit();
     }
 
     @After
@@ -61,7 +68,7 @@ public class CheckoutPhoneJobsTest {
     }
 
     private CartFragment openCart() throws Exception {
-        activity = CartScreens.openCartActivity(app).get();
+        activity = CartScreens.openCartActivity(Robolectric.buildActivity(MainActivity.class).setup().get()).get();
         return (CartFragment) CartScreens.shown(activity);
     }
 
@@ -74,22 +81,21 @@ public class CheckoutPhoneJobsTest {
         await(() -> cart.binding.viewPodOTP.getRoot().getVisibility() == android.view.View.VISIBLE);
         assertEquals("09250000001", ((TextView) cart.binding.viewPodOTP.tvPhoneNumber).getText().toString());
         // Another number: POST Auth/UpdatePhoneNumber, then the code dialog for it.
-        cart.binding.viewPodOTP.tvEditPhoneNumber.performClick();
+        tap(cart.binding.viewPodOTP.tvEditPhoneNumber);
         ((TextView) cart.binding.viewPodEditPhoneNumber.emailOrPhoneInput).setText("09250000002");
-        assertTrue(cart.binding.viewPodEditPhoneNumber.otpButton.isEnabled());
-        cart.binding.viewPodEditPhoneNumber.otpButton.performClick();
+        tap(cart.binding.viewPodEditPhoneNumber.otpButton);
         await(() -> "09250000002".equals(((TextView) cart.binding.viewPodOTP.tvPhoneNumber).getText().toString())
                 && server.lastOtp("09250000002") != null);
         String code = server.lastOtp("09250000002");
         // A wrong code: POST Auth/verifychangedphonenumber fails and the dialog shows why.
         TextView otp = (TextView) cart.binding.viewPodOTP.otpView;
         otp.setText(code.equals("000000") ? "111111" : "000000");
-        cart.binding.viewPodOTP.otpButton.performClick();
+        tap(cart.binding.viewPodOTP.otpButton);
         await(() -> cart.binding.viewPodOTP.otpErrorTextView.getVisibility() == android.view.View.VISIBLE);
         assertEquals("The verification code is incorrect.", cart.binding.viewPodOTP.otpErrorTextView.getText().toString());
         // The right code: the dialog closes and checkout goes on to KBZPay.
         otp.setText(code);
-        cart.binding.viewPodOTP.otpButton.performClick();
+        tap(cart.binding.viewPodOTP.otpButton);
         await(() -> CartScreens.shown(activity) instanceof com.jalroza.centrailized.ui.payment.KpayFragment);
         assertEquals(android.view.View.GONE, cart.binding.viewPodOTP.getRoot().getVisibility());
     }

@@ -3,6 +3,7 @@ package com.jalroza.centrailized.ui.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testsupport.JobTests.await;
+import static testsupport.MainScreens.tap;
 
 import android.app.Application;
 import android.widget.TextView;
@@ -15,11 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import animation.notification.LanguagePrefs;
 import backend.ShopServer;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
-/** Delivery date and time of the cart (jobs.md J8.3) against the stand-in server, logged in through the app's login view model. */
+/** Delivery date and time of the cart (jobs.md J8.3) against the stand-in server, the cart opened from the home's cart icon. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryDateJobsTest {
     private ShopServer server;
@@ -31,8 +32,6 @@ public class DeliveryDateJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         server = JobTests.startServer();
         app = RuntimeEnvironment.getApplication();
-        new LanguagePrefs(app).preferences.edit().putBoolean("english", true).commit();
-        JobTests.signIn(app);
     }
 
     @After
@@ -41,16 +40,16 @@ public class DeliveryDateJobsTest {
     }
 
     private CartFragment openCart() throws Exception {
-        activity = CartScreens.openCartActivity(app).get();
+        activity = CartScreens.openCartActivity(MainScreens.home(app)).get();
         return (CartFragment) CartScreens.shown(activity);
     }
 
     private DeliveryDateFragment openDateScreen(CartFragment cart) throws Exception {
-        cart.binding.icEditDeliveryDate.performClick();
+        tap(cart.binding.icEditDeliveryDate);
         await(() -> CartScreens.shown(activity) instanceof DeliveryDateFragment);
         DeliveryDateFragment date = (DeliveryDateFragment) CartScreens.shown(activity);
         // OK loads the weeks and slots (GET Order/GetDeliverySlot) and shows the first week.
-        date.binding.btnOk.performClick();
+        tap(date.binding.btnOk);
         await(() -> date.binding.rvDeliverySlotList.getAdapter() != null && date.binding.rvDeliverySlotList.getAdapter().getItemCount() > 0);
         date.binding.rvDeliverySlotList.measure(0, 0);
         date.binding.rvDeliverySlotList.layout(0, 0, 1000, 2000);
@@ -64,13 +63,13 @@ public class DeliveryDateJobsTest {
         // The last day of the first week, first time slot.
         app.cart2.DeliverySlotAdapter.SlotViewHolder row =
                 (app.cart2.DeliverySlotAdapter.SlotViewHolder) date.binding.rvDeliverySlotList.findViewHolderForAdapterPosition(0);
-        row.binding.textThree.performClick();
+        tap(row.binding.textThree);
         String day = animation.notification.UiUtilsKt.formatDateForDisplay(date.getViewModel().workList.get(6));
         String from = ((TextView) ((app.binding.MiscItemBinding) row.binding.include).timeFrom).getText().toString();
         String to = ((TextView) ((app.binding.MiscItemBinding) row.binding.include).timeTo).getText().toString();
         assertEquals(day + " (" + from + " - " + to + ")", date.binding.tvSelectedDeliDate.getText().toString());
         // The back icon saves it (POST Order/UpdateDeliveryDateAndTime) and returns to the cart.
-        date.binding.iconBackShoppingCart.performClick();
+        tap(date.binding.iconBackShoppingCart);
         await(() -> CartScreens.shown(activity) instanceof CartFragment);
         // Opened again, the screen shows the stored slot and marks it.
         CartFragment back = (CartFragment) CartScreens.shown(activity);

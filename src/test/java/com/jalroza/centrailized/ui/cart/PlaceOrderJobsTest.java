@@ -2,15 +2,23 @@ package com.jalroza.centrailized.ui.cart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static testsupport.JobTests.await;
+import static testsupport.MainScreens.await;
+import static testsupport.MainScreens.next;
+import static testsupport.MainScreens.row;
+import static testsupport.MainScreens.tap;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.widget.TextView;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 import com.jalroza.mypet.R;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.ServerOrders;
 import backend.ShopServer;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
-/** Checkout jobs (jobs.md J8.6-J8.8) against the stand-in server, logged in through the app's login view model. */
+/** Placing the order and redeeming a reward (jobs.md J8.7, J8.8) against the stand-in server, from the home's cart icon and reward tiles. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = FileImageDecoderShadow.class)
 public class PlaceOrderJobsTest {
     private ShopServer server;
     private Application app;
@@ -35,7 +46,6 @@ public class PlaceOrderJobsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         server = JobTests.startServer();
         app = RuntimeEnvironment.getApplication();
-        JobTests.signIn(app);
     }
 
     @After
@@ -46,10 +56,10 @@ public class PlaceOrderJobsTest {
     @Test
     public void pickupOrderIsPlacedAndCompleteDialogShows() throws Exception {
         CartFragment cart = CartScreens.openCart(app);
-        cart.binding.rdPick.setChecked(true);
+        tap(cart.binding.pickUpLayout);
         // No delivery service chosen yet: the sheet opens; the user picks the first service and buys again.
         CartScreens.pickDeliveryService(cart);
-        cart.binding.btnBuy.performClick();
+        tap(cart.binding.btnBuy);
         // POST Order/v2/PostOrder answered with an order: the "order complete" dialog shows.
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.successTxt) != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -57,18 +67,30 @@ public class PlaceOrderJobsTest {
 
     @Test
     public void rewardProductIsRedeemedWithPoints() throws Exception {
-        // The reward product screen opens the cart activity in reward mode with the product and variant.
-        Intent intent = new Intent(app, CartActivity.class).putExtra("callFor", "rewardCart").putExtra("productID", 2).putExtra("skuID", 21)
-                .putExtra("unPair", "").putExtra("ExpDate", "");
-        CartActivity activity = Robolectric.buildActivity(CartActivity.class, intent).setup().get();
+        // The home's first reward tile opens its reward page; its exchange button, then Get reward on the dialog,
+        // open the cart activity in reward mode.
+        MainActivity home = MainScreens.home(app);
+        tap(row(home, R.id.rvRewardItems, 0));
+        Activity page = Robolectric.buildActivity(ProductDetailActivity.class, next(home)).setup().get();
+        await(() -> page.findViewById(R.id.btnRewardExchange) != null && page.findViewById(R.id.btnRewardExchange).isShown());
+        tap(page.findViewById(R.id.btnRewardExchange));
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvGetReward));
+        CartActivity activity = Robolectric.buildActivity(CartActivity.class, next(page)).setup().get();
         await(() -> CartScreens.shown(activity) instanceof RewardCartFragment);
         RewardCartFragment reward = (RewardCartFragment) CartScreens.shown(activity);
         await(() -> !reward.getViewModel().orderRequest.getProductInfo().isEmpty());
-        // Cash on delivery, then redeem: POST MemberPoint/v2/RedeemOrder answers with an order and the complete dialog shows.
-        reward.binding.codCheckBox.setChecked(true);
-        reward.binding.btnRedeemPoint.performClick();
+        assertEquals("Puppy Wet Food Can", reward.getViewModel().orderRequest.getProductInfo().get(0).getName());
+        // The delivery fee is paid by bank slip (the seed user's city has no cash on delivery): the bank screen, the phone and the slip.
+        CartScreens.tapPaymentService(reward, 5);
+        await(() -> CartScreens.shown(activity) instanceof BankPaymentFragment);
+        BankPaymentFragment bank = (BankPaymentFragment) CartScreens.shown(activity);
+        ((TextView) bank.binding.etPaymentPhone).setText("09123456789");
+        CartScreens.attachSlip(activity, bank);
+        // POST MemberPoint/v2/RedeemOrder answers with an order and the complete dialog shows.
+        tap(bank.binding.btnPay);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.successTxt) != null);
-        assertEquals(app.getString(R.string.successBuyingMessage_eng, "MyPet"),
+        assertEquals(app.getString(R.string.successBuyingMessage_eng, "Sample Shop"),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.successTxt)).getText().toString());
+        assertEquals(List.of(5), ServerOrders.paymentServices(server, "09123456789"));
     }
 }
