@@ -18,7 +18,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.order.ui2.PaymentServiceAdapter;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonParser;
 import com.jalroza.centrailized.MainActivity;
@@ -40,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import animation.notification.DataPrefs;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
 /** The screens the profile and order job tests open, and what they read off them. */
 final class BackendScreens {
@@ -113,16 +113,6 @@ final class BackendScreens {
         return st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
     }
 
-    static AppCompatActivity openOrderDetail(int orderId) {
-        return Robolectric.buildActivity(OrderDetailActivity.class, orderIntent(OrderDetailActivity.class, orderId)).setup().get();
-    }
-
-    /** The order detail's pending view, for an order in the given status (6 or 7); nothing in the app opens it so. */
-    static AppCompatActivity openOrderDetail(int orderId, int orderStatusId) {
-        Intent intent = orderIntent(OrderDetailActivity.class, orderId).putExtra("OrderStatusID", orderStatusId);
-        return Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
-    }
-
     /**
      * The main screen of the seed buyer signed in (ShopFixtures.signIn, then its login flag and refresh token as the
      * login screen keeps them), on the Order tab once its list has loaded.
@@ -133,9 +123,17 @@ final class BackendScreens {
         app.getSharedPreferences("DATA", 0).edit().putBoolean(app.getString(R.string.key_is_login), true).putString("token", tok.access)
                 .putString("refresh_token", tok.refresh).putInt("token_expDate", (int) tok.accessExp).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavBar)).setSelectedItemId(R.id.menuOrder);
+        MainScreens.tap(main.findViewById(R.id.menuOrder));
         JobTests.await(() -> rows(main, R.id.rvOrderList) > 0);
         return main;
+    }
+
+    /** On the Order tab, taps the view of the first row (the newest order) and opens the screen it starts. */
+    static <T extends Activity> T tapFirstOrder(ShopServer server, int view, Class<T> screen) throws InterruptedException {
+        MainActivity main = openOrdersTab(server);
+        View row = MainScreens.row(main, R.id.rvOrderList, 0);
+        MainScreens.tap(view == 0 ? row : row.findViewById(view));
+        return Robolectric.buildActivity(screen, MainScreens.next(main)).setup().get();
     }
 
     /** The order rows shown, by their voucher text ("Order V..."), once the list shows the expected ones (ten seconds at the most). */
@@ -175,7 +173,7 @@ final class BackendScreens {
     static void payAgainWith(AppCompatActivity detail, int serviceId) throws InterruptedException {
         JobTests.await(() -> rows(detail, R.id.rvPaymentInfo) > 0
                 && row(detail, R.id.rvPaymentInfo, rows(detail, R.id.rvPaymentInfo) - 1).findViewById(R.id.btnPayAgain).getVisibility() == View.VISIBLE);
-        row(detail, R.id.rvPaymentInfo, rows(detail, R.id.rvPaymentInfo) - 1).findViewById(R.id.btnPayAgain).performClick();
+        MainScreens.tap(row(detail, R.id.rvPaymentInfo, rows(detail, R.id.rvPaymentInfo) - 1).findViewById(R.id.btnPayAgain));
         shadowOf(Looper.getMainLooper()).idle();
         View choices = row(detail, R.id.rvPaymentInfo, rows(detail, R.id.rvPaymentInfo) - 1).findViewById(R.id.layoutPaymentAgain);
         JobTests.await(() -> choices.getVisibility() == View.VISIBLE);
@@ -184,21 +182,13 @@ final class BackendScreens {
         tiles.layout(0, 0, 1000, 1000);
         List<CartResponseData.NewPaymentService> services = ((PaymentServiceAdapter) tiles.getAdapter()).services;
         for (int i = 0; i < services.size(); i++)
-            if (services.get(i).getId() == serviceId) tiles.findViewHolderForAdapterPosition(i).itemView.performClick();
+            if (services.get(i).getId() == serviceId) MainScreens.tap(tiles.findViewHolderForAdapterPosition(i).itemView);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static AppCompatActivity openVoucher(int orderId) {
-        return Robolectric.buildActivity(VoucherActivity.class, orderIntent(VoucherActivity.class, orderId)).setup().get();
     }
 
     /** The fragment the pay-again screen shows. */
     static Fragment payAgainShown(AppCompatActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static Intent orderIntent(Class<? extends Activity> screen, int orderId) {
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("orderID", orderId);
     }
 }

@@ -3,8 +3,8 @@ package backend;
 import static backend.BackendScreens.idleUntil;
 import static backend.BackendScreens.openOrderDetailFromPush;
 import static backend.BackendScreens.openOrdersTab;
-import static backend.BackendScreens.openVoucher;
 import static backend.BackendScreens.shownOrders;
+import static backend.BackendScreens.tapFirstOrder;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import animation.notification.DataPrefs;
 import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.ui.orderdetail.VoucherActivity;
 import com.jalroza.mypet.R;
 
 import java.util.Collections;
@@ -31,8 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
-/** J9.3 and J9.5 through their screens: cancel an order from its detail and find it under "Canceled", see its voucher, against the stand-in server. */
+/** J9.3 and J9.5 through their screens: cancel an order from its detail and find it under "Canceled", see its voucher from the Order tab's voucher icon, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActionJobsTest {
     private ShopServer server;
@@ -55,8 +57,8 @@ public class OrderActionJobsTest {
     public void orderCancelledOnItsDetailIsListedUnderCanceled() throws Exception {
         AppCompatActivity activity = openOrderDetailFromPush(order.id);
         idleUntil(() -> activity.findViewById(R.id.btnCancelOrder) != null && activity.findViewById(R.id.btnCancelOrder).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.btnCancelOrder).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainScreens.tap(activity.findViewById(R.id.btnCancelOrder));
+        MainScreens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idleUntil(() -> order.statusId == Store.ST_CANCELLED);
         assertEquals(Store.ST_CANCELLED, order.statusId);
 
@@ -69,7 +71,7 @@ public class OrderActionJobsTest {
 
     @Test
     public void voucherScreenShowsTheOrdersVoucher() throws Exception {
-        AppCompatActivity activity = openVoucher(order.id);
+        AppCompatActivity activity = tapFirstOrder(server, R.id.img_voucher, VoucherActivity.class);
         idleUntil(() -> activity.findViewById(R.id.tv_pos_VoucherNumber) != null
                 && ((TextView) activity.findViewById(R.id.tv_pos_VoucherNumber)).getText().length() > 0);
         assertEquals("Order ID : " + order.voucher, ((TextView) activity.findViewById(R.id.tv_pos_VoucherNumber)).getText().toString());

@@ -2,6 +2,7 @@ package backend;
 
 import static backend.BackendScreens.idleUntil;
 import static backend.BackendScreens.placeRangedOrder;
+import static backend.BackendScreens.tapFirstOrder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animation.notification.DataPrefs;
 import app.chat.network.ApiConstants;
 import com.jalroza.mypet.R;
 import com.jalroza.orderdetail.ShopDooraOrderDetailActivity;
@@ -24,27 +24,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import shop.ShopLauncher;
 import testsupport.JobTests;
+import testsupport.MainScreens;
 
-/** J9.6 through its screens: the chat module's order detail with its chat panel, the chat screen, the final price; J9.5: its voucher link opens the A4 voucher. */
+/** J9.6 through its screens, from the Order tab's rows: the chat module's order detail with its chat panel, the chat screen, the final price; J9.5: its voucher link opens the A4 voucher. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderChatScreenJobsTest {
     private ShopServer server;
     private Store.Order order;
-    private String token;
 
     @Before
     public void setUp() {
         // Robolectric's MediaPlayer plays only sources it was told about (the screens' result sounds).
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         server = JobTests.startServer();
-        // The app's own session (its store API reads the token from the preferences); the module is handed the same token.
-        Store.User user = ShopFixtures.signIn(server, RuntimeEnvironment.getApplication());
-        token = new DataPrefs(RuntimeEnvironment.getApplication()).getString("token");
-        order = ShopFixtures.placeOrder(server.store, user);
+        order = ShopFixtures.placeOrder(server.store, server.store.byPhoneOrEmail("09123456789"));
     }
 
     @After
@@ -53,18 +48,14 @@ public class OrderChatScreenJobsTest {
         ApiConstants.token = "";
     }
 
-    /** Opens the module as the app's launcher does, for the order in the given status. */
-    private AppCompatActivity open(int orderStatusId) {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ShopLauncher.launch(host, token, host.getPackageName(), order.id,
-                "{\"lang\":1,\"pointUnit\":\"Points\",\"shopId\":45,\"appName\":\"MyPet\",\"orderStatusId\":" + orderStatusId + "}", false);
-        Intent next = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(ShopDooraOrderDetailActivity.class, next).setup().get();
+    /** Opens the module from the Order tab's first row (the newest order), as its tap does. */
+    private AppCompatActivity open() throws InterruptedException {
+        return tapFirstOrder(server, 0, ShopDooraOrderDetailActivity.class);
     }
 
     @Test
     public void orderDetailShowsTheOrderAndItsMessagesAndTheChatSendsOne() throws Exception {
-        AppCompatActivity screen = open(1);
+        AppCompatActivity screen = open();
         idleUntil(() -> screen.findViewById(R.id.lyOrderDetailBody).getVisibility() == View.VISIBLE
                 && ((RecyclerView) screen.findViewById(R.id.rvMessage)).getAdapter().getItemCount() > 0);
         assertEquals(server.store.users.get(order.userId).name, ((TextView) screen.findViewById(R.id.txtName)).getText().toString());
@@ -72,10 +63,10 @@ public class OrderChatScreenJobsTest {
         assertEquals("Message (1)", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
 
         // The panel's send button opens the chat screen; a message written there reaches the order's chat.
-        screen.findViewById(R.id.ivSendMessage).performClick();
+        MainScreens.tap(screen.findViewById(R.id.ivSendMessage));
         idleUntil(() -> screen.findViewById(R.id.etInput) instanceof android.widget.EditText);
         ((TextView) screen.findViewById(R.id.etInput)).setText("Is it packed yet?");
-        screen.findViewById(R.id.ivSendMessage).performClick();
+        MainScreens.tap(screen.findViewById(R.id.ivSendMessage));
         idleUntil(() -> server.store.messages.stream().anyMatch(m -> m.text.equals("Is it packed yet?")));
         assertTrue(server.store.messages.stream().anyMatch(m -> m.orderId == order.id && m.text.equals("Is it packed yet?")));
     }
@@ -83,28 +74,28 @@ public class OrderChatScreenJobsTest {
     @Test
     public void finalPriceOutsideTheRangeIsRefusedAndWithinItIsApproved() throws Exception {
         order = placeRangedOrder(server.store, server.store.byPhoneOrEmail("09123456789"));
-        AppCompatActivity screen = open(Store.ST_WAIT_PRICE);
+        AppCompatActivity screen = open();
         idleUntil(() -> { RecyclerView list = screen.findViewById(R.id.rvProduct); return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1; });
         RecyclerView list = screen.findViewById(R.id.rvProduct);
-        list.getChildAt(0).findViewById(R.id.tv_define_pr).performClick();
+        MainScreens.tap(list.getChildAt(0).findViewById(R.id.tv_define_pr));
         android.app.Dialog priceDialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((TextView) priceDialog.findViewById(R.id.etSetPrice)).setText("25000");
         assertEquals("Final Price must be within 30,000 ~ 60,000 Ks",
                 String.valueOf(((com.google.android.material.textfield.TextInputLayout) priceDialog.findViewById(R.id.tilSetPrice)).getError()));
         ((TextView) priceDialog.findViewById(R.id.etSetPrice)).setText("45000");
-        priceDialog.findViewById(R.id.tvSave).performClick();
-        screen.findViewById(R.id.card_proceed).performClick();
+        MainScreens.tap(priceDialog.findViewById(R.id.tvSave));
+        MainScreens.tap(screen.findViewById(R.id.card_proceed));
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btnConfirm).performClick();
+        MainScreens.tap(confirm.findViewById(R.id.btnConfirm));
         idleUntil(() -> order.approvedFinal);
         assertEquals(45000, order.lines.get(0).finalPrice);
     }
 
     @Test
     public void getVoucherCardOpensTheA4VoucherWithTheOrdersData() throws Exception {
-        AppCompatActivity screen = open(1);
+        AppCompatActivity screen = open();
         idleUntil(() -> screen.findViewById(R.id.lyOrderDetailBody).getVisibility() == View.VISIBLE);
-        screen.findViewById(R.id.card_getVoucher).performClick();
+        MainScreens.tap(screen.findViewById(R.id.card_getVoucher));
         Intent link = shadowOf(screen).getNextStartedActivity();
         android.content.pm.ResolveInfo target = screen.getPackageManager().resolveActivity(link, 0);
         assertEquals(com.jalroza.centrailized.ui.orderdetail.VoucherActivity.class.getName(), target.activityInfo.targetActivity);

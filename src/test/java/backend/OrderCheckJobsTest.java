@@ -1,29 +1,28 @@
 package backend;
 
 import static backend.BackendScreens.idleUntil;
+import static backend.BackendScreens.openOrdersTab;
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
+import android.widget.AutoCompleteTextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.jalroza.centrailized.ui.order.OrderFragment;
+import com.jalroza.centrailized.MainActivity;
 import com.jalroza.mypet.R;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import testsupport.JobTests;
 
-/** J9.1 voucher-number suggestions of the order search. */
+/** J9.1 voucher-number suggestions of the Order tab's search box. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCheckJobsTest {
     private ShopServer server;
@@ -33,7 +32,7 @@ public class OrderCheckJobsTest {
     @Before
     public void setUp() {
         server = JobTests.startServer();
-        Store.User user = ShopFixtures.signIn(server, RuntimeEnvironment.getApplication());
+        Store.User user = server.store.byPhoneOrEmail("09123456789");
         first = ShopFixtures.placeOrder(server.store, user);
         last = ShopFixtures.placeOrder(server.store, user);
     }
@@ -45,17 +44,22 @@ public class OrderCheckJobsTest {
 
     @Test
     public void typingInTheSearchBoxSuggestsMatchingVoucherNumbers() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        OrderFragment fragment = new OrderFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ((TextView) activity.findViewById(R.id.etAutoSearch)).setText(last.voucher);
-        idleUntil(() -> !fragment.autoSuggestList.isEmpty());
-        assertEquals(Collections.singletonList(last.voucher), fragment.autoSuggestList);
+        MainActivity main = openOrdersTab(server);
+        AutoCompleteTextView search = main.findViewById(R.id.etAutoSearch);
+        search.setText(last.voucher);
+        assertEquals(Collections.singletonList(last.voucher), suggested(search, 1));
 
-        String common = commonPrefix(first.voucher, last.voucher);
-        ((TextView) activity.findViewById(R.id.etAutoSearch)).setText(common);
-        idleUntil(() -> fragment.autoSuggestList.size() == 2);
-        assertEquals(Arrays.asList(first.voucher, last.voucher), fragment.autoSuggestList.stream().sorted().collect(java.util.stream.Collectors.toList()));
+        search.setText(commonPrefix(first.voucher, last.voucher));
+        assertEquals(Arrays.asList(first.voucher, last.voucher), suggested(search, 2));
+    }
+
+    /** The suggestions the search box offers once it holds count of them (GET Order/GetVoucherNoSuggestion), sorted. */
+    private static List<String> suggested(AutoCompleteTextView search, int count) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        idleUntil(() -> search.getAdapter() != null && search.getAdapter().getCount() == count);
+        for (int i = 0; i < search.getAdapter().getCount(); i++) shown.add(String.valueOf(search.getAdapter().getItem(i)));
+        Collections.sort(shown);
+        return shown;
     }
 
     private static String commonPrefix(String a, String b) {

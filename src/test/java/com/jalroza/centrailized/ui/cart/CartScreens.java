@@ -1,6 +1,5 @@
 package com.jalroza.centrailized.ui.cart;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.MainScreens.await;
 import static testsupport.MainScreens.next;
@@ -8,32 +7,24 @@ import static testsupport.MainScreens.row;
 import static testsupport.MainScreens.tap;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.mypet.R;
-import com.yalantis.ucrop.UCropActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.ImagePicks;
 import testsupport.MainScreens;
 
 /** The cart screens the cart job tests share: the cart reached from the home's cart icon, the delivery sheet, the payment tiles, the bank slip. */
@@ -106,29 +97,13 @@ final class CartScreens {
                 tap(tiles.findViewHolderForAdapterPosition(i).itemView);
     }
 
-    /**
-     * On the bank payment screen, the slip: its camera tile opens the image picker, which asks the system for an image
-     * (a small photo) and crops it, and hands it back.
-     */
+    /** On the bank payment screen, the slip: its camera tile opens the image picker, gone through with a small photo. */
     static void attachSlip(CartActivity activity, BankPaymentFragment bank) throws Exception {
-        Application app = activity.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView slips = bank.binding.rvPaymentImageUpload;
         slips.measure(0, 0);
         slips.layout(0, 0, 1000, 1000);
         tap(slips.getChildAt(0));
-        ShadowActivity.IntentForResult toPicker = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(ImagePickerActivity.class.getName(), toPicker.intent.getComponent().getClassName());
-        File photo = new File(app.getCacheDir(), "slip.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, toPicker.intent).setup().get();
-        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
-        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ShadowActivity.IntentForResult toCrop = shadowOf(picker).getNextStartedActivityForResult();
-        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, toCrop.intent).setup().get();
-        shadowOf(picker).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
-        shadowOf(activity).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ImagePicks.pickPhoto(activity);
     }
 }
