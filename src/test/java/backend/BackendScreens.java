@@ -24,7 +24,6 @@ import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.model.response.CartResponseData;
 import com.jalroza.centrailized.service.CloudMessagingService;
 import com.jalroza.centrailized.ui.orderdetail.OrderDetailActivity;
-import com.jalroza.centrailized.ui.orderdetail.VoucherActivity;
 import com.jalroza.centrailized.ui.profile.ProfileActivity;
 import com.jalroza.mypet.R;
 
