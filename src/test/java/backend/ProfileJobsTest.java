@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.language.ChooseLanguageActivity;
 import com.jalroza.centrailized.ui.profile.ChangePasswordFragment;
 import com.jalroza.centrailized.ui.profile.ProfileActivity;
 import com.jalroza.centrailized.ui.profile.exchangeCoupon.SuccessCouponCodeFragment;
@@ -38,7 +39,7 @@ import animation.notification.LanguagePrefs;
 import testsupport.JobTests;
 import testsupport.MainScreens;
 
-/** Profile jobs (jobs.md §11) against the stand-in server, signed in as the seed user. */
+/** Profile jobs (jobs.md §11; J11.18 the language setting) against the stand-in server, signed in as the seed user. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private ShopServer server;
@@ -97,5 +98,17 @@ public class ProfileJobsTest {
         tap(a.findViewById(R.id.btnRedeem));
         await(() -> shown(a) instanceof SuccessCouponCodeFragment);
         assertTrue(((TextView) a.findViewById(R.id.tv_getPoint)).getText().toString().contains("100"));
+    }
+
+    @Test
+    public void language_chosenFromTheProfileIsStoredAndSentToTheServer() throws Exception {
+        MainActivity main = profileTab(server, user);
+        tap(main.findViewById(R.id.layoutChangeLanguage));
+        ChooseLanguageActivity picker = Robolectric.buildActivity(ChooseLanguageActivity.class, MainScreens.next(main)).setup().get();
+        tap(picker.findViewById(R.id.layoutUnicode));
+        tap(picker.findViewById(R.id.btnChangeLanguage));
+        await(() -> user.language == 2);
+        assertTrue(new LanguagePrefs(RuntimeEnvironment.getApplication()).preferences.getBoolean("unicode", false));
+        assertFalse(new LanguagePrefs(RuntimeEnvironment.getApplication()).preferences.getBoolean("english", true));
     }
 }
