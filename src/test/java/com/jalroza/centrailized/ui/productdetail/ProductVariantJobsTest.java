@@ -174,7 +174,9 @@ public class ProductVariantJobsTest {
     private static String questions(RecyclerView list) {
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) return "";
+            View row = holder.itemView;
             rows.append(((TextView) row.findViewById(R.id.tvQuestion)).getText()).append(" - ")
                     .append(row.findViewById(R.id.tvNoAnswer).isShown() ? "no answer" : ((TextView) row.findViewById(R.id.tvAnswer)).getText()).append("; ");
         }
@@ -200,8 +202,10 @@ public class ProductVariantJobsTest {
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
         View back = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         row(back, R.id.rvQandAList, 1);
-        await(() -> ((RecyclerView) back.findViewById(R.id.rvQandAList)).getAdapter().getItemCount() == 2);
-        assertEquals("Is it grain free? - no answer; Is the can resealable? - no answer; ", questions(back.findViewById(R.id.rvQandAList)));
+        // The page's rows come back once its reload has drawn them.
+        String newestTwo = "Is it grain free? - no answer; Is the can resealable? - no answer; ";
+        await(() -> ((RecyclerView) back.findViewById(R.id.rvQandAList)).getAdapter().getItemCount() == 2
+                && newestTwo.equals(questions(back.findViewById(R.id.rvQandAList))));
     }
 
     private static View firstItem(RecyclerView list) throws Exception {
