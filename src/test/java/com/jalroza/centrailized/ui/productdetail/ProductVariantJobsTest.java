@@ -178,7 +178,7 @@ public class ProductVariantJobsTest {
             if (holder == null) return "";
             View row = holder.itemView;
             rows.append(((TextView) row.findViewById(R.id.tvQuestion)).getText()).append(" - ")
-                    .append(row.findViewById(R.id.tvNoAnswer).isShown() ? "no answer" : ((TextView) row.findViewById(R.id.tvAnswer)).getText()).append("; ");
+                    .append(row.findViewById(R.id.tvNoAnswer).getVisibility() == View.VISIBLE ? "no answer" : ((TextView) row.findViewById(R.id.tvAnswer)).getText()).append("; ");
         }
         return rows.toString();
     }
