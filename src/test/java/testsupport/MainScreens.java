@@ -46,14 +46,19 @@ public final class MainScreens {
     public static LoginActivity loginScreen(Application app) throws InterruptedException {
         com.facebook.FacebookSdk.setExecutor(r -> { });
         com.facebook.FacebookSdk.sdkInitialize(app);
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         app.getSharedPreferences("DATA", 0).edit().clear().commit();
-        new LanguagePrefs(app).preferences.edit().putBoolean("english", true).putBoolean("chosen", true).commit();
-        MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity guest = guest(app);
         // The app's settings (member points on) arrive on this first start and hold for the next.
         JobTests.await(() -> app.getSharedPreferences("DATA", 0).contains("mP"));
         tap(guest.findViewById(R.id.menuProfile));
         return Robolectric.buildActivity(LoginActivity.class, next(guest)).setup().get();
+    }
+
+    /** The guest's main screen: the app started with its English language chosen before, nobody signed in. */
+    public static MainActivity guest(Application app) {
+        new LanguagePrefs(app).preferences.edit().putBoolean("english", true).putBoolean("chosen", true).commit();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** The signed-in main screen on its Home tab. */

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.ShopServer;
+import testsupport.MainScreens;
 import testsupport.JobTests;
 
 /**
@@ -33,7 +34,7 @@ public class ProductDetailJobsTest {
     @Before
     public void setUp() throws Exception {
         server = JobTests.startServer();
-        home = ProductScreens.guestHome(RuntimeEnvironment.getApplication());
+        home = MainScreens.guest(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -54,7 +55,7 @@ public class ProductDetailJobsTest {
         assertEquals("Buy 1 get 1 same item", page.binding.tvDeliveryCostOrderDetail.getText().toString());
         tap(page.binding.buyOneLy);
         ProductDetailActivity activity = (ProductDetailActivity) page.requireActivity();
-        ProductScreens.await(() -> ProductScreens.shown(activity) instanceof GetOneProductDetailFragment);
+        MainScreens.await(() -> ProductScreens.shown(activity) instanceof GetOneProductDetailFragment);
         GetOneProductDetailFragment free = (GetOneProductDetailFragment) ProductScreens.shown(activity);
         assertEquals("Cat Tuna Treats", free.binding.tvProductName.getText().toString());
     }

@@ -1,12 +1,7 @@
 package com.jalroza.centrailized.ui.productdetail;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -20,8 +15,6 @@ import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailP2Fragment;
 import com.jalroza.centrailized.ui.search.SearchActivity;
 import com.jalroza.mypet.R;
 
-import java.util.function.BooleanSupplier;
-
 import org.robolectric.Robolectric;
 
 import testsupport.MainScreens;
@@ -31,19 +24,10 @@ public final class ProductScreens {
     private ProductScreens() {
     }
 
-    /** Like JobTests.await, but lets the main looper's clock run on 100 ms a turn (the page's delayed posts). */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Starts ProductDetailActivity with the intent the app started and waits until its view nameView shows name. */
     static ProductDetailActivity open(Intent intent, int nameView, String name) throws Exception {
         ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        await(() -> {
+        MainScreens.await(() -> {
             TextView title = activity.findViewById(nameView);
             return title != null && name.contentEquals(title.getText());
         });
@@ -54,13 +38,6 @@ public final class ProductScreens {
     static Fragment shown(ProductDetailActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().getFragments().get(0);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** The guest's main screen: the app started with its language chosen before, nobody signed in. */
-    public static MainActivity guestHome(Application app) {
-        app.getSharedPreferences("Language", 0).edit().putBoolean("english", true).putBoolean("chosen", true).commit();
-        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** Taps a product's card on the screen from, and returns the product page it opens once that shows name. */

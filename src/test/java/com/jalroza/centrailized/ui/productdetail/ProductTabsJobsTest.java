@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui.productdetail;
 
-import static com.jalroza.centrailized.ui.productdetail.ProductScreens.await;
+import static testsupport.MainScreens.await;
 import static com.jalroza.centrailized.ui.productdetail.ProductScreens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +65,7 @@ public class ProductTabsJobsTest {
 
     /** A guest's tap on the puppy food's card of the main screen: its product page. */
     private ProductDetailActivity guestOpens() throws Exception {
-        MainActivity home = ProductScreens.guestHome(app);
+        MainActivity home = MainScreens.guest(app);
         return (ProductDetailActivity) ProductScreens.openFrom(home, row(home, R.id.rvPopularItems, 0), "Puppy Wet Food Can").requireActivity();
     }
 

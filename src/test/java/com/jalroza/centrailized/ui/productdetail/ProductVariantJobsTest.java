@@ -1,6 +1,6 @@
 package com.jalroza.centrailized.ui.productdetail;
 
-import static com.jalroza.centrailized.ui.productdetail.ProductScreens.await;
+import static testsupport.MainScreens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

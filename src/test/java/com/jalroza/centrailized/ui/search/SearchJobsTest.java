@@ -39,7 +39,7 @@ public class SearchJobsTest {
     @Before
     public void setUp() throws Exception {
         server = JobTests.startServer();
-        home = ProductScreens.guestHome(RuntimeEnvironment.getApplication());
+        home = MainScreens.guest(RuntimeEnvironment.getApplication());
     }
 
     @After
