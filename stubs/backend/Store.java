@@ -757,7 +757,7 @@ final class Store {
     }
 
     private void township(int id, int city, String name, long fee, int service) {
-        townships.put(id, new Township(id, city, name, fee, service, 1, city == 1 ? 2 : 4));
+        townships.put(id, new Township(id, city, name, fee, service, 1, city == 104 ? 2 : 4));
     }
 
     private void seed() {
@@ -816,15 +816,19 @@ final class Store {
         p.toPrice = 60000;
         sku(p, 81, 30000, 10, 0);
 
-        cities.put(1, "Yangon");
-        cities.put(2, "Mandalay");
+        // Under the ids the app's code gives them: its address forms show the township row for 104 and 260 only; for
+        // another city they take its first township, and the app sends 313 when none is chosen.
+        cities.put(104, "Yangon");
+        cities.put(260, "Mandalay");
+        cities.put(3, "Naypyitaw");
         deliveryServices.put(1, new String[]{"Shop Rider", "09400000001"});
         deliveryServices.put(2, new String[]{"City Express", "09400000002"});
-        township(1, 1, "Kamayut", 2000, 1);
-        township(2, 1, "Sanchaung", 2000, 1);
-        township(3, 1, "Hlaing", 2500, 1);
-        township(4, 2, "Chanayethazan", 3000, 2);
-        township(5, 2, "Maha Aungmye", 3000, 2);
+        township(1, 104, "Kamayut", 2000, 1);
+        township(2, 104, "Sanchaung", 2000, 1);
+        township(3, 104, "Hlaing", 2500, 1);
+        township(4, 260, "Chanayethazan", 3000, 2);
+        township(5, 260, "Maha Aungmye", 3000, 2);
+        township(313, 3, "Zabuthiri", 3500, 2);
         banks.put(1, new String[]{"KBZ Bank", "0011223344556", "Pet Shop Co."});
         banks.put(2, new String[]{"AYA Bank", "0099887766554", "Pet Shop Co."});
         // Each kind under the id the app's code gives it: the cart opens KBZPay for 2, the bank slip screen for 5 and
@@ -848,7 +852,7 @@ final class Store {
         u.email = "test.user@example.com";
         u.password = "secret1";
         u.verified = true;
-        u.cityId = 1;
+        u.cityId = 104;
         u.townshipId = 1;
         u.dob = "1990-01-01";
         u.created = "2024-01-01T10:00:00";
@@ -859,7 +863,7 @@ final class Store {
         a.label = "Home";
         a.address = "No. 1, Main Road";
         a.landmark = "Near the market";
-        a.cityId = 1;
+        a.cityId = 104;
         a.townshipId = 1;
         addresses.put(a.id, a);
         u.selectedAddress = a.id;
@@ -871,7 +875,7 @@ final class Store {
         fb.name = "Facebook Buyer";
         fb.phone = "09250000001";
         fb.facebookId = "fb-unverified-buyer";
-        fb.cityId = 1;
+        fb.cityId = 104;
         fb.townshipId = 1;
         fb.created = "2024-02-01T10:00:00";
         users.put(fb.id, fb);
@@ -881,7 +885,7 @@ final class Store {
         home.label = "Home";
         home.address = "No. 5, Lake Road";
         home.landmark = "";
-        home.cityId = 1;
+        home.cityId = 104;
         home.townshipId = 1;
         addresses.put(home.id, home);
         fb.selectedAddress = home.id;

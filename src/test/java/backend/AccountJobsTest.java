@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.jalroza.centrailized.ui.profile.OtpFragment;
 import com.jalroza.centrailized.ui.profile.ProfileActivity;
+import com.jalroza.centrailized.ui.profile.ProfileSelectedAddressFragment;
 import com.jalroza.mypet.R;
 
 import org.junit.After;
@@ -87,7 +88,7 @@ public class AccountJobsTest {
         work.label = "Work";
         work.address = "No. 9, Office Street";
         work.landmark = "";
-        work.cityId = 1;
+        work.cityId = 104;
         work.townshipId = 1;
         server.store.addresses.put(work.id, work);
         int home = user.selectedAddress;
@@ -117,6 +118,17 @@ public class AccountJobsTest {
         ((EditText) a.findViewById(R.id.et_address)).setText("No. 7, River Road");
         tap(a.findViewById(R.id.btnSaveAddress));
         await(() -> server.store.addresses.values().stream().anyMatch(x -> x.userId == user.id && x.address.equals("No. 7, River Road") && x.townshipId == 5));
+        // Naypyitaw has no township row: its one township is taken.
+        await(() -> shown(a) instanceof ProfileSelectedAddressFragment);
+        tap(a.findViewById(R.id.ivAddNewAddress));
+        await(() -> shown(a) instanceof ChangeAddressFragment);
+        JobTests.pick(a, R.id.tvChooseCity, R.id.rvCityListParent, 2);
+        TextView township = a.findViewById(R.id.tvChooseTownship);
+        await(() -> "Zabuthiri".equals(township.getText().toString()));
+        assertEquals(View.GONE, township.getVisibility());
+        ((EditText) a.findViewById(R.id.et_address)).setText("No. 2, Hill Road");
+        tap(a.findViewById(R.id.btnSaveAddress));
+        await(() -> server.store.addresses.values().stream().anyMatch(x -> x.userId == user.id && x.address.equals("No. 2, Hill Road") && x.townshipId == 313));
     }
 
     @Test

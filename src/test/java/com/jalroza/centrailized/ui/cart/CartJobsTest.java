@@ -65,7 +65,7 @@ public class CartJobsTest {
         TextView unavailable = cart.binding.tvIssueCartItemsCount;
         await(() -> "Unavailable (1)".contentEquals(unavailable.getText()));
         CartScreens.pickDeliveryService(cart);
-        // Pick up at the shop (the seed user's city has no cash on delivery), then buy again.
+        // Pick up at the shop, then buy again.
         tap(cart.binding.pickUpLayout);
         tap(cart.binding.btnBuy);
         assertEquals("Please update your cart!", ShadowToast.getTextOfLatestToast());

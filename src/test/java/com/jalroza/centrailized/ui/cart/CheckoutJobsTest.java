@@ -80,8 +80,9 @@ public class CheckoutJobsTest {
         await(() -> shown(cart) instanceof DeliveryAddressFragment && activity.findViewById(R.id.tvChooseCity) != null);
         JobTests.pick(activity, R.id.tvChooseCity, R.id.rvCityListParent, 1);
         assertEquals("Mandalay", ((TextView) activity.findViewById(R.id.tvChooseCity)).getText().toString());
-        // The city's townships load, and the first is taken.
+        // The city's townships load, and the first is taken; the user picks the second on the township row.
         await(() -> "Chanayethazan".equals(((TextView) activity.findViewById(R.id.tvChooseTownship)).getText().toString()));
+        JobTests.pick(activity, R.id.tvChooseTownship, R.id.rvTownShipListParent, 1);
         ((TextView) activity.findViewById(R.id.et_address)).setText("No. 9, River Street");
         tap(activity.findViewById(R.id.btnSaveAddress));
         await(() -> shown(cart) instanceof SelectAddressFragment && ((SelectAddressFragment) shown(cart)).getView() != null);
@@ -90,7 +91,7 @@ public class CheckoutJobsTest {
         tap(row(addresses, 1));
         await(() -> shown(cart) instanceof CartFragment && ((CartFragment) shown(cart)).getView() != null);
         TextView address = ((CartFragment) shown(cart)).requireView().findViewById(R.id.tvDeliveryAddressSC);
-        await(() -> address.getText().toString().startsWith("No. 9, River Street"));
+        await(() -> address.getText().toString().equals("No. 9, River Street, Maha Aungmye, Mandalay"));
     }
 
     @Test

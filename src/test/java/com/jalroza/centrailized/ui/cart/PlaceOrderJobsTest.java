@@ -80,7 +80,7 @@ public class PlaceOrderJobsTest {
         RewardCartFragment reward = (RewardCartFragment) CartScreens.shown(activity);
         await(() -> !reward.getViewModel().orderRequest.getProductInfo().isEmpty());
         assertEquals("Puppy Wet Food Can", reward.getViewModel().orderRequest.getProductInfo().get(0).getName());
-        // The delivery fee is paid by bank slip (the seed user's city has no cash on delivery): the bank screen, the phone and the slip.
+        // The delivery fee is paid by bank slip: the bank screen, the phone and the slip.
         CartScreens.tapPaymentService(reward, 5);
         await(() -> CartScreens.shown(activity) instanceof BankPaymentFragment);
         BankPaymentFragment bank = (BankPaymentFragment) CartScreens.shown(activity);
