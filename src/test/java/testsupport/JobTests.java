@@ -82,15 +82,15 @@ public final class JobTests {
      */
     public static void pick(Activity activity, int picker, int list, int index) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        activity.findViewById(picker).performClick();
+        MainScreens.tap(activity.findViewById(picker));
         await(() -> activity.findViewById(list) != null && ((RecyclerView) activity.findViewById(list)).getAdapter() != null
                 && ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount() > index);
         RecyclerView rows = activity.findViewById(list);
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
-        rows.getChildAt(index).performClick();
+        MainScreens.tap(rows.getChildAt(index));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvChooseAddress).performClick();
+        MainScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvChooseAddress));
         await(() -> activity.findViewById(list) == null && activity.findViewById(picker) != null);
     }
 }
