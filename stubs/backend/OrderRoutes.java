@@ -546,7 +546,10 @@ final class OrderRoutes {
         int rewardCost = reward ? lines.stream().mapToInt(l -> l.rewardPoint * l.qty).sum() : 0;
         if (rewardCost > u.points) throw err(400, "You need " + rewardCost + " points but have " + u.points + ".");
         x.paymentServiceId = serviceId;
-        if (!x.fromTo) x.payments.add(payment(st, x, Req.o(b, "paymentInfo")));
+        // An order that waits for its final price is paid once the shop has set it (PurchaseOrder); till then its
+        // payment is the service chosen, unpaid.
+        JsonObject pay = Req.o(b, "paymentInfo");
+        x.payments.add(x.fromTo ? st.payment(serviceId, Req.i(pay, "bankId"), "", "", "", Store.PAY_UNPAID) : payment(st, x, pay));
         for (Store.Line l : lines) {
             Store.Sku k = st.sku(st.product(l.productId), l.skuId);
             k.stock -= l.qty;

@@ -73,11 +73,14 @@ public class OrderJobsTest {
 
     @Test
     public void pushAboutAnOrderOpensItsDetail() throws Exception {
-        ShopFixtures.signIn(server, org.robolectric.RuntimeEnvironment.getApplication());
-        AppCompatActivity detail = openOrderDetailFromPush(ordered.id);
+        // An order of the bed, whose final price the shop has yet to set.
+        Store.Order ranged = BackendScreens.placeRangedOrder(server.store, ShopFixtures.signIn(server, org.robolectric.RuntimeEnvironment.getApplication()));
+        AppCompatActivity detail = openOrderDetailFromPush(ranged.id);
         JobTests.await(() -> detail.findViewById(R.id.tvVoucherNo) != null
                 && ((TextView) detail.findViewById(R.id.tvVoucherNo)).getText().length() > 0);
-        assertEquals("#" + ordered.voucher, ((TextView) detail.findViewById(R.id.tvVoucherNo)).getText().toString());
+        assertEquals("#" + ranged.voucher, ((TextView) detail.findViewById(R.id.tvVoucherNo)).getText().toString());
+        JobTests.await(() -> BackendScreens.rows(detail, R.id.rvOrderItem) == 1);
+        assertEquals("Custom Pet Bed", ((TextView) BackendScreens.row(detail, R.id.rvOrderItem, 0).findViewById(R.id.tvProductName)).getText().toString());
         // Its payment: cash on delivery, the service the order was placed with (7).
         JobTests.await(() -> BackendScreens.rows(detail, R.id.rvPaymentInfo) == 1);
         assertEquals("Cash on Delivery", ((TextView) BackendScreens.row(detail, R.id.rvPaymentInfo, 0).findViewById(R.id.tvPaymentName)).getText().toString());
