@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
@@ -95,7 +94,7 @@ public class OrderVoucherPayJobsTest {
         payAgainWith(activity, 2);
         NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).getNavController();
         PayAgainFragment fragment = (PayAgainFragment) payAgainShown(activity);
-        idleUntil(() -> fragment.binding.qrCodeLayout.getVisibility() == View.VISIBLE);
+        idleUntil(() -> fragment.binding.accountNumberText.getText().toString().startsWith("Scan > Manual"));
         MainScreens.tap(fragment.binding.qrCodeLayout);
         assertEquals(R.id.view_Kbz_QrFragment2, nav.getCurrentDestination().getId());
         assertEquals(server.store.img("psqr2"), nav.getCurrentBackStackEntry().getArguments().getString("Url"));
