@@ -338,7 +338,7 @@ final class OrderRoutes {
                 line.finalPrice = price;
             }
             x.totalAmt = x.lines.stream().mapToLong(l -> l.finalPrice * l.qty).sum();
-            x.discount = x.totalAmt * st.level(st.users.get(x.userId).points).pct() / 100;
+            x.discount = x.totalAmt * x.discountPct / 100;
             if (r.body.has("deliveryFee")) x.deliveryFee = Req.l(r.body, "deliveryFee");
             x.sellerRemark = r.s("sellerOrderConfirmRemark");
             x.approvedFinal = true;
@@ -537,6 +537,7 @@ final class OrderRoutes {
         Store.Totals t = st.new Totals(u, lines, x.townshipId, reward ? 0 : Req.i(b, "point"));
         x.totalAmt = reward ? 0 : t.total;
         x.discount = reward ? 0 : t.discount;
+        x.discountPct = reward ? 0 : t.level.pct();
         x.deliveryFee = t.fee;
         x.shipOff = reward ? 0 : t.shipOff;
         x.pointsUsed = t.points;
@@ -641,14 +642,16 @@ final class OrderRoutes {
         String[] bank = pay == null ? null : st.banks.get(pay.bankId);
         String[] svc = st.paymentServices.get(x.paymentServiceId);
         Store.Township t = st.townships.get(x.townshipId);
+        // "discount" is a discount beside the member's, which the POS voucher takes at its percentage off the total less
+        // it; the stand-in gives none.
         return m("orderId", x.id, "voucherNo", x.voucher, "orderDate", x.date, "shopName", "MyPet Shop", "shopUrl", st.img("shop"),
                 "address", "No. 9, Shop Street, Yangon", "phoneNo", "09400000000", "cashier", "Online", "taxplayerId", 0, "changed", 0,
                 "buyerName", u.name, "buyerPhoneNo", x.phone, "buyerAddress", x.address + ", " + (t == null ? "" : t.name()) + ", " + st.cities.getOrDefault(x.cityId, ""),
                 "buyerRemark", x.remark, "bankName", bank == null ? "" : bank[0], "paymentType", svc == null ? "" : svc[0], "itemList", items,
-                "totalAmount", x.totalAmt, "initialTotalAmt", x.totalAmt, "discount", x.discount, "deliveryAmount", x.deliveryFee, "commercialTax", 0,
+                "totalAmount", x.totalAmt, "initialTotalAmt", x.totalAmt, "discount", 0, "deliveryAmount", x.deliveryFee, "commercialTax", 0,
                 "netAmount", x.net(), "qrCode", qrCode(x.voucher), "isProductReward", x.reward, "totalAmtForFreeDeli", Store.FREE_DELIVERY_FROM,
                 "totalPoint", x.lines.stream().mapToInt(l -> x.reward ? l.rewardPoint * l.qty : 0).sum(),
-                "memberPointPercentageDiscount", x.discount, "memberPointAmountOffDiscount", 0, "isFreeDelivery", x.shipOff > 0 && x.shipOff == x.deliveryFee,
+                "memberPointPercentageDiscount", x.discountPct, "memberPointAmountOffDiscount", 0, "isFreeDelivery", x.shipOff > 0 && x.shipOff == x.deliveryFee,
                 "memberPointShippingFeeAmountOff", x.shipOff, "benefitTotalAmt", x.totalAmt - x.discount, "benefitNetAmt", x.net() + x.pointDiscount,
                 "point", x.pointsUsed, "pointRate", Store.POINT_VALUE, "totalEarnPoint", x.earn, "isChargesForExtraWeight", false,
                 "isShippingFeeAvailabelForBuyingItemsWithPoint", false, "isDiscountAvailabelForBuyingItemsWithPoint", false, "deliFeeChargesOnOrderEditor", false);

@@ -110,6 +110,8 @@ final class Store {
 
     static final class Order {
         int id, userId, statusId, paymentServiceId, pointsUsed, earn, deliveryServiceId, cityId, townshipId, deliveryStatusId;
+        /** The member discount's percentage that the order was placed with (its level's; none for a reward order). */
+        int discountPct;
         String voucher, date, name, phone, address, landmark = "", remark = "", deliveryDate = "", transactionId = "";
         String cancelNote = "", takeNote = "", sendingNote = "", sentNote = "", sellerRemark = "";
         long totalAmt, deliveryFee, discount, shipOff, pointDiscount;
@@ -672,7 +674,7 @@ final class Store {
                 "isProductReward", o.reward, "totalPoint", o.reward ? o.lines.stream().mapToInt(l -> l.rewardPoint * l.qty).sum() : 0,
                 "unSeenCount", unseen, "orderName", "", "buyerMessage", "", "cancelNote", o.cancelNote,
                 "orderCancelBy", o.statusId == ST_CANCELLED ? "Buyer" : "", "takeNote", o.takeNote, "sendingNote", o.sendingNote,
-                "sentNote", o.sentNote, "sellerOrderConfirmRemark", o.sellerRemark, "memberPointPercentageDiscount", o.discount,
+                "sentNote", o.sentNote, "sellerOrderConfirmRemark", o.sellerRemark, "memberPointPercentageDiscount", o.discountPct,
                 "memberPointAmountOffDiscount", 0, "isFreeDelivery", o.shipOff > 0 && o.shipOff == o.deliveryFee,
                 "memberPointShippingFeeAmountOff", o.shipOff, "benefitTotalAmt", o.totalAmt - o.discount,
                 "benefitNetAmt", o.net() + o.pointDiscount, "point", o.pointsUsed, "pointRate", POINT_VALUE, "totalEarnPoint", o.earn,
@@ -694,7 +696,7 @@ final class Store {
                     "promotePrice", l.finalPrice, "promotePercent", p.promotePercent, "hasFromToPrice", p.fromPrice > 0,
                     "setFromToPrice", o.approvedFinal, "fromPrice", p.fromPrice, "toPrice", p.toPrice, "promoteFromPrice", p.fromPrice,
                     "promoteToPrice", p.toPrice, "isGetOne", p.getOne, "productUrl", img("p" + p.id), "variation", skuText(s),
-                    "sellerPointRate", POINT_VALUE, "pointRateForPriceDefine", POINT_VALUE, "continueCurrentPromotionIfExpire", false));
+                    "sellerPointRate", POINT_VALUE, "pointRateForPriceDefine", 1.0 / level(u.points).rate(), "continueCurrentPromotionIfExpire", false));
         }
         return m("orderId", o.id, "voucherNo", o.voucher, "orderDate", o.date, "orderStatusId", o.statusId, "userId", u.id,
                 "userName", u.name, "userPhoneNo", u.phone, "userUrl", u.logo, "platform", 1,
@@ -704,10 +706,10 @@ final class Store {
                 "netAmt", o.net(), "isDelete", false, "isDeleted", false, "newPaymentService", newPaymentServices(), "productInfo", items,
                 "isMemberpoint", true, "isChargesForExtraWeight", false, "isPromotion", false, "myOwnPoint", ownPoint(u),
                 "totalAmtForFreeDeli", FREE_DELIVERY_FROM, "deliFeeChargesOnOrderEditor", false, "sellerOrderConfirmRemark", o.sellerRemark,
-                "memberPointPercentageDiscount", o.discount, "memberPointAmountOffDiscount", 0,
+                "memberPointPercentageDiscount", o.discountPct, "memberPointAmountOffDiscount", 0,
                 "isFreeDelivery", o.shipOff > 0 && o.shipOff == o.deliveryFee, "memberPointShippingFeeAmountOff", o.shipOff,
                 "point", o.pointsUsed, "pointRate", POINT_VALUE,
-                "memeberPointDiscount", m("memberPointPercentageDiscount", o.discount, "memberPointAmountOffDiscount", 0),
+                "memeberPointDiscount", m("memberPointPercentageDiscount", o.discountPct, "memberPointAmountOffDiscount", 0),
                 "memberShippingFee", m("isFreeDelivery", o.shipOff > 0 && o.shipOff == o.deliveryFee, "memberPointShippingFeeAmountOff", o.shipOff));
     }
 

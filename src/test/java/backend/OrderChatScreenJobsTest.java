@@ -82,13 +82,16 @@ public class OrderChatScreenJobsTest {
         ((TextView) priceDialog.findViewById(R.id.etSetPrice)).setText("25000");
         assertEquals("Final Price must be within 30,000 ~ 60,000 Ks",
                 String.valueOf(((com.google.android.material.textfield.TextInputLayout) priceDialog.findViewById(R.id.tilSetPrice)).getError()));
-        ((TextView) priceDialog.findViewById(R.id.etSetPrice)).setText("45000");
+        ((TextView) priceDialog.findViewById(R.id.etSetPrice)).setText("60000");
         MainScreens.tap(priceDialog.findViewById(R.id.tvSave));
+        // At 60,000 Ks the Gold buyer's 3 % discount and the Paws its 800 Ks a Paw earn.
+        assertEquals("-1,800", ((TextView) screen.findViewById(R.id.tvBenefitTotalOrderDetail)).getText().toString());
+        assertEquals("+75 Paws", ((TextView) screen.findViewById(R.id.tvTotalPointOrderDetail)).getText().toString());
         MainScreens.tap(screen.findViewById(R.id.card_proceed));
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         MainScreens.tap(confirm.findViewById(R.id.btnConfirm));
         idleUntil(() -> order.approvedFinal);
-        assertEquals(45000, order.lines.get(0).finalPrice);
+        assertEquals(60000, order.lines.get(0).finalPrice);
     }
 
     @Test

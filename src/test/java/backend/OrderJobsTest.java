@@ -81,6 +81,8 @@ public class OrderJobsTest {
         assertEquals("#" + ranged.voucher, ((TextView) detail.findViewById(R.id.tvVoucherNo)).getText().toString());
         JobTests.await(() -> BackendScreens.rows(detail, R.id.rvOrderItem) == 1);
         assertEquals("Custom Pet Bed", ((TextView) BackendScreens.row(detail, R.id.rvOrderItem, 0).findViewById(R.id.tvProductName)).getText().toString());
+        // The Gold buyer's member discount: 3 % of its 30,000 Ks.
+        assertEquals("-900 Ks", ((TextView) detail.findViewById(R.id.tvBenefitTotalOrderDetail)).getText().toString());
         // Its payment: cash on delivery, the service the order was placed with (7).
         JobTests.await(() -> BackendScreens.rows(detail, R.id.rvPaymentInfo) == 1);
         assertEquals("Cash on Delivery", ((TextView) BackendScreens.row(detail, R.id.rvPaymentInfo, 0).findViewById(R.id.tvPaymentName)).getText().toString());

@@ -69,6 +69,8 @@ public class OrderVoucherPayJobsTest {
         AppCompatActivity activity = tapFirstOrder(server, R.id.img_voucher, VoucherActivity.class);
         idleUntil(() -> activity.findViewById(R.id.tv_pos_VoucherNumber) != null
                 && ((TextView) activity.findViewById(R.id.tv_pos_VoucherNumber)).getText().length() > 0);
+        // The Gold buyer's member discount: 3 % of the order's 13,500 Ks.
+        assertEquals("-405", ((TextView) activity.findViewById(R.id.tv_pos_Benefit_PdPrice)).getText().toString());
         MainScreens.tap(activity.findViewById(R.id.rlSave));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, Shadows.shadowOf(activity.getContentResolver()).getInsertStatements().size());
