@@ -174,11 +174,11 @@ final class OrderRoutes {
             return m("message", "Address " + a.label + " was deleted.");
         });
 
-        s.on("POST", o + "v2/PostOrder", r -> placeAndAnswer(st, r));
-        s.on("POST", o + "PostOrderByKBZPay", r -> placeAndAnswer(st, r));
-        s.on("POST", o + "PostOrderByTCTP", r -> placeAndAnswer(st, r));
+        s.on("POST", o + "v2/PostOrder", r -> placeAndAnswer(st, r.user(), r.body));
+        s.on("POST", o + "PostOrderByKBZPay", r -> placeAndAnswer(st, r.user(), r.body));
+        s.on("POST", o + "PostOrderByTCTP", r -> placeAndAnswer(st, r.user(), r.body));
         s.on("POST", o + "PostOrderByWavePay", r -> {
-            Map<String, Object> res = placeAndAnswer(st, r);
+            Map<String, Object> res = placeAndAnswer(st, r.user(), r.body);
             if ((int) res.get("orderId") == 0) throw err(400, "Some items are no longer available: " + res.get("productIssues"));
             return m("message", "Please complete the payment in WavePay.", "transaction_id", res.get("transactionId"),
                     "waveUrl", st.baseUrl + "/wave/" + res.get("transactionId"));
@@ -547,9 +547,10 @@ final class OrderRoutes {
         if (rewardCost > u.points) throw err(400, "You need " + rewardCost + " points but have " + u.points + ".");
         x.paymentServiceId = serviceId;
         // An order that waits for its final price is paid once the shop has set it (PurchaseOrder); till then its
-        // payment is the service chosen, unpaid.
+        // payment is the service chosen, unpaid, or cash on delivery (7) when the app sends no payment (as its cart
+        // does for such an order).
         JsonObject pay = Req.o(b, "paymentInfo");
-        x.payments.add(x.fromTo ? st.payment(serviceId, Req.i(pay, "bankId"), "", "", "", Store.PAY_UNPAID) : payment(st, x, pay));
+        x.payments.add(x.fromTo ? st.payment(serviceId == 0 ? 7 : serviceId, Req.i(pay, "bankId"), "", "", "", Store.PAY_UNPAID) : payment(st, x, pay));
         for (Store.Line l : lines) {
             Store.Sku k = st.sku(st.product(l.productId), l.skuId);
             k.stock -= l.qty;
@@ -565,12 +566,12 @@ final class OrderRoutes {
         return postOrderResponse(st, x, issues);
     }
 
-    private static Map<String, Object> placeAndAnswer(Store st, Req r) {
-        Store.User u = r.user();
+    /** Places the order that the app's request body b describes, for u. */
+    static Map<String, Object> placeAndAnswer(Store st, Store.User u, JsonObject b) {
         List<Store.Line> lines = new ArrayList<>();
-        for (JsonObject p : Req.a(r.body, "productInfo"))
+        for (JsonObject p : Req.a(b, "productInfo"))
             lines.add(st.line(Req.i(p, "productId"), Req.i(p, "skuId"), Req.i(p, "qty"), Req.s(p, "buyerRemark"), Req.s(p, "unpairedVariantValues")));
-        return place(st, u, r.body, lines, Req.i(Req.o(r.body, "paymentInfo"), "paymentServiceId"), false);
+        return place(st, u, b, lines, Req.i(Req.o(b, "paymentInfo"), "paymentServiceId"), false);
     }
 
     /** The kind of a payment service (Bank, KBZPay, Cash, 2C2P, ...); "" for an id the shop does not offer. */

@@ -29,7 +29,6 @@ import com.jalroza.mypet.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -58,8 +57,12 @@ final class BackendScreens {
         return main;
     }
 
-    /** Taps a row of the profile tab and opens the profile screen it starts, after its first loads. */
-    static ProfileActivity tapToProfile(MainActivity main, int row) {
+    /**
+     * Taps a row of the profile tab once it is shown (the member row only once the profile has come back from the
+     * server) and opens the profile screen it starts, after its first loads.
+     */
+    static ProfileActivity tapToProfile(MainActivity main, int row) throws InterruptedException {
+        MainScreens.await(() -> main.findViewById(row).isShown());
         MainScreens.tap(main.findViewById(row));
         Intent next = shadowOf(main).getNextStartedActivity();
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
@@ -96,11 +99,13 @@ final class BackendScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** An order of the bed priced 30,000 ~ 60,000 Ks (product 8, SKU 81) for user, cash on delivery: it waits for its final price. */
+    /**
+     * An order of two beds priced 30,000 ~ 60,000 Ks (product 8, SKU 81) for user, placed with the request that the app's
+     * cart sends for it (no payment): it waits for its final price.
+     */
     static Store.Order placeRangedOrder(Store st, Store.User user) {
-        OrderRoutes.place(st, user, JsonParser.parseString("{\"deliveryInfo\":{\"townshipId\":1,\"address\":\"No. 1, Main Road\"},\"paymentInfo\":{}}").getAsJsonObject(),
-                Collections.singletonList(st.line(8, 81, 1, "", "")), 7, false);
-        return st.orders.values().stream().max((a, b) -> Integer.compare(a.id, b.id)).get();
+        return st.orders.get((int) OrderRoutes.placeAndAnswer(st, user, JsonParser.parseString("{\"productInfo\":[{\"price\":30000.0,\"productId\":8,\"qty\":2,\"skuId\":81}],"
+                + "\"deliveryInfo\":{\"address\":\"No. 1, Main Road\",\"cityId\":104,\"townshipId\":1},\"isIncludeFromToPriceProduct\":true}").getAsJsonObject()).get("orderId"));
     }
 
     /**

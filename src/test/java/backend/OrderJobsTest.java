@@ -73,7 +73,7 @@ public class OrderJobsTest {
 
     @Test
     public void pushAboutAnOrderOpensItsDetail() throws Exception {
-        // An order of the bed, whose final price the shop has yet to set.
+        // An order of the bed, placed as the cart sends it, whose final price the shop has yet to set.
         Store.Order ranged = BackendScreens.placeRangedOrder(server.store, ShopFixtures.signIn(server, org.robolectric.RuntimeEnvironment.getApplication()));
         AppCompatActivity detail = openOrderDetailFromPush(ranged.id);
         JobTests.await(() -> detail.findViewById(R.id.tvVoucherNo) != null
@@ -81,7 +81,7 @@ public class OrderJobsTest {
         assertEquals("#" + ranged.voucher, ((TextView) detail.findViewById(R.id.tvVoucherNo)).getText().toString());
         JobTests.await(() -> BackendScreens.rows(detail, R.id.rvOrderItem) == 1);
         assertEquals("Custom Pet Bed", ((TextView) BackendScreens.row(detail, R.id.rvOrderItem, 0).findViewById(R.id.tvProductName)).getText().toString());
-        // Its payment: cash on delivery, the service the order was placed with (7).
+        // Its payment: cash on delivery (7), unpaid, which the stand-in holds for an order sent without one.
         JobTests.await(() -> BackendScreens.rows(detail, R.id.rvPaymentInfo) == 1);
         assertEquals("Cash on Delivery", ((TextView) BackendScreens.row(detail, R.id.rvPaymentInfo, 0).findViewById(R.id.tvPaymentName)).getText().toString());
     }

@@ -130,6 +130,7 @@ public class ProfileMoreJobsTest {
         MainActivity main = profileTab(server, user);
         assertTrue(shown(tapToProfile(main, R.id.rlFAQ)) instanceof FAQFragment);
         ProfileActivity levels = tapToProfile(main, R.id.memberLayout);
+        await(() -> levels.findViewById(R.id.tvFaqLevel).isShown());
         tap(levels.findViewById(R.id.tvFaqLevel));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(levels) instanceof FAQFragment);
