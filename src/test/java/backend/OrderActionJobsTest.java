@@ -8,7 +8,6 @@ import static backend.BackendScreens.tapFirstOrder;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
-import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -56,7 +55,7 @@ public class OrderActionJobsTest {
     @Test
     public void orderCancelledOnItsDetailIsListedUnderCanceled() throws Exception {
         AppCompatActivity activity = openOrderDetailFromPush(order.id);
-        idleUntil(() -> activity.findViewById(R.id.btnCancelOrder) != null && activity.findViewById(R.id.btnCancelOrder).getVisibility() == View.VISIBLE);
+        idleUntil(() -> activity.findViewById(R.id.btnCancelOrder) != null && activity.findViewById(R.id.btnCancelOrder).isShown());
         MainScreens.tap(activity.findViewById(R.id.btnCancelOrder));
         MainScreens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idleUntil(() -> order.statusId == Store.ST_CANCELLED);

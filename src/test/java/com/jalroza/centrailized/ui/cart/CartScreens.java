@@ -101,6 +101,7 @@ final class CartScreens {
     static void attachSlip(CartActivity activity, BankPaymentFragment bank) throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView slips = bank.binding.rvPaymentImageUpload;
+        await(() -> slips.getAdapter() != null && slips.getAdapter().getItemCount() > 0);
         slips.measure(0, 0);
         slips.layout(0, 0, 1000, 1000);
         tap(slips.getChildAt(0));

@@ -45,6 +45,7 @@ public class DeliveryDateJobsTest {
     }
 
     private DeliveryDateFragment openDateScreen(CartFragment cart) throws Exception {
+        await(() -> cart.binding.icEditDeliveryDate.isShown());
         tap(cart.binding.icEditDeliveryDate);
         await(() -> CartScreens.shown(activity) instanceof DeliveryDateFragment);
         DeliveryDateFragment date = (DeliveryDateFragment) CartScreens.shown(activity);
