@@ -160,6 +160,7 @@ class ResourceObserver(
                         fragment.binding.categoryRecyclerView.adapter = fragment.categoryAdapter
                     }
                     Status.ERROR -> {
+                        fragment.binding.loadingLayout.visibility = View.GONE
                         fragment.context?.let { showToast(it, "Server error") }
                     }
                     Status.LOADING -> {
