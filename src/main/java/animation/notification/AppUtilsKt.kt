@@ -78,7 +78,7 @@ fun normalizeIsoDate(isoDate: String?): String {
 
     // A dot chooses the full pattern. "2024-01-05T20:07:00.123" keeps its time, while "2024-01-05"
     // is read as midnight and becomes "2024-01-05T00:00:00.000".
-    val inputFormat = if (isoDate.split(".").size > 1) SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US) else SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    val inputFormat = if (isoDate.split(".").size > 1) SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US) else if (isoDate.contains("T")) SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US) else SimpleDateFormat("yyyy-MM-dd", Locale.US)
     val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US)
     var formattedDate: String? = null
 
@@ -109,6 +109,12 @@ fun setFormattedIsoDate(view: TextView, isoDate: String?) {
     val outputFormat = SimpleDateFormat("dd MMM yyyy \'at\' hh:mm aa", Locale.US); //05 Jan 2024 at 08:07 PM
 
     var pctTestDetailDateStr: String?
+
+    // A null date leaves the TextView empty, as an unparseable one does below.
+    if (isoDate == null) {
+        view.text = null
+        return
+    }
 
     try {
         // Parse the input date string and format it for display
@@ -142,6 +148,7 @@ fun saveScreenshotToPictures(bitmap: Bitmap, context: Context): Uri {
             file.name
         )
     } catch (e: IOException) {
+        throw e
     }
     Log.e(context.javaClass.name, "ON Clik 24 ${file.path}")
 
@@ -160,6 +167,7 @@ fun startCropActivity(uri: Uri?, context: Context, fragment: Fragment) {
             "Camera")
     // createTempFile does not create DCIM/Camera, so it throws IOException if that folder is
     // absent.
+    storageDir?.mkdirs()
     val outputImage = File.createTempFile("JPEG_${time}_", ".jpg", storageDir)
     val imgCompressFormat = Bitmap.CompressFormat.JPEG
     val outputMime = Uri.fromFile(outputImage)
@@ -233,8 +241,10 @@ fun Activity.saveBitmapToMediaStore(bitmap: Bitmap?): Uri? {
                 throw IOException("Failed to get output stream.")
             }
             // bitmap must be non-null on this branch, or the !! throws.
-            if (!bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
-                throw IOException("Failed to save bitmap.")
+            stream.use {
+                if (!bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                    throw IOException("Failed to save bitmap.")
+                }
             }
         } catch (e: IOException) {
             if (uri != null) { // Don't leave an orphan entry in the MediaStore
@@ -254,6 +264,6 @@ fun Context.openPlayStorePage(packageName: String) {
         // Opens the store listing in whatever app handles the https link.
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
     } catch (e: ActivityNotFoundException) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")), null))
     }
 }
