@@ -12,7 +12,9 @@ object FileUtils {
     @JvmStatic
     fun getFile(context: Context, uri: Uri): File {
         if (uri.scheme == "file") return File(uri.path!!)
-        val file = File(context.cacheDir, uri.lastPathSegment ?: "upload")
+        val name = File(uri.lastPathSegment ?: "upload").name
+            .takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "upload"
+        val file = File(context.cacheDir, name)
         context.contentResolver.openInputStream(uri)!!.use { input ->
             file.outputStream().use { input.copyTo(it) }
         }
