@@ -69,7 +69,12 @@ public class NotificationHelper(val context: Context) {
                     connection.doInput = true
                     connection.connect()
                     val input = connection.inputStream
-                    bitmap = BitmapFactory.decodeStream(input)
+                    try {
+                        bitmap = BitmapFactory.decodeStream(input)
+                    } finally {
+                        input.close()
+                        connection.disconnect()
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -112,6 +117,11 @@ public class NotificationHelper(val context: Context) {
                         resultPendingIntent, uri, badgeCount
                     )
                 }
+            } else {
+                showSimpleNotification(
+                    mBuilder, title, text, timeStamp,
+                    resultPendingIntent, uri, badgeCount
+                )
             }
         } else {
             showSimpleNotification(
