@@ -205,8 +205,10 @@ fun saveBitmapToGalleryCompressed(bitmap: Bitmap, context: Context): Uri {
             val stream = contentResolver.openOutputStream(uri)
                     ?: throw IOException("Failed to get output stream.")
 
-            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
-                throw IOException("Failed to save bitmap.")
+            stream.use {
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                    throw IOException("Failed to save bitmap.")
+                }
             }
 
             return uri
