@@ -38,7 +38,12 @@ public final class AboutUpdateClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    activity.appUpdateManager.registerListener(new InstallStateListener(activity));
+                    // One listener per screen: registered on the first click, unregistered in
+                    // onDestroy.
+                    if (activity.installStateListener == null) {
+                        activity.installStateListener = new InstallStateListener(activity);
+                        activity.appUpdateManager.registerListener(activity.installStateListener);
+                    }
                     Task task = activity.appUpdateManager.getAppUpdateInfo();
                     UpdateCheckLogger logger = new UpdateCheckLogger(activity);
                     task.addOnSuccessListener(new CallbackForwarder(logger, 15)).addOnFailureListener(new UpdateFailureListener(activity, 1));

@@ -18,6 +18,7 @@ import animation.notification.UiUtilsKt;
 
 import app.about.AboutCloseOrCheckListener;
 import app.about.AboutUpdateClickListener;
+import app.about.InstallStateListener;
 import app.binding.VariantBinding;
 import app.productdetail.ObserverCallbackAdapter;
 
@@ -47,6 +48,7 @@ public final class AboutActivity extends AppCompatActivity {
     public final int updateRequestCode = 22;
     public AppUpdateInfo appUpdateInfo;
     public AppUpdateManager appUpdateManager;
+    public InstallStateListener installStateListener;
     /**
      * Equal to Activity.RESULT_CANCELED (0), so it matches a result the user cancelled.
      */
@@ -290,6 +292,9 @@ public final class AboutActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (installStateListener != null) {
+            appUpdateManager.unregisterListener(installStateListener);
+        }
     }
 
     /**
