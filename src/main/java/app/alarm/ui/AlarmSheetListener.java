@@ -121,6 +121,8 @@ public final class AlarmSheetListener implements View.OnClickListener {
                     alarm.setDay(7, alarmFragment3.repeatSun);
                     if (!alarmFragment3.isRepeat) {
                         alarm.isOneTime = true;
+                    } else {
+                        alarm.isOneTime = false;
                     }
 
                     // A count of 1 means the row was found. The alarm is scheduled whether or not
