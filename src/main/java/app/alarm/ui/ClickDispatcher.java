@@ -374,9 +374,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Dialog $dialog = (AlertDialog) payload;
                 int i2 = PayAgainWithBankPaymentFragment.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // On the standalone path the dialog is not dismissed explicitly; the host is
-                // finished instead.
+                // On the cart path the dialog is dismissed and the host is finished.
                 if (this$0.getViewModel().isCart) {
+                    $dialog.dismiss();
                     this$0.requireActivity().finish();
                 } else {
                     $dialog.dismiss();
