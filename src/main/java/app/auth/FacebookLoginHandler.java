@@ -221,7 +221,7 @@ public final class FacebookLoginHandler extends Lambda implements Function1 {
                 intent2.putExtra("callFrom", "FbLogin");
                 intent2.putExtra("destination", "addPhone");
                 loginActivity.startActivity(intent2);
-            } else if (facebookUserTokenResponse.getUser().getCityId() == 0 && (facebookUserTokenResponse.getUser().getPhoneNo() == null || facebookUserTokenResponse.getUser().getPhoneNo().length() == 0)) {
+            } else if (facebookUserTokenResponse.getUser().getCityId() == 0) {
                 Intent intent3 = new Intent(loginActivity, SelectUserAddressActivity.class);
                 intent3.putExtra("callFrom", "FbLogin");
                 intent3.putExtra("destination", "default");

@@ -159,6 +159,17 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void facebookSignIn_newUserWithAPhoneButNoCityIsAskedTheAddress() throws Exception {
+        LoginActivity activity = login();
+        click(activity, R.id.facebookLoginButton);
+        MainScreens.next(activity);
+        // A Facebook account made with a phone number: the new user has that phone but no city yet.
+        new FacebookPhotoCallback("Ko", "Ko", activity, "fb-1003", "09777000222").onLoadFailed(null, null, null, true);
+        SelectUserAddressActivity address = follow(activity, SelectUserAddressActivity.class);
+        MainScreens.await(() -> shown(address, R.id.nav_host_address_fragment) instanceof AddAndChangeAddressFragment);
+    }
+
+    @Test
     public void forgotPassword_wrongCodeRefusedThenResentCodeAndNewPassword() throws Exception {
         LoginActivity activity = login();
         click(activity, R.id.forgotPasswordTextView);
