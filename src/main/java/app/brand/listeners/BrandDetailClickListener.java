@@ -81,6 +81,7 @@ public final class BrandDetailClickListener implements View.OnClickListener {
                 } else {
                     fragment.isFirstLoad = true;
                     fragment.binding.tvViewAllHighLights.setText("ViewMore...");
+                    fragment.binding.tvViewAllHighLights.setVisibility(View.VISIBLE);
                     fragment.binding.tvBrandDescription.setMaxLines(5);
                 }
                 break;
