@@ -43,8 +43,8 @@ public final class BrandItemQuantityListener implements View.OnClickListener {
 				 adapter.quantity = StageNames.readTextAsInt((TextView) holder.binding.productCountText);
 				 String msg = "Only " + item.getLeftQtyForFirstSkuValue() + " stock exist.";
 				 // Stock is compared with the count before it is incremented. When the count
-				 // exceeds stock, only a toast is shown and the count stays.
-				 if (item.getLeftQtyForFirstSkuValue() >= adapter.quantity) {
+				 // reaches stock, only a toast is shown and the count stays.
+				 if (item.getLeftQtyForFirstSkuValue() > adapter.quantity) {
 					 adapter.quantity = (adapter.quantity + 1);
 					 ((ImageButton) holder.binding.removeButton).setSelected(true);
 					 TextView textView = (TextView) holder.binding.productCountText;
