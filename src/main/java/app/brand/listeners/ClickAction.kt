@@ -267,9 +267,10 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
             17 -> {
                 (target as PayAgainFragment).apply {
                     val dialog = argument as AlertDialog
-                    // On success the whole hosting activity finishes and the dialog is left to go
+                    // On success the dialog is dismissed and the whole hosting activity goes
                     // with it; otherwise only the dialog is dismissed.
                     if (viewModel.isCart) {
+                        dialog.dismiss()
                         requireActivity().finish()
                     } else {
                         dialog.dismiss()
