@@ -182,7 +182,7 @@ public final class BranoToResultObserver extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("sharedPreference");
                     throw null;
                 }
-                dataPrefs.putInt("MemberLevelConfigId", 0);
+                dataPrefs.putInt("MemberLevelConfigId", branoToFragment2.memberLevelConfigId);
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
