@@ -74,6 +74,10 @@ public final class MemberCoinsProductsObserver extends Lambda implements Functio
                 view = binding6.titleText;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.tvErrorTxt");
                 view.setVisibility(0);
+                pointProductAdapter = this.fragment.titleAdapter;
+                if (pointProductAdapter != null) {
+                    pointProductAdapter.notifyDataSetChanged();
+                }
                 return Unit.INSTANCE;
             }
             this.fragment.products.addAll((Collection) resource.getData());
