@@ -115,6 +115,9 @@ public final class BankPaymentObserver implements Observer {
                         Objects.requireNonNull(data);
                         List list = (List) data;
                         viewModel.banks = list;
+                        if (list.isEmpty()) {
+                            break;
+                        }
                         // The first bank is shown and also set as the selected bank in both the
                         // payment and the reward view models, all before updateBankViews runs.
                         fragment.showBankInfo((BankResponse) ((List) resource.getData()).get(0));
@@ -129,6 +132,7 @@ public final class BankPaymentObserver implements Observer {
                     }
                     case 1: // error
                         fragment.loadingDialog.dismiss();
+                        UiUtilsKt.showErrorSnackbar((LinearLayout) fragment.binding.mConstraint, String.valueOf(resource.getErrorMsg()), fragment.requireContext());
                         break;
                     case 2: { // loading
                         // The content is hidden while loading and made visible again only on
