@@ -252,7 +252,7 @@ public final class BankPaymentSubmitListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.setData(Uri.fromParts("package", "com.yalantis.ucrop", null));
+                intent.setData(Uri.fromParts("package", settingsFragment.requireContext().getPackageName(), null));
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 intent.setFlags(268435456);
                 settingsFragment.startActivity(intent);
