@@ -223,6 +223,7 @@ public final class CartClickListener implements View.OnClickListener {
                             throw null;
                         }
                         binding.btnBuy.setEnabled(true);
+                        binding.btnBuy.setVisibility(0);
                         if (cartFragment.isAddressMissing) {
                             UiUtilsKt.showToast(cartFragment.requireContext(), "Please Choose Payment Method");
                             return;
@@ -245,6 +246,7 @@ public final class CartClickListener implements View.OnClickListener {
                             throw null;
                         }
                         binding.btnBuy.setEnabled(true);
+                        binding.btnBuy.setVisibility(0);
                         UiUtilsKt.showToast(cartFragment.requireContext(), "Please update your cart!");
                         return;
                     }

@@ -68,6 +68,7 @@ public class PaymentJobsTest {
         // Buying with neither cash on delivery nor pickup chosen asks for a payment method.
         tap(cart.binding.btnBuy);
         assertEquals("Please Choose Payment Method", ShadowToast.getTextOfLatestToast());
+        assertTrue("Buy stays for the next try", cart.binding.btnBuy.isShown());
         CartScreens.tapPaymentService(cart, 5);
         await(() -> CartScreens.shown(activity) instanceof BankPaymentFragment);
         BankPaymentFragment bank = (BankPaymentFragment) CartScreens.shown(activity);
