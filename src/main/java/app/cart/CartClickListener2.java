@@ -186,6 +186,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                 fragment.getCartViewModel().cart.setDeliveryFee(fragment.getCartViewModel().mainDelivery.getDeliveryFee());
                 double totalAmt = fragment.getCartViewModel().cart.getTotalAmt();
                 fragment.getCartViewModel().cart.setNetAmt(fragment.getCartViewModel().mainDelivery.getDeliveryFee() + totalAmt);
+                fragment.updateDeliveryViews();
                 return;
             }
             case 5: {
@@ -294,7 +295,7 @@ public final class CartClickListener2 implements View.OnClickListener {
                 itemsRecycler.setVisibility(0);
                 // The fee and net amount follow the same rule as case 4, using
                 // selectedOtherOptionService, which must also be non-null. updateDeliveryViews
-                // runs only after both amounts are stored; case 4 does not call it.
+                // runs only after both amounts are stored, as in case 4.
                 fragment.getCartViewModel().cart.setDeliveryFee(fragment.getCartViewModel().secondaryDelivery.getDeliveryFee());
                 double totalAmt = fragment.getCartViewModel().cart.getTotalAmt();
                 fragment.getCartViewModel().cart.setNetAmt(fragment.getCartViewModel().secondaryDelivery.getDeliveryFee() + totalAmt);
