@@ -285,7 +285,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 // Opens the system app-details settings screen for the package named in the Uri.
                 // Nothing is returned to this fragment.
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.setData(Uri.fromParts("package", "com.yalantis.ucrop", null));
+                intent.setData(Uri.fromParts("package", hostFragment.requireContext().getPackageName(), null));
                 intent.setFlags(268435456);
                 hostFragment.startActivity(intent);
                 break;
