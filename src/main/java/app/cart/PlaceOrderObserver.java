@@ -57,7 +57,9 @@ public final class PlaceOrderObserver extends Lambda implements Function1 {
                 fragment.getCartViewModel().discount = 0.0;
                 fragment.getCartViewModel().itemCount = 0;
                 fragment.getLoadingDialog().dismiss();
-                MediaPlayer.create(fragment.getActivity(), R.raw.chime).start();
+                MediaPlayer chime = MediaPlayer.create(fragment.getActivity(), R.raw.chime);
+                chime.setOnCompletionListener(mp -> mp.release());
+                chime.start();
                 Object data = resource.getData();
                 // A success without data throws NullPointerException here, after the totals are
                 // reset and the chime has started, but before any dialog exists.
