@@ -59,7 +59,9 @@ public final class RedeemPointResultHandler extends Lambda implements Function1 
                 int orderId = data != null ? data.getOrderId() : 0;
                 if (orderId != 0) {
                     RewardCartFragment redeemCartFragment = this.fragment;
-                    MediaPlayer.create(redeemCartFragment.getActivity(), R.raw.chime).start();
+                    MediaPlayer chimePlayer = MediaPlayer.create(redeemCartFragment.getActivity(), R.raw.chime);
+                    chimePlayer.setOnCompletionListener(MediaPlayer::release);
+                    chimePlayer.start();
                     LiveData cartItemDetail = redeemCartFragment.getViewModel().repository.getCartItemDetail(orderId);
                     CartEventObserver cartEventObserver = CartEventObserver.INSTANCE;
                     cartItemDetail.observe(redeemCartFragment.getViewLifecycleOwner(), new ValueForwarder(cartEventObserver, 11));
