@@ -120,7 +120,9 @@ public final class RewardCartObserver implements Observer {
                     throw null;
                 }
                 // The remaining steps run only for a nonzero orderId.
-                MediaPlayer.create(orderFragment.getActivity(), R.raw.chime).start();
+                MediaPlayer chime = MediaPlayer.create(orderFragment.getActivity(), R.raw.chime);
+                chime.setOnCompletionListener(mp -> mp.release());
+                chime.start();
                 orderFragment.getViewModel().repository.getMessage(orderId).observe(orderFragment.getViewLifecycleOwner(), OrderObserver.INSTANCE);
                 View view = LayoutInflater.from(orderFragment.getContext()).inflate(R.layout.dialog_for_order_complete, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(orderFragment.requireContext());
