@@ -392,6 +392,9 @@ public final class CartClickListener2 implements View.OnClickListener {
                 View otpRoot = binding.viewPodOTP.getRoot();
                 Intrinsics.checkNotNullExpressionValue(otpRoot, "binding.viewPodOTP.root");
                 otpRoot.setVisibility(8);
+                if (fragment.cartSummaryAdapter != null) {
+                    fragment.cartSummaryAdapter.cancel();
+                }
                 (fragment.cartSummaryAdapter = new OtpCountDownTimer2(fragment, fragment.lastUpdateTime)).start();
                 binding = fragment.binding;
                 if (binding == null) {

@@ -87,6 +87,9 @@ public final class RewardOtpClickListener implements View.OnClickListener {
                 otpRoot.setVisibility(8);
                 // pendingStatus is taken as seconds, for example 30 becomes 30000 ms.
                 long millis = rewardCartFragment.pendingStatus * 1000;
+                if (rewardCartFragment.otpResendTimer != null) {
+                    rewardCartFragment.otpResendTimer.cancel();
+                }
                 (rewardCartFragment.otpResendTimer = new OtpCountDownTimer(millis, rewardCartFragment)).start();
                 View editPhoneRoot = rewardCartFragment.binding.viewPodEditPhoneNumber.getRoot();
                 editPhoneRoot.setVisibility(0);
