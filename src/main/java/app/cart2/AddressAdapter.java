@@ -93,6 +93,8 @@ public final class AddressAdapter extends RecyclerView.Adapter {
         DeliveryAddressResp address = this.addresses.get(position);
         if (address.getSelected()) {
             ((ImageView) holder.binding.fifthView).setSelected(true);
+        } else {
+            ((ImageView) holder.binding.fifthView).setSelected(false);
         }
         String label = address.getLabelName();
         // A null or empty label is shown as "Other" and matched as "Other" in the icon switch
