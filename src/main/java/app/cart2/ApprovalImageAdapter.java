@@ -89,6 +89,7 @@ public final class ApprovalImageAdapter extends RecyclerView.Adapter {
                 viewHolder.binding.selectedTab.setVisibility(View.GONE);
             }
         } else {
+            viewHolder.binding.levelText.setVisibility(View.VISIBLE);
             if (!"".equals(image.getApprovalImage())) {
                 Glide.with(viewHolder.itemView.getContext()).load(image.getApprovalImage()).into((ImageView) viewHolder.binding.levelText);
                 viewHolder.binding.selectedTab.setVisibility(View.VISIBLE);
