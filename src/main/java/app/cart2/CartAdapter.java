@@ -75,7 +75,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 tvPromoteBuyOne2.setVisibility(0);
                 // When the free item's id matches this product's id, the same-item text is shown.
                 // Otherwise the free product is named in quotes.
-                holder.binding.tvName.setText(item.getProductId() == item.getPromotionGetOne().getGetOneProductId() ? "Buy 1 and get 1 same item" : new StringBuilder("Free \"").append(item.getPromotionGetOne().getGetOneProductName()).append("\" ").toString());
+                ((TextView) holder.binding.txtGetOnePd).setText(item.getProductId() == item.getPromotionGetOne().getGetOneProductId() ? "Buy 1 and get 1 same item" : new StringBuilder("Free \"").append(item.getPromotionGetOne().getGetOneProductName()).append("\" ").toString());
                 Glide.with((RelativeLayout) holder.binding.getRoot()).load(item.getProductUrl()).placeholder(R.drawable.loading_animation).error(R.drawable.ic_landing_item_background).dontAnimate().into((ImageView) holder.binding.imgGetOne);
             } else {
                 LinearLayout cartGetOneLy2 = holder.binding.cartGetOneLy;
@@ -87,6 +87,11 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.binding.btnIncrease.setImageResource(R.drawable.ic_add_count);
         TextView txtStockLeft = (TextView) holder.binding.txtStockLeft;
         txtStockLeft.setVisibility(8);
+        holder.binding.layoutItemCart.setAlpha(0.9f);
+        holder.binding.layoutoutofstock.setVisibility(8);
+        ((LinearLayout) holder.binding.layoutCount).setVisibility(0);
+        holder.binding.tvQty.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.text_color_black));
+        holder.binding.tvOriginalPrice.setVisibility(8);
         Glide.with((RelativeLayout) holder.binding.getRoot()).load(item.getProductUrl()).into((ImageView) holder.binding.ivPhoto);
         holder.binding.tvName.setText(item.getName());
         String variation = item.getVariation();
