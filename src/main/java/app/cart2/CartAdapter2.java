@@ -316,7 +316,7 @@ public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
         promoteLabel.setVisibility(item.isGetOne() ? View.VISIBLE : View.GONE);
 
         // If the item is marked get-one but carries no promotion, the get-one block is hidden
-        // again. The label set just above stays visible.
+        // again. The label set just above is hidden as well.
         if (item.isGetOne()) {
             if (item.getPromotionGetOne() != null) {
                 viewHolder.binding.tvPromoteBuyOne.setText("Buy 1 Get 1");
@@ -336,6 +336,7 @@ public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 tv_variation = viewHolder.binding.cartGetOneLy;
                 tv_variation.setVisibility(View.GONE);
+                promoteLabel.setVisibility(View.GONE);
             }
         }
         TextView priceText;
