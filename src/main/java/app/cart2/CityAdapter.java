@@ -40,7 +40,6 @@ public final class CityAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CityViewHolder viewHolder = (CityViewHolder)holder;
-        this.filteredCities.addAll(this.cities);
         // Names are read from cities, not from filteredCities.
         String name = ((City)this.cities.get(position)).getName();
         TextView nameView = (TextView)viewHolder.binding.photoView;
@@ -49,7 +48,7 @@ public final class CityAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        List list = (List)(this.cities.size() > 1 ? kotlin.collections.CollectionsKt.distinct(this.cities) : this.cities);
+        List list = this.cities;
         return list.size();
     }
 
