@@ -48,6 +48,7 @@ public final class DeliveryServiceAdapter extends RecyclerView.Adapter {
         CartResponseData.MainDeliveryService deliveryService = this.services.get(position);
         int selectedServiceId = this.selectedId;
         // Marks the row whose service id equals selectedId.
+        ((LinearLayout) holder.binding.groupRoot).setSelected(false);
         if (deliveryService.getDeliveryServiceId() == selectedServiceId) {
             ((LinearLayout) holder.binding.groupRoot).setSelected(true);
         }
