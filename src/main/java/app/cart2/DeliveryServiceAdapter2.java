@@ -91,6 +91,7 @@ public final class DeliveryServiceAdapter2 extends RecyclerView.Adapter<Delivery
 
         void bind(@NonNull MainDeliveryService deliveryService, int selectedServiceId) {
             // Highlight selected service
+            ((LinearLayout) binding.groupRoot).setSelected(false);
             if (deliveryService.getDeliveryServiceId() == selectedServiceId)
                 ((LinearLayout) binding.groupRoot).setSelected(true);
             
