@@ -1,5 +1,6 @@
 package app.cart2;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -155,6 +156,13 @@ public final class DeliverySlotAdapter extends RecyclerView.Adapter {
       // Dates before the selected one can no longer be chosen
       for(i = 0; i < lockCount; ++i) {
          this.selectedDates.add(this.wDates.get(i));
+      }
+
+      // A reused row may still carry the icons and ticks of an earlier binding
+      ImageView[] icons = new ImageView[]{(ImageView)message.binding.imageViewH, (ImageView)message.binding.imageViewI, (ImageView)message.binding.imageViewK, (ImageView)message.binding.relativeLayoutL, (ImageView)message.binding.textOne, (ImageView)message.binding.textTwo, (ImageView)message.binding.textThree};
+      for(int k = 0; k < icons.length; ++k) {
+         icons[k].setImageDrawable(message.defaultIcons[k]);
+         icons[k].setSelected(false);
       }
 
       // Locks the first lockCount icons in index order. For example, lockCount 3 locks imageViewH,
@@ -324,10 +332,12 @@ public final class DeliverySlotAdapter extends RecyclerView.Adapter {
 
    public final class SlotViewHolder extends RecyclerView.ViewHolder {
       public final ItemBinding binding;
+      private final Drawable[] defaultIcons;
 
       public SlotViewHolder(ItemBinding binding) {
          super(binding.getConstraintRoot());
          this.binding = binding;
+         this.defaultIcons = new Drawable[]{((ImageView)binding.imageViewH).getDrawable(), ((ImageView)binding.imageViewI).getDrawable(), ((ImageView)binding.imageViewK).getDrawable(), ((ImageView)binding.relativeLayoutL).getDrawable(), ((ImageView)binding.textOne).getDrawable(), ((ImageView)binding.textTwo).getDrawable(), ((ImageView)binding.textThree).getDrawable()};
          itemView.getContext();
       }
    }
