@@ -54,10 +54,10 @@ public final class ProductActionClickListener implements View.OnClickListener {
             // The quantity lives in one adapter-wide field, overwritten from this row's displayed
             // count on each tap.
             productAdapter.quantity = StageNames.readTextAsInt((TextView) productViewHolder.binding.productCountText);
-            // The count is raised only while the shown count is at most
+            // The count is raised only while the shown count is below
             // getLeftQtyForFirstSkuValue. Otherwise a toast reports that stock figure and nothing
             // changes.
-            if (product.getLeftQtyForFirstSkuValue() >= productAdapter.quantity) {
+            if (product.getLeftQtyForFirstSkuValue() > productAdapter.quantity) {
                 productAdapter.quantity++;
                 ((ImageButton) productViewHolder.binding.removeButton).setSelected(true);
                 ((TextView) productViewHolder.binding.productCountText).setText(String.valueOf(productAdapter.quantity));

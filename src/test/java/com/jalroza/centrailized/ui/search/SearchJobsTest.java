@@ -6,6 +6,7 @@ import static testsupport.MainScreens.row;
 import static testsupport.MainScreens.tap;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.ShopServer;
 import testsupport.JobTests;
@@ -68,6 +70,17 @@ public class SearchJobsTest {
         // The user picks "price high to low" in the sort list.
         sort.setSelection(2);
         MainScreens.await(() -> names(screen).equals(List.of("Cat Scratching Post", "Clumping Cat Litter 10L", "Cat Tuna Treats")));
+    }
+
+    @Test
+    public void quickBuyCountStopsAtTheStock() throws Exception {
+        // The scratching post has 3 in stock: its + raises the count to 3, then only tells the stock.
+        View post = row(ProductScreens.search(home, "scratching"), R.id.rvProductList, 0);
+        for (int i = 0; i < 3; i++) {
+            tap(post.findViewById(R.id.add_product));
+        }
+        assertEquals("3", ((TextView) post.findViewById(R.id.tv_product_count)).getText().toString());
+        assertEquals("Only 3 stock exist.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
