@@ -88,18 +88,17 @@ class SubCategoryAdapter(
                 .load(subCategory.url)
                 .placeholder(R.drawable.ic_landing_item_background)
                 .centerCrop().into(avatarView)
-            // The count is made visible only for a non-empty list. This method never sets it back
-            // to GONE.
+            // The count is made visible only for a non-empty list, and set back to GONE
+            // otherwise.
             subCategory.subCategory2?.takeIf { it.isNotEmpty() }?.let {
                 subCateCount.visibility = View.VISIBLE
-            }
+            } ?: run { subCateCount.visibility = View.GONE }
             // to pass the element size to count view
             subCateCount.text = subCategory.subCategory2.size.toString()
             // to hide the checkbox when no item inside
             toggleSubDetail.visibility =
                 if (subCategory.subCategory2.isEmpty()) View.GONE else View.VISIBLE
-            // Rows with an empty list leave rvSubCategoryItem's visibility and adapter as they
-            // were last bound.
+            // Rows with an empty list hide rvSubCategoryItem and clear its adapter.
             if (subCategory.subCategory2.isNotEmpty()) {
                 // expand the nested list by default
                 toggleSubDetail.isChecked = true
@@ -120,6 +119,9 @@ class SubCategoryAdapter(
                             searchViewModel, subCategory.name, mainCateName, ""
                         )
                 }
+            } else {
+                rvSubCategoryItem.visibility = View.GONE
+                rvSubCategoryItem.adapter = null
             }
             // The checkbox listener gets the holder, so it can reach this row's nested views.
             toggleSubDetail.setOnClickListener(
