@@ -21,7 +21,7 @@ suspend fun getChatOrderCoroutine(
     shop_id: Int
 ) {
     try {
-        Log.d("TASDFASDFAAPI", "getChatOrder: ${ApiConstants.userId} ${ApiConstants.token} ${sub_order_id} ${shop_id}")
+        Log.d("TASDFASDFAAPI", "getChatOrder: ${sub_order_id} ${shop_id}")
         collector.emit(ApiResult.Loading())
         // Only sub_order_id and shop_id come from the caller; the user id is read from
         // ApiConstants when the call is made.
