@@ -15,11 +15,10 @@ import retrofit2.HttpException
  * or Error.
  */
 fun ChatApiService.getChatOrderV2(orderId: Int, cancelledChatRoomId: Int): Flow<ApiResult<ZalsaVioV2>>  = flow {
-    try {
-        Log.d("TASDFASDFAAPI", "getChatOrder: ${ApiConstants.shopId} ${ApiConstants.branchId} ${orderId} ${cancelledChatRoomId}")
-        emit(ApiResult.Loading())
-        val response = RetrofitClient.chatApiService().getChatOrderV2(ApiConstants.shopId, orderId, cancelledChatRoomId)
-        emit(ApiResult.Success(response))
+    Log.d("TASDFASDFAAPI", "getChatOrder: ${ApiConstants.shopId} ${ApiConstants.branchId} ${orderId} ${cancelledChatRoomId}")
+    emit(ApiResult.Loading())
+    val response = try {
+        RetrofitClient.chatApiService().getChatOrderV2(ApiConstants.shopId, orderId, cancelledChatRoomId)
     } catch (e: HttpException) {
         // Take the server's message from the error body, if it has one
         val message = try {
@@ -35,8 +34,11 @@ fun ChatApiService.getChatOrderV2(orderId: Int, cancelledChatRoomId: Int): Flow<
             "Server Response Error"
         }
         emit((ApiResult.Error(message, null)))
+        return@flow
     } catch (e: Exception) {
         // Only non-HTTP failures reach here, because HttpException is caught first above.
         emit(ApiResult.Error("Something went wrong", null))
+        return@flow
     }
+    emit(ApiResult.Success(response))
 }
