@@ -118,7 +118,6 @@ public final class DispatchClickListener implements View.OnClickListener{
                 }
                 // This runs whether or not the finish branch was taken.
                 NavHostFragment.findNavController(categoryItemListFragment).navigateUp();
-                categoryItemListFragment.onDestroy();
                 break;
             }
             case 7: {
@@ -204,7 +203,7 @@ public final class DispatchClickListener implements View.OnClickListener{
                 isShownLast.element = n;
                 // With three images and n = 0, previous is hidden and next is shown. A single
                 // image hides both arrows.
-                if (n + 1 <= ((PaymentSlipAdapter) imageViewHolder.getBindingAdapter()).slips.size()) {
+                if (n + 1 < ((PaymentSlipAdapter) imageViewHolder.getBindingAdapter()).slips.size() || ((PaymentSlipAdapter) imageViewHolder.getBindingAdapter()).slips.size() == 1) {
                     if (((PaymentSlipAdapter) imageViewHolder.getBindingAdapter()).slips.size() == 1) {
                         imageButton2.setVisibility(8);
                         imageButton.setVisibility(8);

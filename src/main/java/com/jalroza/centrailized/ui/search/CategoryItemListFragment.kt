@@ -183,7 +183,6 @@ class CategoryItemListFragment : Fragment(), ProductAdapter.OnProductClickListen
                 requireActivity().finish()
             }
             findNavController().navigateUp()
-            this@CategoryItemListFragment.onDestroy()
         }
         binding.ivBackArrow.setOnClickListener {
             findNavController().navigateUp()
