@@ -382,7 +382,7 @@ object OrderEditorCalculator {
                 binding.remarkControl.tvTempTotal.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
                 viewModel.retryCount = extraWeightFee
-                0
+                binding.remarkControl.tvDeliveryWeightCostOrderDetail.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
 
         // The net amount adds the extra weight fee (held in retryCount) and then subtracts the
