@@ -45,7 +45,7 @@ public final class PaymentSectionBinder {
 
         // The pay button needs both a latest payment status id of 1 and the
         // ApiConstants.isPaymentEnabled flag.
-        showPayBtn = item.getPaymentStatus().getId() == 1 && ApiConstants.isShopOwner;
+        showPayBtn = item.getPaymentStatus().getId() == 1 && ApiConstants.isPaymentEnabled;
         binding.eighthSlot.lyPaymentBtn.setVisibility(showPayBtn ? View.VISIBLE : View.GONE);
         // This must run after the line above: an order status id of 5 hides the button even when
         // the payment condition holds.

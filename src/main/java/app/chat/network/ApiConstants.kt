@@ -32,6 +32,7 @@ object ApiConstants {
     @JvmField var isChatLoading: Boolean = false
     @JvmField var isChatRefreshing: Boolean = false
     @JvmField var isShopOwner: Boolean = false
+    @JvmField var isPaymentEnabled: Boolean = false
     /** The name the shop side goes by in the order screens (its remarks in the payment dialog); the launching app's name. */
     @JvmField var currentUserName: String = ""
     @JvmField var isNewFlow: Boolean = true
