@@ -63,7 +63,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
          */
         @Override
         public void onClick(View view) {
-            int productId = differ.getCurrentList().get(getBindingAdapterPosition()).getProductId();
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            int productId = differ.getCurrentList().get(position).getProductId();
             itemClickListener.onItemClick(productId);
         }
 
@@ -144,6 +146,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
                 // Both the shared field and this row's text go back to 1.
                 this.quantity = 1;
                 productViewHolder.binding.quantityText.setText("1");
+                productViewHolder.binding.decreaseButton.setSelected(false);
                 View view7 = productViewHolder.binding.progressBar;
                 view7.setVisibility(8);
                 View view8 = productViewHolder.binding.btnAddToCart;
@@ -182,6 +185,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
                 productViewHolder.binding.soldLayout.setVisibility(View.VISIBLE);
                 TextView textView2 = productViewHolder.binding.soldText;
                 textView2.setText(product.getTotalOrder() + " Sold");
+            } else {
+                productViewHolder.binding.soldLayout.setVisibility(View.GONE);
             }
         } else {
             productViewHolder.binding.soldLayout.setVisibility(View.GONE);
@@ -200,6 +205,10 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
         if (product.isGetOne()) {
             productViewHolder.binding.tvPromotePercent.setVisibility(View.VISIBLE);
             productViewHolder.binding.tvPromotePercent.setText("Buy 1 Get 1");
+            productViewHolder.binding.tvOriginalItemPrice.setVisibility(View.GONE);
+            productViewHolder.binding.promoPriceText.setText(product.getHasFromToPrice()
+                    ? StringAppender.appendLong(product.getToPrice(), new StringBuilder(UiUtilsKt.formatPrice(product.getFromPrice())).append(" ~ "), " Ks")
+                    : StringAppender.appendLong((long) product.getOriginalPrice(), new StringBuilder(), " Ks"));
         } else if (product.getPromotePercent() != 0) {
             TextView textView3 = productViewHolder.binding.tvPromotePercent;
             textView3.setVisibility(View.VISIBLE);

@@ -191,6 +191,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
                         .placeholder(R.drawable.ic_landing_item_background)
                         .into(((ProductViewHolder) holder).binding.itemImage);
             } else {
+                Glide.with(((ProductViewHolder) holder).binding.rootCard).clear(((ProductViewHolder) holder).binding.itemImage);
                 ((ProductViewHolder) holder).binding.itemImage.setImageResource(R.drawable.ic_landing_item_background);
 
             }
