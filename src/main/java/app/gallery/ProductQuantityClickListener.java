@@ -46,9 +46,9 @@ public final class ProductQuantityClickListener implements View.OnClickListener 
                 // owner.quantity is one field shared by all rows, so it is reloaded from this
                 // row's text before comparing.
                 owner.quantity = StageNames.readTextAsInt(holder.binding.quantityText);
-                // Increments while the current count does not exceed the stock left for the first
+                // Increments while the current count is below the stock left for the first
                 // SKU; otherwise a toast reports that stock.
-                if (product.getLeftQtyForFirstSkuValue() >= owner.quantity) {
+                if (product.getLeftQtyForFirstSkuValue() > owner.quantity) {
                     owner.quantity++;
 
                     // Once at least 2 items are set, the decrease button shows as active.
