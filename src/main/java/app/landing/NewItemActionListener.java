@@ -43,9 +43,9 @@ public final class NewItemActionListener implements View.OnClickListener {
                 newItemsAdapter.quantity = StageNames.readTextAsInt(itemViewHolder.binding.productCountText);
                 int copy = newItems.getLeftQtyForFirstSkuValue();
                 int quantity = newItemsAdapter.quantity;
-                // Increments only while the remaining quantity is at least the shown count.
+                // Increments only while the remaining quantity is greater than the shown count.
                 // Otherwise nothing changes and a toast shows the remaining quantity.
-                if (copy >= quantity) {
+                if (copy > quantity) {
                     newItemsAdapter.quantity = quantity + 1;
                     itemViewHolder.binding.removeProductButton.setSelected(true);
                     itemViewHolder.binding.productCountText.setText(String.valueOf(newItemsAdapter.quantity));
