@@ -57,10 +57,10 @@ public final class NewItemActionListener2 implements View.OnClickListener {
         // not an earlier stored one, is the starting point.
         adapter.quantity = StageNames.readTextAsInt((TextView) holder.binding.productCountText);
         int i = adapter.quantity;
-        // The count goes up while the stock left for the first SKU is at least the current count,
+        // The count goes up while the stock left for the first SKU is more than the current count,
         // e.g. stock 5 and count 2 shows 3. Otherwise the count stays and a toast reports the
         // stock.
-        if (requestMobile.getLeftQtyForFirstSkuValue() >= i) {
+        if (requestMobile.getLeftQtyForFirstSkuValue() > i) {
             adapter.quantity = i + 1;
             ((ImageButton) holder.binding.removeButton).setSelected(true);
             ((TextView) holder.binding.productCountText).setText(String.valueOf(adapter.quantity));
