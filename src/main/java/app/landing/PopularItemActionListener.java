@@ -59,9 +59,9 @@ public final class PopularItemActionListener implements View.OnClickListener {
         fieldAdapter.quantity = StageNames.readTextAsInt((TextView) fieldHolder.binding.productCountText);
         int leftQty = fieldItem.getLeftQtyForFirstSkuValue();
         int quantity = fieldAdapter.quantity;
-        // The count increments only while the stock left for the first SKU is at least the current
+        // The count increments only while the stock left for the first SKU is greater than the current
         // count, e.g. stock 4 and count 1 shows 2.
-        if (leftQty >= quantity) {
+        if (leftQty > quantity) {
             fieldAdapter.quantity = quantity + 1;
             ((ImageButton) fieldHolder.binding.removeButton).setSelected(true);
             ((TextView) fieldHolder.binding.productCountText).setText(String.valueOf(fieldAdapter.quantity));
