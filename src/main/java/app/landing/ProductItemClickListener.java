@@ -44,7 +44,7 @@ public final class ProductItemClickListener implements View.OnClickListener {
                 this.fragment.quantity = TextParser.toInt(this.holder.binding.tvQuantity);
                 int leftQty = this.category.getLeftQtyForFirstSkuValue();
                 int quantity = this.fragment.quantity;
-                if (leftQty >= quantity) {
+                if (leftQty > quantity) {
                     this.fragment.quantity = quantity + 1;
                     this.holder.binding.ivAdd.setSelected(true);
                     this.holder.binding.tvQuantity.setText(String.valueOf(this.fragment.quantity));
