@@ -55,9 +55,9 @@ public final class PromotionItemClickListener implements View.OnClickListener {
         fieldAdapter.quantity = StageNames.readTextAsInt((TextView) fieldHolder.binding.productCountText);
         int leftQty = fieldItem.getLeftQtyForFirstSkuValue();
         int quantity = fieldAdapter.quantity;
-        // The count increments only while the stock left for the first SKU is at least the current
+        // The count increments only while the stock left for the first SKU is greater than the current
         // count, e.g. stock 6 and count 3 shows 4. Otherwise a toast reports the stock.
-        if (leftQty >= quantity) {
+        if (leftQty > quantity) {
             fieldAdapter.quantity = quantity + 1;
             ((ImageButton) fieldHolder.binding.removeButton).setSelected(true);
             ((TextView) fieldHolder.binding.productCountText).setText(String.valueOf(fieldAdapter.quantity));
