@@ -58,7 +58,7 @@ class LanguageClickListener(
             activity.langSharedPref.putFlag("zawgyi", false)
             activity.langSharedPref.putFlag("unicode", false)
             activity.langSharedPref.putFlag("english", true)
-            activity.langSharedPref.setLanguage("unicode")
+            activity.langSharedPref.setLanguage("english")
         }
         // When showWelcome is false, the intro slider opens next and the language is recorded as
         // chosen.
