@@ -444,14 +444,14 @@ public final class ViewClickListener implements View.OnClickListener {
     }
 
     private void handleWavePayBack(WavePayFragment fragment){
-        // Navigation up is requested first; the web view then also steps back one page if it has
+        // Navigation up is requested only when the web view cannot step back a page in its
         // history.
-        NavHostFragment.findNavController(fragment).navigateUp();
-
         OrderActionsBinding binding = fragment.binding;
 
         if (((WebView)binding.cardProceed).canGoBack()) {
             ((WebView)fragment.binding.cardProceed).goBack();
+        } else {
+            NavHostFragment.findNavController(fragment).navigateUp();
         }
 
     }
