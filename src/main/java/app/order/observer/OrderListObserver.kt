@@ -32,7 +32,7 @@ class OrderListObserver(
                     // The count comes from the first item's totalCount, not the list size: 3 gives
                     // "Total of 3 orders", 0 gives "Total of 0 order".
                     fragment.binding.tvCount.text =
-                        if (resource.data[0].totalCount > 0)
+                        if (resource.data[0].totalCount > 1)
                             StringBuilder().append("Total of ")
                                 .append(resource.data[0].totalCount).append(" orders").toString()
                         else

@@ -30,7 +30,7 @@ class OrderStateObserver(
                     // Count text uses the first item's totalCount: 5 gives "Total of 5 orders", 0
                     // gives "Total of 0 order".
                     fragment.binding.tvCount.text =
-                        if (resource.data[0].totalCount > 0)
+                        if (resource.data[0].totalCount > 1)
                             StringBuilder().append("Total of ")
                                 .append(resource.data[0].totalCount).append(" orders").toString()
                         else
