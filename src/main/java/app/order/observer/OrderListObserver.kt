@@ -27,7 +27,9 @@ class OrderListObserver(
                 fragment.loadingDialog.dismiss()
                 fragment.binding.tvError.visibility = View.GONE
                 if (!resource.data.isNullOrEmpty()) {
+                    fragment.binding.noOrderLy.visibility = View.GONE
                     fragment.binding.contentView.visibility = View.VISIBLE
+                    fragment.binding.rvOrderList.visibility = View.VISIBLE
                     fragment.binding.tvCount.visibility = View.VISIBLE
                     // The count comes from the first item's totalCount, not the list size: 3 gives
                     // "Total of 3 orders", 0 gives "Total of 0 order".

@@ -26,6 +26,9 @@ class OrderStateObserver(
                 fragment.loadingDialog.dismiss()
                 fragment.binding.tvError.visibility = View.GONE
                 if (!resource.data.isNullOrEmpty()) {
+                    fragment.binding.noOrderLy.visibility = View.GONE
+                    fragment.binding.contentView.visibility = View.VISIBLE
+                    fragment.binding.rvOrderList.visibility = View.VISIBLE
                     fragment.binding.tvCount.visibility = View.VISIBLE
                     // Count text uses the first item's totalCount: 5 gives "Total of 5 orders", 0
                     // gives "Total of 0 order".
