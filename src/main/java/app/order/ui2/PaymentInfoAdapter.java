@@ -128,6 +128,8 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
                 holder.binding.tvPaidWithCashOnDeli.setText("PickUp \u1004\u103d\u1031\u101b\u103e\u1004\u103a\u1038\u1005\u1014\u1005\u103a\u1016\u103c\u1004\u1037\u103a\u101d\u101a\u103a\u101a\u1030\u1011\u102c\u1038\u1015\u102b\u101e\u100a\u103a\u104b ");
             }
         }else{
+            holder.binding.LyCodPayment.setVisibility(View.GONE);
+            holder.binding.layoutPaymentHistory.setVisibility(View.VISIBLE);
             // A nonzero bank id shows the bank's name and logo; zero shows the payment service's
             // name and image.
             if(info.getBankId()!=0){
@@ -188,6 +190,8 @@ public final class PaymentInfoAdapter extends RecyclerView.Adapter {
 
             PaymentServiceAdapter adapter = new PaymentServiceAdapter(newPaymentServices,odViewModel);
             holder.binding.rvPaymentTypePayAgain.setAdapter(adapter);
+            holder.binding.btnPayAgain.setVisibility(View.GONE);
+            holder.binding.rowExpand.setChecked(false);
 
             // Status 1 uses the default colour, 2 dark yellow, and 3 the failure colour plus
             // expand and pay-again. Any other id keeps the server name and the current colour.
