@@ -42,12 +42,13 @@ public final class PayAgainClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PayAgainFragment payAgainFragment3 = this.fragment;
-                new Bundle().putBoolean(payAgainFragment3.isKbzWallet ? "IsKbz" : "IsWave", true);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean(payAgainFragment3.isKbzWallet ? "IsKbz" : "IsWave", true);
                 // hasApproval selects which of two navigation actions leads to the slip screen.
                 if (payAgainFragment3.getViewModel().hasApproval) {
-                    NavHostFragment.findNavController(payAgainFragment3).navigate(R.id.action_payAgainFragment2_to_slipPreviewFragment2, (Bundle) null);
+                    NavHostFragment.findNavController(payAgainFragment3).navigate(R.id.action_payAgainFragment2_to_slipPreviewFragment2, bundle);
                 } else {
-                    NavHostFragment.findNavController(payAgainFragment3).navigate(R.id.action_payAgainFragment_to_slipImageViewFragment, (Bundle) null);
+                    NavHostFragment.findNavController(payAgainFragment3).navigate(R.id.action_payAgainFragment_to_slipImageViewFragment, bundle);
                 }
                 break;
             default:
