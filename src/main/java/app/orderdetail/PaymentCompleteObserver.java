@@ -50,7 +50,9 @@ public final class PaymentCompleteObserver extends Lambda implements Function1 {
         if (ordinal == 0) {
             // Order placed: play the chime, refresh the order and show the completion dialog
             PendingOrderDetailFragment.getLoadingDialog(pendingOrderDetailFragment).hide();
-            MediaPlayer.create(pendingOrderDetailFragment.getActivity(), R.raw.chime).start();
+            MediaPlayer chime = MediaPlayer.create(pendingOrderDetailFragment.getActivity(), R.raw.chime);
+            chime.setOnCompletionListener(mp -> mp.release());
+            chime.start();
             int orderId = pendingOrderDetailFragment.getViewModel().orderId;
             LiveData liveData = pendingOrderDetailFragment.getViewModel().repository.getMessage(orderId);
             LifecycleOwner lifecycleOwner = pendingOrderDetailFragment.getViewLifecycleOwner();
