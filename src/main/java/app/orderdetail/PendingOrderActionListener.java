@@ -106,8 +106,8 @@ public final class PendingOrderActionListener implements View.OnClickListener {
                         finalApprovedDeliveryInfo.setRemark(str);
                         finalApprovedDeliveryInfo.setFromTime(String.valueOf(deliveryInfo.getFromEstDeliveryDay()));
                         finalApprovedDeliveryInfo.setToTime(String.valueOf(deliveryInfo.getToEstDeliveryDay()));
-                        finalApprovedDeliveryInfo.setPhoNo(String.valueOf(deliveryInfo.getPhNo()));
-                        finalApprovedDeliveryInfo.setName(String.valueOf(deliveryInfo.getName()));
+                        finalApprovedDeliveryInfo.setPhoNo(deliveryInfo.getPhNo() != null ? String.valueOf(deliveryInfo.getPhNo()) : "");
+                        finalApprovedDeliveryInfo.setName(deliveryInfo.getName() != null ? String.valueOf(deliveryInfo.getName()) : "");
                         // When loadingDetail is set, the delivery service held in the view model
                         // is sent. A missing fee falls back to the pre-order's fee, and missing
                         // estimate days fall back to 0.
