@@ -379,14 +379,15 @@ public final class PendingOrderDetailRenderer extends Lambda implements Function
                                 throw null;
                             }
                             pendingOrderDetailBinding12.tvEstArrival.setText(new StringBuilder("Est Arrival : ")
-                                    .append(deliveryItem.getFromEstDeliveryDay()).append(" - ")
-                                    .append(deliveryItem.getToEstDeliveryDay()).append(" Days").toString());
+                                    .append(pendingOrderDetailFragment.fromEstDeliveryDay).append(" - ")
+                                    .append(pendingOrderDetailFragment.toEstDeliveryDay).append(" Days").toString());
                             PendingOrderDetailBinding pendingOrderDetailBinding14 = pendingOrderDetailFragment.binding;
                             if (pendingOrderDetailBinding14 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             pendingOrderDetailBinding14.tvDeliveryServicePhone.setText(deliveryItem.getContactPh());
+                            pendingOrderDetailBinding14.layoutDsService.setVisibility(data1.isApprovedFinalPrice() ? View.VISIBLE : View.GONE);
                             break;
                         } else {
                             pendingOrderDetailFragment.getViewModel().isDeliveryServiceSelected = false;
