@@ -66,8 +66,9 @@ class ApproveFinalOrderAction(private val fragment: ShopDooraOrderConfirmFragmen
                             }
                         }
                     } else {
-                        // Only the first product issue's reason is shown. The loading dialog stays
+                        // Only the first product issue's reason is shown. The loading dialog is not left
                         // up on this path.
+                        fragment.loadingDialog.hideLoading()
                         Snackbar.make(
                             fragment.binding.rootLayout,
                             messageResponse.productIssues!![0].reason.toString(),
@@ -79,6 +80,7 @@ class ApproveFinalOrderAction(private val fragment: ShopDooraOrderConfirmFragmen
                 is ApiResult.Error -> {
                     fragment.loadingDialog.hideLoading()
                     val mp = MediaPlayer.create(fragment.requireContext(), R.raw.error)
+                    mp.setOnCompletionListener { it.release() }
                     mp.start()
                     Snackbar.make(
                         fragment.binding.rootLayout,
