@@ -19,7 +19,7 @@ suspend fun ShopDooraOrderDetailFragment.deliveryStatusCoroutine(id: DeliverySta
             when (state) {
                 is ApiResult.Error -> {
                     paymentAdapter.hideLoading()
-                    MediaPlayer.create(requireContext(), R.raw.error).start()
+                    MediaPlayer.create(requireContext(), R.raw.error)?.apply { setOnCompletionListener { it.release() }; start() }
                     // Unchecks the fifth slot's radio button so it does not stay selected after a
                     // failed update.
                     binding.fifthSlot.radioButton.isChecked = false
@@ -32,7 +32,7 @@ suspend fun ShopDooraOrderDetailFragment.deliveryStatusCoroutine(id: DeliverySta
 
                 is ApiResult.Success -> {
                     paymentAdapter.hideLoading()
-                    MediaPlayer.create(requireContext(), R.raw.popcorn).start()
+                    MediaPlayer.create(requireContext(), R.raw.popcorn)?.apply { setOnCompletionListener { it.release() }; start() }
                     // Reload the order to show its new status
                     viewModel.fetchOrderDetail(ApiConstants.orderId)
                 }
