@@ -36,6 +36,7 @@ class OrderCancelAction(
                 is ApiResult.Success -> {
                     fragment.loadingDialog.hideLoading()
                     val mp = MediaPlayer.create(fragment.requireContext(), R.raw.popcorn)
+                    mp.setOnCompletionListener { it.release() }
                     mp.start()
                     fragment.viewModel.fetchOrderConfirm()
                 }
@@ -43,6 +44,7 @@ class OrderCancelAction(
                 is ApiResult.Error -> {
                     fragment.loadingDialog.hideLoading()
                     val mp = MediaPlayer.create(fragment.requireContext(), R.raw.error)
+                    mp.setOnCompletionListener { it.release() }
                     mp.start()
                     Snackbar.make(
                         fragment.binding.rootLayout,
