@@ -22,7 +22,7 @@ suspend fun ShopDooraOrderDetailFragment.orderCancelCoroutine(id: OrderCancel) {
                 if (!viewModel.orderDetailResponse.isAccountActive){
                     viewModel.fetchOrderDetail(viewModel.orderDetailResponse.orderId)
                 } else {
-                    MediaPlayer.create(requireContext(), R.raw.error).start()
+                    MediaPlayer.create(requireContext(), R.raw.error)?.apply { setOnCompletionListener { p -> p.release() }; start() }
                     Snackbar.make(binding.rootLayout, "${it.message}", Snackbar.LENGTH_SHORT).show()
                 }
             }
@@ -33,7 +33,7 @@ suspend fun ShopDooraOrderDetailFragment.orderCancelCoroutine(id: OrderCancel) {
 
             is ApiResult.Success -> {
                 paymentAdapter.hideLoading()
-                MediaPlayer.create(requireContext(), R.raw.popcorn).start()
+                MediaPlayer.create(requireContext(), R.raw.popcorn)?.apply { setOnCompletionListener { p -> p.release() }; start() }
                 // Reload the order to show its new status
                 viewModel.fetchOrderDetail(viewModel.orderDetailResponse.orderId)
             }
