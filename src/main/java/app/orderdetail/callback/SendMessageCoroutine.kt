@@ -1,6 +1,7 @@
 package app.orderdetail.callback
 
 import android.util.Log
+import android.widget.Toast
 import app.chat.network.ApiResult
 import com.jalroza.orderdetail.data.model.SendMessage
 import com.jalroza.orderdetail.ui.ChatFragment
@@ -12,7 +13,7 @@ internal suspend fun sendMessageFlow(
     fragment: ChatFragment,
     message: SendMessage
 ) {
-    // Loading and any other state are ignored; errors are only logged.
+    // Loading and any other state are ignored; errors are logged and shown to the user.
     fragment.getViewModel().sendMessage(message).collectLatest { result ->
         when (result) {
             is ApiResult.Success -> {
@@ -25,6 +26,7 @@ internal suspend fun sendMessageFlow(
 
             is ApiResult.Error -> {
                 Log.d("TASDFASFA", "onClickListener: ${result.message}")
+                Toast.makeText(fragment.binding.rvMessages.context, "Message not sent", Toast.LENGTH_SHORT).show()
             }
             else -> {}
         }
