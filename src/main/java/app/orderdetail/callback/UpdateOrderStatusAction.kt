@@ -35,6 +35,7 @@ class UpdateOrderStatusAction(
                     // Hides the dialog that the approval flow showed and left up on its success.
                     fragment.loadingDialog.hideLoading()
                     val mp = MediaPlayer.create(fragment.requireContext(), R.raw.popcorn)
+                    mp.setOnCompletionListener { it.release() }
                     mp.start()
                     // Uses the id set just above, so this call must stay after that assignment.
                     fragment.viewModel.fetchOrderDetail(ApiConstants.currentOrderId)
@@ -45,6 +46,7 @@ class UpdateOrderStatusAction(
                 is ApiResult.Error -> {
                     fragment.loadingDialog.hideLoading()
                     val mp = MediaPlayer.create(fragment.requireContext(), R.raw.error)
+                    mp.setOnCompletionListener { it.release() }
                     mp.start()
                     Snackbar.make(
                         fragment.binding.rootLayout,
