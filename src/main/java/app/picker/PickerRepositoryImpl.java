@@ -74,8 +74,7 @@ public final class PickerRepositoryImpl implements PickerRepository {
 
     @Override
     public final boolean isCameraAllowed() {
-        imageSelection.isCameraAllowed();
-        return false;
+        return imageSelection.isCameraAllowed();
     }
 
     @Override
@@ -92,8 +91,7 @@ public final class PickerRepositoryImpl implements PickerRepository {
 
     @Override
     public final boolean isMaxReached() {
-        imageSelection.isMaxReached();
-        return false;
+        return imageSelection.isMaxReached();
     }
 
     @Override
