@@ -55,8 +55,8 @@ public final class PickerViewData {
         result = (result + (isStatusBarLight ? 1 : 0)) * 31;
         result = (result + Integer.hashCode(colorActionBar)) * 31;
         result = (result + Integer.hashCode(colorActionBarTitle)) * 31;
-        // titleActionBar is hashed directly. equals compares it with Objects.equals.
-        result = (result + titleActionBar.hashCode()) * 31;
+        // A null titleActionBar counts as 0. equals compares it with Objects.equals.
+        result = (result + Objects.hashCode(titleActionBar)) * 31;
         // A null drawable counts as 0, which matches the null handling in equals.
         result = (result + (drawableHomeAsUpIndicator == null ? 0 : drawableHomeAsUpIndicator.hashCode())) * 31;
         result = (result + Integer.hashCode(albumPortraitSpanCount)) * 31;
