@@ -73,14 +73,14 @@ public final class ProductClipAdapter extends RecyclerView.Adapter {
         Context context = productClipViewHolder.itemView.getContext();
         // The check is case-sensitive. Such paths get the app icon and no thumbnail request.
         if (StringsKt.startsWith(clip.getClipPath(), "https://aws", false)) {
+            Glide.with(context).clear((ImageView) productClipViewHolder.binding.contentView);
             ((ImageView) productClipViewHolder.binding.contentView).setImageResource(R.drawable.ic_app_icon_home);
         } else {
             String clipUrl = clip.getClipPath();
             ImageView imageView = (ImageView) productClipViewHolder.binding.contentView;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivThumbnailPClip");
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            // For a null or blank path nothing is loaded, so the image view keeps whatever it
-            // showed before.
+            // For a null or blank path nothing is loaded, and the image view is cleared.
             if (!(clipUrl == null || StringsKt.isBlank(clipUrl))) {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("https://img.youtube.com/vi/");
@@ -93,6 +93,8 @@ public final class ProductClipAdapter extends RecyclerView.Adapter {
                 sb2.append("/0.jpg");
                 String str2 = sb2.toString();
                 Glide.with(context).load(str2).error(R.drawable.ic_preview_broken).into(imageView);
+            } else {
+                Glide.with(context).clear(imageView);
             }
         }
         productClipViewHolder.itemView.setOnClickListener(new ClickDispatcher(clip, context, 19));
