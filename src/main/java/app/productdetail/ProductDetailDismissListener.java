@@ -48,7 +48,7 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                 Intrinsics.checkNotNullExpressionValue(layoutEarnPoints, "binding.layoutEarnPoints");
                 layoutEarnPoints.setVisibility(View.VISIBLE);
                 // All three branches write the same text. If no flag is set, the section is shown
-                // but tvTempTotal keeps its previous text.
+                // and tvTempTotal is written by the last branch.
                 if (fragment.isDisabled) {
                     TextView textView = fragment.binding.tvTempTotal;
                     StringBuilder builder = new StringBuilder();
@@ -57,7 +57,7 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                     TextView textView2 = fragment.binding.tvTempTotal;
                     StringBuilder builder = new StringBuilder();
                     HashUtils.applyStyledText(builder.append("+ ").append(getSelectedSku.getMemberPointEarn()).append(' '), fragment.pointLabel, textView2);
-                } else if (fragment.englishLanguage) {
+                } else {
                     TextView textView3 = fragment.binding.tvTempTotal;
                     StringBuilder builder = new StringBuilder();
                     HashUtils.applyStyledText(builder.append("+ ").append(getSelectedSku.getMemberPointEarn()).append(' '), fragment.pointLabel, textView3);

@@ -833,14 +833,14 @@ class ProductDetailP2Fragment : Fragment(),
 
         // The row shows only when the integer value of memberPointEarn is nonzero. All three
         // language branches build the same text. If no language flag is set, the previous text is
-        // kept.
+        // replaced by the last branch.
         if (res.memberPointEarn.toInt() != 0) {
                 binding.layoutEarnPoints.visibility = View.VISIBLE
                 if (isEngLanguage) {
                     binding.layoutDetailPD.tvPointValue.text = ("+ ${res.memberPointEarn} ${pointLabel}")
                 } else if (isMyanmarLanguage) {
                     binding.layoutDetailPD.tvPointValue.text = ("+ ${res.memberPointEarn} ${pointLabel}")
-                } else if (isChineseLanguage) {
+                } else {
                     binding.layoutDetailPD.tvPointValue.text = ("+ ${res.memberPointEarn} ${pointLabel}")
                 }
             }else{
