@@ -149,6 +149,8 @@ public final class QandAAdapter extends RecyclerView.Adapter {
                 constraintLayout.setVisibility(8);
                 return;
             }
+            qandAViewHolder.binding.tvNoAnswer.setVisibility(8);
+            qandAViewHolder.binding.layoutAnswer.setVisibility(0);
             // String.valueOf shows a null answer text as the word "null" and does not throw.
             qandAViewHolder.binding.tvAnswer.setText(String.valueOf(qAndAResponse.getAnserResponse().getText()));
             // The answer timestamp must match the same pattern as the question timestamp.
