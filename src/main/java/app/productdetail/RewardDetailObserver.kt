@@ -219,9 +219,11 @@ class RewardDetailObserver(
                             else View.GONE
                         } else {
                             // When the decoded text has no markup, only productCode is stored
-                            // here. tvHighlight is not written in this branch.
+                            // here; tvHighlight shows the decoded text.
                             if (spannedText.toString().trim()!="null" && spannedText.toString().trim().isNotEmpty()) {
                                 fragment.productViewModel.productCode = cleanedString
+                                b.tvHighlight.text = spannedText
+                                b.layoutHighlight.visibility = View.VISIBLE
                             } else {
                                 b.layoutHighlight.visibility = View.GONE
                             }
