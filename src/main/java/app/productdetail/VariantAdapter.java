@@ -2,6 +2,7 @@ package app.productdetail;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,11 +30,15 @@ public final class VariantAdapter extends RecyclerView.Adapter {
     public final class VariantViewHolder extends RecyclerView.ViewHolder {
         public final Context context;
         public final ConstraintImageBinding binding;
+        private final Drawable defaultBackground;
+        private final int defaultTickVisibility;
 
         public VariantViewHolder(ConstraintImageBinding constraintImageBinding) {
             super(constraintImageBinding.getRoot());
             this.binding = constraintImageBinding;
             this.context = constraintImageBinding.getRoot().getContext();
+            this.defaultBackground = constraintImageBinding.container.getBackground();
+            this.defaultTickVisibility = constraintImageBinding.rightImage.getVisibility();
         }
     }
 
@@ -75,17 +80,21 @@ public final class VariantAdapter extends RecyclerView.Adapter {
         VariantViewHolder variantViewHolder = (VariantViewHolder) viewHolder;
         VariantValue obj = variants.get(position);
         Intrinsics.checkNotNullParameter(obj, "obj");
-        // Only a match sets the border and the tick. This method never hides the tick or clears
-        // the border.
+        // Only a match sets the border and the tick. Other variants get the layout's original
+        // background and tick visibility back.
         if (Intrinsics.areEqual(obj.getValueName(), selectedValue)) {
             variantViewHolder.binding.container.setBackgroundResource(R.drawable.border_line_pink);
             ImageView rightImage = variantViewHolder.binding.rightImage;
             Intrinsics.checkNotNullExpressionValue(rightImage, "binding.ivSelectedTick");
             rightImage.setVisibility(0);
+        } else {
+            variantViewHolder.binding.container.setBackground(variantViewHolder.defaultBackground);
+            variantViewHolder.binding.rightImage.setVisibility(variantViewHolder.defaultTickVisibility);
         }
         String url = obj.getUrl();
+        com.bumptech.glide.Glide.with(variantViewHolder.context).clear(variantViewHolder.binding.leftImage);
         // This acts as a flag: 1 when url is null or empty. In that case binding stops and the
-        // left image is left unchanged.
+        // left image stays cleared.
         int urlEmpty = 1;
         if (!(url == null || url.length() == 0)) {
             urlEmpty = 0;
