@@ -125,7 +125,7 @@ public final class KpayClickListener implements View.OnClickListener{
 
                     viewModel.orderReq.getDeliveryInfo().setTownshipId(viewModel.cart.getDeliveryInfo().getTownshipId());
                     // Only the main delivery path attaches selected delivery info. On the cart
-                    // path, whatever a previous click set stays in place.
+                    // path, it is cleared.
                     if (viewModel.useMainDelivery) {
                         // The estimated delivery days are sent as their string form.
                         viewModel.orderReq.getDeliveryInfo().setFromTime((String.valueOf(viewModel.mainDelivery.getFromEstDeliveryDay())));
@@ -143,6 +143,7 @@ public final class KpayClickListener implements View.OnClickListener{
                     } else {
                         viewModel.orderReq.getDeliveryInfo().setFromTime((String.valueOf(viewModel.cart.getDeliveryInfo().getFromEstDeliveryDay())));
                         viewModel.orderReq.getDeliveryInfo().setToTime((String.valueOf(viewModel.cart.getDeliveryInfo().getToEstDeliveryDay())));
+                        viewModel.orderReq.getDeliveryInfo().setSelectedDeliveryInfo(new OrderReq.SelectedDeliveryInfo());
                     }
 
                     OrderReq.PaymentInfo paymentInfo = viewModel.orderReq.getPaymentInfo();

@@ -716,7 +716,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         vm.getOrderReq().getDeliveryInfo().setTownshipId(vm.getCart().getDeliveryInfo().getTownshipId());
         // With the main delivery, the estimated days come from it and the selected delivery is
         // filled from it. Otherwise the days come from the cart and the selected delivery info is
-        // left as it was.
+        // cleared.
         if (vm.getUseMainDelivery()) {
             vm.getOrderReq().getDeliveryInfo().setFromTime(String.valueOf(vm.getMainDelivery().getFromEstDeliveryDay()));
             vm.getOrderReq().getDeliveryInfo().setToTime(String.valueOf(vm.getMainDelivery().getToEstDeliveryDay()));
@@ -728,6 +728,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         } else {
             vm.getOrderReq().getDeliveryInfo().setFromTime(String.valueOf(vm.getCart().getDeliveryInfo().getFromEstDeliveryDay()));
             vm.getOrderReq().getDeliveryInfo().setToTime(String.valueOf(vm.getCart().getDeliveryInfo().getToEstDeliveryDay()));
+            vm.getOrderReq().getDeliveryInfo().setSelectedDeliveryInfo(new OrderReq.SelectedDeliveryInfo());
         }
 
         vm.getOrderReq().getPaymentInfo().setBankId(0);

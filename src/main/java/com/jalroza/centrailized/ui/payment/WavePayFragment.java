@@ -234,7 +234,7 @@ public final class WavePayFragment extends Fragment {
                 cartViewModel.orderReq.getDeliveryInfo().setToTime(String.valueOf(cartViewModel.mainDelivery.getToEstDeliveryDay()));
 
                 // A selected delivery entry is attached only on the main-delivery path. On the
-                // other path the previous value in orderReq is left as is.
+                // other path it is cleared.
                 OrderReq.SelectedDeliveryInfo deliveryInfo = new OrderReq.SelectedDeliveryInfo(
                         cartViewModel.mainDelivery.getDeliveryFee(),
                         "",
@@ -251,6 +251,7 @@ public final class WavePayFragment extends Fragment {
             } else {
                 cartViewModel.orderReq.getDeliveryInfo().setFromTime(String.valueOf(cartViewModel.cart.getDeliveryInfo().getFromEstDeliveryDay()));
                 cartViewModel.orderReq.getDeliveryInfo().setToTime(String.valueOf(cartViewModel.cart.getDeliveryInfo().getToEstDeliveryDay()));
+                cartViewModel.orderReq.getDeliveryInfo().setSelectedDeliveryInfo(new OrderReq.SelectedDeliveryInfo());
             }
 
             // The approval image field is filled from orderNote, with a fixed "jpg" extension.
