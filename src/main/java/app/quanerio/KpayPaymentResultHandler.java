@@ -45,7 +45,7 @@ public final class KpayPaymentResultHandler extends Lambda implements Function1 
                     androidPackageName = "com.torvivel.kpaycustomer";
                 }
                 // If that package is not installed, the dialog closes and payment is not started.
-                if (this.fragment.isPackageInstalled(androidPackageName)) {
+                if (postOrderResponse != null && this.fragment.isPackageInstalled(androidPackageName)) {
                     KpayFragment kpayFragment = this.fragment;
                     kpayFragment.pendingAmount = ((PostOrderResponse) resource.getData()).getPrecreate().getResponse().getOrderInfo();
                     this.fragment.pendingCode = ((PostOrderResponse) resource.getData()).getPrecreate().getResponse().getMSign();
