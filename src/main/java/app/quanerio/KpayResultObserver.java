@@ -94,9 +94,10 @@ public final class KpayResultObserver implements Observer {
                     case 0: {
                         LoadingDialog loadingDialog = fragment.loadingDialog;
                         loadingDialog.dismiss();
-                        // Payment starts only when this package is installed. Otherwise the dialog
+                        // Payment starts only when either app is installed. Otherwise the dialog
                         // closes and nothing else happens.
-                        if (fragment.isPackageInstalled("com.torvivel.kpaycustomer.uat")) {
+                        if (fragment.isPackageInstalled("com.torvivel.kpaycustomer.uat")
+                                || fragment.isPackageInstalled("com.torvivel.kpaycustomer")) {
                             // Amount, code and transaction id are all stored before startPay hands
                             // control to the KBZPay app.
                             fragment.pendingAmount = ((PostOrderResponse) resource.getData()).getPrecreate().getResponse().getOrderInfo();
