@@ -22,6 +22,10 @@ public abstract class AuthToken {
     @AutoValue.Builder
     public abstract static class Builder {
 
+        public abstract Builder setToken(String token);
+
+        public abstract Builder setCode(int code);
+
         public abstract Builder setExpiry(long expiry);
 
         public abstract AuthToken build();
