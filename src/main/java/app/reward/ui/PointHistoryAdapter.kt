@@ -118,6 +118,7 @@ class PointHistoryAdapter(
                     viewHolder.binding.tvTag.text = "$pointUnit Expired"
                     viewHolder.binding.tvEarnPoint.visibility = View.VISIBLE
                     viewHolder.binding.tvOrderNo.visibility = View.VISIBLE
+                    viewHolder.binding.tvOrderNo.text = if (!history.voucherNo.isNullOrEmpty()) "#${history.voucherNo}" else ""
                     viewHolder.binding.ivProfile.setImageResource(R.drawable.ic_point_expired)
                 } else {
                     viewHolder.binding.tvTag.text = "Level Expired"
@@ -144,6 +145,7 @@ class PointHistoryAdapter(
             }
             history.configMemberPointTypeId == 4 -> {
                 viewHolder.binding.tvMember.visibility = View.GONE
+                viewHolder.binding.tvItem.visibility = View.VISIBLE
                 viewHolder.binding.tvEarnPoint.visibility = View.VISIBLE
                 viewHolder.binding.tvOrderNo.visibility = View.VISIBLE
                 // Deduction versus grant is decided only by this case-sensitive substring of the
