@@ -90,6 +90,9 @@ public final class RewardProductAdapter extends RecyclerView.Adapter {
             textView = (TextView) rewardItemViewHolder.binding.phoneView;
             str = UiUtilsKt.formatNumberWithSeparators(rewardProductResponse.getOriginalPrice());
         } else {
+            ((TextView) rewardItemViewHolder.binding.citiesView).setVisibility(8);
+            ((TextView) rewardItemViewHolder.binding.costView).setVisibility(8);
+            ((TextView) rewardItemViewHolder.binding.phoneView).setPaintFlags(((TextView) rewardItemViewHolder.binding.phoneView).getPaintFlags() & ~16);
             textView = (TextView) rewardItemViewHolder.binding.phoneView;
             StringBuilder priceBuilder = new StringBuilder();
             str = PriceFormatter.appendPrice(rewardProductResponse.getOriginalPrice(), priceBuilder, " Ks");
