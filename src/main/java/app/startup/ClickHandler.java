@@ -239,9 +239,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // The quantity is re-read from the text on each tap, so edits made to the field
                 // count.
                 recommendProductAdapter.quantity = StageNames.readTextAsInt((TextView) productViewHolder.binding.quantityText);
-                // The count rises only while remaining stock is at least the shown quantity.
+                // The count rises only while remaining stock exceeds the shown quantity.
                 // Otherwise a toast reports the stock.
-                if (recommendProducts.getLeftQtyForFirstSkuValue() >= recommendProductAdapter.quantity) {
+                if (recommendProducts.getLeftQtyForFirstSkuValue() > recommendProductAdapter.quantity) {
                     recommendProductAdapter.quantity++;
                     ((ImageButton) productViewHolder.binding.increaseButton).setSelected(true);
                     ((TextView) productViewHolder.binding.quantityText).setText(String.valueOf(recommendProductAdapter.quantity));
