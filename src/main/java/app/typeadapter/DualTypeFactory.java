@@ -3,7 +3,7 @@ package app.typeadapter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import app.typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serves exactly two unrelated classes with one shared adapter; the order of firstType and

@@ -3,7 +3,7 @@ package app.typeadapter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import app.typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Serves a primitive and its boxed class with one adapter, for example int.class and

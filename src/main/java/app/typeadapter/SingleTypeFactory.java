@@ -3,7 +3,7 @@ package app.typeadapter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import app.typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Matches one raw class by identity only, so subclasses and other types get null and Gson moves on
