@@ -89,7 +89,9 @@ public final class KpayClickListener implements View.OnClickListener{
                             viewModel.orderReq.setDeliveryFee(viewModel.mainDelivery.getDeliveryFee() + viewModel.extraDeliveryFee);
                             viewModel.orderReq.setNetAmt(viewModel.cart.getNetAmt());
                         } else if (viewModel.cart.getDeliveryInfo().getCityId() == 260 || viewModel.cart.getDeliveryInfo().getCityId() == 140) {
-                            // For cities 260 and 140 the delivery fee and net amount are left unchanged
+                            // Cities 260 and 140 take the fee of the chosen other option service
+                            viewModel.orderReq.setDeliveryFee(viewModel.secondaryDelivery.getDeliveryFee() + viewModel.extraDeliveryFee);
+                            viewModel.orderReq.setNetAmt(viewModel.cart.getNetAmt());
                         } else {
                             viewModel.orderReq.setDeliveryFee(viewModel.cart.getDeliveryFee() + viewModel.extraDeliveryFee);
                             viewModel.orderReq.setNetAmt(viewModel.cart.getNetAmt());

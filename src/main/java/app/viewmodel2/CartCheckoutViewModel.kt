@@ -248,13 +248,14 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
         orderReqV2.totalAmt = cart.totalAmt
         orderReqV2.netAmt = cart.netAmt
         // When delivery is shown and the main service is not used, cities 260 and 140 get no new
-        // fee here. The fee already on orderReqV2 stays, either the default or the value from an
-        // earlier call.
+        // fee from the cart: they take the chosen other option service's fee.
         if (cart.isShowDelivery) {
             if (useMainDelivery)
                 orderReqV2.deliveryFee = mainDelivery.deliveryFee + extraDeliveryFee
             else if (cart.deliveryInfo.cityId != 260 && cart.deliveryInfo.cityId != 140)
                 orderReqV2.deliveryFee = cart.deliveryFee + extraDeliveryFee
+            else
+                orderReqV2.deliveryFee = secondaryDelivery.deliveryFee + extraDeliveryFee
         } else {
             orderReqV2.deliveryFee = cart.deliveryFee + extraDeliveryFee
         }
@@ -297,8 +298,8 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
             }
             townshipId = cart.deliveryInfo.townshipId
         }
-        // selectedDeliveryInfo is filled only for the main service. Otherwise it keeps whatever
-        // the request already held. Times are the estimated day numbers as text, e.g. 2 becomes
+        // selectedDeliveryInfo is filled from the main service, or from the other option service
+        // when that one is chosen. Times are the estimated day numbers as text, e.g. 2 becomes
         // "2".
         orderReqV2.deliveryInfo.apply {
             if (useMainDelivery) {
@@ -314,15 +315,24 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
             } else {
                 fromTime = cart.deliveryInfo.fromEstDeliveryDay.toString()
                 toTime = cart.deliveryInfo.toEstDeliveryDay.toString()
+                selectedDeliveryInfo = OrderReq.SelectedDeliveryInfo(
+                    secondaryDelivery.deliveryFee.toDouble(), "", secondaryDelivery.deliveryServiceId,
+                    secondaryDelivery.deliveryServiceName, secondaryDelivery.contactPh,
+                    secondaryDelivery.fromEstDeliveryDay, secondaryDelivery.id,
+                    true, secondaryDelivery.imgPath,
+                    secondaryDelivery.toEstDeliveryDay
+                )
             }
         }
         // Orders containing a from-to-price product carry no payment info at all. The else branch
         // needs paymentInfo to be non-null. This branch leaves it null on the same reused
-        // orderReqV2.
+        // orderReqV2, so the else branch first gives it a new one.
         if (cart.isIncludeFromToPriceProduct) {
             orderReqV2.isIncludeFromToPriceProduct = cart.isIncludeFromToPriceProduct
             orderReqV2.paymentInfo = null
         } else {
+            orderReqV2.isIncludeFromToPriceProduct = cart.isIncludeFromToPriceProduct
+            if (orderReqV2.paymentInfo == null) orderReqV2.paymentInfo = OrderReqV2.PaymentInfoV2()
             orderReqV2.paymentInfo!!.apply {
                 // A bank id is sent only for bank payment; every other payment sends 0.
                 bankId = if (bankPayment) selectedBank.id else 0

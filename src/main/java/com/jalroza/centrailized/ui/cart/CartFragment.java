@@ -674,8 +674,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 vm.getOrderReq().setDeliveryFee(vm.getMainDelivery().getDeliveryFee() + vm.getExtraDeliveryFee());
             } else if (vm.getCart().getDeliveryInfo().getCityId() != 260
                     && vm.getCart().getDeliveryInfo().getCityId() != 140) {
-                // cities 260 and 140 keep the delivery fee already on the order
+                // cities 260 and 140 take the chosen other option service's fee in the else below
                 vm.getOrderReq().setDeliveryFee(vm.getCart().getDeliveryFee() + vm.getExtraDeliveryFee());
+            } else {
+                vm.getOrderReq().setDeliveryFee(vm.getSecondaryDelivery().getDeliveryFee() + vm.getExtraDeliveryFee());
             }
         } else {
             vm.getOrderReq().setDeliveryFee(vm.getCart().getDeliveryFee() + vm.getExtraDeliveryFee());

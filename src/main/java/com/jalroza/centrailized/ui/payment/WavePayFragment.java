@@ -178,8 +178,10 @@ public final class WavePayFragment extends Fragment {
                     cartViewModel.orderReq.setDeliveryFee(cartViewModel.mainDelivery.getDeliveryFee() + cartViewModel.extraDeliveryFee);
                     cartViewModel.orderReq.setNetAmt(cartViewModel.cart.getNetAmt());
                 } else {
-                    // For city 260 or 140 on this path, neither the delivery fee nor the net
-                    // amount is set here. orderReq keeps whatever it already held.
+                    // For city 260 or 140 on this path, the fee is the chosen other option
+                    // service's; the checks below put the cart's fee for any other city.
+                    cartViewModel.orderReq.setDeliveryFee(cartViewModel.secondaryDelivery.getDeliveryFee() + cartViewModel.extraDeliveryFee);
+                    cartViewModel.orderReq.setNetAmt(cartViewModel.cart.getNetAmt());
                     if (cartViewModel.cart.getDeliveryInfo().getCityId() != 260) {
                         if (cartViewModel.cart.getDeliveryInfo().getCityId() != 140) {
                             cartViewModel.orderReq.setDeliveryFee(cartViewModel.cart.getDeliveryFee() + cartViewModel.extraDeliveryFee);
