@@ -11,7 +11,7 @@ class DeliveryServiceFilter(
     override fun performFiltering(constraint: CharSequence?): FilterResults {
         val filteredList = ArrayList<DeliveryServicePreOrder>()
         // An empty query restores every item from allItems.
-        if (constraint.toString().isEmpty()) {
+        if (constraint.isNullOrEmpty()) {
             filteredList.addAll(adapter.allItems)
         } else {
             for (item in adapter.allItems) {
