@@ -100,6 +100,7 @@ public final class OrderItemAdapter extends ListAdapter<OrderDetailResponse.Orde
             // item's promotions.
             if (pointsMode) {
                 holder.binding.cartGetOneLy.setVisibility(View.GONE);
+                holder.binding.tvProductDetailDisplay.setVisibility(View.GONE);
                 holder.binding.tvProductOriginPrice.setVisibility(View.GONE);
                 TextView tvProductDetail = holder.binding.tvProductDetail;
                 tvProductDetail.setText(new StringBuilder()
@@ -170,6 +171,9 @@ public final class OrderItemAdapter extends ListAdapter<OrderDetailResponse.Orde
                     // OR-ing keeps the paint flags already on the view while adding the strike.
                     holder.binding.tvProductOriginPrice.setPaintFlags(holder.binding.tvProductOriginPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else if (asg.getAmountOff() > 0) {
+                    holder.binding.tvProductDetailDisplay.setText("Display price: " +
+                            api.formatPrice(asg.getFromPrice()) + " ~ " +
+                            api.formatSpannable(api.formatPrice(asg.getToPrice())));
                     holder.binding.tvProductOriginPrice.setVisibility(View.VISIBLE);
                     // The shown price is original minus amountOff. For example, 5000 with 500 off
                     // gives 4500 to formatPrice, and the 5000 is struck through.
