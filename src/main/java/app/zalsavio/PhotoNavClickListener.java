@@ -54,13 +54,13 @@ public final class PhotoNavClickListener implements View.OnClickListener {
 
         int newPos;
         // At index 0 the index stays put and prev is hidden. Otherwise it drops by one, e.g. 3
-        // becomes 2, with both buttons shown. Landing on 0 hides prev only on the next tap.
+        // becomes 2, with both buttons shown. Landing on 0 hides prev at once.
         if (pos.element == 0) {
             btnPrev.setVisibility(View.GONE);
             btnNext.setVisibility(View.VISIBLE);
             newPos = pos.element;
         } else {
-            btnPrev.setVisibility(View.VISIBLE);
+            btnPrev.setVisibility(pos.element == 1 ? View.GONE : View.VISIBLE);
             btnNext.setVisibility(View.VISIBLE);
             newPos = pos.element - 1;
         }
