@@ -240,8 +240,8 @@ public final class PreOrderCartAdapter extends ListAdapter<PreOrderDetail.Produc
     }
 
     /**
-     * Identity is the product id. Contents compare only id and name, so a change to price or
-     * quantity alone does not count as a content change.
+     * Identity is the product id. Contents compare id, name, quantity and prices, so a change to
+     * price or quantity counts as a content change.
      */
     public static final class CartItemDiffCallback extends DiffUtil.ItemCallback<PreOrderDetail.ProductInfo> {
         public static final CartItemDiffCallback INSTANCE = new CartItemDiffCallback();
@@ -252,7 +252,10 @@ public final class PreOrderCartAdapter extends ListAdapter<PreOrderDetail.Produc
         @Override
         public boolean areContentsTheSame(@NonNull PreOrderDetail.ProductInfo oldItem, @NonNull PreOrderDetail.ProductInfo newItem) {
             return oldItem.getProductId() == newItem.getProductId() &&
-                    Objects.equals(oldItem.getName(), newItem.getName());
+                    Objects.equals(oldItem.getName(), newItem.getName()) &&
+                    Objects.equals(oldItem.getQty(), newItem.getQty()) &&
+                    Objects.equals(oldItem.getPrice(), newItem.getPrice()) &&
+                    Objects.equals(oldItem.getPromotePrice(), newItem.getPromotePrice());
         }
     }
 }
