@@ -4,6 +4,7 @@ import static backend.BackendScreens.idleUntil;
 import static backend.BackendScreens.placeRangedOrder;
 import static backend.BackendScreens.tapFirstOrder;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,9 @@ public class OrderChatScreenJobsTest {
         ((TextView) priceDialog.findViewById(R.id.etSetPrice)).setText("25000");
         assertEquals("Final Price must be within 30,000 ~ 60,000 Ks",
                 String.valueOf(((com.google.android.material.textfield.TextInputLayout) priceDialog.findViewById(R.id.tilSetPrice)).getError()));
+        // A price with a decimal part is checked against the range too.
+        ((TextView) priceDialog.findViewById(R.id.etSetPrice)).setText("30000.50");
+        assertFalse(((com.google.android.material.textfield.TextInputLayout) priceDialog.findViewById(R.id.tilSetPrice)).isErrorEnabled());
         ((TextView) priceDialog.findViewById(R.id.etSetPrice)).setText("30000");
         MainScreens.tap(priceDialog.findViewById(R.id.tvSave));
         // Two beds at 30,000 Ks: on 60,000 Ks the Gold buyer's 3 % discount and the Paws its 800 Ks a Paw earn.

@@ -43,15 +43,14 @@ public final class PriceTextWatcher implements TextWatcher {
         // Blank or whitespace-only input skips validation but still refreshes the confirm button.
         if (StringsKt.trim(String.valueOf(editable)).toString().length() > 0) {
             if (item.getHasFromToPrice()) {
-                // Ranged prices are parsed as whole numbers, so decimal input throws
-                // NumberFormatException here. The fixed-price branch uses parseDouble.
-                if ((Integer.parseInt(String.valueOf(editable)) < minPrice)) {
+                // Ranged prices are parsed with parseDouble, like the fixed-price branch.
+                if ((Double.parseDouble(String.valueOf(editable).trim()) < minPrice)) {
                     // 8 is View.GONE. The warning is hidden while the range error is shown.
                     warningView.setVisibility(8);
                     priceLayout.setErrorEnabled(true);
                     priceLayout.setError(new StringBuilder().append("Final Price must be within ").append(ApiConstants.formatter.formatPrice(minPrice)).append(" ~ ").append(ApiConstants.formatter.formatPrice(maxPrice)).append(" Ks").toString());
                 } else {
-                    if ((Integer.parseInt(String.valueOf(editable)) > maxPrice)) {
+                    if ((Double.parseDouble(String.valueOf(editable).trim()) > maxPrice)) {
                         warningView.setVisibility(View.GONE);
                         priceLayout.setErrorEnabled(true);
                         priceLayout.setError(new StringBuilder().append("Final Price must be within ").append(ApiConstants.formatter.formatPrice(minPrice)).append(" ~ ").append(ApiConstants.formatter.formatPrice(maxPrice)).append(" Ks").toString());
