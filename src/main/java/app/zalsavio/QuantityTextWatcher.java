@@ -1,5 +1,7 @@
 package app.zalsavio;
 
+import java.math.BigInteger;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
@@ -60,7 +62,7 @@ public final class QuantityTextWatcher implements TextWatcher {
         if (!StringsKt.trim(String.valueOf(s)).toString().isEmpty()) {
             // Input above stock is clamped: typing 12 with 5 available stores 5 and shows "Only 5
             // available."
-            if (Integer.parseInt(String.valueOf(s)) > product.getAvailableQty()) {
+            if (new BigInteger(String.valueOf(s)).compareTo(BigInteger.valueOf(product.getAvailableQty())) > 0) {
                 qtyLayout.setError("Only " +
                         product.getAvailableQty() + " available.");
                 qtyLayout.setErrorEnabled(true);
