@@ -8,6 +8,7 @@ import animation.notification.DataPrefs;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.work.Configuration;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
@@ -79,7 +80,7 @@ public final class ITApplication extends Application implements Configuration.Pr
         WorkRequest request = new PeriodicWorkRequest.Builder(MyWorker.class, 1, unit).build();
 
         PeriodicWorkRequest tokenRefreshWorkRequest = (PeriodicWorkRequest) request;
-        WorkManager.getInstance(getApplicationContext()).enqueue(tokenRefreshWorkRequest);
+        WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork("periodicTokenRefresh", ExistingPeriodicWorkPolicy.KEEP, tokenRefreshWorkRequest);
         // Builds the database only when no instance exists yet, so later calls reuse the same
         // object.
         if (BuyerDatabase.instance == null) {
