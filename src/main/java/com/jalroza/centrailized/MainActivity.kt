@@ -251,6 +251,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
         accessToken = (sharedPref.preferences.getString("token", null) as String?).toString()
         tokenExpDate =
             sharedPref.preferences.getInt("token_expDate", 0)
+        userId = sharedPref.preferences.getInt("user_id", 0)
 
         IS_LOGIN = sharedPref.preferences.getBoolean(
             getString(R.string.key_is_login), false
@@ -266,6 +267,10 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
             val receivedIntent = intent.getStringExtra("gotoRedirect") ?: ""
             Log.d("TASDFASDFASDFAS", "onReceive: $receivedIntent")
             if (receivedIntent == "yes") {
+                langSharedPref = LanguagePrefs(this)
+                isUnicode = langSharedPref.preferences.getBoolean("unicode", false)
+                isZawgyi = langSharedPref.preferences.getBoolean("zawgyi", false)
+                isEnglish = langSharedPref.preferences.getBoolean("english", false)
                 val orderID = intent.getStringExtra("orderID") ?: "0"
                 handleRedirect(intent.getStringExtra("redirectAction").toString(), orderID)
             }
@@ -346,7 +351,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
                     )
                     val pointType = (resource.data as ApplicationSetting?)?.pointType?:"Points"
 
-                    val lastChar = pointType.last().toString().lowercase()
+                    val lastChar = pointType.lastOrNull()?.toString()?.lowercase()
                     var paw = pointType
                     if (lastChar == "s") {
                         paw = pointType.dropLast(1)
@@ -374,7 +379,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
                         val currentV = versionPart(currentVersion)
 
 
-                        if (remoteV.toDouble() > currentV.toDouble()) {
+                        if (isNewerVersion(remoteV, currentV)) {
                             (resource.data as ApplicationSetting?)?.let {
                                 showDialogForDownload(it.androidVersion, it.apkLink ?: "")
                             }
@@ -572,6 +577,17 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
         }
     }
 
+    private fun isNewerVersion(remote: String, current: String): Boolean {
+        val r = remote.split(".").map { it.toLong() }
+        val c = current.split(".").map { it.toLong() }
+        for (i in 0 until maxOf(r.size, c.size)) {
+            val a = r.getOrElse(i) { 0L }
+            val b = c.getOrElse(i) { 0L }
+            if (a != b) return a > b
+        }
+        return false
+    }
+
     private fun showDialogForDownload(version: String?, apkLink: String) {
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -601,7 +617,7 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
     }
 
     fun updateNotificationBadge() {
-        if (cartViewModel.cartCount > 0) {
+        if (cartViewModel.cartCount > 0 || ::badge.isInitialized) {
             badge = binding.bottomNavBar.getOrCreateBadge(R.id.menuNotification)
 
             badge.backgroundColor = ContextCompat.getColor(this, R.color.disablePink)
@@ -640,6 +656,11 @@ class MainActivity : AppCompatActivity(), NoInternetDialog.RetryListener {
         }
         super.onDestroy()
 
+    }
+
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver!!)
+        super.onPause()
     }
 
     override fun onResume() {
