@@ -119,10 +119,10 @@ public final class AlarmReceiver extends BroadcastReceiver {
             // Repeating alarms
             boolean isCurrentDaySchedulable = calendar.getTimeInMillis() > currentTimeMillis;
 
-            // Moves forward at most one day; this is enough when the stored time lies in the last
-            // 24 hours.
-            if (!isCurrentDaySchedulable) {
+            // Moves forward one day at a time until the time lies in the future.
+            while (!isCurrentDaySchedulable) {
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
+                isCurrentDaySchedulable = calendar.getTimeInMillis() > currentTimeMillis;
             }
         }
         // store the next occurring alarm time to the alarm object
@@ -135,9 +135,9 @@ public final class AlarmReceiver extends BroadcastReceiver {
         intent.putExtra("bundle_extra", bundle);
 
         // On API 31 and above a PendingIntent must state its mutability, so FLAG_IMMUTABLE is
-        // used; older versions use FLAG_UPDATE_CURRENT.
+        // used together with FLAG_UPDATE_CURRENT; older versions use FLAG_UPDATE_CURRENT.
         if (Build.VERSION.SDK_INT >= 31) {
-            pendingIntent = PendingIntent.getBroadcast(context, alarm.requestCode(), intent, 67108864);
+            pendingIntent = PendingIntent.getBroadcast(context, alarm.requestCode(), intent, 67108864 | 134217728);
         } else {
             pendingIntent = PendingIntent.getBroadcast(context, alarm.requestCode(), intent, 134217728);
         }
@@ -161,6 +161,10 @@ public final class AlarmReceiver extends BroadcastReceiver {
         if (alarm == null) {
             Log.e("AlarmReceiver", "Alarm is null", new NullPointerException());
             return;
+        }
+        if (ringtonePlayer != null) {
+            ringtonePlayer.stop();
+            ringtonePlayer.release();
         }
         MediaPlayer create = MediaPlayer.create(context, R.raw.alarm);
         ringtonePlayer = create;
@@ -219,6 +223,9 @@ public final class AlarmReceiver extends BroadcastReceiver {
         MediaPlayer mediaPlayer = ringtonePlayer;
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
+            ringtonePlayer = MediaPlayer.create(context, R.raw.alarm);
+            ringtonePlayer.stop();
         } else {
             // No player yet: create one and stop it
             MediaPlayer create = MediaPlayer.create(context, R.raw.alarm);
