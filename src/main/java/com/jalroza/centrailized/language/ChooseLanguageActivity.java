@@ -248,6 +248,7 @@ public final class ChooseLanguageActivity extends AppCompatActivity {
                                                                                     // This removes the picker from the back stack, so
                                                                                     // Back on the next screen does not return here.
                                                                                     this.finish();
+                                                                                    return;
                                                                                 }
                                                                                 ActivityChooseLanguageBinding currentBinding = this.binding;
                                                                                 if (currentBinding == null) {
