@@ -40,9 +40,13 @@ public final class MyWorker extends Worker {
         if (this.preferences.preferences.getBoolean("is_login_successful", false)) {
             // String.valueOf turns a missing token into the text "null" rather than null.
             RefreshTokenResponse response = new RefreshTokenResponse(String.valueOf(this.preferences.preferences.getString("token", null)), String.valueOf(this.preferences.preferences.getString("refresh_token", null)), 45);
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshTokenSaver(this, response).save(continuation));
-            // Success only shows that the flag was set. The outcome of RefreshTokenSaver does not
-            // affect it.
+            try {
+                BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> new RefreshTokenSaver(this, response).save(continuation));
+            } catch (Exception e) {
+                return ListenableWorker.Result.retry();
+            }
+            // Success shows that the flag was set and RefreshTokenSaver finished without throwing;
+            // a thrown failure asks for a retry.
             return new ListenableWorker.Result.Success();
         }
         // Without the flag nothing is sent and the work reports Failure.
