@@ -70,7 +70,7 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
     public static final int DEFAULT_INDEX = 0;
     /**
      * Millisecond gap used in refreshAlarms. Only refreshAlarms assigns it, and its value carries
-     * across calls.
+     * over from alarm to alarm within one scan; each scan starts it at 0.
      */
     public long minDiff;
     public LanguagePrefs langSharedPref;
@@ -187,7 +187,7 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
 
         ((RelativeLayout) alarmBottomSheetBinding.rlDeleteReminder).setVisibility(View.VISIBLE);
         ((TextView) alarmBottomSheetBinding.tvBottomSheetOkay).setVisibility(View.VISIBLE);
-        iconIndex = 1;
+        iconIndex = curAlarm.iconIndex;
         // A new icon adapter is created on every open, taking whatever iconIndex holds at this
         // moment.
         setupIconList();
@@ -258,6 +258,10 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
         } else {
             currentHour = Integer.parseInt((String) parts.get(0));
         }
+        // Hour 12 opens its half of the day: 12 am is hour 0 and 12 pm is hour 12.
+        if (currentHour % 12 == 0) {
+            currentHour -= 12;
+        }
         // Picks the smallest millis in arrCalender. The strict comparison keeps the earliest index
         // on ties.
         if (arrCalender.size() > 0) {
@@ -283,6 +287,8 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
             Intrinsics.checkNotNullExpressionValue(nearestAmPm, "AM_PM");
             boolean isPm = StringsKt.contains(nearestAmPm, "pm", false);
             int alarmHour = Integer.parseInt((String) timeParts.get(0));
+            // Hour 12 opens its half of the day, so it counts as 0 before the pm offset.
+            alarmHour %= 12;
             // Hours until the alarm on a 24-hour clock, compared by time of day only. Example:
             // alarmHour 7 without isPm is 7; with current hour 15 that gives 7 - 15 = -8.
             int hoursLeft = (isPm ? alarmHour + 12 : alarmHour) - currentHour;
@@ -354,6 +360,10 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
             } else {
                 defHour = Integer.parseInt((String) tParts.get(0));
             }
+            // Same as for the current hour: 12 am is hour 0 and 12 pm is hour 12.
+            if (defHour % 12 == 0) {
+                defHour -= 12;
+            }
             int defMinute = Integer.parseInt((String) tParts.get(1));
 
             int diff = defHour - currentHour;
@@ -410,8 +420,12 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
      */
     public final void refreshAlarms() {
         try {
-            // The empty-state views are chosen from alarms as it stands before the database read
-            // below, not from the fresh rows.
+            // alarms is cleared and refilled in place rather than replaced. After onAlarmsLoaded,
+            // the adapter holds this same list instance, so it sees the database rows too.
+            List<Alarm> repLst = AlarmDatabase.getInstance(requireContext()).getAlarms();
+            alarms.clear();
+            alarms.addAll(repLst);
+            // The empty-state views are chosen from the fresh rows read above.
             if (alarms.size() > 0) {
                 AddressFormBinding binding = this.binding;
                 if (binding == null) {
@@ -430,16 +444,15 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
                 ((View) binding.imageFive).setVisibility(View.VISIBLE);
             }
 
-            // alarms is cleared and refilled in place rather than replaced. After onAlarmsLoaded,
-            // the adapter holds this same list instance, so it sees the database rows too.
-            List<Alarm> repLst = AlarmDatabase.getInstance(requireContext()).getAlarms();
-            alarms.clear();
-            alarms.addAll(repLst);
             // checking alarm
             if (alarms.size() > 0) {
                 Calendar calendar = Calendar.getInstance();
                 long currentTimeFormat = System.currentTimeMillis();
                 new ArrayList<>();
+                arrCalender.clear();
+                arrImage.clear();
+                arrName.clear();
+                minDiff = 0L;
 
                 // Each alarm is sorted into one of two cases by time of day. If its time is at or
                 // before now, it is collected as a passed alarm. The first alarm whose time is
