@@ -75,6 +75,7 @@ public final class RingActivity extends AppCompatActivity implements SensorEvent
         } else {
             image = "";
         }
+        cursor.close();
         ((TextView) binding.textThree).setText(currentAlarm.label != null ? currentAlarm.label : "");
         RequestBuilder<Drawable> drawableTypeRequest = Glide.with(this).load(image);
         drawableTypeRequest.into((ImageView) binding.imageViewH);
