@@ -197,7 +197,7 @@ class BrandChaSearchFragment : Fragment(), BrandSearchAdapter.BrandSearchClickLi
         kProgressHUD = KProgressHUD(requireContext())
         // Back press works in two steps. From a result list it returns to the letter grid and
         // stays on this screen. Only from the grid does it reach the nav controller.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (isOnSearchHome) {
                 findNavController().popBackStack()
             } else {
@@ -279,10 +279,10 @@ class BrandChaSearchFragment : Fragment(), BrandSearchAdapter.BrandSearchClickLi
     // Requests the page after the last loaded one while the total page count allows it
     fun loadNextPage(keyword: String) {
         // Worked example: if page 2 of 5 is loaded, page becomes 3 and page 3 is requested. If
-        // nothing is loaded, 0 <= 0 holds and page 1 is requested.
+        // nothing is loaded, page is 0 and page 1 is requested.
         var page = pageResult.value?.page?.toInt() ?: 0
         val totalPages = pageResult.value?.total_Pages?.toInt() ?: 0
-        if (page <= totalPages) {
+        if (page == 0 || page < totalPages) {
             page++
             showProgress()
             // The observer is bound to viewLifecycleOwner, so it stops receiving results once this
