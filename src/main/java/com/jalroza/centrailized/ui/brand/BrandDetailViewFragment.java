@@ -116,6 +116,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
     public final ViewModelLazy cartViewModel$delegate;
     public boolean isFirstLoad;
     public String productName;
+    private BrandDetailScrollListener scrollListener;
 
     // Property references backing the delegated login flags
     static {
@@ -347,14 +348,22 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
         binding.btnMsg.setOnClickListener(new BrandDetailActionListener(this, 1));
         binding.btnFacebook.setOnClickListener(new BrandDetailClickListener(this, 1));
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
-        androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, null, true, new BackPressedHandler());
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new BackPressedHandler());
         getBrandViewModel().loadProductsByBrand(getBrandViewModel().recommendPage, 1)
                 .observe(getViewLifecycleOwner(), new ValueForwarder(new BrandDetailResultObserver(this), 10));
         // Nested scrolling is off on the list so the outer NestedScrollView does all the
         // scrolling. That is why scroll changes are watched on the outer view.
         ViewCompat.setNestedScrollingEnabled(binding.rvBrandItemList, false);
+        scrollListener = new BrandDetailScrollListener(this);
         ((NestedScrollView) binding.nestedScrollView).getViewTreeObserver()
-                .addOnScrollChangedListener(new BrandDetailScrollListener(this));
+                .addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        ((NestedScrollView) binding.nestedScrollView).getViewTreeObserver()
+                .removeOnScrollChangedListener(scrollListener);
+        super.onDestroyView();
     }
 
     @Override
