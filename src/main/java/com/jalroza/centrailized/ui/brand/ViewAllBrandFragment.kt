@@ -19,6 +19,8 @@ import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -127,7 +129,7 @@ class ViewAllBrandFragment : Fragment(), BrandAdapter.BrandClickListener,
 
         // System back finishes the whole activity, while the toolbar arrow only pops the
         // navigation stack.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().finish()
         }
 
@@ -146,6 +148,9 @@ class ViewAllBrandFragment : Fragment(), BrandAdapter.BrandClickListener,
         // Bound to the main looper so the delayed search can change views and observe LiveData
         // directly.
         val handler = Handler(Looper.getMainLooper())
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) handler.removeCallbacksAndMessages(null)
+        })
         binding.etSearchBrand.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -169,6 +174,7 @@ class ViewAllBrandFragment : Fragment(), BrandAdapter.BrandClickListener,
                         binding.rlPopular.visibility = View.GONE
                         binding.rlBrandTitle.visibility = View.GONE
                         searchQuery = s.toString()
+                        page = 1
                         // The first typed letter starts a fresh search, so earlier alphabet
                         // results are discarded and the progress bar is shown.
                         if (s.length == 1) {
@@ -186,6 +192,7 @@ class ViewAllBrandFragment : Fragment(), BrandAdapter.BrandClickListener,
                     } else {
                         binding.rlPopular.visibility = View.VISIBLE
                         binding.rlBrandTitle.visibility = View.VISIBLE
+                        searchQuery = ""
                         // Copied into a new ArrayList because setBrandList takes an ArrayList,
                         // while brands is declared as a List.
                         setBrandList(ArrayList(brands))
