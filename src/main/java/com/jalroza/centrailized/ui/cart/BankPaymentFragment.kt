@@ -125,7 +125,7 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
 
         // This placeholder with an empty path is kept in approvalImages so the grid always has one
         // extra entry; onImageRemoved skips it because its path is empty.
-        approvalImages.add(OrderReq.PaymentInfo.ApprovalImage("", "hide"))
+        if (approvalImages.none { it.approvalImage == "" }) approvalImages.add(OrderReq.PaymentInfo.ApprovalImage("", "hide"))
         uploadImageListAdapter = ApprovalImageAdapter(approvalImages.toMutableList(), this)
         binding.rvPaymentImageUpload.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvPaymentImageUpload.adapter = uploadImageListAdapter
@@ -140,7 +140,7 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
         val context = requireActivity()
         val deniedPermissions = permission.filter { context.checkCallingOrSelfPermission(it) == PackageManager.PERMISSION_DENIED }
         if (deniedPermissions.isNotEmpty()) {
-            ActivityCompat.requestPermissions(context, deniedPermissions.toTypedArray(), 2404)
+            requestPermissions(deniedPermissions.toTypedArray(), 2404)
         } else {
             val picker = ImagePicker.with(this)
             picker.galleryOnly()
@@ -268,6 +268,8 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
                 snackbar.setAction(getString(R.string.app_setting), BankPaymentActionListener(this, 2))
                 snackbar.show()
             }
+        } else if (requestCode == 2404) {
+            if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) requestStoragePermissions()
         }
     }
 
