@@ -582,6 +582,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         getCartViewModel().discountPercent = this.benefitDiscountVisible ? getCartViewModel().cart.getMyOwnPoint().getConfigBenefit().getPercentageDiscount().getPercentage() : 0;
 
         this.pointsBenefitCount = 0;
+        this.couponDiscount = 0;
 
         // With a benefit in use, the reset stops here and totals are not recalculated.
         if (getCartViewModel().useBenefit) {
@@ -1376,7 +1377,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         int productId;
         Object item;
         // A non-empty availableItems selects the view model's product list. The trnCartId below
-        // always comes from the cart's list, so position must index both lists.
+        // comes from the same item as the product id and sku.
         if (!this.availableItems.isEmpty()) {
             productId = this.getCartViewModel().productInfos.get(position).getProductId();
             item = this.getCartViewModel().productInfos.get(position);
@@ -1386,7 +1387,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         }
 
         this.showConfirmDialog(position, productId, ((CartResponseData.ProductInfo) item).getSkuId(), false,
-                ((CartResponseData.ProductInfo) this.getCartViewModel().cart.getProductInfo().get(position)).getTrnCartId());
+                ((CartResponseData.ProductInfo) item).getTrnCartId());
     }
 
 
@@ -3516,6 +3517,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         // this copy, so removing items here never shifts the loop index.
         newPaymentServiceList.clear();
         newPaymentServiceList.addAll(cartData.getNewPaymentService());
+        isOrderInProgress = false;
 
         for (int i = 0; i < cartData.getNewPaymentService().size(); i++) {
             // Id 7 has no continue, so after setting the flag it is also dropped from the grid.
@@ -3603,6 +3605,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         binding.icEditDeliSer.setEnabled(true);
         binding.selectDeliveryBtn.setEnabled(true);
         binding.includeDeliService.getRoot().setEnabled(true);
+        binding.tvClearCart.setEnabled(true);
+        binding.nsvCart.setEnabled(true);
+        binding.rlCartContainer.setEnabled(true);
+        binding.rlCartContainer.setClickable(true);
 
         // 3. Clear the pending flag
         isOtpPending = false;
