@@ -258,7 +258,7 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
                         }
                         ((RecyclerView) memberCardBinding7.listView).setAdapter(new CityAdapter(cities, ChooseCityFragment.this));
                         // The clear icon is shown as soon as there is text; emptying the field
-                        // does not hide it here.
+                        // hides it again.
                         if (String.valueOf(editable).length() > 0) {
                             MemberCardBinding memberCardBinding8 = binding;
                             if (memberCardBinding8 == null) {
@@ -268,6 +268,8 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
                             ImageView imageView = (ImageView) memberCardBinding8.secondaryView;
                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.iconClearCity");
                             imageView.setVisibility(0);
+                        } else {
+                            ((ImageView) binding.secondaryView).setVisibility(View.GONE);
                         }
                     }
 

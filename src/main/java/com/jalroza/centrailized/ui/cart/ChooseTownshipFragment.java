@@ -259,6 +259,8 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
             // The clear icon becomes visible once text exists; visibility 0 is View.VISIBLE.
             if (param1CharSequence.toString().length() > 0) {
               ((ImageView) ChooseTownshipFragment.this.binding.tertiaryView).setVisibility(0);
+            } else {
+              ((ImageView) ChooseTownshipFragment.this.binding.tertiaryView).setVisibility(View.GONE);
             } 
           }
         });
