@@ -537,8 +537,10 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             }
             this.binding.tvDeliveryFee.setText("0 Ks");
             this.binding.tvTotalDeliveryFee.setText("0 Ks");
-            this.binding.tvDeliveryDays.setText(rewardCartDetail.getDeliveryInfo().getFromEstDeliveryDay() + " day - "
-                    + rewardCartDetail.getDeliveryInfo().getToEstDeliveryDay() + " day");
+            if (!this.isEnglishLang && !this.isUnicodeLang && !this.isZawgyiLang) {
+                this.binding.tvDeliveryDays.setText(rewardCartDetail.getDeliveryInfo().getFromEstDeliveryDay() + " day - "
+                        + rewardCartDetail.getDeliveryInfo().getToEstDeliveryDay() + " day");
+            }
         } else {
             this.binding.btnRedeemPoint.setVisibility(8);
             this.binding.paymentRemarkLy.setVisibility(8);
