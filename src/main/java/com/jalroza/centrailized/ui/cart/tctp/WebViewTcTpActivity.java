@@ -113,7 +113,11 @@ public final class WebViewTcTpActivity extends AppCompatActivity {
                 List item0 = StringsKt.split(str, new String[]{"/"}, false, 0);
                 //Parse and String to Int
                 if (!item0.isEmpty()) {
-                    orderId = Integer.parseInt((String) item0.get(item0.size() - 1));
+                    try {
+                        orderId = Integer.parseInt((String) item0.get(item0.size() - 1));
+                    } catch (NumberFormatException e) {
+                        orderId = 0;
+                    }
                 }
                 String typeAmount = activity.getDataPrefs().preferences.getString("Paws", null);
                 OrderDataForShopDoora obj = new OrderDataForShopDoora(1, typeAmount == null ? "Points" : typeAmount,
