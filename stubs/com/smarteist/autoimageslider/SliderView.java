@@ -141,6 +141,11 @@ public class SliderView extends FrameLayout {
         }
     }
 
+    /** The position of the page the slider shows. */
+    public int getCurrentPagePosition() {
+        return pager.getCurrentItem();
+    }
+
     public void setCurrentPageListener(OnSliderPageListener listener) {
         pageListener = listener;
     }

@@ -325,6 +325,7 @@ class HomeFragment : Fragment(),
             when (it.status) {
                 Status.SUCCESS -> {
                     isProductLoaded = true
+                    productsLoaded = true
                     // All sections are bound only when promotions and rewards are already flagged
                     // as loaded as well.
                     if (isPromotion && isReward)
@@ -644,8 +645,9 @@ class HomeFragment : Fragment(),
         productViewModel.repository.getProductRewards(1, currentBannerPosition).observe(viewLifecycleOwner) { resource_ ->
             when (resource_.status) {
                 Status.SUCCESS -> {
-                    // The loader is hidden here only when all three flags are already set when
+                    // The loader is hidden here only when the other two flags are already set when
                     // this result arrives.
+                    rewardsLoaded = true
                     if (productsLoaded && promotionsLoaded && rewardsLoaded) {
                 binding.layoutLoading.visibility = View.GONE
             }
@@ -1175,6 +1177,12 @@ class HomeFragment : Fragment(),
         // this screen.
         sharedPref.putBoolean("IsUploadProfile",false)
 
+        langSharedPref = LanguagePrefs(requireContext())
+
+        isEnglish = langSharedPref.preferences.getBoolean("english",false)
+        isUnicode = langSharedPref.preferences.getBoolean("unicode",false)
+        isZawgyi = langSharedPref.preferences.getBoolean("zawgyi",false)
+
         if(isUnicode){
             newArrivalTitle = getString(R.string.newItem_uni)
             popularTitle = getString(R.string.popularItems_uni)
@@ -1206,7 +1214,7 @@ class HomeFragment : Fragment(),
         // Back never pops this fragment or finishes the activity. It launches the launcher's home
         // screen, which sends the app to the background. Passing true means the callback is
         // enabled from the moment it is added.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true){
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
                 val intent = Intent(Intent.ACTION_MAIN)
                 intent.addCategory(Intent.CATEGORY_HOME)
@@ -1252,12 +1260,6 @@ class HomeFragment : Fragment(),
         // Computed once per view creation. A later login or logout does not change badge
         // visibility until onCreateView runs again.
         val ispresent = isLoggedIn || isFacebookRegistered
-
-        langSharedPref = LanguagePrefs(requireContext())
-
-        isEnglish = langSharedPref.preferences.getBoolean("english",false)
-        isUnicode = langSharedPref.preferences.getBoolean("unicode",false)
-        isZawgyi = langSharedPref.preferences.getBoolean("zawgyi",false)
 
         // isRefreshing and isLoading are Booleans passed by value. Later changes to these fields
         // do not reach the adapters, which get false here.
@@ -1319,7 +1321,7 @@ class HomeFragment : Fragment(),
                             loadCategoryItems()
                         }
 
-                        if (productViewModel.mainCategories.isEmpty().not()) {
+                        if (productViewModel.newItems.isEmpty().not()) {
                             setupBuyOne()
                         } else {
                            loadBuyOneItems()
@@ -1430,7 +1432,9 @@ class HomeFragment : Fragment(),
     fun showCartAds() {
         binding.cartAds.visibility = View.VISIBLE
         val vb = BannerAdapter(homeViewModel.banners, 2, this)
-        binding.imageSlider.setSliderAdapter(vb);
+        // A tap on an ad reads secondBanners, so it holds the ads shown here.
+        homeViewModel.secondBanners = homeViewModel.banners
+        binding.imageSliderAds.setSliderAdapter(vb);
     }
     override fun onResult(
         productId: Int,
@@ -1633,12 +1637,6 @@ class HomeFragment : Fragment(),
 
     override fun onStart() {
         super.onStart()
-        // The settings observer is tied to the view lifecycle, so it is removed when the view is
-        // destroyed.
-        productViewModel.repository().database.settingDao().getAll().observe(
-            viewLifecycleOwner,
-            Observer(ApplicationSettingCallback(this))
-        )
         countTextView.visibility = View.GONE
         binding.tvProductCountV2.visibility = View.GONE
         // The first banner block is shown only when banners has at least one entry.
@@ -1725,6 +1723,12 @@ class HomeFragment : Fragment(),
         binding.sectionLinkOne.setOnClickListener(HomeSectionClickListener(this, 1))
         binding.menuButtonTwo.setOnClickListener(HomeMenuClickListener(this, 2))
         binding.sectionLinkTwo.setOnClickListener(HomeSectionClickListener(this, 2))
+        // The settings observer is tied to the view lifecycle, so it is removed when the view is
+        // destroyed.
+        productViewModel.repository().database.settingDao().getAll().observe(
+            viewLifecycleOwner,
+            Observer(ApplicationSettingCallback(this))
+        )
 
     }
 
@@ -1735,6 +1739,7 @@ class HomeFragment : Fragment(),
     override fun onBannerClick(position: Int) {
         val linkId: Int
         if (position == 1) {
+            bannerIndex = binding.imageSlider.currentPagePosition
             recommendId = banners[bannerIndex].recommendedId ?: 0
             pendingIndex = banners[bannerIndex].productId ?: 0
             brandId = banners[bannerIndex].brandId ?: 0
@@ -1743,6 +1748,7 @@ class HomeFragment : Fragment(),
             selectedGroupId = banners[bannerIndex].categoryId ?: 0
             linkId = banners[bannerIndex].bannerLinkId
         } else {
+            productIndex = binding.imageSliderAds.currentPagePosition
             recommendId = homeViewModel().secondBanners[productIndex].recommendedId ?: 0
             pendingIndex = homeViewModel().secondBanners[productIndex].productId ?: 0
             brandId = homeViewModel().secondBanners[productIndex].brandId ?: 0
@@ -1837,12 +1843,12 @@ class HomeFragment : Fragment(),
                         // not an ArrayList.
                         homeViewModel().categories = resource.data as ArrayList<CategoryItem>
 
-                        // The adapter is built on the first non-empty result; later results only
-                        // notify it.
+                        // The adapter is built on the first non-empty result and rebuilt on later
+                        // results, since it holds a copy of the list.
                         if (categoryAdapter == null) {
                             setupCategoryAdapter()
                         } else {
-                            categoryAdapter!!.notifyDataSetChanged()
+                            setupCategoryAdapter()
                         }
                     } else {
                         binding.layoutCategory.visibility = View.GONE
@@ -1920,8 +1926,6 @@ class HomeFragment : Fragment(),
         // Puts the content back to full opacity and closes the currency list.
         layoutContent.alpha = 1F; popupWindow.dismiss()
     }
-        // Fails if the converting dialog was never set up
-        convertingDialog
     }
 
     override fun onProductClick(productID: Int) { openProductDetail(productID) }
@@ -1970,6 +1974,7 @@ class HomeFragment : Fragment(),
 
     fun showBanners() { binding.apply { bannerOneLayout.visibility = View.VISIBLE; cartBanner.visibility = View.VISIBLE
         imageSlider.visibility = View.VISIBLE; ivAppLogo.visibility = View.GONE }
+        banners.clear(); banners.addAll(bannerList)
         // Uses the current banners list; later changes to that field need a new adapter.
         val bannerAdapter = BannerAdapter(banners, 1, this)
         binding.imageSlider.setSliderAdapter(bannerAdapter) }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalroza.centrailized.MainActivity;
@@ -66,6 +67,22 @@ public class HomeFeedJobsTest {
         Intent product = next(home);
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(1, product.getIntExtra("productID", 0));
+    }
+
+    @Test
+    public void aTapOnTheFirstAdOpensItsList() throws Exception {
+        MainActivity home = MainScreens.home(app);
+        // The ads slider's pager holds the ad pages, the first one shown first.
+        View[] ad = new View[1];
+        JobTests.await(() -> {
+            ViewGroup ads = home.findViewById(R.id.imageSliderAds);
+            ViewGroup pager = ads == null ? null : (ViewGroup) ads.getChildAt(0);
+            return pager != null && pager.getChildCount() > 0 && (ad[0] = pager.getChildAt(0)).isShown();
+        });
+        tap(ad[0]);
+        Intent list = next(home);
+        assertEquals(SearchActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(5, list.getIntExtra("searchType", 0));
     }
 
     @Test
