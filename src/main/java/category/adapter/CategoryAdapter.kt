@@ -88,6 +88,7 @@ class CategoryAdapter(
             Glide.with(holder.binding.root).load(category.getUrl()).centerCrop()
                 .placeholder(R.drawable.ic_landing_item_background).into(holder.binding.imageCategory1)
         } else {
+            Glide.with(holder.binding.root).clear(holder.binding.imageCategory1)
             holder.binding.imageCategory1.setImageResource(R.drawable.ic_landing_item_background)
         }
 

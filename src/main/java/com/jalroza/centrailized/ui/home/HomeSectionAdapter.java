@@ -146,6 +146,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
                 // State 2 resets both the adapter-wide quantity and the shown count to 1.
                 quantity = 1;
                 ((TextView)viewHolder.binding.tvProductCount).setText("1");
+                viewHolder.binding.btnRemoveCount.setSelected(false);
                 viewHolder.binding.progressBar.setVisibility(View.GONE);
 
                 viewHolder.binding.btnAddToCart.setVisibility(ViewInflater.getBoolean(viewHolder.itemView, R.string.quickbuy,"true") ? View.VISIBLE : View.GONE);
@@ -165,6 +166,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             RequestBuilder<Drawable> request = Glide.with(bindingContext).load(item.getUrl()).placeholder(R.drawable.ic_landing_item_background).error(R.drawable.ic_landing_item_background);
             request.into(viewHolder.binding.itemImage);
         } else {
+            Glide.with(bindingContext).clear(viewHolder.binding.itemImage);
             viewHolder.binding.itemImage.setImageResource(R.drawable.ic_landing_item_background);
         }
 
@@ -190,6 +192,8 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
                 viewHolder.binding.soldCountLayout.setVisibility(View.VISIBLE);
                 // A total of 12 reads "12 Sold".
                 viewHolder.binding.soldText.setText(item.getTotalOrder()+" Sold");
+            } else {
+                viewHolder.binding.soldCountLayout.setVisibility(View.GONE);
             }
         }else {
             viewHolder.binding.soldCountLayout.setVisibility(View.GONE);

@@ -161,6 +161,7 @@ public final class NewPuppyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Otherwise Glide loads the URL into the item image, with the background and loading
             // drawables passed along.
             if (item.getUrl() == null || item.getUrl().length() == 0) {
+                com.bumptech.glide.Glide.with(newPuppyViewHolder.binding.getRootLayout()).clear((ImageView) newPuppyViewHolder.binding.fourthView);
                 ((ImageView) newPuppyViewHolder.binding.fourthView).setImageResource(R.drawable.ic_landing_item_background);
             } else {
                 ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(newPuppyViewHolder.binding.getRootLayout()).load(item.getUrl())
