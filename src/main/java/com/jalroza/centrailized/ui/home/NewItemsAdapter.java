@@ -134,6 +134,8 @@ public final class NewItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (all.getTotalOrder() > 0) {
                     holder.binding.soldLayout.setVisibility(0);
                     holder.binding.soldText.setText(all.getTotalOrder() + " Sold");
+                } else {
+                    holder.binding.soldLayout.setVisibility(8);
                 }
             } else {
                 holder.binding.soldLayout.setVisibility(8);
@@ -210,6 +212,7 @@ public final class NewItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         .placeholder(R.drawable.ic_landing_item_background)
                         .into(holder.binding.itemImage);
             } else {
+                Glide.with(holder.binding.rootCard).clear(holder.binding.itemImage);
                 holder.binding.itemImage.setImageResource(R.drawable.ic_landing_item_background);
             }
             holder.binding.saveImage.setSelected(all.isFav());
