@@ -164,6 +164,8 @@ public final class NewItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     viewHolder.binding.soldCountLayout.setVisibility(View.VISIBLE);
                     // A total of 12 reads "12 Sold".
                     viewHolder.binding.soldText.setText(item.getTotalOrder()+" Sold");
+                } else {
+                    viewHolder.binding.soldCountLayout.setVisibility(View.GONE);
                 }
             }else {
                 viewHolder.binding.soldCountLayout.setVisibility(View.GONE);
@@ -179,6 +181,7 @@ public final class NewItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 RequestBuilder<Drawable> request = Glide.with((CardView)viewHolder.binding.rootView).load(item.getUrl()).placeholder(R.drawable.ic_landing_item_background).error(R.drawable.ic_landing_item_background);
                 request.into(viewHolder.binding.itemImage);
             } else {
+                Glide.with((CardView)viewHolder.binding.rootView).clear(viewHolder.binding.itemImage);
                 viewHolder.binding.itemImage.setImageResource(R.drawable.ic_landing_item_background);
             }
             ((TextView)viewHolder.binding.itemNameText).setText(item.getName());
