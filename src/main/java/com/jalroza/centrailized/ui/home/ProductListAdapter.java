@@ -153,6 +153,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (item.getTotalOrder() > 0) {
                 ((ProductViewHolder) holder).binding.soldLayout.setVisibility(View.VISIBLE);
                 ((ProductViewHolder) holder).binding.soldText.setText(item.getTotalOrder() + " Sold");
+            } else {
+                ((ProductViewHolder) holder).binding.soldLayout.setVisibility(View.GONE);
             }
         } else {
             ((ProductViewHolder) holder).binding.soldLayout.setVisibility(View.GONE);
