@@ -193,6 +193,8 @@ public final class PromotionAdapter
         // For example, a total order of 12 gives "12 Sold".
         String soldLabel = items.getTotalOrder() + " Sold";
         textView.setText(soldLabel);
+      } else {
+        viewHolder.binding.soldCountLayout.setVisibility(View.GONE);
       }
     } else {
       View soldCountLayout = viewHolder.binding.soldCountLayout;
@@ -208,6 +210,7 @@ public final class PromotionAdapter
       if (!urlMissing) {
           Glide.with((CardView)(viewHolder.binding.rootView)).load(items.getUrl()).error(R.drawable.ic_landing_item_background).placeholder(R.drawable.ic_landing_item_background).into(viewHolder.binding.itemImage);
       } else {
+          Glide.with((CardView)(viewHolder.binding.rootView)).clear(viewHolder.binding.itemImage);
           viewHolder.binding.itemImage.setImageResource(R.drawable.ic_landing_item_background);
       }
 
@@ -230,6 +233,7 @@ public final class PromotionAdapter
         TextView promotePercentText = (TextView) viewHolder.binding.promotePercentText;
         promotePercentText.setVisibility(View.GONE);
       }
+      ((TextView) viewHolder.binding.originalPriceText).setVisibility(View.GONE);
 
       TextView promoPriceText = (TextView) viewHolder.binding.promoPriceText;
       String priceLabel;
