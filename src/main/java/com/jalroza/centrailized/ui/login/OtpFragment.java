@@ -214,6 +214,9 @@ public final class OtpFragment extends Fragment {
         View otpErrorTextView = otpViewBinding2.errorText;
         Intrinsics.checkNotNullExpressionValue(otpErrorTextView, "binding.otpErrorTextView");
         otpErrorTextView.setVisibility(View.GONE);
+        if (fragment.countDownTimer != null) {
+            fragment.countDownTimer.cancel();
+        }
         fragment.countDownTimer = new OtpCountDownTimer(fragment);
         OtpCountDownTimer otpCountDownTimer = fragment.countDownTimer;
         if (otpCountDownTimer != null) {
