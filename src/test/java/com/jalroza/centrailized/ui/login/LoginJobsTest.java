@@ -204,6 +204,18 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void forgotPassword_anEmailTypedOverADigitIsSent() throws Exception {
+        LoginActivity activity = login();
+        click(activity, R.id.forgotPasswordTextView);
+        ForgotPasswordActivity forgot = follow(activity, ForgotPasswordActivity.class);
+        // A lone digit fails the phone check; the account's email typed over it passes.
+        type(forgot, R.id.emailOrPhoneNoEditText, "0");
+        type(forgot, R.id.emailOrPhoneNoEditText, "test.user@example.com");
+        click(forgot, R.id.rlForgetPasswordButton);
+        MainScreens.await(() -> shown(forgot, R.id.nav_host_fragment) instanceof OtpFragment);
+    }
+
+    @Test
     public void register_codeThenAddress_logsTheNewUserIn() throws Exception {
         LoginActivity activity = login();
         click(activity, R.id.registerTextView);

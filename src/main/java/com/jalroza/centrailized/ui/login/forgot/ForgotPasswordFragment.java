@@ -180,8 +180,14 @@ public final class ForgotPasswordFragment extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Intrinsics.checkNotNullParameter(s, "s");
                 // Only text that isNumericString accepts is checked. Any other text, such as an
-                // email, returns here and leaves an earlier error in place.
+                // email, clears an earlier error and returns here.
                 if (s.length() <= 0 || !UiUtilsKt.isNumericString(s.toString())) {
+                    ForgotPasswordBinding forgotPasswordBinding8 = ForgotPasswordFragment.this.binding;
+                    if (forgotPasswordBinding8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        forgotPasswordBinding8 = null;
+                    }
+                    ((TextInputLayout) forgotPasswordBinding8.emailOrPhoneLayout).setErrorEnabled(false);
                     return;
                 }
                 // Length must be 9 to 11 once startsWith matches "09", so 8 characters fail, 9 and 11
