@@ -193,8 +193,8 @@ public final class MemberPointFragment extends Fragment {
 
     /**
      * A drag sets isLoadingMore. On a later scroll, the end of the list counts as reached when
-     * visibleItemCount plus lastVisibleItemPosition equals totalItemCount. For example, 5 visible
-     * + position 15 = 20 total.
+     * lastVisibleItemPosition plus 1 equals totalItemCount. For example, position 19 + 1 = 20
+     * total.
      */
     private void setScrollListener() {
         ((RecyclerView) binding.rvRewardItemList).addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -206,11 +206,11 @@ public final class MemberPointFragment extends Fragment {
                // The flag is cleared on a match, so the end is handled at most once per drag, and
                // scrolls without a drag never reach this check.
                if (isLoadingMore) {
-                   if ((visibleItemCount + lastVisibleItemPosition) == totalItemCount) {
+                   if ((lastVisibleItemPosition + 1) == totalItemCount) {
                        isLoadingMore = false;
-                       // resultList is never set, so reaching the end of the list fails here
-                       Intrinsics.throwUninitializedPropertyAccessException("resultList");
-                       throw null;
+                       // reaching the end of the list requests the next page
+                       currentPage++;
+                       loadRewards(currentPage);
                    }
                }
            }
@@ -247,6 +247,13 @@ public final class MemberPointFragment extends Fragment {
             return;
         }
         List<RewardProductResponse> rewards = (List<RewardProductResponse>) resource.getData();
+        // A later page, asked for at the end of the list, goes below the rows the list shows.
+        if (currentPage > 1 && binding.rvRewardItemList.getAdapter() != null) {
+            int start = rewardAdapter.getItemCount();
+            rewardAdapter.rewardItems.addAll(rewards);
+            rewardAdapter.notifyItemRangeInserted(start, rewards.size());
+            return;
+        }
         getViewModel().rewardProducts = rewards;
         rewardAdapter = new RewardProductAdapter(rewards);
         binding.rvRewardItemList.setLayoutManager(layoutManager);
