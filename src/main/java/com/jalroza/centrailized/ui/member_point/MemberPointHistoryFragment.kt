@@ -49,6 +49,7 @@ class MemberPointHistoryFragment : Fragment() {
      */
     private var shouldLoadMore = false
     private var pointType = 1
+    private var endlessScrollListener: EndlessScrollListener? = null
 
     private var isEnglish: Boolean by Delegates.notNull()
     private var isUnicode: Boolean by Delegates.notNull()
@@ -99,8 +100,8 @@ class MemberPointHistoryFragment : Fragment() {
 
         requireActivity()
         sharedPreference = DataPrefs(requireContext())
-        // A missing name becomes the text "null" through toString.
-        userName = (sharedPreference.preferences.getString("Paws", null) as String?).toString()
+        // A missing point unit becomes "Points", as on the payment screens.
+        userName = (sharedPreference.preferences.getString("Paws", null) as String?) ?: "Points"
         isUnicode = settings.preferences.getBoolean("unicode", false)
         isZawgyi = settings.preferences.getBoolean("zawgyi", false)
         isEnglish = settings.preferences.getBoolean("english", false)
@@ -120,7 +121,8 @@ class MemberPointHistoryFragment : Fragment() {
         Log.d("TASDFASDFAS", "pointHistoryAPICall: $pointType $userId")
         // Each call asks for ten items per page and makes its own callback and observer, bound to
         // the view lifecycle.
-        val call = pointViewModel.repository.memberPointApi.getPointHistory(pointType, userId, page, 10, 45)
+        val requestPage = page
+        val call = pointViewModel.repository.memberPointApi.getPointHistory(pointType, userId, requestPage, 10, 45)
         val callback = ApiCallback<List<PointHistory>>()
         // Set before enqueue so the observer's first value is LOADING.
         callback.result.value = Resource.loading(null)
@@ -135,7 +137,7 @@ class MemberPointHistoryFragment : Fragment() {
                         val items = result.data ?: emptyList()
                         pointHistories = ArrayList(items)
                         val list = historyListOf(pointType)
-                        if (page == 1) list.clear()
+                        if (requestPage == 1) list.clear()
                         list.addAll(items)
                         historyAdapter.notifyDataSetChanged()
                     }
@@ -189,10 +191,11 @@ class MemberPointHistoryFragment : Fragment() {
         val linearLayoutManager = LinearLayoutManager(requireContext())
         linearLayoutManager.isItemPrefetchEnabled = false
         recyclerView.layoutManager = linearLayoutManager
+        endlessScrollListener?.let { recyclerView.removeOnScrollListener(it) }
         recyclerView.addOnScrollListener(
             EndlessScrollListener(
                 linearLayoutManager
-            )
+            ).also { endlessScrollListener = it }
         )
         (binding.recyclerView as RecyclerView).adapter = historyAdapter
 
@@ -264,10 +267,10 @@ class MemberPointHistoryFragment : Fragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = (binding.recyclerView as RecyclerView).layoutManager
                 firstVisibleItem =
-                    (layoutManager as LinearLayoutManager).childCount
+                    (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 lastVisibleItem =
                     layoutManager.itemCount
-                visibleItemCount = layoutManager.findLastVisibleItemPosition()
+                visibleItemCount = layoutManager.childCount
 
                 // It fires only after a drag armed it and when the first two counts add up to the
                 // third, for example 0 + 10 == 10.
