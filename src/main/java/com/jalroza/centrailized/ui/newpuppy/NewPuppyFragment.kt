@@ -88,7 +88,7 @@ class NewPuppyFragment : Fragment(), NewPuppyAdapter.NewPuppyItemClickListener, 
         super.onViewCreated(view, savedInstanceState)
         binding.ivBackNewPuppyList.setOnClickListener(ViewClickListener(this, 17))
         // Back finishes the whole activity instead of popping the navigation stack.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().finish()
         }
         langSharedPref = LanguagePrefs(requireContext())
@@ -124,9 +124,10 @@ class NewPuppyFragment : Fragment(), NewPuppyAdapter.NewPuppyItemClickListener, 
                     } else binding.rlNewPuppy.visibility = View.GONE
                 }
                 Status.LOADING -> {
-                    binding.loadingLayout.visibility = View.GONE
+                    binding.loadingLayout.visibility = View.VISIBLE
                 }
                 else -> {
+                    binding.loadingLayout.visibility = View.GONE
                 }
             }
         }
