@@ -165,7 +165,7 @@ public final class NotificationActivity extends AppCompatActivity implements Not
 
           activity.lastVisibleItem = linearManager.findLastVisibleItemPosition();
           // Load the next page once a drag has reached the end of the list
-          if (NotificationActivity.this.isLoadingMore && NotificationActivity.this.childCount + NotificationActivity.this.lastVisibleItem == NotificationActivity.this.itemCount) {
+          if (NotificationActivity.this.isLoadingMore && NotificationActivity.this.lastVisibleItem + 1 == NotificationActivity.this.itemCount) {
              // Clearing the flag allows only one page request per drag. The next drag sets it
              // again.
              NotificationActivity.this.isLoadingMore = false;
