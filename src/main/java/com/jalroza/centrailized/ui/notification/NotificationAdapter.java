@@ -72,6 +72,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 // The first space-separated word of the body picks the icon. It must equal a case
                 // label exactly, because a String switch compares with equals.
                 String statusWord = (String) kotlin.collections.CollectionsKt.first(StringsKt.split(notificationResponse.getBody(), new String[]{" "}, false, 0));
+                Glide.with(notificationViewHolder.itemView).clear(notificationViewHolder.productImage);
                 switch (statusWord) {
                     case "\u1016\u103c\u1005\u103a\u101e\u100a\u103a":
                         ((ImageView) notificationViewHolder.binding.third).setImageDrawable(notificationViewHolder.resources.getDrawable(R.drawable.ic_asset_noti_package_mypet, null));
@@ -86,12 +87,13 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                         ((ImageView) notificationViewHolder.binding.third).setImageDrawable(notificationViewHolder.resources.getDrawable(R.drawable.ic_asset_noti_reject_mypet, null));
                         break;
                     // This case loads the remote image only when the URL is non-empty. Otherwise
-                    // the image view keeps whatever it already shows.
+                    // the image view is emptied.
                     case "\u1021\u1031\u102c\u103a\u1012\u102b\u1019\u103e\u102c\u101a\u1030\u1001\u1032\u1037\u101e\u100a\u103a":
                         if (!(notificationResponse.getUrl() == null || notificationResponse.getUrl().length() == 0)) {
                             ((RequestBuilder) Glide.with(notificationViewHolder.itemView).load(notificationResponse.getUrl()).centerCrop()).into(notificationViewHolder.productImage);
                             break;
                         }
+                        notificationViewHolder.productImage.setImageDrawable(null);
                         break;
                     default:
                         // This title test is the same one used below to hide the title. Change
