@@ -349,7 +349,7 @@ public final class NotificationFragment extends Fragment implements Notification
                 NotificationFragment.this.startActivity(intent);
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
         // Read before any redirect or setupRecyclerView, since both branch on these flags.
         unicodeSelected = langSharedPref.preferences.getBoolean("unicode", false);
         zawgyiSelected = langSharedPref.preferences.getBoolean("zawgyi", false);
@@ -392,7 +392,11 @@ public final class NotificationFragment extends Fragment implements Notification
                     // More than 8 items in checkingList moves on to the next page. Otherwise a
                     // toast is shown and the page is not raised.
                     if (fragment.checkingList.size() > 8) {
-                        fragment.loadPageIfOnline(++fragment.page);
+                        if (NetworkChecker.isConnected(fragment.requireContext())) {
+                            fragment.loadNotifications(++fragment.page);
+                        } else {
+                            UiUtilsKt.showConnectionTimeoutToast(fragment.requireContext());
+                        }
                     } else {
                         UiUtilsKt.showToast(fragment.requireContext(), "Out of Results");
                     }
