@@ -278,8 +278,8 @@ class OrderFragment : Fragment(), OrderHistoryAdapter.OnItemClickListener, View.
         binding.rvOrderList.adapter = orderHistoryAdapter
 
         // Back sends the user to the home screen instead of popping this fragment. The callback is
-        // added without a lifecycle owner, so it stays in the activity's dispatcher.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        // tied to the view's lifecycle, so it is removed when this view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val intent = Intent(Intent.ACTION_MAIN)
                 intent.addCategory(Intent.CATEGORY_HOME)
