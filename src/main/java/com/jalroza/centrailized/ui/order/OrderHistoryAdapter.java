@@ -260,6 +260,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             } else {
                 holder.binding.tvItemCount.setText(String.valueOf(data.getQty()) + " Item, Total");
             }
+            holder.binding.imgVoucher.setVisibility(View.VISIBLE);
             switch (data.getOrderStatusId()) {
                 case 1:
                     holder.binding.imageOrder.setImageResource(R.drawable.ic_asset_order_mypet_red);
@@ -343,6 +344,8 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
                 holder.binding.imageDollarSign.setVisibility(View.VISIBLE);
                 holder.binding.imagePayment.setVisibility(View.GONE);
             } else {
+                holder.binding.imageDollarSign.setVisibility(View.VISIBLE);
+                holder.binding.imagePayment.setVisibility(View.VISIBLE);
                 switch (data.getPaymentStatusId()) {
                     case 1:
                         if (isEnglish) {
