@@ -437,6 +437,7 @@ public final class OrderDetailFragment extends Fragment implements PaymentInfoAd
       // Converts to a 12-hour clock: "0" becomes "12" and "13" to "23" become "1" to "11". Any
       // other string is kept exactly as received, so "09" stays "09".
       switch ((String) timeParts.get(0)) {
+         case "00":
          case "0":
             hour = "12";
             break;
