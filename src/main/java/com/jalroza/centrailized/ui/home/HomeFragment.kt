@@ -1601,7 +1601,7 @@ class HomeFragment : Fragment(),
         binding.layoutLanding.visibility = View.VISIBLE
 
 
-        val pawsBalance = sharedPref.getString("Paws").toString()
+        val pawsBalance = sharedPref.getString("Paws") ?: "Points"
         rewardAdapter = RewardListAdapter(homeViewModel.rewardItems, true,pawsBalance)
         setupRecyclerView(binding.rvRewardItems)
         binding.rvRewardItems.setHasFixedSize(true)

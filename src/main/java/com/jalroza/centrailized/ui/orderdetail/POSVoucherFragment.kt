@@ -182,7 +182,7 @@ class POSVoucherFragment : Fragment() {
         langSharedPref.preferences.getBoolean("zawgyi", false)
         isEnglish = langSharedPref.preferences.getBoolean("english", false)
 
-        pointsLabel = pawsPrefsLazy.value.preferences.getString("Paws", null).toString()
+        pointsLabel = pawsPrefsLazy.value.preferences.getString("Paws", null) ?: pointsLabel
 
         binding.rlShare.setOnClickListener(VoucherShareClickListener(this,DEFAULT_FLAG))
         binding.rlPrint.setOnClickListener(ViewClickListener(this,14))
@@ -330,6 +330,7 @@ class POSVoucherFragment : Fragment() {
             "22" -> "10"
             "23" -> "11"
             "0"  -> "12"
+            "00" -> "12"
             else -> time[0]
         }
 
