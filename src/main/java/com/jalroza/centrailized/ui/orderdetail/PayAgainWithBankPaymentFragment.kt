@@ -83,9 +83,9 @@ class PayAgainWithBankPaymentFragment : Fragment(), BankAdapter.ReviewListener, 
                 response.getOrNull().let {
                     // bankList lives in the activity-scoped view model, so entries added here are
                     // kept after this view is gone.
-                    it?.let { it1 -> viewModel.bankList.addAll(it1) }
-                    // The first bank is shown by default. If the list is empty, this index throws.
-                    setBankInfo(viewModel.bankList[PayAgainWithBankPaymentFragment.initialValue])
+                    it?.let { it1 -> viewModel.bankList.clear(); viewModel.bankList.addAll(it1) }
+                    // The first bank is shown by default. If the list is empty, no bank is shown.
+                    viewModel.bankList.getOrNull(PayAgainWithBankPaymentFragment.initialValue)?.let { bank -> setBankInfo(bank) }
                     binding.rvBankList.layoutManager = GridLayoutManager(requireContext(), 3)
                     bankAdapter = BankAdapter(viewModel.bankList, bankId, this)
                     binding.rvBankList.adapter = bankAdapter
