@@ -428,7 +428,7 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
         this.binding.iconBackPendingOD.setOnClickListener(new PendingOrderClickListener(this, 0));
         OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
         // Back returns to MainActivity and closes this screen
-        BackPressCallbacks.addCallback(dispatcher, this, new Function1() {
+        BackPressCallbacks.addCallback(dispatcher, this.getViewLifecycleOwner(), new Function1() {
 
             @Override
             public Object invoke(Object callback) {
@@ -523,14 +523,13 @@ public final class PendingOrderDetailFragment extends Fragment implements Paymen
                     window.setBackgroundDrawableResource(com.jalroza.mypet.R.drawable.dialog_margin);
                 }
 
+                // The listeners are set after show. Each image gets its own listener class,
+                // carrying the dialog, the chosen service and the bundle.
+                alertDialog.show();
                 window = alertDialog.getWindow();
                 if (window != null) {
                     window.setAttributes(params);
                 }
-
-                // The listeners are set after show. Each image gets its own listener class,
-                // carrying the dialog, the chosen service and the bundle.
-                alertDialog.show();
                 ((ImageView) layout.findViewById(com.jalroza.mypet.R.id.ivPayManualOrGateway1))
                         .setOnClickListener(new PaymentOptionClickListener(this, selectedService, alertDialog, bundle, 3));
                 ((ImageView) layout.findViewById(com.jalroza.mypet.R.id.ivPayManualOrGateway2))
