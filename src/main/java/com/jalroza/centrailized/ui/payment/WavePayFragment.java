@@ -78,6 +78,7 @@ public final class WavePayFragment extends Fragment {
     public String callFrom;
     public static final int DEFAULT_STATE = 0;
     public LoadingDialog progressHelper;
+    private NetworkCallback orderCallResult;
 
     public final CartCheckoutViewModel getCartViewModel() {
         return (CartCheckoutViewModel) cartViewModel.getValue();
@@ -157,8 +158,12 @@ public final class WavePayFragment extends Fragment {
         ImageView imageView = (ImageView) binding.cancelOrderCard;
         imageView.setOnClickListener(new ViewClickListener(this, 22));
 
-        // Runs every time the view is created. The order request is therefore rebuilt and sent
-        // again whenever this fragment's view is recreated.
+        // A recreated view of the same instance observes the earlier order result again instead of
+        // rebuilding and sending the order request.
+        if (orderCallResult != null) {
+            orderCallResult.result.observe(this.getViewLifecycleOwner(), new ResourceObserver(this, 14));
+            return;
+        }
         if (Intrinsics.areEqual(callFrom, "cart")) {
             CartCheckoutViewModel cartViewModel = getCartViewModel();
             // When member points are not used, the three member-point discounts are zeroed on the
@@ -271,6 +276,7 @@ public final class WavePayFragment extends Fragment {
             // Bound to the view lifecycle, so the result callback stops once the view is
             // destroyed.
             callResult.result.observe(this.getViewLifecycleOwner(), new ResourceObserver(this, 14));
+            orderCallResult = callResult;
         } else {
             // For "rewardCart", and for any other value, no order is built or sent.
             if (Intrinsics.areEqual(callFrom, "rewardCart")) {
