@@ -742,6 +742,13 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
                                     " Ks",
                                     binding.tvPrice
                             );
+
+                            binding.tvPrice.setPaintFlags(
+                                    binding.tvPrice.getPaintFlags()
+                                            & ~Paint.STRIKE_THRU_TEXT_FLAG
+                            );
+
+                            binding.tvPromoPriceVSheet.setVisibility(View.GONE);
                         }
                     }
 
@@ -792,7 +799,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
             // 1 re-enables the reduce icon.
             case "increase":
                 if (stockQty != 0) {
-                    if (orderQty != stockQty) {
+                    if (orderQty < stockQty) {
                         binding.tvVariantMsg.setVisibility(View.GONE);
                         if (orderQty == 1) {
                             binding.ivReduce.setImageResource(

@@ -1672,8 +1672,8 @@ class ProductDetailP2Fragment : Fragment(),
                                         variantSheetBinding.tvPromoPriceVSheet.visibility = View.VISIBLE
                                     }
                                     variantSheetBinding.originalPriceText.apply {
-                                        // Strike-through is OR-ed in here and never removed in
-                                        // this method, so the original price stays struck after
+                                        // Strike-through is OR-ed in here and cleared in the branch
+                                        // below, so the original price does not stay struck after
                                         // switching to a SKU without a promotion.
                                         paintFlags = this.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                         text = "${oldPrice} Ks"
@@ -1695,6 +1695,7 @@ class ProductDetailP2Fragment : Fragment(),
                                 // The promo price view is hidden whenever promotePercent is 0, so
                                 // a price from an earlier SKU does not linger.
                                 variantSheetBinding.tvPromoPriceVSheet.visibility = View.GONE
+                                variantSheetBinding.originalPriceText.paintFlags = variantSheetBinding.originalPriceText.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                                 // Without a promotion, just show the original price
                                 if (skuValue.hasFromToPrice == false) {
                                     val oldPrice = skuValue.originalPrice.toLong()
@@ -1764,7 +1765,7 @@ class ProductDetailP2Fragment : Fragment(),
             "increase" -> {
                 // Zero stock blocks any increase and shows the out-of-stock message instead.
                 if (availableStock != 0) {
-                    if (quantity != availableStock) {
+                    if (quantity < availableStock) {
                         // Leaving 1 re-enables the reduce icon, since reduce is then allowed
                         // again.
                         if (quantity == 1) {
