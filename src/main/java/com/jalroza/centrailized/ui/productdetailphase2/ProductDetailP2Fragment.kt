@@ -370,6 +370,8 @@ class ProductDetailP2Fragment : Fragment(),
 
     private var disposables = false
 
+    private var imageCounterScrollListener: RecyclerView.OnScrollListener? = null
+
     @JvmField
     var selectedPosition: String = ""
 
@@ -485,6 +487,7 @@ class ProductDetailP2Fragment : Fragment(),
         snapHelper.attachToRecyclerView(binding.layoutDetailPD.rvProductImage)
 
         // Keeps the "current/total" image counter in sync with the gallery
+        imageCounterScrollListener?.let { binding.layoutDetailPD.rvProductImage.removeOnScrollListener(it) }
         binding.layoutDetailPD.rvProductImage.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // The position is incremented before display, so the counter counts from 1,
@@ -495,7 +498,7 @@ class ProductDetailP2Fragment : Fragment(),
                     binding.layoutDetailPD.tvSlideImageCount.text = "$position/${productImgList.size}"
                 }
             }
-        })
+        }.also { imageCounterScrollListener = it })
 
         // With no images, the counter is hidden and its text is left unchanged.
         binding.layoutDetailPD.tvSlideImageCount.visibility = if (productImgList.size != 0) View.VISIBLE else View.GONE
@@ -508,6 +511,9 @@ class ProductDetailP2Fragment : Fragment(),
         // Only the first three category steps are shown. The else branch reads indexes 0 to 2, and
         // a single step gets a trailing space.
         binding.layoutDetailPD.tvCategorySteps.text = when (res.categorySteps.size) {
+            0->{
+                ""
+            }
             1->{
                 res.categorySteps[0]+" "
             }
@@ -1082,7 +1088,7 @@ class ProductDetailP2Fragment : Fragment(),
         clearSelectionsAfter("v1Selected")
 
         // Load image for the bottom sheet
-        val imageUrl = if (popSkuValue.isNotEmpty()) {
+        val imageUrl = if (popSkuValue.isNotEmpty() && pos != -1) {
             val skuImages = viewModel.p2ProductDetail.skuValue[pos].productSkuImages
 
             // The thumbnail is the first non-main SKU image; with one image or fewer it falls back
@@ -1175,7 +1181,7 @@ class ProductDetailP2Fragment : Fragment(),
                             durationMillis = 600
                             toView = (binding.includeContent as ProductDetailP2ContentBinding).cartView
                             endX = toView!!.getWidth().toFloat()
-                            endY = toView!!.getWidth().toFloat()
+                            endY = toView!!.getHeight().toFloat()
                             listener=(object : android.animation.Animator.AnimatorListener{
                                 override fun onAnimationStart(animation: Animator) {
 
@@ -2256,7 +2262,7 @@ position.toString()
         loadingDialog = LoadingDialog(requireActivity())
         // pointLabel must be read here, before the total text below is built from it.
         sharedPref = DataPrefs(requireContext()).apply {
-            pointLabel = (preferences.getString("Paws", null) as String?).toString()
+            pointLabel = (preferences.getString("Paws", null) as String?) ?: pointLabel
             flagReady = preferences.getBoolean("ShowSoldCount", false)
             isFlagT = preferences.getBoolean("ShowWishListCount", false)
         }
@@ -2530,6 +2536,7 @@ position.toString()
         variantBottomSheetDialog.dismiss()
         if (quantity!=0){
             binding.tvTotalWeight.setBackgroundColor(resources.getColor(R.color.addToCartBg))
+            selectedSkuCode = ""
             flyImageToCart(binding.iconCart1)
         }else{
             requireContext().showToast("Product Qty is 0")

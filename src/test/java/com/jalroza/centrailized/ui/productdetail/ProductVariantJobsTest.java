@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.ServerCarts;
 import backend.ShopServer;
 import testsupport.JobTests;
 import testsupport.MainScreens;
@@ -168,6 +169,20 @@ public class ProductVariantJobsTest {
         assertEquals("cartBuyNow", buyNow.getStringExtra("callFor"));
         assertEquals(32, buyNow.getIntExtra("skuID", 0));
         assertEquals(5, buyNow.getIntExtra("qty", 0));
+    }
+
+    @Test
+    public void pageProductAddedAfterARelatedOneIsTheOneAdded() throws Exception {
+        ProductDetailP2Fragment page = ProductScreens.searchAndOpen(home, "Rope Chew Toy");
+        // Custom Pet Bed has one SKU: its add button in the related list puts it in the cart without a sheet.
+        openQuickSheet(page, "Custom Pet Bed");
+        await(() -> ServerCarts.products(server, "09123456789").contains(8));
+        tap(page.binding.tvTotalWeight);
+        choose(page.variantSheetBinding.rvVariant1, "Red");
+        choose(page.variantSheetBinding.rvVariant2, "S");
+        page.variantSheetBinding.etItemCount.setText("1");
+        tap(page.variantSheetBinding.addToCartLayout);
+        await(() -> ServerCarts.products(server, "09123456789").contains(3));
     }
 
     /** The question rows a list shows: each question's text, then its answer or "no answer yet". */
