@@ -51,7 +51,7 @@ public final class SkuAdapter extends RecyclerView.Adapter {
                     if (((ProductSkuImage) skuValue.getProductSkuImages().get(index)).getThumbnailUrl().length() > 12) {
                         ((RequestBuilder) ((RequestBuilder) Glide.with(holder.binding.getRoot()).load(((ProductSkuImage) skuValue.getProductSkuImages().get(index)).getThumbnailUrl()).placeholder(R.drawable.loading_animation)).error(R.drawable.ic_landing_item_background)).into(holder.binding.imageView);
                     } else {
-                        holder.binding.imageView.setBackgroundColor(Color.parseColor(((ProductSkuImage) skuValue.getProductSkuImages().get(index)).getUrl()));
+                        holder.binding.imageView.setBackgroundColor(Color.parseColor(((ProductSkuImage) skuValue.getProductSkuImages().get(index)).getThumbnailUrl()));
                     }
                     break;
                 }
