@@ -48,6 +48,7 @@ public final class SkuVariantAdapter extends RecyclerView.Adapter {
         // Holders are recycled, so indices from the row's previous bind are dropped before
         // refilling.
         holder.imageIndices.clear();
+        holder.mainImageIndex = 0;
         // Look up the first SKU matching this variant value and collect its non-main images
         int i = this.skuValues.size();
         // Scans SKUs for the first one whose value matches this variant's name. It records the SKU
@@ -93,11 +94,11 @@ public final class SkuVariantAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new MultiActionClickListener(this,
                 variantValue, skuValue, holder, 4));
 
-        // selectedIndex starts at -1, so this block runs until a non-empty selectedPosition is
+        // selectedIndex starts at -1, so this block runs until the row at selectedPosition is
         // seen. It then notifies the listener once and fixes selectedIndex, so later binds never
         // notify again. A non-numeric selectedPosition throws NumberFormatException.
         if (this.selectedIndex == -1) {
-            if (!"".equals(selectedPosition)) {
+            if (!"".equals(selectedPosition) && Integer.parseInt(selectedPosition) == position) {
                 this.listener.onVariantSelected(variantValue, skuValue, holder.getAdapterPosition(),
                         new ArrayList<>(), holder.mainImageIndex);
                 this.selectedIndex = Integer.parseInt(selectedPosition);
