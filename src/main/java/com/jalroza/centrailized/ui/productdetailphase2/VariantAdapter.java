@@ -109,6 +109,7 @@ public final class VariantAdapter extends RecyclerView.Adapter<RecyclerView.View
             TextView textView2 = (TextView) viewHolder.binding.valueText;
             Context context2 = viewHolder.context;
             textView2.setTextColor(ContextCompat.getColor(context2, R.color.text_color_black));
+            viewHolder.itemView.setSelected(false);
         }
         String url = vValue.getUrl();
         // A null or empty URL hides the image with GONE, so it takes no space in the row.
