@@ -43,6 +43,7 @@ public final class VariantAdapter2 extends RecyclerView.Adapter {
 
         // "" means no selection. Any other value must parse as an int or binding throws
         // NumberFormatException. The matching row gets white text.
+        holder.itemView.setSelected(false);
         if (!"".equals(selectedPosition)) {
             if (Integer.parseInt(selectedPosition) == holder.getAdapterPosition()) {
                 holder.itemView.setSelected(true);
