@@ -677,7 +677,7 @@ public final class ChangePasswordFragment extends Fragment {
                             throw null;
                         }
                         textInputLayout = (TextInputLayout) addressFormBinding.imageFour;
-                        message = changePasswordFragment.getString(R.string.retypePassword_zg);
+                        message = changePasswordFragment.getString(R.string.retypePasswordAgain_zg);
                     } else {
                         AddressFormBinding addressFormBinding = changePasswordFragment.binding;
                         if (addressFormBinding == null) {
