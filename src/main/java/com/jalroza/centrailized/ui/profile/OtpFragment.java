@@ -129,10 +129,10 @@ public final class OtpFragment extends Fragment {
 
                 int i = userId;
                 String str = otpCode;
-                // A null code throws here instead of sending a request.
+                // A null code shows the error view instead of sending a request.
                 if (str == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("otpCode");
-                    throw null;
+                    binding.otpErrorTextView.setVisibility(View.VISIBLE);
+                    return Unit.INSTANCE;
                 }
                 // The same 45 is also passed to OtpResendData in the resend path.
                 PhoneNumberVerify phoneNumberVerify = new PhoneNumberVerify(i, str, string, 45);
