@@ -109,6 +109,7 @@ public final class ProfileAddressAdapter extends RecyclerView.Adapter {
         ((RequestBuilder) request.error(errorDrawable)).into((ImageView) profileAddressViewHolder.binding.ivProduct);
         // This stays GONE unless the single-price percent branch below finds a real discount.
         int originalPriceVisibility = 8;
+        profileAddressViewHolder.binding.tvOriginalPrice.setVisibility(originalPriceVisibility);
         if (this.showWishCount) {
             // A positive count shows the count badge and hides the plain add icon. Zero or less
             // does the reverse.
