@@ -248,7 +248,7 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
                 sharedPreference.putBoolean("IsUploadProfile", true)
                 if (resultCode == Activity.RESULT_OK) {
                     //getting the image Uri
-                    val imageUri = data?.data!!
+                    val imageUri = data?.data ?: Uri.EMPTY
                     val currentBitmap = data!!.extras!!["data"] as Bitmap
 
                     this.imageUri = saveBitmapToGalleryCompressed(rotateBitmapByExif(currentBitmap, imageUri), requireContext())
@@ -321,7 +321,7 @@ class ProfileFragment : Fragment(), PetListAdapter.PetImageClickListener {
 
 
         sharedPreference = DataPrefs(requireContext())
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val launchHome = Intent(Intent.ACTION_MAIN)
                 launchHome.addCategory(Intent.CATEGORY_HOME)
