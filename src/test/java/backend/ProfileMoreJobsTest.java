@@ -121,7 +121,7 @@ public class ProfileMoreJobsTest {
         MainActivity main = profileTab(server, user);
         assertEquals("https://manual.example/", pageOf(main, R.id.rlUserManualGuide, R.id.webUserManual));
         assertEquals("https://profile.example/", pageOf(main, R.id.petCard, R.id.webUserManual));
-        assertEquals("http://stores.example/", pageOf(main, R.id.rlShopLocation, R.id.webViewShop));
+        assertEquals("https://stores.example/", pageOf(main, R.id.rlShopLocation, R.id.webViewShop));
         assertEquals("https://shop.example/delete-account", pageOf(main, R.id.tvDataDeletion, R.id.web_view));
     }
 

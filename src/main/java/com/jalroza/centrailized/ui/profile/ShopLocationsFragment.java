@@ -47,7 +47,7 @@ public final class ShopLocationsFragment extends Fragment {
         }
 
         ((WebView) this.binding.extraView).setWebViewClient(new WebViewClient());
-        ((WebView) this.binding.extraView).loadUrl("http://stores.example/");
+        ((WebView) this.binding.extraView).loadUrl("https://stores.example/");
         // Setting a WebViewClient keeps link navigation inside this WebView instead of handing it
         // to an outside browser.
         this.binding.leftView.setOnClickListener(new ViewClickListener(this, 29));
