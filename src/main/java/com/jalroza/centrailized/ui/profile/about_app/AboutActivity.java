@@ -189,7 +189,7 @@ public final class AboutActivity extends AppCompatActivity {
                                                                                     // Formats into the same pattern that sdf parses
                                                                                     // below, so the text can be read back and
                                                                                     // reformatted for display.
-                                                                                    SimpleDateFormat installationDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+                                                                                    SimpleDateFormat installationDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US);
                                                                                     Calendar updateInstance = Calendar.getInstance();
                                                                                     updateInstance.setTimeInMillis(installationDateLong);
                                                                                     installDate = installationDateFormat.format(updateInstance.getTime());
