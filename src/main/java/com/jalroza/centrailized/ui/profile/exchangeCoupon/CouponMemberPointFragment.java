@@ -101,9 +101,9 @@ public final class CouponMemberPointFragment extends Fragment {
                                     throw null;
                                 }
 
-                                // String.valueOf turns a missing "Paws" entry into the text
+                                // A missing "Paws" entry gives an empty string rather than the text
                                 // "null", so pawsCode and filterText are never a null reference.
-                                this.pawsCode = String.valueOf(savedPrefs.preferences.getString("Paws", null));
+                                this.pawsCode = String.valueOf(savedPrefs.preferences.getString("Paws", ""));
                                 String code = this.pawsCode;
                                 MemberViewModel model = this.getViewModel();
                                 Objects.requireNonNull(model);
