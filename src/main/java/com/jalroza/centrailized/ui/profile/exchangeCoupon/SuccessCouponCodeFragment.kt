@@ -94,6 +94,7 @@ class SuccessCouponCodeFragment : Fragment() {
         }
 
         var mp = MediaPlayer.create(context, R.raw.chime)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
         with(binding){
             binding.secondaryView.setOnClickListener {
