@@ -279,9 +279,9 @@ public final class ExchangeRewardFragment extends Fragment {
    @Override
    public final void onViewCreated(View var1, Bundle var2) {
       Intrinsics.checkNotNullParameter(var1, "view");
-      // String.valueOf turns an absent "Paws" preference into the text "null", not the default
+      // An absent "Paws" preference keeps pawsText, the default
       // label.
-      String var3 = String.valueOf(((DataPrefs)this.prefsLazy.getValue()).preferences.getString("Paws", null));
+      String var3 = String.valueOf(((DataPrefs)this.prefsLazy.getValue()).preferences.getString("Paws", this.pawsText));
       this.pawsText = var3;
       Log.i("TASDAFAFA", "onViewCreated: " + this.pawsText);
       ListScreenBinding var4 = this.binding;
