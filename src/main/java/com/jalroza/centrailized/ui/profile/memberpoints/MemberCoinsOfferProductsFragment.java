@@ -61,7 +61,7 @@ public final class MemberCoinsOfferProductsFragment extends Fragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.backButton.setOnClickListener(new DispatchClickListener(this, 3));
-        currencyName = String.valueOf(new DataPrefs(requireContext()).preferences.getString("Paws", null));
+        currencyName = String.valueOf(new DataPrefs(requireContext()).preferences.getString("Paws", ""));
         LanguagePrefs lang = new LanguagePrefs(requireContext());
         languageType = lang.preferences.getBoolean("english", false) ? 1 : lang.preferences.getBoolean("unicode", false) ? 2 : 3;
         MemberViewModel viewModel = new ViewModelProvider(requireActivity()).get(MemberViewModel.class);
