@@ -142,7 +142,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
 
         recyclerView.setAdapter(adapter);
         // Only a full first page, more than 8 pets, triggers the immediate request.
-        if (getViewModel().petList.size() > 8) {
+        if (getViewModel().petList.size() > 8 && getViewModel().petList.size() <= pageSize) {
             loadPets();
         }
         binding = this.binding;
@@ -185,7 +185,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
                     Intrinsics.throwUninitializedPropertyAccessException("manager");
                 }
 
-                owner.visibleItemCount = linearManager.findLastVisibleItemPosition();
+                owner.visibleItemCount = linearManager.findFirstVisibleItemPosition();
                 PetListFragment target = PetListFragment.this;
                 // Fires when the last row is in view, by exact sum, e.g. 12 + 8 == 20. Clearing
                 // userScrolled means one drag makes at most one request, and only a new drag sets
@@ -200,7 +200,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
                     // only ask for another page when the last one was full
                     if (list.size() > 8) {
                         // Advanced before the call so the request asks for the next page. A failed
-                        // request does not step it back.
+                        // request steps it back.
                         target.currentPage++;
                         target.loadPets();
                     }
@@ -338,6 +338,7 @@ public final class PetListFragment extends Fragment implements PetListAdapter.Pe
                     }
                     break;
                 case 1:
+                    currentPage--;
                     getLoader(PetListFragment.this).dismiss();
                     break;
                 case 2:
