@@ -229,7 +229,7 @@ class CategoryItemListFragment : Fragment(), ProductAdapter.OnProductClickListen
         searchAdapter = ProductAdapter(itemList, this, this, showWishListCount, showSoldCount,this)
         if (categoryPath.isNotEmpty()) {
             val array = categoryPath.split("/")
-            coverUrl = sharedPref.preferences.getString("categoryCover", null).toString()
+            coverUrl = sharedPref.preferences.getString("categoryCover", null) ?: ""
             Glide.with(binding.root).load(coverUrl).placeholder(R.drawable.category_cover_error_img)
                 .into(binding.categoryCoverImg)
             // Needs at least four "/" segments. For example "2/15/Food/Dogs" shows "Dogs / Food",
