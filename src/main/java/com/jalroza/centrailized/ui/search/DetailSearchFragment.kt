@@ -115,6 +115,7 @@ class DetailSearchFragment : Fragment(),
     private var searchResultCount = 0
     //Paging
     var pageNo = 1
+    private var isLoadingMore = false
 
     private var categoryArg = ""
     var subCategoryId = 0
@@ -340,6 +341,7 @@ class DetailSearchFragment : Fragment(),
         tagItemList = ArrayList()
         tagIdsList = ArrayList()
         itemIdList = ArrayList()
+        isLoadingMore = false
 
         binding.chipForMainCategory.setOnCloseIconClickListener {
             resetPaging()
@@ -491,7 +493,9 @@ class DetailSearchFragment : Fragment(),
                 isSpinnerReady = true
                 tagItemList.clear()
                 binding.tagGroup.removeAllViews()
+                val selectedTagIds = ArrayList(tagIdsList)
                 resetPaging()
+                tagIdsList.addAll(selectedTagIds)
                 // The tag list is fetched on every view creation. The chips are cleared first so
                 // that a recreated view does not show them twice.
                 val tagCall = searchViewModel.repository.mypetApiSecond.getTag()
@@ -645,6 +649,7 @@ class DetailSearchFragment : Fragment(),
                         if (response.status == Resource.Status.SUCCESS) {
                             autoSuggestList.clear()
                             response.data?.let { autoSuggestList.addAll(it) }
+                            binding.rvIntroSearchList.adapter?.notifyDataSetChanged()
                         }
                     }
 
@@ -694,8 +699,10 @@ class DetailSearchFragment : Fragment(),
                 // count. For example, 10 items of 23 asks for page 2 and 20 items asks for page 3.
                 // At 23 it stops, and updateOutOfResultVisibility has already shown the end label.
                 if (itemList.size < searchResultCount) {
+                    if (isLoadingMore) return@addOnScrollChangedListener
                     // pageNo is advanced before the request, so the field already names the page
                     // being fetched. resetPaging is what returns it to 1.
+                    isLoadingMore = true
                     pageNo++
                     loadMoreProducts(
                         categoryType,
@@ -712,6 +719,7 @@ class DetailSearchFragment : Fragment(),
         //back
         binding.ivBackArrow.setOnClickListener {
             resetPaging()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.layoutClose.setOnClickListener {
         }
@@ -801,9 +809,9 @@ class DetailSearchFragment : Fragment(),
                     // current mode with pos as the sort, and most modes reset paging first.
                     if (pos != 5) {
                         when (categoryType) {
-                            // Featured and special reloads skip resetPaging, so pageNo and the
-                            // result count carry over from the previous sort.
+                            // Featured and special reloads also start again from the first page.
                             modeFeatured -> {
+                                resetPaging()
                                 sortOption = pos
                                 loadProducts(
                                     modeFeatured,
@@ -845,7 +853,9 @@ class DetailSearchFragment : Fragment(),
                                 // With no tag selected there is nothing to query, so the list is
                                 // emptied instead.
                                 if (tagIdsList.isNotEmpty()) {
+                                    val selectedTagIds = ArrayList(tagIdsList)
                                     resetPaging()
+                                    tagIdsList.addAll(selectedTagIds)
                                     sortOption = pos
                                     // Tag mode sends 0 as mainCategoryId and filters by tagIdsList
                                     // only.
@@ -916,6 +926,7 @@ class DetailSearchFragment : Fragment(),
                                 )
                             }
                             modeSpecial -> {
+                                resetPaging()
                                 sortOption = pos
                                 loadProducts(
                                     modeSpecial,
@@ -973,10 +984,9 @@ class DetailSearchFragment : Fragment(),
     override fun onSuggestionClick(searchText: String) {
         //hide the keyboard
         hideKeyboard()
-        // The recent-search entry records searchKeyword, the last typed text, while the query
-        // below uses the searchText argument. The two differ when a suggestion row is clicked.
+        // The recent-search entry records searchText, the same text the query below uses.
         val recentSearch = RecentSearch(
-            searchKeyword,
+            searchText,
             "image path",
             Calendar.getInstance().timeInMillis.toString()
         )
@@ -1191,6 +1201,7 @@ class DetailSearchFragment : Fragment(),
                     currentProducts = mProducts
                     searchAdapter.notifyDataSetChanged()
                     binding.progressBar.visibility = View.GONE
+                    isLoadingMore = false
                 }
                 Resource.Status.LOADING -> {
                     binding.progressBar.visibility = View.VISIBLE
@@ -1199,6 +1210,7 @@ class DetailSearchFragment : Fragment(),
                 // footer progress.
                 Resource.Status.ERROR -> {
                     binding.progressBar.visibility = View.GONE
+                    isLoadingMore = false
                     context?.showToast("Server Error")
                 }
                 else -> {}

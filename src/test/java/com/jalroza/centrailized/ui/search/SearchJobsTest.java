@@ -84,6 +84,13 @@ public class SearchJobsTest {
     }
 
     @Test
+    public void resultsBackArrowReturnsToTheMainScreen() throws Exception {
+        Activity screen = ProductScreens.search(home, "cat");
+        tap(screen.findViewById(R.id.ivBackArrow));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void recentSearchIsKeptThenCleared() throws Exception {
         ProductScreens.search(home, "chew toy");
         tap(home.findViewById(R.id.txtTit));
