@@ -13,6 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentIntroSearchBinding
@@ -48,6 +49,7 @@ class IntroSearchFragment : Fragment(),
     lateinit var tagAdapter: TagAdapter
     private val categoryViewModel: ProductHomeViewModel by activityViewModels()
     @JvmField var searchQuery = ""
+    private var suggestionData: LiveData<*>? = null
     val searchViewModel: SearchViewModel by activityViewModels()
     /**
      * Leading segment of the path for product and recent searches, e.g. "1/shampoo".
@@ -191,15 +193,17 @@ class IntroSearchFragment : Fragment(),
 
         autoSuggestList = ArrayList()
         // IME_ACTION_GO saves the query; the search key goes to IntroSearchEditorActionListener. A
-        // blank query is still saved as an empty string after trimming.
+        // blank query is not saved after trimming.
         binding.tvSearchProducts.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_GO) {
                 val query = binding.tvSearchProducts.text.toString().trim()
-                val recentSearchItem = RecentSearch(
-                    query, "image path",
-                    Calendar.getInstance().timeInMillis.toString()
-                )
-                searchViewModel.saveRecentSearch(recentSearchItem)
+                if (query.isNotEmpty()) {
+                    val recentSearchItem = RecentSearch(
+                        query, "image path",
+                        Calendar.getInstance().timeInMillis.toString()
+                    )
+                    searchViewModel.saveRecentSearch(recentSearchItem)
+                }
                 binding.layoutIntroSearch.visibility = View.VISIBLE
                 true
             } else {
@@ -243,8 +247,11 @@ class IntroSearchFragment : Fragment(),
                 val query = s.toString().trim()
                 if (query.isNotEmpty()) {
 
-                    // Each non-empty edit adds another observer, tied to the view lifecycle.
-                    searchViewModel.suggestSearch(searchQuery).observe(viewLifecycleOwner) {
+                    // Each non-empty edit replaces the previous observer, tied to the view lifecycle.
+                    suggestionData?.removeObservers(viewLifecycleOwner)
+                    val suggestion = searchViewModel.suggestSearch(searchQuery)
+                    suggestionData = suggestion
+                    suggestion.observe(viewLifecycleOwner) {
                     }
                     // The results panel is only shown here, never hidden; ivClear and onResume
                     // hide it.
