@@ -3,6 +3,8 @@ package com.jalroza.centrailized.ui.search;
 import app.cart.DispatchClickListener;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -42,10 +44,16 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter {
 
     public final class MainCategoryViewHolder extends RecyclerView.ViewHolder {
         public final OrderActionsBinding binding;
+        final int defaultMarkerVisibility;
+        final Drawable defaultBackground;
+        final ColorStateList defaultTextColors;
 
         public MainCategoryViewHolder(OrderActionsBinding orderActionsBinding) {
             super(orderActionsBinding.asRelativeLayout());
             this.binding = orderActionsBinding;
+            this.defaultMarkerVisibility = orderActionsBinding.cancelOrderCard.getVisibility();
+            this.defaultBackground = ((RelativeLayout) orderActionsBinding.proceedCard).getBackground();
+            this.defaultTextColors = ((TextView) orderActionsBinding.voucherCard).getTextColors();
         }
     }
 
@@ -105,6 +113,10 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter {
             // (-1 is the ARGB int 0xFFFFFFFF).
             relativeLayout.setBackgroundColor(AppResources.ContextColors.getColor(context, R.color.categorySelect));
             ((TextView) mainCategoryViewHolder.binding.voucherCard).setTextColor(-1);
+        } else {
+            mainCategoryViewHolder.binding.cancelOrderCard.setVisibility(mainCategoryViewHolder.defaultMarkerVisibility);
+            ((RelativeLayout) mainCategoryViewHolder.binding.proceedCard).setBackground(mainCategoryViewHolder.defaultBackground);
+            ((TextView) mainCategoryViewHolder.binding.voucherCard).setTextColor(mainCategoryViewHolder.defaultTextColors);
         }
         // A new listener is made on every bind, so a recycled row reports the category it now
         // shows.
