@@ -44,13 +44,13 @@ class SearchActivity : AppCompatActivity() {
         setContentView(view as ConstraintLayout)
         categoryId = getIntent().getIntExtra("categoryID",0)
         searchType = getIntent().getIntExtra("searchType",0)
-        // An absent extra becomes the text "null" through toString(), not an empty string.
-        searchName = (getIntent().getStringExtra("Name") as String?).toString()
+        // An absent extra becomes an empty string.
+        searchName = (getIntent().getStringExtra("Name") as String?) ?: ""
         // Extra keys are case-sensitive: "High" and "low" as written.
         val tmpHigh = getIntent().getBooleanExtra("High", false)
         val tmpLow = getIntent().getBooleanExtra("low", false)
         viewModel.loadingMore = tmpHigh
-        viewModel.filterText =  (getIntent().getStringExtra("url") as String?).toString()
+        viewModel.filterText =  (getIntent().getStringExtra("url") as String?) ?: ""
         viewModel.hasMoreResults = tmpLow
         fromSource =  getIntent().getStringExtra("from")
         // Only "productDetail" and "home" change the flags; any other source leaves them as the
