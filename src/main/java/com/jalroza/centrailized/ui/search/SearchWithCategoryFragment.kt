@@ -201,12 +201,12 @@ class SearchWithCategoryFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered with this fragment as owner, so the callback is removed when it is destroyed.
-        // Whichever branch runs, the activity is then finished and MainActivity started.
+        // Unless a screen was popped, the activity is then finished and MainActivity started.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             if (categoryViewModel.searchPage == 10) {
                 requireActivity().finish()
             } else {
-                findNavController().popBackStack()
+                if (findNavController().popBackStack()) return@addCallback
             }
             requireActivity().finish()
             startActivity(Intent(activity, MainActivity::class.java))
