@@ -103,6 +103,10 @@ public final class WebViewActivity extends AppCompatActivity {
         public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
             super.onPageStarted(webView, url, bitmap);
             Log.d("TASDFASFSADFAS", "onPageStarted: " + url);
+            Uri pageUri = Uri.parse(String.valueOf(url));
+            if (!"https".equals(pageUri.getScheme()) || !("shop.example".equals(pageUri.getHost()) || "app.example".equals(pageUri.getHost()))) {
+                return;
+            }
             // Values are written as escaped JavaScript string literals
             ((WebView) WebViewActivity.this.binding.proceedCard)
                     .evaluateJavascript(new StringBuilder("window.localStorage.setItem('AccessToken',")
@@ -201,8 +205,8 @@ public final class WebViewActivity extends AppCompatActivity {
                         getWindow().setStatusBarColor(AppResources.ContextColors.getColor(this, R.color.colorPrimary));
                         ((LoadingDialog) this.loaderLazy.getValue()).show();
                         final WebSettings settings = ((WebView) this.binding.proceedCard).getSettings();
-                        settings.setAllowFileAccessFromFileURLs(true);
-                        settings.setAllowUniversalAccessFromFileURLs(true);
+                        settings.setAllowFileAccessFromFileURLs(false);
+                        settings.setAllowUniversalAccessFromFileURLs(false);
                         settings.setJavaScriptCanOpenWindowsAutomatically(true);
                         settings.setLoadsImagesAutomatically(true);
                         settings.setJavaScriptEnabled(true);
@@ -215,7 +219,7 @@ public final class WebViewActivity extends AppCompatActivity {
                         settings.setJavaScriptCanOpenWindowsAutomatically(true);
                         settings.setAllowFileAccess(true);
                         settings.setUserAgentString("android_web_view");
-                        settings.setMixedContentMode(0);
+                        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                         ((WebView) this.binding.proceedCard).setLayerType(2, null);
                         ((WebView) this.binding.proceedCard).setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
                         getApplicationContext();
