@@ -9,6 +9,7 @@ import com.jalroza.orderdetail.data.model.MessageResponse
 import com.jalroza.orderdetail.data.model.OrderCancel
 import com.jalroza.orderdetail.data.model.OrderStatusUpdate
 import com.jalroza.orderdetail.data.model.PaymentStatusUpdate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.json.JSONObject
@@ -21,14 +22,12 @@ import retrofit2.HttpException
 class ChatRepository {
 
     fun onUpdateOrderStatus(update: OrderStatusUpdate): Flow<ApiResult<MessageResponse>> = flow {
-        try {
-            // Loading goes out before the blocking call so collectors can show progress while it
-            // runs.
-            emit(ApiResult.Loading())
+        // Loading goes out before the blocking call so collectors can show progress while it
+        // runs.
+        emit(ApiResult.Loading())
 
-            val response = RetrofitClient.apiService.updateOrderStatus(update)
-
-            emit(ApiResult.Success(response))
+        val response = try {
+            RetrofitClient.apiService.updateOrderStatus(update)
         } catch (e: HttpException) {
             // The server puts a readable reason into the "message" field of the error body
             val errorMessage = try {
@@ -44,19 +43,23 @@ class ChatRepository {
                 "Server Response Error"
             }
             emit(ApiResult.Error(errorMessage, null))
+            return@flow
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A null exception message turns into the text "null".
             emit(ApiResult.Error(e.message.toString(), null))
+            return@flow
         }
+
+        emit(ApiResult.Success(response))
     }
 
     fun onUpdateOrderDeliveryStatus(update: DeliveryStatusUpdate): Flow<ApiResult<MessageResponse>> = flow {
-        try {
-            emit(ApiResult.Loading())
+        emit(ApiResult.Loading())
 
-            val response = RetrofitClient.apiService.updateDeliveryStatus(update)
-
-            emit(ApiResult.Success(response))
+        val response = try {
+            RetrofitClient.apiService.updateDeliveryStatus(update)
         } catch (e: HttpException) {
             val errorMessage = try {
                 val body = e.response()?.errorBody()?.string().toString()
@@ -68,24 +71,28 @@ class ChatRepository {
                 "Server Response Error"
             }
             emit(ApiResult.Error(errorMessage, null))
+            return@flow
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emit(ApiResult.Error(e.message.toString(), null))
+            return@flow
         }
+
+        emit(ApiResult.Success(response))
     }
 
     fun orderCancel(cancel: OrderCancel): Flow<ApiResult<MessageResponse>> = flow {
-        try {
-            emit(ApiResult.Loading())
+        emit(ApiResult.Loading())
 
-            // The flag is read each time the flow is collected, so a change affects the next
-            // request but not one already running.
-            val response = if (ApiConstants.USE_NEW_API) {
+        // The flag is read each time the flow is collected, so a change affects the next
+        // request but not one already running.
+        val response = try {
+            if (ApiConstants.USE_NEW_API) {
                 RetrofitClient.apiService.cancelOrder(cancel)
             } else {
                 RetrofitClient.apiService.cancelOrderLegacy(cancel)
             }
-
-            emit(ApiResult.Success(response))
         } catch (e: HttpException) {
             val errorMessage = try {
                 val body = e.response()?.errorBody()?.string().toString()
@@ -97,18 +104,22 @@ class ChatRepository {
                 "Server Response Error"
             }
             emit(ApiResult.Error(errorMessage, null))
+            return@flow
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emit(ApiResult.Error(e.message.toString(), null))
+            return@flow
         }
+
+        emit(ApiResult.Success(response))
     }
 
     fun onUpdatePaymentStatus(update: PaymentStatusUpdate): Flow<ApiResult<MessageResponse>> = flow {
-        try {
-            emit(ApiResult.Loading())
+        emit(ApiResult.Loading())
 
-            val response = RetrofitClient.apiService.updatePaymentStatus(update)
-
-            emit(ApiResult.Success(response))
+        val response = try {
+            RetrofitClient.apiService.updatePaymentStatus(update)
         } catch (e: HttpException) {
             val errorMessage = try {
                 val body = e.response()?.errorBody()?.string().toString()
@@ -120,8 +131,14 @@ class ChatRepository {
                 "Server Response Error"
             }
             emit(ApiResult.Error(errorMessage, null))
+            return@flow
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emit(ApiResult.Error(e.message.toString(), null))
+            return@flow
         }
+
+        emit(ApiResult.Success(response))
     }
 }
