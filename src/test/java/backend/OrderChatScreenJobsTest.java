@@ -99,6 +99,22 @@ public class OrderChatScreenJobsTest {
     }
 
     @Test
+    public void deliveryServiceChosenOnTheConfirmScreenGoesIntoTheTotals() throws Exception {
+        order = placeRangedOrder(server.store, server.store.byPhoneOrEmail("09123456789"));
+        AppCompatActivity screen = open();
+        idleUntil(() -> { RecyclerView list = screen.findViewById(R.id.rvProduct); return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1; });
+        // The delivery card lists the order's delivery services; the shop takes the one shown.
+        MainScreens.tap(screen.findViewById(R.id.card_select_delivery));
+        RecyclerView services = (RecyclerView) ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.custom)).getChildAt(0);
+        services.measure(0, 0);
+        services.layout(0, 0, 1080, 4000);
+        MainScreens.tap(services.findViewHolderForAdapterPosition(0).itemView);
+        // Its fee, 2,000 Ks for the order's township, shows on the card and in the order summary's delivery cost.
+        assertEquals("2,000 Ks", ((TextView) screen.findViewById(R.id.txtDeliFee)).getText().toString());
+        assertEquals("2,000", ((TextView) screen.findViewById(R.id.tvDeliveryCostOrderDetail)).getText().toString());
+    }
+
+    @Test
     public void getVoucherCardOpensTheA4VoucherWithTheOrdersData() throws Exception {
         AppCompatActivity screen = open();
         idleUntil(() -> screen.findViewById(R.id.lyOrderDetailBody).getVisibility() == View.VISIBLE);

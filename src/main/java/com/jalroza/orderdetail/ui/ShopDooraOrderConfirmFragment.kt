@@ -172,6 +172,9 @@ class ShopDooraOrderConfirmFragment : Fragment(), OrderConfirmDialog.ConfirmList
         if (index < 0) return
         selectedDeliveryIndex = index
         viewModel.deliveryService = services[index]
+        viewModel.deliveryServicePreOrder = services[index]
+        bindOrderInfo()
+        OrderEditorCalculator.calculate(binding, viewModel)
     }
 
     companion object {
