@@ -4,6 +4,7 @@ import static backend.BackendScreens.idleUntil;
 import static backend.BackendScreens.placeRangedOrder;
 import static backend.BackendScreens.tapFirstOrder;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,9 @@ public class OrderChatScreenJobsTest {
         ((TextView) priceDialog.findViewById(R.id.etSetPrice)).setText("25000");
         assertEquals("Final Price must be within 30,000 ~ 60,000 Ks",
                 String.valueOf(((com.google.android.material.textfield.TextInputLayout) priceDialog.findViewById(R.id.tilSetPrice)).getError()));
+        // A price with a decimal part is checked against the range too.
+        ((TextView) priceDialog.findViewById(R.id.etSetPrice)).setText("30000.50");
+        assertFalse(((com.google.android.material.textfield.TextInputLayout) priceDialog.findViewById(R.id.tilSetPrice)).isErrorEnabled());
         ((TextView) priceDialog.findViewById(R.id.etSetPrice)).setText("30000");
         MainScreens.tap(priceDialog.findViewById(R.id.tvSave));
         // Two beds at 30,000 Ks: on 60,000 Ks the Gold buyer's 3 % discount and the Paws its 800 Ks a Paw earn.
@@ -92,6 +96,22 @@ public class OrderChatScreenJobsTest {
         MainScreens.tap(confirm.findViewById(R.id.btnConfirm));
         idleUntil(() -> order.approvedFinal);
         assertEquals(30000, order.lines.get(0).finalPrice);
+    }
+
+    @Test
+    public void deliveryServiceChosenOnTheConfirmScreenGoesIntoTheTotals() throws Exception {
+        order = placeRangedOrder(server.store, server.store.byPhoneOrEmail("09123456789"));
+        AppCompatActivity screen = open();
+        idleUntil(() -> { RecyclerView list = screen.findViewById(R.id.rvProduct); return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1; });
+        // The delivery card lists the order's delivery services; the shop takes the one shown.
+        MainScreens.tap(screen.findViewById(R.id.card_select_delivery));
+        RecyclerView services = (RecyclerView) ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.custom)).getChildAt(0);
+        services.measure(0, 0);
+        services.layout(0, 0, 1080, 4000);
+        MainScreens.tap(services.findViewHolderForAdapterPosition(0).itemView);
+        // Its fee, 2,000 Ks for the order's township, shows on the card and in the order summary's delivery cost.
+        assertEquals("2,000 Ks", ((TextView) screen.findViewById(R.id.txtDeliFee)).getText().toString());
+        assertEquals("2,000", ((TextView) screen.findViewById(R.id.tvDeliveryCostOrderDetail)).getText().toString());
     }
 
     @Test

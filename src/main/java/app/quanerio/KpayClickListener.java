@@ -89,7 +89,9 @@ public final class KpayClickListener implements View.OnClickListener{
                             viewModel.orderReq.setDeliveryFee(viewModel.mainDelivery.getDeliveryFee() + viewModel.extraDeliveryFee);
                             viewModel.orderReq.setNetAmt(viewModel.cart.getNetAmt());
                         } else if (viewModel.cart.getDeliveryInfo().getCityId() == 260 || viewModel.cart.getDeliveryInfo().getCityId() == 140) {
-                            // For cities 260 and 140 the delivery fee and net amount are left unchanged
+                            // Cities 260 and 140 take the fee of the chosen other option service
+                            viewModel.orderReq.setDeliveryFee(viewModel.secondaryDelivery.getDeliveryFee() + viewModel.extraDeliveryFee);
+                            viewModel.orderReq.setNetAmt(viewModel.cart.getNetAmt());
                         } else {
                             viewModel.orderReq.setDeliveryFee(viewModel.cart.getDeliveryFee() + viewModel.extraDeliveryFee);
                             viewModel.orderReq.setNetAmt(viewModel.cart.getNetAmt());
@@ -125,7 +127,7 @@ public final class KpayClickListener implements View.OnClickListener{
 
                     viewModel.orderReq.getDeliveryInfo().setTownshipId(viewModel.cart.getDeliveryInfo().getTownshipId());
                     // Only the main delivery path attaches selected delivery info. On the cart
-                    // path, whatever a previous click set stays in place.
+                    // path, it is cleared.
                     if (viewModel.useMainDelivery) {
                         // The estimated delivery days are sent as their string form.
                         viewModel.orderReq.getDeliveryInfo().setFromTime((String.valueOf(viewModel.mainDelivery.getFromEstDeliveryDay())));
@@ -143,6 +145,7 @@ public final class KpayClickListener implements View.OnClickListener{
                     } else {
                         viewModel.orderReq.getDeliveryInfo().setFromTime((String.valueOf(viewModel.cart.getDeliveryInfo().getFromEstDeliveryDay())));
                         viewModel.orderReq.getDeliveryInfo().setToTime((String.valueOf(viewModel.cart.getDeliveryInfo().getToEstDeliveryDay())));
+                        viewModel.orderReq.getDeliveryInfo().setSelectedDeliveryInfo(new OrderReq.SelectedDeliveryInfo());
                     }
 
                     OrderReq.PaymentInfo paymentInfo = viewModel.orderReq.getPaymentInfo();

@@ -582,6 +582,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         getCartViewModel().discountPercent = this.benefitDiscountVisible ? getCartViewModel().cart.getMyOwnPoint().getConfigBenefit().getPercentageDiscount().getPercentage() : 0;
 
         this.pointsBenefitCount = 0;
+        this.couponDiscount = 0;
 
         // With a benefit in use, the reset stops here and totals are not recalculated.
         if (getCartViewModel().useBenefit) {
@@ -674,8 +675,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 vm.getOrderReq().setDeliveryFee(vm.getMainDelivery().getDeliveryFee() + vm.getExtraDeliveryFee());
             } else if (vm.getCart().getDeliveryInfo().getCityId() != 260
                     && vm.getCart().getDeliveryInfo().getCityId() != 140) {
-                // cities 260 and 140 keep the delivery fee already on the order
+                // cities 260 and 140 take the chosen other option service's fee in the else below
                 vm.getOrderReq().setDeliveryFee(vm.getCart().getDeliveryFee() + vm.getExtraDeliveryFee());
+            } else {
+                vm.getOrderReq().setDeliveryFee(vm.getSecondaryDelivery().getDeliveryFee() + vm.getExtraDeliveryFee());
             }
         } else {
             vm.getOrderReq().setDeliveryFee(vm.getCart().getDeliveryFee() + vm.getExtraDeliveryFee());
@@ -716,7 +719,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         vm.getOrderReq().getDeliveryInfo().setTownshipId(vm.getCart().getDeliveryInfo().getTownshipId());
         // With the main delivery, the estimated days come from it and the selected delivery is
         // filled from it. Otherwise the days come from the cart and the selected delivery info is
-        // left as it was.
+        // cleared.
         if (vm.getUseMainDelivery()) {
             vm.getOrderReq().getDeliveryInfo().setFromTime(String.valueOf(vm.getMainDelivery().getFromEstDeliveryDay()));
             vm.getOrderReq().getDeliveryInfo().setToTime(String.valueOf(vm.getMainDelivery().getToEstDeliveryDay()));
@@ -728,6 +731,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         } else {
             vm.getOrderReq().getDeliveryInfo().setFromTime(String.valueOf(vm.getCart().getDeliveryInfo().getFromEstDeliveryDay()));
             vm.getOrderReq().getDeliveryInfo().setToTime(String.valueOf(vm.getCart().getDeliveryInfo().getToEstDeliveryDay()));
+            vm.getOrderReq().getDeliveryInfo().setSelectedDeliveryInfo(new OrderReq.SelectedDeliveryInfo());
         }
 
         vm.getOrderReq().getPaymentInfo().setBankId(0);
@@ -1373,7 +1377,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         int productId;
         Object item;
         // A non-empty availableItems selects the view model's product list. The trnCartId below
-        // always comes from the cart's list, so position must index both lists.
+        // comes from the same item as the product id and sku.
         if (!this.availableItems.isEmpty()) {
             productId = this.getCartViewModel().productInfos.get(position).getProductId();
             item = this.getCartViewModel().productInfos.get(position);
@@ -1383,7 +1387,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         }
 
         this.showConfirmDialog(position, productId, ((CartResponseData.ProductInfo) item).getSkuId(), false,
-                ((CartResponseData.ProductInfo) this.getCartViewModel().cart.getProductInfo().get(position)).getTrnCartId());
+                ((CartResponseData.ProductInfo) item).getTrnCartId());
     }
 
 
@@ -3513,6 +3517,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         // this copy, so removing items here never shifts the loop index.
         newPaymentServiceList.clear();
         newPaymentServiceList.addAll(cartData.getNewPaymentService());
+        isOrderInProgress = false;
 
         for (int i = 0; i < cartData.getNewPaymentService().size(); i++) {
             // Id 7 has no continue, so after setting the flag it is also dropped from the grid.
@@ -3600,6 +3605,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         binding.icEditDeliSer.setEnabled(true);
         binding.selectDeliveryBtn.setEnabled(true);
         binding.includeDeliService.getRoot().setEnabled(true);
+        binding.tvClearCart.setEnabled(true);
+        binding.nsvCart.setEnabled(true);
+        binding.rlCartContainer.setEnabled(true);
+        binding.rlCartContainer.setClickable(true);
 
         // 3. Clear the pending flag
         isOtpPending = false;

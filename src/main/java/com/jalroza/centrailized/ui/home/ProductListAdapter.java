@@ -153,6 +153,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (item.getTotalOrder() > 0) {
                 ((ProductViewHolder) holder).binding.soldLayout.setVisibility(View.VISIBLE);
                 ((ProductViewHolder) holder).binding.soldText.setText(item.getTotalOrder() + " Sold");
+            } else {
+                ((ProductViewHolder) holder).binding.soldLayout.setVisibility(View.GONE);
             }
         } else {
             ((ProductViewHolder) holder).binding.soldLayout.setVisibility(View.GONE);
@@ -191,6 +193,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
                         .placeholder(R.drawable.ic_landing_item_background)
                         .into(((ProductViewHolder) holder).binding.itemImage);
             } else {
+                Glide.with(((ProductViewHolder) holder).binding.rootCard).clear(((ProductViewHolder) holder).binding.itemImage);
                 ((ProductViewHolder) holder).binding.itemImage.setImageResource(R.drawable.ic_landing_item_background);
 
             }

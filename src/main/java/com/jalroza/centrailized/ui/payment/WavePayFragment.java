@@ -78,6 +78,7 @@ public final class WavePayFragment extends Fragment {
     public String callFrom;
     public static final int DEFAULT_STATE = 0;
     public LoadingDialog progressHelper;
+    private NetworkCallback orderCallResult;
 
     public final CartCheckoutViewModel getCartViewModel() {
         return (CartCheckoutViewModel) cartViewModel.getValue();
@@ -157,8 +158,12 @@ public final class WavePayFragment extends Fragment {
         ImageView imageView = (ImageView) binding.cancelOrderCard;
         imageView.setOnClickListener(new ViewClickListener(this, 22));
 
-        // Runs every time the view is created. The order request is therefore rebuilt and sent
-        // again whenever this fragment's view is recreated.
+        // A recreated view of the same instance observes the earlier order result again instead of
+        // rebuilding and sending the order request.
+        if (orderCallResult != null) {
+            orderCallResult.result.observe(this.getViewLifecycleOwner(), new ResourceObserver(this, 14));
+            return;
+        }
         if (Intrinsics.areEqual(callFrom, "cart")) {
             CartCheckoutViewModel cartViewModel = getCartViewModel();
             // When member points are not used, the three member-point discounts are zeroed on the
@@ -178,8 +183,10 @@ public final class WavePayFragment extends Fragment {
                     cartViewModel.orderReq.setDeliveryFee(cartViewModel.mainDelivery.getDeliveryFee() + cartViewModel.extraDeliveryFee);
                     cartViewModel.orderReq.setNetAmt(cartViewModel.cart.getNetAmt());
                 } else {
-                    // For city 260 or 140 on this path, neither the delivery fee nor the net
-                    // amount is set here. orderReq keeps whatever it already held.
+                    // For city 260 or 140 on this path, the fee is the chosen other option
+                    // service's; the checks below put the cart's fee for any other city.
+                    cartViewModel.orderReq.setDeliveryFee(cartViewModel.secondaryDelivery.getDeliveryFee() + cartViewModel.extraDeliveryFee);
+                    cartViewModel.orderReq.setNetAmt(cartViewModel.cart.getNetAmt());
                     if (cartViewModel.cart.getDeliveryInfo().getCityId() != 260) {
                         if (cartViewModel.cart.getDeliveryInfo().getCityId() != 140) {
                             cartViewModel.orderReq.setDeliveryFee(cartViewModel.cart.getDeliveryFee() + cartViewModel.extraDeliveryFee);
@@ -234,7 +241,7 @@ public final class WavePayFragment extends Fragment {
                 cartViewModel.orderReq.getDeliveryInfo().setToTime(String.valueOf(cartViewModel.mainDelivery.getToEstDeliveryDay()));
 
                 // A selected delivery entry is attached only on the main-delivery path. On the
-                // other path the previous value in orderReq is left as is.
+                // other path it is cleared.
                 OrderReq.SelectedDeliveryInfo deliveryInfo = new OrderReq.SelectedDeliveryInfo(
                         cartViewModel.mainDelivery.getDeliveryFee(),
                         "",
@@ -251,6 +258,7 @@ public final class WavePayFragment extends Fragment {
             } else {
                 cartViewModel.orderReq.getDeliveryInfo().setFromTime(String.valueOf(cartViewModel.cart.getDeliveryInfo().getFromEstDeliveryDay()));
                 cartViewModel.orderReq.getDeliveryInfo().setToTime(String.valueOf(cartViewModel.cart.getDeliveryInfo().getToEstDeliveryDay()));
+                cartViewModel.orderReq.getDeliveryInfo().setSelectedDeliveryInfo(new OrderReq.SelectedDeliveryInfo());
             }
 
             // The approval image field is filled from orderNote, with a fixed "jpg" extension.
@@ -268,6 +276,7 @@ public final class WavePayFragment extends Fragment {
             // Bound to the view lifecycle, so the result callback stops once the view is
             // destroyed.
             callResult.result.observe(this.getViewLifecycleOwner(), new ResourceObserver(this, 14));
+            orderCallResult = callResult;
         } else {
             // For "rewardCart", and for any other value, no order is built or sent.
             if (Intrinsics.areEqual(callFrom, "rewardCart")) {

@@ -159,6 +159,17 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void facebookSignIn_newUserWithAPhoneButNoCityIsAskedTheAddress() throws Exception {
+        LoginActivity activity = login();
+        click(activity, R.id.facebookLoginButton);
+        MainScreens.next(activity);
+        // A Facebook account made with a phone number: the new user has that phone but no city yet.
+        new FacebookPhotoCallback("Ko", "Ko", activity, "fb-1003", "09777000222").onLoadFailed(null, null, null, true);
+        SelectUserAddressActivity address = follow(activity, SelectUserAddressActivity.class);
+        MainScreens.await(() -> shown(address, R.id.nav_host_address_fragment) instanceof AddAndChangeAddressFragment);
+    }
+
+    @Test
     public void forgotPassword_wrongCodeRefusedThenResentCodeAndNewPassword() throws Exception {
         LoginActivity activity = login();
         click(activity, R.id.forgotPasswordTextView);
@@ -190,6 +201,18 @@ public class LoginJobsTest {
         click(forgot, R.id.resetPasswordButton);
         MainScreens.await(forgot::isFinishing);
         assertEquals("Your password was reset.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void forgotPassword_anEmailTypedOverADigitIsSent() throws Exception {
+        LoginActivity activity = login();
+        click(activity, R.id.forgotPasswordTextView);
+        ForgotPasswordActivity forgot = follow(activity, ForgotPasswordActivity.class);
+        // A lone digit fails the phone check; the account's email typed over it passes.
+        type(forgot, R.id.emailOrPhoneNoEditText, "0");
+        type(forgot, R.id.emailOrPhoneNoEditText, "test.user@example.com");
+        click(forgot, R.id.rlForgetPasswordButton);
+        MainScreens.await(() -> shown(forgot, R.id.nav_host_fragment) instanceof OtpFragment);
     }
 
     @Test
