@@ -99,15 +99,7 @@ public class CheckoutJobsTest {
         CartFragment cart = CartScreens.openCart(app);
         TextView net = cart.requireView().findViewById(R.id.etNetAmount);
         assertEquals("2,425 Ks", net.getText().toString());
-        tap(cart.requireView().findViewById(R.id.llPurchaseMemberPoint));
-        shadowOf(Looper.getMainLooper()).idle();
-        MemberPointDialogFragment points = (MemberPointDialogFragment) cart.getChildFragmentManager().findFragmentByTag("Add Member Points");
-        ((TextView) points.requireView().findViewById(R.id.tIEdtAmount)).setText("10");
-        // The OK button drops clicks within 5 s of the clock's start (a device's clock is far past it).
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
-        tap(points.requireView().findViewById(R.id.rlEnterMemberPointOkBtn));
-        TextView used = cart.requireView().findViewById(R.id.tv_used_point);
-        await(() -> "10".equals(used.getText().toString()));
+        usePoints(cart, "10");
         // Points replace the member's Gold discount here: 2,500 Ks less 10 points at 10 Ks each.
         assertEquals("2,400 Ks", net.getText().toString());
     }
@@ -117,19 +109,25 @@ public class CheckoutJobsTest {
         CartFragment cart = CartScreens.openCart(app);
         tap(row(cart).findViewById(R.id.btn_increase));
         shadowOf(Looper.getMainLooper()).idle();
-        tap(cart.requireView().findViewById(R.id.llPurchaseMemberPoint));
-        shadowOf(Looper.getMainLooper()).idle();
-        MemberPointDialogFragment points = (MemberPointDialogFragment) cart.getChildFragmentManager().findFragmentByTag("Add Member Points");
         // 300 points are 3,000 Ks of the 5,000 Ks for two cans.
-        ((TextView) points.requireView().findViewById(R.id.tIEdtAmount)).setText("300");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
-        tap(points.requireView().findViewById(R.id.rlEnterMemberPointOkBtn));
-        TextView used = cart.requireView().findViewById(R.id.tv_used_point);
-        await(() -> "300".equals(used.getText().toString()));
+        usePoints(cart, "300");
         // Back to one can (2,500 Ks): the points no longer fit, are dropped and the Gold discount applies again.
         tap(row(cart).findViewById(R.id.btn_decrease));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.view.View.GONE, cart.binding.isUsedMemberpoint.getVisibility());
         assertEquals("2,425 Ks", ((TextView) cart.requireView().findViewById(R.id.etNetAmount)).getText().toString());
+    }
+
+    /** Enters the given points in the cart's member-point dialog and waits until the cart shows them used. */
+    private static void usePoints(CartFragment cart, String amount) throws Exception {
+        tap(cart.requireView().findViewById(R.id.llPurchaseMemberPoint));
+        shadowOf(Looper.getMainLooper()).idle();
+        MemberPointDialogFragment points = (MemberPointDialogFragment) cart.getChildFragmentManager().findFragmentByTag("Add Member Points");
+        ((TextView) points.requireView().findViewById(R.id.tIEdtAmount)).setText(amount);
+        // The OK button drops clicks within 5 s of the clock's start (a device's clock is far past it).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        tap(points.requireView().findViewById(R.id.rlEnterMemberPointOkBtn));
+        TextView used = cart.requireView().findViewById(R.id.tv_used_point);
+        await(() -> amount.equals(used.getText().toString()));
     }
 }
