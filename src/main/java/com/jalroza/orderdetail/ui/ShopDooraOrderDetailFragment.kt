@@ -85,13 +85,13 @@ class ShopDooraOrderDetailFragment : Fragment(), UpdateOrderDialog.AlertButtonLi
                     is ApiResult.Loading -> paymentAdapter.showLoading()
                     is ApiResult.Error -> {
                         paymentAdapter.hideLoading()
-                        MediaPlayer.create(requireContext(), R.raw.error).start()
+                        MediaPlayer.create(requireContext(), R.raw.error).apply { setOnCompletionListener { it.release() } }.start()
                         Snackbar.make(binding.rootLayout, result.message.toString(), Snackbar.LENGTH_SHORT).show()
                     }
                     is ApiResult.Success -> {
                         paymentAdapter.hideLoading()
                         paymentApproved = paymentStatusId == 2
-                        MediaPlayer.create(requireContext(), R.raw.popcorn).start()
+                        MediaPlayer.create(requireContext(), R.raw.popcorn).apply { setOnCompletionListener { it.release() } }.start()
                         viewModel.fetchOrderDetail(ApiConstants.orderId)
                     }
                 }
@@ -242,6 +242,7 @@ class ShopDooraOrderDetailFragment : Fragment(), UpdateOrderDialog.AlertButtonLi
                     // outlasts the request.
                     paymentAdapter.hideProgress()
                     val player: MediaPlayer = MediaPlayer.create(requireContext(), R.raw.error)
+                    player.setOnCompletionListener { it.release() }
                     player.start()
                     // A duration of -1 is Snackbar.LENGTH_SHORT.
                     Snackbar.make(binding.rootLayout, result.message.toString(), -1).show()
@@ -255,6 +256,7 @@ class ShopDooraOrderDetailFragment : Fragment(), UpdateOrderDialog.AlertButtonLi
                 {
                     paymentAdapter.hideProgress()
                     val player: MediaPlayer = MediaPlayer.create(requireContext(), R.raw.popcorn)
+                    player.setOnCompletionListener { it.release() }
                     player.start()
                     viewModel.fetchOrderDetail(ApiConstants.orderId)
                 }
