@@ -18,7 +18,7 @@ public final class DeliveryTextUpdater {
                 if (selectedDeliService.getFromEstDeliveryDay() > 1) {
                     binding.tvDeliveryDuration.setText(selectedDeliService.getFromEstDeliveryDay() + " days - " + selectedDeliService.getToEstDeliveryDay() + " days");
                 } else {
-                    binding.tvDeliveryDuration.setText(selectedDeliService.getFromEstDeliveryDay() + " day - " + selectedDeliService.getToEstDeliveryDay() + " day");
+                    binding.tvDeliveryDuration.setText(selectedDeliService.getFromEstDeliveryDay() + " day - " + selectedDeliService.getToEstDeliveryDay() + (selectedDeliService.getToEstDeliveryDay() > 1 ? " days" : " day"));
                 }
             } else if (detailScreenLanguage == 2) {
                 binding.tvDeliveryDuration.setText(selectedDeliService.getFromEstDeliveryDay() + " \u101b\u1000\u103a - " + selectedDeliService.getToEstDeliveryDay() + " \u101b\u1000\u103a");

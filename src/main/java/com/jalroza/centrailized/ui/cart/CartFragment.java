@@ -3126,12 +3126,12 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             int fromDelivery = deliveryInfo.getFromEstDeliveryDay() == 0 ? 0 : deliveryInfo.getFromEstDeliveryDay();
             
             // Units other than 1, 2 and 3 leave the text from setDeliveryDaysText unchanged. For
-            // example, unit 1 with from 2 and to 5 gives "2 day - 5 day".
+            // example, unit 1 with from 2 and to 5 gives "2 days - 5 days".
             if (i == 1) {
                 TextView textView2 = detailScreenBinding3.tvDeliveryDuration;
                 // A from day of zero or less shows "-" instead of a range.
                 if (fromDelivery > 0) {
-                    x = fromDelivery + " day - " + toDelivery + " day";
+                    x = fromDelivery + (fromDelivery > 1 ? " days - " : " day - ") + toDelivery + (toDelivery > 1 ? " days" : " day");
                 } else {
                     x = "-";
                 }

@@ -526,7 +526,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                             + rewardCartDetail.getDeliveryInfo().getToEstDeliveryDay() + " days");
                 } else {
                     this.binding.tvDeliveryDays.setText(rewardCartDetail.getDeliveryInfo().getFromEstDeliveryDay() + " day - "
-                            + rewardCartDetail.getDeliveryInfo().getToEstDeliveryDay() + " day");
+                            + rewardCartDetail.getDeliveryInfo().getToEstDeliveryDay() + (rewardCartDetail.getDeliveryInfo().getToEstDeliveryDay() > 1 ? " days" : " day"));
                 }
             } else if (this.isUnicodeLang) {
                 this.binding.tvDeliveryDays.setText(rewardCartDetail.getDeliveryInfo().getFromEstDeliveryDay() + " \u101b\u1000\u103a - "
@@ -609,7 +609,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                                 + rewardCartDetail.getDeliveryInfo().getToEstDeliveryDay() + " days");
                     } else {
                         this.binding.tvDeliveryDays.setText(rewardCartDetail.getDeliveryInfo().getFromEstDeliveryDay() + " day - "
-                                + rewardCartDetail.getDeliveryInfo().getToEstDeliveryDay() + " day");
+                                + rewardCartDetail.getDeliveryInfo().getToEstDeliveryDay() + (rewardCartDetail.getDeliveryInfo().getToEstDeliveryDay() > 1 ? " days" : " day"));
                     }
                 } else if (this.isUnicodeLang) {
                     this.binding.tvDeliveryDays.setText(rewardCartDetail.getDeliveryInfo().getFromEstDeliveryDay() + " \u101b\u1000\u103a - "
@@ -757,7 +757,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
 
     /**
      * With none of the three language flags set, the day text is left unchanged. In English, "day"
-     * becomes "days" only when the start day is above 1, so 1 to 3 reads "1 day - 3 day".
+     * becomes "days" for each end of the range that is above 1, so 1 to 3 reads "1 day - 3 days".
      */
     public final void setDeliveryDays() {
         if (this.isEnglishLang) {
@@ -766,7 +766,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
                         + this.getViewModel().deliveryService.getToEstDeliveryDay() + " days");
             } else {
                 this.binding.tvDeliveryDays.setText(this.getViewModel().deliveryService.getFromEstDeliveryDay() + " day - "
-                        + this.getViewModel().deliveryService.getToEstDeliveryDay() + " day");
+                        + this.getViewModel().deliveryService.getToEstDeliveryDay() + (this.getViewModel().deliveryService.getToEstDeliveryDay() > 1 ? " days" : " day"));
             }
         } else if (this.isUnicodeLang) {
             this.binding.tvDeliveryDays.setText(this.getViewModel().deliveryService.getFromEstDeliveryDay() + " \u101b\u1000\u103a - "

@@ -53,6 +53,8 @@ public class CartJobsTest {
         // 2,500 Ks struck through, then less the seed member's Gold discount (3 %).
         assertEquals("2,500 Ks", ((TextView) cart.requireView().findViewById(R.id.etTotalNetAmount)).getText().toString());
         assertEquals("2,425 Ks", ((TextView) cart.requireView().findViewById(R.id.etNetAmount)).getText().toString());
+        // The member's township is delivered to in 1 to 2 days.
+        assertEquals("1 day - 2 days", cart.binding.tvDeliveryDuration.getText().toString());
     }
 
     @Test
