@@ -10,7 +10,7 @@ public final class DataValue {
             return true;
         }
         if (object != null && DataValue.class == object.getClass()) {
-            throw null;
+            return false;
         }
         return false;
     }
