@@ -143,13 +143,15 @@ public final class RecommendProductAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         RecommendProductAdapterItemHolder recommendProductAdapterItemHolder = (RecommendProductAdapterItemHolder) holder;
         // Any exception while binding one row is printed and swallowed, so the rest of the list
-        // still binds. That row keeps whatever the holder last showed.
+        // still binds. That row is made invisible so it shows and acts on no stale product.
         try {
+            recommendProductAdapterItemHolder.itemView.setVisibility(View.VISIBLE);
             Object obj = this.itemList.get(i);
             Intrinsics.checkNotNullExpressionValue(obj, "itemList[position]");
             recommendProductAdapterItemHolder.bind((RecommendProducts) obj);
         } catch (Exception e) {
             e.printStackTrace();
+            recommendProductAdapterItemHolder.itemView.setVisibility(View.INVISIBLE);
         }
     }
 
