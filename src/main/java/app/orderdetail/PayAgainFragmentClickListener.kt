@@ -9,7 +9,7 @@ import com.jalroza.centrailized.model.request.PayAgainRequestData
 import com.jalroza.centrailized.model.request.PayAgainRequestDataV2
 import com.jalroza.centrailized.ui.orderdetail.PayAgainFragment
 import com.jalroza.mypet.R
-import androidx.navigation.fragment.NavHostFragment as NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * One listener per button. The mode is fixed at construction and chooses between opening the QR
@@ -27,7 +27,7 @@ class PayAgainFragmentClickListener(
                 val bundle = Bundle()
                 bundle.putString("Url", fragment.paymentUrl)
                 val isKbzWallet = fragment.viewModel.isKbzWallet
-                NavigationHelper.findNavController(fragment).navigate(
+                NavHostFragment.findNavController(fragment).navigate(
                     if (isKbzWallet) R.id.action_payAgainFragment2_to_view_Kbz_QrFragment3
                     else R.id.action_payAgainFragment_to_view_Kbz_QrFragment2,
                     bundle

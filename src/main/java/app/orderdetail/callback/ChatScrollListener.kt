@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.launch as i
+import kotlinx.coroutines.launch
 import com.jalroza.orderdetail.ui.ChatFragment
 
 class ChatScrollListener(private val fragment: ChatFragment) : RecyclerView.OnScrollListener() {
@@ -30,7 +30,7 @@ class ChatScrollListener(private val fragment: ChatFragment) : RecyclerView.OnSc
                 // empty or null page stops further requests.
                 if (allMessages.size == 20) {
                     currentPage++
-                    lifecycleScope.i {
+                    lifecycleScope.launch {
                         nextPage(this@with) }
                 }
             }

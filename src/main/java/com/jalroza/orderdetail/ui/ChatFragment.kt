@@ -23,7 +23,7 @@ import com.jalroza.mypet.databinding.FragmentChatBinding
 import com.jalroza.orderdetail.data.model.ZalsaVioV2
 import app.chat.network.ApiConstants
 import common.WindowFocusListener
-import kotlinx.coroutines.launch as i
+import kotlinx.coroutines.launch
 import animation.notification.ShowKeyboardRunnable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -125,7 +125,7 @@ class ChatFragment : Fragment(), ChatMessageAdapter.OnChatActionListener {
 
     @SuppressLint("SetTextI18n")
     fun getMessageList() {
-        lifecycleScope.i {
+        lifecycleScope.launch {
             // collectLatest cancels handling of an older emission as soon as a newer one arrives.
             chatViewModel.createPagingFlow(currentPage).collectLatest { response ->
                 when (response) {
@@ -139,7 +139,7 @@ class ChatFragment : Fragment(), ChatMessageAdapter.OnChatActionListener {
                         ApiConstants.isChatRefreshing = false
                         chatViewModel.isRefreshable = false
                         chatViewModel.isEnabled = true
-                        lifecycleScope.i {
+                        lifecycleScope.launch {
                             // The same one-second delay as on success, so an error stops the
                             // spinner the same way.
                             delay(1000L)
@@ -171,7 +171,7 @@ class ChatFragment : Fragment(), ChatMessageAdapter.OnChatActionListener {
                         Log.d("TASDFASFAS", "getMessageList: ${response.data}")
                         // The spinner keeps turning for one more second after the result before it
                         // hides and the refresh button returns.
-                        lifecycleScope.i {
+                        lifecycleScope.launch {
                             delay(1000L)
                             binding.ivRefreshAnimation.setAnimation(null)
                             binding.ivRefreshAnimation.visibility = View.GONE

@@ -38,7 +38,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.PagerSnapHelper as d0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import animation.notification.AnimationState
 import animation.notification.CartFlyListener
 import animation.notification.DataPrefs
@@ -80,7 +80,6 @@ import app.cart3.CartBadgeBinder.bindCartCount
 import category.adapter.PromotionDateFormatter
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialog as a_2
 import com.jalroza.centrailized.model.request.AddToCartRequestData
 import com.jalroza.centrailized.model.request.VariantValueReq
 import com.jalroza.centrailized.model.response.CheckQtyResponseVO
@@ -167,9 +166,9 @@ class ProductDetailP2Fragment : Fragment(),
     private lateinit var sizeChartAdapter: SizeChartImageAdapter
 
 
-    lateinit var variantBottomSheetDialog: a_2
+    lateinit var variantBottomSheetDialog: BottomSheetDialog
 
-    private lateinit var bottomSheetDialog: a_2
+    private lateinit var bottomSheetDialog: BottomSheetDialog
 
     lateinit var variantSheetBinding: VariantBottomSheetBinding
 
@@ -220,7 +219,7 @@ class ProductDetailP2Fragment : Fragment(),
 
     lateinit var sharedPref: DataPrefs
 
-    @JvmField val snapHelper = d0_2()
+    @JvmField val snapHelper = PagerSnapHelper()
 
     private var tagIds: ArrayList<Int> = arrayListOf()
 
@@ -2022,7 +2021,7 @@ class ProductDetailP2Fragment : Fragment(),
      val rvProducts = (binding.layoutDetailPD as ProductDetailP2ContentBinding).rvProductListByCategoryPD
 
         val gridLayoutManager = LinearLayoutManager(
-            u1(), RecyclerView.HORIZONTAL, false
+            requireContext(), RecyclerView.HORIZONTAL, false
         )
 
 
@@ -2059,7 +2058,7 @@ class ProductDetailP2Fragment : Fragment(),
             selectedValue,
             getProductViewModel().p2ProductDetail.colorCatalogId
         )
-        variantSheetBinding.variant1List.layoutManager = GridLayoutManager(F0(), 4)
+        variantSheetBinding.variant1List.layoutManager = GridLayoutManager(requireContext(), 4)
 
     variantSheetBinding.variant1List.adapter = v1ListAdapter
 
@@ -2088,7 +2087,7 @@ class ProductDetailP2Fragment : Fragment(),
             selectedSkuId
         )
 
-        variantSheetBinding.variant2List.layoutManager = GridLayoutManager(F0(), 4)
+        variantSheetBinding.variant2List.layoutManager = GridLayoutManager(requireContext(), 4)
 
     variantSheetBinding.variant2List.adapter = v2ListAdapter
 
@@ -2113,7 +2112,7 @@ class ProductDetailP2Fragment : Fragment(),
             this,
             selectedSkuId,
         )
-        variantSheetBinding.variant3List.layoutManager = GridLayoutManager(F0(), 4)
+        variantSheetBinding.variant3List.layoutManager = GridLayoutManager(requireContext(), 4)
 
     variantSheetBinding.variant3List.adapter = v3ListAdapter
     }
@@ -2624,8 +2623,6 @@ position.toString()
     override fun onVariantSelected(variant: CheckQtyResponseVO, position: Int, select: String) =
         onCheckedQty(variant, position, select)
 
-    private fun F0() = requireContext()
-
     // The chosen SKU, as handleVariantAction's lookup keeps it once every variant is picked (for
     // one variant too, which runs no quantity check); its quantity is its stock.
     private val ali_rpv_df_variantList: List<SkuValue>
@@ -2650,8 +2647,6 @@ position.toString()
         model: ProductDetailViewModel, owner: androidx.lifecycle.LifecycleOwner, select: String, sheetBinding: VariantBottomSheetBinding,
         context: android.content.Context, listener: VariantAdapter.OnVariantSelectedListener
     ) = VariantHelper.checkQtyAndLoad(model, owner, select, sheetBinding, context, listener)
-
-    private fun u1() = requireContext()
 
     private fun String.warning() = showToast(requireContext(), this)
 
