@@ -18,10 +18,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.cart2.ApprovalImageAdapter
-import app.cart2.BankAdapter as OrderSharePref
+import app.cart2.BankAdapter
 import app.binding.FragmentBankPaymentBinding
 import app.cart.BankPaymentSubmitListener as BankPaymentActionListener
-import app.cart.BankPaymentClickListener2 as BankPaymentClickListener
+import app.cart.BankPaymentClickListener2
 import app.cart.BankPaymentObserver
 import animation.notification.DataPrefs
 import animation.notification.ImageEncoder
@@ -42,12 +42,12 @@ import android.widget.TextView
 import animation.notification.encodeBitmapToBase64
 import com.github.dhaval2404.imagepicker.ImagePicker
 
-class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalImageAdapter.ApprovalImageListener {
+class BankPaymentFragment : Fragment(), BankAdapter.ReviewListener, ApprovalImageAdapter.ApprovalImageListener {
 
     lateinit var binding: FragmentBankPaymentBinding
     private lateinit var uploadImageListAdapter: ApprovalImageAdapter
     lateinit var callFrom: String
-    private lateinit var bankAdapter: OrderSharePref
+    private lateinit var bankAdapter: BankAdapter
     val paymentViewModel: CartCheckoutViewModel by activityViewModels()
     val rewardViewModel: RedeemRewardViewModel by activityViewModels()
 
@@ -70,7 +70,7 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
     }
 
     fun setupBankAdapter() {
-        bankAdapter = OrderSharePref(
+        bankAdapter = BankAdapter(
             paymentViewModel.banks,
             bankId,
             this
@@ -83,7 +83,7 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
         // The fragment must be opened with a "callFrom" argument; if it is absent the !! throws
         // before any view is set up.
         callFrom = arguments?.getString("callFrom")!!
-        binding.parentLayout.setOnClickListener(BankPaymentClickListener(this, 0))
+        binding.parentLayout.setOnClickListener(BankPaymentClickListener2(this, 0))
 
         permissionHelper = LoadingDialog(requireActivity())
         loadingDialog = permissionHelper
@@ -130,7 +130,7 @@ class BankPaymentFragment : Fragment(), OrderSharePref.ReviewListener, ApprovalI
         binding.rvPaymentImageUpload.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.rvPaymentImageUpload.adapter = uploadImageListAdapter
 
-        binding.ivPaymentReceipt.setOnClickListener(BankPaymentClickListener(this, 1))
+        binding.ivPaymentReceipt.setOnClickListener(BankPaymentClickListener2(this, 1))
 
         binding.btnPay.setOnClickListener(BankPaymentActionListener(this, 1))
     }

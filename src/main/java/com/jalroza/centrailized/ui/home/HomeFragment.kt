@@ -30,7 +30,6 @@ import com.jalroza.centrailized.model.request.AddToCartRequestData
 import com.jalroza.centrailized.model.response.BannerItem
 import com.jalroza.centrailized.model.response.NewItems
 import com.jalroza.centrailized.model.response.PopUpBanner
-import com.jalroza.centrailized.network.NetworkCallback as NetworkCall
 import com.jalroza.centrailized.network.Resource.Status
 import com.jalroza.centrailized.ui.brand.BrandAdapter
 import com.jalroza.centrailized.ui.productdetailphase2.ProductDetailBottomSheet
@@ -87,7 +86,6 @@ import app.landing.ApplicationSettingCallback
 import app.landing.PopUpBannerObserver
 import landing.SaveCallback
 import animation.notification.FragmentHost
-import animation.notification.LanguagePrefs as LangSharePref
 import android.content.Context
 import com.jalroza.centrailized.model.response.CurrencyType
 import com.jalroza.centrailized.ui.cart.CartActivity
@@ -315,7 +313,7 @@ class HomeFragment : Fragment(),
     fun loadNewItems() {
         // Always asks for page 1 with newItemsPageSize items, 6 unless changed.
         val call = productHomeViewModel.repository.mypetApiSecond.getLandingProductLatest(1, newItemsPageSize)
-        val networkCall = NetworkCall<List<NewItems>>()
+        val networkCall = NetworkCallback<List<NewItems>>()
         val helperResult = networkCall.makeCall(call)
         val lifecycleOwner = viewLifecycleOwner
         // Bound to the view lifecycle, so results arriving after the view is destroyed are not
@@ -1686,7 +1684,7 @@ class HomeFragment : Fragment(),
         sharedPref.preferences.getString("oldbanner", null)
 
         val popUpCall = homeViewModel().repository.apiService.getPopUpBanner()
-        val popUpData = NetworkCall<PopUpBanner>().makeCall(popUpCall)
+        val popUpData = NetworkCallback<PopUpBanner>().makeCall(popUpCall)
         // The pop-up banner is requested again on each view creation, and its observer ends with
         // the view.
         popUpData.observe(viewLifecycleOwner, Observer(PopUpBannerObserver(this)))

@@ -47,9 +47,9 @@ import app.order.observer.OrderRefreshListener
 import app.order.observer.OrderStateObserver
 import observer.PaginationObserver
 import pl.droidsonroids.gif.GifImageView
-import animation.notification.LanguagePrefs as LangSharePref
+import animation.notification.LanguagePrefs
 import animation.notification.LoadingDialog
-import animation.notification.DataPrefs as OrderSharePref
+import animation.notification.DataPrefs
 import app.repository.ApiCalls
 import helpers.HashUtils
 import app.viewmodel2.FlagsViewModel
@@ -109,8 +109,8 @@ class OrderFragment : Fragment(), OrderHistoryAdapter.OnItemClickListener, View.
     var userId by this::listType
     lateinit var loadingDialog: LoadingDialog
     lateinit var binding: FragmentOrderBinding
-    lateinit var sharePref: OrderSharePref
-    lateinit var langSharePref: LangSharePref
+    lateinit var sharePref: DataPrefs
+    lateinit var langSharePref: LanguagePrefs
     @JvmField
     var isUnicode = false
     @JvmField
@@ -226,9 +226,9 @@ class OrderFragment : Fragment(), OrderHistoryAdapter.OnItemClickListener, View.
         // The bottom navigation bar is shown again each time this view is created.
         activity?.findViewById<BottomNavigationView>(R.id.bottomNavBar)?.visibility =
             View.VISIBLE
-        sharePref = OrderSharePref(requireContext())
+        sharePref = DataPrefs(requireContext())
         currencyName = sharePref.preferences.getString("Paws", null) ?: "Points"
-        langSharePref = LangSharePref(requireContext())
+        langSharePref = LanguagePrefs(requireContext())
         // Clears the IsUploadProfile flag every time this screen's view is created.
         sharePref.putBoolean("IsUploadProfile", false)
 

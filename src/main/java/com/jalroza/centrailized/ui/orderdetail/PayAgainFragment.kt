@@ -45,7 +45,7 @@ import permissions.requestPermissionList
 import app.viewmodel2.OrderViewModel
 import com.google.android.material.textfield.TextInputLayout
 // Closing the completion dialog outside the cart flow opens the main screen, as the other pay-again paths do.
-import com.jalroza.centrailized.MainActivity as ActivityFavorite
+import com.jalroza.centrailized.MainActivity
 
 class PayAgainFragment : Fragment(), ApprovalImageAdapter.ApprovalImageListener {
     @JvmField
@@ -365,10 +365,10 @@ class PayAgainFragment : Fragment(), ApprovalImageAdapter.ApprovalImageListener 
         view.findViewById<ImageView>(R.id.dialogClose).setOnClickListener {
             builder.dismiss()
             // Orders placed from the cart go back to the main screen; all others open
-            // ActivityFavorite.
+            // MainActivity.
             if (!viewModel.isCart) {
                 startActivity(
-                    Intent(requireActivity(), ActivityFavorite::class.java)
+                    Intent(requireActivity(), MainActivity::class.java)
                 )
             } else {
                 findNavController().navigate(

@@ -46,7 +46,7 @@ import app.repository.ApiCalls
 import app.localdb.RecentSearch
 import app.repository.ApiCalls.newCallback as createNetworkCallback
 import animation.notification.DataPrefs
-import animation.notification.LanguagePrefs as LangSharePref
+import animation.notification.LanguagePrefs
 import animation.notification.hideKeyboardForFragment as hideKeyboard
 import util.showMessage
 import animation.notification.showToast
@@ -93,7 +93,7 @@ class DetailSearchFragment : Fragment(),
     private var showWishListCount = false
     private var showSoldCount = false
     private lateinit var sharedPref: DataPrefs
-    private lateinit var langSharedPref: LangSharePref
+    private lateinit var langSharedPref: LanguagePrefs
     private var isLoggedIn = false
     private var isFacebookRegistered = false
 
@@ -326,7 +326,7 @@ class DetailSearchFragment : Fragment(),
 
         //is login
         sharedPref = DataPrefs(requireContext())
-        langSharedPref = LangSharePref(requireContext())
+        langSharedPref = LanguagePrefs(requireContext())
         isLoggedIn = sharedPref.preferences.getBoolean(getString(R.string.key_is_login), false)
         isFacebookRegistered =
             sharedPref.preferences.getBoolean(getString(R.string.key_is_facebook_register), false)
