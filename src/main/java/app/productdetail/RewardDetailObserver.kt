@@ -210,11 +210,11 @@ class RewardDetailObserver(
                                 .isNotEmpty() && pattern1.matcher(spannedText.toString()).find()
                         ) {
                             fragment.productViewModel.setProductCode(spannedText.toString())
-                            val b1= HtmlCompat.fromHtml(spannedText.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
-                            b.tvHighlight.text = b1
+                            val highlightText= HtmlCompat.fromHtml(spannedText.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT)
+                            b.tvHighlight.text = highlightText
                             // A body holding the literal word "null" is treated the same as empty
                             // and hides the section.
-                            b.layoutHighlight.visibility = if (b1.toString()!="null" && b1.toString().trim().isNotEmpty())
+                            b.layoutHighlight.visibility = if (highlightText.toString()!="null" && highlightText.toString().trim().isNotEmpty())
                                 View.VISIBLE
                             else View.GONE
                         } else {

@@ -1537,9 +1537,9 @@ class HomeFragment : Fragment(),
         // five.
         if (homeViewModel.newItems.size>5){
             // Extra entry with productId -1, appended only once
-            val k= NewItems(productId = -1)
-            if (!homeViewModel.newItems.contains(k) )
-                homeViewModel.newItems.add(k)
+            val viewMoreItem= NewItems(productId = -1)
+            if (!homeViewModel.newItems.contains(viewMoreItem) )
+                homeViewModel.newItems.add(viewMoreItem)
         }
         binding.layoutBuyOne.visibility = View.VISIBLE
         binding.viewBuyOne.visibility = View.VISIBLE

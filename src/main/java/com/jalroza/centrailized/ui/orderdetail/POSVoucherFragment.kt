@@ -288,13 +288,13 @@ class POSVoucherFragment : Fragment() {
         val date = orderDate[0].split("-")
         val time = orderDate[1].split(":")
         val section = if (time[0].toInt() < 12) "AM" else "PM"
-        val y = date[2].toCharArray()
-        val z1 = date[1].toCharArray()
+        val dayDigits = date[2].toCharArray()
+        val monthDigits = date[1].toCharArray()
         // A leading zero is dropped from the day, so "05" shows as "5".
-        val x = if (y[0] == '0') y[1].toString() else date[2]
+        val day = if (dayDigits[0] == '0') dayDigits[1].toString() else date[2]
         // Months are matched by their two digits, and an unmatched value yields an empty name.
-        val z = if (z1[0] == '0') {
-            when(z1[1]){
+        val month = if (monthDigits[0] == '0') {
+            when(monthDigits[1]){
                 '1' -> "Jan"
                 '2' -> "Feb"
                 '3' -> "Mar"
@@ -317,7 +317,7 @@ class POSVoucherFragment : Fragment() {
 
         // Hours 13 to 23 become 1 to 11 for the 12-hour display. Other hour strings are shown as
         // received.
-        val y2 = when(time[0]){
+        val hour = when(time[0]){
             "13" -> "1"
             "14" -> "2"
             "15" -> "3"
@@ -336,7 +336,7 @@ class POSVoucherFragment : Fragment() {
 
         // The date is built as day/Mon/year h:mm AM|PM, for example "5/Jan/<year> 1:30 PM" for
         // hour "13".
-        val str = x+"/"+z+"/"+date[0]+" "+y2+":"+time[1]+" "+section
+        val str = day+"/"+month+"/"+date[0]+" "+hour+":"+time[1]+" "+section
         binding.includePosOrderInfo.tvPosDate.text = str
         binding.includePosOrderInfo.tvPosCounter.text = "Counter  :  - "
         binding.includePosOrderInfo.tvPosCashier.text = "Cashier : " + voucher.cashier.toString()

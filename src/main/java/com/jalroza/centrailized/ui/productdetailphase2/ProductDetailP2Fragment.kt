@@ -1463,9 +1463,9 @@ class ProductDetailP2Fragment : Fragment(),
                 "minimum quantity required".warning()
                 return@setOnClickListener
             }
-            // Stock is checked against the quantity of the last entry in ali_rpv_df_variantList
+            // Stock is checked against the quantity of the last entry in selectedSkuList
             // only.
-            if (quantity.toInt() > ali_rpv_df_variantList.last().quantity){
+            if (quantity.toInt() > selectedSkuList.last().quantity){
                 "$quantity is not in stock".warning()
                 return@setOnClickListener
             }
@@ -1498,7 +1498,7 @@ class ProductDetailP2Fragment : Fragment(),
                 "minimum quantity required".warning()
                 return@setOnClickListener
             }
-            if (quantity.toInt() > ali_rpv_df_variantList.last().quantity){
+            if (quantity.toInt() > selectedSkuList.last().quantity){
                 "$quantity is not in stock".warning()
                 return@setOnClickListener
             }
@@ -2625,7 +2625,7 @@ position.toString()
 
     // The chosen SKU, as handleVariantAction's lookup keeps it once every variant is picked (for
     // one variant too, which runs no quantity check); its quantity is its stock.
-    private val ali_rpv_df_variantList: List<SkuValue>
+    private val selectedSkuList: List<SkuValue>
         get() = listOf(productViewModel.selectedSku)
 
     private val SkuValue.quantity: Int
