@@ -20,7 +20,7 @@ import youtube.player.YouTubePlayerReadyListener
 import java.util.regex.Pattern
 
 /**
- * Observes a category Resource for CategoryFragment. Through a() it also acts as the yb.k_2
+ * Observes a category Resource for CategoryFragment. Through onYouTubePlayerReady() it also acts as the YouTubePlayerReadyListener
  * callback handed to the player.
  */
 class CategoryObserver(private val fragment: CategoryFragment) : Observer<Any>,
@@ -47,7 +47,7 @@ class CategoryObserver(private val fragment: CategoryFragment) : Observer<Any>,
                     playerView.networkReceiver,
                     IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
                 )
-                // A fresh CategoryObserver is passed in, so its a() supplies the PlaybackRunnable.
+                // A fresh CategoryObserver is passed in, so its onYouTubePlayerReady() supplies the PlaybackRunnable.
                 playerView.asyncInitialization = YouTubePlayerInitializer(playerView, CategoryObserver(fragmentInstance))
                 if (animation.notification.NetworkChecker.isConnected(playerView.context)) {
                     (playerView.asyncInitialization as YouTubePlayerInitializer).initialize()
@@ -100,7 +100,7 @@ class CategoryObserver(private val fragment: CategoryFragment) : Observer<Any>,
     }
 
     /**
-     * Hands a PlaybackRunnable for this player to player.a.
+     * Hands a PlaybackRunnable for this player to player.addListener.
      */
     override fun onYouTubePlayerReady(player: YouTubePlayer) {
         com.jalroza.centrailized.ui.search.PlaybackRunnable(fragment, player).also { player.addListener(it) }

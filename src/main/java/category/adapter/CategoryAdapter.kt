@@ -59,7 +59,7 @@ class CategoryAdapter(
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
         val category = categories[position]
 
-        // Odd values of e() give a white background. Even values, zero included, give the divider
+        // Odd values of bindingAdapterPosition give a white background. Even values, zero included, give the divider
         // colour.
         holder.binding.root.background = if (holder.bindingAdapterPosition == 1 || holder.bindingAdapterPosition % 2 != 0){
             ContextCompat.getDrawable(holder.itemView.context,

@@ -77,7 +77,7 @@ class ClickAction(val target: Any, val argument: Any, val type: Int) : View.OnCl
             0 -> {
                 val adapter = target as BrandSearchAdapter
                 val holder = argument as BrandSearchAdapter.BrandSearchViewHolder
-                // The value from holder.e() indexes brandList directly, so an out-of-range value
+                // The value from holder.bindingAdapterPosition indexes brandList directly, so an out-of-range value
                 // throws. Brands without an id are ignored.
                 val brand = adapter.brands[holder.bindingAdapterPosition]
                 brand.brandId?.let {
