@@ -25,7 +25,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         // Index 0 finishes the host activity, and nothing happens if the fragment is detached. Any
         // other index opens the rule screen.
         switch (this.index) {

@@ -20,7 +20,7 @@ public final class OtpClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         // Both index values make the same nav controller call, so the two views currently behave
         // alike.
         switch (this.index) {

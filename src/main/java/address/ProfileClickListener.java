@@ -36,7 +36,7 @@ public final class ProfileClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         switch (this.index) {
             // Index 0 (tapping the name) opens the name form: editGroup, the shown name, is hidden
             // and viewGroup, the form, shown.

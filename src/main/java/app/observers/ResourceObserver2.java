@@ -41,13 +41,13 @@ public final class ResourceObserver2 implements Observer {
     }
 
     @Override
-    public final void onChanged(Object p0) {
+    public final void onChanged(Object value) {
         switch (this.switchIndex) {
             case 0: {
                 NotificationActivity notificationActivity = (NotificationActivity) this.owner;
                 int position = this.position;
                 NotificationResponse notificationResponse = (NotificationResponse) this.payload;
-                Resource resource = (Resource) p0;
+                Resource resource = (Resource) value;
                 // Status ordinals: 0 success, 1 error, 2 loading
                 int ordinal = resource.getStatus().ordinal();
                 if (ordinal == 0) {
@@ -160,7 +160,7 @@ public final class ResourceObserver2 implements Observer {
                 // position is compared with the size of this payload list, not with wishListItems.
                 // For example, with 4 items, removing position 3 triggers the clear.
                 List wishList = (List) this.payload;
-                Resource resource = (Resource) p0;
+                Resource resource = (Resource) value;
                 int ordinal = resource.getStatus().ordinal();
                 if (ordinal == 0) {
                     wishListFragment.cartHelper.dismiss();
