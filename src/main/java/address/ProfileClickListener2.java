@@ -41,8 +41,8 @@ public final class ProfileClickListener2 implements View.OnClickListener {
      * The fragment is held for the listener's whole life. Calls such as requireContext in the
      * branches throw if a click arrives after the fragment has detached.
      */
-    public ProfileClickListener2(ProfileFragment profileFragment, int i) {
-        this.action = i;
+    public ProfileClickListener2(ProfileFragment profileFragment, int action) {
+        this.action = action;
         this.fragment = profileFragment;
     }
 

@@ -28,10 +28,10 @@ public final class ProfileUpdateHandler extends Lambda implements Function1 {
     public final ProfileFragment fragment;
     public final boolean profileUploaded;
 
-    public ProfileUpdateHandler(ProfileFragment profileFragment, boolean z) {
+    public ProfileUpdateHandler(ProfileFragment profileFragment, boolean profileUploaded) {
         super(1);
         this.fragment = profileFragment;
-        this.profileUploaded = z;
+        this.profileUploaded = profileUploaded;
     }
 
     @Override

@@ -344,8 +344,8 @@ public final class DispatchClickListener implements View.OnClickListener {
     /**
      * Argument order is (first, second, kind), not the field declaration order.
      */
-    public DispatchClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
+    public DispatchClickListener(Object obj, Object obj2, int kind) {
+        this.kind = kind;
         this.first = obj;
         this.second = obj2;
     }

@@ -33,8 +33,8 @@ public final class CityItemBinding implements ViewBinding {
      * ConstraintLayout or PhotoView respectively, so a view of any other type makes b() throw
      * ClassCastException.
      */
-    public CityItemBinding(View rootView, View childView, int i) {
-        this.variant = i;
+    public CityItemBinding(View rootView, View childView, int variant) {
+        this.variant = variant;
         this.rootView = rootView;
         this.childView = childView;
         this.photoView = childView;

@@ -41,8 +41,8 @@ public final class ConstraintLayoutBinding implements ViewBinding {
      * The variant is taken from the caller as given. Any int is accepted, since no branch depends
      * on it.
      */
-    public ConstraintLayoutBinding(ConstraintLayout layout, ImageView imageView, TextView textView, int i) {
-        this.variant = i;
+    public ConstraintLayoutBinding(ConstraintLayout layout, ImageView imageView, TextView textView, int variant) {
+        this.variant = variant;
         this.layout = layout;
         this.imageView = imageView;
         this.textView = textView;

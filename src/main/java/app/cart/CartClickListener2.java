@@ -29,8 +29,8 @@ public final class CartClickListener2 implements View.OnClickListener {
     public final int action;
     public final CartFragment fragment;
 
-    public CartClickListener2(CartFragment cartFragment, int i) {
-        this.action = i;
+    public CartClickListener2(CartFragment cartFragment, int action) {
+        this.action = action;
         this.fragment = cartFragment;
     }
 

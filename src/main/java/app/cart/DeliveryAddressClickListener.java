@@ -29,8 +29,8 @@ public final class DeliveryAddressClickListener implements View.OnClickListener 
     public final int action;
     public final DeliveryAddressFragment fragment;
 
-    public DeliveryAddressClickListener(DeliveryAddressFragment deliveryAddressFragment, int i) {
-        this.action = i;
+    public DeliveryAddressClickListener(DeliveryAddressFragment deliveryAddressFragment, int action) {
+        this.action = action;
         this.fragment = deliveryAddressFragment;
     }
 

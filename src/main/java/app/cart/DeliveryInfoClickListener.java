@@ -38,8 +38,8 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
     public final int action;
     public final DeliveryAddressFragment fragment;
 
-    public DeliveryInfoClickListener(DeliveryAddressFragment deliveryAddressFragment, int i) {
-        this.action = i;
+    public DeliveryInfoClickListener(DeliveryAddressFragment deliveryAddressFragment, int action) {
+        this.action = action;
         this.fragment = deliveryAddressFragment;
     }
 

@@ -26,8 +26,8 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         }
     }
 
-    public DismissDialogClickListener(AlertDialog dialog, int i) {
-        this.action = i;
+    public DismissDialogClickListener(AlertDialog dialog, int action) {
+        this.action = action;
         this.dialog = dialog;
     }
 }

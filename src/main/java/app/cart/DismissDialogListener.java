@@ -21,8 +21,8 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public static final DismissDialogListener cartDismiss = new DismissDialogListener(0);
     public final int kind;
 
-    public DismissDialogListener(int i) {
-        this.kind = i;
+    public DismissDialogListener(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

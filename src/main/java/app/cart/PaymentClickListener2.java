@@ -34,8 +34,8 @@ public final class PaymentClickListener2 implements View.OnClickListener {
     public final int action;
     public final PaymentFragment fragment;
 
-    public PaymentClickListener2(PaymentFragment paymentFragment, int i) {
-        this.action = i;
+    public PaymentClickListener2(PaymentFragment paymentFragment, int action) {
+        this.action = action;
         this.fragment = paymentFragment;
     }
 

@@ -37,8 +37,8 @@ public final class PaymentResultObserver implements Observer {
     public final int kind;
     public final PaymentFragment fragment;
 
-    public PaymentResultObserver(PaymentFragment paymentFragment, int i) {
-        this.kind = i;
+    public PaymentResultObserver(PaymentFragment paymentFragment, int kind) {
+        this.kind = kind;
         this.fragment = paymentFragment;
     }
 

@@ -69,9 +69,9 @@ public final class PhoneVerifyObserver extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public PhoneVerifyObserver(CartFragment cartFragment, String str) {
+    public PhoneVerifyObserver(CartFragment cartFragment, String phoneNumber) {
         super(1);
         this.cartFragment = cartFragment;
-        this.phoneNumber = str;
+        this.phoneNumber = phoneNumber;
     }
 }

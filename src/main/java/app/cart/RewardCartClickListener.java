@@ -81,8 +81,8 @@ public final class RewardCartClickListener implements View.OnClickListener {
         }
     }
 
-    public RewardCartClickListener(RewardCartFragment rewardCartFragment, int i) {
-        this.action = i;
+    public RewardCartClickListener(RewardCartFragment rewardCartFragment, int action) {
+        this.action = action;
         this.fragment = rewardCartFragment;
     }
 }

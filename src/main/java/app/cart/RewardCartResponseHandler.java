@@ -25,10 +25,10 @@ public final class RewardCartResponseHandler extends Lambda implements Function1
     public final RewardCartFragment fragment;
     public final String phoneNumber;
 
-    public RewardCartResponseHandler(RewardCartFragment rewardCartFragment, String str) {
+    public RewardCartResponseHandler(RewardCartFragment rewardCartFragment, String phoneNumber) {
         super(1);
         this.fragment = rewardCartFragment;
-        this.phoneNumber = str;
+        this.phoneNumber = phoneNumber;
     }
 
     @Override

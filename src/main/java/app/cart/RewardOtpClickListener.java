@@ -112,8 +112,8 @@ public final class RewardOtpClickListener implements View.OnClickListener {
         }
     }
 
-    public RewardOtpClickListener(RewardCartFragment rewardCartFragment, int i) {
-        this.action = i;
+    public RewardOtpClickListener(RewardCartFragment rewardCartFragment, int action) {
+        this.action = action;
         this.fragment = rewardCartFragment;
     }
 }

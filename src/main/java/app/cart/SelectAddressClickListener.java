@@ -14,9 +14,9 @@ public final class SelectAddressClickListener implements DialogInterface.OnClick
     public final SelectAddressFragment fragment;
     public final int addressId;
 
-    public SelectAddressClickListener(SelectAddressFragment selectAddressFragment, int i) {
+    public SelectAddressClickListener(SelectAddressFragment selectAddressFragment, int addressId) {
         this.fragment = selectAddressFragment;
-        this.addressId = i;
+        this.addressId = addressId;
     }
 
     @Override

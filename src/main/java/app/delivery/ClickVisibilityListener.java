@@ -15,8 +15,8 @@ public final class ClickVisibilityListener implements View.OnClickListener {
     public final int type;
     public final OrderDetailBinding binding;
 
-    public ClickVisibilityListener(OrderDetailBinding orderDetailBinding, int i) {
-        this.type = i;
+    public ClickVisibilityListener(OrderDetailBinding orderDetailBinding, int type) {
+        this.type = type;
         this.binding = orderDetailBinding;
     }
 

@@ -11,8 +11,8 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final int kind;
     public final Dialog dialog;
 
-    public DialogButtonListener(final Dialog dialog, final int n2) {
-        this.kind = n2;
+    public DialogButtonListener(final Dialog dialog, final int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 

@@ -11,8 +11,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;
     public final Dialog dialog;
 
-    public DialogDismissListener(final Dialog dialog, final int n2) {
-        this.kind = n2;
+    public DialogDismissListener(final Dialog dialog, final int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 

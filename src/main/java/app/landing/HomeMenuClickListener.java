@@ -19,8 +19,8 @@ public final class HomeMenuClickListener implements View.OnClickListener {
     public final int kind;
     public final HomeFragment fragment;
 
-    public HomeMenuClickListener(final HomeFragment homeFragment, final int n2) {
-        this.kind = n2;
+    public HomeMenuClickListener(final HomeFragment homeFragment, final int kind) {
+        this.kind = kind;
         this.fragment = homeFragment;
     }
 

@@ -13,8 +13,8 @@ public final class HomeSectionClickListener implements View.OnClickListener {
     public final int kind;
     public final HomeFragment fragment;
 
-    public HomeSectionClickListener(final HomeFragment homeFragment, final int n2) {
-        this.kind = n2;
+    public HomeSectionClickListener(final HomeFragment homeFragment, final int kind) {
+        this.kind = kind;
         this.fragment = homeFragment;
     }
 

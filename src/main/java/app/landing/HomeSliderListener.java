@@ -10,8 +10,8 @@ public final class HomeSliderListener implements SliderView.OnSliderPageListener
     public final int kind;
     public final HomeFragment fragment;
 
-    public HomeSliderListener(final HomeFragment homeFragment, final int n2) {
-        this.kind = n2;
+    public HomeSliderListener(final HomeFragment homeFragment, final int kind) {
+        this.kind = kind;
         this.fragment = homeFragment;
     }
 

@@ -20,8 +20,8 @@ public final class NewItemClickListener2 implements View.OnClickListener {
     public final NewItems item;
     public final NewItemsAdapter2 fragment;
 
-    public NewItemClickListener2(final NewItemsAdapter2.NewItemsViewHolder newItemsViewHolder, final NewItems newItems, final NewItemsAdapter2 newItemsAdapter2, final int n2) {
-        this.kind = n2;
+    public NewItemClickListener2(final NewItemsAdapter2.NewItemsViewHolder newItemsViewHolder, final NewItems newItems, final NewItemsAdapter2 newItemsAdapter2, final int kind) {
+        this.kind = kind;
         this.holder = newItemsViewHolder;
         this.item = newItems;
         this.fragment = newItemsAdapter2;

@@ -355,8 +355,8 @@ public final class OrderDetailActionListener implements View.OnClickListener {
         }
     }
 
-    public OrderDetailActionListener(OrderDetailFragment fragment, int i) {
-        this.actionId = i;
+    public OrderDetailActionListener(OrderDetailFragment fragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = fragment;
     }
 }

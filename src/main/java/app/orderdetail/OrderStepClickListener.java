@@ -365,8 +365,8 @@ public final class OrderStepClickListener implements View.OnClickListener {
         }
     }
 
-    public OrderStepClickListener(OrderDetailFragment fragment, int i) {
-        this.actionId = i;
+    public OrderStepClickListener(OrderDetailFragment fragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = fragment;
     }
 }

@@ -372,8 +372,8 @@ public final class ProductDetailClickListener implements View.OnClickListener {
      * The int becomes the action code read by onClick, so the same number must be used wherever a
      * view is wired to a given behaviour.
      */
-    public ProductDetailClickListener(ProductDetailP2Fragment fragment, int i) {
-        this.action = i;
+    public ProductDetailClickListener(ProductDetailP2Fragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 }

@@ -19,8 +19,8 @@ public final class AddressClickListener implements View.OnClickListener {
     public final int type;
     public final AddAndChangeAddressFragment fragment;
 
-    public AddressClickListener(AddAndChangeAddressFragment addAndChangeAddressFragment, int i) {
-        this.type = i;
+    public AddressClickListener(AddAndChangeAddressFragment addAndChangeAddressFragment, int type) {
+        this.type = type;
         this.fragment = addAndChangeAddressFragment;
     }
 

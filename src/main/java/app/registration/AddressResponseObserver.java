@@ -40,8 +40,8 @@ public final class AddressResponseObserver implements Observer {
     public final int type;
     public final AddAndChangeAddressFragment fragment;
 
-    public AddressResponseObserver(AddAndChangeAddressFragment addAndChangeAddressFragment, int i) {
-        this.type = i;
+    public AddressResponseObserver(AddAndChangeAddressFragment addAndChangeAddressFragment, int type) {
+        this.type = type;
         this.fragment = addAndChangeAddressFragment;
     }
 

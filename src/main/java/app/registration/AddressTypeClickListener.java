@@ -21,8 +21,8 @@ public final class AddressTypeClickListener implements View.OnClickListener {
     public final int type;
     public final AddAndChangeAddressFragment fragment;
 
-    public AddressTypeClickListener(AddAndChangeAddressFragment addAndChangeAddressFragment, int i) {
-        this.type = i;
+    public AddressTypeClickListener(AddAndChangeAddressFragment addAndChangeAddressFragment, int type) {
+        this.type = type;
         this.fragment = addAndChangeAddressFragment;
     }
 

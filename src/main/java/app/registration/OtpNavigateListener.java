@@ -10,8 +10,8 @@ public final class OtpNavigateListener implements View.OnClickListener {
     public final int mode;
     public final OtpFragment this$0;
 
-    public OtpNavigateListener(OtpFragment otpFragment, int i) {
-        this.mode = i;
+    public OtpNavigateListener(OtpFragment otpFragment, int mode) {
+        this.mode = mode;
         this.this$0 = otpFragment;
     }
 

@@ -13,8 +13,8 @@ public final class RegisterActionListener implements View.OnClickListener {
     public final int mode;
     public final RegisterFragment this$0;
 
-    public RegisterActionListener(RegisterFragment registerFragment, int i) {
-        this.mode = i;
+    public RegisterActionListener(RegisterFragment registerFragment, int mode) {
+        this.mode = mode;
         this.this$0 = registerFragment;
     }
 

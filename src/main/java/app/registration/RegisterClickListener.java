@@ -18,8 +18,8 @@ public final class RegisterClickListener implements View.OnClickListener {
     public final int mode;
     public final RegisterFragment this$0;
 
-    public RegisterClickListener(RegisterFragment registerFragment, int i) {
-        this.mode = i;
+    public RegisterClickListener(RegisterFragment registerFragment, int mode) {
+        this.mode = mode;
         this.this$0 = registerFragment;
     }
 

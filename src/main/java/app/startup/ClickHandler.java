@@ -98,8 +98,8 @@ public final class ClickHandler implements View.OnClickListener {
      * This constructor puts the adapter in owner, the view holder in holder and the string in
      * data, in a different argument order from the other constructor.
      */
-    public ClickHandler(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, String string, int i) {
-        this.kind = i;
+    public ClickHandler(RecyclerView.Adapter adapter, RecyclerView.ViewHolder viewHolder, String string, int kind) {
+        this.kind = kind;
         this.owner = adapter;
         this.holder = viewHolder;
         this.data = string;

@@ -31,8 +31,8 @@ public final class AlphabetClickListener implements View.OnClickListener {
      * The index is fixed when the listener is constructed, so each instance stands for exactly one
      * button.
      */
-    public AlphabetClickListener(BrandChaSearchFragment fragment, final int i) {
-        this.index = i;
+    public AlphabetClickListener(BrandChaSearchFragment fragment, final int index) {
+        this.index = index;
         this.searchFragment = fragment;
     }
 

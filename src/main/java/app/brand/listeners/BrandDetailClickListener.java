@@ -21,8 +21,8 @@ public final class BrandDetailClickListener implements View.OnClickListener {
      */
     public final int action;
 
-    public BrandDetailClickListener(BrandDetailViewFragment fragment, final int i) {
-        this.action = i;
+    public BrandDetailClickListener(BrandDetailViewFragment fragment, final int action) {
+        this.action = action;
         this.detailFragment = fragment;
     }
 

@@ -16,8 +16,8 @@ public final class ChatExitClickListener implements View.OnClickListener {
     public final int action;
     public final ChatFragment fragment;
 
-    public ChatExitClickListener(ChatFragment chatFragment, int i) {
-        this.action = i;
+    public ChatExitClickListener(ChatFragment chatFragment, int action) {
+        this.action = action;
         this.fragment = chatFragment;
     }
 

@@ -32,8 +32,8 @@ public final class ChatSendClickListener implements View.OnClickListener {
     public final int action;
     public final ChatFragment fragment;
 
-    public ChatSendClickListener(ChatFragment chatFragment, int i) {
-        this.action = i;
+    public ChatSendClickListener(ChatFragment chatFragment, int action) {
+        this.action = action;
         this.fragment = chatFragment;
     }
 

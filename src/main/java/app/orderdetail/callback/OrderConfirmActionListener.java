@@ -26,8 +26,8 @@ public final class OrderConfirmActionListener implements View.OnClickListener {
     public final int action;
     public final ShopDooraOrderConfirmFragment fragment;
 
-    public OrderConfirmActionListener(ShopDooraOrderConfirmFragment shopDooraOrderConfirmFragment, int i) {
-        this.action = i;
+    public OrderConfirmActionListener(ShopDooraOrderConfirmFragment shopDooraOrderConfirmFragment, int action) {
+        this.action = action;
         this.fragment = shopDooraOrderConfirmFragment;
     }
 

@@ -18,8 +18,8 @@ public final class OrderConfirmClickListener implements View.OnClickListener {
     public final int action;
     public final ShopDooraOrderConfirmFragment fragment;
 
-    public OrderConfirmClickListener(ShopDooraOrderConfirmFragment shopDooraOrderConfirmFragment, int i) {
-        this.action = i;
+    public OrderConfirmClickListener(ShopDooraOrderConfirmFragment shopDooraOrderConfirmFragment, int action) {
+        this.action = action;
         this.fragment = shopDooraOrderConfirmFragment;
     }
 

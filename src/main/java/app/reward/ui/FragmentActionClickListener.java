@@ -68,8 +68,8 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         }
     }
 
-    public FragmentActionClickListener(GetRewardFragment getRewardFragment, int i) {
-        this.kind = i;
+    public FragmentActionClickListener(GetRewardFragment getRewardFragment, int kind) {
+        this.kind = kind;
         this.fragment = getRewardFragment;
     }
 }

@@ -165,8 +165,8 @@ public final class MemberPointObserver implements Observer {
         }
     }
 
-    public MemberPointObserver(MemberPointFragment memberPointFragment, int i) {
-        this.kind = i;
+    public MemberPointObserver(MemberPointFragment memberPointFragment, int kind) {
+        this.kind = kind;
         this.fragment = memberPointFragment;
     }
 }
