@@ -8,7 +8,7 @@ import com.jalroza.centrailized.ui.orderdetail.PendingOrderDetailFragment;
 import com.jalroza.centrailized.ui.profile.WishListFragment;
 
 /**
- * Every kind does the same thing: it dismisses the dialog, whichever button index i is passed.
+ * Every kind does the same thing: it dismisses the dialog, whichever button index is passed.
  */
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     /**
@@ -26,7 +26,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
                 boolean codEnabled = CartFragment.isCodEnabled;

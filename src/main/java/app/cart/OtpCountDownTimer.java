@@ -15,8 +15,8 @@ import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 public final class OtpCountDownTimer extends CountDownTimer {
     public final RewardCartFragment fragment;
 
-    public OtpCountDownTimer(long j, RewardCartFragment rewardCartFragment) {
-        super(j, 1000L);
+    public OtpCountDownTimer(long millisInFuture, RewardCartFragment rewardCartFragment) {
+        super(millisInFuture, 1000L);
         this.fragment = rewardCartFragment;
     }
 
@@ -48,10 +48,10 @@ public final class OtpCountDownTimer extends CountDownTimer {
      * Shows whole seconds left, e.g. 4200 ms gives "4 sec", and keeps the resend layout disabled.
      */
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         RewardCartFragment fragment = this.fragment;
         fragment.phoneVerified = false;
-        ((Button) fragment.binding.podEditPhoneNumber.otpButton).setText("Save & Request OTP " + ((int) (j / 1000)) + " sec ");
+        ((Button) fragment.binding.podEditPhoneNumber.otpButton).setText("Save & Request OTP " + ((int) (millisUntilFinished / 1000)) + " sec ");
         ((LinearLayout) this.fragment.binding.podOtp.resendOtp).setEnabled(false);
     }
 }

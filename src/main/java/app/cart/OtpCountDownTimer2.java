@@ -40,21 +40,21 @@ public final class OtpCountDownTimer2 extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         CartFragment fragment = this.fragment;
         fragment.isLoading = false;
-        // j is the remaining time in milliseconds.
-        fragment.lastUpdateTime = j;
+        // millisUntilFinished is the remaining time in milliseconds.
+        fragment.lastUpdateTime = millisUntilFinished;
 
         ((Button) fragment.binding.viewPodEditPhoneNumber.otpButton)
-                .setText("Save & Request OTP " + ((int) (j / 1000)) + " sec ");
+                .setText("Save & Request OTP " + ((int) (millisUntilFinished / 1000)) + " sec ");
 
         ((LinearLayout) this.fragment.binding.viewPodOTP.resendOtp).setEnabled(false);
     }
 
-    public OtpCountDownTimer2(CartFragment cartFragment, long j) {
-        // j is the total duration in milliseconds. The tick interval is fixed at 1000 ms.
-        super(j, 1000L);
+    public OtpCountDownTimer2(CartFragment cartFragment, long millisInFuture) {
+        // millisInFuture is the total duration in milliseconds. The tick interval is fixed at 1000 ms.
+        super(millisInFuture, 1000L);
         this.fragment = cartFragment;
     }
 }

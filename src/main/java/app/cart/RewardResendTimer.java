@@ -26,11 +26,11 @@ public final class RewardResendTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         RewardCartFragment fragment = this.fragment;
         // Integer division truncates: 59500 ms left shows "59 sec". The value is also stored on
         // the fragment.
-        int seconds = fragment.remainingSeconds = (int) (j / 1000);
+        int seconds = fragment.remainingSeconds = (int) (millisUntilFinished / 1000);
         ((TextView) fragment.binding.podOtp.tvResendOTp).setText(seconds + " sec");
         ((LinearLayout) this.fragment.binding.podOtp.resendOtp).setEnabled(false);
     }

@@ -12,18 +12,18 @@ import java.util.Objects;
 public final class ProductDiffCallback extends DiffUtil.ItemCallback<ProductByRelatedCategory> {
     // Same item when the product ids match
     @Override
-    public boolean areItemsTheSame(ProductByRelatedCategory productByRelatedCategory, ProductByRelatedCategory productByRelatedCategory2) {
-        return productByRelatedCategory.getProductId() == productByRelatedCategory2.getProductId();
+    public boolean areItemsTheSame(ProductByRelatedCategory oldItem, ProductByRelatedCategory newItem) {
+        return oldItem.getProductId() == newItem.getProductId();
     }
 
     // Same contents only for equal items whose new state is 0
     @Override
-    public boolean areContentsTheSame(ProductByRelatedCategory productByRelatedCategory, ProductByRelatedCategory productByRelatedCategory2) {
+    public boolean areContentsTheSame(ProductByRelatedCategory oldItem, ProductByRelatedCategory newItem) {
         // Any nonzero new state counts as changed, so rows in state 1 or 2 are always rebound even
         // when the objects are equal.
-        if (productByRelatedCategory2.isState() != 0) {
+        if (newItem.isState() != 0) {
             return false;
         }
-        return Objects.equals(productByRelatedCategory, productByRelatedCategory2);
+        return Objects.equals(oldItem, newItem);
     }
 }

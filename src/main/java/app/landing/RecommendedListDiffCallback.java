@@ -21,21 +21,21 @@ public final class RecommendedListDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public final boolean areContentsTheSame(int i2, int i3) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Rows count as unchanged when id and title match. A change in any other field will not
         // rebind the row. Objects.equals treats two null titles as equal.
-        return this.oldItems.get(i2)
-                       .getId() == this.newItems.get(i3)
-                       .getId() && java.util.Objects.equals(this.oldItems.get(i2)
-                               .getTitle(), this.newItems.get(i3)
+        return this.oldItems.get(oldItemPosition)
+                       .getId() == this.newItems.get(newItemPosition)
+                       .getId() && java.util.Objects.equals(this.oldItems.get(oldItemPosition)
+                               .getTitle(), this.newItems.get(newItemPosition)
                                .getTitle());
     }
 
     @Override
-    public final boolean areItemsTheSame(int i2, int i3) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Identity is the id alone, so a row whose title changes is updated in place, not moved.
-        return this.oldItems.get(i2)
-                .getId() == this.newItems.get(i3)
+        return this.oldItems.get(oldItemPosition)
+                .getId() == this.newItems.get(newItemPosition)
                 .getId();
     }
 

@@ -22,16 +22,16 @@ public final class SkipCountdown extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
-        // j is milliseconds left, and adding one rounds the label up, so 4990 ms shows "Skip 5"
+    public final void onTick(long millisUntilFinished) {
+        // millisUntilFinished is milliseconds left, and adding one rounds the label up, so 4990 ms shows "Skip 5"
         // and 900 ms shows "Skip 1".
-        long j2 = (j / 1000) + 1;
+        long secondsLeft = (millisUntilFinished / 1000) + 1;
         String str = " Skip";
-        int i = (int) j2;
-        this.activity.binding.includeWelcome.txtSkip.setText(i == 0 ? " Skip" : "Skip " + j2);
+        int i = (int) secondsLeft;
+        this.activity.binding.includeWelcome.txtSkip.setText(i == 0 ? " Skip" : "Skip " + secondsLeft);
         TextView textView = this.activity.binding.includeWelcome1.txtSkip;
         if (i != 0) {
-            str = "Skip " + j2;
+            str = "Skip " + secondsLeft;
         }
         textView.setText(str);
     }

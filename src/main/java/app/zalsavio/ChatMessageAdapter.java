@@ -51,17 +51,17 @@ public final class ChatMessageAdapter
         public static final ChatMessageDiffCallback INSTANCE = new ChatMessageDiffCallback();
 
         @Override
-        public final boolean areContentsTheSame(final Object o, final Object o2) {
+        public final boolean areContentsTheSame(final Object oldItem, final Object newItem) {
             // Contents compare the whole ChatMessage by equals, so a change to any field rebinds
             // the row.
-            return Objects.equals((ZalsaVio.ChatMessage) o, (ZalsaVio.ChatMessage) o2);
+            return Objects.equals((ZalsaVio.ChatMessage) oldItem, (ZalsaVio.ChatMessage) newItem);
         }
 
         @Override
-        public final boolean areItemsTheSame(final Object o, final Object o2) {
+        public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
             // Rows are matched by message id, so a changed message keeps its row and is rebound
             // rather than inserted again.
-            return ((ZalsaVio.ChatMessage) o).getId() == ((ZalsaVio.ChatMessage) o2).getId();
+            return ((ZalsaVio.ChatMessage) oldItem).getId() == ((ZalsaVio.ChatMessage) newItem).getId();
         }
     }
 

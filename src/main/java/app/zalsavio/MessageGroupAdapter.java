@@ -43,15 +43,15 @@ public final class MessageGroupAdapter extends ListAdapter {
         public static final MessageGroupDiffCallback INSTANCE = new MessageGroupDiffCallback();
 
         @Override
-        public final boolean areContentsTheSame(final Object o, final Object o2) {
-            return Objects.equals((ZalsaVioV2.MessageListObj) o, (ZalsaVioV2.MessageListObj) o2);
+        public final boolean areContentsTheSame(final Object oldItem, final Object newItem) {
+            return Objects.equals((ZalsaVioV2.MessageListObj) oldItem, (ZalsaVioV2.MessageListObj) newItem);
         }
 
         @Override
-        public final boolean areItemsTheSame(final Object o, final Object o2) {
+        public final boolean areItemsTheSame(final Object oldItem, final Object newItem) {
             // Groups are matched only by message date, so two groups with the same date string
             // count as the same item in the diff.
-            return Objects.equals(((ZalsaVioV2.MessageListObj) o).getMessageDate(), ((ZalsaVioV2.MessageListObj) o2).getMessageDate());
+            return Objects.equals(((ZalsaVioV2.MessageListObj) oldItem).getMessageDate(), ((ZalsaVioV2.MessageListObj) newItem).getMessageDate());
         }
     }
 

@@ -254,14 +254,14 @@ public final class OrderItemAdapter extends ListAdapter<OrderDetailResponse.Orde
         public static final OrderItemDiffCallback ITEM_CALLBACK = new OrderItemDiffCallback();
 
         @Override
-        public boolean areContentsTheSame(OrderDetailResponse.OrderItem orderItem, OrderDetailResponse.OrderItem t1) {
-            return Intrinsics.areEqual(orderItem, t1);
+        public boolean areContentsTheSame(OrderDetailResponse.OrderItem oldItem, OrderDetailResponse.OrderItem newItem) {
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(OrderDetailResponse.OrderItem orderItem, OrderDetailResponse.OrderItem t1) {
+        public boolean areItemsTheSame(OrderDetailResponse.OrderItem oldItem, OrderDetailResponse.OrderItem newItem) {
             // Two items count as the same entry in b when their ids match.
-            return orderItem.getId() == t1.getId();
+            return oldItem.getId() == newItem.getId();
         }
     }
 }

@@ -47,8 +47,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.owner = owner;
     }
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        // Only the default branch reads i. The other branches act the same whichever button or
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // Only the default branch reads which. The other branches act the same whichever button or
         // item was clicked.
         switch (this.kind) {
             case 0: {
@@ -119,7 +119,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 RegisterFragment registerFragment = (RegisterFragment) this.owner;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 // Item 0 opens the gallery. Any other item opens the camera.
-                if (i == 0) {
+                if (which == 0) {
                     Intent pickIntent = null;
                     // From API 33 the gallery is opened with no storage permission check.
                     if (Build.VERSION.SDK_INT >= 33) {
