@@ -38,80 +38,80 @@ public final class BenefitUpdateCallback extends Lambda implements Function1 {
             if (configLevelBenefit != null) {
                 // The binding is read again before each use, and any read that finds it null
                 // throws. The fragment's view must still exist when this result arrives.
-                FragmentMPHomeBinding b1 = mPHomeFragment.binding;
-                if (b1 == null) {
+                FragmentMPHomeBinding pointRateBinding = mPHomeFragment.binding;
+                if (pointRateBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // pointUnit must already be set when this runs; MPResourceObserver sets it before
                 // requesting benefits. Example: unit "Points", rate 1000 gives "Purchase with
                 // member Points 1000 Ks = 1 Points."
-                b1.tvPointRate.setText("Purchase with member " + mPHomeFragment.pointUnit + ' ' + configLevelBenefit.getPointRate() + " Ks = 1 " + mPHomeFragment.pointUnit + '.');
-                FragmentMPHomeBinding b12 = mPHomeFragment.binding;
-                if (b12 == null) {
+                pointRateBinding.tvPointRate.setText("Purchase with member " + mPHomeFragment.pointUnit + ' ' + configLevelBenefit.getPointRate() + " Ks = 1 " + mPHomeFragment.pointUnit + '.');
+                FragmentMPHomeBinding discountBinding = mPHomeFragment.binding;
+                if (discountBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView discountText = b12.tvDiscount;
+                TextView discountText = discountBinding.tvDiscount;
                 // configBenefit, percentageDiscount and shippingFeeDiscount must all be non-null
                 // here, or these chained getters throw.
                 if (configLevelBenefit.getConfigBenefit().getPercentageDiscount().isPercentageDiscount()) {
-                    FragmentMPHomeBinding b2 = mPHomeFragment.binding;
-                    if (b2 == null) {
+                    FragmentMPHomeBinding discountRowBinding = mPHomeFragment.binding;
+                    if (discountRowBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view = b2.lyDiscountItemPrice;
+                    View view = discountRowBinding.lyDiscountItemPrice;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.lyDiscountItemPrice");
                     // Visibility 0 is VISIBLE and 8 is GONE. A zero percentage hides the discount
                     // row, although its text is still set.
                     view.setVisibility(configLevelBenefit.getConfigBenefit().getPercentageDiscount().getPercentage() != 0 ? 0 : 8);
                     HashUtils.appendToTextView(new StringBuilder().append(configLevelBenefit.getConfigBenefit().getPercentageDiscount().getPercentage()), "% Discount for every order.", discountText);
                 } else {
-                    FragmentMPHomeBinding b3 = mPHomeFragment.binding;
-                    if (b3 == null) {
+                    FragmentMPHomeBinding discountRowBinding = mPHomeFragment.binding;
+                    if (discountRowBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view2 = b3.lyDiscountItemPrice;
+                    View view2 = discountRowBinding.lyDiscountItemPrice;
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.lyDiscountItemPrice");
                     // In the amount-off mode the row is hidden when the amount off is 0.
                     view2.setVisibility(configLevelBenefit.getConfigBenefit().getPercentageDiscount().getAmountOff() != 0 ? 0 : 8);
                     HashUtils.appendToTextView(new StringBuilder().append(configLevelBenefit.getConfigBenefit().getPercentageDiscount().getAmountOff()), " Ks Discount for every order.", discountText);
                 }
-                FragmentMPHomeBinding b4 = mPHomeFragment.binding;
-                if (b4 == null) {
+                FragmentMPHomeBinding benefitNote1Binding = mPHomeFragment.binding;
+                if (benefitNote1Binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view3 = b4.tvBenefitNote1;
+                View view3 = benefitNote1Binding.tvBenefitNote1;
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.tvBenefitNote1");
                 // The note is shown when the discount is NOT available for items bought with
                 // member points.
                 view3.setVisibility(!configLevelBenefit.getConfigBenefit().getPercentageDiscount().isAvailableforBuyingItemsWithMemberPoint() ? 0 : 8);
-                FragmentMPHomeBinding b5 = mPHomeFragment.binding;
-                if (b5 == null) {
+                FragmentMPHomeBinding benefitNote2Binding = mPHomeFragment.binding;
+                if (benefitNote2Binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view4 = b5.tvBenefitNote2;
+                View view4 = benefitNote2Binding.tvBenefitNote2;
                 Intrinsics.checkNotNullExpressionValue(view4, "binding.tvBenefitNote2");
                 // The same inverted rule applies, using the shipping fee discount's flag.
                 view4.setVisibility(!configLevelBenefit.getConfigBenefit().getShippingFeeDiscount().isAvailableforBuyingItemsWithMemberPoint() ? 0 : 8);
-                FragmentMPHomeBinding b6 = mPHomeFragment.binding;
-                if (b6 == null) {
+                FragmentMPHomeBinding deliveryDiscountBinding = mPHomeFragment.binding;
+                if (deliveryDiscountBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view5 = b6.layoutDeliveryDiscountItem;
+                View view5 = deliveryDiscountBinding.layoutDeliveryDiscountItem;
                 Intrinsics.checkNotNullExpressionValue(view5, "binding.layoutDeliveryDiscountItem");
                 view5.setVisibility(configLevelBenefit.getConfigBenefit().getShippingFeeDiscount().isShippingFeeDiscount() ? 0 : 8);
-                FragmentMPHomeBinding b7 = mPHomeFragment.binding;
-                if (b7 == null) {
+                FragmentMPHomeBinding deliveryFeeBinding = mPHomeFragment.binding;
+                if (deliveryFeeBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                TextView textView = b7.tvDeliveryFee;
+                TextView textView = deliveryFeeBinding.tvDeliveryFee;
                 String str;
                 // Free delivery takes precedence. Otherwise the amount off is combined with
                 // "Delivery fee " and " Ks off.", and the amount is ignored when delivery is free.

@@ -30,20 +30,20 @@ public final class ExpiredSettingCallback extends Lambda implements Function1 {
                 memberPointSystemSetting.getMemberLevelExpiredSetting().getMemberLevelExpiredPeriodType();
                 int memberPointExpiredDate = memberPointSystemSetting.getMemberPointExpiredSetting().getMemberPointExpiredDate();
                 String memberPointExpiredPeriodType = memberPointSystemSetting.getMemberPointExpiredSetting().getMemberPointExpiredPeriodType();
-                FragmentMPHomeBinding b1 = mPHomeFragment.binding;
-                if (b1 == null) {
+                FragmentMPHomeBinding levelExpiryBinding = mPHomeFragment.binding;
+                if (levelExpiryBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only the number is shown here; no period type is added to this view.
-                b1.tvLevelExpiredPeriod.setText(String.valueOf(memberLevelExpiredPeriod));
-                FragmentMPHomeBinding b12 = mPHomeFragment.binding;
-                if (b12 == null) {
+                levelExpiryBinding.tvLevelExpiredPeriod.setText(String.valueOf(memberLevelExpiredPeriod));
+                FragmentMPHomeBinding pointExpiryBinding = mPHomeFragment.binding;
+                if (pointExpiryBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Example: date 30, type "Days" gives "Your Member Point Expired on 30 Days . ".
-                b12.tvPointExpiry.setText("Your Member Point Expired on " + memberPointExpiredDate + ' ' + memberPointExpiredPeriodType + " . ");
+                pointExpiryBinding.tvPointExpiry.setText("Your Member Point Expired on " + memberPointExpiredDate + ' ' + memberPointExpiredPeriodType + " . ");
             }
         }
         return Unit.INSTANCE;

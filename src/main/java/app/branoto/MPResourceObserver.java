@@ -42,29 +42,29 @@ public final class MPResourceObserver extends Lambda implements Function1 {
         // non-zero ordinal changes nothing.
         if (ordinal != 0) {
             if (ordinal == 1) {
-                FragmentMPHomeBinding b1 = this.fragment.binding;
-                if (b1 == null) {
+                FragmentMPHomeBinding parentLayoutBinding = this.fragment.binding;
+                if (parentLayoutBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = b1.parentLayout;
+                View view = parentLayoutBinding.parentLayout;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.parentLayout");
                 view.setVisibility(8);
             } else if (ordinal == 2) {
-                FragmentMPHomeBinding b12 = this.fragment.binding;
-                if (b12 == null) {
+                FragmentMPHomeBinding parentLayoutBinding = this.fragment.binding;
+                if (parentLayoutBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view2 = b12.parentLayout;
+                View view2 = parentLayoutBinding.parentLayout;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.parentLayout");
                 view2.setVisibility(8);
-                FragmentMPHomeBinding b13 = this.fragment.binding;
-                if (b13 == null) {
+                FragmentMPHomeBinding loadingBinding = this.fragment.binding;
+                if (loadingBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view3 = b13.layoutLoading;
+                View view3 = loadingBinding.layoutLoading;
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.layoutLoading");
                 view3.setVisibility(0);
             }
@@ -82,86 +82,86 @@ public final class MPResourceObserver extends Lambda implements Function1 {
             // throws.
             mPHomeFragment2.dataLoaded = true;
             MPResponse mPResponse = mPHomeFragment2.getViewModel().memberProfile;
-            FragmentMPHomeBinding b14 = mPHomeFragment2.binding;
-            if (b14 == null) {
+            FragmentMPHomeBinding parentLayoutBinding = mPHomeFragment2.binding;
+            if (parentLayoutBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View view4 = b14.parentLayout;
+            View view4 = parentLayoutBinding.parentLayout;
             Intrinsics.checkNotNullExpressionValue(view4, "binding.parentLayout");
             view4.setVisibility(0);
-            FragmentMPHomeBinding b15 = mPHomeFragment2.binding;
-            if (b15 == null) {
+            FragmentMPHomeBinding loadingBinding = mPHomeFragment2.binding;
+            if (loadingBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View view5 = b15.layoutLoading;
+            View view5 = loadingBinding.layoutLoading;
             Intrinsics.checkNotNullExpressionValue(view5, "binding.layoutLoading");
             view5.setVisibility(8);
-            FragmentMPHomeBinding b16 = mPHomeFragment2.binding;
-            if (b16 == null) {
+            FragmentMPHomeBinding levelBackgroundBinding = mPHomeFragment2.binding;
+            if (levelBackgroundBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Drawable background = b16.layoutMemberLevel.getBackground();
+            Drawable background = levelBackgroundBinding.layoutMemberLevel.getBackground();
             Intrinsics.checkNotNull(background);
             String colorCode = mPResponse.getColorCode();
             // A null or empty colour code falls back to "#000000". A non-empty but unparseable
             // code makes Color.parseColor throw IllegalArgumentException. Example: "#FF8800" tints
             // the level badge orange.
             DrawableCompat.setTint(background, Color.parseColor((colorCode == null || colorCode.length() == 0 ? 1 : 0) != 0 ? "#000000" : mPResponse.getColorCode()));
-            FragmentMPHomeBinding b17 = mPHomeFragment2.binding;
-            if (b17 == null) {
+            FragmentMPHomeBinding tintedBackgroundBinding = mPHomeFragment2.binding;
+            if (tintedBackgroundBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The tinted drawable is set back on the view after tinting.
-            b17.layoutMemberLevel.setBackground(background);
-            FragmentMPHomeBinding b18 = mPHomeFragment2.binding;
-            if (b18 == null) {
+            tintedBackgroundBinding.layoutMemberLevel.setBackground(background);
+            FragmentMPHomeBinding memberLevelBinding = mPHomeFragment2.binding;
+            if (memberLevelBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The level and "Member" are joined with no separator added. Level "Gold " gives "Gold
             // Member".
-            b18.tvMemberLevel.setText(mPResponse.getMemberLevel() + "Member");
-            FragmentMPHomeBinding b19 = mPHomeFragment2.binding;
-            if (b19 == null) {
+            memberLevelBinding.tvMemberLevel.setText(mPResponse.getMemberLevel() + "Member");
+            FragmentMPHomeBinding nextLevelPointsBinding = mPHomeFragment2.binding;
+            if (nextLevelPointsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Example: 250 needed, unit "Points" gives "250 Points need to reach next lvl".
-            b19.tvNextLevelPoints.setText(mPResponse.getNeededPointsforNextLevel() + " " + mPResponse.getUnit() + " need to reach next lvl");
-            FragmentMPHomeBinding b110 = mPHomeFragment2.binding;
-            if (b110 == null) {
+            nextLevelPointsBinding.tvNextLevelPoints.setText(mPResponse.getNeededPointsforNextLevel() + " " + mPResponse.getUnit() + " need to reach next lvl");
+            FragmentMPHomeBinding availableCoinsBinding = mPHomeFragment2.binding;
+            if (availableCoinsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b110.tvAvailableCoins.setText(mPHomeFragment2.getString(com.jalroza.mypet.R.string.available_coins, mPResponse.getUnit()));
-            FragmentMPHomeBinding b111 = mPHomeFragment2.binding;
-            if (b111 == null) {
+            availableCoinsBinding.tvAvailableCoins.setText(mPHomeFragment2.getString(com.jalroza.mypet.R.string.available_coins, mPResponse.getUnit()));
+            FragmentMPHomeBinding totalPointsBinding = mPHomeFragment2.binding;
+            if (totalPointsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b111.tvTotalPoints.setText(String.valueOf(mPResponse.getTotalPoint()));
+            totalPointsBinding.tvTotalPoints.setText(String.valueOf(mPResponse.getTotalPoint()));
             // Must be set before the benefit request below, because BenefitUpdateCallback reads
             // pointUnit to build its rate text.
             mPHomeFragment2.pointUnit = mPResponse.getUnit();
-            FragmentMPHomeBinding b112 = mPHomeFragment2.binding;
-            if (b112 == null) {
+            FragmentMPHomeBinding descriptionBinding = mPHomeFragment2.binding;
+            if (descriptionBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            b112.tvDescription.setText(mPResponse.getDescription());
+            descriptionBinding.tvDescription.setText(mPResponse.getDescription());
             androidx.fragment.app.FragmentActivity activity = mPHomeFragment2.requireActivity();
             com.bumptech.glide.RequestBuilder<Drawable> request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
                     .load(mPResponse.getUrl()).error(com.jalroza.mypet.R.drawable.ic_member_point_level);
-            FragmentMPHomeBinding b113 = mPHomeFragment2.binding;
-            if (b113 == null) {
+            FragmentMPHomeBinding levelIconBinding = mPHomeFragment2.binding;
+            if (levelIconBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            request.into(b113.ivMemberLevel);
+            request.into(levelIconBinding.ivMemberLevel);
             this.fragment.getViewModel().pageSize = ((MPResponse) resource.getData()).getConfigLevelId();
             // loads the benefits of the member's level
             MPHomeFragment mPHomeFragment3 = this.fragment;

@@ -144,20 +144,20 @@ public final class DeliveryAddressClickListener implements View.OnClickListener 
                         }
                         // For an empty address the warning follows the fragment's language flags;
                         // with none of them set, no message is shown.
-                        Context u1;
+                        Context toastContext;
                         if (deliveryAddressFragment.isEnglish) {
-                            u1 = deliveryAddressFragment.requireContext();
+                            toastContext = deliveryAddressFragment.requireContext();
                             str = "Please enter address";
                         } else if (deliveryAddressFragment.isUnicode) {
-                            u1 = deliveryAddressFragment.requireContext();
+                            toastContext = deliveryAddressFragment.requireContext();
                             str = "\u101c\u102d\u1015\u103a\u1005\u102c \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b";
                         } else if (deliveryAddressFragment.isZawgyi) {
-                            u1 = deliveryAddressFragment.requireContext();
+                            toastContext = deliveryAddressFragment.requireContext();
                             str = "\u101c\u102d\u1015\u1039\u1005\u102c \u1011\u100a\u1037\u1039\u101e\u103c\u1004\u1039\u1038\u1015\u102b";
                         } else {
                             return;
                         }
-                        UiUtilsKt.showToast(u1, str);
+                        UiUtilsKt.showToast(toastContext, str);
                         return;
                     }
                     context = deliveryAddressFragment.getContext();

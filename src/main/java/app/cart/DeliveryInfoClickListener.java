@@ -47,7 +47,7 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.action;
         DeliveryAddressFragment deliveryAddressFragment = this.fragment;
-        Context u1;
+        Context context;
         switch (i) {
             case 0:
                 // The product cart update starts before the selection is reset;
@@ -70,8 +70,8 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
                 deliveryAddressFragment.binding.workIcon.setSelected(true);
                 deliveryAddressFragment.binding.otherIcon.setSelected(false);
                 TextView textView = (TextView) deliveryAddressFragment.binding.homeText;
-                u1 = deliveryAddressFragment.requireContext();
-                textView.setTextColor(ContextCompat.getColor(u1, R.color.default_text_color));
+                context = deliveryAddressFragment.requireContext();
+                textView.setTextColor(ContextCompat.getColor(context, R.color.default_text_color));
                 ((TextView) deliveryAddressFragment.binding.workText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.requireContext(), R.color.colorBlack));
                 ((TextView) deliveryAddressFragment.binding.otherText).setTextColor(ContextCompat.getColor(deliveryAddressFragment.requireContext(), R.color.default_text_color));
                 deliveryAddressFragment.labelName = "Work";
