@@ -43,8 +43,8 @@ public final class ChangePasswordResultHandler extends Lambda implements Functio
                     loadingDialog.dismiss();
                     // Only the first enabled language flag picks the toast text. With no flag set,
                     // no toast appears but the result is still returned.
-                    boolean z = this.fragment.englishEnabled;
-                    if (z) {
+                    boolean englishEnabled = this.fragment.englishEnabled;
+                    if (englishEnabled) {
                         UiUtilsKt.showToast(this.fragment.requireContext(), this.fragment.getString(R.string.successChangePassword_eng));
                     } else if (this.fragment.unicodeEnabled) {
                         UiUtilsKt.showToast(this.fragment.requireContext(), this.fragment.getString(R.string.successChangePassword_uni));

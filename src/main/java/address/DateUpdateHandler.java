@@ -28,12 +28,12 @@ public final class DateUpdateHandler extends Lambda implements Function1 {
     /**
      * year, month and day are printed exactly as passed, with no offset or adjustment.
      */
-    public DateUpdateHandler(ProfileFragment profileFragment, int i, int i2, int i3, Context context) {
+    public DateUpdateHandler(ProfileFragment profileFragment, int year, int month, int day, Context context) {
         super(1);
         this.fragment = profileFragment;
-        this.year = i;
-        this.month = i2;
-        this.day = i3;
+        this.year = year;
+        this.month = month;
+        this.day = day;
         this.context = context;
     }
 

@@ -42,18 +42,18 @@ public final class OtpInputObserver implements OtpInputListener, Observer {
             Intrinsics.checkNotNullExpressionValue(button, "binding.otpButton");
             OtpViewBinding otpViewBinding2 = fragment0.binding;
             if (otpViewBinding2 != null) {
-                boolean z = true;
+                boolean enabled = true;
                 // Any edit hides the previous error, so it does not linger while the user retypes.
                 otpViewBinding2.errorText.setVisibility(8);
-                String str2 = fragment0.otpCode;
-                if (str2 != null) {
+                String otpCode = fragment0.otpCode;
+                if (otpCode != null) {
                     // The button is enabled only at exactly 6 characters. For example, "12345"
                     // disables it, "123456" enables it and 7 characters disable it again. The
                     // characters are not checked to be digits.
-                    if (str2.length() != 6) {
-                        z = false;
+                    if (otpCode.length() != 6) {
+                        enabled = false;
                     }
-                    button.setEnabled(z);
+                    button.setEnabled(enabled);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("otpCode");
                     throw null;

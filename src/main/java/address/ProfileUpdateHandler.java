@@ -99,13 +99,13 @@ public final class ProfileUpdateHandler extends Lambda implements Function1 {
                             profileBinding6.etName.setText("");
                             this.fragment.loadProfile();
                             ProfileFragment profileFragment = this.fragment;
-                            boolean z = this.profileUploaded;
+                            boolean profileUploaded = this.profileUploaded;
                             // The flag is kept both on the fragment and in preferences under
                             // "IsUploadProfile", so it outlives this fragment.
-                            profileFragment.isProfileUploaded = z;
+                            profileFragment.isProfileUploaded = profileUploaded;
                             DataPrefs dataPrefs = profileFragment.sharedPreference;
                             if (dataPrefs != null) {
-                                dataPrefs.putBoolean("IsUploadProfile", z);
+                                dataPrefs.putBoolean("IsUploadProfile", profileUploaded);
                                 // When profileUploaded is true, the handler ends after saving the
                                 // flag, with no toast and no token refresh.
                                 if (!this.profileUploaded) {

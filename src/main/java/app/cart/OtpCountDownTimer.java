@@ -28,19 +28,19 @@ public final class OtpCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         Button button;
         RewardCartFragment fragment = this.fragment;
-        boolean z = true;
+        boolean enabled = true;
         fragment.phoneVerified = true;
         button = (Button) fragment.binding.podEditPhoneNumber.otpButton;
         // Enabled only when the field shows no error and is not empty
         if (!((TextInputLayout) fragment.binding.podEditPhoneNumber.emailOrPhoneLayout).isErrorEnabled()) {
             CharSequence text = ((TextInputEditText) fragment.binding.podEditPhoneNumber.emailOrPhoneInput).getText();
             if (text == null || text.length() == 0) {
-                z = false;
+                enabled = false;
             }
         } else {
-            z = false;
+            enabled = false;
         }
-        button.setEnabled(z);
+        button.setEnabled(enabled);
         ((Button) this.fragment.binding.podEditPhoneNumber.otpButton).setText("Save & Request OTP");
     }
 

@@ -29,12 +29,12 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 if (StageNames.readTextAsInt(holder.binding.quantityText) > 0) {
                     String imageUrl;
                     String url = product.getUrl();
-                    boolean z = true;
+                    boolean noUrl = true;
                     // A null or empty product URL is sent as an empty string.
                     if (url != null && url.length() != 0) {
-                        z = false;
+                        noUrl = false;
                     }
-                    if (z) {
+                    if (noUrl) {
                         imageUrl = "";
                     } else {
                         imageUrl = product.getUrl();
@@ -51,7 +51,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 ProductListAdapter productListAdapter = this.owner;
                 SaveItemListener listener;
                 int productId;
-                boolean z2;
+                boolean isFav;
                 // The shown count depends on favIcon. With a total of 10, deselecting shows 9 if
                 // favIcon is selected and 10 if not; selecting shows 10 or 11 respectively.
                 if (productViewHolder.binding.wishCountIcon.isSelected()) {
@@ -61,17 +61,17 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     listener = productListAdapter.wishListener;
                     productId = product2.getProductId();
                     // The flag is true when the icon was selected before this click.
-                    z2 = true;
+                    isFav = true;
                 } else {
                     BuyOneGetOneItemBinding buyOneGetOneItemBinding2 = productViewHolder.binding;
                     buyOneGetOneItemBinding2.wishCountText.setText(String.valueOf(buyOneGetOneItemBinding2.favIcon.isSelected() ? product2.getTotalWishList() : product2.getTotalWishList() + 1));
                     productViewHolder.binding.wishCountIcon.setSelected(true);
                     listener = productListAdapter.wishListener;
                     productId = product2.getProductId();
-                    z2 = false;
+                    isFav = false;
                 }
                 // Mask 28 leaves the last three arguments at their defaults
-                SaveItemListener.DefaultImpls.saveItem$default(listener, productId, z2, null, 0, 0, 28, null);
+                SaveItemListener.DefaultImpls.saveItem$default(listener, productId, isFav, null, 0, 0, 28, null);
 
                 return;
             }

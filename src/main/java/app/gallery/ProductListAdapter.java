@@ -79,12 +79,12 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
     }
 
     /**
-     * z shows wish counts in place of the plain favourite icon; z2 shows the sold count.
+     * showWishList shows wish counts in place of the plain favourite icon; showOrderCount shows the sold count.
      */
-    public ProductListAdapter(ProductActionListener productActionListener, boolean z, boolean z2, SaveItemListener saveItemListener, EventCallback eventCallback) {
+    public ProductListAdapter(ProductActionListener productActionListener, boolean showWishList, boolean showOrderCount, SaveItemListener saveItemListener, EventCallback eventCallback) {
         this.itemClickListener = productActionListener;
-        this.showWishList = z;
-        this.showOrderCount = z2;
+        this.showWishList = showWishList;
+        this.showOrderCount = showOrderCount;
         this.wishListener = saveItemListener;
         this.addToCartListener = eventCallback;
        quantity = 1;
@@ -127,21 +127,21 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
         // State 1 shows the progress bar and hides add to cart. State 2 also resets the quantity
         // to 1. Other states hide the progress bar, and add to cart is visible only in quick-buy
         // mode.
-        boolean z = true;
+        boolean isQuickBuy = true;
         if (product.isState() != 1) {
-            int i2 = 0;
+            int visibility = 0;
             if (product.isState() != 2) {
                 View view5 = productViewHolder.binding.progressBar;
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 view5.setVisibility(8);
                 View view6 = productViewHolder.binding.btnAddToCart;
                 if (!ViewInflater.resourceEquals(productViewHolder.itemView, R.string.quickbuy, "true")) {
-                    z = false;
+                    isQuickBuy = false;
                 }
-                if (!z) {
-                    i2 = 8;
+                if (!isQuickBuy) {
+                    visibility = 8;
                 }
-                view6.setVisibility(i2);
+                view6.setVisibility(visibility);
             } else {
                 // Both the shared field and this row's text go back to 1.
                 this.quantity = 1;
@@ -151,12 +151,12 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
                 view7.setVisibility(8);
                 View view8 = productViewHolder.binding.btnAddToCart;
                 if (!ViewInflater.resourceEquals(productViewHolder.itemView, R.string.quickbuy, "true")) {
-                    z = false;
+                    isQuickBuy = false;
                 }
-                if (!z) {
-                    i2 = 8;
+                if (!isQuickBuy) {
+                    visibility = 8;
                 }
-                view8.setVisibility(i2);
+                view8.setVisibility(visibility);
             }
         } else {
             View view9 = productViewHolder.binding.progressBar;
@@ -227,13 +227,13 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
             // A range product shows "from ~ to" with " Ks" appended; otherwise the promote price
             // is shown.
             if (product.getHasFromToPrice()) {
-                StringBuilder s2 = new StringBuilder();
+                StringBuilder rangeText = new StringBuilder();
                 String from = UiUtilsKt.formatPrice(product.getFromPrice());
-                s2.append(from).append(" ~ ");
-                valueOf = StringAppender.appendLong(product.getToPrice(), s2, " Ks");
+                rangeText.append(from).append(" ~ ");
+                valueOf = StringAppender.appendLong(product.getToPrice(), rangeText, " Ks");
             } else {
-                StringBuilder s3 = new StringBuilder();
-                valueOf = StringAppender.appendLong((long) product.getPromotePrice(), s3, " Ks");
+                StringBuilder promoText = new StringBuilder();
+                valueOf = StringAppender.appendLong((long) product.getPromotePrice(), promoText, " Ks");
             }
             textView6.setText(valueOf);
             // Initialises the resource helper class before its color lookup
@@ -248,14 +248,14 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
             TextView textView7 = productViewHolder.binding.promoPriceText;
             String string;
             if (product.getHasFromToPrice()) {
-                StringBuilder s3 = new StringBuilder();
+                StringBuilder rangeText = new StringBuilder();
                 String from2 = UiUtilsKt.formatPrice(product.getFromPrice());
-                s3.append(from2).append(" ~ ");
-                string = StringAppender.appendLong(product.getToPrice(), s3, " Ks");
+                rangeText.append(from2).append(" ~ ");
+                string = StringAppender.appendLong(product.getToPrice(), rangeText, " Ks");
             } else {
-                StringBuilder obj2 = new StringBuilder();
+                StringBuilder priceText = new StringBuilder();
                 // Without a promotion, the single price shown is the original price cast to long.
-                string = StringAppender.appendLong((long) product.getOriginalPrice(), obj2, " Ks");
+                string = StringAppender.appendLong((long) product.getOriginalPrice(), priceText, " Ks");
             }
             textView7.setText(string);
         }

@@ -24,21 +24,21 @@ public final class HeartBeatStorage {
      * Calls with a missing key and with a new day both store the time and return true. A same-day
      * call returns false and keeps the stored time unchanged.
      */
-    public final synchronized boolean recordIfNewDay(String str, long j) {
-        if (this.prefs.contains(str)) {
-            long j2 = this.prefs.getLong(str, -1L);
-            Date date = new Date(j2);
-            Date date2 = new Date(j);
+    public final synchronized boolean recordIfNewDay(String key, long timeMillis) {
+        if (this.prefs.contains(key)) {
+            long storedMillis = this.prefs.getLong(key, -1L);
+            Date storedDate = new Date(storedMillis);
+            Date newDate = new Date(timeMillis);
             SimpleDateFormat simpleDateFormat = DATE_FORMAT;
             // Days are compared as formatted strings in the default zone. Two times hours apart on
             // one date give equal strings, so the result is false.
-            if (simpleDateFormat.format(date).equals(simpleDateFormat.format(date2))) {
+            if (simpleDateFormat.format(storedDate).equals(simpleDateFormat.format(newDate))) {
                 return false;
             }
-            this.prefs.edit().putLong(str, j).apply();
+            this.prefs.edit().putLong(key, timeMillis).apply();
             return true;
         }
-        this.prefs.edit().putLong(str, j).apply();
+        this.prefs.edit().putLong(key, timeMillis).apply();
         return true;
     }
 }

@@ -42,8 +42,8 @@ public final class PendingOrderActionListener implements View.OnClickListener {
         int i = this.action;
         PendingOrderDetailFragment pendingOrderDetailFragment = this.fragment;
         int i2 = 0;
-        // i3 starts at 8 (View.GONE) and is only lowered to 0 in the address toggle.
-        int i3 = 8;
+        // visibility starts at 8 (View.GONE) and is only lowered to 0 in the address toggle.
+        int visibility = 8;
         switch (i) {
             case 0:
                 int i4 = PendingOrderDetailFragment.REQUEST_CODE;
@@ -221,9 +221,9 @@ public final class PendingOrderActionListener implements View.OnClickListener {
                 View view4 = pendingOrderDetailBinding5.lyDeliverName;
                 Intrinsics.checkNotNullExpressionValue(view4, "binding.lyDeliverName");
                 if (!pendingOrderDetailFragment.addressExpanded) {
-                    i3 = 0;
+                    visibility = 0;
                 }
-                view4.setVisibility(i3);
+                view4.setVisibility(visibility);
                 return;
             default:
                 int i7 = PendingOrderDetailFragment.REQUEST_CODE;

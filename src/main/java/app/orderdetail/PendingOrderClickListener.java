@@ -22,7 +22,7 @@ public final class PendingOrderClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.action;
-        int i2 = 0;
+        int visibility = 0;
         PendingOrderDetailFragment pendingOrderDetailFragment = this.fragment;
         switch (i) {
             case 0:
@@ -62,9 +62,9 @@ public final class PendingOrderClickListener implements View.OnClickListener {
                 // 8 is View.GONE and 0 is View.VISIBLE, so the items layout shows while
                 // itemsExpanded is false and hides once it is true.
                 if (pendingOrderDetailFragment.itemsExpanded) {
-                    i2 = 8;
+                    visibility = 8;
                 }
-                view2.setVisibility(i2);
+                view2.setVisibility(visibility);
                 return;
             default:
                 int i5 = PendingOrderDetailFragment.REQUEST_CODE;
@@ -86,9 +86,9 @@ public final class PendingOrderClickListener implements View.OnClickListener {
                 View view3 = pendingOrderDetailBinding4.layoutDeliServiceInfoPendingOD;
                 Intrinsics.checkNotNullExpressionValue(view3, "binding.layoutDeliServiceInfoPendingOD");
                 if (pendingOrderDetailFragment.deliveryInfoExpanded) {
-                    i2 = 8;
+                    visibility = 8;
                 }
-                view3.setVisibility(i2);
+                view3.setVisibility(visibility);
                 return;
         }
     }

@@ -171,9 +171,9 @@ public final class ProductDetailDismissListener implements DialogInterface.OnDis
                     if (Intrinsics.areEqual(variantValue.getValueName(), fragment.selectedSkuValues.get(0))) {
                         ArrayList<VariantValue> skuImgList = new ArrayList<>();
                         skuImgList.add(variantValue);
-                        String s2 = fragment.selectedSkuValues.get(0);
-                        Intrinsics.checkNotNullExpressionValue(s2, "selectedSkuValueList[0]");
-                        fragment.selectedSkuColorAdapter = new VariantAdapter(skuImgList, s2);
+                        String selectedSkuValue = fragment.selectedSkuValues.get(0);
+                        Intrinsics.checkNotNullExpressionValue(selectedSkuValue, "selectedSkuValueList[0]");
+                        fragment.selectedSkuColorAdapter = new VariantAdapter(skuImgList, selectedSkuValue);
                         RecyclerView rvSelectedSKUColorlist2 = ((ProductDetailP2ContentBinding) fragment.binding.txtPointEarn).rvSelectedSKUColorlist;
                         // Orientation 0 is LinearLayoutManager.HORIZONTAL.
                         rvSelectedSKUColorlist2.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 0, false));

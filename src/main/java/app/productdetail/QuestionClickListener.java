@@ -65,12 +65,12 @@ public final class QuestionClickListener implements View.OnClickListener {
                         Objects.requireNonNull(viewModel);
                         ShopRepository shopRepository = viewModel.repository;
                         Objects.requireNonNull(shopRepository);
-                        retrofit2.Call<com.google.gson.JsonObject> t3 = shopRepository.mypetApiSecond.saveQuestion(request);
-                        NetworkCallback ResMutableLiveData = ApiCalls.createCallResult(t3, "call");
-                        ViewInflater.enqueue(Resource.Companion, ResMutableLiveData.result, t3, ResMutableLiveData);
+                        retrofit2.Call<com.google.gson.JsonObject> call = shopRepository.mypetApiSecond.saveQuestion(request);
+                        NetworkCallback networkCallback = ApiCalls.createCallResult(call, "call");
+                        ViewInflater.enqueue(Resource.Companion, networkCallback.result, call, networkCallback);
                         // The result is observed with the view's lifecycle owner, so delivery
                         // stops once the fragment's view is destroyed.
-                        ResMutableLiveData.result.observe(qandAListFragment2.getViewLifecycleOwner(), new ResourceObserver(qandAListFragment2, 16));
+                        networkCallback.result.observe(qandAListFragment2.getViewLifecycleOwner(), new ResourceObserver(qandAListFragment2, 16));
                         return;
                     }
                     return;

@@ -271,8 +271,8 @@ public final class ClickHandler implements View.OnClickListener {
                 Collection subCategory2 = subCategory1.getSubCategory2();
                 // Only a subcategory with no children (null or empty) navigates. Taps on any other
                 // subcategory do nothing.
-                boolean z = subCategory2 == null || subCategory2.isEmpty();
-                if (z) {
+                boolean noChildren = subCategory2 == null || subCategory2.isEmpty();
+                if (noChildren) {
                     DataPrefs dataPrefs = subCategoryListAdapter.callback;
                     // The prefs helper is created once and cached on the adapter for later taps.
                     if (dataPrefs == null) {
@@ -297,7 +297,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PreOrderCartAdapter.ItemViewHolder itemViewHolder = (PreOrderCartAdapter.ItemViewHolder) this.owner;
                 PreOrderCartAdapter preOrderCartAdapter = (PreOrderCartAdapter) this.holder;
                 Date date = null;
-                boolean z2 = false;
+                boolean noEndDate = false;
                 Log.d("TASDFADFASDFAS", "bind: " + productInfo.getContinueCurrentPromotionIfExpire());
                 // Every tap on plus re-enables minus, even when the stock limit is then hit.
                 itemViewHolder.binding.ivReduce.setEnabled(true);
@@ -309,11 +309,11 @@ public final class ClickHandler implements View.OnClickListener {
                         // A null or empty end date means no expiry check, so the count goes up
                         // directly.
                         if (promotionEndDate == null || promotionEndDate.length() == 0) {
-                            z2 = true;
+                            noEndDate = true;
                         }
-                        if (!z2 && productInfo.getPromotePercent() > 0) {
+                        if (!noEndDate && productInfo.getPromotePercent() > 0) {
                             Context context3 = itemViewHolder.itemView.getContext();
-                            int e2 = itemViewHolder.getBindingAdapterPosition();
+                            int position = itemViewHolder.getBindingAdapterPosition();
                             TextView textView = itemViewHolder.binding.tvEditQty;
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                             String promotionEndDate2 = productInfo.getPromotionEndDate();
@@ -387,9 +387,9 @@ public final class ClickHandler implements View.OnClickListener {
                 Ref.IntRef functionObserver2 = (Ref.IntRef) this.data;
                 TextInputEditText textInputEditText = (TextInputEditText) this.owner;
                 ImageView imageView = (ImageView) this.holder;
-                int i19 = functionObserver2.element;
-                if (i19 > 1) {
-                    functionObserver2.element = i19 - 1;
+                int quantity = functionObserver2.element;
+                if (quantity > 1) {
+                    functionObserver2.element = quantity - 1;
                     textInputEditText.setText(String.valueOf(functionObserver2.element));
                     return;
                 }

@@ -74,9 +74,9 @@ public final class PointProductAdapter extends RecyclerView.Adapter<PointProduct
             TextView textView = (TextView) binding.tvMemberLevel;
             // The cast to long drops any fraction of the amount before formatting. Amount 5000 and
             // point 50 build the formatted 5000, then " Ks = 50 ", then the unit.
-            String d2 = String.valueOf(UiUtilsKt.formatNumberWithSeparators((long) memberLevelTitleItem.getAmount()));
+            String amount = String.valueOf(UiUtilsKt.formatNumberWithSeparators((long) memberLevelTitleItem.getAmount()));
             StringBuilder sb = new StringBuilder();
-            sb.append(d2);
+            sb.append(amount);
             sb.append(" Ks = ");
             sb.append(memberLevelTitleItem.getPoint());
             sb.append(' ');

@@ -232,8 +232,8 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 textView3.setVisibility(0);
                 // When isGetOne is true, getPromotionGetOne() must not be null, or these calls
                 // throw NullPointerException.
-                RequestBuilder<Drawable> q2 = Glide.with(holder.context).load(item.getPromotionGetOne().getUrl());
-                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) q2.error(R.drawable.ic_landing_item_background)).fitCenter())
+                RequestBuilder<Drawable> request = Glide.with(holder.context).load(item.getPromotionGetOne().getUrl());
+                ((RequestBuilder<Drawable>) ((RequestBuilder<Drawable>) request.error(R.drawable.ic_landing_item_background)).fitCenter())
                         .into(holder.binding.imgArrowBack);
                 ((TextView) holder.binding.viewPhone).setText(item.getPromotionGetOne().getGetOneProductName());
                 // A quantity of 0 is shown as "1 item". Quantity 3 gives "3 items".

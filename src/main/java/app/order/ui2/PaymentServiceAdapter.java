@@ -54,8 +54,8 @@ public final class PaymentServiceAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewModel, "odViewModel");
         // The icon is loaded again on each bind, so a recycled row never keeps the previous
         // service's image.
-        RequestBuilder<Drawable> q2 = Glide.with(paymentHolder.context).load(service.getUrl());
-        ((RequestBuilder<Drawable>) q2.placeholder(R.drawable.img1)).into(paymentHolder.binding.paymentIcon);
+        RequestBuilder<Drawable> request = Glide.with(paymentHolder.context).load(service.getUrl());
+        ((RequestBuilder<Drawable>) request.placeholder(R.drawable.img1)).into(paymentHolder.binding.paymentIcon);
 
         // A new listener is set on each bind and replaces the old one, so a recycled row always
         // acts on the service for its current position.

@@ -113,8 +113,8 @@ public final class PosItemAdapter extends RecyclerView.Adapter<PosItemAdapter.Po
             holder.binding.costView.setText(UiUtilsKt.formatNumberWithSeparators(price));
         }
         TextView textView2 = (TextView) holder.binding.iconView;
-        long j2 = pos.getQty();
-        textView2.setText(String.valueOf(j2));
+        long quantity = pos.getQty();
+        textView2.setText(String.valueOf(quantity));
         // Weight suffix is only shown for a positive amount
         String weight;
         if (pos.getWeight() != null) {

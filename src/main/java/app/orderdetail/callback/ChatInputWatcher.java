@@ -40,12 +40,12 @@ public final class ChatInputWatcher implements TextWatcher {
         }
         // The send button is reached through the tvEditPhoneNumber view of the shared binding.
         ImageView sendButton = (ImageView) otpDialogBinding.tvEditPhoneNumber;
-        boolean z = false;
+        boolean hasText = false;
         if (StringsKt.trim(String.valueOf(editable)).toString().length() > 0) {
-            z = true;
+            hasText = true;
         }
         // This runs after every edit, including the clear after a send, so the button turns
         // disabled again then.
-        sendButton.setEnabled(z);
+        sendButton.setEnabled(hasText);
     }
 }

@@ -48,25 +48,25 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 // hides them.
                 View recyclerView = (RecyclerView) fragment2.binding.includeChat.rvMessage;
                 boolean isChecked = ((CheckBox) fragment2.binding.includeChat.checkBoxChat).isChecked();
-                int i4 = 0;
+                int messagesVisibility = 0;
                 if (!isChecked) {
-                    i4 = 8;
+                    messagesVisibility = 8;
                 }
-                recyclerView.setVisibility(i4);
+                recyclerView.setVisibility(messagesVisibility);
                 View constraintLayout = (ConstraintLayout) fragment2.binding.includeChat.lyMsg;
                 boolean isChecked2 = ((CheckBox) fragment2.binding.includeChat.checkBoxChat).isChecked();
-                int i5 = 0;
+                int messageBoxVisibility = 0;
                 if (!isChecked2) {
-                    i5 = 8;
+                    messageBoxVisibility = 8;
                 }
-                constraintLayout.setVisibility(i5);
+                constraintLayout.setVisibility(messageBoxVisibility);
                 View view2 = fragment2.binding.includeChat.tvViewAll;
                 boolean isChecked3 = ((CheckBox) fragment2.binding.includeChat.checkBoxChat).isChecked();
-                int i6 = 0;
+                int viewAllVisibility = 0;
                 if (!isChecked3) {
-                    i6 = 8;
+                    viewAllVisibility = 8;
                 }
-                view2.setVisibility(i6);
+                view2.setVisibility(viewAllVisibility);
                 return;
             case 2:
                 ShopDooraOrderDetailFragment fragment3 = this.fragment;
@@ -85,11 +85,11 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 // The delivery address block is shown only while its checkbox is checked.
                 View constraintLayout2 = fragment4.binding.includeInfo.lyDeliAddressInfo;
                 boolean isChecked4 = fragment4.binding.includeInfo.checkBoxDeliAddress.isChecked();
-                int i7 = 0;
+                int addressVisibility = 0;
                 if (!isChecked4) {
-                    i7 = 8;
+                    addressVisibility = 8;
                 }
-                constraintLayout2.setVisibility(i7);
+                constraintLayout2.setVisibility(addressVisibility);
                 return;
             case 4:
                 ShopDooraOrderDetailFragment fragment5 = this.fragment;

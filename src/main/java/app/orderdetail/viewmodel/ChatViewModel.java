@@ -123,11 +123,11 @@ public final class ChatViewModel extends ViewModel {
             public Object L$0;
 
             @Override
-            public final Object invoke(Object p0, Object p1) {
+            public final Object invoke(Object value, Object continuation) {
                 // A fresh collector per value keeps L$0 from being shared between emissions; the
                 // value is stored, then r runs directly.
-                OrderConfirmCollector collector = new OrderConfirmCollector((Continuation) p1);
-                collector.L$0 = (ApiResult) p0;
+                OrderConfirmCollector collector = new OrderConfirmCollector((Continuation) continuation);
+                collector.L$0 = (ApiResult) value;
                 Unit unit = Unit.INSTANCE;
                 collector.invokeSuspend(unit);
                 return unit;
@@ -204,9 +204,9 @@ public final class ChatViewModel extends ViewModel {
             public Object L$0;
 
             @Override
-            public final Object invoke(Object p0, Object p1) {
-                OrderDetailCollector coroutine = new OrderDetailCollector((Continuation) p1);
-                coroutine.L$0 = (ApiResult) p0;
+            public final Object invoke(Object value, Object continuation) {
+                OrderDetailCollector coroutine = new OrderDetailCollector((Continuation) continuation);
+                coroutine.L$0 = (ApiResult) value;
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
