@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.Task;
 
 /**
  * One class serves several buttons, and kind picks the action. 0 closes the screen, 1 starts an
- * update check, and any other value calls b() on the update manager.
+ * update check, and any other value calls completeUpdate() on the update manager.
  */
 public final class AboutCloseOrCheckListener implements View.OnClickListener {
     private static final int CLOSE_CLICK_LISTENER = 0;

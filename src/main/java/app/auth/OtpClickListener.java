@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every action value does the same thing: it calls h() on the fragment's navigation controller.
+ * Every action value does the same thing: it calls navigateUp() on the fragment's navigation controller.
  */
 public final class OtpClickListener implements View.OnClickListener {
     public final int action;

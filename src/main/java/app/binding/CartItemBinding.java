@@ -40,7 +40,7 @@ public final class CartItemBinding implements ViewBinding {
             ImageView thirdView, RelativeLayout fourthView, LinearLayout fifthView, TextView firstText,
             TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText,
             TextView seventhText, TextView eighthText) {
-        // Variant 1 always pairs with a RelativeLayout root, which is what b() casts back to.
+        // Variant 1 always pairs with a RelativeLayout root, which is what getRoot() casts back to.
         this.variant = 1;
         this.root = root;
         this.icon = icon;

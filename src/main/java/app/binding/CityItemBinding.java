@@ -29,8 +29,8 @@ public final class CityItemBinding implements ViewBinding {
     public View root;
 
     /**
-     * Used for variants 0, 2, 3 and 4. b() casts rootView to CardView, LinearLayout,
-     * ConstraintLayout or PhotoView respectively, so a view of any other type makes b() throw
+     * Used for variants 0, 2, 3 and 4. getRoot() casts rootView to CardView, LinearLayout,
+     * ConstraintLayout or PhotoView respectively, so a view of any other type makes getRoot() throw
      * ClassCastException.
      */
     public CityItemBinding(View rootView, View childView, int variant) {

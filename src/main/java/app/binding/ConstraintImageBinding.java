@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Both variants have a ConstraintLayout root, so b() needs no switch on variant.
+ * Both variants have a ConstraintLayout root, so getRoot() needs no switch on variant.
  */
 public final class ConstraintImageBinding implements ViewBinding {
   // Selects which of the merged layouts this instance binds.

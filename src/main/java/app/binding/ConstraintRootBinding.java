@@ -30,7 +30,7 @@ public final class ConstraintRootBinding implements ViewBinding {
 
     /**
      * Any int is accepted as variant. Every branch of both switches returns the same root, so
-     * variant never changes what b() returns.
+     * variant never changes what getRoot() returns.
      */
     public ConstraintRootBinding(ConstraintLayout constraintRoot, int variant) {
         this.variant = variant;

@@ -118,7 +118,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
     }
 
     /**
-     * Variant 1: the root is the LinearLayout in containerSpinner, which b() returns. container
+     * Variant 1: the root is the LinearLayout in containerSpinner, which getRoot() returns. container
      * holds a NestedScrollView that is not the root in this variant.
      */
     public DeliveryAddressBinding(LinearLayout containerSpinner, Chip tvLandMark, ImageView ivBackDeliAddress,
@@ -273,7 +273,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
                                                                                                                         R.id.tvWork);
                                                                                                                 if (tvWork != null) {
                                                                                                                     // The root must be a NestedScrollView; it becomes
-                                                                                                                    // container, which b() returns for variant 0.
+                                                                                                                    // container, which getRoot() returns for variant 0.
                                                                                                                     // Arguments follow the variant 0 constructor, which
                                                                                                                     // lists the children in alphabetical order of field
                                                                                                                     // name rather than declaration order.

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one of two layouts, and the constructor that ran decides which. kind records
- * the choice and b() uses it to pick the root. Several fields are typed View or ViewGroup because
+ * the choice and getRoot() uses it to pick the root. Several fields are typed View or ViewGroup because
  * the two layouts put different widget types under the same name.
  */
 public final class ForgotPasswordBinding
@@ -28,7 +28,7 @@ implements ViewBinding {
  // Which layout this binding holds: 0 is the forgot-password screen, 1 a layout rooted at a RelativeLayout.
  public final int kind;
  /**
-  * This is a NestedScrollView for kind 0 and a ConstraintLayout for kind 1. b() treats it as the
+  * This is a NestedScrollView for kind 0 and a ConstraintLayout for kind 1. getRoot() treats it as the
   * root only for kind 0.
   */
  public final ViewGroup scrollView;

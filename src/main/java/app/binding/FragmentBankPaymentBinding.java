@@ -203,7 +203,7 @@ public final class FragmentBankPaymentBinding implements ViewBinding {
   }
 
   /**
-   * Variant 1: rootView gets a LinearLayout, but b() returns parentLayout; txtBankAccNum accepts
+   * Variant 1: rootView gets a LinearLayout, but getRoot() returns parentLayout; txtBankAccNum accepts
    * any View.
    */
   public FragmentBankPaymentBinding(@NonNull ConstraintLayout parentLayout,

@@ -39,7 +39,7 @@ implements ViewBinding {
 
  /**
   * kind comes from the caller while the root is a LinearLayout, so it must be 1 or 3 and above.
-  * Passing 0 or 2 makes b() cast the root to ConstraintLayout and throw ClassCastException.
+  * Passing 0 or 2 makes getRoot() cast the root to ConstraintLayout and throw ClassCastException.
   */
  // The chat sheet's views (LinearLayout variant) under the names the product detail listeners use.
  public View tvCancelChatBS, tvContactNumber, tvContactNumber1, tvFacebook, tvMessanger, tvWebsite, view1, viewFb, viewMes, viewPh;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a layout rooted at a LinearLayout. b() always returns rootLayout, never the
+ * Binding for a layout rooted at a LinearLayout. getRoot() always returns rootLayout, never the
  * RecyclerView.
  */
 public final class ListLayoutBinding

@@ -18,7 +18,7 @@ implements ViewBinding {
 
  /**
   * kind must match rootView. Kinds 0 and 1 need a ConstraintLayout, 2 an ImageView, and any other
-  * value a LinearLayout, or b() throws ClassCastException.
+  * value a LinearLayout, or getRoot() throws ClassCastException.
   */
  public MixedLayoutBinding(View rootView, View secondaryView, int kind) {
   this.kind = kind;

@@ -18,7 +18,7 @@ implements ViewBinding {
 
  /**
   * kind must match rootGroup. Kinds 0 to 2 need a RelativeLayout and any other value a
-  * ConstraintLayout, or b() throws ClassCastException.
+  * ConstraintLayout, or getRoot() throws ClassCastException.
   */
  public MultiLayoutBinding(ViewGroup rootGroup, ImageView imageView, View contentView, int kind) {
   this.kind = kind;

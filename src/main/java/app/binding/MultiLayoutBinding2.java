@@ -95,7 +95,7 @@ public final class MultiLayoutBinding2 implements ViewBinding {
   }
 
   /**
-   * Callers pass 0 or 1 here; 2 or 3 would make b() cast this ConstraintLayout root to
+   * Callers pass 0 or 1 here; 2 or 3 would make getRoot() cast this ConstraintLayout root to
    * RelativeLayout or LinearLayout and throw.
    */
   public MultiLayoutBinding2(@NonNull ConstraintLayout rootView, @NonNull View llMain,

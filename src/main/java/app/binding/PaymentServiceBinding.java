@@ -43,7 +43,7 @@ public final class PaymentServiceBinding implements ViewBinding {
     public View rootView;
 
     /**
-     * Used for variants 2 and 4, and for any other number a caller passes. b() then casts
+     * Used for variants 2 and 4, and for any other number a caller passes. getRoot() then casts
      * groupRoot, so the root passed must match that variant: a RelativeLayout for 2, a
      * LinearLayout for 4.
      */
@@ -227,7 +227,7 @@ public final class PaymentServiceBinding implements ViewBinding {
                 id = R.id.layoutBackKpay;
                 RelativeLayout layoutBackKpay = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.layoutBackKpay);
                 if (layoutBackKpay != null) {
-                    // The root must be a RelativeLayout. It is stored both as groupRoot, which b()
+                    // The root must be a RelativeLayout. It is stored both as groupRoot, which getRoot()
                     // returns, and as thirdView.
                     RelativeLayout rootLayout = (RelativeLayout) root;
                     id = R.id.tvPayCancel;
@@ -253,7 +253,7 @@ public final class PaymentServiceBinding implements ViewBinding {
 
     /**
      * Inflates layout_deli_service_item without attaching it and builds variant 4. The root must
-     * be a LinearLayout, which b() returns.
+     * be a LinearLayout, which getRoot() returns.
      */
     public static PaymentServiceBinding inflateDeliServiceItem(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.layout_deli_service_item, parent, false);

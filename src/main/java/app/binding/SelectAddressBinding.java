@@ -45,7 +45,7 @@ public final class SelectAddressBinding implements ViewBinding {
     }
 
     /**
-     * The caller chooses variant, so root must have the type b() casts to for that variant, or b()
+     * The caller chooses variant, so root must have the type getRoot() casts to for that variant, or getRoot()
      * throws a ClassCastException.
      */
     public SelectAddressBinding(ViewGroup root, ImageView backIcon, View emailOrPhoneInput, View emailOrPhoneLayout,
@@ -82,7 +82,7 @@ public final class SelectAddressBinding implements ViewBinding {
     }
 
     /**
-     * Valid only when root is a LinearLayout, as b() assumes for variants 1 and 5. Any other root
+     * Valid only when root is a LinearLayout, as getRoot() assumes for variants 1 and 5. Any other root
      * fails the cast.
      */
     public final LinearLayout getLinearRoot() {
@@ -132,7 +132,7 @@ public final class SelectAddressBinding implements ViewBinding {
     }
 
     /**
-     * Root is always a ConstraintLayout here, so variant must not be 1, 2 or 5, whose cases in b()
+     * Root is always a ConstraintLayout here, so variant must not be 1, 2 or 5, whose cases in getRoot()
      * cast to another type.
      */
     /**

@@ -41,7 +41,7 @@ public final class VariantViewBinding implements ViewBinding {
 
   /**
    * Only this overload takes variant from the caller, and it is the only way to get variants 0 and
-   * 8. root must then match the type b() casts to for that variant.
+   * 8. root must then match the type getRoot() casts to for that variant.
    */
   public VariantViewBinding(ViewGroup root, ImageView primaryImage, View secondaryView,
       TextView titleText, TextView subtitleText, TextView footerText, TextView contentView,

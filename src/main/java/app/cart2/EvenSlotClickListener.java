@@ -35,7 +35,7 @@ public final class EvenSlotClickListener implements View.OnClickListener {
             String timeRange = adapter.deliveryTimes.get(slotViewHolder.getBindingAdapterPosition()).getFromTime() + " - " + adapter.deliveryTimes.get(slotViewHolder.getBindingAdapterPosition()).getToTime();
             String localTime = UiUtilsKt.formatDateForDisplay(adapter.wDates.get(0)) + "(" + timeRange + ")";
             // A choice is refused when the date is locked in selectedDates, or when
-            // CollectionsKt.S(viewModel.orderHistory) already contains dateSlot. Only this variant
+            // CollectionsKt.filterNotNull(viewModel.orderHistory) already contains dateSlot. Only this variant
             // marks its icon selected before the callback fires. The other variants leave view
             // state to the next bind.
             if (!adapter.selectedDates.contains(adapter.wDates.get(0)) && !CollectionsKt.filterNotNull(viewModel.orderHistory).contains(dateSlot)) {

@@ -34,7 +34,7 @@ public final class OddSlotClickListener implements View.OnClickListener {
             String timeRange = adapter.deliveryTimes.get(slotViewHolder.getBindingAdapterPosition()).getFromTime() + " - " + adapter.deliveryTimes.get(slotViewHolder.getBindingAdapterPosition()).getToTime();
             String localTime = UiUtilsKt.formatDateForDisplay(adapter.wDates.get(1)) + "(" + timeRange + ")";
             // A choice is refused when the date is locked in selectedDates, or when
-            // CollectionsKt.S(viewModel.orderHistory) already contains this date and range.
+            // CollectionsKt.filterNotNull(viewModel.orderHistory) already contains this date and range.
             if (!adapter.selectedDates.contains(adapter.wDates.get(1)) && !CollectionsKt.filterNotNull(viewModel.orderHistory).contains(dateSlot)) {
                adapter.itemChooseListener.onSlotChosen(adapter.deliveryTimes.get(slotViewHolder.getBindingAdapterPosition()).getFromTime(), adapter.deliveryTimes.get(slotViewHolder.getBindingAdapterPosition()).getToTime(), adapter.wDates.get(1), localTime);
             }

@@ -57,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int defaultIndex = PreOrderCartAdapter.ItemViewHolder.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(preOrderCartAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$1");
-                // Action 2 and the default pass the value of e() taken at click time, not when the
+                // Action 2 and the default pass the value of getBindingAdapterPosition() taken at click time, not when the
                 // listener was created.
                 preOrderCartAdapter.listener.onItemClicked(itemViewHolder.getBindingAdapterPosition());
                 return;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Second supplier passed to r0_2.j. It is evaluated on demand, not when the dialog is constructed.
+ * Second supplier passed to FragmentViewModelLazyKt.createViewModelLazy. It is evaluated on demand, not when the dialog is constructed.
  */
 public final class ActivityStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -15,8 +15,8 @@ public final class PaymentButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Mode 0 notifies the listener of the rejection before calling F1(false, false). Every
-        // other mode only calls F1(false, false).
+        // Mode 0 notifies the listener of the rejection before calling dismiss(). Every
+        // other mode only calls dismiss().
         switch (this.mode) {
             case 0:
                 PaymentHistoryDialog paymentHistoryDialog = this.owner;

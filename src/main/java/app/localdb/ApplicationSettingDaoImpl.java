@@ -127,12 +127,12 @@ public final class ApplicationSettingDaoImpl implements ApplicationSettingDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // The statement is taken before c() and handed back in finally, after k().
+                // The statement is taken before beginTransaction() and handed back in finally, after endTransaction().
                 final SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
                 database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    // o() is reached only if w() did not throw, while k() runs in every case.
+                    // setTransactionSuccessful() is reached only if executeUpdateDelete() did not throw, while endTransaction() runs in every case.
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -151,7 +151,7 @@ public final class ApplicationSettingDaoImpl implements ApplicationSettingDao {
             public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
-                    // Same order as delete: o() only after a successful insert, and k() always.
+                    // Same order as delete: setTransactionSuccessful() only after a successful insert, and endTransaction() always.
                     insertionAdapter.insert(applicationSetting);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class ApplicationSettingInsertAdapter extends EntityInsertionAdapte
     @Override
     public final String createQuery() {
         // A conflict on the table's key replaces the existing row instead of failing. The column
-        // order fixes the 1-based parameter indexes used in e().
+        // order fixes the 1-based parameter indexes used in bind().
         return "INSERT OR REPLACE INTO `ApplicationSetting` (`appStoreLink`,`apkLink`,`androidVersion`,`isShowWishListCount`,`isShowSoldListCount`,`pointType`,`isMemberpoint`,`isUsePetId`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
@@ -25,7 +25,7 @@ public final class ApplicationSettingInsertAdapter extends EntityInsertionAdapte
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         ApplicationSetting applicationSetting = (ApplicationSetting) obj;
-        // Null strings are bound through B(index) rather than q, so they are stored as SQL NULL.
+        // Null strings are bound through bindNull(index) rather than bindString, so they are stored as SQL NULL.
         if (applicationSetting.getAppStoreLink() == null) {
             statement.bindNull(1);
         } else {

@@ -98,7 +98,7 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
                 database.beginTransaction();
                 try {
                     insertionAdapter.insert(recentSearch);
-                    // o() is reached only if the insert did not throw, while k() runs in every
+                    // setTransactionSuccessful() is reached only if the insert did not throw, while endTransaction() runs in every
                     // case.
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
@@ -114,7 +114,7 @@ public final class RecentSearchDaoImpl implements RecentSearchDao {
         return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // The statement is taken before c() and handed back in finally, after k().
+                // The statement is taken before beginTransaction() and handed back in finally, after endTransaction().
                 final SupportSQLiteStatement _stmt = deleteAllAdapter.acquire();
                 database.beginTransaction();
                 try {

@@ -20,7 +20,7 @@ public final class RecentSearchInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         RecentSearch recentSearch = (RecentSearch) obj;
-        // Null fields are bound through B(index) and stored as SQL NULL.
+        // Null fields are bound through bindNull(index) and stored as SQL NULL.
         if (recentSearch.content == null) {
             statement.bindNull(1);
         } else {

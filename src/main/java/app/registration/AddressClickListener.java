@@ -13,7 +13,7 @@ import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment;
 import com.jalroza.mypet.R;
 
 /**
- * Type 0 finishes the activity returned by s1(). Every other type selects the Work address type.
+ * Type 0 finishes the activity returned by requireActivity(). Every other type selects the Work address type.
  */
 public final class AddressClickListener implements View.OnClickListener {
     public final int type;

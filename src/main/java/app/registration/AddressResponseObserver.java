@@ -73,7 +73,7 @@ public final class AddressResponseObserver implements Observer {
                     AddressViewModel addressViewModel = addressFragment.getAddressViewModel();
                     int i = addressFragment.townId;
                     // Towns arrive through ResourceObserver type 2, observed with the owner
-                    // returned by Q0().
+                    // returned by getViewLifecycleOwner().
                     addressViewModel.repository.getTown(i).observe(addressFragment.getViewLifecycleOwner(), new ResourceObserver(addressFragment, 2));
                     return;
                 } else if (ordinal == 1) {
@@ -160,7 +160,7 @@ public final class AddressResponseObserver implements Observer {
                     if (!passwordReset) {
                         addressFragment3.requireActivity().startActivity(new Intent(addressFragment3.getContext(), MainActivity.class));
                         activity = addressFragment3.getActivity();
-                        // A null activity from D0() just ends handling; the next screen has
+                        // A null activity from getActivity() just ends handling; the next screen has
                         // already been started.
                         if (activity == null) {
                             return;

@@ -260,7 +260,7 @@ public final class OrderItemAdapter extends ListAdapter<OrderDetailResponse.Orde
 
         @Override
         public boolean areItemsTheSame(OrderDetailResponse.OrderItem oldItem, OrderDetailResponse.OrderItem newItem) {
-            // Two items count as the same entry in b when their ids match.
+            // Two items count as the same entry in areItemsTheSame when their ids match.
             return oldItem.getId() == newItem.getId();
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Steps the slip viewer back one image. The index lives in pos.t and is written here, so every
+ * Steps the slip viewer back one image. The index lives in position.element and is written here, so every
  * holder of the same object sees the new value.
  */
 public final class PhotoNavClickListener implements View.OnClickListener {

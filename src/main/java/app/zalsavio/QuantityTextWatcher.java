@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 /**
- * Re-checks the typed quantity after every edit, keeps quantityHolder.t in step with it, then has
+ * Re-checks the typed quantity after every edit, keeps quantityHolder.element in step with it, then has
  * the row refresh its confirm state.
  */
 public final class QuantityTextWatcher implements TextWatcher {
@@ -58,7 +58,7 @@ public final class QuantityTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Empty input only disables the OK button and leaves quantityHolder.t at its last value.
+        // Empty input only disables the OK button and leaves quantityHolder.element at its last value.
         if (!StringsKt.trim(String.valueOf(s)).toString().isEmpty()) {
             // Input above stock is clamped: typing 12 with 5 available stores 5 and shows "Only 5
             // available."

@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lists point products as "amount Ks = point unit" rows; the row whose e() equals selectedPosition
+ * Lists point products as "amount Ks = point unit" rows; the row whose getBindingAdapterPosition() equals selectedPosition
  * gets the selected marker and blue text.
  */
 public final class PointProductAdapter extends RecyclerView.Adapter<PointProductAdapter.ProductViewHolder> {
@@ -28,7 +28,7 @@ public final class PointProductAdapter extends RecyclerView.Adapter<PointProduct
     public final String pointUnit;
 
     /**
-     * Defaults to 0, so until it is assigned the row where e() is 0 shows as selected.
+     * Defaults to 0, so until it is assigned the row where getBindingAdapterPosition() is 0 shows as selected.
      */
     public int selectedPosition;
 

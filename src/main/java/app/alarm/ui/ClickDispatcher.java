@@ -359,7 +359,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i = PayAgainFragment.MAX_IMAGE_COUNT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The dialog is dismissed first. MainActivity opens with from=orderDetail only
-                // when not standalone, while finish() on s1() runs in both cases.
+                // when not standalone, while finish() on requireActivity() runs in both cases.
                 $dialog.dismiss();
                 if (!this$0.getViewModel().isCart) {
                     Intent intent2 = new Intent(this$0.requireContext(), MainActivity.class);

@@ -40,7 +40,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each letter branch runs the same steps. It hides the alphabet grid, shows the chosen
         // letter, swaps rvBrands for rvLetterBrands, searches, and then passes a new scroll
-        // listener for that letter to h.
+        // listener for that letter to addOnScrollListener.
         switch (index) {
             case 0: {
                 BrandChaSearchFragment fragment = searchFragment;

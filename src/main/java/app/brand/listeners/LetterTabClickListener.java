@@ -55,7 +55,7 @@ public final class LetterTabClickListener implements View.OnClickListener {
                 fragment1.binding.headerLayout.setVisibility(View.GONE);
                 fragment1.binding.itemList.setVisibility(View.VISIBLE);
                 fragment1.filterByLetter("H");
-                // Each click hands a new listener instance to itemList.h, with a separate listener
+                // Each click hands a new listener instance to itemList.addOnScrollListener, with a separate listener
                 // class for each letter.
                 fragment1.binding.itemList.addOnScrollListener(new PaginationScrollListener7(fragment1));
                 return;

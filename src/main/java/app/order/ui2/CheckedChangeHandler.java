@@ -19,7 +19,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         switch (this.kind) {
             case 0: {
                 if (z) {
-                    // Checked expands the row with the adapter item picked by holder.e().
+                    // Checked expands the row with the adapter item picked by holder.getBindingAdapterPosition().
                     holder.bindInfo(adapter.paymentInfos.get(holder.getBindingAdapterPosition()));
                 } else {
                     // Unchecked collapses the row to the service and status lines and hides every

@@ -125,7 +125,7 @@ public final class ChatViewModel extends ViewModel {
             @Override
             public final Object invoke(Object value, Object continuation) {
                 // A fresh collector per value keeps L$0 from being shared between emissions; the
-                // value is stored, then r runs directly.
+                // value is stored, then invokeSuspend runs directly.
                 OrderConfirmCollector collector = new OrderConfirmCollector((Continuation) continuation);
                 collector.L$0 = (ApiResult) value;
                 Unit unit = Unit.INSTANCE;
