@@ -40,7 +40,7 @@ public final class DeliveryClickListener implements View.OnClickListener {
                 }
                 // Only confirm when the save button is enabled.
                 if (variantViewBinding.subtitleText.isEnabled()) {
-                    // The listener is told the chosen index before F1 runs.
+                    // The listener is told the chosen index before dismiss() runs.
                     selectionDialog.listener.onSelectionConfirmed(selectionDialog.selectedIndex);
                     selectionDialog.dismiss();
                     break;

@@ -96,7 +96,7 @@ public final class DeliverySelectionDialog extends DialogFragment implements Del
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_title);
                             if (textView3 != null) {
                                 this.binding = new VariantViewBinding((RelativeLayout) inflate, editText, imageView, recyclerView, textView, textView2, textView3);
-                                // C0 must be non-null here. Otherwise checkNotNull on the window
+                                // getDialog() must be non-null here. Otherwise checkNotNull on the window
                                 // throws.
                                 Dialog dialog = getDialog();
                                 Window window;

@@ -385,7 +385,7 @@ public final class ResourceObserver implements Observer {
 	}
 
     public ResourceObserver(WishListFragment owner, int mode) {
-        // kind 2 routes e to the default (wish list) branch.
+        // kind 2 routes onChanged to the default (wish list) branch.
         this.kind = 2;
         this.owner = owner;
         this.mode = mode;

@@ -20,7 +20,7 @@ public final class ValueForwarder implements Observer, OnSuccessListener {
 
     @Override
     public final void onChanged(Object o) {
-        // Case 2 and the default both forward o unchanged, so b gives the same result for every
+        // Case 2 and the default both forward o unchanged, so onChanged gives the same result for every
         // classId.
         switch (this.classId) {
             case 2:

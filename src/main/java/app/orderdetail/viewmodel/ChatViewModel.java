@@ -421,7 +421,7 @@ public final class ChatViewModel extends ViewModel {
 
         @Override
         public final Object invoke() {
-            // Every call to d builds a new DeliveryServiceBinding.
+            // Every call to invoke builds a new DeliveryServiceBinding.
             return new DeliveryServiceBinding();
         }
     }
