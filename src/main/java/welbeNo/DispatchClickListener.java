@@ -344,9 +344,9 @@ public final class DispatchClickListener implements View.OnClickListener {
     /**
      * Argument order is (first, second, kind), not the field declaration order.
      */
-    public DispatchClickListener(Object obj, Object obj2, int kind) {
+    public DispatchClickListener(Object first, Object second, int kind) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 }

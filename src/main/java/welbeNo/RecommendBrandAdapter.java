@@ -52,10 +52,10 @@ public final class RecommendBrandAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BrandViewHolder brandViewHolder = (BrandViewHolder) holder;
         // The position must lie within brands; get throws IndexOutOfBoundsException otherwise.
-        Object obj = this.brands.get(i);
+        Object obj = this.brands.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "itemList[position]");
         RecommendBrand recommendBrand = (RecommendBrand) obj;
         BrandItemBinding brandItemBinding = brandViewHolder.binding;
@@ -65,7 +65,7 @@ public final class RecommendBrandAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = ViewInflater.inflate(viewGroup, R.layout.brand_item_view_recommend, viewGroup, false);
         // missingId always names the child currently being checked, so the exception below reports

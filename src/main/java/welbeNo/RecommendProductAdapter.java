@@ -140,13 +140,13 @@ public final class RecommendProductAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecommendProductAdapterItemHolder recommendProductAdapterItemHolder = (RecommendProductAdapterItemHolder) holder;
         // Any exception while binding one row is printed and swallowed, so the rest of the list
         // still binds. That row is made invisible so it shows and acts on no stale product.
         try {
             recommendProductAdapterItemHolder.itemView.setVisibility(View.VISIBLE);
-            Object obj = this.itemList.get(i);
+            Object obj = this.itemList.get(position);
             Intrinsics.checkNotNullExpressionValue(obj, "itemList[position]");
             recommendProductAdapterItemHolder.bind((RecommendProducts) obj);
         } catch (Exception e) {
@@ -156,7 +156,7 @@ public final class RecommendProductAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LandingItemBinding inflateLandingItem = LandingItemBinding.inflateLandingItem(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new RecommendProductAdapterItemHolder(inflateLandingItem);

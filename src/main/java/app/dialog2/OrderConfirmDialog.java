@@ -42,7 +42,7 @@ public final class OrderConfirmDialog {
     }
 
     // Dismisses the dialog when it is already showing, otherwise builds and shows it
-    public static void show(OrderConfirmDialog confirmDialog, String message, ConfirmListener confirmListener, int i10, String note) {
+    public static void show(OrderConfirmDialog confirmDialog, String message, ConfirmListener confirmListener, int iconResId, String note) {
         // Only the listener is checked here. The note must not be null, because note.length() is
         // called below.
         Intrinsics.checkNotNullParameter(confirmListener, "alertButtonListener");
@@ -71,71 +71,71 @@ public final class OrderConfirmDialog {
         // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
         window2.setBackgroundDrawable(new ColorDrawable(0));
         Dialog dialog4 = confirmDialog.dialog;
-        View v10;
+        View view;
 
         if (dialog4 != null) {
-            v10 = (View) dialog4.findViewById(R.id.btnPerOkay);
-        } else v10 = null;
-        Intrinsics.checkNotNull(v10);
-        confirmDialog.btnOkay = (Button) v10;
+            view = (View) dialog4.findViewById(R.id.btnPerOkay);
+        } else view = null;
+        Intrinsics.checkNotNull(view);
+        confirmDialog.btnOkay = (Button) view;
 
         Dialog dialog5 = confirmDialog.dialog;
         if (dialog5 != null) {
-            v10 = (View) dialog5.findViewById(R.id.btnCancel);
-        } else v10 = null;
-        Intrinsics.checkNotNull(v10);
-        confirmDialog.btnCancel = (Button) v10;
+            view = (View) dialog5.findViewById(R.id.btnCancel);
+        } else view = null;
+        Intrinsics.checkNotNull(view);
+        confirmDialog.btnCancel = (Button) view;
 
         Dialog dialog6 = confirmDialog.dialog;
         if (dialog6 != null) {
-            v10 = (View) dialog6.findViewById(R.id.tv_msg);
-        } else v10 = null;
-        Intrinsics.checkNotNull(v10);
-        confirmDialog.tvMsg = (TextView) v10;
+            view = (View) dialog6.findViewById(R.id.tv_msg);
+        } else view = null;
+        Intrinsics.checkNotNull(view);
+        confirmDialog.tvMsg = (TextView) view;
 
         Dialog dialog7 = confirmDialog.dialog;
         if (dialog7 != null) {
-            v10 = (View) dialog7.findViewById(R.id.tv_sure);
-        } else v10 = null;
-        Intrinsics.checkNotNull(v10);
-        confirmDialog.tvNote = (TextView) v10;
+            view = (View) dialog7.findViewById(R.id.tv_sure);
+        } else view = null;
+        Intrinsics.checkNotNull(view);
+        confirmDialog.tvNote = (TextView) view;
 
         Dialog dialog9 = confirmDialog.dialog;
         if (dialog9 != null) {
-            v10 = (View) dialog9.findViewById(R.id.icon_img);
-        } else v10 = null;
-        Intrinsics.checkNotNull(v10);
-        confirmDialog.iconImg = (CircleImageView) v10;
+            view = (View) dialog9.findViewById(R.id.icon_img);
+        } else view = null;
+        Intrinsics.checkNotNull(view);
+        confirmDialog.iconImg = (CircleImageView) view;
 
         Dialog dialog8 = confirmDialog.dialog;
         if (dialog8 != null) {
-            v10 = (View) dialog8.findViewById(R.id.iv_clear);
-        } else v10 = null;
-        Intrinsics.checkNotNull(v10);
-        confirmDialog.closeBtn = (ImageButton) v10;
+            view = (View) dialog8.findViewById(R.id.iv_clear);
+        } else view = null;
+        Intrinsics.checkNotNull(view);
+        confirmDialog.closeBtn = (ImageButton) view;
 
-        View v10_2 = confirmDialog.btnOkay;
-        if (v10_2 == null) {
+        View okButton = confirmDialog.btnOkay;
+        if (okButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("btnOkay");
             throw null;
         }
         // The OK button is always red, whatever the layout sets.
-        v10_2.setBackgroundColor(Color.parseColor("#ED2D2B"));
-        View v10_3 = confirmDialog.iconImg;
-        if (v10_3 == null) {
+        okButton.setBackgroundColor(Color.parseColor("#ED2D2B"));
+        View iconView = confirmDialog.iconImg;
+        if (iconView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("iconImg");
             throw null;
         }
-        v10_3.setVisibility(View.VISIBLE);
-        // i10 is a drawable resource id, and 0 means none. In that case the image is filled
+        iconView.setVisibility(View.VISIBLE);
+        // iconResId is a drawable resource id, and 0 means none. In that case the image is filled
         // through Glide, with ic_preview_picture set on the request.
-        if (i10 != 0) {
+        if (iconResId != 0) {
             CircleImageView circleImageView = confirmDialog.iconImg;
             if (circleImageView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("iconImg");
                 throw null;
             }
-            circleImageView.setImageResource(i10);
+            circleImageView.setImageResource(iconResId);
         } else {
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(confirmDialog.fragment).load("").placeholder(R.drawable.ic_preview_picture)).centerCrop();
             CircleImageView circleImageView = confirmDialog.iconImg;

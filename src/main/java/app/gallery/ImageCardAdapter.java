@@ -49,7 +49,7 @@ public final class ImageCardAdapter extends RecyclerView.Adapter<ImageCardAdapte
     }
 
     @Override
-    public ImageCardHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ImageCardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_image_item_view, parent, false);
         RelativeLayout layout = (RelativeLayout) view;
         // Id of the view being looked up, reported if it is missing

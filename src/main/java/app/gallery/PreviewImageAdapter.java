@@ -58,7 +58,7 @@ public final class PreviewImageAdapter extends RecyclerView.Adapter<PreviewImage
     }
 
     @Override
-    public PreviewViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PreviewViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The root must be a LinearLayout; it is cast below after the child lookups.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.slip_image_fullscreen_preview, viewGroup, false);
         // Id of the view being looked up, reported if it is missing
@@ -83,8 +83,8 @@ public final class PreviewImageAdapter extends RecyclerView.Adapter<PreviewImage
     }
 
     @Override
-    public void onBindViewHolder(PreviewViewHolder previewViewHolder, int i) {
-        String url = this.images.get(i);
+    public void onBindViewHolder(PreviewViewHolder previewViewHolder, int position) {
+        String url = this.images.get(position);
         // The first bind after opening at a nonzero position shows that image, whichever row is
         // being bound, then clears the field. For example, opened at 3, the first bound row shows
         // image 3 and later binds show their own images.

@@ -94,14 +94,14 @@ public final class ProductListAdapter extends RecyclerView.Adapter<ProductListAd
     }
 
     @Override
-    public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         return new ProductViewHolder(BuyOneGetOneItemBinding.inflate(from, viewGroup));
     }
 
     @Override
-    public void onBindViewHolder(ProductViewHolder productViewHolder, int i) {
-        ProductByRelatedCategory product = this.differ.getCurrentList().get(i);
+    public void onBindViewHolder(ProductViewHolder productViewHolder, int position) {
+        ProductByRelatedCategory product = this.differ.getCurrentList().get(position);
         TextView textView = productViewHolder.binding.tvDate;
         PromotionDateFormatter.setPromotionDate(textView, product.getPromotionStartDate(), product.getPromotionEndDate(), 1);
         // Quick-buy mode is on only when the quickbuy string resource is exactly "true". It shows

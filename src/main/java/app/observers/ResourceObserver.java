@@ -396,9 +396,9 @@ public final class ResourceObserver implements Observer {
      * kind. kind 0 needs a NotificationActivity owner, 1 a NotificationFragment, and any other
      * value a WishListFragment.
      */
-    public ResourceObserver(int i11, Object obj, int i112) {
-        this.kind = i112;
-        this.mode = i11;
-        this.owner = obj;
+    public ResourceObserver(int mode, Object owner, int kind) {
+        this.kind = kind;
+        this.mode = mode;
+        this.owner = owner;
     }
 }

@@ -17,9 +17,9 @@ public final class ScrollTouchListener implements View.OnTouchListener {
     public final int type;
     public final Object target;
 
-    public ScrollTouchListener(Object obj, int type) {
+    public ScrollTouchListener(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     // While the inner view can still scroll, the parent is kept from intercepting the touch.

@@ -71,10 +71,10 @@ public final class ChatMessageAdapter
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Only the exact type "Receiver" picks the receive layout. "Sender", any other type and a
         // null item all fall through to the sent layout.
-        ZalsaVio.ChatMessage chatMessage = (ZalsaVio.ChatMessage) getItem(i);
+        ZalsaVio.ChatMessage chatMessage = (ZalsaVio.ChatMessage) getItem(position);
         if (chatMessage != null) {
             String messageType = chatMessage.getMessageType();
             if (Objects.equals(messageType, "Receiver"))

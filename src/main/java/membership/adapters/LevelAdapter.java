@@ -40,7 +40,7 @@ public final class LevelAdapter extends RecyclerView.Adapter<LevelAdapter.LevelV
     }
 
     @Override
-    public LevelViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public LevelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new LevelViewHolder(MemberLevelItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }

@@ -45,7 +45,7 @@ public final class PointProductAdapter extends RecyclerView.Adapter<PointProduct
     }
 
     @Override
-    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row layout is the same MemberLevelItemBinding that LevelAdapter uses.
         return new ProductViewHolder(MemberLevelItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));

@@ -15,10 +15,10 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
     public final PaymentInfoAdapter adapter;
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.kind) {
             case 0: {
-                if (z) {
+                if (isChecked) {
                     // Checked expands the row with the adapter item picked by holder.getBindingAdapterPosition().
                     holder.bindInfo(adapter.paymentInfos.get(holder.getBindingAdapterPosition()));
                 } else {
@@ -40,7 +40,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 int textRes;
                 // Checked shows the buy text and unchecked the pay-again text. If several flags
                 // are set, English wins, then Unicode. With none set, the label is left as it was.
-                if (z) {
+                if (isChecked) {
                     if (adapter.isEnglish) {
                         textRes = R.string.buyText_eng;
                     } else if (adapter.isUnicode) {

@@ -49,11 +49,11 @@ public final class RewardProductAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView textView;
         String str;
         RewardItemViewHolder rewardItemViewHolder = (RewardItemViewHolder) holder;
-        RewardProductResponse rewardProductResponse = this.rewardItems.get(i);
+        RewardProductResponse rewardProductResponse = this.rewardItems.get(position);
         Intrinsics.checkNotNullParameter(rewardProductResponse, "reward");
         Context context = rewardItemViewHolder.itemView.getContext();
         String url = rewardProductResponse.getUrl();
@@ -104,7 +104,7 @@ public final class RewardProductAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = ViewInflater.inflate(viewGroup, R.layout.row_landing_point_item, viewGroup, false);
         // missingId is updated before each lookup, so the exception below names the first child
