@@ -344,9 +344,9 @@ public final class DispatchClickListener implements View.OnClickListener {
     /**
      * Argument order is (first, second, kind), not the field declaration order.
      */
-    public DispatchClickListener(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchClickListener(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 }

@@ -29,12 +29,12 @@ public final class CityItemBinding implements ViewBinding {
     public View root;
 
     /**
-     * Used for variants 0, 2, 3 and 4. b() casts rootView to CardView, LinearLayout,
-     * ConstraintLayout or PhotoView respectively, so a view of any other type makes b() throw
+     * Used for variants 0, 2, 3 and 4. getRoot() casts rootView to CardView, LinearLayout,
+     * ConstraintLayout or PhotoView respectively, so a view of any other type makes getRoot() throw
      * ClassCastException.
      */
-    public CityItemBinding(View rootView, View childView, int i) {
-        this.variant = i;
+    public CityItemBinding(View rootView, View childView, int variant) {
+        this.variant = variant;
         this.rootView = rootView;
         this.childView = childView;
         this.photoView = childView;

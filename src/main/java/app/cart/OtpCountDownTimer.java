@@ -15,8 +15,8 @@ import com.jalroza.centrailized.ui.cart.RewardCartFragment;
 public final class OtpCountDownTimer extends CountDownTimer {
     public final RewardCartFragment fragment;
 
-    public OtpCountDownTimer(long j, RewardCartFragment rewardCartFragment) {
-        super(j, 1000L);
+    public OtpCountDownTimer(long millisInFuture, RewardCartFragment rewardCartFragment) {
+        super(millisInFuture, 1000L);
         this.fragment = rewardCartFragment;
     }
 
@@ -28,19 +28,19 @@ public final class OtpCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         Button button;
         RewardCartFragment fragment = this.fragment;
-        boolean z = true;
+        boolean enabled = true;
         fragment.phoneVerified = true;
         button = (Button) fragment.binding.podEditPhoneNumber.otpButton;
         // Enabled only when the field shows no error and is not empty
         if (!((TextInputLayout) fragment.binding.podEditPhoneNumber.emailOrPhoneLayout).isErrorEnabled()) {
             CharSequence text = ((TextInputEditText) fragment.binding.podEditPhoneNumber.emailOrPhoneInput).getText();
             if (text == null || text.length() == 0) {
-                z = false;
+                enabled = false;
             }
         } else {
-            z = false;
+            enabled = false;
         }
-        button.setEnabled(z);
+        button.setEnabled(enabled);
         ((Button) this.fragment.binding.podEditPhoneNumber.otpButton).setText("Save & Request OTP");
     }
 
@@ -48,10 +48,10 @@ public final class OtpCountDownTimer extends CountDownTimer {
      * Shows whole seconds left, e.g. 4200 ms gives "4 sec", and keeps the resend layout disabled.
      */
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         RewardCartFragment fragment = this.fragment;
         fragment.phoneVerified = false;
-        ((Button) fragment.binding.podEditPhoneNumber.otpButton).setText("Save & Request OTP " + ((int) (j / 1000)) + " sec ");
+        ((Button) fragment.binding.podEditPhoneNumber.otpButton).setText("Save & Request OTP " + ((int) (millisUntilFinished / 1000)) + " sec ");
         ((LinearLayout) this.fragment.binding.podOtp.resendOtp).setEnabled(false);
     }
 }

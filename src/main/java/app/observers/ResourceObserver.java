@@ -385,7 +385,7 @@ public final class ResourceObserver implements Observer {
 	}
 
     public ResourceObserver(WishListFragment owner, int mode) {
-        // kind 2 routes e to the default (wish list) branch.
+        // kind 2 routes onChanged to the default (wish list) branch.
         this.kind = 2;
         this.owner = owner;
         this.mode = mode;
@@ -396,9 +396,9 @@ public final class ResourceObserver implements Observer {
      * kind. kind 0 needs a NotificationActivity owner, 1 a NotificationFragment, and any other
      * value a WishListFragment.
      */
-    public ResourceObserver(int i11, Object obj, int i112) {
-        this.kind = i112;
-        this.mode = i11;
-        this.owner = obj;
+    public ResourceObserver(int mode, Object owner, int kind) {
+        this.kind = kind;
+        this.mode = mode;
+        this.owner = owner;
     }
 }

@@ -13,14 +13,14 @@ import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment;
 import com.jalroza.mypet.R;
 
 /**
- * Type 0 finishes the activity returned by s1(). Every other type selects the Work address type.
+ * Type 0 finishes the activity returned by requireActivity(). Every other type selects the Work address type.
  */
 public final class AddressClickListener implements View.OnClickListener {
     public final int type;
     public final AddAndChangeAddressFragment fragment;
 
-    public AddressClickListener(AddAndChangeAddressFragment addAndChangeAddressFragment, int i) {
-        this.type = i;
+    public AddressClickListener(AddAndChangeAddressFragment addAndChangeAddressFragment, int type) {
+        this.type = type;
         this.fragment = addAndChangeAddressFragment;
     }
 

@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lists point products as "amount Ks = point unit" rows; the row whose e() equals selectedPosition
+ * Lists point products as "amount Ks = point unit" rows; the row whose getBindingAdapterPosition() equals selectedPosition
  * gets the selected marker and blue text.
  */
 public final class PointProductAdapter extends RecyclerView.Adapter<PointProductAdapter.ProductViewHolder> {
@@ -28,7 +28,7 @@ public final class PointProductAdapter extends RecyclerView.Adapter<PointProduct
     public final String pointUnit;
 
     /**
-     * Defaults to 0, so until it is assigned the row where e() is 0 shows as selected.
+     * Defaults to 0, so until it is assigned the row where getBindingAdapterPosition() is 0 shows as selected.
      */
     public int selectedPosition;
 
@@ -45,7 +45,7 @@ public final class PointProductAdapter extends RecyclerView.Adapter<PointProduct
     }
 
     @Override
-    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ProductViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The row layout is the same MemberLevelItemBinding that LevelAdapter uses.
         return new ProductViewHolder(MemberLevelItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
@@ -74,9 +74,9 @@ public final class PointProductAdapter extends RecyclerView.Adapter<PointProduct
             TextView textView = (TextView) binding.tvMemberLevel;
             // The cast to long drops any fraction of the amount before formatting. Amount 5000 and
             // point 50 build the formatted 5000, then " Ks = 50 ", then the unit.
-            String d2 = String.valueOf(UiUtilsKt.formatNumberWithSeparators((long) memberLevelTitleItem.getAmount()));
+            String amount = String.valueOf(UiUtilsKt.formatNumberWithSeparators((long) memberLevelTitleItem.getAmount()));
             StringBuilder sb = new StringBuilder();
-            sb.append(d2);
+            sb.append(amount);
             sb.append(" Ks = ");
             sb.append(memberLevelTitleItem.getPoint());
             sb.append(' ');

@@ -31,8 +31,8 @@ public final class AlphabetClickListener implements View.OnClickListener {
      * The index is fixed when the listener is constructed, so each instance stands for exactly one
      * button.
      */
-    public AlphabetClickListener(BrandChaSearchFragment fragment, final int i) {
-        this.index = i;
+    public AlphabetClickListener(BrandChaSearchFragment fragment, final int index) {
+        this.index = index;
         this.searchFragment = fragment;
     }
 
@@ -40,7 +40,7 @@ public final class AlphabetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Each letter branch runs the same steps. It hides the alphabet grid, shows the chosen
         // letter, swaps rvBrands for rvLetterBrands, searches, and then passes a new scroll
-        // listener for that letter to h.
+        // listener for that letter to addOnScrollListener.
         switch (index) {
             case 0: {
                 BrandChaSearchFragment fragment = searchFragment;

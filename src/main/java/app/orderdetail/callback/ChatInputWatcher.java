@@ -24,11 +24,11 @@ public final class ChatInputWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class ChatInputWatcher implements TextWatcher {
         }
         // The send button is reached through the tvEditPhoneNumber view of the shared binding.
         ImageView sendButton = (ImageView) otpDialogBinding.tvEditPhoneNumber;
-        boolean z = false;
+        boolean hasText = false;
         if (StringsKt.trim(String.valueOf(editable)).toString().length() > 0) {
-            z = true;
+            hasText = true;
         }
         // This runs after every edit, including the clear after a send, so the button turns
         // disabled again then.
-        sendButton.setEnabled(z);
+        sendButton.setEnabled(hasText);
     }
 }
