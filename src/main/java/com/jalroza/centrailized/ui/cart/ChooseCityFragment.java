@@ -274,12 +274,12 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
                     }
 
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                        Intrinsics.checkNotNullParameter(s, "s");
                     }
                 });
                 MemberCardBinding memberCardBinding7 = binding;

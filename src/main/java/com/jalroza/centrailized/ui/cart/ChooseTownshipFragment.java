@@ -99,13 +99,13 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
    */
   @Override
   public final View onCreateView(
-      LayoutInflater paramLayoutInflater,
-      ViewGroup paramViewGroup,
-      Bundle paramBundle) {
-    Intrinsics.checkNotNullParameter(paramLayoutInflater, "inflater");
+      LayoutInflater inflater,
+      ViewGroup container,
+      Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // attachToRoot is false because the fragment returns the root and the framework attaches it to
     // the container.
-    View view = I0().inflate(R.layout.fragment_choose_township, paramViewGroup, false);
+    View view = I0().inflate(R.layout.fragment_choose_township, container, false);
     // id always holds the view being looked up, so the exception below names the one that was
     // missing.
     int id = R.id.etTownshipInput;
@@ -143,18 +143,18 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
    * search box.
    */
   @Override
-  public final void onViewCreated(View paramView, Bundle paramBundle) {
-    Intrinsics.checkNotNullParameter(paramView, "view");
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
     binding.imageView.setOnClickListener(new ViewClickListener(this, 5));
     s1();
     BaseBundle arguments = getArguments();
-    String str = (arguments != null) ? arguments.getString("callFrom") : null;
+    String callFromArg = (arguments != null) ? arguments.getString("callFrom") : null;
     // A missing callFrom argument fails here rather than leaving the screen without a source.
-    Intrinsics.checkNotNull(str);
-    this.callFrom = str;
+    Intrinsics.checkNotNull(callFromArg);
+    this.callFrom = callFromArg;
     // "cart" reads the cart view model. "myAccount" and "registration" both read the address view
     // model's townList.
-    if (Intrinsics.areEqual(str, "cart")) {
+    if (Intrinsics.areEqual(callFromArg, "cart")) {
       this.towns = getCartViewModel().townships;
     } else if (Intrinsics.areEqual(this.callFrom, "myAccount")) {
       this.towns = getAddressViewModel().townList;
@@ -177,9 +177,9 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
       } 
       // Names must be non-empty because substring(0, 1) throws on "". "Yangon" gives "Y"; only the
       // first UTF-16 char is kept.
-      String str1 = town.getName().substring(0, 1);
-      Intrinsics.checkNotNullExpressionValue(str1, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-      arrayList2.add(str1);
+      String firstLetter = town.getName().substring(0, 1);
+      Intrinsics.checkNotNullExpressionValue(firstLetter, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+      arrayList2.add(firstLetter);
     } 
     // This fragment is the click listener, so taps arrive in onTownSelected.
     this.townshipAdapter = new TownAdapter(this.towns, this);
@@ -196,56 +196,56 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
     ((RecyclerView) binding.recyclerView).addItemDecoration(itemDecoration);
     ((EditText) binding.primaryView).addTextChangedListener(new TextWatcher() {
           @Override
-          public void afterTextChanged(Editable param1Editable) {}
+          public void afterTextChanged(Editable s) {}
 
           @Override
-          public void beforeTextChanged(CharSequence param1CharSequence, int param1Int1, int param1Int2, int param1Int3) {}
+          public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
           @Override
-          public void onTextChanged(CharSequence param1CharSequence, int param1Int1, int param1Int2, int param1Int3) {
-            Intrinsics.checkNotNullParameter(param1CharSequence, "charSequence");
+          public void onTextChanged(CharSequence s, int start, int before, int count) {
+            Intrinsics.checkNotNullParameter(s, "s");
             TownAdapter townAdapter = ChooseTownshipFragment.this.townshipAdapter;
             if (townAdapter == null) {
               Intrinsics.throwUninitializedPropertyAccessException("townshipAdapter");
               throw null;
             } 
-            String str = param1CharSequence.toString();
-            Intrinsics.checkNotNullParameter(str, "text");
+            String text = s.toString();
+            Intrinsics.checkNotNullParameter(text, "text");
             // Cleared first, so each change starts over from townsCopy instead of narrowing the
             // previous result.
             townAdapter.towns.clear();
             // An empty query restores the full list.
-            if (str.length() == 0) {
+            if (text.length() == 0) {
               townAdapter.towns.addAll(townAdapter.townsCopy);
             } else {
               for (Town town : (ArrayList<Town>) townAdapter.townsCopy) {
-                String str1 = town.getName();
+                String townName = town.getName();
                 // Both sides are lowercased with the default locale. "Mandalay" and "MAN" become
                 // "mandalay" and "man", so results depend on that locale.
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-                str1 = str1.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(str1, "this as java.lang.String).toLowerCase(locale)");
+                townName = townName.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(townName, "this as java.lang.String).toLowerCase(locale)");
                 locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-                String str2 = str.toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).toLowerCase(locale)");
-                if (StringsKt.startsWith(str1, str2, false)) {
+                String query = text.toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).toLowerCase(locale)");
+                if (StringsKt.startsWith(townName, query, false)) {
                   townAdapter.towns.add(town);
                   // continue stops a town from being added twice when both checks would match.
                   continue;
                 } 
-                String str3 = town.getName();
+                String name = town.getName();
                 Locale locale2 = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
-                str1 = str3.toLowerCase(locale2);
-                Intrinsics.checkNotNullExpressionValue(str1, "this as java.lang.String).toLowerCase(locale)");
+                townName = name.toLowerCase(locale2);
+                Intrinsics.checkNotNullExpressionValue(townName, "this as java.lang.String).toLowerCase(locale)");
                 Locale locale1 = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale1, "getDefault()");
-                str2 = str.toLowerCase(locale1);
-                Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).toLowerCase(locale)");
+                query = text.toLowerCase(locale1);
+                Intrinsics.checkNotNullExpressionValue(query, "this as java.lang.String).toLowerCase(locale)");
                 // This second check runs only when the first did not match.
-                if (StringsKt.contains(str1, str2, false))
+                if (StringsKt.contains(townName, query, false))
                   townAdapter.towns.add(town); 
               } 
             } 
@@ -257,7 +257,7 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
             } 
             ((RecyclerView) ChooseTownshipFragment.this.binding.recyclerView).setAdapter(townAdapter1);
             // The clear icon becomes visible once text exists; visibility 0 is View.VISIBLE.
-            if (param1CharSequence.toString().length() > 0) {
+            if (s.toString().length() > 0) {
               ((ImageView) ChooseTownshipFragment.this.binding.tertiaryView).setVisibility(0);
             } else {
               ((ImageView) ChooseTownshipFragment.this.binding.tertiaryView).setVisibility(View.GONE);
@@ -283,11 +283,11 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
    * Shows a confirmation dialog for the tapped town, with choose, cancel and close controls.
    */
   @Override
-  public final void onTownSelected(Town paramTown) {
-    Intrinsics.checkNotNullParameter(paramTown, "town");
+  public final void onTownSelected(Town town) {
+    Intrinsics.checkNotNullParameter(town, "town");
     View view = LayoutInflater.from(F0()).inflate(R.layout.dialog_for_confirm_address, null);
     ((TextView) view.findViewById(R.id.tvCityName))
-        .setText(paramTown.getName()
+        .setText(town.getName()
         + " \u1000\u102d\u102f \u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1019\u100a\u103a");
     AlertDialog.Builder builder = new AlertDialog.Builder(u1());
     builder.setView(view);
@@ -311,7 +311,7 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
     View view1 = dialog.findViewById(R.id.tvChooseAddress);
     // checkNotNull throws if dialog_for_confirm_address lacks this id.
     Intrinsics.checkNotNull(view1);
-    ((TextView) view1).setOnClickListener(new DispatchClickListener(this, paramTown, dialog, 0));
+    ((TextView) view1).setOnClickListener(new DispatchClickListener(this, town, dialog, 0));
     View view2 = dialog.findViewById(R.id.tvCancelAddress);
     Intrinsics.checkNotNull(view2);
     ((TextView) view2).setOnClickListener(new DialogDismissListener(dialog, 1));

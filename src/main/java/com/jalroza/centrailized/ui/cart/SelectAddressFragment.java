@@ -145,8 +145,8 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
             }
 
             @Override // Function1
-            public final Object invoke(Object obj) {
-                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
+            public final Object invoke(Object callback) {
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) callback, "$this$addCallback");
                 SelectAddressFragment selectAddressFragment = SelectAddressFragment.this;
                 // onSelectAddress clears this flag. After an address is picked, back therefore
                 // navigates instead of re-submitting.
@@ -205,9 +205,9 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
             }
 
             @Override // Function1
-            public final Object invoke(Object obj) {
+            public final Object invoke(Object resource) {
                 // Ordinal 0 goes on to change the address, 1 hides and 2 shows the loading dialog
-                int ordinal = ((Resource) obj).getStatus().ordinal();
+                int ordinal = ((Resource) resource).getStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         // Any other status ordinal is ignored.
@@ -246,17 +246,17 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
     }
 
     @Override // app.cart2.AddressAdapter.AddressClickListener
-    public final void onSelectAddress(int i) {
+    public final void onSelectAddress(int position) {
         int size = getViewModel().getAddressList().size();
-        for (int i2 = 0; i2 < size; i2++) {
-            if (getViewModel().getAddressList().get(i2).getSelected()) {
-                getViewModel().getAddressList().get(i2).setSelected(false);
+        for (int index = 0; index < size; index++) {
+            if (getViewModel().getAddressList().get(index).getSelected()) {
+                getViewModel().getAddressList().get(index).setSelected(false);
             }
         }
-        this.selectedAddressId = getViewModel().getAddressList().get(i).getId();
-        this.changeAddressData.setAddress(getViewModel().getAddressList().get(i).getAddress());
-        this.changeAddressData.setCityId(getViewModel().getAddressList().get(i).getCityId());
-        this.changeAddressData.setTownId(getViewModel().getAddressList().get(i).getTownshipId());
+        this.selectedAddressId = getViewModel().getAddressList().get(position).getId();
+        this.changeAddressData.setAddress(getViewModel().getAddressList().get(position).getAddress());
+        this.changeAddressData.setCityId(getViewModel().getAddressList().get(position).getCityId());
+        this.changeAddressData.setTownId(getViewModel().getAddressList().get(position).getTownshipId());
         ChangeAddressData changeAddressData = this.changeAddressData;
         DataPrefs dataPrefs = this.sharedPref;
         if (dataPrefs == null) {
@@ -265,9 +265,9 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
         }
         changeAddressData.setUserId(dataPrefs.preferences.getInt("user_id", 0));
         this.changeAddressData.setApplicationConfigId(45);
-        this.changeAddressData.setLabelName(getViewModel().getAddressList().get(i).getLabelName());
-        this.changeAddressData.setLandMark(getViewModel().getAddressList().get(i).getLandmark());
-        getViewModel().getAddressList().get(i).setSelected(true);
+        this.changeAddressData.setLabelName(getViewModel().getAddressList().get(position).getLabelName());
+        this.changeAddressData.setLandMark(getViewModel().getAddressList().get(position).getLandmark());
+        getViewModel().getAddressList().get(position).setSelected(true);
         // Clearing the flag makes back navigate normally rather than re-submitting the stored
         // change.
         getViewModel().setPointsEnabled(false);
@@ -277,10 +277,10 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
     }
 
     @Override // app.cart2.AddressAdapter.AddressClickListener
-    public final void onDeleteAddress(int i) {
+    public final void onDeleteAddress(int position) {
         // The id is captured before the dialog opens, so Ok acts on this address even if the list
         // changes in between.
-        int id = getViewModel().getAddressList().get(i).getId();
+        int id = getViewModel().getAddressList().get(position).getId();
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle("Clear Address? ");
         builder.setMessage("Are you sure ?");
@@ -298,21 +298,21 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
     }
 
     @Override // app.cart2.AddressAdapter.AddressClickListener
-    public final void onEditAddress(int i) {
+    public final void onEditAddress(int position) {
         CartCheckoutViewModel viewModel = getViewModel();
         // A fresh default Town is set before editing, so a town chosen earlier is not carried into
         // the edit screen.
         viewModel.setSelectedTown(new Town());
-        getViewModel().setDeliveryAddress(getViewModel().getAddressList().get(i));
+        getViewModel().setDeliveryAddress(getViewModel().getAddressList().get(position));
         Bundle createBundle = BundleKt.bundleOf(new Pair<>("callFor", "edit"));
         NavHostFragment.findNavController(this).navigate(com.jalroza.mypet.R.id.deliveryAddressFragment, createBundle);
     }
 
     /**
-     * Builds a new adapter on every call and requires binding. With z true it also calls
+     * Builds a new adapter on every call and requires binding. With confirm true it also calls
      * confirmAddress, which starts a network submit.
      */
-    public final void setupAddressList(boolean z) {
+    public final void setupAddressList(boolean confirm) {
         this.adapter = new AddressAdapter(getViewModel().getAddressList(), this);
         SelectAddressBinding selectAddressBinding = this.binding;
         if (selectAddressBinding == null) {
@@ -332,7 +332,7 @@ public final class SelectAddressFragment extends Fragment implements AddressAdap
             throw null;
         }
         recyclerView.setAdapter(addressAdapter);
-        if (z) {
+        if (confirm) {
             confirmAddress();
         }
     }

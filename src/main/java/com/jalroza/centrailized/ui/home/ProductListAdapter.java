@@ -305,16 +305,16 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
     public static final class ProductDiffCallback
             extends DiffUtil.ItemCallback {
         @Override
-        public boolean areItemsTheSame(Object n, Object n2) {
-            ProductListItem productListItem = (ProductListItem) n;
-            ProductListItem productListItem2 = (ProductListItem) n2;
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            ProductListItem productListItem = (ProductListItem) oldItem;
+            ProductListItem productListItem2 = (ProductListItem) newItem;
             return (productListItem.getProductId() == productListItem2.getProductId());
         }
 
         @Override
-        public boolean areContentsTheSame(Object n, Object n2) {
-            ProductListItem productListItem = (ProductListItem) n;
-            ProductListItem productListItem2 = (ProductListItem) n2;
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            ProductListItem productListItem = (ProductListItem) oldItem;
+            ProductListItem productListItem2 = (ProductListItem) newItem;
             // A non-zero isState on the newer item always counts as changed, forcing a rebind even
             // when the objects are equal.
             return productListItem2.isState() != 0 ? false : Objects.equals(productListItem, productListItem2);

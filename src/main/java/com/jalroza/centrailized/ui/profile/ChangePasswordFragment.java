@@ -104,41 +104,41 @@ public final class ChangePasswordFragment extends Fragment {
             throw null;
         }
         this.confirmPassword = StringsKt.trim(String.valueOf(((TextInputEditText) addressFormBinding.imageTwo).getText())).toString();
-        String str = this.newPassword;
-        if (str == null) {
+        String newPass = this.newPassword;
+        if (newPass == null) {
             Intrinsics.throwUninitializedPropertyAccessException("new_password");
             throw null;
         }
-        boolean z = true;
-        if (str.length() == 0) {
+        boolean enabled = true;
+        if (newPass.length() == 0) {
             button.setEnabled(false);
         } else {
-            String str2 = this.oldPassword;
-            if (str2 == null) {
+            String oldPass = this.oldPassword;
+            if (oldPass == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("old_password");
                 throw null;
             }
-            if (str2.length() != 0) {
+            if (oldPass.length() != 0) {
                 addressFormBinding = this.binding;
                 if (addressFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (!((TextInputLayout) addressFormBinding.footerLayout).isErrorEnabled()) {
-                    str = this.newPassword;
-                    if (str == null) {
+                    newPass = this.newPassword;
+                    if (newPass == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("new_password");
                         throw null;
                     }
-                    if (str.length() != 0) {
-                        String str3 = this.confirmPassword;
-                        if (str3 != null && str3.length() != 0) {
-                            str = this.newPassword;
-                            if (str == null) {
+                    if (newPass.length() != 0) {
+                        String confirmPass = this.confirmPassword;
+                        if (confirmPass != null && confirmPass.length() != 0) {
+                            newPass = this.newPassword;
+                            if (newPass == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("new_password");
                                 throw null;
                             }
-                            if (str.length() >= 6) {
+                            if (newPass.length() >= 6) {
                                 addressFormBinding = this.binding;
                                 if (addressFormBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -146,24 +146,24 @@ public final class ChangePasswordFragment extends Fragment {
                                 }
                                 if (((TextInputLayout) addressFormBinding.imageFour).isErrorEnabled()
                                         || !((CheckBox) addressFormBinding.primaryButton).isChecked()) {
-                                    z = false;
+                                    enabled = false;
                                 }
                             } else {
-                                z = false;
+                                enabled = false;
                             }
                         } else {
-                            z = false;
+                            enabled = false;
                         }
                     } else {
-                        z = false;
+                        enabled = false;
                     }
                 } else {
-                    z = false;
+                    enabled = false;
                 }
             } else {
-                z = false;
+                enabled = false;
             }
-            button.setEnabled(z);
+            button.setEnabled(enabled);
         }
         if (button.isEnabled()) {
             addressFormBinding = this.binding;
@@ -306,17 +306,17 @@ public final class ChangePasswordFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("langSharedPref");
             throw null;
         }
-        String str = "MyPet";
-        String str2;
+        String appName = "MyPet";
+        String agreeText;
         if (this.englishEnabled = languagePrefs2.preferences.getBoolean("english", false)) {
-            str2 = getString(R.string.agree_eng, str);
+            agreeText = getString(R.string.agree_eng, appName);
         } else if (this.unicodeEnabled) {
-            str2 = getString(R.string.agree_uni, str);
+            agreeText = getString(R.string.agree_uni, appName);
         } else {
-            str2 = getString(R.string.agree_zg, str);
+            agreeText = getString(R.string.agree_zg, appName);
         }
-        Intrinsics.checkNotNullExpressionValue(str2, "when{\n            isEngl\u2026)\n            }\n        }");
-        Spanned spanned = Html.fromHtml(str2, 0);
+        Intrinsics.checkNotNullExpressionValue(agreeText, "when{\n            isEngl\u2026)\n            }\n        }");
+        Spanned spanned = Html.fromHtml(agreeText, 0);
         addressFormBinding = this.binding;
         if (addressFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -344,19 +344,19 @@ public final class ChangePasswordFragment extends Fragment {
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public final void onTextChanged(CharSequence s, int start, int before, int count) {
+                Intrinsics.checkNotNullParameter(s, "s");
                 ChangePasswordFragment changePasswordFragment;
                 TextInputLayout textInputLayout;
                 int resId;
-                if (charSequence.length() > 0) {
+                if (s.length() > 0) {
                     String savedPassword = ChangePasswordFragment.this.password;
                     if (savedPassword == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("password");
                         throw null;
                     }
                     // No error while the typed text is still shorter than the saved password.
-                    if (savedPassword.length() > charSequence.length()) {
+                    if (savedPassword.length() > s.length()) {
                         AddressFormBinding addressFormBinding = ChangePasswordFragment.this.binding;
                         if (addressFormBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -365,7 +365,7 @@ public final class ChangePasswordFragment extends Fragment {
                         ((TextInputLayout) addressFormBinding.footerLayout).setErrorEnabled(false);
                         return;
                     }
-                    String typed = charSequence.toString();
+                    String typed = s.toString();
                     String savedPassword2 = ChangePasswordFragment.this.password;
                     if (savedPassword2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("password");
@@ -444,8 +444,8 @@ public final class ChangePasswordFragment extends Fragment {
             }
 
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
         });
         addressFormBinding = this.binding;
@@ -469,10 +469,10 @@ public final class ChangePasswordFragment extends Fragment {
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
-                if (charSequence.length() > 0) {
-                    if (charSequence.length() >= 6) {
+            public final void onTextChanged(CharSequence s, int start, int before, int count) {
+                Intrinsics.checkNotNullParameter(s, "s");
+                if (s.length() > 0) {
+                    if (s.length() >= 6) {
                         AddressFormBinding addressFormBinding = ChangePasswordFragment.this.binding;
                         if (addressFormBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -502,7 +502,7 @@ public final class ChangePasswordFragment extends Fragment {
                     }
                     ((TextInputLayout) addressFormBinding.imageSeven).setErrorEnabled(false);
                     if (ChangePasswordFragment.this.confirmPassword.length() > 0) {
-                        if (!Intrinsics.areEqual(ChangePasswordFragment.this.confirmPassword, charSequence.toString())) {
+                        if (!Intrinsics.areEqual(ChangePasswordFragment.this.confirmPassword, s.toString())) {
                             ChangePasswordFragment changePasswordFragment = ChangePasswordFragment.this;
                             TextInputLayout textInputLayout;
                             int resId;
@@ -582,8 +582,8 @@ public final class ChangePasswordFragment extends Fragment {
             }
 
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
         });
         addressFormBinding = this.binding;
@@ -607,13 +607,13 @@ public final class ChangePasswordFragment extends Fragment {
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public final void onTextChanged(CharSequence s, int start, int before, int count) {
+                Intrinsics.checkNotNullParameter(s, "s");
                 ChangePasswordFragment changePasswordFragment;
                 TextInputLayout textInputLayout;
                 String message;
-                if (charSequence.length() > 0) {
-                    String typed = charSequence.toString();
+                if (s.length() > 0) {
+                    String typed = s.toString();
                     String newPw = ChangePasswordFragment.this.newPassword;
                     if (newPw == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("new_password");
@@ -692,8 +692,8 @@ public final class ChangePasswordFragment extends Fragment {
             }
 
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+            public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                Intrinsics.checkNotNullParameter(s, "s");
             }
         });
         addressFormBinding = this.binding;
@@ -746,23 +746,23 @@ public final class ChangePasswordFragment extends Fragment {
                 }
                 changePasswordFragment.confirmPassword = StringsKt.trim(
                         String.valueOf(((TextInputEditText) addressFormBinding3.imageTwo).getText())).toString();
-                String str = changePasswordFragment.oldPassword;
-                if (str == null) {
+                String oldPass = changePasswordFragment.oldPassword;
+                if (oldPass == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("old_password");
                     throw null;
                 }
-                String str2 = changePasswordFragment.newPassword;
-                if (str2 == null) {
+                String newPass = changePasswordFragment.newPassword;
+                if (newPass == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("new_password");
                     throw null;
                 }
-                if (Intrinsics.areEqual(str, str2)) {
-                    String str3 = changePasswordFragment.oldPassword;
-                    if (str3 == null) {
+                if (Intrinsics.areEqual(oldPass, newPass)) {
+                    String oldPassAgain = changePasswordFragment.oldPassword;
+                    if (oldPassAgain == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("old_password");
                         throw null;
                     }
-                    if (Intrinsics.areEqual(str3, changePasswordFragment.confirmPassword)) {
+                    if (Intrinsics.areEqual(oldPassAgain, changePasswordFragment.confirmPassword)) {
                         Context context;
                         String message;
                         String expression;
