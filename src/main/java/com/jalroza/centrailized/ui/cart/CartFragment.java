@@ -324,8 +324,8 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                     Glide.with(this).load(url).into(btnPay);
 
                     ImageView btnPay2 = (ImageView) inflate.findViewById(R.id.ivPayManualOrGateway2);
-                    String str = ((CartResponseData.PaymentServiceGateWay) newPaymentService.getPaymentServiceGateWay().get(1)).getUrl();
-                    Glide.with(this).load(str).into(btnPay2);
+                    String secondUrl = ((CartResponseData.PaymentServiceGateWay) newPaymentService.getPaymentServiceGateWay().get(1)).getUrl();
+                    Glide.with(this).load(secondUrl).into(btnPay2);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                     builder.setView(inflate);
@@ -492,8 +492,8 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         // does not stop at the first match.
         if (!getCartViewModel().selectedProducts.isEmpty()) {
             int index = 0;
-            for (Object obj : getCartViewModel().cart.getProductInfo()) {
-                CartResponseData.ProductInfo info = (CartResponseData.ProductInfo) obj;
+            for (Object element : getCartViewModel().cart.getProductInfo()) {
+                CartResponseData.ProductInfo info = (CartResponseData.ProductInfo) element;
                 if (info.getProductId() == getCartViewModel().selectedProducts.get(position).getProductId() &&
                         info.getSkuId() == getCartViewModel().selectedProducts.get(position).getSkuId()
                 ) {
@@ -526,14 +526,14 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         // The message is built with the member point flag false, so it reflects only whether a
         // discount is still available.
         if (getCartViewModel().includeFromToPrice) {
-            String str = PointsMessages.buildNotAllowedMessage(
+            String message = PointsMessages.buildNotAllowedMessage(
                     this.deliveryTimeUnit,
                     getCartViewModel().discountAvailable,
                     false
             );
             View notAllowToUsePoints = this.binding.tvNotAllowToUsePoints;
             notAllowToUsePoints.setVisibility(0);
-            this.binding.tvNotAllowToUsePoints.setText(str);
+            this.binding.tvNotAllowToUsePoints.setText(message);
         }
     }
 
@@ -551,14 +551,14 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         getCartViewModel().cart.setMemberPointAmountOffDiscount(0.0d);
         if (getCartViewModel().includeFromToPrice) {
             // Here the discount flag is passed as false and the member point flag is kept.
-            String str = PointsMessages.buildNotAllowedMessage(
+            String message = PointsMessages.buildNotAllowedMessage(
                     this.deliveryTimeUnit,
                     false,
                     getCartViewModel().memberPointEnabled
             );
             View notAllowToUsePoints = this.binding.tvNotAllowToUsePoints;
             notAllowToUsePoints.setVisibility(0);
-            this.binding.tvNotAllowToUsePoints.setText(str);
+            this.binding.tvNotAllowToUsePoints.setText(message);
         }
     }
 
@@ -2541,37 +2541,37 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         CartCheckoutViewModel cartViewModel2 = getCartViewModel();
         WeightFeeInfoVO weightFeeInfo = item.getWeightFeeInfo();
         Double totalWeightInKg;
-        double d;
+        double totalWeightValue;
         // Any missing weight field becomes 0.0. A benefitTotal of 0 later hides the weight rows
         // and the weight notice.
         if (weightFeeInfo != null && (totalWeightInKg = weightFeeInfo.getTotalWeightInKg()) != null) {
-            d = totalWeightInKg;
+            totalWeightValue = totalWeightInKg;
         } else {
-            d = 0.0d;
+            totalWeightValue = 0.0d;
         }
-        cartViewModel2.benefitTotal = d;
+        cartViewModel2.benefitTotal = totalWeightValue;
         CartCheckoutViewModel cartViewModel3 = getCartViewModel();
         WeightFeeInfoVO weightFeeInfo2 = item.getWeightFeeInfo();
         Double weightLimit;
-        double d3;
+        double weightLimitValue;
         if (weightFeeInfo2 != null && (weightLimit = weightFeeInfo2.getWeightLimit()) != null) {
-            d3 = weightLimit;
+            weightLimitValue = weightLimit;
         } else {
-            d3 = 0.0d;
+            weightLimitValue = 0.0d;
         }
         // deliveryFeeRate holds the weight limit. It is the Kg threshold shown in the weight
         // notice.
-        cartViewModel3.deliveryFeeRate = d3;
+        cartViewModel3.deliveryFeeRate = weightLimitValue;
         CartCheckoutViewModel cartViewModel4 = getCartViewModel();
         WeightFeeInfoVO weightFeeInfo3 = item.getWeightFeeInfo();
         Double feePerUnit;
-        double d4;
+        double feePerUnitValue;
         if (weightFeeInfo3 != null && (feePerUnit = weightFeeInfo3.getFeePerUnit()) != null) {
-            d4 = feePerUnit;
+            feePerUnitValue = feePerUnit;
         } else {
-            d4 = 0.0d;
+            feePerUnitValue = 0.0d;
         }
-        cartViewModel4.extraWeightFee = d4;
+        cartViewModel4.extraWeightFee = feePerUnitValue;
 
         View view = binding.issueView;
         // 0 and 8 are View.VISIBLE and View.GONE; the same pattern is used throughout this method.
@@ -2596,8 +2596,8 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             String areaInfo = item.getDeliveryInfo().getAreaInfo();
             if (areaInfo != null && areaInfo.length() != 0) {
                 // Area info holds the township and the region, separated by a Myanmar comma
-                String obj = StringsKt.trim((CharSequence) StringsKt.split(areaInfo, new String[]{"\u104a"}, false, 0).get(0)).toString();
-                String obj2 = StringsKt.trim((CharSequence) StringsKt.split(areaInfo, new String[]{"\u104a"}, false, 0).get(1)).toString();
+                String township = StringsKt.trim((CharSequence) StringsKt.split(areaInfo, new String[]{"\u104a"}, false, 0).get(0)).toString();
+                String region = StringsKt.trim((CharSequence) StringsKt.split(areaInfo, new String[]{"\u104a"}, false, 0).get(1)).toString();
                 String areaInfo2 = item.getDeliveryInfo().getAreaInfo();
                 if (areaInfo2 == null || areaInfo2.length() == 0) {
                     if (this.isAddressMissing) {
@@ -2611,24 +2611,24 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                     String landMark = item.getDeliveryInfo().getLandmark();
                     // For the all-township entry the township part is left out, and the address is
                     // followed only by the region part.
-                    if (Objects.equals(obj, "All Township (\u1019\u103c\u102d\u102f\u1014\u101a\u103a\u1021\u102c\u1038\u101c\u102f\u1036\u1038)")) {
+                    if (Objects.equals(township, "All Township (\u1019\u103c\u102d\u102f\u1014\u101a\u103a\u1021\u102c\u1038\u101c\u102f\u1036\u1038)")) {
                         // The literal text "null" counts as no landmark, the same as null or
                         // empty.
                         if (landMark == null || landMark.length() == 0 || Objects.equals(landMark, "null")) {
-                            binding.tvDeliveryAddressSC.setText(item.getDeliveryInfo().getAddress() + " , " + obj2);
+                            binding.tvDeliveryAddressSC.setText(item.getDeliveryInfo().getAddress() + " , " + region);
                             View view6 = binding.layoutLandMartk;
                             view6.setVisibility(8);
                         } else {
-                            binding.tvDeliveryAddressSC.setText(item.getDeliveryInfo().getAddress() + ", " + obj2);
+                            binding.tvDeliveryAddressSC.setText(item.getDeliveryInfo().getAddress() + ", " + region);
                             View view7 = binding.layoutLandMartk;
                             view7.setVisibility(0);
                             binding.tvLandMartkSC.setText(landMark);
                         }
                     } else {
                         TextView textView = binding.tvDeliveryAddressSC;
-                        StringBuilder d5 = new StringBuilder().append(item.getDeliveryInfo().getAddress()).append(", ").append(obj).append(", ");
-                        d5.append(obj2);
-                        textView.setText(d5.toString());
+                        StringBuilder addressText = new StringBuilder().append(item.getDeliveryInfo().getAddress()).append(", ").append(township).append(", ");
+                        addressText.append(region);
+                        textView.setText(addressText.toString());
                         if (landMark == null || landMark.length() == 0 || Objects.equals(landMark, "null")) {
                             View view8 = binding.layoutLandMartk;
                             view8.setVisibility(8);
@@ -2647,19 +2647,19 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 binding.tvPhoneNumSC.setVisibility(0);
                 binding.tvPhoneNumSC.setText(item.getDeliveryInfo().getPhoNo());
             }
-            String str;
+            String remark;
             // A non-blank promo code takes the remark field's place. The field is shown only when
             // there is text and is never hidden here, so it keeps whatever state it had before.
             if (StringsKt.isBlank(getCartViewModel().promoCode)) {
-                str = item.getDeliveryInfo().getRemark();
+                remark = item.getDeliveryInfo().getRemark();
             } else {
-                str = String.valueOf(getCartViewModel().promoCode);
+                remark = String.valueOf(getCartViewModel().promoCode);
             }
-            if (str != null && str.length() != 0) {
+            if (remark != null && remark.length() != 0) {
                 View view10 = binding.etRemarkSC;
                 view10.setVisibility(0);
                 binding.etRemarkSC.setEnabled(true);
-                binding.etRemarkSC.setText(String.valueOf(str), TextView.BufferType.EDITABLE);
+                binding.etRemarkSC.setText(String.valueOf(remark), TextView.BufferType.EDITABLE);
             }
             View view11 = binding.layoutDeliveryTime;
             view11.setVisibility(0);
@@ -2827,10 +2827,10 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
             if (getCartViewModel().totalPoints > 0) {
                 TextView textView4 = binding.tvDeliFreeNote;
                 // Example: totalPoints 3000 reads "Only 3000 Ks needs to enjoy".
-                StringBuilder c2 = new StringBuilder("Only ");
-                c2.append(getCartViewModel().totalPoints);
-                c2.append(" Ks needs to enjoy");
-                textView4.setText(c2.toString());
+                StringBuilder freeDeliveryNote = new StringBuilder("Only ");
+                freeDeliveryNote.append(getCartViewModel().totalPoints);
+                freeDeliveryNote.append(" Ks needs to enjoy");
+                textView4.setText(freeDeliveryNote.toString());
             }
             this.isDeliveryOptional = item.isShowDelivery();
             View view26 = binding.usedPointandCouponLy;
@@ -2892,24 +2892,24 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         CartResponseData.ProductInfo productInfo;
         if (!getCartViewModel().selectedProducts.isEmpty()) {
             int i = 0;
-            for (Object obj : getCartViewModel().cart.getProductInfo()) {
-                int i2 = i + 1;
+            for (Object element : getCartViewModel().cart.getProductInfo()) {
+                int nextIndex = i + 1;
                 if (i < 0) {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                CartResponseData.ProductInfo productInfo2 = (CartResponseData.ProductInfo) obj;
+                CartResponseData.ProductInfo productInfo2 = (CartResponseData.ProductInfo) element;
                 if (productInfo2.getProductId() == getCartViewModel().selectedProducts.get(position).getProductId()) {
                     if (productInfo2.getSkuId() == getCartViewModel().selectedProducts.get(position).getSkuId()) {
                         getCartViewModel().cart.getProductInfo().get(i).setQty(quantity);
                     }
                 }
-                i = i2;
+                i = nextIndex;
             }
             int size = getCartViewModel().cart.getProductInfo().size();
-            for (int i3 = 0; i3 < size; i3++) {
-                if (getCartViewModel().cart.getProductInfo().get(i3).getProductId() == getCartViewModel().selectedProducts.get(position).getProductId() && getCartViewModel().cart.getProductInfo().get(i3).getSkuId() == getCartViewModel().selectedProducts.get(position).getSkuId()) {
-                    getCartViewModel().cart.getProductInfo().get(i3).setQty(quantity);
+            for (int index = 0; index < size; index++) {
+                if (getCartViewModel().cart.getProductInfo().get(index).getProductId() == getCartViewModel().selectedProducts.get(position).getProductId() && getCartViewModel().cart.getProductInfo().get(index).getSkuId() == getCartViewModel().selectedProducts.get(position).getSkuId()) {
+                    getCartViewModel().cart.getProductInfo().get(index).setQty(quantity);
                     break;
                 }
             }
@@ -2933,9 +2933,9 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         // cart's own product list directly.
         if (!getCartViewModel().productInfos.isEmpty()) {
             int size2 = getCartViewModel().cart.getProductInfo().size();
-            for (int i4 = 0; i4 < size2; i4++) {
-                if (getCartViewModel().cart.getProductInfo().get(i4).getProductId() == getCartViewModel().productInfos.get(position).getProductId() && getCartViewModel().cart.getProductInfo().get(i4).getSkuId() == getCartViewModel().productInfos.get(position).getSkuId()) {
-                    getCartViewModel().cart.getProductInfo().get(i4).setQty(quantity);
+            for (int index = 0; index < size2; index++) {
+                if (getCartViewModel().cart.getProductInfo().get(index).getProductId() == getCartViewModel().productInfos.get(position).getProductId() && getCartViewModel().cart.getProductInfo().get(index).getSkuId() == getCartViewModel().productInfos.get(position).getSkuId()) {
+                    getCartViewModel().cart.getProductInfo().get(index).setQty(quantity);
                     break;
                 }
             }
@@ -3195,8 +3195,8 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
         View view = detailScreenBinding8.tvDeliveryWeightCostOrderDetail;
         Intrinsics.checkNotNullExpressionValue(view, "binding.tvDeliveryWeightCostOrderDetail");
         // The weight cost row is hidden unless extraDeliveryFee is above zero.
-        boolean z = getCartViewModel().extraDeliveryFee > 0;
-        view.setVisibility(z ? 0 : 8);
+        boolean hasWeightCost = getCartViewModel().extraDeliveryFee > 0;
+        view.setVisibility(hasWeightCost ? 0 : 8);
         DetailScreenBinding detailScreenBinding9 = this.binding;
         if (detailScreenBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -67,36 +67,36 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
         if (includeBackView != null) {
             // The same includeBack view is passed twice, once for each ImageView slot.
             MixedLayoutBinding mixedLayoutBinding = new MixedLayoutBinding((ImageView) includeBackView, (ImageView) includeBackView, 2);
-            // Before each lookup, i2 is set to the id being checked. The exception after the
+            // Before each lookup, missingId is set to the id being checked. The exception after the
             // nested checks therefore names the first view the layout lacks.
-            int i2 = R.id.ivDelivery;
+            int missingId = R.id.ivDelivery;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDelivery);
             if (imageView != null) {
-                i2 = R.id.ivDiscount;
+                missingId = R.id.ivDiscount;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivDiscount);
                 if (imageView2 != null) {
-                    i2 = R.id.ivExchange;
+                    missingId = R.id.ivExchange;
                     ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivExchange);
                     if (imageView3 != null) {
-                        i2 = R.id.ivMemberLevel;
+                        missingId = R.id.ivMemberLevel;
                         ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMemberLevel);
                         if (imageView4 != null) {
-                            i2 = R.id.layoutBgGrey;
+                            missingId = R.id.layoutBgGrey;
                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layoutBgGrey);
                             if (frameLayout != null) {
-                                i2 = R.id.layoutMLevelRange;
+                                missingId = R.id.layoutMLevelRange;
                                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.layoutMLevelRange);
                                 if (constraintLayout != null) {
-                                    i2 = R.id.rvMemberLevelList;
+                                    missingId = R.id.rvMemberLevelList;
                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvMemberLevelList);
                                     if (recyclerView != null) {
-                                        i2 = R.id.topLayout;
+                                        missingId = R.id.topLayout;
                                         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.topLayout);
                                         if (relativeLayout != null) {
-                                            i2 = R.id.tvMemberLevel;
+                                            missingId = R.id.tvMemberLevel;
                                             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMemberLevel);
                                             if (textView != null) {
-                                                i2 = R.id.tvPointLevelRange;
+                                                missingId = R.id.tvPointLevelRange;
                                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvPointLevelRange);
                                                 if (textView2 != null) {
                                                     // The binding field names do not describe these
@@ -116,7 +116,7 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
                     }
                 }
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }

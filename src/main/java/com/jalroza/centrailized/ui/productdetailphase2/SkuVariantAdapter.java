@@ -50,15 +50,15 @@ public final class SkuVariantAdapter extends RecyclerView.Adapter {
         holder.imageIndices.clear();
         holder.mainImageIndex = 0;
         // Look up the first SKU matching this variant value and collect its non-main images
-        int i = this.skuValues.size();
+        int skuCount = this.skuValues.size();
         // Scans SKUs for the first one whose value matches this variant's name. It records the SKU
         // index y, once for every non-main image whose URL is longer than 12 characters.
-        for (int y = 0; i > y; y++) {
+        for (int y = 0; skuCount > y; y++) {
             if (StringsKt.contains(this.skuValues.get(y).getValue(), variantValue.getValueName(), false)) {
-                int x = this.skuValues.get(y).getProductSkuImages().size();
-                for (int i2 = 0; i2 < x; i2++) {
-                    if (!((ProductSkuImage) this.skuValues.get(y).getProductSkuImages().get(i2)).isMain()) {
-                        if (((ProductSkuImage) this.skuValues.get(y).getProductSkuImages().get(i2)).getUrl().length() > 12) {
+                int imageCount = this.skuValues.get(y).getProductSkuImages().size();
+                for (int imageIndex = 0; imageIndex < imageCount; imageIndex++) {
+                    if (!((ProductSkuImage) this.skuValues.get(y).getProductSkuImages().get(imageIndex)).isMain()) {
+                        if (((ProductSkuImage) this.skuValues.get(y).getProductSkuImages().get(imageIndex)).getUrl().length() > 12) {
                             holder.imageIndices.add(Integer.valueOf(y));
                         }
                         holder.mainImageIndex = y;

@@ -140,48 +140,48 @@ public final class WishListFragment extends Fragment implements ProfileAddressAd
         View view = inflater.inflate(R.layout.fragment_wish_list, container, false);
         // id of the view being looked up, reported if it is missing
         int id = R.id.btn_shop;
-        View l = ViewBindings.findChildViewById(view, R.id.btn_shop);
-        if (l != null) {
-            MaterialButton btnShop = (MaterialButton) l;
+        View btnShopView = ViewBindings.findChildViewById(view, R.id.btn_shop);
+        if (btnShopView != null) {
+            MaterialButton btnShop = (MaterialButton) btnShopView;
             id = R.id.iconBackWishList;
-            View l2 = ViewBindings.findChildViewById(view, R.id.iconBackWishList);
-            if (l2 != null) {
-                ImageView iconBackWishList = (ImageView) l2;
+            View iconBackWishListView = ViewBindings.findChildViewById(view, R.id.iconBackWishList);
+            if (iconBackWishListView != null) {
+                ImageView iconBackWishList = (ImageView) iconBackWishListView;
                 id = R.id.imgCart;
-                View l3 = ViewBindings.findChildViewById(view, R.id.imgCart);
-                if (l3 != null) {
-                    ImageView imgCart = (ImageView) l3;
+                View imgCartView = ViewBindings.findChildViewById(view, R.id.imgCart);
+                if (imgCartView != null) {
+                    ImageView imgCart = (ImageView) imgCartView;
                     id = R.id.nestWishLy;
-                    View l4 = ViewBindings.findChildViewById(view, R.id.nestWishLy);
-                    if (l4 != null) {
-                        NestedScrollView nestWishLy = (NestedScrollView) l4;
+                    View nestWishLyView = ViewBindings.findChildViewById(view, R.id.nestWishLy);
+                    if (nestWishLyView != null) {
+                        NestedScrollView nestWishLy = (NestedScrollView) nestWishLyView;
                         id = R.id.noCartLy;
-                        View l5 = ViewBindings.findChildViewById(view, R.id.noCartLy);
-                        if (l5 != null) {
-                            LinearLayout noCartLy = (LinearLayout) l5;
+                        View noCartLyView = ViewBindings.findChildViewById(view, R.id.noCartLy);
+                        if (noCartLyView != null) {
+                            LinearLayout noCartLy = (LinearLayout) noCartLyView;
                             id = R.id.rvWishList;
-                            View l6 = ViewBindings.findChildViewById(view, R.id.rvWishList);
-                            if (l6 != null) {
-                                RecyclerView rvWishList = (RecyclerView) l6;
+                            View rvWishListView = ViewBindings.findChildViewById(view, R.id.rvWishList);
+                            if (rvWishListView != null) {
+                                RecyclerView rvWishList = (RecyclerView) rvWishListView;
                                 id = R.id.tvCartCount;
-                                View l7 = ViewBindings.findChildViewById(view, R.id.tvCartCount);
-                                if (l7 != null) {
-                                    TextView tvCartCount = (TextView) l7;
+                                View tvCartCountView = ViewBindings.findChildViewById(view, R.id.tvCartCount);
+                                if (tvCartCountView != null) {
+                                    TextView tvCartCount = (TextView) tvCartCountView;
                                     id = R.id.tvClearWishList;
-                                    View l8 = ViewBindings.findChildViewById(view, R.id.tvClearWishList);
-                                    if (l8 != null) {
-                                        TextView tvClearWishList = (TextView) l8;
+                                    View tvClearWishListView = ViewBindings.findChildViewById(view, R.id.tvClearWishList);
+                                    if (tvClearWishListView != null) {
+                                        TextView tvClearWishList = (TextView) tvClearWishListView;
                                         id = R.id.tv_error_msg;
-                                        View l9 = ViewBindings.findChildViewById(view, R.id.tv_error_msg);
-                                        if (l9 != null) {
-                                            TextView tvErrorMsg = (TextView) l9;
+                                        View tvErrorMsgView = ViewBindings.findChildViewById(view, R.id.tv_error_msg);
+                                        if (tvErrorMsgView != null) {
+                                            TextView tvErrorMsg = (TextView) tvErrorMsgView;
                                             id = R.id.tvNoWishListItem;
-                                            View l10 = ViewBindings.findChildViewById(view, R.id.tvNoWishListItem);
-                                            if (l10 != null) {
-                                                TextView tvNoWishListItem = (TextView) l10;
+                                            View tvNoWishListItemView = ViewBindings.findChildViewById(view, R.id.tvNoWishListItem);
+                                            if (tvNoWishListItemView != null) {
+                                                TextView tvNoWishListItem = (TextView) tvNoWishListItemView;
                                                 id = R.id.tvTitleWishList;
-                                                View l11 = ViewBindings.findChildViewById(view, R.id.tvTitleWishList);
-                                                if (l11 != null) {
+                                                View tvTitleWishList = ViewBindings.findChildViewById(view, R.id.tvTitleWishList);
+                                                if (tvTitleWishList != null) {
                                                     this.binding = new app.binding.OtpDialogBinding(
                                                             (LinearLayout) view,
                                                             btnShop,
@@ -194,7 +194,7 @@ public final class WishListFragment extends Fragment implements ProfileAddressAd
                                                             tvClearWishList,
                                                             tvErrorMsg,
                                                             tvNoWishListItem,
-                                                            (TextView) l11
+                                                            (TextView) tvTitleWishList
                                                     );
                                                     LinearLayout linearRoot = binding.getLinearRoot();
                                                     Intrinsics.checkNotNullExpressionValue(linearRoot, "binding.root");

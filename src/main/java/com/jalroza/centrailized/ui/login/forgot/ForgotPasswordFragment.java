@@ -135,7 +135,7 @@ public final class ForgotPasswordFragment extends Fragment {
         ((TextInputEditText) forgotPasswordBinding2.emailOrPhoneEditText).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
-                boolean z2;
+                boolean isEmpty;
                 Intrinsics.checkNotNullParameter(s, "s");
                 ForgotPasswordFragment forgotPasswordFragment = ForgotPasswordFragment.this;
                 forgotPasswordFragment.emailOrPhoneNumber = s.toString();
@@ -150,25 +150,25 @@ public final class ForgotPasswordFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     forgotPasswordBinding4 = null;
                 }
-                boolean z3 = false;
+                boolean enabled = false;
                 // the button stays disabled while the layout shows an error
                 if (!((TextInputLayout) forgotPasswordBinding4.emailOrPhoneLayout).isErrorEnabled()) {
-                    String str = ForgotPasswordFragment.this.emailOrPhoneNumber;
-                    if (str == null) {
+                    String contact = ForgotPasswordFragment.this.emailOrPhoneNumber;
+                    if (contact == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("emailOrPhoneNumber");
-                        str = null;
+                        contact = null;
                     }
                     // Empty text keeps the button disabled even when no error is shown.
-                    if (str.length() == 0) {
-                        z2 = true;
+                    if (contact.length() == 0) {
+                        isEmpty = true;
                     } else {
-                        z2 = false;
+                        isEmpty = false;
                     }
-                    if (!z2) {
-                        z3 = true;
+                    if (!isEmpty) {
+                        enabled = true;
                     }
                 }
-                button.setEnabled(z3);
+                button.setEnabled(enabled);
             }
 
             @Override
@@ -250,20 +250,20 @@ public final class ForgotPasswordFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(rlForgetPasswordButton, "binding.rlForgetPasswordButton");
         UiUtilsKt.setDebouncedClickListener(rlForgetPasswordButton, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
-                Intrinsics.checkNotNullParameter((View) obj, "it");
+            public final Object invoke(Object view) {
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 ForgotPasswordFragment forgotPasswordFragment = ForgotPasswordFragment.this;
                 if (NetworkChecker.isConnected(forgotPasswordFragment.requireContext())) {
                     // language id: 1 for English, otherwise 2
                     int languageId = forgotPasswordFragment.isEnglish ? 1 : 2;
-                    String str = forgotPasswordFragment.emailOrPhoneNumber;
-                    if (str == null) {
+                    String contact = forgotPasswordFragment.emailOrPhoneNumber;
+                    if (contact == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("emailOrPhoneNumber");
-                        str = null;
+                        contact = null;
                     }
                     // This is the same 45 as in the OTP requests, but the order here is (contact,
                     // 45, languageId).
-                    ForgotPasswordData data = new ForgotPasswordData(str, 45, languageId);
+                    ForgotPasswordData data = new ForgotPasswordData(contact, 45, languageId);
                     AppViewModel appViewModel = (AppViewModel) forgotPasswordFragment.viewModel.getValue();
                     ShopRepository repository = appViewModel.repository;
                     // The request is wired step by step here instead of through a view-model
