@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ActivityStoreSupplier extends Lambda implements Function0 {
    public final Fragment owner;
 
-   public ActivityStoreSupplier(Fragment var1) {
+   public ActivityStoreSupplier(Fragment fragment) {
       super(0);
-      this.owner = var1;
+      this.owner = fragment;
    }
 
    @Override

@@ -113,105 +113,105 @@ public final class ExchangeRewardFragment extends Fragment {
     */
    public final void loadRewardList() {
       Log.i("TAGFADSSDF", "getRewardList: ");
-      LiveData var1 = ((MemberViewModel)this.viewModel$delegate.getValue()).repository.fetchRewardList(this.page, 10);
-      LifecycleOwner var21 = this.getViewLifecycleOwner();
+      LiveData rewardData = ((MemberViewModel)this.viewModel$delegate.getValue()).repository.fetchRewardList(this.page, 10);
+      LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       final class ResourceHandler extends Lambda implements Function1 {
          @Override
-         public final Object invoke(Object var1) {
-            Resource resource = (Resource) var1;
+         public final Object invoke(Object value) {
+            Resource resource = (Resource) value;
             // status ordinal: 0 = success, 1 = error, 2 = loading
             switch (resource.getStatus().ordinal()) {
                // Error: hide the loading view and show the message. rewardList and the list views
                // keep their state, and String.valueOf turns a null message into "null".
                case 1:
-                  LinearLayout var4 = (LinearLayout) ExchangeRewardFragment.this.binding.container;
-                  var4.setVisibility(8);
-                  ConstraintLayout var2 = (ConstraintLayout) ExchangeRewardFragment.this.binding.root;
-                  UiUtilsKt.showErrorSnackbar(var2, String.valueOf(resource.getErrorMsg()), ExchangeRewardFragment.this.requireContext());
+                  LinearLayout container = (LinearLayout) ExchangeRewardFragment.this.binding.container;
+                  container.setVisibility(8);
+                  ConstraintLayout root = (ConstraintLayout) ExchangeRewardFragment.this.binding.root;
+                  UiUtilsKt.showErrorSnackbar(root, String.valueOf(resource.getErrorMsg()), ExchangeRewardFragment.this.requireContext());
                   break;
                case 2:
-                  var4 = (LinearLayout) ExchangeRewardFragment.this.binding.container;
-                  var4.setVisibility(0);
+                  container = (LinearLayout) ExchangeRewardFragment.this.binding.container;
+                  container.setVisibility(0);
                   // Clearing only for page 1 lets later pages append to what is already shown.
                   if (ExchangeRewardFragment.this.page == 1) {
                      ExchangeRewardFragment.this.rewardList.clear();
                   }
                   break;
                case 0:
-                  var4 = (LinearLayout) ExchangeRewardFragment.this.binding.container;
-                  var4.setVisibility(8);
-                  ImageView var6 = (ImageView) ExchangeRewardFragment.this.binding.footer;
-                  var6.setVisibility(8);
-                  ProductRewardList var22 = (ProductRewardList)resource.getData();
-                  ProductRewardList var11 = var22;
+                  container = (LinearLayout) ExchangeRewardFragment.this.binding.container;
+                  container.setVisibility(8);
+                  ImageView background = (ImageView) ExchangeRewardFragment.this.binding.footer;
+                  background.setVisibility(8);
+                  ProductRewardList data = (ProductRewardList)resource.getData();
+                  ProductRewardList payload = data;
                   // A null payload is replaced by a default-constructed list rather than
                   // dereferenced.
-                  if (var22 == null) {
-                     var11 = new ProductRewardList();
+                  if (data == null) {
+                     payload = new ProductRewardList();
                   }
 
-                  Collection var7 = var11.getProductRewardList();
-                  if (var7 != null && !var7.isEmpty()) {
-                     var6 = (ImageView) ExchangeRewardFragment.this.binding.footer;
-                     var6.setVisibility(8);
-                     TextView var23 = (TextView) ExchangeRewardFragment.this.binding.titleText;
-                     var23.setVisibility(8);
-                     RecyclerView var24 = (RecyclerView) ExchangeRewardFragment.this.binding.listFirst;
-                     var24.setVisibility(0);
-                     ExchangeRewardFragment.this.productList = var11.getProductRewardList();
+                  Collection items = payload.getProductRewardList();
+                  if (items != null && !items.isEmpty()) {
+                     background = (ImageView) ExchangeRewardFragment.this.binding.footer;
+                     background.setVisibility(8);
+                     TextView errorText = (TextView) ExchangeRewardFragment.this.binding.titleText;
+                     errorText.setVisibility(8);
+                     RecyclerView rewardRecycler = (RecyclerView) ExchangeRewardFragment.this.binding.listFirst;
+                     rewardRecycler.setVisibility(0);
+                     ExchangeRewardFragment.this.productList = payload.getProductRewardList();
                      // a full page of 10 means more items may be loaded
                      if (ExchangeRewardFragment.this.productList.size() == 10) {
-                        MaterialButton var9 = (MaterialButton) ExchangeRewardFragment.this.binding.listSecond;
-                        var9.setVisibility(0);
-                        TextView var10 = (TextView) ExchangeRewardFragment.this.binding.messageText;
-                        var10.setVisibility(8);
+                        MaterialButton moreButton = (MaterialButton) ExchangeRewardFragment.this.binding.listSecond;
+                        moreButton.setVisibility(0);
+                        TextView noMoreText = (TextView) ExchangeRewardFragment.this.binding.messageText;
+                        noMoreText.setVisibility(8);
                      } else {
-                        MaterialButton var9 = (MaterialButton) ExchangeRewardFragment.this.binding.listSecond;
-                        var9.setVisibility(4);
-                        TextView var10 = (TextView) ExchangeRewardFragment.this.binding.messageText;
-                        var10.setVisibility(0);
+                        MaterialButton moreButton = (MaterialButton) ExchangeRewardFragment.this.binding.listSecond;
+                        moreButton.setVisibility(4);
+                        TextView noMoreText = (TextView) ExchangeRewardFragment.this.binding.messageText;
+                        noMoreText.setVisibility(0);
                      }
 
                      // Append first, then rebuild the adapter around the whole accumulated list so
                      // earlier pages stay visible.
-                     ExchangeRewardFragment.this.rewardList.addAll(var11.getProductRewardList());
+                     ExchangeRewardFragment.this.rewardList.addAll(payload.getProductRewardList());
                      ExchangeRewardFragment.this.rewardAdapter = new RewardListAdapter(ExchangeRewardFragment.this.rewardList, false, ExchangeRewardFragment.this.pawsText);
-                     var24 = (RecyclerView) ExchangeRewardFragment.this.binding.listFirst;
-                     var24.setHasFixedSize(true);
-                     var24 = (RecyclerView) ExchangeRewardFragment.this.binding.listFirst;
-                     RewardListAdapter var27;
+                     rewardRecycler = (RecyclerView) ExchangeRewardFragment.this.binding.listFirst;
+                     rewardRecycler.setHasFixedSize(true);
+                     rewardRecycler = (RecyclerView) ExchangeRewardFragment.this.binding.listFirst;
+                     RewardListAdapter adapter;
                      // rewardAdapter was assigned just above, so this check always passes here.
                      if (ExchangeRewardFragment.this.rewardAdapter != null) {
-                        var27 = ExchangeRewardFragment.this.rewardAdapter;
+                        adapter = ExchangeRewardFragment.this.rewardAdapter;
                      } else {
                         Intrinsics.throwUninitializedPropertyAccessException("rewardAdapter");
-                        var27 = null;
+                        adapter = null;
                      }
 
-                     var24.setAdapter(var27);
+                     rewardRecycler.setAdapter(adapter);
                   } else {
                      // Nothing on the first page: hide the list and show the error text and
                      // background, with neither the button nor the end marker.
                      if (ExchangeRewardFragment.this.page == 1) {
-                        RecyclerView var25 = (RecyclerView) ExchangeRewardFragment.this.binding.listFirst;
-                        var25.setVisibility(8);
-                        TextView var23 = (TextView) ExchangeRewardFragment.this.binding.titleText;
-                        var23.setVisibility(0);
-                        var6 = (ImageView) ExchangeRewardFragment.this.binding.footer;
-                        var6.setVisibility(0);
-                        MaterialButton var28 = (MaterialButton) ExchangeRewardFragment.this.binding.listSecond;
-                        var28.setVisibility(8);
-                        TextView var8 = (TextView) ExchangeRewardFragment.this.binding.messageText;
-                        var8.setVisibility(8);
+                        RecyclerView rewardRecycler = (RecyclerView) ExchangeRewardFragment.this.binding.listFirst;
+                        rewardRecycler.setVisibility(8);
+                        TextView errorText = (TextView) ExchangeRewardFragment.this.binding.titleText;
+                        errorText.setVisibility(0);
+                        background = (ImageView) ExchangeRewardFragment.this.binding.footer;
+                        background.setVisibility(0);
+                        MaterialButton moreButton = (MaterialButton) ExchangeRewardFragment.this.binding.listSecond;
+                        moreButton.setVisibility(8);
+                        TextView noMoreText = (TextView) ExchangeRewardFragment.this.binding.messageText;
+                        noMoreText.setVisibility(8);
                      } else {
-                        TextView var29 = (TextView) ExchangeRewardFragment.this.binding.titleText;
-                        var29.setVisibility(0);
-                        var6 = (ImageView) ExchangeRewardFragment.this.binding.footer;
-                        var6.setVisibility(8);
-                        MaterialButton var30 = (MaterialButton) ExchangeRewardFragment.this.binding.listSecond;
-                        var30.setVisibility(4);
-                        TextView var26 = (TextView) ExchangeRewardFragment.this.binding.messageText;
-                        var26.setVisibility(0);
+                        TextView errorText = (TextView) ExchangeRewardFragment.this.binding.titleText;
+                        errorText.setVisibility(0);
+                        background = (ImageView) ExchangeRewardFragment.this.binding.footer;
+                        background.setVisibility(8);
+                        MaterialButton moreButton = (MaterialButton) ExchangeRewardFragment.this.binding.listSecond;
+                        moreButton.setVisibility(4);
+                        TextView noMoreText = (TextView) ExchangeRewardFragment.this.binding.messageText;
+                        noMoreText.setVisibility(0);
                      }
                   }
             }
@@ -226,41 +226,41 @@ public final class ExchangeRewardFragment extends Fragment {
 
       // Every call registers a new observer on a fresh LiveData, so each load's results arrive
       // through its own ResourceHandler.
-      var1.observe(var21, new CallbackForwarder(new ResourceHandler(), 16));
+      rewardData.observe(viewLifecycleOwner, new CallbackForwarder(new ResourceHandler(), 16));
    }
 
    @Override
-   public final View onCreateView(LayoutInflater var1, ViewGroup var2, Bundle var3) {
-      Intrinsics.checkNotNullParameter(var1, "inflater");
-      View var4 = var1.inflate(com.jalroza.mypet.R.layout.fragment_exchange_reward, var2, false);
-      int var5 = com.jalroza.mypet.R.id.ivBackRewards;
-      ImageView var8 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
-      if (var8 != null) {
-         var5 = com.jalroza.mypet.R.id.iv_search_background;
-         ImageView var10 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
-         if (var10 != null) {
-            var5 = com.jalroza.mypet.R.id.container;
-            LinearLayout var11 = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
-            if (var11 != null) {
-               var5 = com.jalroza.mypet.R.id.listSecond;
-               MaterialButton var12 = (MaterialButton)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
-               if (var12 != null) {
-                  var5 = com.jalroza.mypet.R.id.listFirst;
-                  RecyclerView var14 = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
-                  if (var14 != null) {
-                     var5 = com.jalroza.mypet.R.id.tv_error;
-                     TextView var13 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
-                     if (var13 != null) {
-                        var5 = com.jalroza.mypet.R.id.tv_no_more;
-                        TextView var16 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
-                        if (var16 != null) {
-                           var5 = com.jalroza.mypet.R.id.tvRewardsTitle;
-                           TextView var9 = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(var4, var5);
-                           if (var9 != null) {
-                              ConstraintLayout var15 = (ConstraintLayout)var4;
-                              this.binding = new ListScreenBinding(var15, var8, var10, var11, var12, var14, var13, var16);
-                              Intrinsics.checkNotNullExpressionValue(var15, "binding.root");
-                              return (View)var15;
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      View view = inflater.inflate(com.jalroza.mypet.R.layout.fragment_exchange_reward, container, false);
+      int missingId = com.jalroza.mypet.R.id.ivBackRewards;
+      ImageView ivBackRewards = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
+      if (ivBackRewards != null) {
+         missingId = com.jalroza.mypet.R.id.iv_search_background;
+         ImageView ivSearchBackground = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
+         if (ivSearchBackground != null) {
+            missingId = com.jalroza.mypet.R.id.container;
+            LinearLayout containerLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
+            if (containerLayout != null) {
+               missingId = com.jalroza.mypet.R.id.listSecond;
+               MaterialButton listSecond = (MaterialButton)androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
+               if (listSecond != null) {
+                  missingId = com.jalroza.mypet.R.id.listFirst;
+                  RecyclerView listFirst = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
+                  if (listFirst != null) {
+                     missingId = com.jalroza.mypet.R.id.tv_error;
+                     TextView tvError = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
+                     if (tvError != null) {
+                        missingId = com.jalroza.mypet.R.id.tv_no_more;
+                        TextView tvNoMore = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
+                        if (tvNoMore != null) {
+                           missingId = com.jalroza.mypet.R.id.tvRewardsTitle;
+                           TextView tvRewardsTitle = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, missingId);
+                           if (tvRewardsTitle != null) {
+                              ConstraintLayout root = (ConstraintLayout)view;
+                              this.binding = new ListScreenBinding(root, ivBackRewards, ivSearchBackground, containerLayout, listSecond, listFirst, tvError, tvNoMore);
+                              Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                              return (View)root;
                            }
                         }
                      }
@@ -272,32 +272,32 @@ public final class ExchangeRewardFragment extends Fragment {
 
       // Only reached when a lookup returned null; the resource name identifies which view is
       // absent.
-      String var7 = var4.getResources().getResourceName(var5);
-      throw new NullPointerException("Missing required view with ID: ".concat(var7));
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
    @Override
-   public final void onViewCreated(View var1, Bundle var2) {
-      Intrinsics.checkNotNullParameter(var1, "view");
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       // An absent "Paws" preference keeps pawsText, the default
       // label.
-      String var3 = String.valueOf(((DataPrefs)this.prefsLazy.getValue()).preferences.getString("Paws", this.pawsText));
-      this.pawsText = var3;
+      String paws = String.valueOf(((DataPrefs)this.prefsLazy.getValue()).preferences.getString("Paws", this.pawsText));
+      this.pawsText = paws;
       Log.i("TASDAFAFA", "onViewCreated: " + this.pawsText);
-      ListScreenBinding var4 = this.binding;
-      if (var4 == null) {
+      ListScreenBinding binding = this.binding;
+      if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
-         var4 = null;
+         binding = null;
       }
 
-      var4.backButton.setOnClickListener(new DispatchClickListener(this, 2));
-      var4 = this.binding;
-      if (var4 == null) {
+      binding.backButton.setOnClickListener(new DispatchClickListener(this, 2));
+      binding = this.binding;
+      if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
-         var4 = null;
+         binding = null;
       }
 
-      ((MaterialButton) var4.listSecond).setOnClickListener(new ViewClickListener(this, 3));
+      ((MaterialButton) binding.listSecond).setOnClickListener(new ViewClickListener(this, 3));
       // Runs after both click listeners are attached, so the buttons respond once results arrive.
       this.loadRewardList();
    }

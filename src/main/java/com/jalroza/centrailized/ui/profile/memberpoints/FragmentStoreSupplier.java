@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FragmentStoreSupplier extends Lambda implements Function0 {
    public final Fragment owner;
 
-   public FragmentStoreSupplier(Fragment var1) {
+   public FragmentStoreSupplier(Fragment fragment) {
       super(0);
-      this.owner = var1;
+      this.owner = fragment;
    }
 
    @Override
