@@ -46,7 +46,7 @@ public final class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapte
 
     @NonNull
     @Override
-    public AlarmViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public AlarmViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_in_alarm, parent, false);
         // missingId follows the view being looked up, so the exception names the first one absent
         // from viewholder_in_alarm. All six views must exist for a holder to be created.
@@ -88,8 +88,8 @@ public final class AlarmListAdapter extends RecyclerView.Adapter<AlarmListAdapte
     }
 
     @Override
-    public void onBindViewHolder(@NonNull AlarmViewHolder viewHolder, int i) {
-        Alarm alarm = (Alarm) alarmList.get(i);
+    public void onBindViewHolder(@NonNull AlarmViewHolder viewHolder, int position) {
+        Alarm alarm = (Alarm) alarmList.get(position);
         String image = alarm.image;
         RequestBuilder<Drawable> drawableTypeRequest = Glide.with(viewHolder.itemView.getContext()).load(image);
 

@@ -74,7 +74,7 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Holders are created by the same section test that onBindViewHolder uses for its cast.
         // Changing section after holders exist can break that cast.
@@ -87,7 +87,7 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (!Intrinsics.areEqual(this.section, "home")) {
             BrandViewHolder brandViewHolder = (BrandViewHolder) viewHolder;
             List<Brand> list = this.brands;
@@ -95,7 +95,7 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Intrinsics.throwUninitializedPropertyAccessException("brandList");
                 throw null;
             }
-            Brand brand = list.get(i);
+            Brand brand = list.get(position);
             Intrinsics.checkNotNullParameter(brand, "brand");
             // Brand logos load from getLogoUrl into the brand icon, with a placeholder drawable
             // set for this layout.
@@ -110,7 +110,7 @@ public final class BrandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Intrinsics.throwUninitializedPropertyAccessException("brandList");
             throw null;
         }
-        Brand brand2 = list2.get(i);
+        Brand brand2 = list2.get(position);
         Intrinsics.checkNotNullParameter(brand2, "brand");
         Glide.with(brandHomeViewHolder.binding.asRelativeLayout()).load(brand2.getLogoUrl()).placeholder(R.drawable.ic_landing_item_background).into((ImageView) brandHomeViewHolder.binding.imageView);
         brandHomeViewHolder.binding.textView.setText(brand2.getName());

@@ -62,16 +62,16 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         return new BrandItemViewHolder(LandingItemBinding.inflateLandingItem(from, viewGroup));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BrandItemViewHolder brandItemViewHolder = (BrandItemViewHolder) viewHolder;
-        BrandItem brandItem = (BrandItem) this.differ.getCurrentList().get(i);
+        BrandItem brandItem = (BrandItem) this.differ.getCurrentList().get(position);
         Intrinsics.checkNotNullExpressionValue(brandItem, "item");
         TextView textView = brandItemViewHolder.binding.dateText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDate");
@@ -253,7 +253,7 @@ public final class BrandItemAdapter extends RecyclerView.Adapter {
     }
 
     public interface BrandItemClickListener {
-        void onItemClick(int i);
+        void onItemClick(int productId);
 
         default void onProductClick(int productId) {
             onItemClick(productId);

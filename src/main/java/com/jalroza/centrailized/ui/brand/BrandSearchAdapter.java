@@ -77,7 +77,7 @@ public final class BrandSearchAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The holder type is chosen from section here, and onBindViewHolder casts using the same
         // test. If section changes while holders already exist, the cast can fail with
@@ -91,7 +91,7 @@ public final class BrandSearchAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This must stay the same test as in onCreateViewHolder so each holder is cast to the type
         // that was created for it.
         if (!Intrinsics.areEqual(this.section, "home")) {
@@ -101,7 +101,7 @@ public final class BrandSearchAdapter extends RecyclerView.Adapter<RecyclerView.
                 Intrinsics.throwUninitializedPropertyAccessException("brandList");
                 throw null;
             }
-            BrandSearchAlphabetListResponseVO brandSearchAlphabetListResponseVO = list.get(i);
+            BrandSearchAlphabetListResponseVO brandSearchAlphabetListResponseVO = list.get(position);
             Intrinsics.checkNotNullParameter(brandSearchAlphabetListResponseVO, "brand");
             Glide.with(brandSearchViewHolder.binding.getRoot()).load(brandSearchAlphabetListResponseVO.getImage()).into(brandSearchViewHolder.binding.brandIcon);
             brandSearchViewHolder.binding.brandName.setText(brandSearchAlphabetListResponseVO.getBrandName());
@@ -114,7 +114,7 @@ public final class BrandSearchAdapter extends RecyclerView.Adapter<RecyclerView.
             Intrinsics.throwUninitializedPropertyAccessException("brandList");
             throw null;
         }
-        BrandSearchAlphabetListResponseVO brandSearchAlphabetListResponseVO2 = list2.get(i);
+        BrandSearchAlphabetListResponseVO brandSearchAlphabetListResponseVO2 = list2.get(position);
         Intrinsics.checkNotNullParameter(brandSearchAlphabetListResponseVO2, "brand");
         Glide.with(brandSearchHomeViewHolder.binding.asRelativeLayout()).load(brandSearchAlphabetListResponseVO2.getImage()).into((ImageView) brandSearchHomeViewHolder.binding.imageView);
         brandSearchHomeViewHolder.binding.textView.setText(brandSearchAlphabetListResponseVO2.getBrandName());

@@ -68,7 +68,7 @@ public final class PopularBrandAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Unlike the other brand adapters, the layout does not depend on section, so the cast in
@@ -77,14 +77,14 @@ public final class PopularBrandAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PopularBrandViewHolder popularBrandViewHolder = (PopularBrandViewHolder) viewHolder;
         List<Brand> list = this.brands;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("brandList");
             throw null;
         }
-        Brand brand = list.get(i);
+        Brand brand = list.get(position);
         Intrinsics.checkNotNullParameter(brand, "brand");
         Glide.with(popularBrandViewHolder.binding.asRelativeLayout()).load(brand.getLogoUrl()).into((ImageView) popularBrandViewHolder.binding.imageView);
         popularBrandViewHolder.binding.textView.setText(brand.getName());

@@ -265,8 +265,8 @@ public final class DeliveryDateFragment extends Fragment implements DeliverySlot
      * Builds a new adapter and layout manager on every call. It needs binding, so calling it
      * before onCreateView throws UninitializedPropertyAccessException.
      */
-    public final void setupSlotAdapter(List<DeliverySerivceTime> list, List<String> list2, String str, boolean z) {
-        this.slotListAdapter = new DeliverySlotAdapter(list, list2, getViewModel(), this, str, z);
+    public final void setupSlotAdapter(List<DeliverySerivceTime> list, List<String> wDateList, String pickUpDate, boolean pickUpEnabled) {
+        this.slotListAdapter = new DeliverySlotAdapter(list, wDateList, getViewModel(), this, pickUpDate, pickUpEnabled);
         DeliveryDateBinding alarmBottomSheetBinding = this.binding;
         if (alarmBottomSheetBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -38,15 +38,15 @@ public final class PhoneTextWatcher implements TextWatcher {
         }
         SelectAddressBinding headerBinding = binding.viewPodEditPhoneNumber;
         Button button = (Button) headerBinding.otpButton;
-        boolean z = true;
+        boolean enabled = true;
         TextInputLayout textInputLayout = (TextInputLayout) headerBinding.emailOrPhoneLayout;
         // While the layout shows an error the button stays disabled, whatever the text.
         if (textInputLayout.isErrorEnabled()) {
-            z = false;
+            enabled = false;
         } else if (holder.element == null || holder.element.length() == 0 || !cartFragment.isOtpResend) {
-            z = false;
+            enabled = false;
         }
-        button.setEnabled(z);
+        button.setEnabled(enabled);
     }
 
     @Override

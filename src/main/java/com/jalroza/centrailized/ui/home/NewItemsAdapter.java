@@ -71,16 +71,16 @@ public final class NewItemsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ItemViewHolder(BuyOneGetOneItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         int urlMissing;
         int originalPriceVisibility;
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
-        NewItems all = differ.getCurrentList().get(i);
+        NewItems all = differ.getCurrentList().get(position);
         holder.binding.promotePercentText.setBackground(
                 androidx.core.content.ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.bg_promotion_mypet));
         holder.binding.promoPriceText.setTextColor(holder.itemView.getResources().getColor(R.color.colorPrimary));

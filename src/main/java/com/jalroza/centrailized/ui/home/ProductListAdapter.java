@@ -280,7 +280,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public static interface OnItemClickListener {
 
-        void onItemClick2(int n);
+        void onItemClick2(int productId);
     }
 
     public final class ProductViewHolder extends RecyclerView.ViewHolder {

@@ -149,8 +149,8 @@ public final class OtpFragment extends Fragment {
         // request.
         UiUtilsKt.setDebouncedClickListener(otpButton, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
-                return OtpFragment.onOtpButtonClicked(OtpFragment.this, (View) obj);
+            public final Object invoke(Object view) {
+                return OtpFragment.onOtpButtonClicked(OtpFragment.this, (View) view);
             }
         });
         OtpViewBinding otpViewBinding4 = this.binding;
@@ -168,8 +168,8 @@ public final class OtpFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(resendOtp, "binding.resendOtp");
         UiUtilsKt.setDebouncedClickListener(resendOtp, new Function1() {
             @Override
-            public final Object invoke(Object obj) {
-                return OtpFragment.onResendOtpClicked(OtpFragment.this, (View) obj);
+            public final Object invoke(Object view) {
+                return OtpFragment.onResendOtpClicked(OtpFragment.this, (View) view);
             }
         });
     }

@@ -126,12 +126,12 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
      * this.memberId. Changing the order would mark the previous level as selected.
      */
     @Override
-    public final void onLevelSelected(MemberLevel memberLevel, int i) {
+    public final void onLevelSelected(MemberLevel memberLevel, int position) {
         Intrinsics.checkNotNullParameter(memberLevel, "member");
         this.memberId = memberLevel.getId();
-        // The adapter and layout manager are rebuilt on every selection, and i is the position
+        // The adapter and layout manager are rebuilt on every selection, and position is the position
         // handed to the new layout manager.
-        setupBranoTo(getViewModel().branoTo, i);
+        setupBranoTo(getViewModel().branoTo, position);
         OtpDialogBinding otpDialogBinding = this.binding;
         if (otpDialogBinding != null) {
             otpDialogBinding.otpErrorTextView.setText(memberLevel.getName());
@@ -173,7 +173,7 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
      * Needs binding set by onCreateView. The list goes straight to the adapter with the current
      * memberId, which is 0 until a level is picked.
      */
-    public final void setupBranoTo(List<MemberLevel> list, int i) {
+    public final void setupBranoTo(List<MemberLevel> list, int position) {
         this.memberLevelAdapter = new MemberLevelAdapter(list, this.memberId, this);
         requireContext();
         // Orientation argument 0 and reverse layout false.
@@ -200,7 +200,7 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
         }
         // The position is applied only after the adapter is attached, so it refers to rows of the
         // new list.
-        linearLayoutManager.scrollToPosition(i);
+        linearLayoutManager.scrollToPosition(position);
     }
 
     /**

@@ -161,8 +161,8 @@ public final class ChangePhoneNumberFragment extends Fragment {
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            Intrinsics.checkNotNullParameter((View) obj, "it");
+        public final Object invoke(Object view) {
+            Intrinsics.checkNotNullParameter((View) view, "it");
 
             if (NetworkChecker.isConnected(requireContext())) {
                 // Language code sent with the request: 1 for English, 2 for any other setting.

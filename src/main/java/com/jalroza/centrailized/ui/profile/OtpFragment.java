@@ -114,8 +114,8 @@ public final class OtpFragment extends Fragment {
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            Intrinsics.checkNotNullParameter((View) obj, "it");
+        public final Object invoke(Object view) {
+            Intrinsics.checkNotNullParameter((View) view, "it");
 
             if (NetworkChecker.isConnected(requireContext())) {
                 // Reads the phone number again from the arguments. Here a missing value becomes
@@ -161,8 +161,8 @@ public final class OtpFragment extends Fragment {
         }
 
         @Override
-        public final Object invoke(Object obj) {
-            Intrinsics.checkNotNullParameter((View) obj, "it");
+        public final Object invoke(Object view) {
+            Intrinsics.checkNotNullParameter((View) view, "it");
             View errorView = binding.otpErrorTextView;
             Intrinsics.checkNotNullExpressionValue(errorView, "binding.otpErrorTextView");
             errorView.setVisibility(View.GONE);

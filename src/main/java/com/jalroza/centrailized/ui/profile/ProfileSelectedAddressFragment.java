@@ -107,8 +107,8 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
         loadAddresses();
     }
 
-    public void updateAddressList(boolean z) {
-        setupAdapter(z);
+    public void updateAddressList(boolean confirm) {
+        setupAdapter(confirm);
     }
 
     @Override
@@ -201,9 +201,9 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
 
     /**
      * A new adapter and layout manager are created on every call instead of refreshing the old
-     * ones. When z is true, the address is confirmed after the list is bound.
+     * ones. When confirm is true, the address is confirmed after the list is bound.
      */
-    public void setupAdapter(boolean z) {
+    public void setupAdapter(boolean confirm) {
         adapter = new AddressAdapter(getAddressViewModel().addressList, this);
         SelectAddressBinding selectAddressBinding = this.binding;
         if (selectAddressBinding == null) {
@@ -224,7 +224,7 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        if (z) {
+        if (confirm) {
             confirmAddress();
         }
     }

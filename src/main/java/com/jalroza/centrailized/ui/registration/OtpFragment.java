@@ -122,8 +122,8 @@ public final class OtpFragment extends Fragment {
             }
 
             @Override
-            public final Object invoke(Object o) {
-                Intrinsics.checkNotNullParameter((View) o, "it");
+            public final Object invoke(Object view) {
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 // When offline, only the timeout toast is shown and no request is sent.
                 if (NetworkChecker.isConnected(requireContext())) {
                     // Only English maps to 1. Every other case, including no flag set at all, is
@@ -161,8 +161,8 @@ public final class OtpFragment extends Fragment {
             }
 
             @Override
-            public final Object invoke(Object o) {
-                Intrinsics.checkNotNullParameter((View) o, "it");
+            public final Object invoke(Object view) {
+                Intrinsics.checkNotNullParameter((View) view, "it");
                 // The error text and the typed code are cleared before the connectivity check, so
                 // they are wiped even when offline.
                 View otpErrorTextView = binding.errorText;

@@ -310,11 +310,11 @@ public final class CategoryFragment extends Fragment implements SubCategoryAdapt
     public final void onSubCategoryClick(int subProductId, String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         // For example, 6, 12 and "Food" give "6/12/Food". A '/' inside name adds another segment.
-        final String str = mainCategoryId + "/" + subProductId + "/" + name;
+        final String categoryPath = mainCategoryId + "/" + subProductId + "/" + name;
 
         final NavController controller = NavHostFragment.findNavController(this);
         final kotlin.Pair[] pairs = new kotlin.Pair[1];
-        pairs[0] = new kotlin.Pair<>(getString(R.string.key_category_id), str);
+        pairs[0] = new kotlin.Pair<>(getString(R.string.key_category_id), categoryPath);
         controller.navigate(R.id.fragmentDetailSearch, androidx.core.os.BundleKt.bundleOf(pairs));
     }
 

@@ -94,33 +94,33 @@ public final class WebViewTcTpActivity extends AppCompatActivity {
         @Override
         public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest reqBuilder) {
 
-            String str = String.valueOf(reqBuilder != null ? reqBuilder.getUrl() : null);
+            String url = String.valueOf(reqBuilder != null ? reqBuilder.getUrl() : null);
             if (webView != null) {
-                webView.loadUrl(str);
+                webView.loadUrl(url);
             }
             String deepLink = activity.getString(R.string.deep_link);
             String uri = deepLink + "://orderdetail";
-            if (!StringsKt.contains(str, uri, false)) {
+            if (!StringsKt.contains(url, uri, false)) {
 
                 //cancel the transaction and close this screen
-                if (StringsKt.contains(str, deepLink + "://cartdetail", false)) {
+                if (StringsKt.contains(url, deepLink + "://cartdetail", false)) {
                     activity.getDataPrefs().putBoolean("cancel_transaction", true);
                     activity.finish();
                 }
             } else {
                 //Get Order Id from url
                 int orderId = 0;
-                List item0 = StringsKt.split(str, new String[]{"/"}, false, 0);
+                List urlParts = StringsKt.split(url, new String[]{"/"}, false, 0);
                 //Parse and String to Int
-                if (!item0.isEmpty()) {
+                if (!urlParts.isEmpty()) {
                     try {
-                        orderId = Integer.parseInt((String) item0.get(item0.size() - 1));
+                        orderId = Integer.parseInt((String) urlParts.get(urlParts.size() - 1));
                     } catch (NumberFormatException e) {
                         orderId = 0;
                     }
                 }
                 String typeAmount = activity.getDataPrefs().preferences.getString("Paws", null);
-                OrderDataForShopDoora obj = new OrderDataForShopDoora(1, typeAmount == null ? "Points" : typeAmount,
+                OrderDataForShopDoora orderData = new OrderDataForShopDoora(1, typeAmount == null ? "Points" : typeAmount,
                         activity.coinsColor, 45, activity.appName, 1, false, 64, null);
 
                 //navigate to orderdetail screen
@@ -129,7 +129,7 @@ public final class WebViewTcTpActivity extends AppCompatActivity {
                         String.valueOf(activity.getDataPrefs().preferences.getString("token", null)),
                         activity.getPackageName(),
                         orderId,
-                        HashUtils.serialize(obj),
+                        HashUtils.serialize(orderData),
                         false,
                         3584
                 );

@@ -80,16 +80,16 @@ public final class MemberCoinsOfferProductsFragment extends Fragment
     }
 
     @Override
-    public void onProductClick(int i) {
-        showPointRateProducts(i);
+    public void onProductClick(int index) {
+        showPointRateProducts(index);
     }
 
-    /** A product of the tier opens its product page; i is the product's id. */
+    /** A product of the tier opens the product page of productId. */
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int productId) {
         Intent intent = new Intent(requireContext(), ProductDetailActivity.class);
         intent.putExtra("from", "productDetail");
-        intent.putExtra("productID", i);
+        intent.putExtra("productID", productId);
         startActivity(intent);
     }
 }
