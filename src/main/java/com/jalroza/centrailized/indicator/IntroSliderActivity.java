@@ -71,7 +71,7 @@ public final class IntroSliderActivity extends AppCompatActivity {
         mAdapter.notifyDataSetChanged();
         // Indicator for the Slides.
         IndicatorLayout indicatorLayout = findViewById(R.id.indicatorLayout);
-        // The adapter is filled before c() is read for the dot count.
+        // The adapter is filled before getItemCount() is read for the dot count.
         indicatorLayout.setIndicatorCount(mAdapter.getItemCount());
         // Must follow setIndicatorCount, which rebuilds every dot as unselected, so the first dot
         // is highlighted.

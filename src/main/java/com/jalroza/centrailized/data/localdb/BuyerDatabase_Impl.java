@@ -33,14 +33,14 @@ public final class BuyerDatabase_Impl extends BuyerDatabase {
     public volatile RecentSearchDaoImpl recentSearchDao;
 
     // Builds the open helper for the RecentSearch and ApplicationSetting tables. Throws
-    // IllegalArgumentException when configuration.b is null.
+    // IllegalArgumentException when configuration.context is null.
     @Override
     protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         final RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
             public void createAllTables(final SupportSQLiteDatabase db) {
                 // Creates both tables and records the schema hash in room_master_table. This hash
-                // literal must stay equal to the first hash passed to the u_2 constructor below.
+                // literal must stay equal to the first hash passed to the RoomOpenHelper constructor below.
                 SupportSQLiteDatabase sqliteDb = db;
                 sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `RecentSearch` (`content` TEXT NOT NULL, `imagePath` TEXT NOT NULL, `dateTime` TEXT NOT NULL, PRIMARY KEY(`content`))");
                 sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `ApplicationSetting` (`appStoreLink` TEXT NOT NULL, `apkLink` TEXT NOT NULL, `androidVersion` TEXT NOT NULL, `isShowWishListCount` INTEGER NOT NULL, `isShowSoldListCount` INTEGER NOT NULL, `pointType` TEXT NOT NULL, `isMemberpoint` INTEGER NOT NULL, `isUsePetId` INTEGER NOT NULL, PRIMARY KEY(`pointType`))");
@@ -77,7 +77,7 @@ public final class BuyerDatabase_Impl extends BuyerDatabase {
 
             @Override
             public void onOpen(final SupportSQLiteDatabase db) {
-                // Field a is assigned before l(db) runs and before the callbacks are called, in
+                // Field mDatabase is assigned before internalInitInvalidationTracker(db) runs and before the callbacks are called, in
                 // list order, with the same db.
                 BuyerDatabase_Impl.this.mDatabase = db;
                 BuyerDatabase_Impl.this.internalInitInvalidationTracker(db);
@@ -101,7 +101,7 @@ public final class BuyerDatabase_Impl extends BuyerDatabase {
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
                 // Compares each table's expected column layout with what the database holds. Each
-                // descriptor must match the CREATE TABLE text in a(): a column added there without
+                // descriptor must match the CREATE TABLE text in createAllTables(): a column added there without
                 // an entry here makes this check fail. RecentSearch is checked first and returns
                 // early, so an ApplicationSetting mismatch is reported only once RecentSearch
                 // matches.

@@ -637,7 +637,7 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
         IntentFilter intentFilter = new IntentFilter(LoadAlarmsService.ACTION);
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(requireContext());
         LoadAlarmsReceiver loadAlarmsReceiver = this.loadAlarmsReceiver;
-        // loadAlarmsReceiver is created in a1; without it, this check throws.
+        // loadAlarmsReceiver is created in onCreate; without it, this check throws.
         Intrinsics.checkNotNull(loadAlarmsReceiver);
         localBroadcastManager.registerReceiver(loadAlarmsReceiver, intentFilter);
         LoadAlarmsService.launch(requireContext());
@@ -1051,7 +1051,7 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // m1 and n1 depend on this receiver existing before they run.
+        // onStart and onStop depend on this receiver existing before they run.
         loadAlarmsReceiver = new LoadAlarmsReceiver(this);
     }
 

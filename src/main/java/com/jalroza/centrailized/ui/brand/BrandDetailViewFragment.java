@@ -467,7 +467,7 @@ public final class BrandDetailViewFragment extends Fragment implements BrandItem
 
     /**
      * Back handling: when the brand view model's sort key is "all", the press goes to
-     * NavHostFragment.findNavController(this).h(). Any other key, null included, finishes the activity.
+     * NavHostFragment.findNavController(this).popBackStack(). Any other key, null included, finishes the activity.
      */
     private final class BackPressedHandler extends Lambda implements Function1 {
         public BackPressedHandler() {

@@ -133,7 +133,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
 
     /**
      * The language prefs and the view model are built from suppliers that run later, through their
-     * d() methods, not while the fragment is being constructed.
+     * invoke() methods, not while the fragment is being constructed.
      */
     public RewardCartFragment() {
         final class LazyLangPrefsInitializer extends Lambda implements Function0 {

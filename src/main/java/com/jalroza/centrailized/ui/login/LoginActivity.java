@@ -375,7 +375,7 @@ public final class LoginActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only numeric input is validated, so an email address leaves the field's current
                 // error state untouched. A numeric value is accepted when its length is 9 to 15
-                // inclusive and the p0 check against "09" passes. Example: "0912" fails on length.
+                // inclusive and the startsWith check against "09" passes. Example: "0912" fails on length.
                 boolean hasText = s.length() > 0;
                 if (hasText && UiUtilsKt.isNumericString(s.toString())) {
                     if (StringsKt.startsWith(s, "09", false) && s.length() >= 9 && s.length() <= 15) {

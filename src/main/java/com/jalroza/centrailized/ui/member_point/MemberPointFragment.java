@@ -67,13 +67,13 @@ public final class MemberPointFragment extends Fragment {
     public int totalItemCount;
     public static final int DEFAULT_VALUE = 0;
     /**
-     * Read from shared preferences in o1. It is 0 when no user id is stored.
+     * Read from shared preferences in onViewCreated. It is 0 when no user id is stored.
      */
     public int userId;
     public DataPrefs sharedPreference;
 
     /**
-     * The three language flags are read in o1, and each is false when its key is absent.
+     * The three language flags are read in onViewCreated, and each is false when its key is absent.
      */
     public boolean isZawgyi;
     public boolean isUnicode;
@@ -126,7 +126,7 @@ public final class MemberPointFragment extends Fragment {
                                                 rid = R.id.view_one;
                                                 View viewOne = ViewBindings.findChildViewById(view, R.id.view_one);
                                                 if (viewOne != null) {
-                                                    // Assigned before returning because o1 and the
+                                                    // Assigned before returning because onViewCreated and the
                                                     // scroll listener read binding.
                                                     binding = new FragmentMemberPointBinding((NestedScrollView) view,
                                                             ivViewMoreReward, layoutReward, loadingLayout,
@@ -135,7 +135,7 @@ public final class MemberPointFragment extends Fragment {
                                                             tvViewMoreReward, viewOne);
                                                     // throws if the fragment is not attached to an activity
                                                     requireActivity();
-                                                    // o1 reads sharedPreference for the user id, so it
+                                                    // onViewCreated reads sharedPreference for the user id, so it
                                                     // depends on this line having run first.
                                                     this.sharedPreference = new DataPrefs(requireContext());
                                                     return binding.getRoot();
@@ -226,7 +226,7 @@ public final class MemberPointFragment extends Fragment {
     }
 
     /**
-     * Returns null until o1 has run.
+     * Returns null until onViewCreated has run.
      */
     public final LanguagePrefs getLanguagePreference() {
         return languageSharedPreference;

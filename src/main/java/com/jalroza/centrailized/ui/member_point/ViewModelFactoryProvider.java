@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory for MemberPointFragment's viewModel lookup, resolved from the held fragment
- * on each d() call.
+ * on each invoke() call.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Second provider passed to the viewModel lookup in MemberPointFragment. It is evaluated through
- * d().
+ * invoke().
  */
 public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
 

@@ -239,7 +239,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             String orderedDate = data.getCreatedDate();
             String pattern = "yyyy-MM-dd'T'HH:mm:ss";
             // The pattern has no zone, so the timestamp is read in the device's default time zone.
-            // Any change here also changes what n_2 receives.
+            // Any change here also changes what DateTextFormatter receives.
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
             // A createdDate that does not match the pattern throws a checked ParseException. It
             // leaves through the catch below, so this row's bind fails instead of showing a blank

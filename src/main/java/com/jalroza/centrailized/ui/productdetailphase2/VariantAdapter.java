@@ -90,7 +90,7 @@ public final class VariantAdapter extends RecyclerView.Adapter<RecyclerView.View
         Intrinsics.checkNotNullParameter(skuValue, "skuValue");
         Intrinsics.checkNotNullParameter(this.selectedPosition, "selectedPosition");
         // An empty selectedPosition means no row is selected. Any other value must parse as an
-        // int, or binding throws NumberFormatException. It is compared with the holder's e()
+        // int, or binding throws NumberFormatException. It is compared with the holder's getAdapterPosition()
         // value.
         if (!Intrinsics.areEqual(this.selectedPosition, "") && Integer.parseInt(this.selectedPosition) == viewHolder.getAdapterPosition()) {
             viewHolder.itemView.setSelected(true);
@@ -99,7 +99,7 @@ public final class VariantAdapter extends RecyclerView.Adapter<RecyclerView.View
             textView.setTextColor(ContextCompat.getColor(context, R.color.white));
             // The listener fires with position -1 on every bind of the selected row, including
             // rebinds after scrolling. It fires only for the exact string "0": "00" still selects
-            // the row with e() of 0 but sends no callback.
+            // the row with getAdapterPosition() of 0 but sends no callback.
             if (Intrinsics.areEqual(this.selectedPosition, "0")) {
                 this.listener.onVariantSelected(vValue, -1, this.select);
             }

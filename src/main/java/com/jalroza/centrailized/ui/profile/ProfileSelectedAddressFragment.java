@@ -124,7 +124,7 @@ public final class ProfileSelectedAddressFragment extends Fragment implements Ad
         // Back presses go to BackPressedCallback rather than the default handling, so this screen
         // decides whether to confirm or finish.
         BackPressHelper.addCallback(onBackPressedDispatcher, this, new BackPressedCallback(), 2);
-        // binding is assigned in b1. If it is still null here, an uninitialized-property exception
+        // binding is assigned in onCreateView. If it is still null here, an uninitialized-property exception
         // names the field.
         final SelectAddressBinding selectAddressBinding = this.binding;
         if (selectAddressBinding == null) {

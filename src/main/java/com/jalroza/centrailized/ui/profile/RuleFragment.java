@@ -102,7 +102,7 @@ public final class RuleFragment extends Fragment {
                             if (tvUpdatedDate != null) {
                                 this.binding = new SwitchableLayoutBinding((NestedScrollView) inflate, divider, iv, ll, rvRule, tvTitle, tvUpdatedDate);
                                 // The loading dialog and language prefs are created here because
-                                // o1 reads langSharedPref and throws if it is null.
+                                // onViewCreated reads langSharedPref and throws if it is null.
                                 this.preferences = new LoadingDialog(requireActivity());
                                 this.langSharedPref = new LanguagePrefs(requireContext());
                                 SwitchableLayoutBinding switchableLayoutBinding = this.binding;

@@ -40,7 +40,7 @@ public final class ShopLocationsFragment extends Fragment {
     @SuppressLint("SetJavaScriptEnabled")
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // binding is assigned in b1. A null here throws before any view is touched.
+        // binding is assigned in onCreateView. A null here throws before any view is touched.
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

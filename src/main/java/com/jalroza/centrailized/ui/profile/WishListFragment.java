@@ -391,7 +391,7 @@ public final class WishListFragment extends Fragment implements ProfileAddressAd
                         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCartCount");
                         CartBadgeBinder.bindCartCount(activity, cartViewModel, textView);
                         String maxWords;
-                        // Names longer than 15 characters pass through x0 with 15 and get a
+                        // Names longer than 15 characters pass through StringsKt.take with 15 and get a
                         // "....." suffix. productName keeps the shortened value until the next
                         // onResult sets a new name.
                         if (productName.length() > 15) {

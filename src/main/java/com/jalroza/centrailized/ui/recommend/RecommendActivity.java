@@ -382,7 +382,7 @@ public final class RecommendActivity extends AppCompatActivity implements EventC
                     RecyclerView productList = (RecyclerView) activity.binding.firstRecycler;
                     productList.setHasFixedSize(true);
                     productList.setAdapter(adapter);
-                    // Names longer than 15 characters go through bf.o_2.x0 with 15 and get "....."
+                    // Names longer than 15 characters go through StringsKt.take with 15 and get "....."
                     // appended. For example, a 20-character name ends in ".....", while a
                     // 12-character name is kept as is.
                     activity.productName = activity.productName.length() > 15

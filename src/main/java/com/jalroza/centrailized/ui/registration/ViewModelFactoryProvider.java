@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * The constructor only stores the fragment. The factory lookup runs when d() is called.
+ * The constructor only stores the fragment. The factory lookup runs when invoke() is called.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * The constructor only stores the fragment. The store lookup runs each time d() is called.
+ * The constructor only stores the fragment. The store lookup runs each time invoke() is called.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * The constructor only stores the fragment. The factory lookup runs when d() is called.
+ * The constructor only stores the fragment. The factory lookup runs when invoke() is called.
  */
 public final class CategoryViewModelFactoryProvider extends Lambda implements Function0 {
 

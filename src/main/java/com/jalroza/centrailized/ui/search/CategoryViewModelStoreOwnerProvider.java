@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * The s1().M() lookup is deferred until d() runs, not done at construction.
+ * The requireActivity().getDefaultViewModelCreationExtras() lookup is deferred until invoke() runs, not done at construction.
  */
 public final class CategoryViewModelStoreOwnerProvider extends Lambda implements Function0 {
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * The constructor only stores the fragment. The store lookup runs when d() is called.
+ * The constructor only stores the fragment. The store lookup runs when invoke() is called.
  */
 public final class SearchViewModelStoreProvider extends Lambda implements Function0 {
 

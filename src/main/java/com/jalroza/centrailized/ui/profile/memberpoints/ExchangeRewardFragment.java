@@ -87,7 +87,7 @@ public final class ExchangeRewardFragment extends Fragment {
          this, Reflection.getOrCreateKotlinClass(MemberViewModel.class), new ActivityStoreSupplier(this), new FragmentStoreSupplier(this), new FactorySupplier(this)
       );
       this.viewModel$delegate = viewModelLazy;
-      // Label given to the adapter until o1 replaces it with the stored preference.
+      // Label given to the adapter until onViewCreated replaces it with the stored preference.
       this.pawsText = "Paws";
       this.productList = new ArrayList<>();
       this.rewardList = new ArrayList<>();
