@@ -830,58 +830,58 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
                                                                                 // it here.
                                                                                 this.alarmRepeatBottomSheetDialog = aVar4;
                                                                                 View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.fragment_alarm_repeat_bottom_sheet, null, false);
-                                                                                int id1 = R.id.chkFri;
+                                                                                int missingId = R.id.chkFri;
                                                                                 CheckBox chkFri = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.chkFri);
                                                                                 if (chkFri != null) {
-                                                                                    id1 = R.id.chkMon;
+                                                                                    missingId = R.id.chkMon;
                                                                                     CheckBox chkMon = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.chkMon);
                                                                                     if (chkMon != null) {
-                                                                                        id1 = R.id.chkSat;
+                                                                                        missingId = R.id.chkSat;
                                                                                         CheckBox chkSat = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.chkSat);
                                                                                         if (chkSat != null) {
-                                                                                            id1 = R.id.chkSunday;
+                                                                                            missingId = R.id.chkSunday;
                                                                                             CheckBox chkSunday = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.chkSunday);
                                                                                             if (chkSunday != null) {
-                                                                                                id1 = R.id.chkThur;
+                                                                                                missingId = R.id.chkThur;
                                                                                                 CheckBox chkThur = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.chkThur);
                                                                                                 if (chkThur != null) {
-                                                                                                    id1 = R.id.chkTue;
+                                                                                                    missingId = R.id.chkTue;
                                                                                                     CheckBox chkTue = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.chkTue);
                                                                                                     if (chkTue != null) {
-                                                                                                        id1 = R.id.chkWed;
+                                                                                                        missingId = R.id.chkWed;
                                                                                                         CheckBox chkWed = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.chkWed);
                                                                                                         if (chkWed != null) {
-                                                                                                            id1 = R.id.llBack;
+                                                                                                            missingId = R.id.llBack;
                                                                                                             LinearLayout llBack = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llBack);
                                                                                                             if (llBack != null) {
-                                                                                                                id1 = R.id.lyFri;
+                                                                                                                missingId = R.id.lyFri;
                                                                                                                 LinearLayout lyFri = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyFri);
                                                                                                                 if (lyFri != null) {
-                                                                                                                    id1 = R.id.lyMon;
+                                                                                                                    missingId = R.id.lyMon;
                                                                                                                     // The Monday and Tuesday rows and the repeat title
                                                                                                                     // are not bound, but the layout must still contain
                                                                                                                     // them.
                                                                                                                     if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyMon) != null) {
-                                                                                                                        id1 = R.id.lySun;
+                                                                                                                        missingId = R.id.lySun;
                                                                                                                         LinearLayout lySun = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lySun);
                                                                                                                         if (lySun != null) {
-                                                                                                                            id1 = R.id.lyTUE;
+                                                                                                                            missingId = R.id.lyTUE;
                                                                                                                             if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyTUE) != null) {
-                                                                                                                                id1 = R.id.lyThur;
+                                                                                                                                missingId = R.id.lyThur;
                                                                                                                                 LinearLayout lyThur = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyThur);
                                                                                                                                 if (lyThur != null) {
-                                                                                                                                    id1 = R.id.lyWed;
+                                                                                                                                    missingId = R.id.lyWed;
                                                                                                                                     LinearLayout lyWed = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lyWed);
                                                                                                                                     if (lyWed != null) {
-                                                                                                                                        id1 = R.id.rlTooBarRepeat;
+                                                                                                                                        missingId = R.id.rlTooBarRepeat;
                                                                                                                                         RelativeLayout rlTooBarRepeat = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rlTooBarRepeat);
                                                                                                                                         if (rlTooBarRepeat != null) {
-                                                                                                                                            id1 = R.id.rvBottomSheetRepeat;
+                                                                                                                                            missingId = R.id.rvBottomSheetRepeat;
                                                                                                                                             RecyclerView rvBottomSheetRepeat = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvBottomSheetRepeat);
                                                                                                                                             if (rvBottomSheetRepeat != null) {
-                                                                                                                                                id1 = R.id.tvBottomSheetRepeat;
+                                                                                                                                                missingId = R.id.tvBottomSheetRepeat;
                                                                                                                                                 if ((TextView) ViewBindings.findChildViewById(inflate, R.id.tvBottomSheetRepeat) != null) {
-                                                                                                                                                    id1 = R.id.tvBottomSheetRepeatOkay;
+                                                                                                                                                    missingId = R.id.tvBottomSheetRepeatOkay;
                                                                                                                                                     TextView tvBottomSheetRepeatOkay = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvBottomSheetRepeatOkay);
                                                                                                                                                     if (tvBottomSheetRepeatOkay != null) {
                                                                                                                                                         NestedScrollView root2 = (NestedScrollView) inflate;
@@ -950,9 +950,9 @@ public final class AlarmFragment extends Fragment implements LoadAlarmsReceiver.
                                                                                         }
                                                                                     }
                                                                                 }
-                                                                                // A view of the repeat sheet was not found; id1
+                                                                                // A view of the repeat sheet was not found; missingId
                                                                                 // names it.
-                                                                                String resourceName = inflate.getResources().getResourceName(id1);
+                                                                                String resourceName = inflate.getResources().getResourceName(missingId);
                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                                                             }
                                                                         }

@@ -351,22 +351,22 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View inflate = I0().inflate(R.layout.fragment_choose_city, viewGroup, false);
-        // i always holds the id looked up last, so the exception names the first required view
+        // missingId always holds the id looked up last, so the exception names the first required view
         // that is missing.
-        int i = R.id.etCityInput;
-        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+        int missingId = R.id.etCityInput;
+        EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
         if (editText != null) {
-            i = R.id.iconBackSearchCity;
-            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+            missingId = R.id.iconBackSearchCity;
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
             if (imageView != null) {
-                i = R.id.iconClearCity;
-                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+                missingId = R.id.iconClearCity;
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
                 if (imageView2 != null) {
-                    i = R.id.iconSearchCity;
-                    ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+                    missingId = R.id.iconSearchCity;
+                    ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
                     if (imageView3 != null) {
-                        i = R.id.rvCityListParent;
-                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, i);
+                        missingId = R.id.rvCityListParent;
+                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, missingId);
                         if (recyclerView != null) {
                             // The views are passed in the order the binding constructor expects;
                             // swapping them would put the wrong view behind each field.
@@ -379,7 +379,7 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

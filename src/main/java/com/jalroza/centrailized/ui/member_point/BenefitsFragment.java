@@ -60,9 +60,9 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
         // none is attached to viewGroup here.
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_benefits, viewGroup, false);
-        // i holds the includeBack id so a missing back icon can be named in the exception at the
+        // includeBackId holds the includeBack id so a missing back icon can be named in the exception at the
         // bottom.
-        int i = R.id.includeBack;
+        int includeBackId = R.id.includeBack;
         View includeBackView = ViewBindings.findChildViewById(inflate, R.id.includeBack);
         if (includeBackView != null) {
             // The same includeBack view is passed twice, once for each ImageView slot.
@@ -118,7 +118,7 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
             }
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(includeBackId)));
     }
 
     /**

@@ -59,45 +59,45 @@ public final class GetRewardFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_get_reward, viewGroup, false);
-        // i tracks the id being checked, so the single exception at the bottom names the first
+        // missingId tracks the id being checked, so the single exception at the bottom names the first
         // missing view.
-        int i = R.id.acceptPt;
+        int missingId = R.id.acceptPt;
         // acceptPt, dividerToolbar, layoutMemberLevelAndRewardPoint, layoutToolbarGetRewardPoint
         // and tvToAcceptPointLabel are only checked for presence. They are not kept in the
         // binding, but removing them from the layout makes inflation throw.
         if (((TextView) ViewBindings.findChildViewById(inflate, R.id.acceptPt)) != null) {
-            i = R.id.btn_ok;
+            missingId = R.id.btn_ok;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_ok);
             if (textView != null) {
-                i = R.id.btnSaveQr;
+                missingId = R.id.btnSaveQr;
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btnSaveQr);
                 if (relativeLayout != null) {
-                    i = R.id.dividerToolbar;
+                    missingId = R.id.dividerToolbar;
                     if (ViewBindings.findChildViewById(inflate, R.id.dividerToolbar) != null) {
-                        i = R.id.includeBack;
+                        missingId = R.id.includeBack;
                         View includeBackView = ViewBindings.findChildViewById(inflate, R.id.includeBack);
                         if (includeBackView != null) {
                             // The includeBack view fills both ImageView slots of this binding.
                             MixedLayoutBinding mixedLayoutBinding = new MixedLayoutBinding((ImageView) includeBackView, (ImageView) includeBackView, 2);
-                            i = R.id.ivQR;
+                            missingId = R.id.ivQR;
                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivQR);
                             if (imageView != null) {
-                                i = R.id.layoutMemberLevelAndRewardPoint;
+                                missingId = R.id.layoutMemberLevelAndRewardPoint;
                                 if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutMemberLevelAndRewardPoint)) != null) {
-                                    i = R.id.layoutRewardQR;
+                                    missingId = R.id.layoutRewardQR;
                                     FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.layoutRewardQR);
                                     if (frameLayout != null) {
-                                        i = R.id.layoutToolbarGetRewardPoint;
+                                        missingId = R.id.layoutToolbarGetRewardPoint;
                                         if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.layoutToolbarGetRewardPoint)) != null) {
-                                            i = R.id.tvAccountName;
+                                            missingId = R.id.tvAccountName;
                                             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAccountName);
                                             if (textView2 != null) {
-                                                i = R.id.tvMemberLevel;
+                                                missingId = R.id.tvMemberLevel;
                                                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMemberLevel);
                                                 if (textView3 != null) {
-                                                    i = R.id.tvToAcceptPointLabel;
+                                                    missingId = R.id.tvToAcceptPointLabel;
                                                     if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tvToAcceptPointLabel)) != null) {
-                                                        i = R.id.tvTotalRewardPoints;
+                                                        missingId = R.id.tvTotalRewardPoints;
                                                         TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalRewardPoints);
                                                         if (textView4 != null) {
                                                             this.binding = new CardItemBinding((ConstraintLayout) inflate, textView, relativeLayout, mixedLayoutBinding, imageView, frameLayout, textView2, textView3, textView4);
@@ -130,7 +130,7 @@ public final class GetRewardFragment extends Fragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override

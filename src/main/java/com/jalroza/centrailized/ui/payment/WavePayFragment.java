@@ -94,7 +94,7 @@ public final class WavePayFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_wave_pay, container, false);
         // Ends up holding the id of whichever required view was missing, not only the back
         // button's.
-        int ivBack;
+        int missingId;
 
         int ivBackWavePay = R.id.ivBackWavePay;
         ImageView ivBackWavePayView = (ImageView) ViewBindings.findChildViewById(view, ivBackWavePay);
@@ -122,24 +122,24 @@ public final class WavePayFragment extends Fragment {
                         return linearLayout;
                     }
                     else {
-                        ivBack = webView;
+                        missingId = webView;
                     }
                 }
                 else {
-                    ivBack = tvPaymentHeader;
+                    missingId = tvPaymentHeader;
                 }
             }
             else {
-                ivBack = tvErrWavePayProcess;
+                missingId = tvErrWavePayProcess;
             }
         }
         else {
-            ivBack = ivBackWavePay;
+            missingId = ivBackWavePay;
         }
 
         // getResourceName gives the fully qualified form "package:type/name", so the message names
         // the exact missing view.
-        String resourceName = view.getResources().getResourceName(ivBack);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -181,55 +181,55 @@ public final class ChangePasswordFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_change_password, viewGroup, false);
-        int i = R.id.agreeCheckBox;
-        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, i);
+        int missingId = R.id.agreeCheckBox;
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, missingId);
         if (checkBox != null) {
-            i = R.id.changePasswordButton;
-            Button button = (Button) ViewBindings.findChildViewById(inflate, i);
+            missingId = R.id.changePasswordButton;
+            Button button = (Button) ViewBindings.findChildViewById(inflate, missingId);
             if (button != null) {
-                i = R.id.changePasswordLayout;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
+                missingId = R.id.changePasswordLayout;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, missingId);
                 if (linearLayout != null) {
-                    i = R.id.confirmPasswordEditText;
-                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, i);
+                    missingId = R.id.confirmPasswordEditText;
+                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, missingId);
                     if (textInputEditText != null) {
-                        i = R.id.confirmPasswordTIL;
-                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, i);
+                        missingId = R.id.confirmPasswordTIL;
+                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, missingId);
                         if (textInputLayout != null) {
-                            i = R.id.includeBack;
-                            View includeBack = ViewBindings.findChildViewById(inflate, i);
+                            missingId = R.id.includeBack;
+                            View includeBack = ViewBindings.findChildViewById(inflate, missingId);
                             if (includeBack != null) {
                                 ImageView imageView = (ImageView) includeBack;
                                 MixedLayoutBinding mixedLayoutBinding = new MixedLayoutBinding(imageView, imageView, 2);
-                                i = R.id.llTitleGp;
-                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, i) != null) {
-                                    i = R.id.newPasswordEditText;
-                                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, i);
+                                missingId = R.id.llTitleGp;
+                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, missingId) != null) {
+                                    missingId = R.id.newPasswordEditText;
+                                    TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, missingId);
                                     if (textInputEditText2 != null) {
-                                        i = R.id.newPasswordTIL;
-                                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, i);
+                                        missingId = R.id.newPasswordTIL;
+                                        TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, missingId);
                                         if (textInputLayout2 != null) {
-                                            i = R.id.oldPasswordEditText;
-                                            TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate, i);
+                                            missingId = R.id.oldPasswordEditText;
+                                            TextInputEditText textInputEditText3 = (TextInputEditText) ViewBindings.findChildViewById(inflate, missingId);
                                             if (textInputEditText3 != null) {
-                                                i = R.id.oldPasswordTIL;
-                                                TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(inflate, i);
+                                                missingId = R.id.oldPasswordTIL;
+                                                TextInputLayout textInputLayout3 = (TextInputLayout) ViewBindings.findChildViewById(inflate, missingId);
                                                 if (textInputLayout3 != null) {
-                                                    i = R.id.passwordConstrain1TextView;
-                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                    missingId = R.id.passwordConstrain1TextView;
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                     if (textView != null) {
-                                                        i = R.id.passwordConstrain2TextView;
-                                                        if ((TextView) ViewBindings.findChildViewById(inflate, i) != null) {
-                                                            i = R.id.passwordConstrain3TextView;
-                                                            if ((TextView) ViewBindings.findChildViewById(inflate, i) != null) {
-                                                                i = R.id.tvPhoneCode;
-                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                        missingId = R.id.passwordConstrain2TextView;
+                                                        if ((TextView) ViewBindings.findChildViewById(inflate, missingId) != null) {
+                                                            missingId = R.id.passwordConstrain3TextView;
+                                                            if ((TextView) ViewBindings.findChildViewById(inflate, missingId) != null) {
+                                                                missingId = R.id.tvPhoneCode;
+                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                 if (textView4 != null) {
-                                                                    i = R.id.tvSecondLbl;
-                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                    missingId = R.id.tvSecondLbl;
+                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                     if (textView5 != null) {
-                                                                        i = R.id.tvTermPrivacy;
-                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, i);
+                                                                        missingId = R.id.tvTermPrivacy;
+                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                                                         if (textView6 != null) {
                                                                             this.binding = new AddressFormBinding((NestedScrollView) inflate, checkBox, button, linearLayout, textInputEditText, textInputLayout, mixedLayoutBinding, textInputEditText2, textInputLayout2, textInputEditText3, textInputLayout3, textView, textView4, textView5, textView6);
                                                                             this.activityHelper = new LoadingDialog(requireActivity());
@@ -275,7 +275,7 @@ public final class ChangePasswordFragment extends Fragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

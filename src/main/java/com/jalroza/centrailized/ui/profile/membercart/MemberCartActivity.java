@@ -136,49 +136,49 @@ public final class MemberCartActivity extends AppCompatActivity {
         // Inflated without a parent and not attached. The root must be a ConstraintLayout, because
         // it is cast to one below and passed to setContentView.
         View inflate = getLayoutInflater().inflate(R.layout.activity_member_cart, null, false);
-        // i always holds the ID being looked up, so the exception at the end names the first view
+        // missingId always holds the ID being looked up, so the exception at the end names the first view
         // that was missing.
-        int i = R.id.cardMemberCart;
+        int missingId = R.id.cardMemberCart;
         CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cardMemberCart);
         if (cardView != null) {
-            i = R.id.cardQr;
+            missingId = R.id.cardQr;
             // cardQr is only required to exist. It is not kept in the binding.
             if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.cardQr) != null) {
-                i = R.id.img_bg;
+                missingId = R.id.img_bg;
                 ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.img_bg);
                 if (imageView != null) {
-                    i = R.id.img_close;
+                    missingId = R.id.img_close;
                     ImageButton imageButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.img_close);
                     if (imageButton != null) {
-                        i = R.id.img_qrcode;
+                        missingId = R.id.img_qrcode;
                         ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.img_qrcode);
                         if (imageView2 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                            i = R.id.temp_acc_number;
+                            missingId = R.id.temp_acc_number;
                             TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.temp_acc_number);
                             if (textView != null) {
-                                i = R.id.temp_end_date;
+                                missingId = R.id.temp_end_date;
                                 TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.temp_end_date);
                                 if (textView2 != null) {
-                                    i = R.id.temp_start_date;
+                                    missingId = R.id.temp_start_date;
                                     TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.temp_start_date);
                                     if (textView3 != null) {
-                                        i = R.id.tv_acc_number;
+                                        missingId = R.id.tv_acc_number;
                                         TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_acc_number);
                                         if (textView4 != null) {
-                                            i = R.id.tv_app_name;
+                                            missingId = R.id.tv_app_name;
                                             TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_app_name);
                                             if (textView5 != null) {
-                                                i = R.id.tv_end_date;
+                                                missingId = R.id.tv_end_date;
                                                 TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_end_date);
                                                 if (textView6 != null) {
-                                                    i = R.id.tv_Name;
+                                                    missingId = R.id.tv_Name;
                                                     TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_Name);
                                                     if (textView7 != null) {
-                                                        i = R.id.tv_start_date;
+                                                        missingId = R.id.tv_start_date;
                                                         TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_start_date);
                                                         if (textView8 != null) {
-                                                            i = R.id.tv_user_level;
+                                                            missingId = R.id.tv_user_level;
                                                             TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_user_level);
                                                             if (textView9 != null) {
                                                                 // The root layout is passed twice. The observer
@@ -529,7 +529,7 @@ public final class MemberCartActivity extends AppCompatActivity {
                 }
             }
         }
-        // Reached only when one of the lookups above returned null. i holds that view's ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Reached only when one of the lookups above returned null. missingId holds that view's ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

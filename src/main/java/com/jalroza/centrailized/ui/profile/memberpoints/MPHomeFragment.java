@@ -96,115 +96,115 @@ public final class MPHomeFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself. Attaching it here as well would add it twice.
         View inflate = layoutInflater.inflate(R.layout.fragment_m_p_home, viewGroup, false);
-        // i always holds the id of the view being checked. When a lookup returns null, the code
-        // falls through to the throw below with i still set to that id, so the message names the
-        // first missing view. Each check has to set i before its own lookup.
-        int i = R.id.dividerViewAllMember;
+        // missingId always holds the id of the view being checked. When a lookup returns null, the code
+        // falls through to the throw below with missingId still set to that id, so the message names the
+        // first missing view. Each check has to set missingId before its own lookup.
+        int missingId = R.id.dividerViewAllMember;
         // Some views, such as this divider, are only checked for presence and are not kept in the
         // binding. Removing one from the layout still breaks this screen, even though no code here
         // touches it.
         if (ViewBindings.findChildViewById(inflate, R.id.dividerViewAllMember) != null) {
-            i = R.id.ivBackNewMemberPoint;
+            missingId = R.id.ivBackNewMemberPoint;
             ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.ivBackNewMemberPoint);
             if (imageView != null) {
-                i = R.id.ivExchangeRewardBox;
+                missingId = R.id.ivExchangeRewardBox;
                 if (((ImageView)ViewBindings.findChildViewById(inflate, R.id.ivExchangeRewardBox)) != null) {
-                    i = R.id.ivExpiredDate;
+                    missingId = R.id.ivExpiredDate;
                     if (((ImageView)ViewBindings.findChildViewById(inflate, R.id.ivExpiredDate)) != null) {
-                        i = R.id.layoutDeliveryDiscountItem;
+                        missingId = R.id.layoutDeliveryDiscountItem;
                         RelativeLayout relativeLayout =
                                 (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.layoutDeliveryDiscountItem);
                         if (relativeLayout != null) {
-                            i = R.id.layoutLoading;
+                            missingId = R.id.layoutLoading;
                             LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.layoutLoading);
                             if (linearLayout != null) {
-                                i = R.id.llMemberLvlContainer;
+                                missingId = R.id.llMemberLvlContainer;
                                 if (((LinearLayout)ViewBindings.findChildViewById(inflate, R.id.llMemberLvlContainer)) != null) {
-                                    i = R.id.lyDiscountItemPrice;
+                                    missingId = R.id.lyDiscountItemPrice;
                                     RelativeLayout relativeLayout2 =
                                             (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.lyDiscountItemPrice);
                                     if (relativeLayout2 != null) {
-                                        i = R.id.lybenefit1;
+                                        missingId = R.id.lybenefit1;
                                         if (((LinearLayout)ViewBindings.findChildViewById(inflate, R.id.lybenefit1)) != null) {
-                                            i = R.id.lybenefit2;
+                                            missingId = R.id.lybenefit2;
                                             if (((LinearLayout)ViewBindings.findChildViewById(inflate, R.id.lybenefit2)) != null) {
-                                                i = R.id.memProfile;
+                                                missingId = R.id.memProfile;
                                                 ImageView imageView2 =
                                                         (ImageView)ViewBindings.findChildViewById(inflate, R.id.memProfile);
                                                 if (imageView2 != null) {
-                                                    i = R.id.parentLayout;
+                                                    missingId = R.id.parentLayout;
                                                     LinearLayout linearLayout2 =
                                                             (LinearLayout)ViewBindings.findChildViewById(inflate, R.id.parentLayout);
                                                     if (linearLayout2 != null) {
-                                                        i = R.id.reward_detail_ly;
+                                                        missingId = R.id.reward_detail_ly;
                                                         RelativeLayout relativeLayout3 =
                                                                 (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.reward_detail_ly);
                                                         if (relativeLayout3 != null) {
-                                                            i = R.id.rlMemberLvlWarning;
+                                                            missingId = R.id.rlMemberLvlWarning;
                                                             if (((RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.rlMemberLvlWarning)) != null) {
-                                                                i = R.id.rlMemberPointContainer;
+                                                                missingId = R.id.rlMemberPointContainer;
                                                                 RelativeLayout relativeLayout4 =
                                                                         (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.rlMemberPointContainer);
                                                                 if (relativeLayout4 != null) {
-                                                                    i = R.id.rlViewAllMember;
+                                                                    missingId = R.id.rlViewAllMember;
                                                                     RelativeLayout relativeLayout5 =
                                                                             (RelativeLayout)ViewBindings.findChildViewById(inflate, R.id.rlViewAllMember);
                                                                     if (relativeLayout5 != null) {
-                                                                        i = R.id.tvAvailableCoinLbl;
+                                                                        missingId = R.id.tvAvailableCoinLbl;
                                                                         TextView textView =
                                                                                 (TextView)ViewBindings.findChildViewById(inflate, R.id.tvAvailableCoinLbl);
                                                                         if (textView != null) {
-                                                                            i = R.id.tvAvailableCoinValue;
+                                                                            missingId = R.id.tvAvailableCoinValue;
                                                                             TextView textView2 =
                                                                                     (TextView)ViewBindings.findChildViewById(inflate, R.id.tvAvailableCoinValue);
                                                                             if (textView2 != null) {
-                                                                                i = R.id.tv_benefit_deli;
+                                                                                missingId = R.id.tv_benefit_deli;
                                                                                 TextView textView3 =
                                                                                         (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_benefit_deli);
                                                                                 if (textView3 != null) {
-                                                                                    i = R.id.tv_benefit_note_1;
+                                                                                    missingId = R.id.tv_benefit_note_1;
                                                                                     TextView textView4 =
                                                                                             (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_benefit_note_1);
                                                                                     if (textView4 != null) {
-                                                                                        i = R.id.tv_benefit_note_2;
+                                                                                        missingId = R.id.tv_benefit_note_2;
                                                                                         TextView textView5 =
                                                                                                 (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_benefit_note_2);
                                                                                         if (textView5 != null) {
-                                                                                            i = R.id.tv_benefit_point_rate;
+                                                                                            missingId = R.id.tv_benefit_point_rate;
                                                                                             TextView textView6 =
                                                                                                     (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_benefit_point_rate);
                                                                                             if (textView6 != null) {
-                                                                                                i = R.id.tvBenefitsLbl;
+                                                                                                missingId = R.id.tvBenefitsLbl;
                                                                                                 if (((TextView)ViewBindings.findChildViewById(inflate, R.id.tvBenefitsLbl)) != null) {
-                                                                                                    i = R.id.tv_discount_benefit;
+                                                                                                    missingId = R.id.tv_discount_benefit;
                                                                                                     TextView textView7 =
                                                                                                             (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_discount_benefit);
                                                                                                     if (textView7 != null) {
-                                                                                                        i = R.id.tvExchangeRewardLbl;
+                                                                                                        missingId = R.id.tvExchangeRewardLbl;
                                                                                                         if (((TextView)ViewBindings.findChildViewById(inflate, R.id.tvExchangeRewardLbl)) != null) {
-                                                                                                            i = R.id.tvExpiredDateLbl;
+                                                                                                            missingId = R.id.tvExpiredDateLbl;
                                                                                                             TextView textView9 =
                                                                                                                     (TextView)ViewBindings.findChildViewById(inflate, R.id.tvExpiredDateLbl);
                                                                                                             if (textView9 != null) {
-                                                                                                                i = R.id.tvExpiredNote;
+                                                                                                                missingId = R.id.tvExpiredNote;
                                                                                                                 TextView textView10 =
                                                                                                                         (TextView)ViewBindings.findChildViewById(inflate, R.id.tvExpiredNote);
                                                                                                                 if (textView10 != null) {
-                                                                                                                    i = R.id.tvFaqsLbl;
+                                                                                                                    missingId = R.id.tvFaqsLbl;
                                                                                                                     if (((TextView)ViewBindings.findChildViewById(inflate, R.id.tvFaqsLbl)) != null) {
-                                                                                                                        i = R.id.tvMemberCoinsOfferProducts;
+                                                                                                                        missingId = R.id.tvMemberCoinsOfferProducts;
                                                                                                                         TextView textView12 =
                                                                                                                                 (TextView)ViewBindings.findChildViewById(inflate, R.id.tvMemberCoinsOfferProducts);
                                                                                                                         if (textView12 != null) {
-                                                                                                                            i = R.id.tvMemberLevelValue;
+                                                                                                                            missingId = R.id.tvMemberLevelValue;
                                                                                                                             TextView textView13 =
                                                                                                                                     (TextView)ViewBindings.findChildViewById(inflate, R.id.tvMemberLevelValue);
                                                                                                                             if (textView13 != null) {
-                                                                                                                                i = R.id.tvMemberLvlExpiredDate;
+                                                                                                                                missingId = R.id.tvMemberLvlExpiredDate;
                                                                                                                                 TextView textView14 =
                                                                                                                                         (TextView)ViewBindings.findChildViewById(inflate, R.id.tvMemberLvlExpiredDate);
                                                                                                                                 if (textView14 != null) {
-                                                                                                                                    i = R.id.tv_nextLevelReq;
+                                                                                                                                    missingId = R.id.tv_nextLevelReq;
                                                                                                                                     TextView textView15 =
                                                                                                                                             (TextView)ViewBindings.findChildViewById(inflate, R.id.tv_nextLevelReq);
                                                                                                                                     if (textView15 != null) {
@@ -255,9 +255,9 @@ public final class MPHomeFragment extends Fragment {
                 }
             }
         }
-        // Reached only when a lookup returned null. i then holds the id of that view, and it is
+        // Reached only when a lookup returned null. missingId then holds the id of that view, and it is
         // reported by its resource name, for example "pkg:id/tvFaqsLbl".
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
