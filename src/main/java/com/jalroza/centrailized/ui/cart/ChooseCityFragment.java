@@ -105,7 +105,7 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
         Intrinsics.checkNotNullParameter(view, "view");
         // Each language flag defaults to false when the key is absent; several may be true at
         // once, and onCityClick honours the first of english, unicode, zawgyi.
-        LanguagePrefs languagePrefs = new LanguagePrefs(u1());
+        LanguagePrefs languagePrefs = new LanguagePrefs(requireContext());
         langPrefs = languagePrefs;
         isUnicode = languagePrefs.prefs.getBoolean("unicode", false);
         LanguagePrefs languagePrefs2 = langPrefs;
@@ -162,7 +162,7 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
                 }
                 // The adapter gets the same list object as cities.
                 cityAdapter = new CityAdapter(cities, this);
-                Context requireContext = u1();
+                Context requireContext = requireContext();
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext);
                 MemberCardBinding memberCardBinding2 = binding;
                 if (memberCardBinding2 == null) {
@@ -302,7 +302,7 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
     public void onCityClick(City city) {
         Intrinsics.checkNotNullParameter(city, "city");
         // Inflated with no parent, so the dialog decides the layout params.
-        View inflate = LayoutInflater.from(F0()).inflate(R.layout.dialog_for_confirm_address, null);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_for_confirm_address, null);
         // The label text depends on the first set flag among English, Unicode and Zawgyi; with
         // none set, the layout's own text stays.
         if (isEnglish) {
@@ -314,7 +314,7 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
             TextView textView2 = (TextView) inflate.findViewById(R.id.tvCityName);
             HashUtils.bindText(new StringBuilder().append(city.getName()), " \u1000\u102d\u102f \u1031\u1090\u103c\u1038\u1001\u103a\u101a\u1039\u1019\u100a\u1039", textView2);
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(u1());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setView(inflate);
         AlertDialog create = builder.create();
         // The dialog window's attributes are copied and then resized to 600 by 400, which
@@ -350,7 +350,7 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        View inflate = I0().inflate(R.layout.fragment_choose_city, viewGroup, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_choose_city, viewGroup, false);
         // missingId always holds the id looked up last, so the exception names the first required view
         // that is missing.
         int missingId = R.id.etCityInput;
@@ -381,18 +381,5 @@ public final class ChooseCityFragment extends Fragment implements CityAdapter.On
         }
         String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    // The fragment accessors in the form the screen calls them.
-    private Context u1() {
-        return requireContext();
-    }
-
-    private Context F0() {
-        return getContext();
-    }
-
-    private LayoutInflater I0() {
-        return getLayoutInflater();
     }
 }

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.jalroza.centrailized.model.response.Town;
 import com.jalroza.mypet.R;
@@ -41,7 +40,6 @@ import app.ui.listeners.ViewClickListener;
 
 
 import kotlin.text.StringsKt;
-import android.content.Context;
 
 import app.viewmodel2.AccountViewModel;
 import app.viewmodel2.AddressViewModel;
@@ -105,7 +103,7 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     // attachToRoot is false because the fragment returns the root and the framework attaches it to
     // the container.
-    View view = I0().inflate(R.layout.fragment_choose_township, container, false);
+    View view = getLayoutInflater().inflate(R.layout.fragment_choose_township, container, false);
     // id always holds the view being looked up, so the exception below names the one that was
     // missing.
     int id = R.id.etTownshipInput;
@@ -146,7 +144,7 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     binding.imageView.setOnClickListener(new ViewClickListener(this, 5));
-    s1();
+    requireActivity();
     BaseBundle arguments = getArguments();
     String callFromArg = (arguments != null) ? arguments.getString("callFrom") : null;
     // A missing callFrom argument fails here rather than leaving the screen without a source.
@@ -183,7 +181,7 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
     } 
     // This fragment is the click listener, so taps arrive in onTownSelected.
     this.townshipAdapter = new TownAdapter(this.towns, this);
-    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(F0());
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
     ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
     TownAdapter townAdapter = this.townshipAdapter;
@@ -285,11 +283,11 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
   @Override
   public final void onTownSelected(Town town) {
     Intrinsics.checkNotNullParameter(town, "town");
-    View view = LayoutInflater.from(F0()).inflate(R.layout.dialog_for_confirm_address, null);
+    View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_for_confirm_address, null);
     ((TextView) view.findViewById(R.id.tvCityName))
         .setText(town.getName()
         + " \u1000\u102d\u102f \u101b\u103d\u1031\u1038\u1001\u103b\u101a\u103a\u1019\u100a\u103a");
-    AlertDialog.Builder builder = new AlertDialog.Builder(u1());
+    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
     builder.setView(view);
     AlertDialog dialog = builder.create();
     WindowManager.LayoutParams dialogParams = new WindowManager.LayoutParams();
@@ -320,20 +318,4 @@ public final class ChooseTownshipFragment extends Fragment implements TownAdapte
     ((ImageView) view3).setOnClickListener(new DismissDialogClickListener(dialog, 1));
   }
 
-  // The fragment accessors in the form the screen calls them.
-  private Context u1() {
-    return requireContext();
-  }
-
-  private Context F0() {
-    return getContext();
-  }
-
-  private LayoutInflater I0() {
-    return getLayoutInflater();
-  }
-
-  private FragmentActivity s1() {
-    return requireActivity();
-  }
 }

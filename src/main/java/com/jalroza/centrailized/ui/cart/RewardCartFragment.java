@@ -171,14 +171,14 @@ public final class RewardCartFragment extends Fragment implements PaymentService
             CartResponseData.NewPaymentService selectedService = this.getViewModel().backupPaymentService;
             // A service with two gateways lets the user pick one in a dialog
             if (selectedService.getPaymentServiceGateWay().size() == 2) {
-                View dialogView = LayoutInflater.from(u1()).inflate(R.layout.dialog_for_payment_service, null);
+                View dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_for_payment_service, null);
                 Glide.with(this)
                         .load(((CartResponseData.PaymentServiceGateWay) selectedService.getPaymentServiceGateWay().get(0)).getUrl())
                         .into((ImageView) dialogView.findViewById(R.id.ivPayManualOrGateway1));
                 Glide.with(this)
                         .load(((CartResponseData.PaymentServiceGateWay) selectedService.getPaymentServiceGateWay().get(1)).getUrl())
                         .into((ImageView) dialogView.findViewById(R.id.ivPayManualOrGateway2));
-                AlertDialog.Builder builder = new AlertDialog.Builder(u1());
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
                 builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
                 this.paymentBundle = bundle;
@@ -284,18 +284,18 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      * Without a connection only a timeout toast is shown, and no OTP request is made.
      */
     public final void requestOtp() {
-        if (NetworkChecker.isConnected(u1())) {
+        if (NetworkChecker.isConnected(requireContext())) {
             RedeemRewardViewModel rewardViewModel = this.getViewModel();
             OtpResendData data = new OtpResendData(45, this.getViewModel().cartDetail.getDeliveryInfo().getPhoNo(),
                     this.getViewModel().cartDetail.getDeliveryInfo().getUserId());
-            rewardViewModel.repository.resendOtp(data).observe(Q0(), new RewardCartCallback(this, 2));
+            rewardViewModel.repository.resendOtp(data).observe(getViewLifecycleOwner(), new RewardCartCallback(this, 2));
         } else {
-            UiUtilsKt.showConnectionTimeoutToast(u1());
+            UiUtilsKt.showConnectionTimeoutToast(requireContext());
         }
     }
 
     public final void bindDeliveryService() {
-        FragmentActivity activity = s1();
+        FragmentActivity activity = requireActivity();
         RequestBuilder<Drawable> request = Glide.with(activity).load(this.getViewModel().deliveryService.getImgPath());
         request.into((ImageView) this.binding.includeDeliService.ivDeliService);
         this.binding.includeDeliService.tvDeliServiceName.setText(this.getViewModel().deliveryService.getDeliveryServiceName());
@@ -403,7 +403,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
 
         this.cartPaymentAdapter = new PaymentServiceAdapter(this.newPaymentServiceList, this);
         // Payment services are laid out four per row.
-        this.binding.rvPaymentType.setLayoutManager(new GridLayoutManager(F0(), 4));
+        this.binding.rvPaymentType.setLayoutManager(new GridLayoutManager(getContext(), 4));
         RecyclerView paymentList = this.binding.rvPaymentType;
         paymentList.setAdapter(this.cartPaymentAdapter);
 
@@ -728,8 +728,8 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      * id so it can mark it.
      */
     public final void showDeliverySheet() {
-        this.bottomSheetDialog = new BottomSheetDialog(u1());
-        MiscItemBinding sheetBinding = this.bottomSheetDialogForDeliveryBinding = MiscItemBinding.inflate(I0());
+        this.bottomSheetDialog = new BottomSheetDialog(requireContext());
+        MiscItemBinding sheetBinding = this.bottomSheetDialogForDeliveryBinding = MiscItemBinding.inflate(getLayoutInflater());
         this.bottomSheetDialog.setContentView(sheetBinding.getRoot());
         Dialog dialog = this.bottomSheetDialog;
         dialog.show();
@@ -780,7 +780,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // langSharedPref must exist before onViewCreated reads the language flags from it.
-        this.langSharedPref = new LanguagePrefs(u1());
+        this.langSharedPref = new LanguagePrefs(requireContext());
         this.binding = RewardCartBinding.inflate(inflater, container);
         getLangPrefs().prefs.getString("one_point_unit", null);
         // A missing "Paws" entry gives the text "null", not an empty unit.
@@ -812,13 +812,13 @@ public final class RewardCartFragment extends Fragment implements PaymentService
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.loadingHelper = new LoadingDialog(s1());
+        this.loadingHelper = new LoadingDialog(requireActivity());
         this.loadingDialog = this.loadingHelper;
         this.dialogHelper = this.loadingHelper;
         this.binding.layoutToolbar.ivBack.setOnClickListener(new RewardOtpClickListener(this, 0));
         this.binding.selectDeliveryBtn.setOnClickListener(new RewardCartClickListener(this, 0));
         this.binding.icEditDeliSer.setOnClickListener(new RewardOtpClickListener(this, 1));
-        ComponentActivity activity = D0();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
@@ -858,7 +858,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         this.isEnglish = this.isEnglishLang;
         this.binding.icEditAddress.setOnClickListener(new RewardCartClickListener(this, 1));
         this.binding.icEditPhone.setOnClickListener(new RewardOtpClickListener(this, 2));
-        this.getViewModel().getRewardCart(this.getViewModel().getPageNo(), this.getViewModel().getOrderCount()).observe(Q0(), new RewardCartCallback(this, 0));
+        this.getViewModel().getRewardCart(this.getViewModel().getPageNo(), this.getViewModel().getOrderCount()).observe(getViewLifecycleOwner(), new RewardCartCallback(this, 0));
         this.binding.placeOrderBtn.setOnClickListener(new RewardCartClickListener(this, 2));
         this.binding.btnRedeemPoint.setOnClickListener(new RewardOtpClickListener(this, 3));
     }
@@ -958,7 +958,7 @@ public final class RewardCartFragment extends Fragment implements PaymentService
      * The cart is fetched again, and the result goes to RewardCartObserver.
      */
     public final void loadRewardCart(boolean isFromPayment) {
-        this.getViewModel().fetchRewardCart(isFromPayment, false).observe(Q0(), new RewardCartObserver(this, 0));
+        this.getViewModel().fetchRewardCart(isFromPayment, false).observe(getViewLifecycleOwner(), new RewardCartObserver(this, 0));
     }
 
     @Override
@@ -987,27 +987,4 @@ public final class RewardCartFragment extends Fragment implements PaymentService
         this.onItemChoose(position);
     }
 
-    private android.content.Context u1() {
-        return requireContext();
-    }
-
-    private FragmentActivity s1() {
-        return requireActivity();
-    }
-
-    private androidx.lifecycle.LifecycleOwner Q0() {
-        return getViewLifecycleOwner();
-    }
-
-    private android.content.Context F0() {
-        return getContext();
-    }
-
-    private FragmentActivity D0() {
-        return getActivity();
-    }
-
-    private LayoutInflater I0() {
-        return getLayoutInflater();
-    }
 }

@@ -72,7 +72,7 @@ public final class View_Kbz_QrFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // binding needs no null check here, because onCreateView always sets it before
         // onViewCreated runs. A missing "Url" falls back to an empty string.
-        String string = t1().getString("Url", "");
+        String string = requireArguments().getString("Url", "");
         Glide.with(binding.asConstraintLayout())
                 .load(string)
                 .into((ImageView) binding.proceedCard);
@@ -83,8 +83,4 @@ public final class View_Kbz_QrFragment extends Fragment {
                 .setOnClickListener(new ViewClickListener(this, 9));
     }
 
-    /** The fragment's arguments, in the form the screen calls it. */
-    private Bundle t1() {
-        return requireArguments();
-    }
 }

@@ -294,7 +294,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
                     UiUtilsKt.showErrorSnackbar(
                             binding.root,
                             String.valueOf(resource.getErrorMsg()),
-                            u1()
+                            requireActivity()
                     );
                     break;
             }
@@ -322,7 +322,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
         variantAdapter = new SkuVariantAdapter(variantList, variantValueList, this,
                 selectedVariant, product.getColorCatalogId());
 
-        binding.rvVariant1.setLayoutManager(new GridLayoutManager(F0(), 3));
+        binding.rvVariant1.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         binding.rvVariant1.setAdapter(variantAdapter);
 
         variantAdapter.notifyDataSetChanged();
@@ -347,7 +347,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
         variant2Adapter = new VariantAdapter2(variantList, variant2Values, this,
                 selectedVariant);
 
-        binding.rvVariant2.setLayoutManager(new GridLayoutManager(F0(), 3));
+        binding.rvVariant2.setLayoutManager(new GridLayoutManager(requireContext(), 3));
 
         binding.rvVariant2.setAdapter(variant2Adapter);
 
@@ -371,7 +371,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
         }
         variant3Adapter = new SkuVariantAdapter2(variantList, variant3Values, this,
                 selectedVariant);
-        binding.rvVariant3.setLayoutManager(new GridLayoutManager(F0(), 3));
+        binding.rvVariant3.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         binding.rvVariant3.setAdapter(variant3Adapter);
 
     }
@@ -410,7 +410,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
         retrofit2.Call<ProductDetailForHomePage> call = productViewModel.repository.apiService.getProductDetail(productId);
         NetworkCallback callback = CallbackFactory.create(call, "call");
         RequestStarter.start(Resource.Companion, callback.liveData, call, callback);
-        callback.liveData.observe(Q0(), new ValueForwarder(new ProductDetailHandler(this),28));
+        callback.liveData.observe(getViewLifecycleOwner(), new ValueForwarder(new ProductDetailHandler(this),28));
 
         // The sheet's controls hand their action to the selection check, which runs it once every
         // variant level has a pick; a typed quantity is taken when the keyboard's done key is pressed.
@@ -879,29 +879,29 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
                     Intent intent;
                     // Login state comes from the "DATA" preferences, and either flag counts as
                     // logged in. When neither is set, LoginActivity opens with no product extras.
-                    SharedPreferences sharedPref = u1().getSharedPreferences("DATA", Context.MODE_PRIVATE);
-                    boolean isLogin = sharedPref.getBoolean(O0(R.string.key_is_login), false);
-                    boolean isFacebookLogin = sharedPref.getBoolean(O0(R.string.key_is_facebook_register), false);
-                        E1();
+                    SharedPreferences sharedPref = requireActivity().getSharedPreferences("DATA", Context.MODE_PRIVATE);
+                    boolean isLogin = sharedPref.getBoolean(getString(R.string.key_is_login), false);
+                    boolean isFacebookLogin = sharedPref.getBoolean(getString(R.string.key_is_facebook_register), false);
+                        dismiss();
                         Log.i("TASDFASAS", "processBuyNow: "+orderQty+" "+getViewModel().skuId);
 
                     if (isLogin || isFacebookLogin) {
                         // Buying needs a non-zero quantity and a matched SKU. skuId 0 means no SKU
                         // has matched since the view was set up.
                         if (orderQty == 0 || getViewModel().skuId == 0) {
-                            UiUtilsKt.showToast(s1(), "Product Qty is 0");
+                            UiUtilsKt.showToast(requireContext(), "Product Qty is 0");
                             return;
                         }
-                        intent = new Intent(F0(), CartActivity.class);
+                        intent = new Intent(requireContext(), CartActivity.class);
 
                         intent.putExtra("callFor", "cartBuyNow");
                         intent.putExtra("productID", product.getId());
                         intent.putExtra("skuID", getViewModel().skuId);
                         intent.putExtra("qty", orderQty);
                     } else {
-                        intent = new Intent(F0(), LoginActivity.class);
+                        intent = new Intent(requireContext(), LoginActivity.class);
                     }
-                    C1(intent);
+                    startActivity(intent);
                 }
                 break;
         }
@@ -913,7 +913,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
      * toast instead. When stock is 0, the quantity controls are set to 0 and disabled.
      */
     public final void addToCart() {
-        E1();
+        dismiss();
 
         if (orderQty != 0) {
             AddToCartRequestData requestData = new AddToCartRequestData();
@@ -936,38 +936,10 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
                 orderQty = 0;
             }
         } else {
-            UiUtilsKt.showToast(s1(), "Product Qty is 0");
+            UiUtilsKt.showToast(requireContext(), "Product Qty is 0");
         }
     }
 
-
-    private Context F0() {
-        return requireContext();
-    }
-
-    private androidx.fragment.app.FragmentActivity u1() {
-        return requireActivity();
-    }
-
-    private Context s1() {
-        return requireContext();
-    }
-
-    private String O0(int resId) {
-        return getString(resId);
-    }
-
-    private void E1() {
-        dismiss();
-    }
-
-    private androidx.lifecycle.LifecycleOwner Q0() {
-        return getViewLifecycleOwner();
-    }
-
-    private void C1(Intent intent) {
-        startActivity(intent);
-    }
 
     /**
      * Builds LanguagePrefs on the first getPrefsHelper call rather than during construction.
@@ -980,7 +952,7 @@ public final class ProductDetailBottomSheet extends com.google.android.material.
 
         @Override
         public final Object invoke() {
-            return new LanguagePrefs(u1());
+            return new LanguagePrefs(requireActivity());
         }
     }
 
