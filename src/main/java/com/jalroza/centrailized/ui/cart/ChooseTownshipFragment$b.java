@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ChooseTownshipFragment$b extends Lambda implements Function0 {
   public final Fragment fragment;
 
-  public ChooseTownshipFragment$b(Fragment paramFragment) {
+  public ChooseTownshipFragment$b(Fragment fragment) {
     super(0);
-    this.fragment = paramFragment;
+    this.fragment = fragment;
   }
 
   @Override

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ChooseTownshipFragment$c extends Lambda implements Function0 {
   public final Fragment fragment;
 
-  public ChooseTownshipFragment$c(Fragment paramFragment) {
+  public ChooseTownshipFragment$c(Fragment fragment) {
     super(0);
-    this.fragment = paramFragment;
+    this.fragment = fragment;
   }
 
   @Override

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ChooseTownshipFragment$d extends Lambda implements Function0 {
   public final Fragment fragment;
 
-  public ChooseTownshipFragment$d(Fragment paramFragment) {
+  public ChooseTownshipFragment$d(Fragment fragment) {
     super(0);
-    this.fragment = paramFragment;
+    this.fragment = fragment;
   }
 
   @Override

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ChooseTownshipFragment$e extends Lambda implements Function0 {
   public final Fragment fragment;
 
-  public ChooseTownshipFragment$e(Fragment paramFragment) {
+  public ChooseTownshipFragment$e(Fragment fragment) {
     super(0);
-    this.fragment = paramFragment;
+    this.fragment = fragment;
   }
 
   @Override

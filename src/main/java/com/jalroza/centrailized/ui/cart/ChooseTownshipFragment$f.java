@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ChooseTownshipFragment$f extends Lambda implements Function0 {
   public final Fragment fragment;
 
-  public ChooseTownshipFragment$f(Fragment paramFragment) {
+  public ChooseTownshipFragment$f(Fragment fragment) {
     super(0);
-    this.fragment = paramFragment;
+    this.fragment = fragment;
   }
 
   @Override

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ChooseTownshipFragment$g extends Lambda implements Function0 {
   public final Fragment fragment;
 
-  public ChooseTownshipFragment$g(Fragment paramFragment) {
+  public ChooseTownshipFragment$g(Fragment fragment) {
     super(0);
-    this.fragment = paramFragment;
+    this.fragment = fragment;
   }
 
   @Override

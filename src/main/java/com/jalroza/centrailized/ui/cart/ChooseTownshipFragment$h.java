@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ChooseTownshipFragment$h extends Lambda implements Function0 {
   public final Fragment fragment;
 
-  public ChooseTownshipFragment$h(Fragment paramFragment) {
+  public ChooseTownshipFragment$h(Fragment fragment) {
     super(0);
-    this.fragment = paramFragment;
+    this.fragment = fragment;
   }
 
   @Override

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ChooseTownshipFragment$i extends Lambda implements Function0 {
   public final Fragment fragment;
 
-  public ChooseTownshipFragment$i(Fragment paramFragment) {
+  public ChooseTownshipFragment$i(Fragment fragment) {
     super(0);
-    this.fragment = paramFragment;
+    this.fragment = fragment;
   }
 
   @Override

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ChooseTownshipFragment$j extends Lambda implements Function0 {
   public final Fragment fragment;
 
-  public ChooseTownshipFragment$j(Fragment paramFragment) {
+  public ChooseTownshipFragment$j(Fragment fragment) {
     super(0);
-    this.fragment = paramFragment;
+    this.fragment = fragment;
   }
 
   @Override
