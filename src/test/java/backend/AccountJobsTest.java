@@ -117,7 +117,7 @@ public class AccountJobsTest {
         JobTests.pick(a, R.id.tvChooseTownship, R.id.rvTownShipListParent, 1);
         ((EditText) a.findViewById(R.id.et_address)).setText("No. 7, River Road");
         tap(a.findViewById(R.id.btnSaveAddress));
-        await(() -> server.store.addresses.values().stream().anyMatch(x -> x.userId == user.id && x.address.equals("No. 7, River Road") && x.townshipId == 5));
+        await(() -> saved("No. 7, River Road", 5));
         // Naypyitaw has no township row: its one township is taken.
         await(() -> shown(a) instanceof ProfileSelectedAddressFragment);
         tap(a.findViewById(R.id.ivAddNewAddress));
@@ -128,7 +128,7 @@ public class AccountJobsTest {
         assertEquals(View.GONE, township.getVisibility());
         ((EditText) a.findViewById(R.id.et_address)).setText("No. 2, Hill Road");
         tap(a.findViewById(R.id.btnSaveAddress));
-        await(() -> server.store.addresses.values().stream().anyMatch(x -> x.userId == user.id && x.address.equals("No. 2, Hill Road") && x.townshipId == 313));
+        await(() -> saved("No. 2, Hill Road", 313));
     }
 
     @Test
@@ -145,6 +145,13 @@ public class AccountJobsTest {
     }
 
     /** Taps the name, types the new one into the form that opens and saves it; waits for the profile to show it. */
+    /** Whether the stand-in holds the user's address, read under the lock its server thread writes under. */
+    private boolean saved(String address, int townshipId) {
+        synchronized (server.store) {
+            return server.store.addresses.values().stream().anyMatch(x -> x.userId == user.id && x.address.equals(address) && x.townshipId == townshipId);
+        }
+    }
+
     private static void rename(MainActivity main, Store.User user, String name) throws Exception {
         tap(main.findViewById(R.id.changeLogoName));
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutEditName).getVisibility());
