@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -36,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.ShopServer;
 import testsupport.JobTests;
@@ -168,7 +168,7 @@ public class ScreenWalkTest {
 
     /**
      * Why a user cannot see or touch the shown view, or null: 0 px, nothing of it on the screen once scrolled to,
-     * or a touch at its middle taken by another view (pressed or not is read before the finger is lifted).
+     * or a touch at its middle taken by a view that is neither it nor inside it.
      */
     private static String fault(View view) {
         String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
@@ -185,29 +185,29 @@ public class ScreenWalkTest {
         if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, root.getWidth(), root.getHeight())) {
             return name + " is off the screen";
         }
-        if (!view.isClickable() || !view.isEnabled()) {
+        if (!view.isClickable()) {
             return null;
         }
-        boolean wasPressed = view.isPressed();
         send(root, MotionEvent.ACTION_DOWN, seen);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 10));
-        boolean reached = !wasPressed && pressed(view);
+        View taker = taker(root);
         send(root, MotionEvent.ACTION_CANCEL, seen);
         shadowOf(Looper.getMainLooper()).idle();
-        return reached ? null : name + " at " + seen + " is not reached by a touch";
-    }
-
-    /** Whether the view or a view inside it, as a field's own text box, is pressed. */
-    private static boolean pressed(View view) {
-        if (view.isPressed()) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (pressed(((ViewGroup) view).getChildAt(i))) {
-                return true;
+        for (View at = taker; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at == view) {
+                return null;
             }
         }
-        return false;
+        return name + " at " + seen + " is not reached by a touch: " + taker + " takes it";
+    }
+
+    /** The view that took the touch now going on: the end of the chain of touch targets from the root. */
+    private static View taker(View root) {
+        View at = root;
+        Object target;
+        while (at instanceof ViewGroup && (target = ReflectionHelpers.getField(at, "mFirstTouchTarget")) != null) {
+            at = ReflectionHelpers.getField(target, "child");
+        }
+        return at;
     }
 
     private static void send(View root, int action, Rect at) {
