@@ -9,6 +9,7 @@ import com.jalroza.centrailized.ui.search.CategoryFragment;
 import com.jalroza.mypet.R;
 
 import app.binding.VideoPlayerBinding;
+import helpers.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -44,8 +45,8 @@ public final class CategoryCheckListener implements android.widget.CompoundButto
             }
 
             titleText = binding.titleText;
-            builder = android.support.v4.media.c_2.d("Related categories for ");
-            e0.b_2.d(builder, categoryItem.getName(), titleText);
+            builder = new StringBuilder("Related categories for ");
+            HashUtils.appendText(builder, categoryItem.getName(), titleText);
          } else if (categoryFragment.unicodeEnabled) {
             binding = categoryFragment.binding;
             if (binding == null) {
@@ -56,7 +57,7 @@ public final class CategoryCheckListener implements android.widget.CompoundButto
             titleText = binding.titleText;
             builder = new StringBuilder();
             builder.append(categoryItem.getName());
-            e0.b_2.d(builder, " \u1014\u103e\u1004\u1037\u103a\u1015\u1010\u103a\u101e\u1010\u103a\u101e\u1031\u102c \u1021\u1001\u103c\u102c\u1038 Category \u1019\u103b\u102c\u1038", titleText);
+            HashUtils.appendText(builder, " \u1014\u103e\u1004\u1037\u103a\u1015\u1010\u103a\u101e\u1010\u103a\u101e\u1031\u102c \u1021\u1001\u103c\u102c\u1038 Category \u1019\u103b\u102c\u1038", titleText);
          } else if (categoryFragment.zawgyiEnabled) {
             binding = categoryFragment.binding;
             if (binding == null) {
@@ -67,10 +68,10 @@ public final class CategoryCheckListener implements android.widget.CompoundButto
             titleText = binding.titleText;
             builder = new StringBuilder();
             builder.append(categoryItem.getName());
-            e0.b_2.d(builder, " \u108f\u103d\u1004\u1037\u1039\u1015\u1010\u1039\u101e\u1010\u1039\u1031\u101e\u102c \u1021\u103b\u1001\u102c\u1038 Category \u1019\u103a\u102c\u1038", titleText);
+            HashUtils.appendText(builder, " \u108f\u103d\u1004\u1037\u1039\u1015\u1010\u1039\u101e\u1010\u1039\u1031\u101e\u102c \u1021\u103b\u1001\u102c\u1038 Category \u1019\u103a\u102c\u1038", titleText);
          }
 
-         categoryFragment.selectCategory(categoryItem.getId());
+         categoryFragment.loadSubCategories(categoryItem.getId());
          categoryChip.setChipStrokeColorResource(R.color.colorPrimary);
          categoryChip.setChipStrokeWidth(2.0F);
       } else if (!isChecked) {

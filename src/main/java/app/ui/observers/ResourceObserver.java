@@ -8,22 +8,29 @@ import androidx.lifecycle.Observer;
 import com.bumptech.glide.Glide;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.jalroza.centrailized.model.response.CategoryItem;
 import com.jalroza.centrailized.network.Resource;
 import com.jalroza.centrailized.ui.cart.BankPaymentFragment;
 import com.jalroza.centrailized.ui.login.FacebookPhotoCallback;
 import com.jalroza.centrailized.ui.login.LoginActivity;
 import com.jalroza.centrailized.ui.registration.OtpFragment;
+import com.jalroza.mypet.R;
+
+import java.util.List;
 
 import org.json.JSONObject;
 
 import animation.notification.UiUtilsKt;
 import app.cart.BankPaymentObserver;
+import app.category.CategoryCheckListener;
 
 /**
  * Callback shared by several screens; kind tells which. Kind 9 takes LoginActivity's Facebook
  * profile (first_name, last_name, email, id), loads the profile photo and hands both to
  * FacebookPhotoCallback. Kind 20 follows the registration OTP screen's resend request. Kind 6
- * follows the bank payment screen's cart order.
+ * follows the bank payment screen's cart order. Kind 21 lists CategoryFragment's main categories.
  */
 public final class ResourceObserver implements GraphRequest.GraphJSONObjectCallback, Observer {
     public final Object owner;
@@ -68,6 +75,24 @@ public final class ResourceObserver implements GraphRequest.GraphJSONObjectCallb
         }
         if (this.kind == 16) {
             ((com.jalroza.centrailized.ui.productdetailphase2.QandAListFragment) this.owner).onQuestionSaved((Resource) obj);
+            return;
+        }
+        if (this.kind == 21) {
+            // The more-categories screen's main categories (CategoryFragment): a chip each, whose
+            // check loads that category's sub-categories.
+            com.jalroza.centrailized.ui.search.CategoryFragment fragment = (com.jalroza.centrailized.ui.search.CategoryFragment) this.owner;
+            Resource resource = (Resource) obj;
+            if (resource.getStatus() == Resource.Status.SUCCESS && resource.getData() != null) {
+                ChipGroup group = fragment.binding.tagGroup;
+                group.removeAllViews();
+                for (CategoryItem item : (List<CategoryItem>) resource.getData()) {
+                    Chip chip = (Chip) fragment.getLayoutInflater().inflate(R.layout.chip_view, group, false);
+                    chip.setText(item.getName());
+                    chip.setCheckable(true);
+                    chip.setOnCheckedChangeListener(new CategoryCheckListener(fragment, item, chip));
+                    group.addView(chip);
+                }
+            }
             return;
         }
         if (this.kind == 18) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.mypet.R;
 
@@ -47,5 +49,21 @@ public class BrowseScreensTest {
         MainScreens.tap(MainScreens.row(activity, R.id.rvMainCategoryCategorySearch, 0));
         assertEquals("Dog Food", text(MainScreens.row(activity, R.id.rvSubCategory, 0), R.id.tvSubCategoryName));
         assertEquals("Happy Paws", text(MainScreens.row(activity, R.id.rvBrand, 0), R.id.tvBrandName));
+    }
+
+    @Test
+    public void moreCategoriesListMainCategoriesAndTheChosenOnesSubCategories() throws Exception {
+        MainActivity home = MainScreens.guest(RuntimeEnvironment.getApplication());
+        MainScreens.await(() -> home.findViewById(R.id.txtTit) != null && home.findViewById(R.id.txtTit).isShown());
+        MainScreens.tap(home.findViewById(R.id.txtTit));
+        Activity search = Robolectric.buildActivity(SearchActivity.class, MainScreens.next(home)).setup().get();
+        // "View all" beside the categories opens every main category as a chip.
+        MainScreens.tap(search.findViewById(R.id.rlViewMoreCategory));
+        MainScreens.await(() -> search.findViewById(R.id.chipMainCategory) != null
+                && ((ChipGroup) search.findViewById(R.id.chipMainCategory)).getChildCount() == 3);
+        ChipGroup chips = search.findViewById(R.id.chipMainCategory);
+        assertEquals("Cat", ((Chip) chips.getChildAt(1)).getText().toString());
+        MainScreens.tap(chips.getChildAt(1));
+        assertEquals("Cat Food", text(MainScreens.row(search, R.id.rvSubCategory, 0), R.id.tv_subcategory_title));
     }
 }
