@@ -98,13 +98,13 @@ public final class OtpDialogBinding implements ViewBinding {
    * Valid for variants 0 to 2 only. Variant 3's ConstraintLayout root throws ClassCastException
    * here.
    */
-  /** getRoot under the wish list's name. */
+  /** getRoot as a LinearLayout, under the wish list's name. */
   public LinearLayout getLinearRoot() {
-    return getRoot();
+    return (LinearLayout) root;
   }
 
-  public LinearLayout getRoot() {
-    return (LinearLayout) root;
+  public View getRoot() {
+    return root;
   }
 
   /**

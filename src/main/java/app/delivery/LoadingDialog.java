@@ -43,6 +43,7 @@ public final class LoadingDialog {
                 Dialog dialog3 = this.dialog;
                 Intrinsics.checkNotNull(dialog3);
                 dialog3.dismiss();
+                return;
             } else {
                 Dialog dialog4 = this.dialog;
                 Intrinsics.checkNotNull(dialog4);

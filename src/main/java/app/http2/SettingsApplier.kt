@@ -29,9 +29,9 @@ class SettingsApplier(
                     mergedSettings = combined
                 }
                 peerSettings.element = mergedSettings
-                // This is the change in the number of entries. For example, 3 before and 5 merged
+                // The change in the initial window size. For example, 65533 before and 65535 merged
                 // gives +2 added to each stream's window.
-                delta = mergedSettings.size().toLong() - previous.size()
+                delta = mergedSettings.initialWindowSize.toLong() - previous.initialWindowSize
                 if (delta != 0L && !connection.streams.isEmpty()) {
                     streamsToUpdate = connection.streams.values.toTypedArray()
                 }

@@ -368,7 +368,7 @@ public final class ResourceObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayout root = binding.getRoot();
+                    LinearLayout root = binding.getLinearRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     UiUtilsKt.showErrorSnackbar(root, "Update fail!", fragment2.requireContext());
                     LoadingDialog dialog = fragment2.cartHelper;

@@ -103,7 +103,7 @@ public final class BenefitsFragment extends Fragment implements MemberLevelAdapt
                                                     // views. The casts further down show the real types,
                                                     // for example tvSendToLbl holds a RecyclerView.
                                                     this.binding = new OtpDialogBinding((LinearLayout) inflate, mixedLayoutBinding, imageView, imageView2, imageView3, imageView4, frameLayout, constraintLayout, recyclerView, relativeLayout, textView, textView2);
-                                                    LinearLayout linearLayout = this.binding.getRoot();
+                                                    LinearLayout linearLayout = this.binding.getLinearRoot();
                                                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
                                                     return linearLayout;
                                                 }
