@@ -14,6 +14,7 @@ class NextPageObserver(private val fragment: BrandChaSearchFragment, private val
         when (result.status) {
             Resource.Status.SUCCESS -> {
                 fragment.hideProgress()
+                fragment.nextPageLoading = false
                 fragment.pageResult.value = result.data
                 fragment.brandList.addAll(result.data?.brands.orEmpty())
                 fragment.brandListResult.value = fragment.brandList
@@ -21,6 +22,7 @@ class NextPageObserver(private val fragment: BrandChaSearchFragment, private val
             }
             Resource.Status.ERROR -> {
                 fragment.hideProgress()
+                fragment.nextPageLoading = false
                 showErrorSnackbar(fragment.binding.root, result.errorMsg.toString(), fragment.requireContext())
             }
             Resource.Status.LOADING -> {}

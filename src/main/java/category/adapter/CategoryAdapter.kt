@@ -94,6 +94,8 @@ class CategoryAdapter(
 
         // Nested RecyclerView for ProductList
          try {
+             // A recycled row still holds its earlier category's products until a list is set here.
+             holder.binding.rvCategory1.adapter = null
              // A null or empty product list skips the nested list setup entirely.
              if (category.getProductListBuyers() != null && category.getProductListBuyers()!!
                      .isNotEmpty()

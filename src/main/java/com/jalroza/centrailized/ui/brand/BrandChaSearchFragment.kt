@@ -48,6 +48,11 @@ class BrandChaSearchFragment : Fragment(), BrandSearchAdapter.BrandSearchClickLi
     var brandList = ArrayList<BrandSearchAlphabetListResponseVO>()
     var brandListResult: MutableLiveData<List<BrandSearchAlphabetListResponseVO>> = MutableLiveData()
     var isLoading = false
+        // The letter listeners clear it when scrolled off the last row, but not while a next page is
+        // on its way: pageResult still names the page before it, and that page would be asked again.
+        set(value) { field = value || nextPageLoading }
+    /** Set from loadNextPage's request until NextPageObserver has its result. */
+    var nextPageLoading = false
     /**
      * This is true while the letter grid is shown. searchBrands clears it, and the back callback
      * sets it again on the way back to the grid.
@@ -195,6 +200,8 @@ class BrandChaSearchFragment : Fragment(), BrandSearchAdapter.BrandSearchClickLi
         // kProgressHUD is a lateinit set only here. Calling showProgress or hideProgress before
         // onViewCreated throws UninitializedPropertyAccessException.
         kProgressHUD = KProgressHUD(requireContext())
+        // A page asked for under an earlier view never comes: its observer went with that view.
+        nextPageLoading = false
         // Back press works in two steps. From a result list it returns to the letter grid and
         // stays on this screen. Only from the grid does it reach the nav controller.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
@@ -285,6 +292,7 @@ class BrandChaSearchFragment : Fragment(), BrandSearchAdapter.BrandSearchClickLi
         if (page == 0 || page < totalPages) {
             page++
             showProgress()
+            nextPageLoading = true
             // The observer is bound to viewLifecycleOwner, so it stops receiving results once this
             // fragment's view is destroyed.
             viewModel
