@@ -5,6 +5,8 @@ import static backend.BackendScreens.row;
 import static backend.BackendScreens.shown;
 import static backend.BackendScreens.tapToProfile;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.JobTests.await;
@@ -19,6 +21,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.profile.ChangeAddressFragment;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,6 +81,30 @@ public class AccountJobsTest {
         assertEquals("09777666555", user.phone);
         shadowOf(main).receiveResult(opened.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         assertEquals("09777666555", ((TextView) main.findViewById(R.id.changePhoneNumberTextView)).getText().toString());
+    }
+
+    @Test
+    public void changePhone_confirmIsOffUntilANumberIsTyped() throws Exception {
+        MainActivity main = profileTab(server, user);
+        tap(main.findViewById(R.id.changePhoneNumberTextView));
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        assertFalse(a.findViewById(R.id.confirmedButton).isEnabled());
+        ((EditText) a.findViewById(R.id.emailOrPhoneNoEditText)).setText("09777666555");
+        tap(a.findViewById(R.id.confirmedButton));
+        await(() -> server.lastOtp("09777666555") != null);
+    }
+
+    @Test
+    public void changePhone_aNonDigitAfterAValidNumberTurnsConfirmOff() throws Exception {
+        MainActivity main = profileTab(server, user);
+        tap(main.findViewById(R.id.changePhoneNumberTextView));
+        ProfileActivity a = Robolectric.buildActivity(ProfileActivity.class, shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        EditText phone = a.findViewById(R.id.emailOrPhoneNoEditText);
+        phone.setText("09777666555");
+        assertTrue(a.findViewById(R.id.confirmedButton).isEnabled());
+        phone.append("#");
+        assertEquals(a.getString(R.string.phone_check_eng), String.valueOf(((TextInputLayout) a.findViewById(R.id.emailOrPhoneNoTIL)).getError()));
+        assertFalse(a.findViewById(R.id.confirmedButton).isEnabled());
     }
 
     @Test

@@ -83,6 +83,8 @@ public final class ChangePhoneNumberFragment extends Fragment {
         binding.tvSecondLabel.setText("Enter yfour new mobile number to continue ");
         binding.tvSecondLabel.setVisibility(View.VISIBLE);
         binding.confirmedButton.setVisibility(View.VISIBLE);
+        // Off until the field holds a valid number; the watcher below turns it on.
+        binding.confirmedButton.setEnabled(false);
         // Hiding this row leaves the confirm button as the only action on the reused layout.
         binding.rlForgetPasswordButton.setVisibility(View.GONE);
         binding.ivLock.setImageResource(R.drawable.ic_change_phone_number);
@@ -121,12 +123,12 @@ public final class ChangePhoneNumberFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Intrinsics.checkNotNullParameter(s, "s");
-                // Only non-empty, all-numeric input is checked. Any other text leaves the previous
+                // Non-empty text is checked; any non-digit fails. Empty text leaves the previous
                 // error state unchanged.
-                if (s.length() > 0 && UiUtilsKt.isNumericString(s.toString())) {
+                if (s.length() > 0) {
                     // A number is valid when it starts with "09" and has 9 to 15 characters. For
                     // example, "091234567" (9 chars) passes, and "0812345678" fails.
-                    if (!StringsKt.startsWith(s, "09", false) || s.length() < 9 || s.length() > 15) {
+                    if (!UiUtilsKt.isNumericString(s.toString()) || !StringsKt.startsWith(s, "09", false) || s.length() < 9 || s.length() > 15) {
                         // The message language follows the stored preference. When no language
                         // flag is set, no error is shown.
                         if (isEnglish) {
