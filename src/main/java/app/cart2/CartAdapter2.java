@@ -252,7 +252,7 @@ public final class CartAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CartAdapter2.CartViewHolder viewHolder = (CartAdapter2.CartViewHolder)holder;
-        CartResponseData.ProductInfo item = (CartResponseData.ProductInfo)this.items.get(position);
+        CartResponseData.ProductInfo item = (CartResponseData.ProductInfo)kotlin.collections.CollectionsKt.filterNotNull(this.items).get(position);
         // The buyer remark block and the empty note are always hidden in this adapter.
         ConstraintLayout cartre = viewHolder.binding.lyBuyerRemark;
         cartre.setVisibility(8);

@@ -86,8 +86,10 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
         // lists local.
         if(callFrom == "cart"){
             cartViewModel.setApprovalImages(imagePaths)
+            if (imagePaths.isEmpty()) cartViewModel.orderNote = ""
         }else if(callFrom == "rewardCart"){
             rewardViewModel.setApprovalImages(imagePaths)
+            if (imagePaths.isEmpty()) rewardViewModel.bankName = ""
         }
         // The adapter gets a snapshot of approvalImages, so it is rebuilt after every change
         // instead of being notified.
@@ -304,8 +306,9 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
 
         // An id of 0 means neither known flow set a gateway, so nothing is fetched. On success the
         // gateways are stored in DataPrefs for the QR click below. ERROR and LOADING leave the
-        // stored value unchanged.
+        // stored value empty: an earlier gateway's value is cleared before the fetch.
         if (paymentMethodId != 0) {
+            getLazyHelper().savePaymentGateways(null)
             cartViewModel.repository.getPaymentServiceDetail(paymentMethodId)
                 .observe(viewLifecycleOwner) { result ->
                     when (result.status) {
@@ -376,7 +379,7 @@ class PaymentFragment : Fragment(),ApprovalImageAdapter.ApprovalImageListener {
 
         binding.qrCodeLayout.setOnClickListener {
             // This reads whatever DataPrefs holds at click time. If the fetch above has not
-            // succeeded yet, that may be an earlier gateway or null.
+            // succeeded yet, that is null; with no fetch, it may be an earlier gateway.
             var gateways = getLazyHelper().getPaymentGateways()
             Glide.with(requireContext()).load(gateways?.qrImage)
                 .into(binding.paymentQrCode)

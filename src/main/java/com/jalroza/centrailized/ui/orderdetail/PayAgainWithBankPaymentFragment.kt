@@ -118,12 +118,14 @@ class PayAgainWithBankPaymentFragment : Fragment(), BankAdapter.ReviewListener, 
             } else {
                 helper.show()
                 // The bank listener checks the form and sends the request; anything it throws is
-                // only logged.
+                // logged, and the user is told the payment failed.
                 try {
                     // bankId stays 0 until a bank is tapped in the list.
                     PayAgainBankClickListener(this, 1).onClick(it)
                 }catch (e:Exception){
                     Log.i("TAGBANK", "onViewCreated: ${e.message}")
+                    helper.dismiss()
+                    showToast(requireContext(), getString(R.string.statusFail_eng))
                 }
             }
         }

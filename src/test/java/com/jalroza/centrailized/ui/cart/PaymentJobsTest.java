@@ -1,6 +1,7 @@
 package com.jalroza.centrailized.ui.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.JobTests.await;
@@ -9,6 +10,8 @@ import static testsupport.MainScreens.tap;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.mypet.R;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ServerOrders;
 import backend.ShopServer;
+import testsupport.ImagePicks;
 import testsupport.JobTests;
 import testsupport.MainScreens;
 
@@ -112,6 +116,76 @@ public class PaymentJobsTest {
         assertEquals("Pay Fail", ShadowToast.getTextOfLatestToast());
         controller.pause().resume();
         await(() -> "Incomplete payment transaction!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the cart's Bank Transfer tile and, in the dialog of its two banks, the bank's button; returns the transfer page it opens. */
+    private PaymentFragment openTransferPage(CartFragment cart, int bankButton) throws InterruptedException {
+        CartScreens.tapPaymentService(cart, 1);
+        tap(ShadowDialog.getLatestDialog().findViewById(bankButton));
+        await(() -> CartScreens.shown(activity) instanceof PaymentFragment);
+        return (PaymentFragment) CartScreens.shown(activity);
+    }
+
+    /** What the transfer page's QR tile was last told to show (Glide's request names its model). */
+    private static String shownQr(PaymentFragment page) {
+        return String.valueOf(new com.bumptech.glide.request.target.DrawableImageViewTarget(page.binding.paymentQrCode).getRequest());
+    }
+
+    @Test
+    public void theQrOfABankWhoseDetailsFailToLoadIsNotTheOtherBanksQr() throws Exception {
+        CartFragment cart = openCart();
+        CartScreens.pickDeliveryService(cart);
+        PaymentFragment first = openTransferPage(cart, R.id.ivPayManualOrGateway1);
+        // GET PaymentServiceDetail answered: the QR tile shows the first bank's QR code.
+        String firstQr = server.baseUrl() + "/img/psqr1.png";
+        await(() -> {
+            tap(first.binding.qrCodeLayout);
+            return shownQr(first).contains(firstQr);
+        });
+        tap(first.binding.backButton);
+        await(() -> CartScreens.shown(activity) instanceof CartFragment);
+        // The shop can no longer be reached: the second bank's details fail to load.
+        server.stop();
+        PaymentFragment second = openTransferPage(cart, R.id.ivPayManualOrGateway2);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        tap(second.binding.qrCodeLayout);
+        assertFalse(shownQr(second), shownQr(second).contains(firstQr));
+    }
+
+    @Test
+    public void aReceiptRemovedOnTheTransferPageIsNotSentWithTheOrder() throws Exception {
+        CartFragment cart = openCart();
+        CartScreens.pickDeliveryService(cart);
+        PaymentFragment transfer = openTransferPage(cart, R.id.ivPayManualOrGateway1);
+        // The receipt tile opens the image picker; the picked receipt shows beside it, and its remove control takes it off.
+        RecyclerView receipts = transfer.binding.imageUploadList;
+        receipts.measure(0, 0);
+        receipts.layout(0, 0, 1000, 1000);
+        tap(receipts.getChildAt(0));
+        ImagePicks.pickPhoto(activity);
+        await(() -> receipts.getAdapter().getItemCount() == 2);
+        receipts.measure(0, 0);
+        receipts.layout(0, 0, 1000, 1000);
+        tap(receipts.getChildAt(1).findViewById(R.id.ivImageDelete));
+        await(() -> receipts.getAdapter().getItemCount() == 1);
+        // Back to the cart by the page's back arrow; the order is paid with KBZPay in its app, with no receipt.
+        tap(transfer.binding.backButton);
+        await(() -> CartScreens.shown(activity) instanceof CartFragment);
+        await(() -> cart.binding.rvPaymentType.getAdapter() != null && cart.binding.rvPaymentType.getAdapter().getItemCount() > 0);
+        CartScreens.tapPaymentService(cart, 2);
+        await(() -> CartScreens.shown(activity) instanceof com.jalroza.centrailized.ui.payment.KpayFragment);
+        com.jalroza.centrailized.ui.payment.KpayFragment kpay = (com.jalroza.centrailized.ui.payment.KpayFragment) CartScreens.shown(activity);
+        android.content.pm.PackageInfo kbzApp = new android.content.pm.PackageInfo();
+        kbzApp.packageName = "com.torvivel.kpaycustomer";
+        shadowOf(app.getPackageManager()).installPackage(kbzApp);
+        tap((android.view.View) kpay.binding.fifthView);
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        // POST Order/PostOrderByKBZPay: with no receipt the order waits for its KBZPay payment, not for a check of a receipt.
+        assertEquals("Pending", shownOrder(R.id.tvPaymentStatus));
+        assertEquals(List.of(2), ServerOrders.paymentServices(server, "09123456789"));
     }
 
     /** The text of the view of the Order tab's first row, after a tap on the tab. */
