@@ -51,10 +51,10 @@ public final class PhoneInputWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        // Empty or non-numeric input leaves the error state unchanged. Numeric input of 9 to 11
+        // Empty input leaves the error state unchanged; a non-digit fails. Numeric input of 9 to 11
         // characters that passes the "09" check clears it.
-        if (sequence.length() > 0 && UiUtilsKt.isNumericString(sequence.toString())) {
-            if (StringsKt.startsWith(sequence, "09", false) && sequence.length() >= 9 && sequence.length() <= 11) {
+        if (sequence.length() > 0) {
+            if (UiUtilsKt.isNumericString(sequence.toString()) && StringsKt.startsWith(sequence, "09", false) && sequence.length() >= 9 && sequence.length() <= 11) {
                 ((TextInputLayout) this.fragment.binding.viewPodPhone.tilPhone).setErrorEnabled(false);
             } else {
                 TextInputLayout phoneLayout;

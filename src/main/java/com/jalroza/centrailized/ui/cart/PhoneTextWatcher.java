@@ -57,14 +57,11 @@ public final class PhoneTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(s, "s");
-        // Empty text returns without touching the error, and so does text with any non-digit.
+        // Empty text returns without touching the error; text with any non-digit counts as invalid.
         if (s.length() > 0) {
-            if (!UiUtilsKt.isNumericString(s.toString())) {
-                return;
-            }
             // A number is accepted when it starts with "09" and is 9 to 15 characters long, e.g.
             // "091234567" (9 chars); this clears the error and skips the checks below.
-            if (StringsKt.startsWith(s, "09", false) && s.length() >= 9 && s.length() <= 15) {
+            if (UiUtilsKt.isNumericString(s.toString()) && StringsKt.startsWith(s, "09", false) && s.length() >= 9 && s.length() <= 15) {
                 DetailScreenBinding binding = cartFragment.binding;
                 if (binding != null) {
                     ((TextInputLayout) binding.viewPodEditPhoneNumber.emailOrPhoneLayout).setErrorEnabled(false);

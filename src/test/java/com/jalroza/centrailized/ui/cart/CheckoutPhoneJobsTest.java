@@ -1,6 +1,8 @@
 package com.jalroza.centrailized.ui.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static testsupport.JobTests.await;
 import static testsupport.MainScreens.tap;
 
@@ -9,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.model.FacebookUserData;
 import com.jalroza.centrailized.model.UserImage;
@@ -98,5 +101,21 @@ public class CheckoutPhoneJobsTest {
         tap(cart.binding.viewPodOTP.otpButton);
         await(() -> CartScreens.shown(activity) instanceof com.jalroza.centrailized.ui.payment.KpayFragment);
         assertEquals(android.view.View.GONE, cart.binding.viewPodOTP.getRoot().getVisibility());
+    }
+
+    @Test
+    public void aNonDigitAfterAValidNewNumberShowsTheErrorAndTurnsTheButtonOff() throws Exception {
+        CartFragment cart = openCart();
+        CartScreens.pickDeliveryService(cart);
+        CartScreens.tapPaymentService(cart, 2);
+        await(() -> cart.binding.viewPodOTP.getRoot().getVisibility() == android.view.View.VISIBLE);
+        tap(cart.binding.viewPodOTP.tvEditPhoneNumber);
+        TextView phone = (TextView) cart.binding.viewPodEditPhoneNumber.emailOrPhoneInput;
+        phone.setText("09250000002");
+        assertTrue(cart.binding.viewPodEditPhoneNumber.otpButton.isEnabled());
+        phone.append("#");
+        assertEquals(app.getString(com.jalroza.mypet.R.string.phone_check_eng),
+                String.valueOf(((TextInputLayout) cart.binding.viewPodEditPhoneNumber.emailOrPhoneLayout).getError()));
+        assertFalse(cart.binding.viewPodEditPhoneNumber.otpButton.isEnabled());
     }
 }

@@ -1,6 +1,7 @@
 package com.jalroza.centrailized.ui.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testsupport.MainScreens.await;
 import static testsupport.MainScreens.next;
@@ -14,6 +15,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.centrailized.MainActivity;
 import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 import com.jalroza.mypet.R;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.ServerOrders;
+import backend.ServerUsers;
 import backend.ShopServer;
 import testsupport.JobTests;
 import testsupport.MainScreens;
@@ -92,5 +95,32 @@ public class PlaceOrderJobsTest {
         assertEquals(app.getString(R.string.successBuyingMessage_eng, "Sample Shop"),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.successTxt)).getText().toString());
         assertEquals(List.of(5), ServerOrders.paymentServices(server, "09123456789"));
+    }
+
+    @Test
+    public void rewardCartPhone_aNonDigitAfterAValidNumberShowsTheErrorAndKeepsConfirmOff() throws Exception {
+        MainActivity home = MainScreens.home(app);
+        // The buyer's phone is not verified (any more): paying asks for a code first.
+        ServerUsers.unverifyPhone(server, "09123456789");
+        tap(row(home, R.id.rvRewardItems, 0));
+        Activity page = Robolectric.buildActivity(ProductDetailActivity.class, next(home)).setup().get();
+        await(() -> page.findViewById(R.id.btnRewardExchange) != null && page.findViewById(R.id.btnRewardExchange).isShown());
+        tap(page.findViewById(R.id.btnRewardExchange));
+        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvGetReward));
+        CartActivity activity = Robolectric.buildActivity(CartActivity.class, next(page)).setup().get();
+        await(() -> CartScreens.shown(activity) instanceof RewardCartFragment);
+        RewardCartFragment reward = (RewardCartFragment) CartScreens.shown(activity);
+        await(() -> !reward.getViewModel().orderRequest.getProductInfo().isEmpty());
+        CartScreens.tapPaymentService(reward, 5);
+        await(() -> reward.binding.viewPodOTP.getRoot().getVisibility() == android.view.View.VISIBLE);
+        // Another number, then a "#" after it: the field shows the phone error.
+        TextView phone = (TextView) reward.binding.viewPodPhone.etPhone;
+        phone.setText("09250000002");
+        phone.append("#");
+        assertEquals(app.getString(R.string.phone_check_eng), String.valueOf(((TextInputLayout) reward.binding.viewPodPhone.tilPhone).getError()));
+        // The panel closed and opened again (its countdown over at once) keeps confirm off for that text.
+        tap(reward.binding.viewPodPhone.ivClose);
+        tap(reward.binding.viewPodOTP.tvResendOTp);
+        assertFalse(reward.binding.viewPodPhone.btnConfirm.isEnabled());
     }
 }
