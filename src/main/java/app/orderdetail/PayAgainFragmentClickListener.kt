@@ -1,6 +1,7 @@
 package app.orderdetail
 
 import android.os.Bundle
+import animation.notification.isNumericString
 import animation.notification.showToast
 import app.ui.observers.ResourceObserver
 import com.jalroza.centrailized.model.request.ApprovalImage
@@ -53,7 +54,9 @@ class PayAgainFragmentClickListener(
                 // && binds tighter than ||, so input fails when it is shorter than 8 characters or
                 // starts with neither "9" nor "09". For example "91234567" passes, while "0912345"
                 // (7 characters) and "81234567" fail.
+                // Text with any non-digit fails too, e.g. "09123456789#".
                 if (
+                    !fragment.binding.phoneInput.text.toString().isNumericString() ||
                     fragment.binding.phoneInput.text.toString().length < 8 ||
                     !fragment.binding.phoneInput.text.toString().startsWith("9") &&
                     !fragment.binding.phoneInput.text.toString().startsWith("09")

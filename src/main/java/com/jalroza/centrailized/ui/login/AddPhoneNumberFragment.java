@@ -144,13 +144,11 @@ public final class AddPhoneNumberFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only numeric text is checked; other text neither sets nor clears the error. A
+                // Text with any non-digit fails, as an invalid number does. A
                 // number is accepted when the startsWith check against "09" passes and its length
                 // is 9 to 15 inclusive. For example, 10 digits pass the length test and 8 do not.
                 // setError also turns the error on, which disables Confirm.
-                if(UiUtilsKt.isNumericString(s.toString()))
-                {
-                    if (!(StringsKt.startsWith(s, "09", false) && s.length() >= 9 && s.length() <= 15)) {
+                    if (!(UiUtilsKt.isNumericString(s.toString()) && StringsKt.startsWith(s, "09", false) && s.length() >= 9 && s.length() <= 15)) {
                         String message;
                         AddPhoneNumberFragment fragment = AddPhoneNumberFragment.this;
                         if (fragment.englishEnabled) {
@@ -167,7 +165,6 @@ public final class AddPhoneNumberFragment extends Fragment {
                     } else {
                         ((TextInputLayout) binding.emailOrPhoneLayout).setErrorEnabled(false);
                     }
-                }
 
 
             }

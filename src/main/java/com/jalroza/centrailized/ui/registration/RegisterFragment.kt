@@ -158,11 +158,10 @@ class RegisterFragment :  Fragment(){
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.isNotEmpty()) {
-                    if (s.toString().isNumericString()) {
-                        // Only all-digit input is checked. It must start with "09" and be 9 to 15
+                        // Input must be all digits, start with "09" and be 9 to 15
                         // characters long: "0912345678" (10) passes, "0812345678" and "09123"
-                        // fail. Non-digit input leaves the error state as it was.
-                        if(!s.startsWith("09") || s.length < 9 || s.length > 15) {
+                        // fail, and so does "0912345678#".
+                        if(!s.toString().isNumericString() || !s.startsWith("09") || s.length < 9 || s.length > 15) {
                             if(isEnglish)  {
                                 (binding.promoPriceText as TextInputLayout).error = getString(R.string.phone_check_eng)
                             } else {
@@ -178,7 +177,6 @@ class RegisterFragment :  Fragment(){
                         } else {
                             (binding.promoPriceText as TextInputLayout).isErrorEnabled = false
                         }
-                    }
                 }
             }
         })

@@ -159,6 +159,28 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void facebookSignIn_aNonDigitAfterAValidPhoneTurnsConfirmOff() throws Exception {
+        LoginActivity activity = login();
+        click(activity, R.id.facebookLoginButton);
+        MainScreens.next(activity);
+        new FacebookPhotoCallback("Mya", "Aye", activity, "fb-1002", "mya2@example.com").onLoadFailed(null, null, null, true);
+        SelectUserAddressActivity address = follow(activity, SelectUserAddressActivity.class);
+        MainScreens.await(() -> shown(address, R.id.nav_host_address_fragment) instanceof AddAndChangeAddressFragment);
+        JobTests.pick(address, R.id.tvChooseCity, R.id.rvCityListParent, 1);
+        JobTests.pick(address, R.id.tvChooseTownship, R.id.rvTownShipListParent, 0);
+        type(address, R.id.et_address, "No. 3, Hill Road");
+        click(address, R.id.btnSaveAddress);
+        MainScreens.await(() -> shown(address, R.id.nav_host_address_fragment) instanceof AddPhoneNumberFragment);
+
+        type(address, R.id.emailOrPhoneNoEditText, "09777000111");
+        assertTrue(address.findViewById(R.id.rlForgetPasswordButton).isEnabled());
+        ((EditText) address.findViewById(R.id.emailOrPhoneNoEditText)).append("#");
+        assertEquals(address.getString(R.string.phone_check_eng),
+                String.valueOf(((TextInputLayout) address.findViewById(R.id.emailOrPhoneNoTIL)).getError()));
+        assertFalse(address.findViewById(R.id.rlForgetPasswordButton).isEnabled());
+    }
+
+    @Test
     public void facebookSignIn_newUserWithAPhoneButNoCityIsAskedTheAddress() throws Exception {
         LoginActivity activity = login();
         click(activity, R.id.facebookLoginButton);
@@ -255,5 +277,22 @@ public class LoginJobsTest {
         follow(register, MainActivity.class);
         assertTrue(prefs().preferences.getBoolean(register.getString(R.string.key_is_login), false));
         assertNotEquals(0, prefs().getInt(register.getString(R.string.key_user_id)));
+    }
+
+    @Test
+    public void register_aNonDigitAfterAValidPhoneTurnsRegisterOff() throws Exception {
+        LoginActivity activity = login();
+        click(activity, R.id.registerTextView);
+        RegistrationActivity register = follow(activity, RegistrationActivity.class);
+        type(register, R.id.nameEditText, "Su Su");
+        type(register, R.id.phoneEditText, "09555123456");
+        type(register, R.id.passwordEditText, "secret9");
+        type(register, R.id.confirmPasswordEditText, "secret9");
+        MainScreens.tap(register.findViewById(R.id.cbAgree));
+        assertTrue(register.findViewById(R.id.btnRegister).isEnabled());
+        ((EditText) register.findViewById(R.id.phoneEditText)).append("#");
+        assertEquals(register.getString(R.string.phone_check_eng),
+                String.valueOf(((TextInputLayout) register.findViewById(R.id.phoneTIL)).getError()));
+        assertFalse(register.findViewById(R.id.btnRegister).isEnabled());
     }
 }
