@@ -2890,7 +2890,11 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
 )
     public final void onQuantityDecreased(int position, int quantity) {
         CartResponseData.ProductInfo productInfo;
-        if (!getCartViewModel().selectedProducts.isEmpty()) {
+        // position is the row in the available list. The unavailable products are touched only when
+        // this row's product is one of them: position is its place there for the block below, and
+        // is set back to the row after it.
+        int row = position;
+        if (!getCartViewModel().selectedProducts.isEmpty() && (position = getCartViewModel().selectedProducts.indexOf(getCartViewModel().productInfos.get(row))) >= 0) {
             int i = 0;
             for (Object element : getCartViewModel().cart.getProductInfo()) {
                 int nextIndex = i + 1;
@@ -2928,6 +2932,7 @@ public final class CartFragment extends Fragment implements CartAdapter2.OnCartA
                 loadCart(false, false);
             }
         }
+        position = row;
         getCartViewModel().pageIndex = quantity;
         // If productInfos is non-empty, position indexes productInfos. Otherwise it indexes the
         // cart's own product list directly.

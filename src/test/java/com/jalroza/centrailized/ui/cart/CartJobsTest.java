@@ -3,6 +3,7 @@ package com.jalroza.centrailized.ui.cart;
 import static org.junit.Assert.assertEquals;
 
 import static testsupport.MainScreens.await;
+import static testsupport.MainScreens.row;
 import static testsupport.MainScreens.tap;
 
 import android.app.Application;
@@ -71,5 +72,26 @@ public class CartJobsTest {
         tap(cart.binding.pickUpLayout);
         tap(cart.binding.btnBuy);
         assertEquals("Please update your cart!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loweringAnAvailableItemLeavesTheUnavailableOneAsItIs() throws Exception {
+        MainActivity home = MainScreens.home(app);
+        // The litter (the popular list's fourth tile), then the can.
+        tap(row(home, R.id.rvPopularItems, 3).findViewById(R.id.btn_add_to_cart));
+        TextView badge = home.findViewById(R.id.tvProductCount);
+        await(() -> badge.isShown() && "1".contentEquals(badge.getText()));
+        CartScreens.addCan(home);
+        await(() -> "2".contentEquals(badge.getText()));
+        // Another buyer takes all 30 bags of litter.
+        OtherBuyer.orders(server, 5, 51, 30);
+        CartFragment cart = (CartFragment) CartScreens.shown(CartScreens.tapCartIcon(home).get());
+        await(() -> "Unavailable (1)".contentEquals(cart.binding.tvIssueCartItemsCount.getText()));
+        // The can, the available list's last row: one more, then one less.
+        int can = cart.binding.rvSelectedProductListSC.getAdapter().getItemCount() - 1;
+        tap(row(cart.requireView(), R.id.rvSelectedProductListSC, can).findViewById(R.id.btn_increase));
+        tap(row(cart.requireView(), R.id.rvSelectedProductListSC, can).findViewById(R.id.btn_decrease));
+        assertEquals("1", ((TextView) row(cart.requireView(), R.id.rvSelectedProductListSC, can).findViewById(R.id.tv_qty)).getText().toString());
+        assertEquals("1", ((TextView) row(cart.requireView(), R.id.rvSelectedProductIssueListSC, 0).findViewById(R.id.tv_qty)).getText().toString());
     }
 }
