@@ -1648,6 +1648,8 @@ class HomeFragment : Fragment(),
         if ((isLoginStateChanged() || isFacebookStateChanged()) && shouldReload) {
             reloadHomeData()
         }
+        // The first start only records the sign-in state; a later one reloads when it changed.
+        shouldReload = true
 
         // Reload every home section while the view model asks for it
         if (homeViewModel().needsReload) {

@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalroza.centrailized.MainActivity;
+import com.jalroza.centrailized.ui.productdetail.ProductDetailActivity;
 import com.jalroza.centrailized.ui.login.forgot.ForgotPasswordActivity;
 import com.jalroza.centrailized.ui.login.reset.ResetPasswordFragment;
 import com.jalroza.centrailized.ui.registration.AddAndChangeAddressFragment;
@@ -27,6 +31,7 @@ import com.jalroza.centrailized.ui.registration.RegistrationActivity;
 import com.jalroza.mypet.R;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,9 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import animation.notification.DataPrefs;
+import animation.notification.LanguagePrefs;
+import backend.ServerCarts;
 import backend.ShopServer;
 import testsupport.JobTests;
 import testsupport.MainScreens;
@@ -255,5 +263,44 @@ public class LoginJobsTest {
         follow(register, MainActivity.class);
         assertTrue(prefs().preferences.getBoolean(register.getString(R.string.key_is_login), false));
         assertNotEquals(0, prefs().getInt(register.getString(R.string.key_user_id)));
+    }
+
+    @Test
+    public void logInFromAProductsAddToCart_homeShowsTheCartOnReturn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.facebook.FacebookSdk.setExecutor(r -> { });
+        com.facebook.FacebookSdk.sdkInitialize(app);
+        new LanguagePrefs(app).preferences.edit().putBoolean("english", true).putBoolean("chosen", true).commit();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        JobTests.await(() -> app.getSharedPreferences("DATA", 0).contains("mP"));
+        // The phone is online.
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks())
+            callback.onAvailable(network.getActiveNetwork());
+        // The guest opens the can from the home and taps Add to cart, which asks to log in.
+        MainScreens.tap(MainScreens.row(main.get(), R.id.rvPopularItems, 0));
+        Intent toProduct = MainScreens.next(main.get());
+        main.pause().stop();
+        ActivityController<ProductDetailActivity> product = Robolectric.buildActivity(ProductDetailActivity.class, toProduct).setup();
+        MainScreens.await(() -> product.get().findViewById(R.id.tvProductName) != null
+                && "Puppy Wet Food Can".contentEquals(((TextView) product.get().findViewById(R.id.tvProductName)).getText()));
+        MainScreens.tap(product.get().findViewById(R.id.tvTotalWeight));
+        Intent toLogin = MainScreens.next(product.get());
+        product.pause().stop();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        type(login, R.id.emailOrPhoneNoEditText, PHONE);
+        type(login, R.id.passwordEditText, "secret1");
+        click(login, R.id.loginButton);
+        MainScreens.await(login::isFinishing);
+        // Back on the can, signed in: Add to cart, then back to the home.
+        product.restart().start().resume();
+        MainScreens.tap(product.get().findViewById(R.id.tvTotalWeight));
+        JobTests.await(() -> ServerCarts.products(server, PHONE).equals(List.of(2)));
+        product.get().getOnBackPressedDispatcher().onBackPressed();
+        product.pause().stop().destroy();
+        main.restart().start().resume();
+        TextView badge = main.get().findViewById(R.id.tvProductCount);
+        MainScreens.await(() -> badge.isShown() && "1".contentEquals(badge.getText()));
     }
 }
