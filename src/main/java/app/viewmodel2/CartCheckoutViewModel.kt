@@ -431,7 +431,7 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     @JvmField
     var pageSize = 0
     @JvmField
-    var issueItems = ArrayList<CartResponseData.ProductInfo>()
+    var issueItems: List<CartResponseData.ProductInfo> = ArrayList()
     @JvmField
     var hasIssueItems = false
     @JvmField
@@ -479,7 +479,8 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
     fun getSecondaryDelivery() = secondaryDelivery
     fun setSecondaryDelivery(value: CartResponseData.MainDeliveryService) { secondaryDelivery = value }
     fun getProductInfos() = productInfos
-    fun setSelectedProducts(value: List<CartResponseData.ProductInfo>) { selectedProducts = value }
+    // The unavailable list: the cart's quantity buttons read it under both names.
+    fun setSelectedProducts(value: List<CartResponseData.ProductInfo>) { selectedProducts = value; issueItems = value }
     fun getExtraDeliveryFee() = extraDeliveryFee
     fun getUseMainDelivery() = useMainDelivery
     fun getUseBenefit() = useBenefit
@@ -523,7 +524,9 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
 
     fun selectDeliveryService(service: CartResponseData.MainDeliveryService) = selectMainDeliveryService(service)
 
-    fun getCartResult() = loadCart()
+    // Sends the cart's current quantities; by CartFragment.loadCart's flags, CartClearObserver
+    // then loads the cart again, closes the screen or does nothing.
+    fun getCartResult() = updateProductCart()
 
     fun applyDeliveryService(service: CartResponseData.MainDeliveryService) = selectMainDeliveryService(service)
 

@@ -1,12 +1,15 @@
 package com.jalroza.centrailized.ui.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import static testsupport.MainScreens.await;
 import static testsupport.MainScreens.row;
 import static testsupport.MainScreens.tap;
 
 import android.app.Application;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,5 +96,24 @@ public class CartJobsTest {
         tap(row(cart.requireView(), R.id.rvSelectedProductListSC, can).findViewById(R.id.btn_decrease));
         assertEquals("1", ((TextView) row(cart.requireView(), R.id.rvSelectedProductListSC, can).findViewById(R.id.tv_qty)).getText().toString());
         assertEquals("1", ((TextView) row(cart.requireView(), R.id.rvSelectedProductIssueListSC, 0).findViewById(R.id.tv_qty)).getText().toString());
+    }
+
+    @Test
+    public void loweringAnUnavailableItemToItsStockMakesItAvailable() throws Exception {
+        MainActivity home = MainScreens.home(app);
+        // Two cans: the can's add button twice, each answered.
+        CartScreens.addCan(home);
+        TextView badge = home.findViewById(R.id.tvProductCount);
+        tap(row(home, R.id.rvPopularItems, 0).findViewById(R.id.btn_add_to_cart));
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> badge.isShown() && "1".contentEquals(badge.getText()));
+        // Another buyer takes 99 of the 100 cans: one is left.
+        OtherBuyer.orders(server, 2, 21, 99);
+        CartFragment cart = (CartFragment) CartScreens.shown(CartScreens.tapCartIcon(home).get());
+        await(() -> "Unavailable (1)".contentEquals(cart.binding.tvIssueCartItemsCount.getText()));
+        // One less on the unavailable list, down to the one left: the cart then lists it as available.
+        tap(row(cart.requireView(), R.id.rvSelectedProductIssueListSC, 0).findViewById(R.id.btn_decrease));
+        await(() -> cart.binding.tvIssueCartItemsCount.getVisibility() == View.GONE);
+        assertEquals("1", ((TextView) row(cart.requireView(), R.id.rvSelectedProductListSC, 0).findViewById(R.id.tv_qty)).getText().toString());
     }
 }
