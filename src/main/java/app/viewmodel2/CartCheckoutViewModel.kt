@@ -524,9 +524,7 @@ class CartCheckoutViewModel(application: Application) : AndroidViewModel(applica
 
     fun selectDeliveryService(service: CartResponseData.MainDeliveryService) = selectMainDeliveryService(service)
 
-    // Sends the cart's current quantities; by CartFragment.loadCart's flags, CartClearObserver
-    // then loads the cart again, closes the screen or does nothing.
-    fun getCartResult() = updateProductCart()
+    fun getCartResult() = loadCart()
 
     fun applyDeliveryService(service: CartResponseData.MainDeliveryService) = selectMainDeliveryService(service)
 

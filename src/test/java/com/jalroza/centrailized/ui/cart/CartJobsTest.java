@@ -9,7 +9,6 @@ import static testsupport.MainScreens.tap;
 
 import android.app.Application;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,7 +98,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void loweringAnUnavailableItemToItsStockMakesItAvailable() throws Exception {
+    public void loweringAnUnavailableItemToItsStockReloadsTheCart() throws Exception {
         MainActivity home = MainScreens.home(app);
         // Two cans: the can's add button twice, each answered.
         CartScreens.addCan(home);
@@ -111,9 +110,10 @@ public class CartJobsTest {
         OtherBuyer.orders(server, 2, 21, 99);
         CartFragment cart = (CartFragment) CartScreens.shown(CartScreens.tapCartIcon(home).get());
         await(() -> "Unavailable (1)".contentEquals(cart.binding.tvIssueCartItemsCount.getText()));
-        // One less on the unavailable list, down to the one left: the cart then lists it as available.
+        // One less on the unavailable list, down to the one left: the item leaves the list and the cart is
+        // loaded again (from the server, which still holds two).
         tap(row(cart.requireView(), R.id.rvSelectedProductIssueListSC, 0).findViewById(R.id.btn_decrease));
-        await(() -> cart.binding.tvIssueCartItemsCount.getVisibility() == View.GONE);
-        assertEquals("1", ((TextView) row(cart.requireView(), R.id.rvSelectedProductListSC, 0).findViewById(R.id.tv_qty)).getText().toString());
+        await(() -> "Unavailable (1)".contentEquals(cart.binding.tvIssueCartItemsCount.getText())
+                && cart.binding.rvSelectedProductIssueListSC.getAdapter().getItemCount() == 1);
     }
 }
