@@ -96,19 +96,24 @@ public class PaymentJobsTest {
         assertEquals(List.of(5), ServerOrders.paymentServices(server, "09123456789"));
     }
 
-    @Test
-    public void kbzPayInItsAppIsNotPaidAndTheStatusCheckSaysSo() throws Exception {
-        CartFragment cart = openCart();
-        CartScreens.pickDeliveryService(cart);
+    /** Taps the cart's KBZPay tile and, with the KBZPay app on the phone, its pay button: POST Order/PostOrderByKBZPay
+     * hands the order to that app, which is started. */
+    private void payInTheKbzPayApp(CartFragment cart) throws InterruptedException {
         CartScreens.tapPaymentService(cart, 2);
         await(() -> CartScreens.shown(activity) instanceof com.jalroza.centrailized.ui.payment.KpayFragment);
         com.jalroza.centrailized.ui.payment.KpayFragment kpay = (com.jalroza.centrailized.ui.payment.KpayFragment) CartScreens.shown(activity);
-        // The KBZPay app is on the phone; POST Order/PostOrderByKBZPay hands the order to it.
         android.content.pm.PackageInfo kbzApp = new android.content.pm.PackageInfo();
         kbzApp.packageName = "com.torvivel.kpaycustomer";
         shadowOf(app.getPackageManager()).installPackage(kbzApp);
         tap((android.view.View) kpay.binding.fifthView);
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void kbzPayInItsAppIsNotPaidAndTheStatusCheckSaysSo() throws Exception {
+        CartFragment cart = openCart();
+        CartScreens.pickDeliveryService(cart);
+        payInTheKbzPayApp(cart);
         Intent toKbz = shadowOf(app).getNextStartedActivity();
         assertEquals(com.torvivel.payment.sdk.callback.CallbackResultActivity.class.getName(), toKbz.getComponent().getClassName());
         // The KBZPay stand-in answers unpaid; back in the app, POST Order/CheckKPayStatus finds the order unpaid.
@@ -175,14 +180,7 @@ public class PaymentJobsTest {
         tap(transfer.binding.backButton);
         await(() -> CartScreens.shown(activity) instanceof CartFragment);
         await(() -> cart.binding.rvPaymentType.getAdapter() != null && cart.binding.rvPaymentType.getAdapter().getItemCount() > 0);
-        CartScreens.tapPaymentService(cart, 2);
-        await(() -> CartScreens.shown(activity) instanceof com.jalroza.centrailized.ui.payment.KpayFragment);
-        com.jalroza.centrailized.ui.payment.KpayFragment kpay = (com.jalroza.centrailized.ui.payment.KpayFragment) CartScreens.shown(activity);
-        android.content.pm.PackageInfo kbzApp = new android.content.pm.PackageInfo();
-        kbzApp.packageName = "com.torvivel.kpaycustomer";
-        shadowOf(app.getPackageManager()).installPackage(kbzApp);
-        tap((android.view.View) kpay.binding.fifthView);
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        payInTheKbzPayApp(cart);
         // POST Order/PostOrderByKBZPay: with no receipt the order waits for its KBZPay payment, not for a check of a receipt.
         assertEquals("Pending", shownOrder(R.id.tvPaymentStatus));
         assertEquals(List.of(2), ServerOrders.paymentServices(server, "09123456789"));

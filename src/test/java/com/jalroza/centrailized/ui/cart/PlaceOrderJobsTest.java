@@ -68,11 +68,9 @@ public class PlaceOrderJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    @Test
-    public void rewardProductIsRedeemedWithPoints() throws Exception {
-        // The home's first reward tile opens its reward page; its exchange button, then Get reward on the dialog,
-        // open the cart activity in reward mode.
-        MainActivity home = MainScreens.home(app);
+    /** The home's first reward tile opens its reward page; its exchange button, then Get reward on the dialog, open the
+     * cart activity in reward mode, returned once its reward cart has the product. */
+    private static CartActivity openRewardCart(MainActivity home) throws InterruptedException {
         tap(row(home, R.id.rvRewardItems, 0));
         Activity page = Robolectric.buildActivity(ProductDetailActivity.class, next(home)).setup().get();
         await(() -> page.findViewById(R.id.btnRewardExchange) != null && page.findViewById(R.id.btnRewardExchange).isShown());
@@ -80,8 +78,15 @@ public class PlaceOrderJobsTest {
         tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvGetReward));
         CartActivity activity = Robolectric.buildActivity(CartActivity.class, next(page)).setup().get();
         await(() -> CartScreens.shown(activity) instanceof RewardCartFragment);
+        await(() -> !((RewardCartFragment) CartScreens.shown(activity)).getViewModel().orderRequest.getProductInfo().isEmpty());
+        return activity;
+    }
+
+    @Test
+    public void rewardProductIsRedeemedWithPoints() throws Exception {
+        MainActivity home = MainScreens.home(app);
+        CartActivity activity = openRewardCart(home);
         RewardCartFragment reward = (RewardCartFragment) CartScreens.shown(activity);
-        await(() -> !reward.getViewModel().orderRequest.getProductInfo().isEmpty());
         assertEquals("Puppy Wet Food Can", reward.getViewModel().orderRequest.getProductInfo().get(0).getName());
         // The delivery fee is paid by bank slip: the bank screen, the phone and the slip.
         CartScreens.tapPaymentService(reward, 5);
@@ -102,15 +107,8 @@ public class PlaceOrderJobsTest {
         MainActivity home = MainScreens.home(app);
         // The buyer's phone is not verified (any more): paying asks for a code first.
         ServerUsers.unverifyPhone(server, "09123456789");
-        tap(row(home, R.id.rvRewardItems, 0));
-        Activity page = Robolectric.buildActivity(ProductDetailActivity.class, next(home)).setup().get();
-        await(() -> page.findViewById(R.id.btnRewardExchange) != null && page.findViewById(R.id.btnRewardExchange).isShown());
-        tap(page.findViewById(R.id.btnRewardExchange));
-        tap(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvGetReward));
-        CartActivity activity = Robolectric.buildActivity(CartActivity.class, next(page)).setup().get();
-        await(() -> CartScreens.shown(activity) instanceof RewardCartFragment);
+        CartActivity activity = openRewardCart(home);
         RewardCartFragment reward = (RewardCartFragment) CartScreens.shown(activity);
-        await(() -> !reward.getViewModel().orderRequest.getProductInfo().isEmpty());
         CartScreens.tapPaymentService(reward, 5);
         await(() -> reward.binding.viewPodOTP.getRoot().getVisibility() == android.view.View.VISIBLE);
         // Another number, then a "#" after it: the field shows the phone error.

@@ -159,33 +159,18 @@ public class LoginJobsTest {
         type(address, R.id.emailOrPhoneNoEditText, "0912");
         assertFalse(address.findViewById(R.id.rlForgetPasswordButton).isEnabled());
         type(address, R.id.emailOrPhoneNoEditText, "09777000111");
+        assertTrue(address.findViewById(R.id.rlForgetPasswordButton).isEnabled());
+        // A non-digit after it: the phone error shows and Confirm turns off until the number is right again.
+        ((EditText) address.findViewById(R.id.emailOrPhoneNoEditText)).append("#");
+        assertEquals(address.getString(R.string.phone_check_eng),
+                String.valueOf(((TextInputLayout) address.findViewById(R.id.emailOrPhoneNoTIL)).getError()));
+        assertFalse(address.findViewById(R.id.rlForgetPasswordButton).isEnabled());
+        type(address, R.id.emailOrPhoneNoEditText, "09777000111");
         click(address, R.id.rlForgetPasswordButton);
         follow(address, MainActivity.class);
         assertNotNull(server.lastOtp("09777000111"));
         assertEquals("09777000111", prefs().getString(address.getString(R.string.key_emailOrPhoneNo)));
         assertTrue(prefs().preferences.getBoolean(address.getString(R.string.key_is_facebook_register), false));
-    }
-
-    @Test
-    public void facebookSignIn_aNonDigitAfterAValidPhoneTurnsConfirmOff() throws Exception {
-        LoginActivity activity = login();
-        click(activity, R.id.facebookLoginButton);
-        MainScreens.next(activity);
-        new FacebookPhotoCallback("Mya", "Aye", activity, "fb-1002", "mya2@example.com").onLoadFailed(null, null, null, true);
-        SelectUserAddressActivity address = follow(activity, SelectUserAddressActivity.class);
-        MainScreens.await(() -> shown(address, R.id.nav_host_address_fragment) instanceof AddAndChangeAddressFragment);
-        JobTests.pick(address, R.id.tvChooseCity, R.id.rvCityListParent, 1);
-        JobTests.pick(address, R.id.tvChooseTownship, R.id.rvTownShipListParent, 0);
-        type(address, R.id.et_address, "No. 3, Hill Road");
-        click(address, R.id.btnSaveAddress);
-        MainScreens.await(() -> shown(address, R.id.nav_host_address_fragment) instanceof AddPhoneNumberFragment);
-
-        type(address, R.id.emailOrPhoneNoEditText, "09777000111");
-        assertTrue(address.findViewById(R.id.rlForgetPasswordButton).isEnabled());
-        ((EditText) address.findViewById(R.id.emailOrPhoneNoEditText)).append("#");
-        assertEquals(address.getString(R.string.phone_check_eng),
-                String.valueOf(((TextInputLayout) address.findViewById(R.id.emailOrPhoneNoTIL)).getError()));
-        assertFalse(address.findViewById(R.id.rlForgetPasswordButton).isEnabled());
     }
 
     @Test
