@@ -108,8 +108,15 @@ public class OrderVoucherPayJobsTest {
         // The wallet's slip: the receipt tile opens the image picker.
         PayAgainFragment back = (PayAgainFragment) payAgainShown(activity);
         back.binding.phoneInput.setText("09123456789");
+        back.binding.phoneInput.append("#");
         MainScreens.tap(back.binding.receiptImage);
         ImagePicks.pickPhoto(activity);
+        MainScreens.tap(back.binding.payButton);
+        // A non-digit after the number, "Enter a valid phone number": nothing is sent.
+        assertEquals("\u1019\u103e\u1014\u103a\u1000\u1014\u103a\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1000\u102d\u102f \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b",
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(before, order.payments.size());
+        back.binding.phoneInput.setText("09123456789");
         MainScreens.tap(back.binding.payButton);
         idleUntil(() -> order.payments.size() > before);
         // The KBZPay slip goes through Order/v2/PaymentAgain and waits for the shop's check: the order is not paid yet.
@@ -150,23 +157,5 @@ public class OrderVoucherPayJobsTest {
         assertEquals(2, order.payments.get(before).bankId);
         assertTrue(!order.payments.get(before).image.isEmpty());
         assertEquals(Store.PAY_PENDING, server.store.paymentStatus(order));
-    }
-
-    @Test
-    public void payAgainRefusesANonDigitTypedAfterTheNumber() throws Exception {
-        int before = order.payments.size();
-        AppCompatActivity activity = orderDetailWithItsPaymentRejected();
-        payAgainWith(activity, 2);
-        PayAgainFragment fragment = (PayAgainFragment) payAgainShown(activity);
-        idleUntil(() -> fragment.binding.accountNumberText.getText().toString().startsWith("Scan > Manual"));
-        fragment.binding.phoneInput.setText("09123456789");
-        fragment.binding.phoneInput.append("#");
-        MainScreens.tap(fragment.binding.receiptImage);
-        ImagePicks.pickPhoto(activity);
-        MainScreens.tap(fragment.binding.payButton);
-        // "Enter a valid phone number": nothing is sent.
-        assertEquals("\u1019\u103e\u1014\u103a\u1000\u1014\u103a\u101e\u1031\u102c \u1016\u102f\u1014\u103a\u1038\u1014\u1036\u1015\u102b\u1010\u103a\u1000\u102d\u102f \u1011\u100a\u1037\u103a\u101e\u103d\u1004\u103a\u1038\u1015\u102b",
-                ShadowToast.getTextOfLatestToast());
-        assertEquals(before, order.payments.size());
     }
 }

@@ -85,7 +85,15 @@ public class CheckoutPhoneJobsTest {
         assertEquals("09250000001", ((TextView) cart.binding.viewPodOTP.tvPhoneNumber).getText().toString());
         // Another number: POST Auth/UpdatePhoneNumber, then the code dialog for it.
         tap(cart.binding.viewPodOTP.tvEditPhoneNumber);
-        ((TextView) cart.binding.viewPodEditPhoneNumber.emailOrPhoneInput).setText("09250000002");
+        TextView phone = (TextView) cart.binding.viewPodEditPhoneNumber.emailOrPhoneInput;
+        phone.setText("09250000002");
+        assertTrue(cart.binding.viewPodEditPhoneNumber.otpButton.isEnabled());
+        // A non-digit after the valid number shows the error and turns the button off.
+        phone.append("#");
+        assertEquals(app.getString(com.jalroza.mypet.R.string.phone_check_eng),
+                String.valueOf(((TextInputLayout) cart.binding.viewPodEditPhoneNumber.emailOrPhoneLayout).getError()));
+        assertFalse(cart.binding.viewPodEditPhoneNumber.otpButton.isEnabled());
+        phone.setText("09250000002");
         tap(cart.binding.viewPodEditPhoneNumber.otpButton);
         await(() -> "09250000002".equals(((TextView) cart.binding.viewPodOTP.tvPhoneNumber).getText().toString())
                 && server.lastOtp("09250000002") != null);
@@ -101,21 +109,5 @@ public class CheckoutPhoneJobsTest {
         tap(cart.binding.viewPodOTP.otpButton);
         await(() -> CartScreens.shown(activity) instanceof com.jalroza.centrailized.ui.payment.KpayFragment);
         assertEquals(android.view.View.GONE, cart.binding.viewPodOTP.getRoot().getVisibility());
-    }
-
-    @Test
-    public void aNonDigitAfterAValidNewNumberShowsTheErrorAndTurnsTheButtonOff() throws Exception {
-        CartFragment cart = openCart();
-        CartScreens.pickDeliveryService(cart);
-        CartScreens.tapPaymentService(cart, 2);
-        await(() -> cart.binding.viewPodOTP.getRoot().getVisibility() == android.view.View.VISIBLE);
-        tap(cart.binding.viewPodOTP.tvEditPhoneNumber);
-        TextView phone = (TextView) cart.binding.viewPodEditPhoneNumber.emailOrPhoneInput;
-        phone.setText("09250000002");
-        assertTrue(cart.binding.viewPodEditPhoneNumber.otpButton.isEnabled());
-        phone.append("#");
-        assertEquals(app.getString(com.jalroza.mypet.R.string.phone_check_eng),
-                String.valueOf(((TextInputLayout) cart.binding.viewPodEditPhoneNumber.emailOrPhoneLayout).getError()));
-        assertFalse(cart.binding.viewPodEditPhoneNumber.otpButton.isEnabled());
     }
 }

@@ -245,6 +245,13 @@ public class LoginJobsTest {
         assertFalse(register.findViewById(R.id.btnRegister).isEnabled());
         type(register, R.id.confirmPasswordEditText, "secret9");
         assertTrue(register.findViewById(R.id.btnRegister).isEnabled());
+        // A non-digit after a valid phone shows the phone error and turns Register off.
+        ((EditText) register.findViewById(R.id.phoneEditText)).append("#");
+        assertEquals(register.getString(R.string.phone_check_eng),
+                String.valueOf(((TextInputLayout) register.findViewById(R.id.phoneTIL)).getError()));
+        assertFalse(register.findViewById(R.id.btnRegister).isEnabled());
+        type(register, R.id.phoneEditText, phone);
+        assertTrue(register.findViewById(R.id.btnRegister).isEnabled());
         click(register, R.id.btnRegister);
         MainScreens.await(() -> server.lastOtp(phone) != null && shown(register, R.id.nav_host_registration_fragment)
                 instanceof com.jalroza.centrailized.ui.registration.OtpFragment);
@@ -270,23 +277,6 @@ public class LoginJobsTest {
         follow(register, MainActivity.class);
         assertTrue(prefs().preferences.getBoolean(register.getString(R.string.key_is_login), false));
         assertNotEquals(0, prefs().getInt(register.getString(R.string.key_user_id)));
-    }
-
-    @Test
-    public void register_aNonDigitAfterAValidPhoneTurnsRegisterOff() throws Exception {
-        LoginActivity activity = login();
-        click(activity, R.id.registerTextView);
-        RegistrationActivity register = follow(activity, RegistrationActivity.class);
-        type(register, R.id.nameEditText, "Su Su");
-        type(register, R.id.phoneEditText, "09555123456");
-        type(register, R.id.passwordEditText, "secret9");
-        type(register, R.id.confirmPasswordEditText, "secret9");
-        MainScreens.tap(register.findViewById(R.id.cbAgree));
-        assertTrue(register.findViewById(R.id.btnRegister).isEnabled());
-        ((EditText) register.findViewById(R.id.phoneEditText)).append("#");
-        assertEquals(register.getString(R.string.phone_check_eng),
-                String.valueOf(((TextInputLayout) register.findViewById(R.id.phoneTIL)).getError()));
-        assertFalse(register.findViewById(R.id.btnRegister).isEnabled());
     }
 
     @Test
